@@ -1,0 +1,475 @@
+/*
+ * Runs music playback as a media session service. onCreate builds the player, media source,
+ * presence publisher, preview controller, journal, restore manager and session, and links them
+ * back to this service through callback and method-reference objects. Controllers all get the one
+ * session from onGetSession, and session requests are routed to the methods named startQueue and
+ * addToQueue and to restore.request. resetState empties every component; stopMusic first saves the
+ * last journal entry, then resets and stops the service. The lateinit fields are assigned only in
+ * onCreate, so no member that reads them may run before it.
+ */
+package com.talbenex.shared.music
+
+import android.app.PendingIntent
+import android.content.Intent
+import android.os.Build
+import android.os.Bundle
+import android.os.SystemClock
+import android.util.TypedValue
+import androidx.media3.session.MediaSessionService
+import com.talbenex.tv.MainActivity
+import com.talbenex.tv.TvApp
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import unnamed.ArtworkLoader
+import unnamed.AudioPlayer
+import unnamed.AudioPlayerBuilder
+import unnamed.AudioSinkBuilder
+import unnamed.BackgroundTask
+import unnamed.BinaryMethodRef
+import unnamed.Checks
+import unnamed.ConstantSupplier
+import unnamed.CoroutineTask
+import unnamed.Defaults
+import unnamed.ItemList
+import unnamed.LookupTask
+import unnamed.MediaCallback
+import unnamed.MusicMediaSource
+import unnamed.MusicRenderersFactory
+import unnamed.MusicServiceHooks
+import unnamed.MusicSessionCallback
+import unnamed.MusicSessionPlayer
+import unnamed.NullaryMethodRef
+import unnamed.PlaybackCallback
+import unnamed.PlaybackJournal
+import unnamed.PlaybackQueue
+import unnamed.PlaybackSession
+import unnamed.PlaybackTrigger
+import unnamed.PlayerAudioAttributes
+import unnamed.PlayerEventListener
+import unnamed.PresenceController
+import unnamed.PresenceListeners
+import unnamed.PresencePublisher
+import unnamed.PreviewController
+import unnamed.RestoreManager
+import unnamed.ResumeState
+import unnamed.ResumeTask
+import unnamed.SessionControllerInfo
+import unnamed.SessionDefaults
+import unnamed.SessionPlayer
+import unnamed.SizedLoader
+import unnamed.TernaryMethodRef
+import unnamed.TicketStore
+import unnamed.TrackIds
+import unnamed.UnaryMethodRef
+import java.util.LinkedHashSet
+
+class MusicPlaybackService : MediaSessionService() {
+    /**
+     * The SupervisorJob keeps a failing child coroutine from cancelling its siblings. onDestroy
+     * cancels the whole scope, which ends every task launched here.
+     */
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
+    val listeners = PresenceListeners()
+    var pendingResume = false
+    /**
+     * cancelResume clears pendingItem, but only resetState also clears pendingPosition.
+     */
+    val resumeState = ResumeState()
+
+    /**
+     * resetState resets this to 0.
+     */
+    var pendingIndex = 0
+
+    val app: TvApp get() = application as TvApp
+
+    val serviceGraph get() = app.appGraph
+
+    lateinit var tickets: TicketStore
+    lateinit var media: MusicMediaSource
+    lateinit var player: AudioPlayer
+    lateinit var presence: PresenceController
+
+    lateinit var session: PlaybackSession
+    lateinit var restore: RestoreManager
+    lateinit var queue: PlaybackQueue
+    lateinit var preview: PreviewController
+    lateinit var journal: PlaybackJournal
+    /**
+     * Holds the ResumeTask that playCurrentItem started. Because playCurrentItem cancels the
+     * previous job before launching a new one, only one job is tracked at a time.
+     */
+    var coroutineJob: Job? = null
+
+    /**
+     * This listener is registered on the player in onCreate, after the player is built.
+     */
+    val playerListener = PlayerEventListener(this)
+
+    /**
+     * Every controller receives the same session, so onCreate must already have assigned it.
+     */
+    override fun onGetSession(controllerInfo: SessionControllerInfo): PlaybackSession = session
+
+    override fun onUpdateNotification(session: PlaybackSession, startInForegroundRequired: Boolean) {
+        // After a stop the notification is left alone while items are still queued.
+        if (journal.stopped && player.getMediaItemCount() != 0) {
+            return
+        }
+        // Every other case runs the default handling, including a stopped journal with an empty
+        // player, which is what resetState leaves.
+        super.onUpdateNotification(session, startInForegroundRequired)
+    }
+
+    /**
+     * Only the resume job and pendingItem are dropped here. Playback state and the queue are left
+     * as they are.
+     */
+    fun cancelResume() {
+        coroutineJob?.cancel()
+        resumeState.pendingItem = null
+    }
+
+    /**
+     * Sets the code under the "musicError" key and replaces any earlier session extras. stopMusic
+     * later clears them with Bundle.EMPTY.
+     */
+    fun sendError(code: String) {
+        val extras = Bundle().apply { putString("musicError", code) }
+        session.setSessionExtras(extras)
+    }
+
+    /**
+     * MusicServiceHooks.onPauseForOtherPlayback calls this. Unlike resetState, it only pauses and
+     * keeps the queue and items.
+     */
+    fun pauseForOtherPlayback() {
+        cancelResume()
+        (presence.publisher as PresencePublisher).stop()
+        player.setPlayWhenReady(false)
+    }
+
+    /**
+     * ArtworkLoader calls this through the method reference built in onCreate, passing a nonce and
+     * a token.
+     */
+    suspend fun readArtwork(
+        nonce: String,
+        token: String,
+    ): Any? {
+        // The ticket is looked up by nonce on the main dispatcher. If no ticket is found, the
+        // method returns null and skips the artwork load entirely.
+        val ticket =
+            withContext(
+                Dispatchers.Main.immediate,
+                LookupTask(this, nonce, null, 6.toByte()),
+            ) ?: return null
+        return serviceGraph.pairingManager.loadArtwork(ticket.item, token, ticket.fromCache)
+    }
+
+    /**
+     * This returns silently when there is no current item, when no queue entry matches the item's
+     * "musicView" extra, or when the media id does not parse as track ids. A resume is started
+     * only when the player is not already set to play.
+     */
+    fun playCurrentItem(button: PlaybackTrigger) {
+        val mediaItem = player.getCurrentMediaItem() ?: return
+        val playQueue = queue
+        val view = mediaItem.metadata?.extras?.getString("musicView")
+        val target = playQueue.entryFor(view) ?: return
+        val track = TrackIds.parse(mediaItem.mediaId) ?: return
+
+        if (!player.getPlayWhenReady()) {
+            cancelResume()
+            coroutineJob = scope.launch(block = ResumeTask(this, target, track, button, mediaItem, null))
+        }
+    }
+
+    /**
+     * The build order follows the dependencies. The queue and tickets feed the media source, whose
+     * data source factory feeds the player. The player and media feed presence, preview, journal
+     * and restore, and these feed the session.
+     */
+    override fun onCreate() {
+        super.onCreate()
+        queue = PlaybackQueue(serviceGraph.pairingManager, scope)
+        tickets = TicketStore(
+            serviceGraph.pairingManager.httpClient,
+            serviceGraph.pairingManager.tokenStore,
+        )
+        val mediaSource = MusicMediaSource(
+            serviceGraph.httpClient, tickets,
+            MediaCallback(this, 0.toByte()),
+        )
+        media = mediaSource
+
+        val audioSink = AudioSinkBuilder(this).build()
+        val dataSourceFactory = mediaSource.dataSourceFactory
+        val renderers = MusicRenderersFactory(this, audioSink)
+        // The renderers factory allows decoder fallback, so another decoder can be tried when the
+        // first one fails.
+        renderers.extensionRendererMode = 1
+        renderers.enableDecoderFallback = true
+        val builder = AudioPlayerBuilder(this, renderers)
+        // Each builder setter is guarded by a check that build has not happened yet. buildCalled
+        // is set just before the player is constructed, so reusing the builder afterwards fails
+        // these checks.
+        Checks.checkState(!builder.buildCalled)
+        builder.mediaSourceFactorySupplier = ConstantSupplier(dataSourceFactory, 2.toByte())
+        val loadControl = Defaults.loadControl()
+        Checks.checkState(!builder.buildCalled)
+        builder.loadControlSupplier = ConstantSupplier(loadControl, 1.toByte())
+        Checks.checkState(!builder.buildCalled)
+        builder.buildCalled = true
+        val playerCore = AudioPlayer(builder)
+        playerCore.setAudioAttributes(PlayerAudioAttributes(2, 0, 1, 1, 0, false, true), true)
+        playerCore.verifyApplicationThread()
+        // The noisy-audio manager is enabled only on a player that has not been released.
+        if (!playerCore.released) {
+            playerCore.noisyManager.setEnabled(true)
+        }
+        playerCore.verifyApplicationThread()
+        // Enabling the wake and Wi-Fi locks keeps device and network awake during playback.
+        playerCore.wakeLockManager.setEnabled(true)
+        playerCore.wifiLockManager.setEnabled(true)
+        playerCore.addListener(playerListener)
+        player = playerCore
+
+        // The publisher reports failures through the pauseWithError method reference, and stop is
+        // called on it on every pause, reset and destroy path.
+        val publisher = PresencePublisher(
+            scope, MediaCallback(this, 1.toByte()), tickets,
+            serviceGraph.deviceId, listeners,
+            UnaryMethodRef(
+                1, this, MusicPlaybackService::class.java, "pauseWithError",
+                "pauseWithError(Ljava/lang/String;)V", 0, 14.toByte(),
+            ),
+            PlaybackCallback(this, 0.toByte()),
+        )
+        presence = PresenceController(player, media, publisher)
+
+        val previewPlayer = player
+        val previewMedia = media
+        // The preview controller shares the service's player, media, repository and scope. Its
+        // pendingIds set is new here and is emptied by resetState.
+        val previewController = PreviewController()
+        previewController.player = previewPlayer
+        previewController.media = previewMedia
+        previewController.repository = serviceGraph.pairingManager
+        previewController.scope = scope
+        previewController.pendingIds = LinkedHashSet()
+        preview = previewController
+
+        journal = PlaybackJournal(
+            player, queue,
+            serviceGraph.pairingManager,
+            app.repositoryHolder.value,
+            PlaybackCallback(this, 1.toByte()),
+        )
+
+        restore = RestoreManager(
+            scope, player,
+            queue,
+            serviceGraph.pairingManager,
+            app.repositoryHolder.value,
+            PlaybackCallback(this, 2.toByte()),
+        )
+
+        // The session player wraps the real player. It is given method references to cancelResume
+        // and stopMusic, so session commands can cancel a resume or stop the service.
+        val sessionPlayer = MusicSessionPlayer(
+            player,
+            PlaybackCallback(this, 3.toByte()),
+            NullaryMethodRef(0, this, MusicPlaybackService::class.java, "cancelResume", "cancelResume()V", 0, 5.toByte()),
+            NullaryMethodRef(0, this, MusicPlaybackService::class.java, "stopMusic", "stopMusic()V", 0, 6.toByte()),
+        )
+        // Session creation fails here if the wrapped player cannot advertise a session.
+        Checks.checkArgument((sessionPlayer.player as SessionPlayer).canAdvertiseSession())
+        val sessionExtras = Bundle()
+        val sessionState = Bundle()
+        val emptyItems = ItemList.EMPTY
+        val context = app
+        // Tapping the session opens MainActivity with "open_music" set to true.
+        // FLAG_UPDATE_CURRENT refreshes the extras of an existing matching intent, and
+        // FLAG_IMMUTABLE keeps other apps from changing it.
+        val sessionActivity = PendingIntent.getActivity(
+            context, 0,
+            Intent(context, MainActivity::class.java).putExtra(
+                "open_music",
+                true,
+            ),
+            PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT,
+        )
+        val sdk = Build.VERSION.SDK_INT
+        // On API 31 and above, the session activity must be an activity intent.
+        if (sdk >= 31) {
+            Checks.checkArgument(sessionActivity.isActivity)
+        }
+        val artworkLoader = ArtworkLoader(
+            scope,
+            TernaryMethodRef(
+                3, this, MusicPlaybackService::class.java, "readArtwork",
+                "readArtwork(Ljava/lang/String;Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;",
+                0, 0.toByte(),
+            ),
+        )
+        // Queue starts, restore requests and queue additions from controllers go through these
+        // three references.
+        val callback = MusicSessionCallback(
+            TernaryMethodRef(
+                3, this, MusicPlaybackService::class.java, "startQueue",
+                "startQueue(Ljava/util/List;IJ)Lcom/google/common/util/concurrent/ListenableFuture;", 0, 1.toByte(),
+            ),
+            BinaryMethodRef(
+                2, restore, RestoreManager::class.java, "request",
+                "request(ZLkotlin/jvm/functions/Function0;)V", 0, 4.toByte(),
+            ),
+            UnaryMethodRef(
+                1, this, MusicPlaybackService::class.java, "addToQueue",
+                "addToQueue(Ljava/util/List;)Lcom/google/common/util/concurrent/ListenableFuture;", 0, 13.toByte(),
+            ),
+        )
+        val sizeLimit = SessionDefaults.artworkSizeLimit.get() as Int
+        // Before API 27 artwork is requested at no less than 320dp.
+        val artworkSize = if (sdk < 27) {
+            // For example, a limit of 256 on a density 2.0 screen gives 320dp = 640px, so artwork
+            // is requested at 640. From API 27 the limit of 256 is used as is.
+            maxOf(
+                sizeLimit,
+                TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 320.0f, resources.displayMetrics).toInt(),
+            )
+        } else {
+            sizeLimit
+        }
+        val bitmapLoader = SizedLoader(artworkLoader, artworkSize, 14.toByte())
+        // The session starts with three empty item lists and the extras and state bundles created
+        // above.
+        session = PlaybackSession(
+            this, sessionPlayer, sessionActivity,
+            emptyItems, emptyItems, emptyItems,
+            callback, sessionExtras, sessionState, bitmapLoader,
+        )
+        // These hooks are set only once the session exists, and onDestroy clears them. Outside
+        // callers can reach stopMusic and pauseForOtherPlayback only while the service is alive.
+        MusicServiceHooks.onStop =
+            NullaryMethodRef(0, this, MusicPlaybackService::class.java, "stopMusic", "stopMusic()V", 0, 7.toByte())
+        MusicServiceHooks.onPauseForOtherPlayback = NullaryMethodRef(
+            0, this, MusicPlaybackService::class.java, "pauseForOtherPlayback",
+            "pauseForOtherPlayback()V", 0, 8.toByte(),
+        )
+
+        // Both long-running tasks live in scope and end when onDestroy cancels it.
+        scope.launch(block = BackgroundTask(this, null, 7.toByte()))
+        scope.launch(block = CoroutineTask(this, null, 25.toByte()))
+    }
+
+    /**
+     * The hooks are cleared first so nothing outside can call into a service that is being torn
+     * down. Any exception while unregistering or releasing the session is ignored, so
+     * player.release still runs.
+     */
+    override fun onDestroy() {
+        MusicServiceHooks.onStop = null
+        MusicServiceHooks.onPauseForOtherPlayback = null
+        (presence.publisher as PresencePublisher).stop()
+        scope.cancel()
+
+        val activeSession = session
+        try {
+            // Unregistering happens under PlaybackSession.LOCK, which guards the shared SESSIONS
+            // registry.
+            synchronized(PlaybackSession.LOCK) {
+                PlaybackSession.SESSIONS.remove(activeSession.impl.id)
+            }
+            activeSession.impl.release()
+        } catch (e: Exception) {
+        }
+
+        player.release()
+        super.onDestroy()
+    }
+
+    override fun onTaskRemoved(rootIntent: Intent?) {
+        // Playback goes on without the task while something is still to be played (4 is the ended state).
+        if (player.getPlayWhenReady() && player.getMediaItemCount() > 0 && player.getPlaybackState() != 4) {
+            // Playback continues here, but the journal is flushed and its last entry saved, the
+            // same save steps stopMusic takes.
+            val playbackJournal = journal
+            playbackJournal.flush()
+            val entry = playbackJournal.lastEntry()
+            if (entry != null) {
+                playbackJournal.save(entry)
+            }
+            return
+        }
+        // When nothing is left to play, or playback is paused or ended, the whole service is
+        // stopped.
+        stopMusic()
+    }
+
+    /**
+     * Returns every component to an empty state without stopping the service, and records the stop
+     * time as elapsedRealtime.
+     */
+    fun resetState() {
+        restore.restoreJob?.cancel()
+        val playbackJournal = journal
+        // onUpdateNotification reads this flag.
+        playbackJournal.stopped = true
+        playbackJournal.entries = emptyList()
+        playbackJournal.currentItem = null
+        playbackJournal.currentQueue = null
+        playbackJournal.resumed = false
+        playbackJournal.pendingEntry = null
+        playbackJournal.stoppedAt = SystemClock.elapsedRealtime()
+        cancelResume()
+        (presence.publisher as PresencePublisher).stop()
+        resumeState.pendingItem = null
+        resumeState.pendingPosition = null
+        pendingResume = false
+
+        val playQueue = queue
+        (playQueue.loadJob as Job?)?.cancel()
+        playQueue.generation++
+        playQueue.entries = emptyMap()
+        // The player is paused before it is stopped and cleared, leaving an item count of 0.
+        player.setPlayWhenReady(false)
+        player.stop()
+        player.clearMediaItems()
+        // Clearing the cache keeps items loaded before the reset from being served again.
+        media.itemCache.entries.clear()
+
+        (preview.pendingIds as LinkedHashSet<*>).clear()
+        pendingIndex = 0
+    }
+
+    /**
+     * This is reached from the session player, from MusicServiceHooks.onStop and from
+     * onTaskRemoved. After saving and resetting, it clears the session extras, including any
+     * musicError.
+     */
+    fun stopMusic() {
+        val playbackJournal = journal
+        playbackJournal.flush()
+        val entry = playbackJournal.lastEntry()
+        if (entry != null) {
+            playbackJournal.save(entry)
+        }
+        resetState()
+        session.setSessionExtras(Bundle.EMPTY)
+        val stopEvents = MusicServiceHooks.stopEvents
+        // The counter rises by one on every stop, for example from 2 to 3, so repeated stops each
+        // change the value that observers see.
+        stopEvents.value = stopEvents.value + 1L
+        stopSelf()
+    }
+
+    companion object {
+        const val NONE = 0
+    }
+}

@@ -1,0 +1,41 @@
+/*
+ * Two-argument callback that renders music detail content from the values captured at
+ * construction. h treats its arguments as a kz0 composer and an Integer, and calls
+ * MusicScreensKt2.renderMusicDetailContent with all eight stored values, returning bi4.a.
+ */
+package unnamed;
+
+import java.util.List;
+
+public final class ActionInvoker implements ny0 {
+
+    public final vp owner;
+    public final List items;
+    public final ComposeStateHolder store;
+    public final IntPair navigator;
+    public final xx0 onNavigate;
+    public final xx0 onBack;
+    public final zx0 onLoad;
+    public final zx0 onError;
+
+    public ActionInvoker(vp owner, List items, ComposeStateHolder store, IntPair navigator, xx0 onNavigate, xx0 onBack, zx0 onLoad, zx0 onError, int i) {
+        this.owner = owner;
+        this.items = items;
+        this.store = store;
+        this.navigator = navigator;
+        this.onNavigate = onNavigate;
+        this.onBack = onBack;
+        this.onLoad = onLoad;
+        this.onError = onError;
+    }
+
+    @Override
+    public final Object h(Object obj, Object obj2) {
+        kz0 composer = (kz0) obj;
+        ((Integer) obj2).getClass();
+        // The changed argument always comes from f92.p(521), not from the Integer passed in.
+        int changed = f92.p(521);
+        MusicScreensKt2.renderMusicDetailContent(this.owner, this.items, this.store, this.navigator, this.onNavigate, this.onBack, this.onLoad, this.onError, composer, changed);
+        return bi4.a;
+    }
+}

@@ -1,0 +1,42 @@
+/*
+ * Value pair of an optional bitmap and a tint. Equality compares the image via ge1.z and the tint
+ * via kh4.a, and hashing treats a null image as 0.
+ */
+package unnamed;
+
+import android.graphics.Bitmap;
+
+public final class Backdrop {
+
+    public final Bitmap image;
+    public final long tint;
+
+    /**
+     * The argument order (tint first, then bitmap) is the reverse of the field order.
+     */
+    public Backdrop(long j, Bitmap bitmap) {
+        this.image = bitmap;
+        this.tint = j;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof Backdrop)) {
+            return false;
+        }
+        Backdrop backdrop = (Backdrop) obj;
+        return ge1.z(this.image, backdrop.image) && kh4.a(this.tint, backdrop.tint);
+    }
+
+    public final int hashCode() {
+        Bitmap bitmap = this.image;
+        int result = (bitmap == null ? 0 : bitmap.hashCode()) * 31;
+        return Long.hashCode(this.tint) + result;
+    }
+
+    public final String toString() {
+        return "Backdrop(image=" + this.image + ", tint=" + ry.h(this.tint) + ")";
+    }
+}

@@ -1,0 +1,14 @@
+/*
+ * Keeps the provider as key and builds a tg0 cache from the size, provider and delegate.
+ */
+package unnamed;
+
+public final class CacheEntry {
+    public final ms0 key;
+    public final tg0 cache;
+
+    public CacheEntry(long maxSize, ms0 dbProvider, os2 delegate) {
+        this.key = dbProvider;
+        this.cache = new tg0(maxSize, dbProvider, delegate);
+    }
+}

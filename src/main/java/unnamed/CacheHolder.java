@@ -1,0 +1,36 @@
+/*
+ * Bundles the lyrics repository, session factory, a server-info cache and an API client wrapper.
+ * It also builds a CacheFlow whose loader lambda is given this holder, along with a default
+ * serializer and an expiry policy.
+ */
+package unnamed;
+
+public final class CacheHolder {
+    public final LyricsRepository cache;
+    public final SessionFactory sessionFactory;
+    public final ServerCache serverCache;
+    public final ApiClientHolder apiClientHolder;
+    public final CacheFlow cacheFlow;
+
+    public CacheHolder(Api api, LyricsRepository lyricsRepository, SessionFactory sessionFactory) {
+        // The getClass calls serve as null checks: a null api or repository throws
+        // NullPointerException before any field is assigned.
+        api.getClass();
+        lyricsRepository.getClass();
+        this.cache = lyricsRepository;
+        this.sessionFactory = sessionFactory;
+        this.serverCache = new ServerCache((byte) 1);
+        this.apiClientHolder = new ApiClientHolder(api);
+        CacheFlow nn = new CacheFlow(new LoaderLambda(this, (byte) 20), new DefaultSerializer());
+        nn.expiryPolicy = new ExpiryPolicy((byte) 24, false);
+        this.cacheFlow = nn;
+    }
+
+    public final ServerInfo getServerInfo(String str) {
+        // A null key fails here, before the map is looked up.
+        str.getClass();
+        ServerCache serverCache = this.serverCache;
+        serverCache.getClass();
+        return (ServerInfo) serverCache.entries.get(str);
+    }
+}

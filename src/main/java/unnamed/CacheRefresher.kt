@@ -1,0 +1,44 @@
+/*
+ * Saves the target position and play-when-ready flag on the session and pauses the player. Then,
+ * while holding the host lock, it runs JobRunner variant 3 on another context to resolve the ad
+ * and apply the result.
+ */
+package unnamed
+
+import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.withContext
+
+class CacheRefresher(
+    private val host: PlaybackHost,
+    private val timeout: Long,
+    private val force: Boolean,
+    private val key: Ad,
+    private val source: PlaybackSource?,
+) {
+    suspend fun refresh() {
+        val session = host.session
+        session.pendingPosition = timeout
+        session.pendingPlayWhenReady = force
+        session.player.setPlayWhenReady(false)
+
+        // The caller's context is checked for cancellation once loading finishes.
+        val context = coroutineContext
+        val lock = host.lock
+        // The finally block releases the lock even when loading throws or is cancelled.
+        lock.lock(null)
+        try {
+            withContext(gm2.b) {
+                JobRunner(
+                    3.toByte(),
+                    host,
+                    key,
+                    source,
+                    context,
+                    timeout
+                ).execute(this)
+            }
+        } finally {
+            lock.unlock(null)
+        }
+    }
+}

@@ -1,0 +1,26 @@
+/*
+ * Adapts two-argument h calls into renderTogglePanel. It passes the stored key and composer, the
+ * first argument as kz0, and f92.p of changed with bit 0 set, and it ignores the second argument.
+ */
+package unnamed;
+
+public final class ComposeAdapter implements ny0 {
+    public final int key;
+    public final zx0 composer;
+    public final int changed;
+
+    public ComposeAdapter(int key, zx0 composer, int changed) {
+        this.key = key;
+        this.composer = composer;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object h(Object composerObject, Object changedObject) {
+        MediaComposeUtils.renderTogglePanel(
+                this.key, this.composer, (kz0) composerObject,
+                f92.p(this.changed | 1)
+        );
+        return bi4.a;
+    }
+}

@@ -1,0 +1,29 @@
+/*
+ * Runs one of two jobs for a LoginPollingViewModel, chosen by kind. Kind 0 collects
+ * MultiRoleHolder state changes into an EventCollector. Any other value clears the store on the IO
+ * dispatcher, resets state to an empty PollingState and restarts.
+ */
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class ConnectionStateJob(
+    private val holder: LoginPollingViewModel,
+    private val kind: Byte,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        val model = holder
+        when (kind.toInt()) {
+            // Follows the shared state for as long as the coroutine lives.
+            0 -> MultiRoleHolder.stateChanges.collect(EventCollector(model, 4))
+            else -> {
+                withContext(Dispatchers.IO) { model.store.clear() }
+                model.state.value = PollingState(null)
+                model.restart()
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+/*
+ * Recomposition callback for a playback item and an action. Kind 0 calls ComposeNodeApplier.a and
+ * any other kind calls Equality.a; both get ParamMask.p(1) as flags.
+ */
+package unnamed;
+
+public final class ContentRunner implements ComposeFunction {
+   public final byte kind;
+   public final PlaybackItem item;
+   public final Action action;
+
+   public ContentRunner(PlaybackItem item, Action action, int dummy, byte kind) {
+      this.kind = kind;
+      this.item = item;
+      this.action = action;
+   }
+
+   @Override
+   public final Object h(Object composer, Object changed) {
+      byte kind = this.kind;
+      bi4 done = bi4.a;
+      Action binding = this.action;
+      PlaybackItem anchor = this.item;
+      kz0 composerImpl = (kz0) composer;
+      ((Integer) changed).getClass();
+      switch (kind) {
+         case 0:
+            ComposeNodeApplier.a(anchor, binding, composerImpl, ParamMask.p(1));
+            return done;
+         default:
+            Equality.a(anchor, binding, composerImpl, ParamMask.p(1));
+            return done;
+      }
+   }
+}

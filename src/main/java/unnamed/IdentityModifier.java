@@ -1,0 +1,32 @@
+/*
+ * Shared stateless modifier reached through INSTANCE, so one object serves every caller.
+ */
+package unnamed;
+
+/**
+ * Empty modifier: folding yields the initial value and chaining yields the other modifier.
+ */
+public final class IdentityModifier implements f62 {
+
+    public static final IdentityModifier INSTANCE = new IdentityModifier();
+
+    @Override
+    public final boolean b(zx0 predicate) {
+        return true;
+    }
+
+    @Override
+    public final Object a(ny0 operation, Object initial) {
+        return initial;
+    }
+
+    @Override
+    public final f62 c(f62 other) {
+        return other;
+    }
+
+    @Override
+    public final String toString() {
+        return "Modifier";
+    }
+}

@@ -1,0 +1,27 @@
+/*
+ * Continuation for a suspending HttpRequestBuilder.execute: fields keep locals across suspension,
+ * and invokeSuspend stores the resumed result, sets stateBits' sign bit, and re-enters execute
+ * with itself.
+ */
+package unnamed;
+
+public final class InvokeSuspendContinuation extends Continuation {
+    public Collector collector;
+    public BlockState blockState;
+    public LiveSession session;
+    public Object result;
+    public int stateBits;
+    public final HttpRequestBuilder requestBuilder;
+
+    public InvokeSuspendContinuation(HttpRequestBuilder httpRequestBuilder, Continuation continuation) {
+        super(continuation);
+        this.requestBuilder = httpRequestBuilder;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.stateBits |= Integer.MIN_VALUE;
+        return this.requestBuilder.execute(null, null, this);
+    }
+}

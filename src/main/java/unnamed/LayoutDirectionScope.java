@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Adds a reading direction and a visibility flag to the density scope.
+ */
+public interface LayoutDirectionScope extends PixelDensity {
+  ReadingDirection getLayoutDirection();
+
+  boolean isVisible();
+}

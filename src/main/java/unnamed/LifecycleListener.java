@@ -1,0 +1,19 @@
+/*
+ * Listener whose callbacks all default to no-ops; handle returns the shared unit value.
+ */
+package unnamed;
+
+public interface LifecycleListener {
+    default Object handle(Handle handle) {
+        return bi4.a;
+    }
+
+    default void onStop() {
+    }
+
+    default void onPause() {
+    }
+
+    default void start() {
+    }
+}

@@ -1,0 +1,105 @@
+/*
+ * Turns AuthResult values into a read-only LoginUiState flow. It keeps a single polling job
+ * running while the state is ConnectingState, and pollApprovalStatus checks approval every three
+ * seconds until a deadline passes or the state leaves Connecting.
+ */
+package unnamed
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class LoginPollingViewModel(
+    private val repository: LoginRepository
+) : ViewModel() {
+
+    private var pollJob: Job? = null
+    private val pollingEnabled = true
+
+    private val _state = MutableStateFlow<LoginUiState>(InitialUiState)
+    val state = _state.asStateFlow()
+
+    init {
+        viewModelScope.launch {
+            AuthObserverJob(repository, Dispatchers.IO)
+        }
+        viewModelScope.launch {
+            ConnectionStateJob(repository)
+        }
+    }
+
+    fun applyAuthResult(result: AuthResult, initialStart: Boolean) {
+        val next = when (result) {
+            is AuthSuccess -> {
+                // Only Ok authenticates. Any other status shows a waiting message, for device
+                // approval or account approval, with retry disabled.
+                if (result.approval.status == AuthStatus.Ok) {
+                    AuthenticatedState(
+                        deviceSessionId = result.approval.deviceSessionId,
+                        accountId = result.approval.accountId,
+                        expiresAt = result.approval.expiresAt
+                    )
+                } else {
+                    val message = if (result.approval.status == AuthStatus.DevicePending) {
+                        "기기 승인을 기다리고 있습니다."
+                    } else {
+                        "계정 승인을 기다리고 있습니다."
+                    }
+                    ErrorState(message, retryEnabled = false)
+                }
+            }
+            ConnectingResult -> ConnectingState(pendingApproval = null)
+            is UpdateRequiredResult -> UpdateRequiredState(result.update.message)
+            RetryResult -> {
+                val existing = _state.value as? ErrorState
+                // A retry during the first start while in an error state keeps the existing
+                // message but disables retry, and returns early.
+                if (existing != null && initialStart) {
+                    _state.value = ErrorState(existing.message, retryEnabled = false)
+                    ensurePolling()
+                    return
+                } else {
+                    // In all other cases a retry goes back to Connecting with a server-unreachable
+                    // notice.
+                    ConnectingState(pendingApproval = "서버에 연결할 수 없습니다. 잠시 뒤 다시 시도해 주세요.")
+                }
+            }
+        }
+        _state.value = next
+        // Called after every update. It only starts polling when the new state is Connecting.
+        ensurePolling()
+    }
+
+    suspend fun pollApprovalStatus(request: ApprovalRequest): Boolean? {
+        // Example: timeoutSeconds 30 gives a 30000 ms deadline. With the three-second delay before
+        // each check, that allows roughly ten checks.
+        val deadline = System.currentTimeMillis() + request.timeoutSeconds * 1000L
+        while (System.currentTimeMillis() < deadline && _state.value is ConnectingState) {
+            delay(3000L)
+            when (withContext(Dispatchers.IO) { repository.checkApproval(request) }) {
+                PollApproved -> return true
+                PollDenied -> return false
+                PollPending -> Unit
+            }
+        }
+        // A timeout, or leaving the Connecting state, returns false just as a denial does.
+        return false
+    }
+
+    fun ensurePolling() {
+        // A new job starts only when there is none or the previous one is no longer active, so two
+        // pollers never run at once.
+        if (pollingEnabled && (pollJob == null || pollJob?.isActive != true) &&
+            (_state.value is ConnectingState)) {
+            pollJob = viewModelScope.launch {
+                CoroutineBody()
+            }
+        }
+    }
+}

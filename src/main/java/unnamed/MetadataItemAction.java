@@ -1,0 +1,34 @@
+/*
+ * Writes the item's modifiedAt value into the given PropertyBuilder under the key metadata_item_id
+ * through ComposeSizing.put, then returns VoidResult.INSTANCE. Both mode branches make the same
+ * put, so mode does not change the outcome.
+ */
+package unnamed;
+
+public final class MetadataItemAction implements Transform2 {
+
+    public final byte mode;
+    public final CacheEntryInfo item;
+
+    public MetadataItemAction(CacheEntryInfo cacheEntryInfo, byte mode) {
+        this.mode = mode;
+        this.item = cacheEntryInfo;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        byte mode = this.mode;
+        VoidResult unit = VoidResult.INSTANCE;
+        CacheEntryInfo cacheEntryInfo = this.item;
+        PropertyBuilder builder = (PropertyBuilder) obj;
+        switch (mode) {
+            case 0:
+                ComposeSizing.put(builder, "metadata_item_id", cacheEntryInfo.modifiedAt);
+                break;
+            default:
+                ComposeSizing.put(builder, "metadata_item_id", cacheEntryInfo.modifiedAt);
+                break;
+        }
+        return unit;
+    }
+}

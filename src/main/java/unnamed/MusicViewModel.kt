@@ -1,0 +1,475 @@
+/*
+ * Keeps a music player's screen state in step with a media controller connected to
+ * MusicPlaybackService. It publishes that state as a MusicPlayerState flow and a separate position
+ * flow, and it also handles requests from the search session. Play requests and control actions
+ * made before a connected controller exists are parked in pendingPlay and pendingActions while a
+ * connection starts; drainPending later runs the queued actions in order. updateState rebuilds the
+ * whole state from the controller, including queue rows, an audio format label, the lyrics key and
+ * cover art loaded in the background. A settings change tears down and rebuilds the connection,
+ * and a delayed start tries to resume a saved queue for the signed-in user.
+ */
+package unnamed
+
+import android.app.Application
+import android.content.ComponentName
+import android.content.Context
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.os.Handler
+import android.util.LruCache
+import androidx.lifecycle.viewModelScope
+import com.talbenex.shared.music.MusicPlaybackService
+import com.talbenex.tv.TvApp
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import java.util.concurrent.Executor
+
+class MusicViewModel(
+    val app: Application,
+    repository: MusicLibraryRepository,
+    val adminMode: Boolean
+) : ScopedViewModel() {
+
+    val tvApp = app as TvApp
+    /**
+     * Shared by loadArtwork and the cover loading in updateState, so both paths reuse the same
+     * bitmap and URI caches.
+     */
+    val artworkCache = Exchange().also {
+        it.repository = repository
+        it.adminMode = adminMode
+        it.bitmapCache = CoverBitmapCache(12582912)
+        it.uriCache = LruCache(256)
+    }
+    /**
+     * The search session gets this view model's loadArtwork, control and start as callbacks, so
+     * its playback requests go through the same queueing and connection logic.
+     */
+    val session = MusicSearchViewModel(tvApp, repository, adminMode, viewModelScope, ::loadArtwork, ::control, ::start)
+    val queueState = QueueLyricsState(app, repository, adminMode, viewModelScope)
+
+    val stateHolder = FlowHolder()
+    val _state = MutableStateFlow(MusicPlayerState())
+    val state = _state.asStateFlow()
+
+    val _position = MutableStateFlow(0L)
+    val position = _position.asStateFlow()
+
+    /**
+     * With one slot of extra buffer, the non-suspending tryEmit in start can hand over one pending
+     * signal to a slow collector instead of failing.
+     */
+    val _events = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+    val events = _events.asSharedFlow()
+
+    val settingsFlow = (tvApp.repositoryHolder.value as CounterRepository).counterFlow
+
+    var player: PlayerController? = null
+    var playbackHandler: PlaybackHandler? = null
+    var artworkJob: Job? = null
+    var pendingPlay: PendingPlay? = null
+    var loading = false
+    var reconnectJob: Job? = null
+
+    // Set while the admin-mode command is on its way to the session.
+    var adminCommandPending = false
+
+    /**
+     * Control actions waiting for a connected controller, kept first in, first out and run by
+     * drainPending.
+     */
+    val pendingActions = ArrayDeque<(PlayerController) -> Unit>()
+
+    init {
+        val resumeDelayMs: Long = MusicConfig.resumeDelayMs.value
+        viewModelScope.launch {
+            delay(resumeDelayMs)
+            resumeLastSession()
+        }
+        viewModelScope.launch {
+            var previous: MusicSettings? = null
+            // connect is called on every emission but returns early while playbackHandler is set,
+            // so a repeated equal value never builds a second controller. Only a real change from
+            // a previous value forces a disconnect first, and loading is set so reconnect does not
+            // skip the new connection.
+            settingsFlow.collectLatest { settings ->
+                if (previous != null && previous != settings) {
+                    disconnect()
+                    loading = true
+                }
+                previous = settings
+                connect()
+            }
+        }
+    }
+
+    val controllerListener = MusicControllerListener(this)
+    val playerListener = MusicPlayerListener(this)
+
+    fun start(queue: List<PlayerMediaItem>, startIndex: Int, shuffle: Boolean) {
+        session.playRequestCounter.count += 1L
+        _events.tryEmit(Unit)
+        val uc = PendingPlay(queue = queue, startIndex = startIndex, shuffle = shuffle)
+        val player = player
+        // With a connected controller the queue is applied at once: shuffled play sets the items
+        // without a start index, while ordered play starts at startIndex from position 0.
+        if (player != null && player.impl.isConnected()) {
+            player.setShuffleModeEnabled(shuffle)
+            if (shuffle) player.setMediaItems(queue) else player.setMediaItems(startIndex, 0L, queue)
+            player.play()
+            return
+        }
+        // A controller that exists but is not connected is dropped. The request is then kept in
+        // pendingPlay, which also stops reconnect from bailing out, and a fresh connection is
+        // started.
+        if (player != null) disconnect()
+        pendingPlay = uc
+        connect()
+    }
+
+    override fun onCleared() = reset()
+
+    /**
+     * Queued work is cleared and jobs are cancelled before disconnecting, so nothing left over
+     * runs against the next controller. The lyrics state is refreshed only when a track key had
+     * been set.
+     */
+    fun reset() {
+        pendingPlay = null
+        loading = false
+        pendingActions.clear()
+        reconnectJob?.cancel()
+        reconnectJob = null
+        artworkJob?.cancel()
+        disconnect()
+        if (queueState.trackKey != null) {
+            queueState.trackKey = null
+            queueState.loaded = false
+            queueState.refresh()
+        }
+        _state.value = MusicPlayerState()
+        _position.value = 0L
+    }
+
+    fun connect() {
+        // One connection attempt at a time: disconnect must clear playbackHandler before a new
+        // controller can be built.
+        if (playbackHandler != null) return
+        val context: Context = app
+        val name = ComponentName(context, MusicPlaybackService::class.java)
+        val token = PlaybackSessionToken(context, name)
+        val connectionHints = Bundle.EMPTY
+        val looper = PlaybackUtil.currentOrMainLooper()
+        val handler = PlaybackHandler(looper)
+        // A bitmap loader is supplied only for a legacy session token; otherwise null is passed.
+        val bitmapLoader = if (token.impl.isLegacy()) {
+            BitmapLoaderAdapter(CachingBitmapLoader(UriBitmapLoader(context)))
+        } else null
+        val uy = PlayerController(context, token, connectionHints, controllerListener, looper, handler, bitmapLoader)
+        PlaybackUtil.postOrRun(Handler(looper), ControllerInitTask(handler, uy))
+        this.playbackHandler = handler
+        val callback = ControllerConnectCallback(this, handler)
+        // Context.mainExecutor exists only from API 28; older devices get an executor that posts
+        // to a Handler on the main looper, so the connect callback runs on the main thread either
+        // way.
+        val executor: Executor = if (Build.VERSION.SDK_INT >= 28) {
+            context.mainExecutor
+        } else {
+            PostingExecutor(Handler(context.mainLooper))
+        }
+        handler.addListener(FutureCallbackListener(handler, callback), executor)
+    }
+
+    // Runs the action right away when connected, otherwise queues it until the controller is ready.
+    fun control(action: (PlayerController) -> Unit) {
+        val player = player
+        // While the admin command is pending, actions are queued even on a connected controller,
+        // so they run after that command.
+        if (player != null && player.impl.isConnected() && !adminCommandPending) {
+            action(player)
+            return
+        }
+        // When the state is inactive the action is dropped, not queued. A reconnect starts when
+        // there is a controller that is not connected, or when there is neither a controller nor a
+        // handler. Having no controller but a handler means a connection is already underway, so
+        // the action just waits.
+        if (_state.value.isActive()) {
+            pendingActions.addLast(action)
+            if ((player == null || !player.impl.isConnected()) && (player != null || playbackHandler == null)) {
+                reconnect()
+            }
+        }
+    }
+
+    suspend fun loadArtwork(artistId: String, albumId: String?): AlbumCover {
+        // A cover URI is built only when an album id is given; no album or a null result from the
+        // cache both give AlbumCover.NONE.
+        val uri = if (albumId != null) {
+            Uri.Builder().scheme("talbenex-artwork").authority("cover").appendPath(artistId).appendPath(albumId).build()
+        } else null
+        if (uri == null) return AlbumCover.NONE
+        return withContext(Dispatchers.IO) { artworkCache.loadCover(uri) } ?: AlbumCover.NONE
+    }
+
+    fun disconnect() {
+        // Clearing the flag here keeps control from queueing forever after a connection drops
+        // mid-command.
+        adminCommandPending = false
+        player?.removeListener(playerListener)
+        player = null
+        val handler = playbackHandler
+        playbackHandler = null
+        // The handler's future is released only after the fields are cleared, so a later connect
+        // starts from a clean slate.
+        if (handler != null) PlayerController.releaseFuture(handler)
+    }
+
+    fun reconnect() {
+        disconnect()
+        _state.update { it.copy(active = false) }
+        val job = reconnectJob
+        // Returns when a reconnect job is still running, or when nothing needs a connection: the
+        // state reports inactive, no play is pending and nothing is loading.
+        if (job != null && job.isActive || !_state.value.isActive() && pendingPlay == null && !loading) return
+        reconnectJob = viewModelScope.launch { connect() }
+    }
+
+    fun drainPending(uy: PlayerController) {
+        while (true) {
+            // Stops as soon as the controller is no longer connected, so the remaining actions
+            // stay queued for the next connection.
+            if (pendingActions.isEmpty() || !uy.impl.isConnected()) return
+            pendingActions.removeFirst().invoke(uy)
+        }
+    }
+
+    fun updateState(uy: PlayerController, rebuildQueue: Boolean) {
+        val previous = _state.value
+        val previousArtwork = previous.artworkUri
+        val item = uy.currentMediaItem()
+        val metadata = item?.mediaMetadata
+        val rawDuration = uy.duration
+        // When the controller reports that constant, or has no duration, the duration falls back
+        // to the musicDurationMs extra and then to 0.
+        val duration = (if (rawDuration == -9223372036854775807L) null else rawDuration)
+            ?: metadata?.extras?.getLong("musicDurationMs")
+            ?: 0L
+        // A lyrics key exists only when the request metadata carries a musicView extra and
+        // MusicTrackIds.parse accepts the media id; otherwise it is null.
+        val uy2 = if (item != null) {
+            val view = item.requestMetadata?.extras?.getString("musicView")
+            if (view != null) {
+                MusicTrackIds.parse(item.mediaId)?.let { MusicLyricsTrackKey(view, it) }
+            } else null
+        } else null
+        val mediaMetadata = metadata?.artworkUri
+
+        // When rebuildQueue is false the previous rows are reused unchanged, which avoids walking
+        // every item on each update.
+        val queue = if (rebuildQueue) {
+            val count = uy.mediaItemCount()
+            val list = ArrayList<MusicQueueRow>(count)
+            for (i in 0 until count) {
+                val queueItem = uy.mediaItemAt(i)
+                val queueMetadata = queueItem.mediaMetadata
+                // The row id puts the index before the media id, so the same track queued twice
+                // gives distinct ids such as "0:abc" and "1:abc".
+                list += MusicQueueRow(
+                    id = "" + i + ":" + queueItem.mediaId,
+                    title = queueMetadata.title?.toString() ?: "",
+                    subtitle = queueMetadata.artist?.toString() ?: ""
+                )
+            }
+            list
+        } else previous.queue
+
+        val rowIndex = if (item == null) -1 else uy.currentMediaItemIndex()
+        val title = metadata?.title?.toString() ?: ""
+        val artist = metadata?.artist?.toString() ?: ""
+        val album = metadata?.album?.toString() ?: ""
+        // The old cover is kept only while the artwork URI is unchanged; a new URI shows NONE
+        // until the load started further down finishes.
+        val artwork = if (mediaMetadata != previousArtwork) AlbumCover.NONE else previous.cover
+
+        val shuffleEnabled = uy.shuffleModeEnabled()
+        val isPlaying = uy.playWhenReady() && uy.playbackState() != 4
+        uy.verifyThread()
+        val impl = uy.impl
+        val isLoading = impl.isConnected() && impl.isLoading()
+        val hasNext = uy.hasNextMediaItem()
+        val hasPrevious = uy.hasPreviousMediaItem()
+        val isSeekable = uy.isCurrentItemSeekable()
+        val repeatMode = uy.repeatMode()
+
+        // Describes the first selected audio track, e.g. "MP3 320kbps" or "FLAC24 bit 96kHz".
+        var audioFormat: String? = null
+        val groups = uy.currentTracks().groups.listIterator(0)
+        search@ while (groups.hasNext()) {
+            val next = groups.next()
+            if (next.trackGroup.type == 1 && next.isAnySelected()) {
+                val count = next.length
+                for (i in 0 until count) {
+                    if (next.trackSelected[i]) {
+                        val format = next.getTrackFormat(i)
+                        // Maps the PCM encoding constants to a bit depth, with 0 for any other
+                        // encoding; only 24 or 32 ends up in the label.
+                        val bitDepth = when (format.pcmEncoding) {
+                            2, 268435456 -> 16
+                            1342177280 -> 24
+                            1610612736 -> 32
+                            21 -> 24
+                            22 -> 32
+                            else -> 0
+                        }
+                        if (AudioFormatOverride.label.value != null) {
+                            PlaybackErrors.unsupported()
+                            return
+                        }
+                        val mime = format.sampleMimeType
+                        val sampleRate = format.sampleRate
+                        val bitrate = format.bitrate
+                        val container = when (mime) {
+                            "audio/mpeg" -> "MP3"
+                            "audio/alac" -> "M4A"
+                            "audio/mp4a-latm" -> "M4A"
+                            else -> null
+                        }
+                        // Compressed containers with a known bitrate show rounded kbps: 319500
+                        // becomes (319500 + 500) / 1000 = 320.
+                        audioFormat = if (container != null && bitrate > 0) {
+                            container + " " + (bitrate + 500L) / 1000L + "kbps"
+                        } else if (sampleRate > 0 && mime != null) {
+                            val codec = when (mime) {
+                                "audio/vorbis" -> "Vorbis"
+                                "audio/mp4a-latm" -> "AAC"
+                                "audio/raw" -> "PCM"
+                                "audio/alac" -> "ALAC"
+                                "audio/flac" -> "FLAC"
+                                "audio/mpeg" -> "MP3"
+                                "audio/opus" -> "Opus"
+                                else -> null
+                            }
+                            if (codec != null) {
+                                // Sample rate 44100 gives 44 and a remainder of "100", which is
+                                // trimmed to "1", so the label reads "44.1". 48000 gives a
+                                // remainder of "000", which trims to empty, so the label reads
+                                // "48".
+                                val kilohertz = sampleRate / 1000
+                                val fraction = (sampleRate % 1000).toString().padStart(3, '0').trimEnd('0')
+                                val rate = if (fraction.length == 0) kilohertz.toString() else "$kilohertz.$fraction"
+                                val depth = if (codec == "FLAC" && listOf(24, 32).contains(bitDepth)) "$bitDepth bit" else ""
+                                codec + depth + " " + rate + "kHz"
+                            } else null
+                        } else null
+                        // Only the first selected track of the first matching group is described.
+                        break@search
+                    }
+                }
+            }
+        }
+
+        uy.verifyThread()
+        val sessionImpl = uy.impl
+        // The error text is read from the session extras only while connected; otherwise an empty
+        // bundle gives null.
+        val error = (if (sessionImpl.isConnected()) sessionImpl.sessionExtras() else Bundle.EMPTY).getString("musicError")
+        _state.value = MusicPlayerState(
+            active = true,
+            queue = queue,
+            index = rowIndex,
+            title = title,
+            artist = artist,
+            album = album,
+            artworkUri = mediaMetadata,
+            cover = artwork,
+            shuffleEnabled = shuffleEnabled,
+            isPlaying = isPlaying,
+            isLoading = isLoading,
+            hasNext = hasNext,
+            hasPrevious = hasPrevious,
+            isSeekable = isSeekable,
+            repeatMode = repeatMode,
+            durationMs = duration,
+            audioFormat = audioFormat,
+            error = error,
+            lyricsTrackKey = uy2
+        )
+
+        queueState.let { queueState ->
+            if (queueState.trackKey != uy2) {
+                queueState.trackKey = uy2
+                queueState.loaded = false
+                queueState.refresh()
+            }
+        }
+        // The position is read from the current player field rather than from uy, and is clamped
+        // at 0 so a negative offset never reaches the UI.
+        val player = player
+        if (player != null) {
+            val offset = player.currentPosition()
+            val calculatedPosition = offset.coerceAtLeast(0L)
+            _position.value = calculatedPosition
+        }
+        if (mediaMetadata != previousArtwork) {
+            val job = artworkJob
+            job?.cancel()
+            // The previous cover load is cancelled when the URI changes. The result is applied
+            // only if the state still shows the same URI, so a slow load for an earlier track
+            // cannot overwrite the current cover.
+            artworkJob = if (mediaMetadata != null) viewModelScope.launch {
+                val cover = withContext(Dispatchers.IO) { artworkCache.loadCover(mediaMetadata) } ?: AlbumCover.NONE
+                _state.update { if (it.artworkUri == mediaMetadata) it.copy(cover = cover) else it }
+            } else null
+        }
+    }
+
+    // Reconnects to the playback service when the signed-in user still has a saved queue.
+    suspend fun resumeLastSession() {
+        val userId = tvApp.accounts().current.userId() ?: return
+        val saved = (tvApp.repositoryHolder.value as CounterRepository).savedQueues.load()
+        // The user id is compared again after loading the saved queue, so the queue is ignored if
+        // the signed-in user changed in the meantime.
+        if (saved != null && saved.userId == userId && saved.items.isNotEmpty() && tvApp.accounts().current.userId() == userId) {
+            val player = player
+            if (player != null && player.impl.isConnected()) {
+                // A connected controller with an empty queue gets the admin command, unless one is
+                // already in flight. A missing or unconnected controller is rebuilt, with loading
+                // set so reconnect will not skip it.
+                if (player.mediaItemCount() == 0 && !adminCommandPending) {
+                    sendAdminCommand(player)
+                    return
+                }
+            } else {
+                if (player != null) disconnect()
+                loading = true
+                connect()
+            }
+        }
+    }
+
+    fun sendAdminCommand(uy: PlayerController) {
+        // Set before sending so control queues all actions until the flag is cleared; the listener
+        // runs on the main thread by the same API 28 rule as connect.
+        adminCommandPending = true
+        val extras = Bundle()
+        extras.putBoolean("musicAdmin", adminMode)
+        val wq = uy.sendCustomCommand(MusicCommands.ADMIN_MODE, extras)
+        val listener = AdminCommandListener(this, uy)
+        val executor: Executor = if (Build.VERSION.SDK_INT >= 28) {
+            app.mainExecutor
+        } else {
+            PostingExecutor(Handler(app.mainLooper))
+        }
+        wq.addListener(listener, executor)
+    }
+}

@@ -1,0 +1,102 @@
+/*
+ * Adapts MusicPlaybackService's network-change handling into a callable that takes a Boolean
+ * connectivity value. On disconnect it disables the primary playback session and stops its jobs
+ * and socket; on reconnect it consumes saved pending data once and may restart the current item.
+ * Equality and hashing go through getReference, so two wrappers around the same service compare
+ * equal.
+ */
+package unnamed;
+
+import com.talbenex.shared.music.MusicPlaybackService;
+
+public final class NetworkChangeHandler implements SuspendFunction, FunctionReference {
+    public final MusicPlaybackService service;
+
+    public NetworkChangeHandler(MusicPlaybackService owner) {
+        this.service = owner;
+    }
+
+    @Override
+    public final FunctionBase getReference() {
+        // Describes the target as onNetworkChanged on the held service; equals and hashCode depend
+        // only on this descriptor.
+        return new FunctionReferenceImpl(2, this.service, MusicPlaybackService.class, "onNetworkChanged", "onNetworkChanged(Z)V", 4);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (!(obj instanceof SuspendFunction) || !(obj instanceof FunctionReference)) {
+            return false;
+        }
+        return getReference().equals(((FunctionReference) obj).getReference());
+    }
+
+    @Override
+    public final int hashCode() {
+        return getReference().hashCode();
+    }
+
+    @Override
+    public final Object invoke(Object value, StateHolder2 completion) {
+        boolean connected = ((Boolean) value).booleanValue();
+        // A presence controller that was never set throws instead of proceeding.
+        MediaPlayerHolder mediaPlayerHolder = this.service.presenceController;
+        if (mediaPlayerHolder == null) {
+            Equality.throwUninitialized("presence");
+            throw null;
+        }
+        PlaybackSession primary = (PlaybackSession) mediaPlayerHolder.primary;
+        primary.enabled = connected;
+        // Each job or socket is cancelled or closed and then nulled, so a repeated disconnect
+        // finds nothing left to stop.
+        if (!connected) {
+            CancellableJob pauseReportJob = primary.pauseReportJob;
+            if (pauseReportJob != null) {
+                pauseReportJob.cancel(null);
+            }
+            primary.pauseReportJob = null;
+            primary.pendingItem = null;
+            SocketSession socketSession = primary.socket;
+            if (socketSession != null) {
+                socketSession.close();
+            }
+            primary.socket = null;
+            CancellableJob job = primary.stopJob;
+            if (job != null) {
+                job.cancel(null);
+            }
+            primary.stopJob = null;
+        }
+        TimedItem continuation = null;
+        if (connected) {
+            MusicPlaybackService service = this.service;
+            ResumeStateHolder musicApi = service.resumeState;
+            PlayerCore playerCore = service.player;
+            if (playerCore == null) {
+                Equality.throwUninitialized("player");
+                throw null;
+            }
+            MediaItem2 item = playerCore.getCurrentMediaItem();
+            boolean isLocalOnly = DeviceUtils.isLocalOnly();
+            PendingPresenceData data = (PendingPresenceData) musicApi.source;
+            if (data != null) {
+                // The saved data is cleared before it is checked, so it is used at most once even
+                // when it doesn't match.
+                musicApi.source = null;
+                // Saved data expires ten minutes after savedAtMs: saved at 1,000,000 ms, it
+                // expires at 1,600,000 ms.
+                long expiresAt = data.savedAtMs + 10 * 60_000L;
+                TimedItem candidate = new TimedItem(data.positionMs, expiresAt);
+                // Playback restarts only for the same current item, when not local-only, and when
+                // the flag value does not exceed expiresAt.
+                if (Equality.areEqual(item, data.item) && !isLocalOnly && ((Number) FeatureFlags.resumeWindowMs.get()).longValue() <= expiresAt) {
+                    continuation = candidate;
+                }
+            }
+            if (continuation != null) {
+                service.playCurrentItem(continuation);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

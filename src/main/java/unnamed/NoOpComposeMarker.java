@@ -1,0 +1,6 @@
+/*
+ * Declares no members of its own; it only implements di1.
+ */
+package unnamed;
+
+public final class NoOpComposeMarker implements di1 {}

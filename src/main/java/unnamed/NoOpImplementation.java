@@ -1,0 +1,7 @@
+/*
+ * Implements Listener without declaring any members, so it has only inherited behavior.
+ */
+package unnamed;
+
+public final class NoOpImplementation implements Listener {
+}

@@ -1,0 +1,26 @@
+/*
+ * A node with a settable owner that doubles as its parent. notifyParentChanged passes this node to
+ * the parent's b, and does nothing when there is no parent.
+ */
+package unnamed;
+
+public abstract class ParentedNode {
+    public t owner;
+
+    public abstract void dispatch(uj0 event);
+
+    public zx0 getParent() {
+        return owner;
+    }
+
+    public final void notifyParentChanged() {
+        zx0 parent = getParent();
+        if (parent != null) {
+            parent.b(this);
+        }
+    }
+
+    public void setOwner(t owner) {
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,148 @@
+/*
+ * Drives player UI state by reading and rewriting the PlayerUiState held in a StateStore. It
+ * builds caption styles from the current PlaybackSettings and launches a timed job in the given
+ * Scope. The constructor loads the settings for the dispatcher's current key and records their
+ * revision as a baseline. Captions count as active only once the current revision differs from
+ * that baseline. updateCaptionJob always cancels the previous job first, so at most one job is
+ * pending.
+ */
+package unnamed;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+public final class PlaybackController {
+
+    public final AppContainer host;
+    public final PlaybackContext settings;
+    public final StateStore stateFlow;
+    public final Scope scope;
+    public final AutoHideConfig prefs;
+    public final AnalyticsTracker analytics;
+    public PlaybackSettings currentItem;
+    public int baseline;
+    public LaunchedJob pendingJob;
+    public boolean opaque;
+
+    public static final List SPEEDS = ListFactory.listOf(new Float[]{Float.valueOf(1.0f), Float.valueOf(1.25f), Float.valueOf(1.5f), Float.valueOf(2.0f)});
+
+    public PlaybackController(AppContainer appContainer, PlaybackContext playbackContext, StateStore stateStore, Scope scope, AutoHideConfig autoHideConfig, AnalyticsTracker analyticsTracker) {
+        this.host = appContainer;
+        this.settings = playbackContext;
+        this.stateFlow = stateStore;
+        this.scope = scope;
+        this.prefs = autoHideConfig;
+        this.analytics = analyticsTracker;
+        // The loaded settings become currentItem, and their revision becomes the baseline that
+        // hasActiveCaption compares against.
+        this.baseline = (this.currentItem = appContainer.settingsRepository.load(appContainer.playbackDispatcher.currentKey())).revision;
+    }
+
+    public static String formatTrackLabel(TrackState track) {
+        Object obj;
+        Iterator it = track.entries.iterator();
+        while (true) {
+            if (!it.hasNext()) {
+                obj = null;
+                break;
+            }
+            Object next = it.next();
+            // Picks the first entry whose id equals selectedId; if none matches, no label is used.
+            if (((AdEntry) next).id == track.selectedId) {
+                obj = next;
+                break;
+            }
+        }
+        AdEntry adEntry = (AdEntry) obj;
+        String label = adEntry != null ? TextUtil.normalize(adEntry.label) : null;
+        String str;
+        // A missing label, or one equal to the fixed string here, is dropped so that only the
+        // playback-mode text remains; otherwise the label and the mode are joined with a middle
+        // dot.
+        if (label != null && !label.equals("제공 버전")) {
+            str = label;
+        } else {
+            str = null;
+        }
+        return Joiners.join(NullFilters.listOfNotNull(new String[]{
+                str,
+                track.converted ? "소리 변환" : "직접 재생"
+        }), " \u00b7 ", null, null, null, 62);
+    }
+
+    public final CaptionStyle buildStyle() {
+        Map colors = CaptionStyle.COLORS;
+        PlaybackSettings settings = this.currentItem.snapshot();
+        int opacity = settings.backgroundOpacity;
+        // Maps a 0 to 100 percent opacity onto 0 to 255 with rounding; e.g. 50 gives (12750 + 50)
+        // / 100 = 128, and 100 gives 255.
+        int alpha = (opacity * 255 + 50) / 100;
+        Integer color = (Integer) colors.get(settings.colorKey);
+        List sizes = PlaybackSettings.SIZES;
+        // Alpha goes into the top byte with the lower bits zero. An unknown colorKey gives -1,
+        // sizeIndex is clamped to the last size, and a bottomOffset of 10 gives a position of
+        // 0.95.
+        CaptionStyle style = new CaptionStyle(color != null ? color.intValue() : -1, alpha == 0 ? 0 : alpha << 24,
+                opacity == 0, settings.textOption, ((Number) sizes.get(MediaComposeUtils.clampMax(settings.sizeIndex, ListFactory.lastIndex(sizes)))).floatValue(),
+                (100 - settings.bottomOffset) / 100.0f + 0.05f, 64);
+        // The opaque flag is applied by copying the style with its last field set to true.
+        if (this.opaque) {
+            return new CaptionStyle(style.textColor, style.backgroundColor, style.backgroundHidden, style.textOption, style.textScale, style.verticalPosition, true);
+        }
+        return style;
+    }
+
+    public final boolean hasActiveCaption() {
+        // Captions are active only after the settings' revision has moved from the baseline and
+        // some caption has a source and is enabled.
+        if (this.currentItem.revision != this.baseline) {
+            List list = ((PlayerUiState) this.stateFlow.getValue()).captions;
+            if (!list.isEmpty()) {
+                for (CaptionTrack caption : (List<CaptionTrack>) list) {
+                    if (caption.source() != null && caption.enabled) {
+                        return true;
+                    }
+                }
+            }
+        }
+        return false;
+    }
+
+    public final void updateCaptionJob() {
+        CancellableJob cancellableJob = this.pendingJob;
+        if (cancellableJob != null) {
+            // Any earlier job is cancelled before it is replaced, so at most one is pending.
+            cancellableJob.cancel(null);
+        }
+        this.pendingJob = null;
+
+        AutoHideConfig prefs = this.prefs;
+        Long longValue = prefs.timeoutMs;
+        // A disabled config overrides any timeout, and no job starts unless there is both a
+        // timeout and an active caption.
+        if (prefs.disabled) {
+            longValue = null;
+        }
+
+        if (longValue != null) {
+            long longValue2 = longValue.longValue();
+            if (hasActiveCaption()) {
+                this.pendingJob = BuildersUtils.launch(this.scope, null, null, new TimedActionLambda(this, longValue2, null, (byte) 4), 3);
+            }
+        }
+    }
+
+    public final void applyPlaybackState(Ad ad, boolean replaceEntries, boolean enabled) {
+        StateStore stateflow = this.stateFlow;
+        PlayerUiState value = (PlayerUiState) stateflow.getValue();
+        long l = ad.startMs;
+        TrackState current = value.track;
+        // Copies the track with the new enabled flag, the ad's start time, the ad's entries when
+        // replaceEntries is set, and whether the ad's source has a player.
+        TrackState updated = TrackState.copy(current, null, 0, 0, 0, enabled, 0.0f, replaceEntries ? ad.entries : current.entries, l, (MediaPlayerHolder) ad.source.player != null, 47);
+        // The track label is recomputed from the updated track, so it reflects the new entries and
+        // selection.
+        stateflow.update(null, PlayerUiState.copy(value, false, null, null, updated, null, null, formatTrackLabel(updated), null, null, 439));
+    }
+}

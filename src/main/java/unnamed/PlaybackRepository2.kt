@@ -1,0 +1,157 @@
+/*
+ * Fetches show, season, episode and continue-watching data from a remote media server and merges
+ * playback progress into episode lists. Each fetch first resolves a library entry from
+ * LibraryStore, then asks RemoteDataSource for a LiveSession, then sends ApiClient requests and
+ * parses the bodies with MetadataParser or MediaMapper. A failed lookup, a non-success response or
+ * an IllegalArgumentException from parsing becomes null, an empty list or ItemDetailsUnavailable
+ * instead of propagating. fetchContinueWatching stamps each action with the server key, which
+ * findLibraryItem and hideContinueWatching later use to find the library entry or session again.
+ */
+package unnamed
+
+class PlaybackRepository2(val library: LibraryStore, val remote: RemoteDataSource, val client: ApiClient) {
+    /**
+     * item.sizeBytes is used as the show id in the request path and must be positive.
+     * item.mimeType selects the library page, and item.modifiedAt is the episode id the result
+     * must contain.
+     */
+    suspend fun fetchSeasonEpisodes(item: ProgressItem, isHybrid: Boolean): List<MediaItemInfo>? {
+        if (item.sizeBytes <= 0) return null
+        val libPage = library.currentPages().find { it.id == item.mimeType } ?: return null
+        val server = remote.getServer(item.key, listOf(libPage), isHybrid) ?: return null
+        val seasonsBasePath = "libraries/${libPage.libraryId}/shows/${item.sizeBytes}/seasons"
+        
+        // A positive cachedBytes limits the search to that one season. Otherwise every listed
+        // season id is tried in order. A failed or unparsable season list leaves no seasons, so
+        // the method returns null.
+        val seasonIds = item.cachedBytes.takeIf { it > 0 }?.let { listOf(it) }
+            ?: (client.get(server, "$seasonsBasePath?platform=general") as? ApiSuccess)?.let { 
+                try { MetadataParser.parseSeasons(it.body, libPage.libraryId, item.createdAt) } catch (e: IllegalArgumentException) { null }
+            }?.map { it.id } ?: emptyList()
+            
+        // The first season whose first page of up to 100 episodes contains item.modifiedAt wins.
+        // For example, seasons [3, 4] with the episode in season 4 cost two requests. A season
+        // whose request fails is skipped.
+        for (seasonId in seasonIds) {
+            val union = client.get(server, "$seasonsBasePath/$seasonId/episodes?limit=100&offset=0") as? ApiSuccess ?: continue
+            val episodes = try { MetadataParser.parseEpisodes(union.body, libPage.libraryId, item.createdAt) } catch (e: IllegalArgumentException) { null }
+            if (!episodes.isNullOrEmpty() && episodes.any { it.id == item.modifiedAt }) return episodes
+        }
+        return null
+    }
+
+    /**
+     * index is a zero-based offset and limit=1 returns at most one episode, so index 5 gives the
+     * sixth episode, or null when past the end.
+     */
+    suspend fun fetchEpisode(def: EpisodeContext, show: SeasonInfo, isHybrid: Boolean, index: Int): MediaItemInfo? {
+        val libPage = def.library
+        val server = remote.getServer(def.source, listOf(libPage), isHybrid) ?: return null
+        val path = "libraries/${libPage.libraryId}/shows/${def.doc.id}/seasons/${show.id}/episodes?limit=1&offset=$index"
+        return (client.get(server, path) as? ApiSuccess)?.let { 
+            try { MetadataParser.parseEpisodes(it.body, libPage.libraryId, def.doc.title).firstOrNull() } catch (e: IllegalArgumentException) { null }
+        }
+    }
+
+    /**
+     * Only the first 100 episodes of the season are requested.
+     */
+    suspend fun fetchEpisodes(def: EpisodeContext, show: SeasonInfo, isHybrid: Boolean): List<MediaItemInfo>? {
+        val libPage = def.library
+        val server = remote.getServer(def.source, listOf(libPage), isHybrid) ?: return null
+        val path = "libraries/${libPage.libraryId}/shows/${def.doc.id}/seasons/${show.id}/episodes?limit=100&offset=0"
+        val union = client.get(server, path) as? ApiSuccess ?: return null
+        return try {
+            val eps = MetadataParser.parseEpisodes(union.body, libPage.libraryId, def.doc.title)
+            // If the progress request fails, the parsed episodes are returned without progress
+            // instead of null.
+            fetchProgressByIds(server, eps) ?: eps
+        } catch (e: IllegalArgumentException) { null }
+    }
+
+    suspend fun fetchPlaybackProgress(def: EpisodeContext, items: List<MediaItemInfo>, isHybrid: Boolean): List<MediaItemInfo>? {
+        // An empty list is returned at once without resolving a server.
+        if (items.isEmpty()) return items
+        val server = remote.getServer(def.source, listOf(def.library), isHybrid) ?: return null
+        return fetchProgressByIds(server, items)
+    }
+
+    suspend fun fetchItemDetails(def: ContinueWatchingAction, isHybrid: Boolean): ItemDetailsResult {
+        val libPage = findLibraryItem(def) ?: return ItemDetailsUnavailable
+        val server = remote.getServer(def.sourceKey, listOf(libPage), isHybrid) ?: return ItemDetailsUnavailable
+        // Libraries of type "tv" use the shows path; every other type uses movies. An unauthorized
+        // response is reported separately from other errors.
+        val isTv = libPage.type == "tv"
+        val path = "libraries/${libPage.libraryId}/${if (isTv) "shows" else "movies"}/${def.itemId}"
+        return when (val unionRes = client.get(server, path)) {
+            ApiUnauthorized -> ItemDetailsUnauthorized
+            ApiError -> ItemDetailsUnavailable
+            is ApiSuccess -> buildEpisodeContext(unionRes, server, libPage, def, isTv)
+        }
+    }
+
+    suspend fun buildEpisodeContext(union: ApiSuccess, server: LiveSession, libPage: CueRecord, def: ContinueWatchingAction, isTv: Boolean): ItemDetailsResult {
+        return try {
+            val docDetail = MetadataParser.parseDetails(union.body, libPage.libraryId, def.contentId, isTv, def.title)
+            // A failed season request gives an empty season list, but a parse failure in the
+            // details or the seasons makes the whole result ItemDetailsUnavailable.
+            val validSeasons = if (isTv) {
+                val seasonsRes = client.get(server, "libraries/${libPage.libraryId}/shows/${docDetail.id}/seasons?platform=general")
+                (seasonsRes as? ApiSuccess)?.let { MetadataParser.parseSeasons(it.body, libPage.libraryId, docDetail.title) } ?: emptyList()
+            } else emptyList()
+            EpisodeContext(docDetail, validSeasons, def.sourceKey, libPage)
+        } catch (e: IllegalArgumentException) { ItemDetailsUnavailable }
+    }
+
+    suspend fun fetchContinueWatching(watchProgress: List<CueRecord>): List<ContinueWatchingAction> {
+        // The list must be non-empty. Only its first record chooses the server, and that record
+        // must still be present in pagesFlow.
+        val key = watchProgress.first()
+        if (library.pagesFlow.value.none { it.id == key.id }) return emptyList()
+        val server = remote.getServer(if (key.isSpoiler) "spoiler:${key.sourceName}" else if (key.isMain()) "main" else "peer:${key.sourceName}:${key.libraryId}", listOf(key), false)
+            ?.takeIf { it.token != null } ?: return emptyList()
+        val ids = watchProgress.asSequence().map { it.libraryId }.toSet()
+        // The response is dropped if the session registered under this key was replaced while the
+        // request was in flight, which the identity check detects.
+        val jsonElement = (client.get(server, "spoiler/client/continue-watching") as? ApiSuccess)?.takeIf { remote.lookupServer(server.key) === server }
+        return jsonElement?.let {
+            val actions = try { MediaMapper.parseContinueWatching(it.body) } catch (e: IllegalArgumentException) { emptyList() }
+            // Only movies and episodes from the given libraries with positive content and item ids
+            // are kept. Each is stamped with the server key so it can be resolved again later.
+            actions.filter { action -> action.type in setOf(ShowType.Movie, ShowType.Episode) && action.libraryId in ids && action.contentId > 0 && action.itemId > 0 }
+                .map { action -> action.copy(sourceKey = server.key) }
+        } ?: emptyList()
+    }
+
+    fun findLibraryItem(def: ContinueWatchingAction): CueRecord? {
+        val sourceId = def.sourceKey
+        val libraryId = def.libraryId.takeIf { it > 0 && def.itemId > 0 } ?: return null
+        // Source keys have the form "spoiler:<name>", "main" or "peer:<name>:<libraryId>"
+        val isSpoiler = sourceId.startsWith("spoiler:")
+        return if (isSpoiler) {
+            library.currentPages().find { it.isSpoiler && "spoiler:${it.sourceName}" == sourceId && it.libraryId == libraryId }
+        } else {
+            // "peer:home:7" yields "home"; the "main" key is matched through isMain() instead.
+            val originKey = sourceId.removePrefix("peer:").substringBefore(':')
+            library.currentPages().find { it.libraryId == libraryId && if (sourceId == "main") it.isMain() else !it.isMain() && it.sourceName == originKey }
+        }
+    }
+
+    suspend fun fetchProgressByIds(server: LiveSession, items: List<MediaItemInfo>): List<MediaItemInfo>? {
+        if (items.isEmpty()) return items
+        // Item ids are joined with commas, so ids 11 and 12 produce item_ids=11,12.
+        return (client.get(server, "playback/progress?item_ids=${items.joinToString(",") { it.id.toString() }}") as? ApiSuccess)?.let { 
+            try { MetadataParser.parseProgress(it.body, items) } catch (e: IllegalArgumentException) { null }
+        }
+    }
+
+    suspend fun hideContinueWatching(action: ContinueWatchingAction): Boolean {
+        // entryId is preferred and itemId is the fallback; when neither is positive, no request is
+        // sent.
+        val publicId = action.entryId.takeIf { it > 0 } ?: action.itemId.takeIf { it > 0 } ?: return false
+        // lookupServer only returns an existing session, and a session without a token makes the
+        // call fail.
+        val server = remote.lookupServer(action.sourceKey)?.takeIf { it.token != null } ?: return false
+        return client.post(server, "continue-watching/$publicId/hide", JsonObj(emptyMap())) is ApiSuccess
+    }
+}

@@ -1,0 +1,50 @@
+/*
+ * Mutable playback record built from a request, a callback, a source, a timestamp and an optional
+ * title. The constructor also derives a size limit from the request's stream format.
+ */
+package unnamed;
+
+import java.util.Locale;
+import java.util.Set;
+
+public final class PlaybackState {
+  public final long timestamp;
+  public Ad request;
+  public MediaPlayerHolder callback;
+  public ServerInfo source;
+  public String title;
+  public boolean hasTitle;
+  public Long limit;
+
+  public PlaybackState(
+      Ad request,
+      MediaPlayerHolder callback,
+      ServerInfo source,
+      long timestamp,
+      String title
+  ) {
+    this.request = request;
+    this.callback = callback;
+    this.source = source;
+    this.timestamp = timestamp;
+    this.title = title;
+    // True for any non-null title, including an empty one.
+    this.hasTitle = title != null;
+    // A null format leaves limit null.
+    StreamFormat config = (StreamFormat) request.details.info;
+    Long found = null;
+    if (config != null) {
+      Set codecs = HlsStreamLoader.SUBTITLE_CODECS;
+      String codec = config.codec.toLowerCase(Locale.ROOT);
+      // Formats whose codec is a subtitle codec are discarded, so limit stays null. Lower-casing
+      // with Locale.ROOT keeps the lookup independent of the device locale.
+      if (codecs.contains(codec)) {
+        config = null;
+      }
+      if (config != null) {
+        found = config.sizeLimit;
+      }
+    }
+    this.limit = found;
+  }
+}

@@ -1,0 +1,179 @@
+/*
+ * Prepares an ad playback session ahead of time and hands it back when the same entry is requested
+ * soon after. preloadAd starts a transcode session through services.sessionTracker and stores the
+ * resulting ad in resumeCache with a timestamp. resolveAd then calls takeCachedAd, which reuses
+ * that ad only for a matching entry within three minutes; otherwise it starts a new session. reset
+ * and takeCachedAd both cancel pending work and clear the stored ad, so a prepared ad can be used
+ * once at most.
+ */
+package unnamed
+
+import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class PlayerAdController(
+    private val services: AppContainer,
+    private val player: AdjustedPlayer,
+    private val scope: CoroutineScope,
+    private val sessionState: PlaybackContext,
+    private val playbackState: PlaybackContext,
+    private val prefetchEnabled: Boolean,
+    private val stats: PlaybackTelemetry,
+) {
+    companion object {
+        /**
+         * Keeps the text before the first " · " in displayName and appends the episode title, so
+         * "Show · Old" with title "Ep 2" becomes "Show · Ep 2". A name without the separator is
+         * kept whole. The episode id goes into modifiedAt, and expiresAt is zeroed.
+         */
+        fun withEpisodeTitle(gw: CacheEntryInfo, playable: Episode): CacheEntryInfo {
+            val metaJs = playable.id
+            val base = gw.displayName.substringBefore(" · ")
+            val scTitle = base + " · " + playable.title
+            return gw.copy(modifiedAt = metaJs, displayName = scTitle, expiresAt = 0L)
+        }
+    }
+
+    /**
+     * takeCachedAd joins this job only when it reuses a cached ad.
+     */
+    private var pendingJob: Job? = null
+    private var pendingCheck: MediaSession2? = null
+    private var active = false
+    /**
+     * Holds at most one prepared ad, with savedAt read from this cache's own clock.
+     */
+    private val resumeCache = ResumeCache().apply { clock = JsonKindFactory(22) }
+
+    init {
+        scope.launch {
+            val nextId = upcomingVideoId
+            clock = 0
+            while (isActive) {
+                delay(0L)
+                val c = this@PlayerAdController.isPlaying()
+                val minLoad = this@PlayerAdController.shouldSchedulePreload()
+                if (c && !minLoad) {
+                    this@PlayerAdController.squeeze(nextId)
+                } else {
+                    if (clock != 0) break
+                }
+            }
+        }
+    }
+
+    val isCreditsWindowReached: Boolean
+        get() {
+            val mediaPlayer = player
+            val controls = mediaPlayer.basePlayer
+            // Throws ClassCastException if the current playback item is not a Playlist.
+            val co = (playbackState.current() as Playlist).episodes
+                .firstOrNull { it.id == (playbackState.current() as Playlist).currentId }
+            val credits = co?.markers?.firstOrNull { it.name == "credits" }
+            val loading = controls.isLoading
+            val buffering = controls.state() == 2
+            val pos = mediaPlayer.currentPosition()
+            val dur = mediaPlayer.duration
+            val buf = mediaPlayer.bufferedPosition()
+            // Converts the marker from seconds to milliseconds, so 1325.5 becomes 1325500.
+            val creditsPos = credits?.let { (it.seconds * 1000.0).toLong() }
+            // Near the end (last 90 s or past the credits marker) with at least 20 s buffered ahead.
+            val nearEnd = (dur > 0 && dur - pos <= 90000L) || (creditsPos != null && pos >= creditsPos)
+            // Example: with dur 3600000 and pos 3530000, 70000 ms remain, which is within 90000. A
+            // buf of 3555000 gives 25000 ms ahead. The result is true only if the player is also
+            // loading and its state is not 2.
+            return loading && !buffering && buf - pos >= 20000L && nearEnd
+        }
+
+    fun reset() {
+        pendingCheck?.cancel()
+        pendingJob?.cancel(null)
+        resumeCache.pendingAd = null
+        active = false
+    }
+
+    suspend fun resolveAd(entry: CacheEntryInfo, alpha: String): AdLookup {
+        // Reuses a stored ad first. Otherwise it opens a session with no delay and switches to the
+        // variant keyed by alpha, falling back to the started session when that yields null.
+        val hd = takeCachedAd(entry)
+        val response: AdResponse =
+            hd ?: run {
+                val started = services.sessionTracker.startTranscodeSession(entry, prefetchEnabled, 0L)
+                startPlaybackAd(started, alpha, 0L) ?: started
+            }
+        return AdLookup(
+            response = response,
+            playlists = if (response is AdResult && response.ad.playback.mediaInfo == null) {
+                services.sessionTracker.loadSubtitles(response.ad)
+            } else {
+                emptyList()
+            },
+        )
+    }
+
+    suspend fun preloadAd(ad: Ad, entry: CacheEntryInfo, sourceKey: String, houseAds: MediaSession2) {
+        // The state object is read once. The stream checks below compare against it after each
+        // suspension, so a preload that the user has moved past is dropped.
+        val b = sessionState.state
+        val hd = services.sessionTracker.startTranscodeSession(entry, prefetchEnabled, 10L)
+        if (!coroutineContext.isActive) return
+        if (b.currentStream != ad) return
+        if (hd !is AdResult || hd.ad.playback.mediaInfo != null) return
+        val j = startPlaybackAd(hd, sourceKey, 10L)?.takeIf { it.ad.playback.mediaInfo == null }
+        if (!coroutineContext.isActive) return
+        if (b.currentStream != ad) return
+        if (j == null) return
+        val aj = j.ad
+        // The ad is stored before the credits check, so takeCachedAd can reuse it even when the
+        // house-ad preload below is skipped.
+        resumeCache.pendingAd = aj
+        resumeCache.savedAt = resumeCache.clock().toLong()
+        if (!isCreditsWindowReached) return
+        val genreJs = services.sessionTracker.buildHeaders(aj, aj.playback.source)
+        val offsetMs = ad.offsetMs
+        // Runs houseAds.preload on the IO dispatcher.
+        withContext(Dispatchers.IO) { houseAds.preload(aj, offsetMs, genreJs) }
+    }
+
+    suspend fun takeCachedAd(entry: CacheEntryInfo): AdResult? {
+        pendingCheck?.cancel()
+        pendingJob?.cancel(null)
+        val cached = resumeCache.pendingAd
+        // Cleared before the checks, so the stored ad is single-use whether or not it matches.
+        resumeCache.pendingAd = null
+        // A prepared ad is reused only for the same entry and within three minutes.
+        val ds =
+            cached?.takeIf {
+                // Example: savedAt 1000000 and a clock of 1150000 give an age of 150000 ms, inside
+                // 0..180000, so the ad is reused. A negative age is rejected.
+                it.entry == entry && ((resumeCache.clock().toLong() - resumeCache.savedAt) in 0..3 * 60 * 1000L)
+            }
+                ?.let { AdResult(it) }
+        if (ds != null) pendingJob?.join()
+        active = ds != null
+        // Records 1 when a prepared ad was reused, otherwise 0.
+        stats.nextPrepared = if (ds != null) 1 else 0
+        return ds
+    }
+
+    /**
+     * Returns null for a non-AdResult selector. Returns the selector unchanged when no entry has
+     * the alpha key or that entry's offset matches the current one. Otherwise it renews the
+     * session at the entry's offset, giving null if the renewal is not an AdResult.
+     */
+    suspend fun startPlaybackAd(selector: AdResponse, alpha: String, delayMs: Long): AdResult? {
+        if (selector !is AdResult) return null
+        val items = selector.ad.entries
+        val ad =
+            items.find { it.adKey == alpha }
+                ?.takeIf { it.offsetMs != selector.ad.offsetMs }
+                ?: return selector
+        return (services.sessionTracker.renewSession(selector.ad, ad.offsetMs, delayMs) as? AdResult)
+    }
+}

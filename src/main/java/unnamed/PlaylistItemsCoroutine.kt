@@ -1,0 +1,80 @@
+/*
+ * Issues one suspending request to the music-playlists items path for playlistId, with a body of
+ * kind "track". h passes its receiver scope to n, which stores it on a fresh copy, and q builds
+ * the JSON body from the metadata item and library view. q then calls lo3.d with the copy as
+ * continuation and returns the response directly, or returns it as the outcome of the resumed q
+ * call.
+ */
+package unnamed
+
+class PlaylistItemsCoroutine(
+    @JvmField val repository: nd,
+    @JvmField val playlistId: Long,
+    @JvmField val libraryView: uo1,
+    @JvmField val metadataItemId: Long,
+    completion: p50,
+) : vu3(2, completion), ny0 {
+    /** Set once the request has been issued, so the next call resumes with its result. */
+    @JvmField
+    var invoked: Boolean = false
+
+    /**
+     * Holds the eo3 receiver from n until the request starts, and is cleared just before it.
+     */
+    @JvmField
+    var scope: Any? = null
+
+    override fun h(receiver: Any?, completion: Any?): Any? {
+        val requestScope = receiver as eo3
+        return (n(completion as p50, requestScope) as PlaylistItemsCoroutine).q(bi4.a)
+    }
+
+    override fun n(completion: p50, value: Any?): p50 {
+        val libraryView = this.libraryView
+        val metadataItemId = this.metadataItemId
+        val copy = PlaylistItemsCoroutine(repository, playlistId, libraryView, metadataItemId, completion)
+        copy.scope = value
+        return copy
+    }
+
+    override fun q(outcome: Any?): Any? {
+        val requestScope = this.scope as eo3?
+        val invoked = this.invoked
+        // On resume, the response arrives as outcome and is returned as it is after h62.F.
+        if (invoked) {
+            if (invoked) {
+                h62.F(outcome)
+                return outcome
+            }
+            ko0.j("call to 'resume' before 'invoke' with coroutine")
+            return null
+        }
+        h62.F(outcome)
+        val api = repository.d as lo3
+        val path = ls0.j("music-playlists/", playlistId, "/items")
+        val body = og1()
+        body.b(yf1.b("track"), "kind")
+        val metadataItemId = this.metadataItemId
+        os4.I(body, "metadata_item_id", metadataItemId)
+        val libraryView = this.libraryView
+        os4.I(body, "library_view_id", libraryView.d)
+        val viewServerId: Number? = libraryView.e
+        // source_server_id and source_track_ids are added only when the view has a non-null e; the
+        // ids array holds just this metadataItemId.
+        if (viewServerId != null) {
+            os4.I(body, "source_server_id", viewServerId.toLong())
+            body.b(of1(yq.X(yf1.a(metadataItemId))), "source_track_ids")
+        }
+        val json: ng1 = body.a()
+        // The scope is dropped and invoked is set before suspending, so the waiting copy no longer
+        // references the scope and the next q call returns the outcome.
+        this.scope = null
+        this.invoked = true
+        val response = lo3.d(api, requestScope, path, json, this)
+        val suspended = y60.COROUTINE_SUSPENDED
+        if (response === suspended) {
+            return suspended
+        }
+        return response
+    }
+}

@@ -1,0 +1,14 @@
+/*
+ * Extends ag3 with calls to read the position, seek to a position and read the playback state.
+ */
+package unnamed;
+
+public interface PositionTracker extends ag3 {
+
+    long getPosition();
+
+    long seekTo(long position);
+
+    int getPlaybackState();
+
+}

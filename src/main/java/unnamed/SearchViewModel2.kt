@@ -1,0 +1,114 @@
+/*
+ * Keeps search screen state in a mutable UI state exposed read-only, with an initial load launched
+ * on creation. Searches, detail loads and query-bound actions run as coroutines in the view
+ * model's scope. currentQuery is the shared lease each background step compares against, so
+ * results arriving after the query changed are dropped.
+ */
+package unnamed
+
+class SearchViewModel2(
+    val repository: LibrarySearchService,
+    val allowEmpty: Boolean,
+    val queryValidator: QueryValidator,
+    val sourceName: String
+) : ScopedViewModel2() {
+    var searchJob: LaunchedJob? = null
+    var detailJob: LaunchedJob? = null
+    var suggestJob: LaunchedJob? = null
+    var currentQuery: SearchHistoryLease? = null
+
+    val state: MutableUiState = FlowExtensions.createMutable(SearchUiState())
+    val uiState: ReadOnlyUiState = StateFlowViews.readOnly(state)
+    val lastRequest = SearchStateContinuation()
+
+    init {
+        BuildersUtils.launch(BuildersUtils.scopeOf(this), null, null, InitialLoadTask(this, null, 0), 3)
+    }
+
+    fun runWithCurrentQuery(action: Transform2) {
+        val query = currentQuery ?: return
+        BuildersUtils.launch(BuildersUtils.scopeOf(this), null, null, BoundTask(action, query, null, 12), 3)
+    }
+
+    /**
+     * A null detail result while the query is unchanged tears everything down. It cancels all
+     * jobs, clears the lease and lastRequest, and resets state to empty.
+     */
+    suspend fun processSearchResult() {
+        val query = currentQuery ?: return
+        val defaultDispatcher = Dispatching.DEFAULT
+        val result = BuildersUtils.withContext(
+            BackgroundDispatcher.INSTANCE,
+            DetailLoadTask(this, query, null, 12)
+        ) as LibraryLookup?
+        // Ignore the result when the query changed while loading
+        if (Equality.areEqual(currentQuery, query)) {
+            if (result == null) {
+                lastRequest.current = null
+                suggestJob?.cancel(null)
+                detailJob?.cancel(null)
+                searchJob?.cancel(null)
+                currentQuery = null
+                state.updateState(null, SearchUiState())
+                return
+            }
+            if (queryValidator.accepts(query) && Equality.areEqual(currentQuery, query)) {
+                state.updateState(null, (state.value as SearchUiState).copy(libraries = result.libraries))
+            }
+        }
+    }
+
+    fun applyResults(
+        q: String,
+        response: MediaBundle,
+        fromSel: SearchHistoryLease,
+        isDebounce: Boolean
+    ) {
+        // Results apply only while the displayed query still equals q and the validator accepts
+        // the lease, so a slow response for an older query cannot overwrite a newer one.
+        if (Equality.areEqual((state.value as SearchUiState).query, q) && queryValidator.accepts(fromSel)) {
+            val value = state.value as SearchUiState
+            // Loading stays on for non-debounced results. The partial-failure message outranks the
+            // nothing-found message, which appears only for debounced results with no items.
+            state.updateState(
+                null,
+                value.copy(
+                    isLoading = !isDebounce,
+                    results = response.items.map { hit ->
+                        hit.item
+                    },
+                    message = if (response.failedCount > 0) {
+                        "일부 라이브러리는 검색하지 못했습니다."
+                    } else if (
+                        isDebounce && response.items.isEmpty()
+                    ) {
+                        "찾는 작품이 없습니다."
+                    } else {
+                        null
+                    }
+                )
+            )
+        }
+    }
+
+    /**
+     * The previous search is cancelled and state reset to the new query, keeping libraries, even
+     * for blank input. Blank input thus clears results without launching a new job.
+     */
+    fun submitSearch(str: String, isDebounce: Boolean) {
+        searchJob?.cancel(null)
+        val libraries = (state.value as SearchUiState).libraries
+        state.updateState(null, SearchUiState(query = str, libraries = libraries))
+        if (StringUtils.isBlank(str)) {
+            return
+        }
+
+        searchJob = BuildersUtils.launch(
+            BuildersUtils.scopeOf(this),
+            null,
+            null,
+            SearchTask(isDebounce, this, str, null),
+            3
+        )
+    }
+}

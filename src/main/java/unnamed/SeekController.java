@@ -1,0 +1,77 @@
+/*
+ * Coalesces relative seeks on an ExoPlayer. seekBy adds each offset into targetPosition and
+ * reposts a SeekRunnable on a main-thread handler, so rapid calls collapse into one deferred seek.
+ * A non-null pendingSeek marks a seek in flight.
+ */
+package unnamed;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.media3.exoplayer.ExoPlayer;
+
+public final class SeekController {
+   public final ExoPlayer $player;
+   public final MutableState state;
+   public final CounterRef seekStart;
+   public final MutableState pendingSeek;
+   public final CounterRef seekFinish;
+   public final Throttle seekDebouncer;
+   public final PositionHolder targetPosition;
+   public final Handler handler;
+   
+   public SeekController(ExoPlayer player) {
+      player.getClass();
+      this.$player = player;
+      // state starts as true, the two counters start at 0, and pendingSeek starts as null.
+      this.state = MediaUiHelper.createMutableState(Boolean.TRUE);
+      this.seekStart = new CounterRef(0);
+      this.pendingSeek = MediaUiHelper.createMutableState(null);
+      this.seekFinish = new CounterRef(0);
+      this.seekDebouncer = new Throttle();
+      // A value of -1 means there is no accumulated target, so the next seekBy starts from L0.
+      this.targetPosition = new PositionHolder(-1L);
+      Handler handler = new Handler(Looper.getMainLooper());
+      this.handler = handler;
+   }
+   
+   public final boolean isSeeking() {
+      SeekTarget value = (SeekTarget) this.pendingSeek.getValue();
+      return value != null;
+   }
+   
+   public final void seekBy(long delta) {
+      ExoPlayer base = this.$player;
+      long duration = base.getDuration();
+      Long value = duration;
+      // A non-positive duration counts as unknown, which makes the upper clamp Long.MAX_VALUE.
+      if (duration <= 0L) {
+         value = null;
+      }
+      long def;
+      if (value != null) {
+         def = value.longValue();
+      }
+      else {
+         def = Long.MAX_VALUE;
+      }
+      PositionHolder targetPosition = this.targetPosition;
+      long position;
+      if (targetPosition.get() >= 0L) {
+         position = targetPosition.get();
+      }
+      else {
+         position = base.L0();
+      }
+      // Example: no target yet, L0 = 10000, delta = 5000, duration = 12000. The sum 15000 is
+      // clamped to 12000. A later seekBy(-3000) before the runnable runs starts from 12000 and
+      // stores 9000.
+      targetPosition.set(MediaComposeUtils.coerceIn(position + delta, 0L, def));
+      Handler handler = this.handler;
+      // Every pending callback on this handler is dropped, so each call restarts the 450 ms wait.
+      handler.removeCallbacksAndMessages(null);
+      // apply the accumulated seek once input settles
+      SeekRunnable seekRunnable = new SeekRunnable(this, (byte)3);
+      handler.postDelayed(seekRunnable, 450L);
+   }
+}

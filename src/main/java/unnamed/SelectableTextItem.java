@@ -1,0 +1,305 @@
+/*
+ * Draws one labelled option in one of five layouts chosen by variant: a full-width row with a
+ * check-mark prefix, a small clickable gradient chip, a plain styled label, a fixed-height
+ * centered label, or a row with a checkbox icon. invoke receives the highlighted flag (read only
+ * by variants 1 and 2), the composer and a change mask. Every branch follows the same node
+ * protocol: start a node, create it when inserting or reuse it otherwise, set the measure policy,
+ * locals, key hash and modifier, emit the children, then end the node.
+ */
+package unnamed;
+
+import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+
+public final class SelectableTextItem implements ThreeArgFunction {
+    /**
+     * Chooses the layout: 0 to 3 pick their own branch, and any other value picks the checkbox
+     * row.
+     */
+    public final byte variant;
+    public final String label;
+    /**
+     * Set only in the constructors; each layout reads it but never changes it.
+     */
+    public final boolean selected;
+
+    public SelectableTextItem(String label, boolean selected, byte variant) {
+        this.variant = variant;
+        this.label = label;
+        this.selected = selected;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second, Object third) {
+        byte variant = this.variant;
+        // Mask bit recorded when highlighted differs from the last composition; 2 is recorded when
+        // it is equal.
+        int changedBit = 4;
+        EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+        NodeFactory nodeFactory = NodeFactories.layoutNodeFactory;
+        UnitResult unit = UnitResult.INSTANCE;
+        // Always false, so the ternaries in variant 2 and the default branch reduce to the plain
+        // mask comparison.
+        boolean noSkip = false;
+        boolean selected = this.selected;
+        switch (variant) {
+            case 0:
+                {
+                    UiComposer composer = (UiComposer) second;
+                    int changed = (Integer) third;
+                    // With the mask limited to 0x11, the body runs unless the result equals 16;
+                    // otherwise skipToGroupEnd keeps the previous output. For example, changed
+                    // 0x10 passes false, and 0x11 passes true.
+                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                        UiModifier modifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillWidth, 18.0F, 0.0F, 2);
+                        VerticalAlignment alignment = ComposeUiSlots.alignCenterVertically;
+                        RowMeasurePolicy rowPolicy = RowLayouts.measurePolicy(Arrangements.start, alignment, composer, 48);
+                        // The key hash, locals and materialized modifier are gathered before
+                        // startNode and written into the node once it exists.
+                        int hashCode = Long.hashCode(composer.compoundKeyHash);
+                        LocalValuesMap locals = composer.currentLocals();
+                        UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
+                        composer.startNode();
+                        // On first composition a fresh node comes from the layout factory; on
+                        // recomposition the existing node is reused, so its state survives.
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeUpdater.set(ComposeUiSlots.setMeasurePolicy, composer, rowPolicy);
+                        NodeUpdater.set(ComposeUiSlots.setLocalMap, composer, locals);
+                        Integer keyHash = hashCode;
+                        NodeUpdater.set(ComposeUiSlots.setCompositeKeyHash, composer, keyHash);
+                        NodeUpdater.finishSetup(composer);
+                        NodeUpdater.set(ComposeUiSlots.setModifier, composer, materialized);
+                        // The check mark and two spaces are prefixed only when selected. The
+                        // weight of 1 lets the text take the row's leftover width.
+                        String text = StringConcat.concat(selected ? "✓  " : "", label);
+                        long fontSize = TextUnits.sp(18);
+                        TextComposable.text(text, new WeightModifier(1.0F, true), 0L, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072,
+                                0, 131060);
+                        composer.startReplaceGroup(-319443711);
+                        composer.end(false);
+                        composer.end(true);
+                    } else {
+                        // Skipping leaves the earlier output in place and reads none of this
+                        // item's fields.
+                        composer.skipToGroupEnd();
+                    }
+                    // Every branch returns the shared unit value, whether it drew or skipped.
+                    return unit;
+                }
+            case 1:
+                {
+                    boolean highlighted = (Boolean) first;
+                    UiComposer composer = (UiComposer) second;
+                    int changed = (Integer) third;
+                    // When bits 2 and 4 are both clear, the caller has not said whether
+                    // highlighted changed. The composer then compares it and records 2 for equal
+                    // or 4 for changed.
+                    if ((changed & 6) == 0) {
+                        changed |= !composer.changedBoolean(highlighted) ? 2 : changedBit;
+                    }
+                    // For example, 0x12 (highlighted equal, bit 16 set) masks to 18 and allows
+                    // skipping, while 0x14 masks to 0x10 and forces the body to run.
+                    if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+                        EmptyModifier base = EmptyModifier.INSTANCE;
+                        // A 22-unit square with 1 unit of top padding, applied before the size.
+                        UiModifier sized = SizeModifiers.size(PaddingModifiers.paddingEdges(base, 0.0F, 1.0F, 0.0F, 0.0F, 13), 22.0F);
+                        // The click callback is rebuilt only on first use or when selected or the
+                        // constant key changes. Otherwise the remembered instance is reused, so
+                        // the click element gets the same object.
+                        boolean invalid = composer.changedBoolean(selected) | composer.changedValue("\ub098");
+                        Object remembered = composer.rememberedValue();
+                        if (invalid || remembered == ComposerSentinels.EMPTY) {
+                            remembered = new SelectionLambda((byte) 2, selected);
+                            composer.updateRememberedValue(remembered);
+                        }
+                        Callback onClick = (Callback) remembered;
+                        AtomicInteger semanticsCounter = SemanticsIds.counter;
+                        UiModifier clickable = sized.then(new ClickElement(onClick));
+                        // The outer box anchors its children at the top-start and carries the
+                        // sized, clickable modifier.
+                        BoxMeasurePolicy outerPolicy = BoxLayouts.measurePolicy(ComposeUiSlots.alignTopStart, false);
+                        int hashCode = Long.hashCode(composer.compoundKeyHash);
+                        LocalValuesMap locals = composer.currentLocals();
+                        UiModifier outerModifier = ModifierMaterializer.materialize(composer, clickable);
+                        composer.startNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeSlot setPolicy = ComposeUiSlots.setMeasurePolicy;
+                        NodeUpdater.set(setPolicy, composer, outerPolicy);
+                        NodeSlot setLocals = ComposeUiSlots.setLocalMap;
+                        NodeUpdater.set(setLocals, composer, locals);
+                        Integer keyHash = hashCode;
+                        NodeSlot setKeyHash = ComposeUiSlots.setCompositeKeyHash;
+                        NodeUpdater.set(setKeyHash, composer, keyHash);
+                        NodeUpdater.finishSetup(composer);
+                        NodeSlot setModifier = ComposeUiSlots.setModifier;
+                        NodeUpdater.set(setModifier, composer, outerModifier);
+                        BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
+                        // The inner box fills the outer one and is clipped to the round shape. It
+                        // is painted with a gradient from the accent color to the accent at 60%
+                        // alpha, and gains a 1.5-unit border in the selected color only while
+                        // highlighted.
+                        UiModifier filled = boxScope.matchParentSize();
+                        RoundedShape shape = Shapes.roundShape;
+                        UiModifier clipped = SizeModifiers.clip(filled, shape);
+                        ColorValue[] colors = new ColorValue[2];
+                        long accent = AppPalette.accent;
+                        colors[0] = new ColorValue(accent);
+                        long fadedAccent = ColorValue.copyWithAlpha(accent, 0.6F);
+                        colors[1] = new ColorValue(fadedAccent);
+                        List colorList = ArrayHelpers.asList(colors);
+                        UiModifier innerModifier = BackgroundModifiers.backgroundBrush(clipped, new GradientBrush(colorList, null, 0L, 9187343241974906880L))
+                                .then(highlighted ? BorderModifiers.border(1.5F, AppPalette.selected, shape) : base);
+                        BoxMeasurePolicy innerPolicy = BoxLayouts.measurePolicy(ComposeUiSlots.alignCenter, false);
+                        int innerHashCode = Long.hashCode(composer.compoundKeyHash);
+                        LocalValuesMap innerLocals = composer.currentLocals();
+                        UiModifier innerMaterialized = ModifierMaterializer.materialize(composer, innerModifier);
+                        composer.startNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeUpdater.set(setPolicy, composer, innerPolicy);
+                        NodeUpdater.set(setLocals, composer, innerLocals);
+                        NodeSetupHelpers.applyKeyHash(innerHashCode, composer, setKeyHash, composer);
+                        NodeUpdater.set(setModifier, composer, innerMaterialized);
+                        long textColor = ColorValue.labelColor;
+                        // The label is 12 sp, strong weight, drawn in labelColor and centered by
+                        // the inner box's policy.
+                        TextStyleSpec style = new TextStyleSpec(0L, TextUnits.sp(12), FontWeightValue.strong, 0L, 0, 0L, new TextStyleExtras(), 16252921);
+                        TextComposable.text(label, null, textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 384, 0, 65530);
+                        composer.end(true);
+                        // The two branches use distinct replace-group keys, so the composer can
+                        // tell the dot and no-dot cases apart when selected differs between
+                        // compositions.
+                        if (selected) {
+                            composer.startReplaceGroup(-1183669164);
+                            // The dot is 5 units, aligned to the chip's top-end and offset 4 right
+                            // and 2 up, filled with the accent color in the same round shape.
+                            BoxLayouts.box(BackgroundModifiers.backgroundColor(SizeModifiers.size(MiscUtils.offset(boxScope.align(base, ComposeUiSlots.alignTopEnd), 4.0F, -2.0F), 5.0F), accent, shape), composer, 0);
+                            composer.end(false);
+                        } else {
+                            composer.startReplaceGroup(-1183521170);
+                            composer.end(false);
+                        }
+                        // Closes the outer clickable box; the inner box was closed earlier.
+                        composer.end(true);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 2:
+                {
+                    boolean highlighted = (Boolean) first;
+                    UiComposer composer = (UiComposer) second;
+                    int changed = (Integer) third;
+                    if ((changed & 6) == 0) {
+                        changed |= !composer.changedBoolean(highlighted) ? 2 : changedBit;
+                    }
+                    if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18 ? true : noSkip)) {
+                        // Text uses the selected color when highlighted or selected, and the
+                        // unselected color only when both are false.
+                        long textColor = !highlighted && !selected ? AppPalette.unselected : AppPalette.selected;
+                        long fontSize = TextUnits.sp(16);
+                        long lineHeight = TextUnits.sp(19);
+                        // Selected labels use strong weight and others regular, at 16 sp with a 19
+                        // sp line height.
+                        FontWeightValue weight = selected ? FontWeightValue.strong : FontWeightValue.regular;
+                        TextStyleExtras extras = new TextStyleExtras();
+                        TextStyleSpec style = new TextStyleSpec(0L, fontSize, weight, 0L, 0, lineHeight, extras, 16121849);
+                        TextComposable.text(label, null, textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65530);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 3:
+                {
+                    UiComposer composer = (UiComposer) second;
+                    int changed = (Integer) third;
+                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                        // A 48-unit tall box with 18 units of symmetric padding centers the label.
+                        UiModifier modifier = PaddingModifiers.paddingSymmetric(SizeModifiers.height(emptyModifier, 48.0F), 18.0F, 0.0F, 2);
+                        BoxMeasurePolicy boxPolicy = BoxLayouts.measurePolicy(ComposeUiSlots.alignCenter, false);
+                        int hashCode = Long.hashCode(composer.compoundKeyHash);
+                        LocalValuesMap locals = composer.currentLocals();
+                        UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
+                        composer.startNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeUpdater.set(ComposeUiSlots.setMeasurePolicy, composer, boxPolicy);
+                        NodeUpdater.set(ComposeUiSlots.setLocalMap, composer, locals);
+                        Integer keyHash = hashCode;
+                        NodeUpdater.set(ComposeUiSlots.setCompositeKeyHash, composer, keyHash);
+                        NodeUpdater.finishSetup(composer);
+                        NodeUpdater.set(ComposeUiSlots.setModifier, composer, materialized);
+                        long fontSize = TextUnits.sp(18);
+                        // The 18 sp label uses strong weight when selected.
+                        FontWeightValue weight = selected ? FontWeightValue.strong : FontWeightValue.regular;
+                        TextComposable.text(label, null, 0L, fontSize, weight, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131030);
+                        composer.end(true);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            default:
+                {
+                    UiComposer composer = (UiComposer) second;
+                    int changed = (Integer) third;
+                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : noSkip)) {
+                        UiModifier modifier = PaddingModifiers.padding(emptyModifier, 14.0F, 10.0F);
+                        // Row children sit 10 units apart and are vertically centered inside
+                        // padding of 14 and 10.
+                        RowMeasurePolicy rowPolicy = RowLayouts.measurePolicy(new SpacedArrangement(10.0F, new CrashLogger((byte) 5)), ComposeUiSlots.alignCenterVertically, composer, 54);
+                        int hashCode = Long.hashCode(composer.compoundKeyHash);
+                        LocalValuesMap locals = composer.currentLocals();
+                        UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
+                        composer.startNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeUpdater.set(ComposeUiSlots.setMeasurePolicy, composer, rowPolicy);
+                        NodeUpdater.set(ComposeUiSlots.setLocalMap, composer, locals);
+                        Integer keyHash = hashCode;
+                        NodeUpdater.set(ComposeUiSlots.setCompositeKeyHash, composer, keyHash);
+                        NodeUpdater.finishSetup(composer);
+                        NodeUpdater.set(ComposeUiSlots.setModifier, composer, materialized);
+                        // The icon switches between checked and unchecked by selected, at 20
+                        // units, and is followed by the 16 sp label.
+                        IconComposable.icon(selected ? AppIcons.checked : AppIcons.unchecked, null, SizeModifiers.size(emptyModifier, 20.0F), 0L, composer, 432, 8);
+                        long fontSize = TextUnits.sp(16);
+                        TextComposable.text(label, null, 0L, fontSize, null, 0L, null, 0L, 2, false, 1, 0, null, null, composer, 3072, 3120, 120822);
+                        composer.end(true);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+        }
+    }
+
+    /**
+     * Takes the same fields in a different argument order; both constructors store identical
+     * state.
+     */
+    public SelectableTextItem(boolean selected, String label, byte variant) {
+        this.variant = variant;
+        this.selected = selected;
+        this.label = label;
+    }
+}

@@ -1,0 +1,24 @@
+/*
+ * Disposable tied to a SessionHolder: release always finishes the holder's job, while
+ * checkAndCancel cancels it only while a pending publication is set.
+ */
+package unnamed;
+
+public final class SessionGuard implements Disposable {
+    public final SessionHolder owner;
+
+    public SessionGuard(SessionHolder holder) {
+        this.owner = holder;
+    }
+
+    public final void release() {
+        this.owner.job.finish();
+    }
+
+    public final void checkAndCancel() {
+        SessionHolder holder = this.owner;
+        if (((Publication) holder.pending.get()) != null) {
+            holder.job.cancel();
+        }
+    }
+}

@@ -1,0 +1,913 @@
+/*
+ * Builds a two-column settings screen: a left list of the five menuTitles entries and a right pane
+ * bound to scrollState whose content follows the selected index, plus account, PIN, version and
+ * option-dialog sections and a numeric keypad for PIN entry. Every function takes a kz0 composer
+ * and an int changed whose bit pairs (mask 6 for the first parameter, then 0x30, 0x180, 0xc00,
+ * 0x6000) are merged with fresh f, g, h or d results into dirty. The body runs only when
+ * composer.N returns true; otherwise composer.Q() is called. Kept objects come from composer.K()
+ * and are replaced only when that returns the a20.a marker, the new one then going to g0. Each
+ * function ends by storing a block with its original arguments and changed in the d field of the
+ * scope from composer.r(), when that is non-null.
+ */
+package unnamed;
+
+import java.util.Iterator;
+import java.util.List;
+
+public abstract class SettingsScreenKt {
+    /**
+     * The position in this list is the index showSettingsScreen switches on: 0 shows the account
+     * section, 1 to 3 show SettingsRow.optionPage pages 0 to 2, and any other index (4 here) shows
+     * the version section, so reordering or inserting titles changes what each entry opens.
+     */
+    public static final List<String> menuTitles = yq.Y(new String[]{"계정", "재생", "자막", "오디오", "앱 정보"});
+
+    /**
+     * Lists a user id row, the PIN rows from showPinSection and a logout row. Slot 6 holds userId
+     * and slot 0x30 holds onLogout; each is set to 4 or 2 from f or h, unless the caller already
+     * filled that slot.
+     */
+    public static final void showAccountInfo(String userId, Action onLogout, kz0 composer, int changed) {
+        composer.X(44951815);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.f(userId) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        int dirty2 = (changed & 0x30) == 0 ? dirty | (composer.h(onLogout) ? 32 : 16) : dirty;
+        // The second argument is false only when dirty2 & 0x13 equals 18, that is both slots hold
+        // 2 and bit 0 is clear; e.g. changed 0 with f and h both false gives 2 | 16 = 18.
+        if (composer.N(dirty2 & 1, (dirty2 & 0x13) != 18)) {
+            // The id row's handler is built only on the a20.a marker and never depends on the
+            // arguments.
+            Object onIdClick = composer.K();
+            if (onIdClick == a20.a) {
+                onIdClick = new ClickHandler((byte) 4);
+                composer.g0(onIdClick);
+            }
+            // dirty2 << 3 & 0x70 moves userId's code into showMenuItem's subtitle slot (4 becomes
+            // 32), while 0x6006 fills its title and onClick slots so the constant title and fixed
+            // handler are not checked; defaults 12 sets bits 4 and 8, so modifier falls back to
+            // c62.b and selected to false.
+            showMenuItem("아이디", userId, null, false, (xx0) onIdClick, composer, dirty2 << 3 & 0x70 | 0x6006, 12);
+            showPinSection(composer, 0);
+            // Shifting by 9 moves onLogout's code from 0x30 into showMenuItem's onClick slot
+            // 0x6000 (32 becomes 16384), and 0x36 fills the title and the null subtitle slots.
+            showMenuItem("로그아웃", null, null, false, onLogout, composer, dirty2 << 9 & 0xe000 | 0x36, 12);
+        } else {
+            composer.Q();
+        }
+        q63 scope = composer.r();
+        if (scope != null) {
+            // The block keeps the caller's changed, not dirty2.
+            scope.d = new ScopeBlock((byte) 11, changed, onLogout, userId);
+        }
+    }
+
+    /**
+     * Shows PIN rows only when a PinState is provided and its settings are enabled: "PIN 바꾸기" and
+     * "PIN 지우기" when hasPin is true, otherwise "PIN 만들기", plus showPinDialog while dialogMode is
+     * non-null.
+     */
+    public static final void showPinSection(kz0 composer, int changed) {
+        composer.X(-1766558672);
+        q63 scope;
+        RestartBlock block;
+        if (composer.N(changed & 1, changed != 0)) {
+            PinState pinState = (PinState) composer.j(PinStateKeys.localPinState);
+            // With no PinState the function stores RestartBlock tag 25 and returns at once,
+            // drawing nothing and skipping the tag 26 block at the end.
+            if (pinState == null) {
+                scope = composer.r();
+                if (scope != null) {
+                    block = new RestartBlock(changed, (byte) 25);
+                    scope.d = block;
+                    return;
+                }
+                return;
+            }
+            // settings is taken from the value pinStateFlow currently holds as read through oh.p,
+            // so each new PinStateHolder re-derives enabled, hasPin and dialogMode.
+            TrackChange settings = ((PinStateHolder) oh.p(pinState.pinStateFlow, composer, 0).getValue()).pinSettings;
+            Object rememberedFocus = composer.K();
+            wd empty = a20.a;
+            mv0 focusRequester = (mv0) (rememberedFocus == empty ? ls0.e(composer) : rememberedFocus);
+            Object rememberedState = composer.K();
+            if (rememberedState == empty) {
+                // focusState starts as Boolean.FALSE and is only handed to SuspendAction below;
+                // this function never reads it.
+                rememberedState = t52.r(Boolean.FALSE);
+                composer.g0(rememberedState);
+            }
+            aj2 focusState = (aj2) rememberedState;
+            boolean enabled = settings.enabled;
+            PinAction dialogMode = settings.dialogMode;
+            // When enabled is false only an empty W and p pair is emitted, keeping the nesting the
+            // same as the enabled branch.
+            if (enabled) {
+                composer.W(-1314806810);
+                boolean hasPin = settings.hasPin;
+                c62 modifier = c62.b;
+                if (hasPin) {
+                    composer.W(-1314793976);
+                    // Only the first row of either branch gets focusRequester, so the one
+                    // requester targets "PIN 바꾸기" when a PIN exists and "PIN 만들기" otherwise.
+                    f62 focusModifier = p6.I(modifier, focusRequester);
+                    boolean pinStateChanged = composer.h(pinState);
+                    Object onChangePin = composer.K();
+                    // Handlers are rebuilt when h(pinState) returns true or on the marker; the
+                    // byte tags 0, 1 and 2 tell the change, remove and create handlers apart.
+                    if (pinStateChanged || onChangePin == empty) {
+                        onChangePin = new PinClickHandler(pinState, (byte) 0);
+                        composer.g0(onChangePin);
+                    }
+                    // changed 54 is 0x36, filling the title and subtitle slots; defaults 8 keeps
+                    // the focus modifier but defaults selected to false, while the remove row uses
+                    // 12 so its modifier also falls back to c62.b.
+                    showMenuItem("PIN 바꾸기", null, focusModifier, false, (xx0) onChangePin, composer, 54, 8);
+                    boolean pinStateChanged2 = composer.h(pinState);
+                    Object onRemovePin = composer.K();
+                    if (pinStateChanged2 || onRemovePin == empty) {
+                        onRemovePin = new PinClickHandler(pinState, (byte) 1);
+                        composer.g0(onRemovePin);
+                    }
+                    showMenuItem("PIN 지우기", null, null, false, (xx0) onRemovePin, composer, 54, 12);
+                    composer.p(false);
+                } else {
+                    composer.W(-1314590120);
+                    f62 focusModifier = p6.I(modifier, focusRequester);
+                    boolean pinStateChanged = composer.h(pinState);
+                    Object onCreatePin = composer.K();
+                    if (pinStateChanged || onCreatePin == empty) {
+                        onCreatePin = new PinClickHandler(pinState, (byte) 2);
+                        composer.g0(onCreatePin);
+                    }
+                    showMenuItem("PIN 만들기", null, focusModifier, false, (xx0) onCreatePin, composer, 54, 8);
+                    composer.p(false);
+                }
+                // The two group keys differ by one, so moving between no dialog and an open dialog
+                // changes the key.
+                if (dialogMode == null) {
+                    composer.W(-1314450838);
+                } else {
+                    composer.W(-1314450837);
+                    // 512 sets only bit 0x200, and showPinDialog ORs in its own checks for all
+                    // three slots anyway.
+                    showPinDialog(settings, dialogMode, pinState, composer, 512);
+                }
+                composer.p(false);
+                boolean settingsChanged = composer.h(settings);
+                Object focusTask = composer.K();
+                // The task is rebuilt when h(settings) returns true, then passed to ge1.m with
+                // dialogMode, so it always holds the latest settings, focusRequester and
+                // focusState.
+                if (settingsChanged || focusTask == empty) {
+                    SuspendAction action = new SuspendAction(settings, focusRequester, focusState, null, (byte) 11);
+                    composer.g0(action);
+                    focusTask = action;
+                }
+                ge1.m((ny0) focusTask, composer, dialogMode);
+                composer.p(false);
+            } else {
+                composer.W(-1314210990);
+                composer.p(false);
+            }
+        } else {
+            composer.Q();
+        }
+        scope = composer.r();
+        if (scope == null) {
+            return;
+        }
+        block = new RestartBlock(changed, (byte) 26);
+        scope.d = block;
+    }
+
+    /**
+     * Shows a version row with a fixed label and text, then either a status row built from the
+     * state's title and message or, when status is null, an "업데이트" row carrying message when that
+     * is non-null.
+     */
+    public static final void showVersionInfo(VersionInfo versionInfo, kz0 composer, int changed) {
+        composer.X(-1097492939);
+        int dirty;
+        if ((changed & 6) == 0) {
+            // Bit 8 of changed decides whether versionInfo is compared with h instead of f;
+            // showSettingsScreen always sets it.
+            dirty = (((changed & 8) == 0 ? composer.f(versionInfo) : composer.h(versionInfo)) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if (composer.N(dirty & 1, (dirty & 3) != 2)) {
+            // state follows versionInfo.stateFlow through oh.p; every later read casts its value
+            // to PinStateValue.
+            qq3 state = oh.p(versionInfo.stateFlow, composer, 0);
+            Object onVersionClick = composer.K();
+            wd empty = a20.a;
+            if (onVersionClick == empty) {
+                onVersionClick = new ClickHandler((byte) 1);
+                composer.g0(onVersionClick);
+            }
+            // 24582 is 0x6006: title and onClick slots are filled, while the constant subtitle is
+            // still checked with f.
+            showMenuItem("버전", "Example TV 2.3.1 (4037)", null, false, (xx0) onVersionClick, composer, 24582, 12);
+            UpdateStatus status = ((PinStateValue) state.getValue()).status;
+            bi4 shown;
+            if (status == null) {
+                composer.W(-2120876618);
+                composer.p(false);
+                shown = null;
+            } else {
+                composer.W(-2120876617);
+                String title = ((PinStateValue) state.getValue()).title;
+                String message = ((PinStateValue) state.getValue()).message;
+                // The status handler is rebuilt when the versionInfo slot reads 4, when bit 8 is
+                // set and h returns true, or when d(status.ordinal()) returns true, so a handler
+                // made for an earlier status is not kept.
+                boolean invalid = ((dirty & 0xe) == 4 || (dirty & 8) != 0 && composer.h(versionInfo)) | composer.d(status.ordinal());
+                Object onStatusClick = composer.K();
+                if (invalid || onStatusClick == empty) {
+                    onStatusClick = new UpdateClickHandler(versionInfo, status, (byte) 0);
+                    composer.g0(onStatusClick);
+                }
+                // changed 0 leaves every slot to showMenuItem's own checks, since title and
+                // message vary; title must be non-null because showMenuItem calls getClass() on
+                // it.
+                showMenuItem(title, message, null, false, (xx0) onStatusClick, composer, 0, 12);
+                composer.p(false);
+                // bi4.a only serves as a non-null marker that the status row was drawn.
+                shown = bi4.a;
+            }
+            // Without a status row, the message is shown under a plain update entry
+            if (shown == null) {
+                composer.W(-2120767156);
+                String message = ((PinStateValue) state.getValue()).message;
+                if (message == null) {
+                    composer.W(-2120767157);
+                } else {
+                    composer.W(-2120767156);
+                    Object onUpdateClick = composer.K();
+                    if (onUpdateClick == empty) {
+                        onUpdateClick = new ClickHandler((byte) 2);
+                        composer.g0(onUpdateClick);
+                    }
+                    showMenuItem("업데이트", message, null, false, (xx0) onUpdateClick, composer, 24582, 12);
+                }
+                composer.p(false);
+            } else {
+                // This key marks the branch where the status row was already drawn, so nothing
+                // more is added.
+                composer.W(1871246900);
+            }
+            composer.p(false);
+        } else {
+            composer.Q();
+        }
+        q63 scope = composer.r();
+        if (scope != null) {
+            scope.d = new ScopeBlock2(versionInfo, changed, (byte) 2);
+        }
+    }
+
+    /**
+     * Draws a 110 by 42 button through g82.c whose content lambda shows text. The bit slots follow
+     * text (6), enabled (0x30), modifier (0x180) and onClick (0xc00), not the Java parameter
+     * order; defaults bit 4 makes modifier fall back to c62.b.
+     */
+    public static final void showSettingsButton(int changed, int defaults, xx0 onClick, kz0 composer, f62 modifier, String text, boolean enabled) {
+        composer.X(1038214931);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.f(text) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.g(enabled) ? 32 : 16;
+        }
+        int modifierDefault = defaults & 4;
+        if (modifierDefault != 0) {
+            // With the default modifier the slot is filled with 0x180, so the passed value,
+            // possibly null, is never compared.
+            dirty |= 0x180;
+        } else if ((changed & 0x180) == 0) {
+            dirty |= composer.f(modifier) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composer.h(onClick) ? 2048 : 1024;
+        }
+        f62 actualModifier;
+        // 0x493 masks bit 0 plus the low bit of each of the four slots; 1170 (0x492) means every
+        // slot holds its 2 code.
+        if (composer.N(dirty & 1, (dirty & 0x493) != 1170)) {
+            if (modifierDefault != 0) {
+                actualModifier = c62.b;
+            } else {
+                actualModifier = modifier;
+            }
+            // The final mask moves onClick from 0xc00 to the lowest slot (2048 >> 9 & 0xe = 4) and
+            // enabled from 0x30 to 0x1c00 (32 << 6 = 2048).
+            g82.c(onClick, os4.w(os4.X(actualModifier, 110.0F), 42.0F), enabled, null, m4.f(qk3.b, qk3.e, 0L, 0L, 0L, composer, 100663296, 252), null,
+                    null, null, null, kg4.d0(-1528569806, new SettingsTitleLambda(text, (byte) 0), composer), composer,
+                    dirty >> 9 & 0xe | dirty << 6 & 0x1c00, 48, 1972);
+        } else {
+            composer.Q();
+            // In the skipped branch actualModifier stays as passed, even null, and ButtonScope
+            // keeps defaults, so a rerun applies the same fallback.
+            actualModifier = modifier;
+        }
+        q63 scope = composer.r();
+        if (scope != null) {
+            scope.d = new ButtonScope(changed, defaults, onClick, actualModifier, text, enabled);
+        }
+    }
+
+    /**
+     * Lays out four rows from wb3.a with 8 spacing: digits 1 to 9 in three rows, then "지우기" and
+     * "0". Every key handler captures onPinChange and the current pin, so handlers are rebuilt
+     * whenever either changes.
+     */
+    public static final void showNumberPad(String pin, zx0 onPinChange, mv0 focusRequester, boolean enabled, kz0 composer, int changed) {
+        ob setModifier = m4.F;
+        ob setCompositeKeyHash = m4.I;
+        ob setLocalMap = m4.G;
+        ob setMeasurePolicy = m4.H;
+        rm verticalAlignment = m4.u;
+        composer.X(1230543266);
+        // Unlike the other functions each check runs regardless of changed: pin in 6, onPinChange
+        // in 0x30, enabled in 0xc00; focusRequester's slot 0x180 is never checked here.
+        int dirty = changed | (composer.f(pin) ? 4 : 2) | (composer.h(onPinChange) ? 32 : 16) | (composer.g(enabled) ? 2048 : 1024);
+        if (composer.N(dirty & 1, (dirty & 0x493) != 1170)) {
+            composer.W(1436075869);
+            int row = 0;
+            c62 modifier;
+            ag1 nodeFactory;
+            wd empty;
+            // Three rows of digit keys 1 to 9
+            while (true) {
+                modifier = c62.b;
+                nodeFactory = zi1.d0;
+                empty = a20.a;
+                // modifier, nodeFactory and empty are assigned before row is tested, so they are
+                // already set for the bottom row built after the break.
+                if (row >= 3) {
+                    break;
+                }
+                xb3 rowPolicy = wb3.a(new be(8.0F, new ko0((byte) 5)), verticalAlignment, composer, 6);
+                int hashCode = Long.hashCode(composer.T);
+                st2 localMap = composer.l();
+                f62 rowModifier = fo.F(composer, modifier);
+                u10.g.getClass();
+                composer.Z();
+                // Depending on composer.S the row node comes from nodeFactory or j0() is called;
+                // the SettingsRow.x calls then apply rowPolicy, localMap, hashCode and rowModifier
+                // in that order.
+                if (composer.S) {
+                    composer.k(nodeFactory);
+                } else {
+                    composer.j0();
+                }
+                SettingsRow.x(setMeasurePolicy, composer, rowPolicy);
+                SettingsRow.x(setLocalMap, composer, localMap);
+                SettingsRow.x(setCompositeKeyHash, composer, hashCode);
+                SettingsRow.s(composer);
+                SettingsRow.x(setModifier, composer, rowModifier);
+                composer.W(223497905);
+                for (int column = 1; column < 4; column++) {
+                    // Keys run row * 3 + column, so row 0 gives 1 to 3, row 1 gives 4 to 6 and row
+                    // 2 gives 7 to 9; only key 1 gets focusRequester.
+                    int key = row * 3 + column;
+                    String label = String.valueOf(key);
+                    f62 keyModifier = key == 1 ? p6.I(modifier, focusRequester) : modifier;
+                    // A key handler is rebuilt when onPinChange's slot reads 32, pin's slot reads
+                    // 4, or d(key) returns true.
+                    boolean invalid = (dirty & 0x70) == 32 | (dirty & 0xe) == 4 | composer.d(key);
+                    Object onKeyClick = composer.K();
+                    if (invalid || onKeyClick == empty) {
+                        onKeyClick = new NumberKey(onPinChange, pin, key, (byte) 3);
+                        composer.g0(onKeyClick);
+                    }
+                    // dirty >> 6 & 0x70 moves enabled from 0xc00 into showSettingsButton's 0x30
+                    // slot (2048 becomes 32); text, modifier and onClick are left to its own
+                    // checks.
+                    showSettingsButton(dirty >> 6 & 0x70, 0, (xx0) onKeyClick, composer, keyModifier, label, enabled);
+                }
+                composer.p(false);
+                // Each row's Z() is paired with this p(true) and W(223497905) with the p(false)
+                // before it; both pairs must stay balanced on every pass.
+                composer.p(true);
+                row++;
+            }
+            // unchanged is a constant 0, used only as the fallback value in zeroInvalid.
+            int unchanged = 0;
+            composer.p(false);
+            // Bottom row: clear and zero
+            xb3 rowPolicy = wb3.a(new be(8.0F, new ko0((byte) 5)), verticalAlignment, composer, 6);
+            int hashCode = Long.hashCode(composer.T);
+            st2 localMap = composer.l();
+            f62 rowModifier = fo.F(composer, modifier);
+            u10.g.getClass();
+            composer.Z();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.j0();
+            }
+            SettingsRow.x(setMeasurePolicy, composer, rowPolicy);
+            SettingsRow.x(setLocalMap, composer, localMap);
+            SettingsRow.x(setCompositeKeyHash, composer, hashCode);
+            SettingsRow.s(composer);
+            SettingsRow.x(setModifier, composer, rowModifier);
+            int onPinChangeChanged = dirty & 0x70;
+            int pinChanged = dirty & 0xe;
+            // Both bottom keys depend only on pin and onPinChange, so they are rebuilt when pin's
+            // slot reads 4 or onPinChange's reads 32; NumberKey2 tag 0 is the clear key and tag 1
+            // the zero key.
+            int clearInvalid = (pinChanged == 4 ? 1 : 0) | (onPinChangeChanged == 32 ? 1 : 0);
+            Object onClear = composer.K();
+            if (clearInvalid != 0 || onClear == empty) {
+                onClear = new NumberKey2(onPinChange, pin, (byte) 0);
+                composer.g0(onClear);
+            }
+            xx0 clearAction = (xx0) onClear;
+            // The | 6 fills the text slot because the labels are constants; defaults 4 makes both
+            // bottom buttons use c62.b, so the null modifier passed is never used.
+            int buttonChanged = dirty >> 6 & 0x70 | 6;
+            showSettingsButton(buttonChanged, 4, clearAction, composer, null, "지우기", enabled);
+            int zeroInvalid = (onPinChangeChanged == 32 ? 1 : 0) | (pinChanged == 4 ? 1 : unchanged);
+            Object onZero = composer.K();
+            if (zeroInvalid != 0 || onZero == empty) {
+                onZero = new NumberKey2(onPinChange, pin, (byte) 1);
+                composer.g0(onZero);
+            }
+            showSettingsButton(buttonChanged, 4, (xx0) onZero, composer, null, "0", enabled);
+            composer.p(true);
+        } else {
+            composer.Q();
+        }
+        q63 scope = composer.r();
+        if (scope != null) {
+            scope.d = new NumberPadScope(pin, onPinChange, focusRequester, enabled, changed);
+        }
+    }
+
+    /**
+     * Draws one full-width, 60-high entry through g82.c with 12-radius corners in all five shape
+     * positions and a 1.02 scale from m4.k, showing title and an optional subtitle. title and
+     * onClick must be non-null because getClass() is called on both.
+     */
+    public static final void showMenuItem(String title, String subtitle, f62 modifier, boolean selected, xx0 onClick, kz0 composer, int changed, int defaults) {
+        title.getClass();
+        onClick.getClass();
+        composer.X(1031029712);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.f(title) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.f(subtitle) ? 32 : 16;
+        }
+        int modifierDefault = defaults & 4;
+        f62 actualModifier;
+        if (modifierDefault != 0) {
+            // Default slots are filled with 0x180 and 0xc00 so the passed placeholders are never
+            // compared.
+            dirty |= 0x180;
+            actualModifier = modifier;
+        } else if ((changed & 0x180) == 0) {
+            actualModifier = modifier;
+            dirty |= composer.f(modifier) ? 256 : 128;
+        } else {
+            actualModifier = modifier;
+        }
+        int selectedDefault = defaults & 8;
+        if (selectedDefault != 0) {
+            dirty |= 0xc00;
+        } else if ((changed & 0xc00) == 0) {
+            dirty |= composer.g(selected) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            dirty |= composer.h(onClick) ? 16384 : 8192;
+        }
+        // 0x2493 covers bit 0 and the low bit of all five slots; 9362 (0x2492) means every slot
+        // holds its 2 code.
+        if (composer.N(dirty & 1, (dirty & 0x2493) != 9362)) {
+            if (modifierDefault != 0) {
+                actualModifier = c62.b;
+            }
+            if (selectedDefault != 0) {
+                // The default is applied only inside the running branch, so a skipped pass keeps
+                // the passed selected for MenuItemScope, which also carries the original defaults.
+                selected = false;
+            }
+            f62 itemModifier = os4.w(os4.p(actualModifier, 1.0F), 60.0F);
+            ob3 corner = pb3.a(12.0F);
+            ix shape = new ix(corner, corner, corner, corner, corner);
+            hx scale = m4.k(1.02F);
+            // A subtitle picks qk3.b as the first color and its absence ry.f; selected picks qk3.h
+            // over qk3.e. dirty >> 12 & 0xe moves onClick's code from 0x6000 to the lowest slot
+            // (16384 becomes 4).
+            g82.c(onClick, itemModifier, false, shape,
+                    m4.f(subtitle != null ? qk3.b : ry.f, selected ? qk3.h : qk3.e, qk3.e, qk3.a, 0L, composer, 100663296, 240), scale, null,
+                    null, null, kg4.d0(-735071919, new SubtitleLambda(title, subtitle, selected, (byte) 0), composer), composer, dirty >> 12 & 0xe, 48, 1820);
+        } else {
+            composer.Q();
+        }
+        q63 scope = composer.r();
+        if (scope != null) {
+            scope.d = new MenuItemScope(title, subtitle, actualModifier, selected, onClick, changed, defaults);
+        }
+    }
+
+    /**
+     * Remembers selectedMenu, dialogOption, activeOption and a content focus requester, reports
+     * scrolling, lays out a box holding a row of the title column and the content column, then
+     * shows an option dialog while dialogOption is non-null. Slots: userId 6, versionInfo 0x30 (h
+     * when bit 0x40 is set), settingsMenu 0x180 (h when 0x200 is set), onLogout 0xc00.
+     */
+    public static final void showSettingsScreen(String userId, VersionInfo versionInfo, SettingsMenu settingsMenu, Action onLogout, kz0 composer, int changed) {
+        ob setModifier = m4.F;
+        ob setCompositeKeyHash = m4.I;
+        ob setLocalMap = m4.G;
+        ob setMeasurePolicy = m4.H;
+        qm columnAlignment = m4.x;
+        settingsMenu.getClass();
+        composer.X(-2093695826);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.f(userId) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= ((changed & 0x40) == 0 ? composer.f(versionInfo) : composer.h(versionInfo)) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= ((changed & 0x200) == 0 ? composer.f(settingsMenu) : composer.h(settingsMenu)) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composer.h(onLogout) ? 2048 : 1024;
+        }
+        if (composer.N(dirty & 1, (dirty & 0x493) != 1170)) {
+            Object[] saveableInputs = new Object[0];
+            Object initializer = composer.K();
+            wd empty = a20.a;
+            if (initializer == empty) {
+                initializer = new ClickHandler((byte) 0);
+                composer.g0(initializer);
+            }
+            // selectedMenu comes from t52.u with an empty inputs array and the ClickHandler tag 0
+            // initializer; its g() value is the menuTitles index that picks the right-hand
+            // content.
+            ds2 selectedMenu = (ds2) t52.u(saveableInputs, (xx0) initializer, composer);
+            Object rememberedDialog = composer.K();
+            if (rememberedDialog == empty) {
+                rememberedDialog = t52.r(null);
+                composer.g0(rememberedDialog);
+            }
+            aj2 dialogOption = (aj2) rememberedDialog;
+            Object rememberedActive = composer.K();
+            if (rememberedActive == empty) {
+                rememberedActive = t52.r(null);
+                composer.g0(rememberedActive);
+            }
+            aj2 activeOption = (aj2) rememberedActive;
+            Object rememberedFocus = composer.K();
+            mv0 contentFocusRequester = (mv0) (rememberedFocus == empty ? ls0.e(composer) : rememberedFocus);
+            Object rememberedSelect = composer.K();
+            if (rememberedSelect == empty) {
+                // onOptionSelect is built once and captures activeOption and dialogOption, the two
+                // states that later decide the open dialog and the focus task.
+                rememberedSelect = new LambdaStep(activeOption, dialogOption, (byte) 26);
+                composer.g0(rememberedSelect);
+            }
+            zx0 onOptionSelect = (zx0) rememberedSelect;
+            float topInset = ((fi0) composer.j(NavigationTabs.localTopInset)).a;
+            // menuFocusRequester may be null; then no menu entry receives it.
+            mv0 menuFocusRequester = (mv0) composer.j(NavigationTabs.localMenuFocusRequester);
+            je3 scrollState = fe1.T(composer);
+            boolean scrollStateChanged = composer.f(scrollState);
+            Object scrollTask = composer.K();
+            if (scrollStateChanged || scrollTask == empty) {
+                scrollTask = new ScrollTask(scrollState, null, (byte) 3);
+                composer.g0(scrollTask);
+            }
+            // The scroll task is rebuilt when f(scrollState) returns true, then given to
+            // NavigationTabs.registerScrollAction.
+            NavigationTabs.registerScrollAction((zx0) scrollTask, composer, 0);
+            zx0 scrollListener = (zx0) composer.j(NavigationTabs.localScrollListener);
+            Object rememberedScrolled = composer.K();
+            if (rememberedScrolled == empty) {
+                // scrolledState is made once by bn3.b from a ScrollCheck on scrollState; its
+                // Boolean must be non-null since getClass() is called on it.
+                rememberedScrolled = bn3.b(new ScrollCheck(scrollState, (byte) 2));
+                composer.g0(rememberedScrolled);
+            }
+            qq3 scrolledState = (qq3) rememberedScrolled;
+            Boolean scrolled = (Boolean) scrolledState.getValue();
+            scrolled.getClass();
+            boolean listenerChanged = composer.f(scrollListener);
+            Object reportTask = composer.K();
+            if (listenerChanged || reportTask == empty) {
+                reportTask = new ScrollReportTask(scrollListener, scrolledState, null, (byte) 2);
+                composer.g0(reportTask);
+            }
+            // reportTask is rebuilt when f(scrollListener) returns true and is passed to ge1.m
+            // with scrolled, so it always holds the current listener and scrolledState.
+            ge1.m((ny0) reportTask, composer, scrolled);
+            os0 fillMaxSize = os4.g;
+            yw1 boxPolicy = oo.c(m4.b, false);
+            int boxHash = Long.hashCode(composer.T);
+            st2 boxLocalMap = composer.l();
+            f62 boxModifier = fo.F(composer, fillMaxSize);
+            u10.g.getClass();
+            composer.Z();
+            boolean inserting = composer.S;
+            ag1 nodeFactory = zi1.d0;
+            if (inserting) {
+                composer.k(nodeFactory);
+            } else {
+                composer.j0();
+            }
+            SettingsRow.x(setMeasurePolicy, composer, boxPolicy);
+            SettingsRow.x(setLocalMap, composer, boxLocalMap);
+            ls0.q(boxHash, composer, setCompositeKeyHash, composer);
+            SettingsRow.x(setModifier, composer, boxModifier);
+            // The row is padded 48 on the left and right and spaces its children 40 apart.
+            f62 rowPadding = y30.p0(fillMaxSize, 48.0F, 0.0F, 48.0F, 0.0F, 10);
+            xb3 rowPolicy = wb3.a(new be(40.0F, new ko0((byte) 5)), m4.u, composer, 6);
+            int rowHash = Long.hashCode(composer.T);
+            st2 rowLocalMap = composer.l();
+            f62 rowModifier = fo.F(composer, rowPadding);
+            composer.Z();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.j0();
+            }
+            SettingsRow.x(setMeasurePolicy, composer, rowPolicy);
+            SettingsRow.x(setLocalMap, composer, rowLocalMap);
+            ls0.q(rowHash, composer, setCompositeKeyHash, composer);
+            SettingsRow.x(setModifier, composer, rowModifier);
+            c62 modifier = c62.b;
+            // Left column: title and menu entries
+            f62 menuPadding = y30.p0(os4.X(modifier, 240.0F), 0.0F, topInset + 24.0F, 0.0F, 0.0F, 13);
+            gz menuPolicy = ez.a(new be(6.0F, new ko0((byte) 5)), columnAlignment, composer, 6);
+            int menuHash = Long.hashCode(composer.T);
+            st2 menuLocalMap = composer.l();
+            f62 menuModifier = fo.F(composer, menuPadding);
+            composer.Z();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.j0();
+            }
+            SettingsRow.x(setMeasurePolicy, composer, menuPolicy);
+            SettingsRow.x(setLocalMap, composer, menuLocalMap);
+            ls0.q(menuHash, composer, setCompositeKeyHash, composer);
+            SettingsRow.x(setModifier, composer, menuModifier);
+            long textColor = qk3.e;
+            long fontSize = b92.n(30);
+            cx0 fontWeight = cx0.p;
+            // "나" uses colour qk3.e, size 30 and weight cx0.p, padded 18 at the start and 16
+            // below, above the entries.
+            dz3.b("나", y30.p0(modifier, 18.0F, 0.0F, 0.0F, 16.0F, 6), textColor, fontSize, fontWeight, 0L, null, 0L, 0, false, 0, 0, null, null,
+                    composer, 199734, 0, 131024);
+            composer.W(-549192787);
+            Iterator iterator = SettingsScreenKt.menuTitles.iterator();
+            int index = 0;
+            while (iterator.hasNext()) {
+                Object next = iterator.next();
+                int nextIndex = index + 1;
+                if (index < 0) {
+                    yq.j0();
+                    throw null;
+                }
+                String title = (String) next;
+                f62 itemModifier;
+                // Only the entry whose index equals selectedMenu.g() receives menuFocusRequester,
+                // and only when that requester is non-null.
+                if (index == selectedMenu.g() && menuFocusRequester != null) {
+                    itemModifier = p6.I(modifier, menuFocusRequester);
+                } else {
+                    itemModifier = modifier;
+                }
+                // The focus handler is rebuilt when f(selectedMenu) or d(index) returns true; it
+                // captures index, selectedMenu and activeOption and is attached through kg4.Q.
+                boolean invalid = composer.f(selectedMenu) | composer.d(index);
+                Object onFocus = composer.K();
+                if (invalid || onFocus == empty) {
+                    onFocus = new MenuFocusHandler(index, selectedMenu, activeOption);
+                    composer.g0(onFocus);
+                }
+                f62 focusModifier = kg4.Q(itemModifier, (zx0) onFocus);
+                boolean selected = index == selectedMenu.g();
+                Object onItemClick = composer.K();
+                // Each entry's click handler is a ClickHandler tag 3 built once per position,
+                // independent of the title.
+                if (onItemClick == empty) {
+                    onItemClick = new ClickHandler((byte) 3);
+                    composer.g0(onItemClick);
+                }
+                // 24624 is 0x6030: subtitle and onClick slots filled, title checked; defaults 0
+                // keeps the passed focusModifier and selected.
+                showMenuItem(title, null, focusModifier, selected, (xx0) onItemClick, composer, 24624, 0);
+                index = nextIndex;
+            }
+            composer.p(false);
+            composer.p(true);
+            // Right column: content of the selected menu entry
+            f62 contentPadding = fe1.c0(os4.m(y30.p0(os4.o(os4.X(modifier, 720.0F), 1.0F), 0.0F, topInset, 0.0F, 0.0F, 13)), scrollState, 14);
+            gz contentPolicy = ez.a(new be(8.0F, new ko0((byte) 5)), columnAlignment, composer, 6);
+            int contentHash = Long.hashCode(composer.T);
+            st2 contentLocalMap = composer.l();
+            f62 contentModifier = fo.F(composer, contentPadding);
+            u10.g.getClass();
+            composer.Z();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.j0();
+            }
+            SettingsRow.x(setMeasurePolicy, composer, contentPolicy);
+            SettingsRow.x(setLocalMap, composer, contentLocalMap);
+            ls0.q(contentHash, composer, setCompositeKeyHash, composer);
+            SettingsRow.x(setModifier, composer, contentModifier);
+            oo.a(os4.w(modifier, 86.0F), composer, 6);
+            int selectedIndex = selectedMenu.g();
+            qq3 optionState;
+            // Index 0 shows showAccountInfo, 1 to 3 show optionPage pages 0 to 2 with
+            // activeOption's value, and any other index shows showVersionInfo; every branch sets
+            // optionState to activeOption.
+            if (selectedIndex != 0) {
+                if (selectedIndex != 1) {
+                    if (selectedIndex != 2) {
+                        if (selectedIndex != 3) {
+                            composer.W(704181798);
+                            // dirty >> 3 & 0xe moves versionInfo's code from 0x30 into the lowest
+                            // slot (32 becomes 4), and 8 makes showVersionInfo compare with h.
+                            showVersionInfo(versionInfo, composer, dirty >> 3 & 0xe | 8);
+                            composer.p(false);
+                            optionState = activeOption;
+                        } else {
+                            composer.W(704179584);
+                            SettingsValue option = (SettingsValue) activeOption.getValue();
+                            optionState = activeOption;
+                            // dirty >> 6 & 0xe moves settingsMenu's code from 0x180 into the
+                            // lowest slot (256 becomes 4).
+                            SettingsRow.optionPage(settingsMenu, 2, option, contentFocusRequester, onOptionSelect, composer, 0x6c38 | dirty >> 6 & 0xe);
+                            composer.p(false);
+                        }
+                    } else {
+                        optionState = activeOption;
+                        composer.W(704177440);
+                        SettingsRow.optionPage(settingsMenu, 1, (SettingsValue) optionState.getValue(), contentFocusRequester, onOptionSelect, composer, 0x6c38 | dirty >> 6 & 0xe);
+                        composer.p(false);
+                    }
+                } else {
+                    optionState = activeOption;
+                    composer.W(704175296);
+                    SettingsRow.optionPage(settingsMenu, 0, (SettingsValue) optionState.getValue(), contentFocusRequester, onOptionSelect, composer, 0x6c38 | dirty >> 6 & 0xe);
+                    composer.p(false);
+                }
+            } else {
+                optionState = activeOption;
+                composer.W(704173586);
+                // dirty & 0xe keeps userId's code and dirty >> 6 & 0x70 moves onLogout's from
+                // 0xc00 to 0x30 (2048 becomes 32).
+                showAccountInfo(userId, onLogout, composer, dirty & 0xe | dirty >> 6 & 0x70);
+                composer.p(false);
+            }
+            // These two p(true) calls close the content column and the row; the box is closed
+            // after the dialog block.
+            composer.p(true);
+            composer.p(true);
+            // The dialog shows only while dialogOption holds a SettingsValue; its dismiss action
+            // is built once on dialogOption.
+            SettingsValue dialogValue = (SettingsValue) dialogOption.getValue();
+            aj2 dialogState;
+            if (dialogValue == null) {
+                composer.W(705686347);
+                composer.p(false);
+                dialogState = dialogOption;
+            } else {
+                composer.W(705686348);
+                Object onDismiss = composer.K();
+                if (onDismiss == empty) {
+                    // dialogState is set to dialogOption on every path, so later reads see the
+                    // same state whichever branch ran.
+                    onDismiss = new ActionRunnable(dialogState = dialogOption, (byte) 12);
+                    composer.g0(onDismiss);
+                } else {
+                    dialogState = dialogOption;
+                }
+                SettingsRow.optionDialog(settingsMenu, dialogValue, (xx0) onDismiss, composer, 0xe & dirty >> 6 | 0x188);
+                composer.p(false);
+            }
+            composer.p(true);
+            SettingsValue currentDialog = (SettingsValue) dialogState.getValue();
+            Object focusTask = composer.K();
+            if (focusTask == empty) {
+                // The focus task, built once, captures contentFocusRequester, dialogState and
+                // optionState and is passed to ge1.m with the current dialog value.
+                focusTask = new SuspendAction(contentFocusRequester, dialogState, optionState, null, (byte) 12);
+                composer.g0(focusTask);
+            }
+            ge1.m((ny0) focusTask, composer, currentDialog);
+        } else {
+            composer.Q();
+        }
+        q63 scope = composer.r();
+        if (scope != null) {
+            scope.d = new MenuScope(userId, versionInfo, settingsMenu, onLogout, changed, (byte) 4);
+        }
+    }
+
+    /**
+     * Shows a dialog through q80.j whose content walks the labels in steps, keeping the three
+     * entered values in one PinInfo state and the current position in step. Slots: settings 6 (f),
+     * mode 0x30 (d on its ordinal), pinState 0x180 (h).
+     */
+    public static final void showPinDialog(TrackChange settings, PinAction mode, PinState pinState, kz0 composer, int changed) {
+        composer.X(518277506);
+        int dirty = changed | (composer.f(settings) ? 4 : 2) | (composer.d(mode.ordinal()) ? 32 : 16) | (composer.h(pinState) ? 256 : 128);
+        int unchanged = 0;
+        if (composer.N(dirty & 1, (dirty & 0x93) != 146)) {
+            int modeChanged = (dirty & 0x70) == 32 ? 1 : 0;
+            Object rememberedSteps = composer.K();
+            wd empty = a20.a;
+            // The labels of the PIN inputs asked for, by dialog mode
+            if (modeChanged != 0 || rememberedSteps == empty) {
+                int ordinal = mode.ordinal();
+                if (ordinal != 0) {
+                    if (ordinal != 1) {
+                        if (ordinal != 2) {
+                            // Any other ordinal calls ev2.s() and returns before the scope block
+                            // is stored.
+                            ev2.s();
+                            return;
+                        }
+                        rememberedSteps = yq.X("지금 PIN");
+                    } else {
+                        rememberedSteps = yq.Y(new String[]{"지금 PIN", "새 PIN", "새 PIN 한 번 더"});
+                    }
+                } else {
+                    rememberedSteps = yq.Y(new String[]{"새 PIN", "새 PIN 한 번 더"});
+                }
+                composer.g0(rememberedSteps);
+            }
+            List steps = (List) rememberedSteps;
+            Object rememberedInput = composer.K();
+            if (rememberedInput == empty) {
+                // input starts with all three strings empty and step at 0; both are created only
+                // on the marker, so a change of mode does not reset them.
+                rememberedInput = t52.r(new PinInfo("", "", ""));
+                composer.g0(rememberedInput);
+            }
+            aj2 input = (aj2) rememberedInput;
+            Object rememberedStep = composer.K();
+            if (rememberedStep == empty) {
+                rememberedStep = new ds2(0);
+                composer.g0(rememberedStep);
+            }
+            ds2 step = (ds2) rememberedStep;
+            // step.g() must stay below steps.size(), e.g. 0 or 1 for ordinal 0, or get throws.
+            String label = (String) steps.get(step.g());
+            // "지금 PIN" shows currentPin, "새 PIN" shows newPin, and any other label, here "새 PIN 한
+            // 번 더", shows confirmPin.
+            String value = ge1.z(label, "지금 PIN") ? ((PinInfo) input.getValue()).currentPin
+                    : ge1.z(label, "새 PIN") ? ((PinInfo) input.getValue()).newPin : ((PinInfo) input.getValue()).confirmPin;
+            boolean labelChanged = composer.f(label);
+            Object onInput = composer.K();
+            if (labelChanged || onInput == empty) {
+                // onPinChange is rebuilt when f(label) returns true, so it always captures the
+                // current label with input.
+                onInput = new LambdaStep(label, input);
+                composer.g0(onInput);
+            }
+            zx0 onPinChange = (zx0) onInput;
+            Object rememberedFocus = composer.K();
+            mv0 focusRequester = (mv0) (rememberedFocus == empty ? ls0.e(composer) : rememberedFocus);
+            // The dismiss handler, PinClickHandler tag 3, is rebuilt when pinState's slot reads
+            // 256 or h(pinState) returns true.
+            int pinStateChanged = (dirty & 0x380) == 256 || composer.h(pinState) ? 1 : unchanged;
+            Object onDismiss = composer.K();
+            if (pinStateChanged != 0 || onDismiss == empty) {
+                onDismiss = new PinClickHandler(pinState, (byte) 3);
+                composer.g0(onDismiss);
+            }
+            // PinDialogLambda receives settings, onPinChange, value, mode, label, focusRequester,
+            // pinState, steps, step and input, so the dialog body works only from these values.
+            q80.j((xx0) onDismiss, null, kg4.d0(-1749550197, new PinDialogLambda(settings, onPinChange, value, mode, label, focusRequester, pinState, steps, step, input), composer), composer, 384, 2);
+        } else {
+            composer.Q();
+        }
+        q63 scope = composer.r();
+        if (scope != null) {
+            scope.d = new PinDialogScope(settings, mode, pinState, changed, (byte) 16);
+        }
+    }
+}

@@ -1,0 +1,10 @@
+/*
+ * Declares one accessor, getSource, which returns a SourceHandle.
+ */
+package unnamed;
+
+public interface SourceProvider {
+
+    SourceHandle getSource();
+
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface StateHolder2 {
+    TaskContext getState();
+
+    void setValue(Object result);
+}

@@ -1,0 +1,12 @@
+/*
+ * Holds one state cell that starts as an IndexState for the given int.
+ */
+package unnamed;
+
+public final class StateHolder3 implements StateSource {
+    public final StateCell state;
+
+    public StateHolder3(int i) {
+        this.state = MediaUiHelper.stateOf(new IndexState(i));
+    }
+}

@@ -1,0 +1,829 @@
+/*
+ * Drives one playback screen: on creation it resolves a start for the requested content, opens
+ * that start's stream sources, and builds a media item, optionally with external subtitle tracks,
+ * for the player. A shared SampleClock guards every asynchronous step. closed marks the controller
+ * as finished, and each stop, failure or episode change raises generation so that results from
+ * older coroutines are dropped through isCurrent. The helpers get lambdas that read currentStream
+ * and currentSource rather than copies, so they always see the values most recently set by
+ * startPlayback, promote, load and onEpisodeChanged. Track choices are kept in SubtitleState and
+ * reapplied when the same start is loaded again, and playerState is the state flow the UI
+ * observes.
+ */
+package unnamed
+
+import android.app.ActivityManager
+import android.app.Application
+import android.net.Uri
+import android.os.Process
+import android.os.SystemClock
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import java.util.Collections
+import java.util.UUID
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+
+/**
+ * ViewModel owning the player and its helpers; all of them share viewModelScope, so clearing the
+ * ViewModel cancels their coroutines with it.
+ */
+class SubtitlePlaybackController(
+    private val application: Application,
+    private val session: PlaybackSession,
+    request: CacheEntryInfo,
+    private val preferLocal: Boolean,
+) : ViewModel() {
+
+    /**
+     * The resolved start now playing. load, retries and the overlay handle compare it by identity
+     * (===), so a new start object counts as a change even if its contents are equal.
+     */
+    var currentStream: PlaybackStart? = null
+    /**
+     * Stream source last handed to load or promote; reset to null on an episode change.
+     */
+    var currentSource: StreamSource? = null
+    private var reloadJob: Job? = null
+    /**
+     * Coroutine running startPlayback; fail, onCleared and onEpisodeChanged cancel it before
+     * anything new is started.
+     */
+    private var loadJob: Job? = null
+
+    /**
+     * Replaced by subsController.withEpisode on an episode change, while contentId below stays the
+     * value taken from the constructor argument.
+     */
+    private var request: CacheEntryInfo = request
+
+    val contentId: String = request.contentId
+
+    // -------- state exposed to UI --------
+
+    private val _playerState = MutableStateFlow(
+        StreamState(
+            true,
+            null,
+            emptyList(),
+            SubtitleUiState(emptyList(), 1, 100, 0, false, 1.0F, emptyList(), 0L, false),
+            SubtitleStyle(),
+            request.title,
+            "",
+            EpisodeInfo(),
+            null,
+        )
+    )
+    val playerState: StateFlow<StreamState> = _playerState.asStateFlow()
+
+    /**
+     * closed, generation and changes are always changed together; once closed is true,
+     * startPlayback, load and selectSubtitle do nothing.
+     */
+    private val clock = SampleClock()
+
+    /**
+     * Shares _playerState and the clock with this controller, so its writes reach the same UI
+     * state.
+     */
+    private val subtitleLoader = PlaybackController(
+        session,
+        { currentStream },
+        _playerState,
+        viewModelScope,
+        clock,
+        ::reloadSubtitles
+    )
+
+    /**
+     * Preferences give buffer sizes in seconds, converted to milliseconds here; for example,
+     * minBufferSeconds 30 becomes 30000 ms.
+     */
+    private val player: PlayerCore = run {
+        val renderers = dc0(application)
+        val preferences = subtitleLoader.preferences
+        val exoPlayer = buildPlayer(
+            application,
+            renderers,
+            preferences.minBufferSeconds * 1000L,
+            preferences.maxBufferSeconds * 1000L,
+            preferences.backBuffer
+        )
+        val activityManager = application.getSystemService(ActivityManager::class.java)
+        // The subtitle overlay is only used on 64-bit devices that are not short on memory
+        val overlay = if (activityManager != null) {
+            val is64Bit = Process.is64Bit()
+            val lowRamDevice = activityManager.isLowRamDevice
+            val memoryClass = activityManager.memoryClass
+            // All three conditions must hold; a 64-bit device with memoryClass 128 gets no
+            // overlay, and player.overlay stays null everywhere below.
+            if (is64Bit && !lowRamDevice && memoryClass >= 192) {
+                SubtitleOverlayController(::reloadSubtitles)
+            } else {
+                null
+            }
+        } else {
+            null
+        }
+        val core = PlayerCore(exoPlayer, overlay)
+        // Built from the core's current x0() value, given the codes "ko" and "kor", and written
+        // back to the player before any media is set.
+        val builder = dd0(core.x0() as ed0)
+        builder.j(arrayOf("ko", "kor"))
+        builder.l()
+        exoPlayer.o0(builder.b())
+        core
+    }
+
+    private val quality = SubtitleState()
+
+    /**
+     * Calls updateSubtitles with a set of ints whenever it has new data for the current start.
+     */
+    private val tracker = LyricsRepository(viewModelScope, session.streams, ::updateSubtitles)
+
+    /**
+     * Receives fail and promote, so progress tracking can end playback or switch the current start
+     * and source.
+     */
+    private val playbackTracker = PlaybackProgressTracker(
+        viewModelScope,
+        session.config,
+        { currentSource },
+        ::fail,
+        ::promote
+    )
+
+    /**
+     * A retry reloads through load with playWhenReady true, and reads clock.generation lazily so
+     * it sees the value at call time.
+     */
+    private val retryUtility: PlaybackRetryController = run {
+        val streams = session.streams
+        PlaybackRetryController(
+            viewModelScope,
+            streams::refresh,
+            streams::reissue,
+            { currentStream },
+            { currentSource },
+            { source: StreamSource, positionMs: Long -> load(source, positionMs, true) },
+            { clock.generation }
+        )
+    }
+
+    /**
+     * Opens a start's sources by calling load, and reports its start to playbackTracker.begin or
+     * gives up through fail.
+     */
+    private val repository = SubtitleStreamLoader(
+        viewModelScope,
+        session,
+        player,
+        { currentSource },
+        ::load,
+        playbackTracker::begin,
+        ::fail
+    )
+
+    private val statsReporter = PlaybackPositionTracker(viewModelScope, player) { currentStream }
+
+    private val analyticsTracker = PlaybackTelemetry(application, session, player, viewModelScope) { currentStream }
+
+    /**
+     * An episode picked through this handler comes back into onEpisodeChanged.
+     */
+    private val transitionManager = SeekHandler(
+        viewModelScope,
+        player,
+        { currentSource },
+        { episode: Episode -> onEpisodeChanged(episode) },
+        { currentStream }
+    )
+
+    private val subsController = RequestUpdater(
+        session,
+        player,
+        viewModelScope,
+        { currentStream },
+        { currentSource },
+        preferLocal,
+        analyticsTracker
+    )
+
+    private val playerListener = PlayerListener(this)
+
+    // -------- lifecycle --------
+    init {
+        // Looks in the cached category list only; with no match, or a match with a null name,
+        // isVariety is false.
+        val category = session.categories.cached().firstOrNull { it.id == request.categoryId }
+        val name = category?.name
+        // Case-sensitive containment check against a fixed escaped text.
+        subtitleLoader.isVariety = category != null && name != null && name.contains("\uc608\ub2a5", false)
+        subtitleLoader.output.view.style.setScale(subtitleLoader.preferences.subtitleScale)
+        val value = _playerState.value
+        val subtitles = _playerState.value.subtitles
+        val preferences = subtitleLoader.preferences
+        // Seeds the UI subtitle state from stored preferences before playback starts, so the first
+        // frame already shows the saved size, opacity, offset and scale.
+        _playerState.value = value.copy(
+            subtitles = subtitles.copy(
+                size = preferences.subtitleSize,
+                opacity = preferences.subtitleOpacity,
+                offset = preferences.subtitleOffset,
+                scale = preferences.subtitleScale
+            ),
+            style = subtitleLoader.currentStyle(),
+        )
+        // The overlay and its view, if the view is still referenced, get the same font scale as
+        // the UI style.
+        val overlay = player.overlay
+        if (overlay != null) {
+            val fontScale = _playerState.value.style.fontScale
+            overlay.fontScale = fontScale
+            val view = overlay.viewRef.get() as SubtitleView?
+            view?.setFontScale(fontScale)
+        }
+        // Closed automatically when the ViewModel is cleared.
+        addCloseable(analyticsTracker)
+        player.F(playerListener)
+        // Resolving the start and loading the episode list run as separate coroutines in parallel;
+        // only the first is tracked in loadJob.
+        loadJob = viewModelScope.launch { startPlayback(contentId) }
+        viewModelScope.launch { transitionManager.load(request) }
+    }
+
+    private fun reloadSubtitles() {
+        subtitleLoader.reloadSubtitles()
+    }
+
+    /**
+     * Lets playbackTracker switch to another start and source without going through load.
+     */
+    private fun promote(start: PlaybackStart, source: StreamSource) {
+        currentStream = start
+        currentSource = source
+    }
+
+    // -------- clear --------
+    override fun onCleared() {
+        // Closing the clock first makes any in-flight coroutine's later isCurrent check fail
+        // before the helpers are torn down.
+        val clock = this.clock
+        if (!clock.closed) {
+            clock.closed = true
+            clock.generation += 1L
+            clock.changes += 1L
+        }
+        subsController.cancel()
+        loadJob?.cancel()
+        reloadJob?.cancel()
+        // Runs while the player still exists, so the stopped stats are taken from live state.
+        stopPlayback()
+        val player = this.player
+        // The listener and the overlay are detached before the player's n1 call, which comes last.
+        player.e0(playerListener)
+        val overlay = player.overlay
+        if (overlay != null) {
+            player.exoPlayer.e0(overlay)
+            overlay.reset()
+            overlay.handle = null
+            overlay.start = null
+        }
+        player.exoPlayer.n1()
+    }
+
+    /**
+     * Resolves the request and applies the outcome only if no stop, failure or episode change
+     * happened while resolve was suspended.
+     */
+    suspend fun startPlayback(contentId: String) {
+        val clock = this.clock
+        // Only the generation that started the request may apply its result
+        val generation = (if (clock.closed) null else clock.generation) ?: return
+        val (outcome, tracks) = subsController.resolve(request, contentId)
+        if (clock.isCurrent(generation)) {
+            when (outcome) {
+                is StartReady -> {
+                    val start = outcome.start
+                    currentStream = start
+                    tracker.update(start, tracks)
+                    // True when at least one resolved track is not marked untagged.
+                    val hasTagged = tracks.any { !it.info.untagged }
+                    subtitleLoader.onStart(start, true, hasTagged)
+                    repository.open(start, start.sources, true)
+                }
+                is StartLimited -> {
+                    // The retry action relaunches startPlayback under loadJob; it gets the
+                    // generation it was created under along with the clock and the state flow.
+                    val retry = RetryAction(clock, generation, _playerState) {
+                        loadJob = viewModelScope.launch { startPlayback(contentId) }
+                    }
+                    val value = _playerState.value
+                    // Blank or null server messages fall back to a fixed text.
+                    val message = outcome.message?.takeUnless { it.isBlank() }
+                        ?: "\ub3d9\uc2dc\uc5d0 \uc7ac\uc0dd\ud560 \uc218 \uc788\ub294 \uc218\ub97c \ub118\uc5c8\uc2b5\ub2c8\ub2e4. \ub2e4\ub978 \uae30\uae30\uc758 \uc7ac\uc0dd\uc744 \ub05d\ub0b8 \ub4a4 \ub2e4\uc2dc \uc2dc\ub3c4\ud574 \uc8fc\uc138\uc694."
+                    _playerState.value = value.copy(loading = false, error = message, retry = retry)
+                }
+                // These outcomes go through fail, which closes the clock permanently and publishes
+                // no retry action.
+                TranscodeRequired -> fail("\uc774 \uc601\uc0c1\uc740 \uc11c\ubc84 \ubcc0\ud658\uc774 \ud544\uc694\ud574 \uc774 \uacc4\uc815\uc5d0\uc11c \uc7ac\uc0dd\ud560 \uc218 \uc5c6\uc2b5\ub2c8\ub2e4.")
+                NoPlaybackOptions -> fail("\ud604\uc7ac \uacc4\uc815\uacfc \uae30\uae30\uc5d0\uc11c \uc81c\uacf5\ub418\ub294 \uc7ac\uc0dd \uc635\uc158\uc774 \uc5c6\uc2b5\ub2c8\ub2e4.")
+                StartFailed -> fail("\uc7ac\uc0dd\uc744 \uc2dc\uc791\ud560 \uc218 \uc5c6\uc2b5\ub2c8\ub2e4. \uc7a0\uc2dc \ub4a4 \ub2e4\uc2dc \uc2dc\ub3c4\ud574 \uc8fc\uc138\uc694.")
+            }
+        }
+    }
+
+    /**
+     * Applies a user-chosen track from the given group and index; ignored once the clock is
+     * closed.
+     */
+    fun selectSubtitle(choice: TrackChoice) {
+        if (!clock.closed) {
+            val state = quality
+            val player = this.player
+            val selections = state.selections
+            val group = choice.group
+            val index = choice.index
+            val trackGroup = group.b
+            // Key 1 is the audio track type
+            selections[1] = SelectedTrack(trackGroup.b!!, group.a(index)!!, index)
+            val builder = dd0(player.x0() as ed0)
+            builder.h(k24(trackGroup, index))
+            player.exoPlayer.o0(builder.b())
+        }
+    }
+
+    /**
+     * Ends playback for good; the closed check makes repeated calls do nothing, so only the first
+     * message is shown.
+     */
+    fun fail(message: String) {
+        val clock = this.clock
+        if (clock.closed) return
+        clock.closed = true
+        clock.generation += 1L
+        clock.changes += 1L
+        playbackTracker.reset()
+        retryUtility.cancel()
+        repository.cancel()
+        subsController.cancel()
+        tracker.clear()
+        val loader = subtitleLoader
+        loader.job?.cancel()
+        loader.job = null
+        loadJob?.cancel()
+        reloadJob?.cancel()
+        player.stop()
+        // retry is set to null, so after a failure the UI has no retry action.
+        _playerState.value = _playerState.value.copy(loading = false, error = message, retry = null)
+    }
+
+    /**
+     * Loads one source of the current start at positionMs. Returns false when the clock is closed
+     * or there is no current start, and otherwise true only if this call's generation and start
+     * are still current after setup.
+     */
+    fun load(
+        stream: StreamSource,
+        positionMs: Long,
+        playWhenReady: Boolean
+    ): Boolean {
+        val clock = this.clock
+        val generation = (if (clock.closed) null else clock.generation) ?: return false
+        val start = currentStream ?: return false
+        currentSource = stream
+        session.flags.playbackActive = true
+        val loader = subtitleLoader
+        loader.job?.cancel()
+        loader.job = null
+        // Reset to the saved preference each time a source is loaded, discarding any offset left
+        // over from the previous source.
+        loader.offset = loader.preferences.subtitleOffset
+
+        // Track types: 1 is audio, 3 is text
+        val state = quality
+        val player = this.player
+        val selections = state.selections
+        // A different start object clears remembered selections and the manual and textDisabled
+        // flags, and rebuilds the player's parameters with calls for types 3 and 1.
+        if (state.start !== start) {
+            selections.clear()
+            state.manual = false
+            state.textDisabled = null
+            val builder = dd0(player.x0() as ed0)
+            builder.d(3)
+            builder.d(1)
+            builder.m(3, false)
+            player.exoPlayer.o0(builder.b())
+        } else {
+            // For the same start, the track now selected in each audio group, and in each text
+            // group when the choice was manual, is remembered. An entry already stored for that
+            // type is kept, so the first remembered choice wins.
+            val groups = player.C().a
+            val remembered = groups.filter { group ->
+                val type = group.b.c
+                type == 1 || (state.manual && type == 3)
+            }
+            for (group in remembered) {
+                val trackGroup = group.b
+                // The first index in the group whose e flag is set; a group with none set is
+                // skipped.
+                val selectedIndex = (0 until group.a).firstOrNull { group.e[it] }
+                if (selectedIndex != null && !selections.containsKey(trackGroup.c)) {
+                    selections[trackGroup.c] = SelectedTrack(trackGroup.b, group.a(selectedIndex), selectedIndex)
+                }
+            }
+            // Read only once per manual start: true if the player's current x0().I set contains
+            // type 3.
+            if (state.manual && state.textDisabled == null) {
+                state.textDisabled = player.x0().I.contains(3)
+            }
+        }
+        state.start = start
+
+        val tracker = this.tracker
+        val application = this.application
+        val session = this.session
+        val offset = subtitleLoader.preferences.subtitleOffset
+        val overlay = player.overlay
+        // External subtitles are only attached to streams that are not live
+        val external = stream.live == null
+        // The overlay is reset for every load, but disabled is cleared only when the start
+        // changes, so an overlay disabled for this start stays disabled across source reloads.
+        if (overlay != null) {
+            overlay.reset()
+            overlay.pendingCue = null
+            if (overlay.start !== start) {
+                overlay.start = start
+                overlay.disabled = false
+            }
+            overlay.offsetMs = offset
+            overlay.handle = if (external && !overlay.disabled) {
+                // The handle disables the overlay only while the overlay still belongs to the
+                // start it was created for; a handle kept from an older start has no effect.
+                OverlayHandle { if (overlay.start === start) overlay.disabled = true }
+            } else {
+                null
+            }
+        }
+        val sources: Iterable<SubtitleSource> = if (external) tracker.subtitles else emptyList()
+        val httpClient = session.httpClient
+        val headers = session.streams.headersFor(start, stream)
+        // Header map for the primary client is cleared and refilled under a lock, so headers from
+        // a previous source are not kept.
+        val primary = n22(httpClient)
+        val properties = primary.b as oc1
+        synchronized(properties) {
+            properties.b = null
+            properties.a.clear()
+            properties.a.putAll(headers)
+        }
+        val secondary = n22(httpClient)
+        val handle = overlay?.handle
+        // Maps each subtitle URL that resolveSubtitleUrl rewrites to that source's headers;
+        // sources it returns null for are left out.
+        val rewritten = sources.mapNotNull { source ->
+            val url = resolveSubtitleUrl(source, handle)
+            if (url != null) Pair(url, source.headers) else null
+        }.toMap()
+        // Original URLs map to their headers, and rewritten URLs are added on top; when a key
+        // appears in both, the rewritten entry wins because the right-hand map of + overrides.
+        val urlHeaders = sources.associate { it.url to it.headers } + rewritten
+        val rewrittenUrls = rewritten.keys
+        val toggle = handle?.toggle
+        // Without a handle or toggle, onFailure is null.
+        val onDisable = if (toggle != null) toggle::disable else null
+        val factoryConfig = FactoryConfig()
+        factoryConfig.primary = primary
+        factoryConfig.secondary = secondary
+        factoryConfig.overrides = urlHeaders
+        factoryConfig.overrideKeys = rewrittenUrls
+        factoryConfig.onFailure = onDisable
+        val dataSourceFactory = oc1(application, factoryConfig)
+        // Uses the same prefixed id built for each subtitle configuration below, so the media
+        // source factory can match the tracks it is given.
+        val subtitleIds = sources.map { "acme-sub-" + it.info.id }.toSet()
+        val mediaSourceFactory = SubtitleMediaSourceFactory(dataSourceFactory, offset, subtitleIds, handle)
+        val url = stream.url
+        // External sources each become a subtitle configuration. A rewritten URL is typed
+        // text/x-ssa, and otherwise the original URL is used as text/vtt.
+        val mediaItem: g12 = if (external) {
+            val selected = start.metadata.defaultSubtitle as SubtitleInfo?
+            val selectedId: Long? = selected?.id
+            val configurations = sources.map { source ->
+                val resolved = resolveSubtitleUrl(source, overlay?.handle)
+                val info = source.info
+                val builder = e12(Uri.parse(resolved ?: source.url))
+                builder.b = u52.m(if (resolved == null) "text/vtt" else "text/x-ssa")
+                // Untagged tracks get no language code.
+                builder.c = if (info.untagged) null else "ko"
+                builder.f = "\ud55c\uad6d\uc5b4 \u00b7 \uc678\ubd80 \uc790\ub9c9"
+                builder.g = "acme-sub-" + info.id
+                val id = info.id
+                // Only the track whose id equals the start's default subtitle id gets 1. For
+                // example, with default id 7, source 7 gets 1 and all others 0; with no default,
+                // every track gets 0.
+                builder.d = if (selectedId == null || id != selectedId) 0 else 1
+                f12(builder)
+            }
+            val clipping = u02()
+            val drm = x02()
+            val streamKeys = Collections.emptyList<Any>()
+            val liveBuilder = z02()
+            val requestMetadata = c12.d
+            val uri = Uri.parse(url)
+            val subtitleConfigurations = oa1.j(configurations)
+            m92.x(drm.e == null || drm.d != null)
+            val localConfiguration = if (uri != null) {
+                b12(
+                    uri, null, if (drm.d != null) y02(drm) else null, null, streamKeys, null,
+                    subtitleConfigurations, -9223372036854775807L
+                )
+            } else {
+                null
+            }
+            g12("", w02(clipping), localConfiguration, a12(liveBuilder), l12.K, requestMetadata)
+        } else {
+            val clipping = u02()
+            val drm = x02()
+            val streamKeys = Collections.emptyList<Any>()
+            val subtitleConfigurations = l83.h
+            val requestMetadata = c12.d
+            val uri = Uri.parse(url)
+            val liveBuilder = z02()
+            liveBuilder.d = 1.0F
+            liveBuilder.e = 1.0F
+            val live = a12(liveBuilder).a()
+            m92.x(drm.e == null || drm.d != null)
+            val localConfiguration = if (uri != null) {
+                b12(
+                    uri, "application/x-mpegURL", if (drm.d != null) y02(drm) else null, null, streamKeys,
+                    null, subtitleConfigurations, -9223372036854775807L
+                )
+            } else {
+                null
+            }
+            g12("", w02(clipping), localConfiguration, a12(live), l12.K, requestMetadata)
+        }
+        val mediaSource = mediaSourceFactory.c(mediaItem)
+        val core = this.player
+        val live = stream.live
+        // Built only for sources with live data; the end is null when the start's metadata has no
+        // live range.
+        val liveWindow = if (live != null) {
+            val liveStart = live.startMs
+            val range = start.metadata.liveRange as LiveRange?
+            val liveEnd = if (range != null) range.endMs as Long? else null
+            LiveWindow(liveStart, liveEnd)
+        } else {
+            null
+        }
+        core.liveWindow = liveWindow
+        core.liveOffsetMs = -1L
+        // Live positions are relative to the start of the live window
+        val startPositionMs = if (liveWindow != null) {
+            // For example, positionMs 125000 with a window start of 100000 gives 25000, and
+            // positionMs 90000 gives 0 after clamping.
+            val offsetMs = positionMs - liveWindow.startMs
+            if (offsetMs < 0L) 0L else offsetMs
+        } else {
+            positionMs
+        }
+        val exoPlayer = core.exoPlayer
+        exoPlayer.B1()
+        val mediaSources = Collections.singletonList(mediaSource)
+        exoPlayer.B1()
+        // Replaces the playlist with this single source, at index 0, starting at the computed
+        // position.
+        exoPlayer.t1(mediaSources, 0, startPositionMs, false)
+        // Each following step is repeated only while this call's generation and start are still
+        // current, so nothing is prepared or started once another path has moved on.
+        if (this.clock.isCurrent(generation) && currentStream === start) {
+            val player2 = this.player
+            val telemetry = analyticsTracker
+            // loadAtMs is recorded once per telemetry session; onEpisodeChanged resets it to -1.
+            // resumed becomes 1 when loading from a non-zero position.
+            if (telemetry.loadAtMs < 0L) {
+                telemetry.loadAtMs = SystemClock.elapsedRealtime() - telemetry.createdAtMs
+                telemetry.resumed = if (positionMs > 0L) 1 else 0
+            }
+            player2.c()
+        }
+        if (this.clock.isCurrent(generation) && currentStream === start) {
+            this.player.k(playWhenReady)
+        }
+        if (this.clock.isCurrent(generation) && currentStream === start) {
+            // Any pending refresh is cancelled. reissued is reset only for a new start, and the
+            // remembered source is dropped if a different source is being loaded.
+            val retry = retryUtility
+            retry.cancel()
+            if (retry.start !== start) {
+                retry.start = start
+                retry.reissued = false
+            }
+            if (retry.source !== stream) {
+                retry.source = null
+            }
+            val ttlSeconds = stream.ttlSeconds
+            // A refresh is scheduled only for a ready source with an expiry and a positive TTL,
+            // limited to 10 to 3600 seconds. For example, TTL 5 becomes 10000 ms, TTL 7200 becomes
+            // 3600000 ms, and TTL 0 schedules nothing.
+            val ttl: Int? = if (stream.status != "ready" || stream.expiresAt == null || ttlSeconds <= 0) null else ttlSeconds
+            val refreshDelayMs: Long? = if (ttl != null) ttl.coerceIn(10, 3600) * 1000L else null
+            if (refreshDelayMs != null) {
+                val delayMs = refreshDelayMs
+                retry.refreshJob = retry.scope.launch {
+                    delay(delayMs)
+                    retry.refreshSource()
+                }
+            }
+        }
+        return this.clock.isCurrent(generation) && currentStream === start
+    }
+
+    /**
+     * Switches to another episode without closing the clock. Raising the generation invalidates
+     * in-flight work while later loads stay allowed; picking the episode already requested does
+     * nothing.
+     */
+    fun onEpisodeChanged(episode: Episode) {
+        val episodeId = episode.id
+        val clock = this.clock
+        if (!clock.closed && episodeId != request.episodeId) {
+            clock.generation += 1L
+            clock.changes += 1L
+            stopPlayback()
+            loadJob?.cancel()
+            reloadJob?.cancel()
+            val telemetry = analyticsTracker
+            // The old telemetry session is flushed with the reason "episode" before every counter
+            // is reset under a new random session id.
+            telemetry.flush("episode")
+            val sessionId = UUID.randomUUID().toString()
+            telemetry.sessionId = sessionId
+            telemetry.createdAtMs = SystemClock.elapsedRealtime()
+            telemetry.firstFrameAtMs = -1L
+            telemetry.loadAtMs = -1L
+            telemetry.readyAtMs = -1L
+            telemetry.endedAtMs = -1L
+            telemetry.stallCount = 0
+            telemetry.resumed = 0
+            telemetry.seekCount = 0
+            telemetry.stallMs = 0L
+            telemetry.playedMs = 0L
+            telemetry.bufferedMs = 0L
+            telemetry.errorCount = 0
+            telemetry.completed = false
+            telemetry.lastError = ""
+            telemetry.failure = null
+            request = subsController.withEpisode(request, episode)
+            val previous = currentStream
+            // The previous start's key is taken before currentStream is cleared, then released
+            // inside the new loadJob right before startPlayback runs.
+            val previousKey = if (previous != null) sessionKey(previous) else null
+            player.stop()
+            currentStream = null
+            currentSource = null
+            // The UI returns to loading, with subtitles marked unavailable, external tracks
+            // emptied, and no error or retry action.
+            val subtitles = _playerState.value.subtitles.copy(available = false, externalTracks = emptyList())
+            _playerState.value = _playerState.value.copy(
+                loading = true,
+                error = null,
+                subtitles = subtitles,
+                title = request.title,
+                statusText = "",
+                retry = null
+            )
+            val seek = transitionManager
+            seek.select(episodeId, seek.series.id)
+            loadJob = viewModelScope.launch {
+                if (previousKey != null) session.streams.release(previousKey)
+                startPlayback(contentId)
+            }
+        }
+    }
+
+    /**
+     * Stops progress work and reports the played time. Stats are reported only when a start, a
+     * source and an active snapshot all exist.
+     */
+    fun stopPlayback() {
+        tracker.clear()
+        val loader = subtitleLoader
+        loader.job?.cancel()
+        loader.job = null
+        val start = currentStream
+        val source = currentSource
+        val position = statsReporter
+        position.tickJob?.cancel()
+        if (position.resumedAtMs > 0L) {
+            val played = position.playedMs
+            // Adds the time since the last resume to playedMs. For example, resumedAtMs 10000, now
+            // 25000 and playedMs 3000 give 18000.
+            position.playedMs = SystemClock.elapsedRealtime() - position.resumedAtMs + played
+        }
+        position.resumedAtMs = 0L
+        val stats = if (position.active) position.snapshot("stopped") else null
+        position.active = false
+        position.playedMs = 0L
+        val progress = playbackTracker
+        if (start != null && source != null && stats != null) {
+            progress.lastStats = stats
+            val events = progress.events
+            if (events != null) {
+                val config = progress.config
+                events.send(
+                    playbackStoppedEvent(start, stats, source, config.secondary as String, config.overrides as String)
+                )
+            }
+            // Launched on session.appScope instead of viewModelScope, so clearing this ViewModel
+            // does not cancel it through viewModelScope.
+            session.appScope.launch { session.streams.report(start, stats, source) }
+        }
+        progress.reset()
+        retryUtility.cancel()
+        repository.cancel()
+    }
+
+    /**
+     * Rebuilds the subtitle menu from the player's text groups and, unless the user chose
+     * manually, selects a track automatically. Only options whose kind for the given set is
+     * non-null are listed.
+     */
+    fun updateSubtitles(subtitles: Set<Int>) {
+        if (!this.clock.closed) {
+            val state = quality
+            val player = this.player
+            // Track type 3 is text
+            val groups = player.C().a
+            val textGroups = groups.filter { it.b.c == 3 }
+            val options = ArrayList<SubtitleOption>()
+            for (group in textGroups) {
+                // Only formats the group reports as supported through c are offered.
+                val supported = (0 until group.a).filter { group.c(it) }
+                val built = supported.map { index ->
+                    val format = group.a(index)
+                    // A missing or blank format label falls back to a fixed text.
+                    val label = format.b?.takeUnless { it.isBlank() }
+                        ?: "\ud55c\uad6d\uc5b4 \u00b7 \ub0b4\uc7a5 \uc790\ub9c9"
+                    SubtitleOption(label, group, index, group.e[index])
+                }
+                options.addAll(built.filter { it.kind(subtitles) != null })
+            }
+            val offSelected = options.none { it.selected }
+            // An extra entry with no group and index -1 stands for turning subtitles off; it is
+            // selected when no listed track is.
+            val allOptions = options + SubtitleOption("\uc790\ub9c9 \ub044\uae30", null, -1, offSelected)
+            val manual = state.manual
+            val textSelected = player.C().a.any { it.b.c == 3 && it.b() }
+            if (!manual) {
+                val kinds = allOptions.mapNotNull { option ->
+                    val kind = option.kind(subtitles)
+                    if (kind != null) Pair(option, kind) else null
+                }
+                val kindList = kinds.map { it.second }
+                // TAGGED is preferred over VERIFIED_EXTERNAL; if neither kind is present,
+                // preferred is null and no candidate matches it.
+                val preferred = listOf(SubtitleKind.TAGGED, SubtitleKind.VERIFIED_EXTERNAL)
+                    .firstOrNull { kindList.contains(it) }
+                val candidates = kinds.filter { it.second == preferred }.map { it.first }
+                // A candidate already selected is kept. Otherwise the first with bit 1 set in its
+                // format's e value is taken, or else the first candidate.
+                var pick = candidates.firstOrNull { it.selected }
+                if (pick == null) {
+                    // Prefer a track flagged as default, else the first one
+                    pick = candidates.firstOrNull { ((it.format?.e ?: 0) and 1) != 0 }
+                        ?: candidates.firstOrNull()
+                }
+                // The selection changes only when the pick is not already selected, or when there
+                // is no pick but a text track is selected, which turns text off.
+                if (pick != null && !pick.selected || pick == null && textSelected) {
+                    selectSubtitleOption(player, pick)
+                }
+            } else if (textSelected) {
+                // With a manual choice, text is turned off only if a text track is selected but
+                // none of the listed options is.
+                if (allOptions.none { it.group != null && it.selected }) {
+                    selectSubtitleOption(player, null)
+                }
+            }
+            val loader = subtitleLoader
+            val flow = loader.state
+            val value = flow.value
+            val subtitleUi = value.subtitles
+            // Subtitles count as available when any option, the off entry included, has a non-null
+            // sourceKey.
+            val available = allOptions.any { it.sourceKey() != null }
+            flow.value = value.copy(
+                subtitleTracks = allOptions,
+                subtitles = subtitleUi.copy(available = available)
+            )
+        }
+    }
+
+}

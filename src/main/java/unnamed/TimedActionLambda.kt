@@ -1,0 +1,63 @@
+/*
+ * Runs one of several suspending actions picked by a kind byte. Depending on the kind, the stored
+ * long is used as a seek position, a delay, a timeout, a preference value or a packed value, and
+ * the target is cast to the type that kind expects.
+ */
+package unnamed
+
+import kotlinx.coroutines.delay
+
+/**
+ * Suspending actions that use a long value together with a [target];
+ * [kind] selects the target's type and what is done with it.
+ */
+internal class TimedActionLambda(
+    private val kind: Byte,
+    private val delayMillis: Long,
+    private val target: Any,
+) {
+    suspend operator fun invoke(): Any? = when (kind) {
+        0.toByte() -> {
+            (target as SeekRequester).seeker.seekTo(delayMillis)
+            Unit
+        }
+
+        1.toByte() -> {
+            val reporter = this.target as PlaybackReporter
+            reporter.refreshTracks(delayMillis)
+            Unit
+        }
+
+        2.toByte() -> {
+            val events = DeviceUtils.events
+            val callback = TimeoutCallback(delayMillis, target as MusicViewModel)
+            // Suspends for as long as the event flow is collected, passing each event to a
+            // callback built from the long and the view model.
+            events.collect(callback)
+        }
+
+        3.toByte() -> {
+            delay(delayMillis)
+            (this.target as ScheduleListener).onNotify("scheduled", null)
+            Unit
+        }
+
+        4.toByte() -> {
+            val controller = this.target as PlaybackController
+            // The wait here is a fixed 250 ms, and delayMillis is only compared against the
+            // preferences.
+            delay(250L)
+            if (controller.prefs.matches(delayMillis) && controller.hasActiveCaption()) {
+                controller.analytics.trigger()
+            }
+            Unit
+        }
+
+        else -> {
+            val animated = this.target as AnimatedValue
+            val value = PackedValue(delayMillis)
+            AnimatedValue.animateTo(animated, value, SharedDefaults.DEFAULT_SHAPE)
+            Unit
+        }
+    }
+}

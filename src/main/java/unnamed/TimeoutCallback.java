@@ -1,0 +1,24 @@
+/*
+ * Resets the MusicViewModel whenever the number it receives differs from the value given at
+ * construction.
+ */
+package unnamed;
+
+public final class TimeoutCallback implements SuspendCallback {
+    public final MusicViewModel controller;
+    public final long timeoutUs;
+
+    public TimeoutCallback(long timeoutUs, MusicViewModel musicViewModel) {
+        this.timeoutUs = timeoutUs;
+        this.controller = musicViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj, StateHolder2 stateHolder2) {
+        // An equal value leaves the model untouched; e.g. 500 against 500 does nothing.
+        if (((Number) obj).longValue() != this.timeoutUs) {
+            this.controller.reset();
+        }
+        return UnitResult.INSTANCE;
+    }
+}

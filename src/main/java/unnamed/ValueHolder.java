@@ -1,0 +1,35 @@
+/*
+ * Reference that exposes its receiver as a value chosen by kind. Kinds 0 and 1 read the current
+ * value of a ComposeStateFlow receiver, and any other kind yields the receiver's simple class
+ * name; asState hands back this same object.
+ */
+package unnamed;
+
+public final class ValueHolder extends ReferenceBase implements ItemMarker, ValueProvider {
+    public final byte kind;
+
+    public ValueHolder(Object receiver, Class owner, String name, String signature, int flags, byte kind) {
+        super(receiver, owner, name, signature, flags);
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object getValue2() {
+        switch (this.kind) {
+            case 0:
+                return ((ComposeStateFlow) this.receiver).getValue();
+            case 1:
+                return ((ComposeStateFlow) this.receiver).getValue();
+            default:
+                // Other kinds use only the receiver's class, but the receiver must still be
+                // non-null.
+                return this.receiver.getClass().getSimpleName();
+        }
+    }
+
+    @Override
+    public final Reference asState() {
+        ClassNames.INSTANCE.getClass();
+        return this;
+    }
+}

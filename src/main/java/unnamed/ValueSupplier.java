@@ -1,0 +1,30 @@
+/*
+ * Returns yq.X applied to the stored u80 on every call to a; both branches do the same thing, so
+ * kind does not change the result.
+ */
+package unnamed;
+
+public final class ValueSupplier implements xx0 {
+    public final byte kind;
+    public final u80 source;
+
+    public ValueSupplier(u80 source, byte kind) {
+        super();
+        this.kind = kind;
+        this.source = source;
+    }
+
+    @Override
+    public final Object a() {
+        byte i = this.kind;
+        u80 source = this.source;
+        switch (i) {
+            case 0: {
+                return yq.X(source);
+            }
+            default: {
+                return yq.X(source);
+            }
+        }
+    }
+}
