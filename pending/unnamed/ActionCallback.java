@@ -6,7 +6,7 @@ package unnamed;
 
 public final class ActionCallback extends z3 implements Transform2 {
   @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         be3 item = (be3) obj;
         ((ItemConsumer) this.a).consume(item);
         return bi4.a;

@@ -6,6 +6,7 @@
  */
 package unnamed;
 
+import kotlin.Unit;
 import java.util.Map;
 
 public final class ActionHandler implements Transform2 {
@@ -20,7 +21,7 @@ public final class ActionHandler implements Transform2 {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 // The argument must be an Integer index within model.subtitles.entries, or the

@@ -6,6 +6,7 @@
  */
 package unnamed;
 
+import kotlin.Unit;
 import android.view.KeyEvent;
 import android.view.ViewTreeObserver;
 
@@ -24,7 +25,7 @@ public final class ActionHandler2 implements Transform2 {
 
 
     @Override
-    public final Object transform(Object obj) {
+    public final Object invoke(Object obj) {
         byte kind = this.kind;
         boolean z = false;
         String digit = null;
@@ -66,7 +67,7 @@ public final class ActionHandler2 implements Transform2 {
                     z = true;
                 }
                 if (z) {
-                    ((Action) handler).run();
+                    ((Action) handler).invoke();
                 }
                 return Boolean.valueOf(z);
             case 2:
@@ -84,7 +85,7 @@ public final class ActionHandler2 implements Transform2 {
                 // and handed to the handler, but only for type 2 events while the target is not
                 // disabled.
                 if (digit != null && KeyEvents.getEventType(keyEvent2) == 2 && !((TrackChange) target).disabled) {
-                    ((Transform2) handler).transform(StringUtils.limitLength((String) argument + digit, 4));
+                    ((Transform2) handler).invoke(StringUtils.limitLength((String) argument + digit, 4));
                     z = true;
                 }
                 return Boolean.valueOf(z);

@@ -7,18 +7,18 @@ package unnamed;
 
 import java.util.List;
 
-public final class ActionInvoker implements ny0 {
+public final class ActionInvoker implements ComposeFunction {
 
     public final vp owner;
     public final List items;
     public final ComposeStateHolder store;
     public final IntPair navigator;
-    public final xx0 onNavigate;
-    public final xx0 onBack;
-    public final zx0 onLoad;
-    public final zx0 onError;
+    public final Action onNavigate;
+    public final Action onBack;
+    public final Transform2 onLoad;
+    public final Transform2 onError;
 
-    public ActionInvoker(vp owner, List items, ComposeStateHolder store, IntPair navigator, xx0 onNavigate, xx0 onBack, zx0 onLoad, zx0 onError, int i) {
+    public ActionInvoker(vp owner, List items, ComposeStateHolder store, IntPair navigator, Action onNavigate, Action onBack, Transform2 onLoad, Transform2 onError, int i) {
         this.owner = owner;
         this.items = items;
         this.store = store;
@@ -30,7 +30,7 @@ public final class ActionInvoker implements ny0 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         kz0 composer = (kz0) obj;
         ((Integer) obj2).getClass();
         // The changed argument always comes from f92.p(521), not from the Integer passed in.

@@ -22,7 +22,7 @@ public final class ActionInvoker3 implements ComposeFunction {
 
     public final Object invoke(Object obj, Object obj2) {
         byte b9 = this.kind;
-        bi4 unit = bi4.a;
+        kotlin.Unit unit = bi4.a;
         int i = this.flags;
         Transform2 transform2 = this.callback;
         ComposeStateHolder composeStateHolder = this.config;

@@ -8,6 +8,11 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.Unit;
 import android.app.PendingIntent;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -45,7 +50,7 @@ public final class ActionRunnable implements Action {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         Object secondArg = this.second;
         Object firstArg = this.first;
@@ -66,14 +71,14 @@ public final class ActionRunnable implements Action {
                     playerHandle.release();
                 }
                 ((AppRepository) tvApp.repositoryHolder.getValue()).incrementVersion();
-                action.run();
+                action.invoke();
                 return unit;
             case 2:
                 MediaSession2 mediaSession2 = (MediaSession2) firstArg;
                 RunnableAction runnableAction = (RunnableAction) secondArg;
                 // Kind 2 runs the action only while the session's active count is exactly zero.
                 if (((AtomicCounter) mediaSession2.activeCount).get() == 0) {
-                    runnableAction.run();
+                    runnableAction.invoke();
                 }
                 return unit;
             case 3:
@@ -265,7 +270,7 @@ public final class ActionRunnable implements Action {
                 }
                 return unit;
             case 11:
-                ((Transform2) firstArg).apply((NavTab) secondArg);
+                ((Transform2) firstArg).invoke((NavTab) secondArg);
                 return unit;
             case 12:
                 SettingsState settingsState = (SettingsState) firstArg;
@@ -285,7 +290,7 @@ public final class ActionRunnable implements Action {
                 }
                 MutableUiState uiStateHolder = playerHolder.state;
                 uiStateHolder.updateState(null, ChannelState.copy((ChannelState) uiStateHolder.getValue(), null, null, null, null, null, false, null, null, 0, null, null, null, null, null, 15359));
-                action2.run();
+                action2.invoke();
                 return unit;
             case 14:
                 IntPair pair = (IntPair) firstArg;
@@ -314,7 +319,7 @@ public final class ActionRunnable implements Action {
                 // Kind 16 forwards the item when it is enabled or not visible, so a visible but
                 // disabled item is dropped.
                 if (discoverItem.isEnabled() || !discoverItem.visible) {
-                    transform22.apply(discoverItem);
+                    transform22.invoke(discoverItem);
                 }
                 return unit;
             case 17:
@@ -373,7 +378,7 @@ public final class ActionRunnable implements Action {
                 channelHolder.setMode(value3 == null ? PlayState.Check : value3);
                 return unit;
             case 24:
-                ((Transform2) firstArg).apply((ItemEvent) secondArg);
+                ((Transform2) firstArg).invoke((ItemEvent) secondArg);
                 return unit;
             case 25:
                 CountHolder subscriptionController = (CountHolder) firstArg;

@@ -5,6 +5,7 @@
  */
 package unnamed;
 
+import kotlin.Unit;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
@@ -19,7 +20,7 @@ public final class ActivityFactory implements Action {
     }
 
     @Override // unnamed.Action
-    public final Object create() {
+    public final Object invoke() {
         HostActivity hostActivity = this.activity;
         switch (this.tag) {
             case 0:

@@ -167,7 +167,7 @@ public final class AppContainer {
         updateBuilder.callback = onKicked;
         // A second client built from httpClient's builder adds a 20 s ping interval and is used
         // only by updateBuilder.
-        HttpClientBuilder pollingBuilder = this.httpClient.newBuilder();
+        HttpClientBuilder pollingBuilder = this.httpClient.newClientBuilder();
         pollingBuilder.pingInterval = TimeoutFactory.create(20L, "interval");
         updateBuilder.httpClient = new HttpClient(pollingBuilder);
         this.updateManager = updateBuilder;

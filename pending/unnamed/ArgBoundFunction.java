@@ -12,7 +12,7 @@ import android.content.Context;
 
 import java.util.List;
 
-public final class ArgBoundFunction implements zx0 {
+public final class ArgBoundFunction implements Transform2 {
     public final byte kind;
     public final Object first;
     public final Object second;
@@ -48,9 +48,9 @@ public final class ArgBoundFunction implements zx0 {
     }
 
     @Override
-    public final Object b(Object argument) {
+    public final Object invoke(Object argument) {
         byte kind = this.kind;
-        bi4 unit = bi4.a;
+        kotlin.Unit unit = bi4.a;
         boolean enabled = this.enabled;
         Object third = this.third;
         Object second = this.second;
@@ -59,13 +59,13 @@ public final class ArgBoundFunction implements zx0 {
             case 0: {
                 // Draws only when the Boolean returned by visible.a() is true; enabled chooses
                 // between the mirrored and the plain drawing.
-                xx0 visible = (xx0) first;
+                Action visible = (Action) first;
                 ImageAsset asset = (ImageAsset) second;
                 mn style = (mn) third;
                 bj1 drawScope = (bj1) argument;
                 drawScope.a();
                 zs canvasScope = drawScope.a;
-                if ((Boolean) visible.a()) {
+                if ((Boolean) visible.invoke()) {
                     if (enabled) {
                         // draw horizontally mirrored
                         long size = canvasScope.a0();
@@ -156,7 +156,7 @@ public final class ArgBoundFunction implements zx0 {
             case 7: {
                 List list = (List) first;
                 String text = (String) second;
-                zx0 callback = (zx0) third;
+                Transform2 callback = (Transform2) third;
                 // Registers list.size() entries on the scope, together with key and content-type
                 // objects built from the same list. The byte tags passed to ph3, b9 and x44 select
                 // the variant used for this kind.
@@ -188,7 +188,7 @@ public final class ArgBoundFunction implements zx0 {
             // Every kind above 8, and any kind not matched earlier, takes this list branch.
             default: {
                 List list = (List) first;
-                zx0 callback = (zx0) second;
+                Transform2 callback = (Transform2) second;
                 ComposeColorDefault requester = (ComposeColorDefault) third;
                 om1 listScope = (om1) argument;
                 listScope.getClass();

@@ -6,12 +6,19 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import kotlinx.serialization.json.JsonElement;
+
 public final class AttributeResolverAction extends SuspendLambdaBase2 implements ComposeFunction {
     public final byte variant;
     public final ApiResult source;
     public final Transform2 converter;
 
-    public AttributeResolverAction(ApiResult source, Transform2 converter, StateHolder2 continuation, byte variant) {
+    public AttributeResolverAction(ApiResult source, Transform2 converter, Continuation continuation, byte variant) {
         // Arity 2: invoke takes a coroutine scope and a completion.
         super(2, continuation);
         this.variant = variant;
@@ -25,14 +32,14 @@ public final class AttributeResolverAction extends SuspendLambdaBase2 implements
             case 0:
                 // Arguments arrive as scope then completion and are passed to create in the
                 // reverse order.
-                return ((AttributeResolverAction) create((StateHolder2) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+                return ((AttributeResolverAction) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
             default:
         }
-        return ((AttributeResolverAction) create((StateHolder2) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((AttributeResolverAction) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final StateHolder2 create(StateHolder2 completion, Object obj) {
+    public final Continuation create(Continuation completion, Object obj) {
         switch (this.variant) {
             case 0: {
                 // Each call returns a new instance, so no state carries from one run to the next;
@@ -58,12 +65,12 @@ public final class AttributeResolverAction extends SuspendLambdaBase2 implements
                 }
 
                 if (data != null) {
-                    SerialHolder typed = (SerialHolder) data.key;
+                    JsonElement typed = (JsonElement) data.key;
                     if (typed != null) {
                         try {
                             // An IllegalArgumentException from the converter yields null instead
                             // of failing the block, as do a non-success source and a null key.
-                            result = this.converter.apply(typed);
+                            result = this.converter.invoke(typed);
                         } catch (IllegalArgumentException e) {
                             // value cannot be converted; no result
                         }
@@ -80,10 +87,10 @@ public final class AttributeResolverAction extends SuspendLambdaBase2 implements
                 }
 
                 if (data != null) {
-                    SerialHolder typed = (SerialHolder) data.key;
+                    JsonElement typed = (JsonElement) data.key;
                     if (typed != null) {
                         try {
-                            result = this.converter.apply(typed);
+                            result = this.converter.invoke(typed);
                         } catch (IllegalArgumentException e) {
                             // value cannot be converted; no result
                         }

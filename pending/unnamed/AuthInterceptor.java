@@ -8,6 +8,9 @@
 package unnamed;
 
 import java.io.EOFException;
+import okhttp3.ResponseBody;
+import okio.Buffer;
+import okio.BufferedSource;
 
 public final class AuthInterceptor implements RequestInterceptor {
     public final String form;
@@ -21,22 +24,22 @@ public final class AuthInterceptor implements RequestInterceptor {
     }
 
     @Override
-    public final IncomingResponse intercept(InterceptorChain chain) {
+    public final HttpResponse intercept(InterceptorChain chain) {
         try {
             boolean sameHost;
-            OutgoingRequest httpRequest = chain.request;
-            OutgoingRequestBuilder httpRequestBuilder = httpRequest.newBuilder();
+            HttpRequest httpRequest = chain.request;
+            HttpRequestBuilder httpRequestBuilder = httpRequest.newBuilder();
             httpRequestBuilder.addHeader("User-Agent", "EXAMPLEAPP/Android-2.3.1");
             httpRequestBuilder.addHeader("X-Talbenex-Client", "androidtv");
             httpRequestBuilder.addHeader("X-Talbenex-Form", this.form);
             httpRequestBuilder.addHeader("X-Device-Id", this.deviceId);
             httpRequestBuilder.addHeader("X-Client-Platform", "general");
-            RequestUrlBuilder urlBuilder = new RequestUrlBuilder();
+            HttpUrlBuilder urlBuilder = new HttpUrlBuilder();
             // The base address is parsed on every call and is used only for its scheme, host and
             // port.
             urlBuilder.parse(null, "https://api.example/");
-            RequestUrl url = urlBuilder.build();
-            RequestUrl httpUrl = httpRequest.url;
+            ParsedUrl url = urlBuilder.build();
+            ParsedUrl httpUrl = httpRequest.url;
             // The token is only sent to the API's own scheme, host and port
             if (Equality.areEqual(httpUrl.scheme, url.scheme) && Equality.areEqual(httpUrl.host, url.host) && httpUrl.port == url.port) {
                 sameHost = true;
@@ -46,29 +49,29 @@ public final class AuthInterceptor implements RequestInterceptor {
             // An Authorization header set by the caller is left alone, and a null token from
             // tokenProvider sends the request without one.
             if (httpRequest.headers.get("Authorization") == null && sameHost) {
-                String token = (String) this.tokenProvider.currentToken();
+                String token = (String) this.tokenProvider.invoke();
                 if (token != null) {
                     httpRequestBuilder.addHeader("Authorization", "Bearer ".concat(token));
                 }
             }
-            IncomingResponse proceed = chain.proceed(new OutgoingRequest(httpRequestBuilder));
+            HttpResponse proceed = chain.proceed(new HttpRequest(httpRequestBuilder));
             int code = proceed.code;
             if (code == 426) {
                 // Peek at most 4096 bytes so the body stays readable for the caller
-                ResponsePayload body = proceed.body;
-                PeekSource peek = body.source().peek();
-                DataBuffer buffer = new DataBuffer();
+                ResponseBody body = proceed.body;
+                BufferedSource peek = body.source().peek();
+                Buffer buffer = new Buffer();
                 peek.request(4096L);
                 long read;
                 // Example: with 1000 bytes buffered, remaining starts at 1000 and the loop ends
                 // once they are copied into buffer; a read of -1 before then throws EOFException.
-                for (long remaining = Math.min(4096L, peek.buffer.size); remaining > 0L; remaining -= read) {
+                for (long remaining = Math.min(4096L, peek.getBuffer().size()); remaining > 0L; remaining -= read) {
                     read = peek.read(buffer, remaining);
                     if (read == -1L) {
                         throw new EOFException();
                     }
                 }
-                ApiError apiError = ApiErrors.parseError(new BufferedPayload(body.contentType(), buffer.size, buffer).string(), code);
+                ApiError apiError = ApiErrors.parseError(new BufferedPayload(body.contentType(), buffer.size(), buffer).string(), code);
                 if (apiError != null) {
                     ErrorState state = ApiErrors.state;
                     state.getClass();

@@ -22,7 +22,7 @@ public final class BackInvokedAdapter implements OnBackInvokedCallback {
             case 0: {
                 Action onBackInvoked = (Action) this.target;
                 if (onBackInvoked != null) {
-                    onBackInvoked.run();
+                    onBackInvoked.invoke();
                     return;
                 }
                 return;

@@ -7,7 +7,7 @@ package unnamed;
 import android.graphics.Bitmap;
 import android.os.Build;
 
-public final class BitmapDownscaler implements Transformer {
+public final class BitmapDownscaler implements Transform2 {
     public final DownscaleOptions options;
 
     public BitmapDownscaler(DownscaleOptions options) {
@@ -15,7 +15,7 @@ public final class BitmapDownscaler implements Transformer {
     }
 
     @Override
-    public final Object apply(Object value) {
+    public final Object invoke(Object value) {
         Bitmap bitmap = (Bitmap) value;
         int width = bitmap.getWidth();
         int maxSize = options.maxDimension;

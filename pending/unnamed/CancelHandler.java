@@ -18,7 +18,7 @@ public final class CancelHandler implements os {
     public final void a(Throwable cause) {
         switch (this.kind) {
             case 0:
-                ((Transform2) this.handler).b(cause);
+                ((Transform2) this.handler).invoke(cause);
                 break;
             default:
                 ((jh0) this.handler).a();

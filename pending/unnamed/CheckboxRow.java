@@ -20,7 +20,7 @@ public final class CheckboxRow implements ComposeFunction {
    }
 
    @Override
-   public final Object h(Object composer, Object changed) {
+   public final Object invoke(Object composer, Object changed) {
       kz0 composerImpl = (kz0) composer;
       ((Integer) changed).getClass();
       // The flags are always ParamMask.p(3457); neither the changed argument nor the constructor's

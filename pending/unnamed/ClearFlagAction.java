@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ClearFlagAction implements xx0 {
+public final class ClearFlagAction implements Action {
 
     public final byte out;
     public final mc modifierNode;
@@ -11,7 +11,7 @@ public final class ClearFlagAction implements xx0 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         switch (this.out) {
             case 0: {
                 this.modifierNode.p = false;

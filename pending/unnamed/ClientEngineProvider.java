@@ -4,6 +4,7 @@
  */
 package unnamed;
 
+import kotlin.Unit;
 import android.content.Context;
 
 public final class ClientEngineProvider implements EngineFactory {

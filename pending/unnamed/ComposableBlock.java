@@ -1,5 +1,5 @@
 /*
- * Packs many composable or callback bodies behind one BiResolver: the kind byte picks the body and
+ * Packs many composable or callback bodies behind one ComposeFunction: the kind byte picks the body and
  * three captured objects carry its inputs, which each case casts back to the types it expects. For
  * most kinds param1 is the ComposeSession and param2 the changed-flags Integer. These kinds either
  * forward to a render function with flags from ClockSource.updateChangedFlags or emit layout nodes
@@ -11,7 +11,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class ComposableBlock implements BiResolver {
+public final class ComposableBlock implements ComposeFunction {
    /**
     * Picks the branch in invoke; any value with no case of its own runs the default item-row body.
     */
@@ -35,7 +35,7 @@ public final class ComposableBlock implements BiResolver {
       // Always false, so the ternaries in cases 19, 23 and 24 reduce to the plain (flags & 3) != 2
       // test.
       boolean fallback = false;
-      UnitValue unit = UnitValue.INSTANCE;
+      kotlin.Unit unit = UnitValue.INSTANCE;
       Object first = this.captured1;
       Object third = this.captured3;
       Object second = this.captured2;
@@ -59,7 +59,7 @@ public final class ComposableBlock implements BiResolver {
                   composer.updateRememberedValue(callback);
                }
 
-               ComposeModifier composed = ComposeFillModifier.composed(boxModifier, (AttributeResolver) callback);
+               ComposeModifier composed = ComposeFillModifier.composed(boxModifier, (Transform2) callback);
                AlignmentResult policy = AlignmentHelper.create(DisplayBoundsStrategy.TOP_START, true);
                int keyHash = Long.hashCode(composer.compoundKey);
                ComposeStateSnapshot localMap = composer.currentCompositionLocalMap();
@@ -90,9 +90,9 @@ public final class ComposableBlock implements BiResolver {
             return unit;
          }
          case 1: {
-            AttributeResolver onFirst = (AttributeResolver) third;
+            Transform2 onFirst = (Transform2) third;
             ComposeModifier itemModifier = (ComposeModifier) second;
-            AttributeResolver onSecond = (AttributeResolver) first;
+            Transform2 onSecond = (Transform2) first;
             ComposeSession composer = (ComposeSession) param1;
             ((Integer) param2).intValue();
             StringEquality.render(onFirst, itemModifier, onSecond, composer, ClockSource.updateChangedFlags(1));
@@ -232,7 +232,7 @@ public final class ComposableBlock implements BiResolver {
                   composer.updateRememberedValue(effect);
                }
 
-               StringEquality.runEffect((BiResolver) effect, composer, unit);
+               StringEquality.runEffect((ComposeFunction) effect, composer, unit);
             } else {
                composer.skipToGroupEnd();
             }
@@ -242,7 +242,7 @@ public final class ComposableBlock implements BiResolver {
          case 8: {
             List tracks = (List) second;
             FocusTarget focus = (FocusTarget) third;
-            AttributeResolver onSelect = (AttributeResolver) first;
+            Transform2 onSelect = (Transform2) first;
             ComposeSession composer = (ComposeSession) param1;
             ((Integer) param2).intValue();
             TrackListScreens.renderTrackList(tracks, focus, onSelect, composer, ClockSource.updateChangedFlags(49));
@@ -250,8 +250,8 @@ public final class ComposableBlock implements BiResolver {
          }
          case 9: {
             ItemState itemState = (ItemState) second;
-            AttributeResolver onFirst = (AttributeResolver) third;
-            AttributeResolver onSecond = (AttributeResolver) first;
+            Transform2 onFirst = (Transform2) third;
+            Transform2 onSecond = (Transform2) first;
             ComposeSession composer = (ComposeSession) param1;
             ((Integer) param2).intValue();
             TrackListScreens.renderItem(itemState, onFirst, onSecond, composer, ClockSource.updateChangedFlags(1));
@@ -260,7 +260,7 @@ public final class ComposableBlock implements BiResolver {
          case 10: {
             ItemSpec itemSpec = (ItemSpec) second;
             Action action = (Action) third;
-            AttributeResolver resolver = (AttributeResolver) first;
+            Transform2 resolver = (Transform2) first;
             ComposeSession composer = (ComposeSession) param1;
             ((Integer) param2).intValue();
             ComposeLayoutUtil.renderInfo(itemSpec, action, resolver, composer, ClockSource.updateChangedFlags(1));
@@ -323,7 +323,7 @@ public final class ComposableBlock implements BiResolver {
          case 17: {
             List channels = (List) second;
             String selected = (String) third;
-            AttributeResolver onSelect = (AttributeResolver) first;
+            Transform2 onSelect = (Transform2) first;
             ComposeSession composer = (ComposeSession) param1;
             ((Integer) param2).intValue();
             ChannelUtils.renderList(channels, selected, onSelect, composer, ClockSource.updateChangedFlags(1));
@@ -380,7 +380,7 @@ public final class ComposableBlock implements BiResolver {
          }
          case 22: {
             PlaylistViewState viewState = (PlaylistViewState) third;
-            AttributeResolver resolver = (AttributeResolver) first;
+            Transform2 resolver = (Transform2) first;
             ComposeModifier itemModifier = (ComposeModifier) second;
             ComposeSession composer = (ComposeSession) param1;
             ((Integer) param2).intValue();
@@ -402,7 +402,7 @@ public final class ComposableBlock implements BiResolver {
             return unit;
          }
          case 24: {
-            AttributeResolver onConfirm = (AttributeResolver) second;
+            Transform2 onConfirm = (Transform2) second;
             Action onDismiss = (Action) first;
             ObservableState nameState = (ObservableState) third;
             ComposeSession composer = (ComposeSession) param1;
@@ -417,7 +417,7 @@ public final class ComposableBlock implements BiResolver {
                   composer.updateRememberedValue(onValueChange);
                }
 
-               AttributeResolver valueCallback = (AttributeResolver) onValueChange;
+               Transform2 valueCallback = (Transform2) onValueChange;
                // The confirm action is rebuilt when onConfirm changed since the last composition
                // or nothing is stored yet, so the stored action never holds an outdated onConfirm.
                boolean changed = composer.changed(onConfirm);
@@ -436,7 +436,7 @@ public final class ComposableBlock implements BiResolver {
          }
          case 25: {
             List items = (List) second;
-            BiResolver onItem = (BiResolver) third;
+            ComposeFunction onItem = (ComposeFunction) third;
             Action action = (Action) first;
             ComposeSession composer = (ComposeSession) param1;
             ((Integer) param2).intValue();
@@ -454,7 +454,7 @@ public final class ComposableBlock implements BiResolver {
          }
          case 27: {
             ChipGroupSpec chipGroup = (ChipGroupSpec) second;
-            AttributeResolver onSelect = (AttributeResolver) third;
+            Transform2 onSelect = (Transform2) third;
             FocusTarget focus = (FocusTarget) first;
             ComposeSession composer = (ComposeSession) param1;
             ((Integer) param2).intValue();
@@ -464,7 +464,7 @@ public final class ComposableBlock implements BiResolver {
          case 28: {
             ComposeNodeFactoryHolder holder = (ComposeNodeFactoryHolder) second;
             String label = (String) third;
-            BiResolver content = (BiResolver) first;
+            ComposeFunction content = (ComposeFunction) first;
             ComposeSession composer = (ComposeSession) param1;
             ((Integer) param2).intValue();
             ComposeFillModifier.render(holder, label, content, composer, ClockSource.updateChangedFlags(9));
@@ -539,7 +539,7 @@ public final class ComposableBlock implements BiResolver {
     * Builds kind 24 with the placement case 24 reads: onDismiss in captured1, onConfirm in
     * captured2, nameState in captured3.
     */
-   public ComposableBlock(AttributeResolver onConfirm, Action onDismiss, ObservableState nameState) {
+   public ComposableBlock(Transform2 onConfirm, Action onDismiss, ObservableState nameState) {
       this.kind = 24;
       this.captured2 = onConfirm;
       this.captured1 = onDismiss;

@@ -4,19 +4,19 @@
  */
 package unnamed;
 
-public final class ComposeAdapter implements ny0 {
+public final class ComposeAdapter implements ComposeFunction {
     public final int key;
-    public final zx0 composer;
+    public final Transform2 composer;
     public final int changed;
 
-    public ComposeAdapter(int key, zx0 composer, int changed) {
+    public ComposeAdapter(int key, Transform2 composer, int changed) {
         this.key = key;
         this.composer = composer;
         this.changed = changed;
     }
 
     @Override
-    public final Object h(Object composerObject, Object changedObject) {
+    public final Object invoke(Object composerObject, Object changedObject) {
         MediaComposeUtils.renderTogglePanel(
                 this.key, this.composer, (kz0) composerObject,
                 f92.p(this.changed | 1)

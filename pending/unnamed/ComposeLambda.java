@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ComposeLambda implements ComposeFunction {
     public final byte kind;
     public final LibraryRoute route;

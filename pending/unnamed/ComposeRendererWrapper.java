@@ -16,7 +16,7 @@ public final class ComposeRendererWrapper implements ComposeFunction {
     public final Object invoke(Object p0, Object p1) {
         ComposerHandle composer = (ComposerHandle) p0;
         ((Integer) p1).getClass();
-        UnitValue u = UnitValue.INSTANCE;
+        kotlin.Unit u = UnitValue.INSTANCE;
         switch (this.kind) {
             case 0: {
                 String value = (String) this.content;

@@ -50,7 +50,7 @@ public final class ComposeRowLambda implements py0 {
      * Fixes branch 4: the gu2 selection decides which item is highlighted, state is the ou2
      * handler and context is the click callback.
      */
-    public ComposeRowLambda(List keys, gu2 selection, mv0 onAction, ou2 state, zx0 context) {
+    public ComposeRowLambda(List keys, gu2 selection, mv0 onAction, ou2 state, Transform2 context) {
         this.caseId = 4;
         this.keys = keys;
         this.selection = selection;
@@ -63,7 +63,7 @@ public final class ComposeRowLambda implements py0 {
      * Fixes branch 0: state is the zz0 whose a field names the highlighted key, and selection is
      * the list of selected keys.
      */
-    public ComposeRowLambda(List keys, zz0 state, mv0 onAction, List selection, zx0 context) {
+    public ComposeRowLambda(List keys, zz0 state, mv0 onAction, List selection, Transform2 context) {
         this.caseId = 0;
         this.keys = keys;
         this.state = state;
@@ -98,11 +98,11 @@ public final class ComposeRowLambda implements py0 {
     }
 
     @Override
-    public final Object l(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         // nodeFactory is only used by branches that emit a layout node (4, 5 and default). empty
         // is the value the composer slot holds when no callback has been cached yet.
         ag1 nodeFactory = zi1.d0;
-        bi4 unit = bi4.a;
+        kotlin.Unit unit = bi4.a;
         wd empty = a20.a;
         f62 baseModifier = c62.b;
         switch (this.caseId) {
@@ -112,7 +112,7 @@ public final class ComposeRowLambda implements py0 {
                     int index = ((Number) obj2).intValue();
                     kz0 composer = (kz0) obj3;
                     int changed = ((Number) obj4).intValue();
-                    zx0 onSelect = (zx0) this.context;
+                    Transform2 onSelect = (Transform2) this.context;
                     int dirty;
                     // If bits 6 are clear, the scope check adds 4 or 2, and if bits 48 are clear,
                     // the index check adds 32 or 16. Example: with changed 0, f(scope) true and
@@ -146,7 +146,7 @@ public final class ComposeRowLambda implements py0 {
                             action = new w44(onSelect, key, (byte) 0);
                             composer.g0(action);
                         }
-                        q80.d(key, selected, modifier, (xx0) action, composer, 0);
+                        q80.d(key, selected, modifier, (Action) action, composer, 0);
                         // Closes the group opened by W; every W must be matched by one p(false),
                         // or the group structure drifts.
                         composer.p(false);
@@ -161,7 +161,7 @@ public final class ComposeRowLambda implements py0 {
                     int index = ((Number) obj2).intValue();
                     kz0 composer = (kz0) obj3;
                     int changed = ((Number) obj4).intValue();
-                    zx0 onClick = (zx0) this.context;
+                    Transform2 onClick = (Transform2) this.context;
                     vp listState = (vp) this.state;
                     List items = (List) this.selection;
                     int dirty;
@@ -189,7 +189,7 @@ public final class ComposeRowLambda implements py0 {
                         }
                         // The index-based callback goes to kg4.Q on the base modifier, so it is
                         // rebuilt whenever the index or items change.
-                        f62 modifier = kg4.Q(baseModifier, (zx0) indexAction);
+                        f62 modifier = kg4.Q(baseModifier, (Transform2) indexAction);
                         uo1 detail = listState.b;
                         // Badge for TV items: a "new episode" marker or the episode count.
                         String badge;
@@ -248,7 +248,7 @@ public final class ComposeRowLambda implements py0 {
                             clickAction = new i54(onClick, item, (byte) 0);
                             composer.g0(clickAction);
                         }
-                        p6.e(item, modifier, badge, style, (xx0) clickAction, composer, 0, 0);
+                        p6.e(item, modifier, badge, style, (Action) clickAction, composer, 0, 0);
                         composer.p(false);
                     } else {
                         composer.Q();
@@ -326,7 +326,7 @@ public final class ComposeRowLambda implements py0 {
                         }
                         // The row key comes from ls0.g with the track id and the "track:" prefix,
                         // so keys stay distinct per track.
-                        vb4.c(row, (xx0) action, ls0.g(trackId, "track:"), menuItems, modifier, true, null, composer,
+                        vb4.c(row, (Action) action, ls0.g(trackId, "track:"), menuItems, modifier, true, null, composer,
                                 196608, 64);
                         composer.p(false);
                     } else {
@@ -366,7 +366,7 @@ public final class ComposeRowLambda implements py0 {
                             action = new b94(handler, screenState, album, (byte) 1);
                             composer.g0(action);
                         }
-                        gc4.a(title, yearText, label, extra, (xx0) action,
+                        gc4.a(title, yearText, label, extra, (Action) action,
                                 s94.b(0, composer,
                                         album == ky.C0(screenState.d) ? p6.I(baseModifier, (mv0) this.onAction)
                                                 : baseModifier,
@@ -384,7 +384,7 @@ public final class ComposeRowLambda implements py0 {
                     int index = ((Number) obj2).intValue();
                     kz0 composer = (kz0) obj3;
                     int changed = ((Number) obj4).intValue();
-                    zx0 onClick = (zx0) this.context;
+                    Transform2 onClick = (Transform2) this.context;
                     ou2 handler = (ou2) this.state;
                     int dirty;
                     if ((changed & 6) == 0) {
@@ -429,7 +429,7 @@ public final class ComposeRowLambda implements py0 {
                         }
                         // The item is drawn with no modifier, badge or style, since those are
                         // supplied by the surrounding node.
-                        p6.e(item, null, null, 0, (xx0) action, composer, 0, 14);
+                        p6.e(item, null, null, 0, (Action) action, composer, 0, 14);
                         // p(true) closes the node begun by Z and p(false) closes the group from W;
                         // swapping them breaks the nesting.
                         composer.p(true);
@@ -445,7 +445,7 @@ public final class ComposeRowLambda implements py0 {
                     int index = ((Number) obj2).intValue();
                     kz0 composer = (kz0) obj3;
                     int changed = ((Number) obj4).intValue();
-                    zx0 onClick = (zx0) this.context;
+                    Transform2 onClick = (Transform2) this.context;
                     sa3 handler = (sa3) this.state;
                     mv0 target = (mv0) this.selection;
                     int dirty;
@@ -477,7 +477,7 @@ public final class ComposeRowLambda implements py0 {
                             targetAction = new j64(target, (byte) 6);
                             composer.g0(targetAction);
                         }
-                        f62 modifier = os4.t(sized, (zx0) targetAction);
+                        f62 modifier = os4.t(sized, (Transform2) targetAction);
                         // The column is laid out with 4.0 spacing using m4.y. The same policy is
                         // built in the default branch.
                         gz columnPolicy = ez.a(new be(4.0F, new ko0((byte) 5)), m4.y, composer, 54);
@@ -504,7 +504,7 @@ public final class ComposeRowLambda implements py0 {
                             action = new cf4(handler, key, onClick, person);
                             composer.g0(action);
                         }
-                        y42.a(person, (xx0) action, composer, 0);
+                        y42.a(person, (Action) action, composer, 0);
                         composer.p(true);
                         composer.p(false);
                     } else {
@@ -518,7 +518,7 @@ public final class ComposeRowLambda implements py0 {
                     int index = ((Number) obj2).intValue();
                     kz0 composer = (kz0) obj3;
                     int changed = ((Number) obj4).intValue();
-                    ny0 onClick = (ny0) this.context;
+                    ComposeFunction onClick = (ComposeFunction) this.context;
                     int dirty;
                     if ((changed & 6) == 0) {
                         dirty = changed | (composer.f(scope) ? 4 : 2);
@@ -563,7 +563,7 @@ public final class ComposeRowLambda implements py0 {
                         }
                         // The person is rendered as the content lambda passed through kg4.d0, and
                         // the cached click callback is attached.
-                        s52.a((xx0) action, null, 52, 0.0F, kg4.d0(-10214934, new o64(person, (byte) 1), composer),
+                        s52.a((Action) action, null, 52, 0.0F, kg4.d0(-10214934, new o64(person, (byte) 1), composer),
                                 composer, 24960, 10);
                         // The person's b field is drawn as the primary text.
                         dz3.b(person.b, null, qk3.e, b92.n(14), null, 0L, null, 0L, 2, false, 1, 0, null, null,

@@ -13,7 +13,7 @@ import android.text.Spannable;
 
 import java.util.ArrayList;
 
-public final class ComposeSlotLambda implements oy0 {
+public final class ComposeSlotLambda implements ComposeFunction3 {
 
     // Selects which body of e() runs.
     public final byte switchId;
@@ -31,7 +31,7 @@ public final class ComposeSlotLambda implements oy0 {
 
     /**
      * Arguments go in order payload, extra, tag; a tag outside 0 to 16 reaches the default branch,
-     * which expects a PlaybackItem and an ny0.
+     * which expects a PlaybackItem and an ComposeFunction.
      */
     public ComposeSlotLambda(Object obj, Object obj2, byte b) {
         this.switchId = b;
@@ -50,12 +50,12 @@ public final class ComposeSlotLambda implements oy0 {
     }
 
     @Override
-    public final Object e(Object p1, Object p2, Object p3) {
+    public final Object invoke(Object p1, Object p2, Object p3) {
         byte b = this.switchId;
         JsonKindFactory nodeFactory = ApplyNode.factory;
         IdentityModifier identityModifier = IdentityModifier.INSTANCE;
         ComposeNoneMarker composeNoneMarker = DefaultHolder.DEFAULT_INSTANCE;
-        bi4 unit = bi4.a;
+        kotlin.Unit unit = bi4.a;
         Object obj = this.extra;
         Object obj2 = this.payload;
         // i stays 0, so tests written as cond ? true : i != 0 reduce to cond alone.
@@ -79,7 +79,7 @@ public final class ComposeSlotLambda implements oy0 {
             case 1:
                 final String text2 = (String) obj2;
                 final String subtitle = (String) obj;
-                final ny0 function2 = (ny0) p1;
+                final ComposeFunction function2 = (ComposeFunction) p1;
                 final kz0 composer2 = (kz0) p2;
                 int i3 = ((Integer) p3).intValue();
                 // When bits 1 and 2 are both clear, the flags are completed from h(function2): 4
@@ -123,7 +123,7 @@ public final class ComposeSlotLambda implements oy0 {
                     composer2.p(false);
                     // The slot content receives only bits 1 to 3 of the flags; with flags 4 it
                     // gets 4 & 14 = 4.
-                    function2.h(composer2, i3 & 14);
+                    function2.invoke(composer2, i3 & 14);
                     // p(true) pairs with the Z call made before the node was set up.
                     composer2.p(true);
                 } else {
@@ -148,7 +148,7 @@ public final class ComposeSlotLambda implements oy0 {
                     // Items are cleared before builder refills them, so each call lists only what
                     // builder adds this time instead of appending to the previous pass.
                     listHolder.items.clear();
-                    builder.apply(listHolder);
+                    builder.invoke(listHolder);
                     listHolder.render(listWrapper, composer3, 0);
                 } else {
                     composer3.Q();
@@ -195,7 +195,7 @@ public final class ComposeSlotLambda implements oy0 {
                     rememberedValue4 = new PlayerControlStateHolder(composeStateFlow, trackChange, null, (byte) 1);
                     composer4.g0(rememberedValue4);
                 }
-                Equality.launchEffect((ny0) rememberedValue4, composer4, unit);
+                Equality.launchEffect((ComposeFunction) rememberedValue4, composer4, unit);
                 AnimationHandle handle = trackChange.handle;
                 // The ClickAction follows the current handle of trackChange and is rebuilt when
                 // f(handle) is true.
@@ -207,7 +207,7 @@ public final class ComposeSlotLambda implements oy0 {
                 }
                 // modifierBuilder turns the click action into the f62 this case returns; p1 is
                 // never read.
-                f62 modifierInvoke2 = (f62) modifierBuilder.apply((Action) rememberedValue5);
+                f62 modifierInvoke2 = (f62) modifierBuilder.invoke((Action) rememberedValue5);
                 composer4.p(false);
                 return modifierInvoke2;
             case 4:
@@ -270,7 +270,7 @@ public final class ComposeSlotLambda implements oy0 {
                 return unit;
             case 6:
                 final ParamHolder actionConfig = (ParamHolder) obj2;
-                final ny0 function22 = (ny0) obj;
+                final ComposeFunction function22 = (ComposeFunction) obj;
                 final cl1 columnScope2 = (cl1) p1;
                 final kz0 composer6 = (kz0) p2;
                 final int i10 = ((Integer) p3).intValue();
@@ -532,7 +532,7 @@ public final class ComposeSlotLambda implements oy0 {
                 // Any tag outside 0 to 16, such as 17, lands here and draws an item row from
                 // playbackItem and function23.
                 final PlaybackItem playbackItem = (PlaybackItem) obj2;
-                final ny0 function23 = (ny0) obj;
+                final ComposeFunction function23 = (ComposeFunction) obj;
                 final bk1 rowScope3 = (bk1) p1;
                 final kz0 composer17 = (kz0) p2;
                 final int i21 = ((Integer) p3).intValue();

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ComposeSlotLambda2 implements ComposeFunction {
     public final byte kind;
     public final int index;

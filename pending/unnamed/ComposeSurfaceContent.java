@@ -6,7 +6,7 @@
  */
 package unnamed;
 
-public final class ComposeSurfaceContent implements ny0 {
+public final class ComposeSurfaceContent implements ComposeFunction {
     public final ry3 scope;
     public final aa1 insets;
     public final boolean selected;
@@ -15,8 +15,8 @@ public final class ComposeSurfaceContent implements ny0 {
     public final boolean enabled;
     public final int bits;
     public final c10 interactions;
-    public final zx0 onClick;
-    public final zx0 onLongClick;
+    public final Transform2 onClick;
+    public final Transform2 onLongClick;
 
     public final int elevation;
     public final boolean tonal;
@@ -25,7 +25,7 @@ public final class ComposeSurfaceContent implements ny0 {
     public final uh1 palette;
     public final f62 modifier;
 
-    public ComposeSurfaceContent(ry3 scope, zx0 onClick, f62 modifier, zz3 shape, ko4 colors, zx0 onLongClick,
+    public ComposeSurfaceContent(ry3 scope, Transform2 onClick, f62 modifier, zz3 shape, ko4 colors, Transform2 onLongClick,
             vn3 typography, boolean enabled, int elevation, int tonal, aa1 insets, uh1 palette, boolean selected,
             c10 interactions, int flags, int bits) {
         this.scope = scope;
@@ -49,7 +49,7 @@ public final class ComposeSurfaceContent implements ny0 {
     }
 
     @Override
-    public final Object h(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         kz0 composer = (kz0) composerArg;
         // Forces the lowest flag bit before f92.p; flags 4 becomes 5 first. changedArg is ignored.
         int updatedFlags = f92.p(flags | 1);

@@ -14,7 +14,7 @@ public final class ConditionCheck implements Action {
     }
 
     @Override
-    public final Object evaluate() {
+    public final Object invoke() {
         byte b = this.kind;
         ObservableValue src = this.source;
         if (b == 0) {

@@ -20,9 +20,9 @@ public final class ConditionalAction implements Transform2 {
     }
 
     @Override
-    public final Object apply(Object target) {
+    public final Object invoke(Object target) {
         int i9 = this.kind;
-        bi4 unit = bi4.a;
+        kotlin.Unit unit = bi4.a;
         Object payload = this.payload;
         boolean z = this.skip;
         int i10 = this.threshold;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ConfiguredComposable implements Function3 {
+import kotlin.Unit;
+
+public final class ConfiguredComposable implements ComposeFunction3 {
     public final ComposeColorDefault modifierSpec;
     public final int index;
     public final int count;
@@ -37,7 +39,7 @@ public final class ConfiguredComposable implements Function3 {
                 remembered = new ClickAction(this.config, count, (byte) 4);
                 composer.updateRememberedValue(remembered);
             }
-            BackHandler onClick = (BackHandler) remembered;
+            Action onClick = (Action) remembered;
             UiHelpers.selectableOption(this.testTag, selected, modifierFixedWidth, onClick, composer, 0);
         } else {
             composer.skipToGroupEnd();

@@ -6,7 +6,7 @@
  */
 package unnamed;
 
-public final class ContentLambda extends ComposeLambdaBase implements ny0 {
+public final class ContentLambda extends ComposeLambdaBase implements ComposeFunction {
 
     public final byte kind;
     public final Object state1;
@@ -43,9 +43,9 @@ public final class ContentLambda extends ComposeLambdaBase implements ny0 {
     }
 
     @Override
-    public final Object h(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         byte b = this.kind;
-        bi4 unit = bi4.a;
+        kotlin.Unit unit = bi4.a;
         int i = this.changedFlags;
         Object obj = this.state2;
         Object obj2 = this.state1;

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ContentLambda2 implements ComposeFunction {
     public final ColorKey key;
     public final String title;

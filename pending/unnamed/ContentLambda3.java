@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ContentLambda3 implements ComposeFunction {
     public final char flags;
     public final SubtitleConfig callbacks;

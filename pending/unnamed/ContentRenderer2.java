@@ -5,7 +5,9 @@
  */
 package unnamed;
 
-public final class ContentRenderer2 implements PairFunction {
+import kotlin.Unit;
+
+public final class ContentRenderer2 implements ComposeFunction {
    public final TrackerSet trackers;
    public final ComposeColorDefault colors;
    public final MusicPlayerState playerState;
@@ -45,6 +47,6 @@ public final class ContentRenderer2 implements PairFunction {
       // value passed in is 7.
       int flags = ClockSource.updateChangedFlags(this.changedFlags | 1);
       PlayerScreens.MainScreen(this.trackers, this.colors, this.playerState, this.enabled, this.label, this.modifier, this.firstAction, this.secondAction, this.thirdAction, this.fourthAction, this.fifthAction, this.sixthAction, composer, flags);
-      return VoidResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

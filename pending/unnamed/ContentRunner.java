@@ -16,9 +16,9 @@ public final class ContentRunner implements ComposeFunction {
    }
 
    @Override
-   public final Object h(Object composer, Object changed) {
+   public final Object invoke(Object composer, Object changed) {
       byte kind = this.kind;
-      bi4 done = bi4.a;
+      kotlin.Unit done = bi4.a;
       Action binding = this.action;
       PlaybackItem anchor = this.item;
       kz0 composerImpl = (kz0) composer;

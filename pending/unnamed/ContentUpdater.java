@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ContentUpdater implements ComposeFunction {
    public final ComposeColorDefault $isExpanded;
    public final Modifier $modifier;

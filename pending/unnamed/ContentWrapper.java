@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ContentWrapper implements ComposeFunction {
     public final byte kind;
     public final RenderTarget target;

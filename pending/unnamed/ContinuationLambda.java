@@ -6,13 +6,15 @@
  */
 package unnamed;
 
-public final class ContinuationLambda extends vu3 implements ny0 {
+import kotlin.coroutines.Continuation;
+
+public final class ContinuationLambda extends SuspendLambdaBase2 implements ComposeFunction {
 	
 	public final byte kind;
 	public final ve3 receiver;
 	public final int index;
 	
-	public ContinuationLambda(ve3 receiver, int index, p50 completion, byte kind) {
+	public ContinuationLambda(ve3 receiver, int index, Continuation completion, byte kind) {
 		super(2, completion);
 		this.kind = kind;
 		this.receiver = receiver;
@@ -20,7 +22,7 @@ public final class ContinuationLambda extends vu3 implements ny0 {
 	}
 	
 	@Override
-	public final p50 n(p50 completion, Object value) {
+	public final Continuation n(Continuation completion, Object value) {
 		byte kind = this.kind;
 		switch(kind) {
 		case 0:
@@ -34,12 +36,12 @@ public final class ContinuationLambda extends vu3 implements ny0 {
 	}
 	
 	@Override
-	public final Object h(Object receiver, Object completion) {
+	public final Object invoke(Object receiver, Object completion) {
 		byte kind = this.kind;
 		switch (kind) {
 		case 0: {
 			he3 value = (he3) receiver;
-			p50 completion2 = (p50) completion;
+			Continuation completion2 = (Continuation) completion;
 			// value is passed to n but is not used there; only the completion differs in the copy.
 			ContinuationLambda lambda = (ContinuationLambda) n(completion2, value);
 			lambda.q(bi4.a);
@@ -47,7 +49,7 @@ public final class ContinuationLambda extends vu3 implements ny0 {
 		}
 		default: {
 			he3 value2 = (he3) receiver;
-			p50 completion3 = (p50) completion;
+			Continuation completion3 = (Continuation) completion;
 			ContinuationLambda lambda = (ContinuationLambda) n(completion3, value2);
 			lambda.q(bi4.a);
 			return bi4.a;

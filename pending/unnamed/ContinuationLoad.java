@@ -5,6 +5,12 @@
  */
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+import kotlin.coroutines.Continuation;
+
+import kotlin.Unit;
+
 public final class ContinuationLoad extends SuspendLambda implements Transform2 {
     public final LoadHolder holder;
     public final Object key;

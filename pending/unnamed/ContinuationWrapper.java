@@ -4,6 +4,10 @@
  */
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+import kotlin.coroutines.Continuation;
+
 public final class ContinuationWrapper extends ContinuationImpl {
     public Object result;
     public int label;

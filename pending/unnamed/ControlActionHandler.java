@@ -34,7 +34,7 @@ public final class ControlActionHandler extends CodeBinding implements Transform
 
     @Override
     public final Object invoke(Object p) {
-        UnitValue u = UnitValue.INSTANCE;
+        kotlin.Unit u = UnitValue.INSTANCE;
         Object receiver = this.receiver;
         switch (this.kind) {
             case 0: {

@@ -6,13 +6,17 @@
  */
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
+import kotlin.coroutines.Continuation;
+
 public final class CoroutineState extends Continuation2 {
     public final ComposeFunction dispatcher;
-    public final StateHolder2 context;
+    public final Continuation context;
 
     public byte state;
 
-    public CoroutineState(StateHolder2 completion, CoroutineContext coroutineContext, ComposeFunction predicate, StateHolder2 holder) {
+    public CoroutineState(Continuation completion, CoroutineContext coroutineContext, ComposeFunction predicate, Continuation holder) {
         super(completion, coroutineContext);
         this.dispatcher = predicate;
         this.context = holder;

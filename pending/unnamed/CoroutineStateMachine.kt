@@ -118,7 +118,7 @@ class CoroutineStateMachine : SuspendBlock, BinaryFunction {
                 return task
             }
             2 -> return CoroutineStateMachine(first as PositionTask?, second as Anchor?, third as PackedOffset?, completion, 2)
-            3 -> return CoroutineStateMachine(first as Session?, second as BackHandler?, third as MutableValue?, completion, 3)
+            3 -> return CoroutineStateMachine(first as Session?, second as Action?, third as MutableValue?, completion, 3)
             4 -> return CoroutineStateMachine(first as Controller?, second as Request?, third as Options?, completion, 4)
             5 -> return CoroutineStateMachine(started, first as SelectionState?, second as Entry?, third as MutableValue?, completion)
             6 -> return CoroutineStateMachine(first as Prompt?, second as Requester?, third as MutableValue?, completion, 6)
@@ -277,7 +277,7 @@ class CoroutineStateMachine : SuspendBlock, BinaryFunction {
                     }
                 }
                 try {
-                    (second as BackHandler).poll()
+                    (second as Action).invoke()
                 } catch (e: Throwable) {
                     busy.value = false
                     throw e

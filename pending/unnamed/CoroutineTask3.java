@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import java.util.concurrent.CancellationException;
 
 public abstract class CoroutineTask3 extends DispatchedTaskBase {
@@ -47,7 +49,7 @@ public abstract class CoroutineTask3 extends DispatchedTaskBase {
      */
     public final void handleFatalException(Throwable th) {
         FatalException fatalException = new FatalException("Fatal exception in coroutines machinery for " + this + ". Please read KDoc to 'handleFatalException' method and report this incident to maintainers", th);
-        ComposeFillModifier.B(getDelegate().getState(), fatalException);
+        ComposeFillModifier.B(getDelegate().getContext(), fatalException);
     }
 
     public Object getState() {
@@ -60,7 +62,7 @@ public abstract class CoroutineTask3 extends DispatchedTaskBase {
             if (false) {
                 throw (CoroutineCancelled) null;
             }
-            StateHolder2 delegate = getDelegate();
+            Continuation delegate = getDelegate();
             delegate.getClass();
             vg0 dispatchedContinuation = (vg0) delegate;
             Continuation2 continuation = dispatchedContinuation.h;
@@ -99,11 +101,11 @@ public abstract class CoroutineTask3 extends DispatchedTaskBase {
             }
         } catch (CoroutineCancelled e4) {
             // The cause carried by CoroutineCancelled is reported, not the wrapper itself.
-            ComposeFillModifier.B(getDelegate().getState(), e4.cause);
+            ComposeFillModifier.B(getDelegate().getContext(), e4.cause);
         } catch (Throwable th) {
             handleFatalException(th);
         }
     }
 
-    public abstract StateHolder2 getDelegate();
+    public abstract Continuation getDelegate();
 }

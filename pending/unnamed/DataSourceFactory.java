@@ -5,11 +5,13 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import android.net.Uri;
 
 public final class DataSourceFactory implements SourceFactory {
     public static final PlaybackHelper FALLBACK;
-    public final x60 dispatcher;
+    public final CoroutineScope dispatcher;
     public final SourceResolver resolver;
 
     static {

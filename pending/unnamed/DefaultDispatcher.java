@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 public final class DefaultDispatcher extends ExecutorDispatcher {
     @Override
     public final DispatcherBase limitedParallelism(int parallelism) {

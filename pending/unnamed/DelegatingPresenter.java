@@ -7,7 +7,7 @@ package unnamed;
 public final class DelegatingPresenter extends PresenterBase {
     public final ResolverValue delegate;
 
-    public DelegatingPresenter(AttributeResolver onDoubleTap) {
+    public DelegatingPresenter(Transform2 onDoubleTap) {
         super(new SelectorFactory((byte) 15));
         this.delegate = new ResolverValue(onDoubleTap);
     }

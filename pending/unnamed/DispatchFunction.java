@@ -7,6 +7,14 @@
  */
 package unnamed;
 
+import kotlinx.serialization.json.internal.StringOpsKt;
+
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
+import java.util.Collections;
+
+import kotlin.Unit;
+import kotlinx.serialization.json.JsonElement;
+
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -27,7 +35,7 @@ public final class DispatchFunction implements Transform2 {
     }
 
     @Override
-    public final Object transform(Object param) {
+    public final Object invoke(Object param) {
         byte mode = this.mode;
         ApplyNode executor = null;
         Object result = null;
@@ -117,7 +125,7 @@ public final class DispatchFunction implements Transform2 {
                     Iterator iterator = ListenerRegistry.listeners.iterator();
 
                     while (iterator.hasNext()) {
-                        ((Transform2) iterator.next()).transform(param);
+                        ((Transform2) iterator.next()).invoke(param);
                     }
                     lock = Unit.INSTANCE;
                 }
@@ -182,20 +190,20 @@ public final class DispatchFunction implements Transform2 {
                 }
                 return i != 0;
             case 23: {
-                JsonBuilder builder = (JsonBuilder) param;
+                ClassSerialDescriptorBuilder builder = (ClassSerialDescriptorBuilder) param;
 
                 // Mode 23 registers five element kinds on the builder in a fixed order. Each gets
                 // a provider whose factory mode runs from 0 to 4 in the same order as the names.
                 JsonKindFactory gen = new JsonKindFactory((byte)0);
-                JsonBuilder.element(builder, "JsonPrimitive", new JsonKindProvider(gen));
+                builder.element("JsonPrimitive", new JsonKindProvider(gen), Collections.emptyList(), false);
                 gen = new JsonKindFactory((byte)1);
-                JsonBuilder.element(builder, "JsonNull", new JsonKindProvider(gen));
+                builder.element("JsonNull", new JsonKindProvider(gen), Collections.emptyList(), false);
                 gen = new JsonKindFactory((byte)2);
-                JsonBuilder.element(builder, "JsonLiteral", new JsonKindProvider(gen));
+                builder.element("JsonLiteral", new JsonKindProvider(gen), Collections.emptyList(), false);
                 gen = new JsonKindFactory((byte)3);
-                JsonBuilder.element(builder, "JsonObject", new JsonKindProvider(gen));
+                builder.element("JsonObject", new JsonKindProvider(gen), Collections.emptyList(), false);
                 gen = new JsonKindFactory((byte)4);
-                JsonBuilder.element(builder, "JsonArray", new JsonKindProvider(gen));
+                builder.element("JsonArray", new JsonKindProvider(gen), Collections.emptyList(), false);
 
                 return Unit.INSTANCE;
             }
@@ -204,9 +212,9 @@ public final class DispatchFunction implements Transform2 {
                 // Mode 24 renders one map entry as the key written by JsonEncoder.printQuoted,
                 // then a colon, then the value's string form.
                 String v = (String) entry.getKey();
-                SerialHolder serialElement = (SerialHolder) entry.getValue();
+                JsonElement serialElement = (JsonElement) entry.getValue();
                 StringBuilder builder = new StringBuilder();
-                JsonEncoder.printQuoted(builder, v);
+                StringOpsKt.printQuoted(builder, v);
                 builder.append(':');
                 return builder.append(serialElement).toString();
             }

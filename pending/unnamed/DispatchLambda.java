@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class DispatchLambda implements ComposeFunction {
 
     /**
@@ -16,7 +18,7 @@ public final class DispatchLambda implements ComposeFunction {
     public final byte kind;
     public final Object first;
     public final Object second;
-    public final FunctionBase third;
+    public final kotlin.Function third;
     /**
      * changedBits is passed through unchanged as the callee's int argument, separate from flags.
      */
@@ -72,7 +74,7 @@ public final class DispatchLambda implements ComposeFunction {
         Object first = this.first;
         Unit unit = Unit.INSTANCE;
         int flags = this.flags;
-        FunctionBase third = this.third;
+        kotlin.Function third = this.third;
         Object second = this.second;
         switch (kind) {
             case 0: {

@@ -10,6 +10,9 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 import android.os.Build;
 import android.view.View;
 
@@ -37,7 +40,7 @@ public final class DispatchingCallback implements SuspendFunction {
     }
 
     @Override
-    public final Object invoke(final Object obj, StateHolder2 stateHolder2) {
+    public final Object invoke(final Object obj, Continuation stateHolder2) {
         byte b = this.kind;
         Unit unit = Unit.INSTANCE;
         Object obj2 = this.target;

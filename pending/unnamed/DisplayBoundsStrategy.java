@@ -9,6 +9,10 @@
  */
 package unnamed;
 
+import kotlinx.serialization.json.JsonObject;
+
+import kotlinx.serialization.json.JsonElement;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Configuration;
@@ -256,11 +260,11 @@ public final class DisplayBoundsStrategy implements WindowBoundsCalculator, Meta
      * elements that are not objects are skipped. An element becomes a TimedEntry only if every
      * check below passes; failures are dropped silently, and input order is kept.
      */
-    public static ArrayList parseSchedules(SerialHolder serialHolder) {
+    public static ArrayList parseSchedules(JsonElement serialHolder) {
         serialHolder.getClass();
-        JsonFields sObj;
-        if (serialHolder instanceof JsonFields) {
-            sObj = (JsonFields) serialHolder;
+        JsonObject sObj;
+        if (serialHolder instanceof JsonObject) {
+            sObj = (JsonObject) serialHolder;
         } else {
             sObj = null;
         }
@@ -273,13 +277,13 @@ public final class DisplayBoundsStrategy implements WindowBoundsCalculator, Meta
         Iterable programs = iterable2 != null ? iterable2 : NoItems.INSTANCE;
         ArrayList programObjects = new ArrayList();
         for (Object nextVal : programs) {
-            if (nextVal instanceof JsonFields) {
+            if (nextVal instanceof JsonObject) {
                 programObjects.add(nextVal);
             }
         }
         ArrayList entriesList = new ArrayList();
         for (Object nextVal : programObjects) {
-            JsonFields sNext = (JsonFields) nextVal;
+            JsonObject sNext = (JsonObject) nextVal;
             TimedEntry parsedEntry = null;
             Long programId = JsonUtils.getLong(sNext, "channel_id");
             // A missing, zero or negative channel_id drops the element.
@@ -333,12 +337,12 @@ public final class DisplayBoundsStrategy implements WindowBoundsCalculator, Meta
      * with the missing field's name otherwise; a non-object holder also reports "ticket". The
      * endpoint is resolved against baseUrlStr, and the ticket is added as a query parameter.
      */
-    public static StreamSource parseStreamConfig(SerialHolder serialHolder, String baseUrlStr) {
+    public static StreamSource parseStreamConfig(JsonElement serialHolder, String baseUrlStr) {
         serialHolder.getClass();
         baseUrlStr.getClass();
-        JsonFields sObj;
+        JsonObject sObj;
 
-        if (serialHolder instanceof JsonFields jsonFields) {
+        if (serialHolder instanceof JsonObject jsonFields) {
             sObj = jsonFields;
         } else {
             sObj = null;
@@ -356,10 +360,10 @@ public final class DisplayBoundsStrategy implements WindowBoundsCalculator, Meta
                     streamEndpoint = null;
                 }
                 if (streamEndpoint != null) {
-                    UrlBuilder urlBuilder = PlaybackResolver.parseSafeUrl(baseUrlStr, streamEndpoint, true).newBuilder();
+                    HttpUrlBuilder urlBuilder = PlaybackResolver.parseSafeUrl(baseUrlStr, streamEndpoint, true).newBuilder();
                     urlBuilder.addQueryParameter("ticket", ticket);
                     String streamUrl = urlBuilder.build().url;
-                    JsonFields recoveryObj = JsonUtils.getObject(sObj, "recovery");
+                    JsonObject recoveryObj = JsonUtils.getObject(sObj, "recovery");
                     long retryInterval = 15L;
                     if (recoveryObj != null) {
                         Long retryVal = JsonUtils.getLong(recoveryObj, "retry_interval");

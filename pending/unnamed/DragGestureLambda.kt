@@ -8,7 +8,7 @@
  */
 package unnamed
 
-class DragGestureLambda : ia3, ny0 {
+class DragGestureLambda : ia3, ComposeFunction {
 
     /**
      * Resume point: 0 on a fresh run; q sets it before each suspending call and reads it on
@@ -49,7 +49,7 @@ class DragGestureLambda : ia3, ny0 {
      * Both kinds do the same thing: cast o to the scope, build a copy with n, and run q from the
      * start.
      */
-    override fun h(o: Any?, o1: Any?): Any? {
+    override fun invoke(o: Any?, o1: Any?): Any? {
         val kind = this.kind
         val unit = bi4.a
         val scope = o as bv3

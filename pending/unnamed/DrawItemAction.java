@@ -34,7 +34,7 @@ public final class DrawItemAction implements ComposeFunction {
   }
 
   @Override
-    public final Object apply(Object composer, Object changed) {
+    public final Object invoke(Object composer, Object changed) {
         // Both branches make the identical call, so every mode draws the same way.
         switch (mode) {
             case 0:

@@ -105,12 +105,12 @@ public final class EpisodesViewModel extends ScopedViewModel {
         this.pendingNotify = true;
         String str = this.lastId;
         if (str == null) {
-            callback.apply(cacheEntryInfoBuildPlayback);
+            callback.invoke(cacheEntryInfoBuildPlayback);
             return;
         }
         // episode.id is compared with lastPosition, not with lastId.
         if (episode.id == this.lastPosition) {
-            callback.apply(CacheEntryInfo.copy(cacheEntryInfoBuildPlayback, 0L, null, ((DetailUiState) mutableStateFlow.getValue()).partId, 383));
+            callback.invoke(CacheEntryInfo.copy(cacheEntryInfoBuildPlayback, 0L, null, ((DetailUiState) mutableStateFlow.getValue()).partId, 383));
         } else {
             BuildersUtils.E(BuildersUtils.z(this), null, null, new LoadCoroutine(this, cacheEntryInfoBuildPlayback, callback, str, null), 3);
         }

@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-public final class EventSink implements EventConsumer {
+public final class EventSink implements EventAction {
     public final byte kind;
 
     /**

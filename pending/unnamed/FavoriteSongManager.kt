@@ -144,9 +144,9 @@ class FavoriteSongManager(val tvApp: TvApp) {
         return bi4.a
     }
 
-    fun refreshFavorites(callback: zx0) {
+    fun refreshFavorites(callback: Transform2) {
         val task = FavoritesRefreshTask(this, callback, null, 3.toByte())
         // Returns immediately; callback is handed to the launched FavoritesRefreshTask.
-        t64.E(scope, null, null, task, 3)
+        BuildersUtils.E(scope, null, null, task, 3)
     }
 }

@@ -12,6 +12,14 @@
  */
 package unnamed
 
+import kotlinx.coroutines.Job
+
+import kotlinx.coroutines.Deferred
+
+import kotlinx.coroutines.CoroutineScope
+
+import kotlin.coroutines.Continuation
+
 import java.util.concurrent.CancellationException
 
 /**

@@ -16,7 +16,7 @@ public final class FileEventAction implements Action {
    @Override
    public final Object invoke() {
       byte kind = (byte) this.kind;
-      bi4 v;
+      kotlin.Unit v;
       FileWatcher watcher = this.watcher;
 
       switch(kind) {

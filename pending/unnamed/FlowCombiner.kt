@@ -15,7 +15,7 @@ class FlowCombiner(
 	@JvmField val transform: cu0,
 	@JvmField val collector: vt0,
 	continuation: p50?,
-) : vu3(2, continuation), ny0 {
+) : vu3(2, continuation), ComposeFunction {
 	lateinit var values: Array<Any?>
 	lateinit var channel: iu
 	lateinit var ready: ByteArray
@@ -32,7 +32,7 @@ class FlowCombiner(
 	@JvmField var label: Byte = 0
 	@JvmField var scope: Any? = null
 
-	override fun h(o: Any?, o1: Any?): Any? {
+	override fun invoke(o: Any?, o1: Any?): Any? {
 		val scope = o as x60
 		return (n(o1 as p50, scope) as FlowCombiner).q(bi4.a)
 	}
@@ -93,7 +93,7 @@ class FlowCombiner(
 				val queue: qq = o22.g(remaining, 6, null)
 				val counter = AtomicInteger(remaining)
 				for (index in 0 until remaining) {
-					t64.E(scope, null, null, kz(flows, index, counter, queue, null), 3)
+					BuildersUtils.E(scope, null, null, kz(flows, index, counter, queue, null), 3)
 				}
 				ready = ByteArray(remaining)
 				previousGeneration = 0

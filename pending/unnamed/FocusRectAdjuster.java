@@ -3,7 +3,7 @@ package unnamed;
 import android.graphics.Rect;
 import android.view.View;
 
-public final class FocusRectAdjuster implements zx0 {
+public final class FocusRectAdjuster implements Transform2 {
 
     public final byte out;
     public final tu0 modifierNode;
@@ -14,7 +14,7 @@ public final class FocusRectAdjuster implements zx0 {
     }
 
     @Override
-    public Object b(final Object sizeProvider) {
+    public Object invoke(final Object sizeProvider) {
         ps proposedFocusRect = (ps) sizeProvider;
         switch (this.out) {
             case 0: {

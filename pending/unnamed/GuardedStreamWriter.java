@@ -5,6 +5,7 @@
  */
 package unnamed;
 
+import kotlin.Unit;
 import java.util.concurrent.CancellationException;
 
 public final class GuardedStreamWriter implements ChunkSink {
@@ -59,7 +60,7 @@ public final class GuardedStreamWriter implements ChunkSink {
             Object obj;
             try {
                 this.delegate.write(bArr, i, i2, rangeProbeResult, writeCallback);
-                obj = VoidResult.INSTANCE;
+                obj = Unit.INSTANCE;
             } catch (Throwable th) {
                 obj = new FailedResult(th);
             }

@@ -8,6 +8,8 @@
  */
 package unnamed
 
+import kotlinx.serialization.json.JsonObject
+
 import java.net.URLEncoder
 
 class HlsStreamLoader(private val api: SpoilerRepository, private val client: HttpClient, private val resolver: TicketResolver) {

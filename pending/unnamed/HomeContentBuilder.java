@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import kotlin.Unit;
 import java.util.Collection;
 import java.util.List;
 
@@ -105,6 +106,6 @@ public final class HomeContentBuilder implements Transform2 {
             NewAlbumsFallbackContent newAlbumsFallbackContent = new NewAlbumsFallbackContent(musicHomeState, this.isTablet, this.topContent, (byte) 2);
             lazyListBuilder.item("newAlbums", new ContentLambda(-2139997190, true, newAlbumsFallbackContent));
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

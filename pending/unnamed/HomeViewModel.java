@@ -61,7 +61,7 @@ public final class HomeViewModel extends wn4 {
                 }
             }
             // The job is stored so that a further load() call made while it runs does nothing.
-            this.loadJob = t64.E(t64.z(this), null, null, (new HomeLoadCoroutine(this, null, (byte) 0)), 3);
+            this.loadJob = BuildersUtils.E(BuildersUtils.z(this), null, null, (new HomeLoadCoroutine(this, null, (byte) 0)), 3);
             return;
         }
     }
@@ -70,7 +70,7 @@ public final class HomeViewModel extends wn4 {
         if1 job = this.refreshJob;
         // Only refreshJob is checked, not loadJob, and the coroutine gets byte 1 instead of 0.
         if (job == null || !job.b()) {
-            this.refreshJob = t64.E(t64.z(this), null, null, (new HomeLoadCoroutine(this, null, (byte) 1)), 3);
+            this.refreshJob = BuildersUtils.E(BuildersUtils.z(this), null, null, (new HomeLoadCoroutine(this, null, (byte) 1)), 3);
         }
     }
 
@@ -203,7 +203,7 @@ public final class HomeViewModel extends wn4 {
         this.uiState = yq.m(new HomeUiState(true, null, collections, null, null, rm0.a, wm0.a));
         this.uiStateFlow = y30.S(this.uiState);
         this.continueItems = collections;
-        this.cache = new PlaybackReporter(t64.z(this), context);
+        this.cache = new PlaybackReporter(BuildersUtils.z(this), context);
         // load() runs last, after uiState exists, because it reads and rewrites that state.
         this.load();
     }

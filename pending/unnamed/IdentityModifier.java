@@ -11,12 +11,12 @@ public final class IdentityModifier implements f62 {
     public static final IdentityModifier INSTANCE = new IdentityModifier();
 
     @Override
-    public final boolean b(zx0 predicate) {
+    public final boolean b(Transform2 predicate) {
         return true;
     }
 
     @Override
-    public final Object a(ny0 operation, Object initial) {
+    public final Object a(ComposeFunction operation, Object initial) {
         return initial;
     }
 

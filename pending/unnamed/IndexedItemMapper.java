@@ -16,7 +16,7 @@ public final class IndexedItemMapper implements ComposeFunction {
     }
   
   @Override
-  public final Object apply(Object scope, Object index) {
+  public final Object invoke(Object scope, Object index) {
         ItemScope itemScope = (ItemScope) scope;
         int intValue = ((Number) index).intValue();
         Integer position = Integer.valueOf(intValue);

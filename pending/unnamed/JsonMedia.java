@@ -4,16 +4,16 @@
 package unnamed;
 
 public final class JsonMedia {
-    public static final z42 MEDIA_TYPE_JSON;
+    public static final okhttp3.MediaType MEDIA_TYPE_JSON;
 
     static {
-        MEDIA_TYPE_JSON = y42.n("application/json");
+        MEDIA_TYPE_JSON = okhttp3.MediaType.parse("application/json");
     }
 
-    public final do2 client;
+    public final HttpClient client;
     public final o50 body;
 
-    public JsonMedia(do2 client, o50 body) {
+    public JsonMedia(HttpClient client, o50 body) {
         this.client = client;
         this.body = body;
     }

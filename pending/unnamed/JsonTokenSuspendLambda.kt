@@ -13,7 +13,7 @@ class JsonTokenSuspendLambda(
     val trackInfo: TrackInfo,
     p: p50,
     val kind: Byte
-) : vu3(2, p), ny0 {
+) : vu3(2, p), ComposeFunction {
 
     /**
      * Set just before each suspending call, so that re-entry with a result goes straight to
@@ -21,7 +21,7 @@ class JsonTokenSuspendLambda(
      */
     var resumed: Boolean = false
 
-    override fun h(scope: Any?, continuation: Any?): Any? {
+    override fun invoke(scope: Any?, continuation: Any?): Any? {
         val x = scope as x60
         val p = continuation as p50
         return when (this.kind.toInt()) {

@@ -7,12 +7,12 @@ package unnamed;
 import android.view.KeyEvent;
 
 public final class KeyAwareView extends ModifierNode implements KeyHandler {
-   public AttributeResolver onKeyPreview;
-   public AttributeResolver onKeyPostPreview;
+   public Transform2 onKeyPreview;
+   public Transform2 onKeyPostPreview;
    
    @Override
    public final boolean onKeyPreview(KeyEvent keyEvent) {
-      AttributeResolver it = this.onKeyPreview;
+      Transform2 it = this.onKeyPreview;
       // With no callback set, the event is reported as not consumed.
       if (it == null) {
          return false;
@@ -25,7 +25,7 @@ public final class KeyAwareView extends ModifierNode implements KeyHandler {
    
    @Override
    public final boolean onKeyEvent(KeyEvent keyEvent) {
-      AttributeResolver it = this.onKeyPostPreview;
+      Transform2 it = this.onKeyPostPreview;
       if (it == null) {
          return false;
       }

@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import android.view.KeyEvent;
 
 // Key handlers by kind: 0 click / long press, 1 channel switching, otherwise seeking.
@@ -36,7 +38,7 @@ public final class KeyEventHandler implements Transform2 {
         boolean var11;
         switch (kind) {
             case 0: {
-                // Kind 0 slots are: first a SeekJobHolder, second an x60 scope, third the Action
+                // Kind 0 slots are: first a SeekJobHolder, second an CoroutineScope scope, third the Action
                 // run on the type-1 event, fourth the Action given to the launched SuspendTask.
                 // Events that fail ComposeTextStyle.isSupported return false untouched.
                 KeyEvent keyEvent = ((KeyEventHolder) object).event;
@@ -54,7 +56,7 @@ public final class KeyEventHandler implements Transform2 {
                             jobHolder.cancel(null);
                         }
                         seekState.longPressed = false;
-                        x60 scope = (x60) second;
+                        CoroutineScope scope = (CoroutineScope) second;
                         Action action = (Action) fourth;
                         seekState.job = BuildersUtils.launch(scope, null, null, new SuspendTask(seekState, action, null, (byte) 20), 3);
 
@@ -170,7 +172,7 @@ public final class KeyEventHandler implements Transform2 {
                         pendingPosition.setValue(constrainedPosition);
                     } else if (downValue == 1 && hostView.seeking) {
                         hostView.seeking = false;
-                        x60 scope = hostView.scope;
+                        CoroutineScope scope = hostView.scope;
                         SuspendTask task = new SuspendTask(hostView, host, null, (byte) 13);
                         hostView.job = BuildersUtils.launch(scope, null, null, task, 3);
                     }

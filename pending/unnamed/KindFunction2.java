@@ -7,11 +7,13 @@
  */
 package unnamed;
 
+import kotlinx.serialization.json.JsonObject;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-public final class KindFunction2 implements ny0 {
+public final class KindFunction2 implements ComposeFunction {
     public final byte kind;
 
     public KindFunction2(byte p) {
@@ -20,7 +22,7 @@ public final class KindFunction2 implements ny0 {
     }
 
     @Override
-    public final Object h(Object param1, Object param2) {
+    public final Object invoke(Object param1, Object param2) {
         final byte i = this.kind;
         switch (i) {
             case 0: {
@@ -98,7 +100,7 @@ public final class KindFunction2 implements ny0 {
                 long third = entry.c;
                 String fourth = entry.d;
                 uo1 fifth = entry.e;
-                ng1 sixth = entry.f;
+                JsonObject sixth = entry.f;
                 // The other five fields are copied unchanged and the first becomes the given index
                 // plus one; for example, index 2 gives a z43 whose first field is 3.
                 return new z43(index + 1, second, third, fourth, fifth, sixth);

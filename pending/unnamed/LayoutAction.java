@@ -7,7 +7,7 @@
  */
 package unnamed;
 
-public final class LayoutAction implements zx0 {
+public final class LayoutAction implements Transform2 {
     public final byte kind;
     public final yu2 target;
 
@@ -18,9 +18,9 @@ public final class LayoutAction implements zx0 {
     }
 
     @Override
-    public final Object b(Object input) {
+    public final Object invoke(Object input) {
         final byte i = this.kind;
-        bi4 unit = bi4.a;
+        kotlin.Unit unit = bi4.a;
         yu2 target = this.target;
         xu2 scope = (xu2) input;
         switch (i) {

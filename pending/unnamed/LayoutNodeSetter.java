@@ -1,5 +1,5 @@
 /*
- * Packs many two-argument operations into one PairFunction class, chosen by the byte kind given at
+ * Packs many two-argument operations into one ComposeFunction class, chosen by the byte kind given at
  * construction. invoke casts both arguments to the types its case expects, then does one of four
  * things: applies a property to a layout node, folds a modifier or context element into an
  * accumulator, runs a small composable body, or turns a value into something that can be saved.
@@ -8,11 +8,12 @@
  */
 package unnamed;
 
+import kotlin.Unit;
 import android.view.View;
 
 import java.util.Map;
 
-public final class LayoutNodeSetter implements PairFunction {
+public final class LayoutNodeSetter implements ComposeFunction {
    /**
     * Selects the case invoke runs and never changes after construction; any value not listed, such
     * as 29, falls to the default save case.
@@ -30,7 +31,7 @@ public final class LayoutNodeSetter implements PairFunction {
       // case with an empty snapshot both return null.
       Object result = null;
       int direction = 0;
-      VoidResult unit = VoidResult.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       switch (kind) {
          // Maps the ViewDirection ordinal onto an Android layout direction: ordinal 0 keeps
          // direction 0 (left-to-right) and ordinal 1 sets 1 (right-to-left).
@@ -59,13 +60,13 @@ public final class LayoutNodeSetter implements PairFunction {
          // density, lifecycle owner and saved-state registry owner.
          case 1: {
             ComposeNodeFactory node = (ComposeNodeFactory)p1;
-            AttributeResolver update = (AttributeResolver)p2;
+            Transform2 update = (Transform2)p2;
             GeneralUtils.requireView(node).setUpdateBlock(update);
             return unit;
          }
          case 2: {
             ComposeNodeFactory node = (ComposeNodeFactory)p1;
-            AttributeResolver release = (AttributeResolver)p2;
+            Transform2 release = (Transform2)p2;
             GeneralUtils.requireView(node).setReleaseBlock(release);
             return unit;
          }

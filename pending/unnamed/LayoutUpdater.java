@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class LayoutUpdater implements ComposeFunction {
    public final Action $emoji;
    public final Modifier $modifier;

@@ -5,6 +5,8 @@
  */
 package unnamed
 
+import kotlinx.serialization.builtins.ListSerializer
+
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -35,6 +37,6 @@ class LazyKeyedStore(
     }
 
     private companion object {
-        val serializer = JsonStorage(StoredEntry.serializer())
+        val serializer = ListSerializer(StoredEntry.serializer())
     }
 }

@@ -8,6 +8,16 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
+
+import kotlin.coroutines.Continuation;
+
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.SerializationException;
+
 import java.io.IOException;
 import java.time.Duration;
 import java.time.Instant;
@@ -34,7 +44,7 @@ public final class LibraryActionJob extends SuspendLambdaBase2 implements Compos
     /**
      * Variant 6 puts mediaId in second and queue in first, matching the casts in n() and q().
      */
-    public LibraryActionJob(va4 player, String mediaId, n94 queue, pb4 settings, StateHolder2 continuation) {
+    public LibraryActionJob(va4 player, String mediaId, n94 queue, pb4 settings, Continuation continuation) {
         super(2, continuation);
         this.variant = 6;
         this.receiver = player;
@@ -44,13 +54,13 @@ public final class LibraryActionJob extends SuspendLambdaBase2 implements Compos
     }
 
     @Override
-    public final Object h(Object scope, Object continuation) {
+    public final Object invoke(Object scope, Object continuation) {
         // Variants 0 and 2 return q's result, a card list or a b51. All others discard it and
         // return bi4.a.
         byte variant = this.variant;
-        bi4 unit = bi4.a;
-        x60 coroutineScope = (x60) scope;
-        StateHolder2 cont = (StateHolder2) continuation;
+        kotlin.Unit unit = bi4.a;
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        Continuation cont = (Continuation) continuation;
         switch (variant) {
             case 0:
                 return ((LibraryActionJob) n(cont, coroutineScope)).q(unit);
@@ -82,10 +92,10 @@ public final class LibraryActionJob extends SuspendLambdaBase2 implements Compos
      * others copy their stored receiver.
      */
     @Override
-    public final StateHolder2 n(StateHolder2 continuation, Object value) {
+    public final Continuation n(Continuation continuation, Object value) {
         switch (this.variant) {
             case 0:
-                return new LibraryActionJob((of1) this.receiver, (uo1) this.first, (String) this.second, (rt) this.third, continuation, (byte) 0);
+                return new LibraryActionJob((JsonArray) this.receiver, (uo1) this.first, (String) this.second, (rt) this.third, continuation, (byte) 0);
             case 1: {
                 LibraryActionJob job = new LibraryActionJob((j13) this.first, (mx3) this.second, (hy3) this.third, continuation, (byte) 1);
                 job.receiver = value;
@@ -116,11 +126,11 @@ public final class LibraryActionJob extends SuspendLambdaBase2 implements Compos
 
     @Override
     public final Object q(Object result) {
-        bi4 unit = bi4.a;
+        kotlin.Unit unit = bi4.a;
         switch (this.variant) {
             case 0: {
                 h62.F(result);
-                of1 source = (of1) this.receiver;
+                JsonArray source = (JsonArray) this.receiver;
                 uo1 library = (uo1) this.first;
                 String parentKey = (String) this.second;
                 rt action = (rt) this.third;
@@ -132,9 +142,9 @@ public final class LibraryActionJob extends SuspendLambdaBase2 implements Compos
                     now = null;
                 }
                 ArrayList items = new ArrayList<>();
-                // Only the ng1 entries of source.a become cards.
+                // Only the JsonObject entries of source.a become cards.
                 for (Object entry : source.a) {
-                    if (entry instanceof ng1) {
+                    if (entry instanceof JsonObject) {
                         items.add(entry);
                     }
                 }
@@ -144,11 +154,11 @@ public final class LibraryActionJob extends SuspendLambdaBase2 implements Compos
                 while (i < size) {
                     Object entry = items.get(i);
                     i++;
-                    ng1 item = (ng1) entry;
+                    JsonObject item = (JsonObject) entry;
                     vx1 card = MediaMapper.toCardItem(item, false);
                     String subtitle;
                     if (now != null) {
-                        String addedAt = JsonUtils.j0(item, "added_at");
+                        String addedAt = JsonUtils.getString(item, "added_at");
                         resolved: {
                             unparsed: {
                                 // A missing or unparseable added_at ends with subtitle null, which
@@ -180,7 +190,7 @@ public final class LibraryActionJob extends SuspendLambdaBase2 implements Compos
                                     } else {
                                         subtitle = seconds / 2592000L + "\uac1c\uc6d4 \uc804";
                                     }
-                                    String edition = JsonUtils.j0(item, "edition");
+                                    String edition = JsonUtils.getString(item, "edition");
                                     String trimmed;
                                     String editionLabel;
                                     // The trimmed edition goes through qt.b.c with a space. A null
@@ -222,7 +232,7 @@ public final class LibraryActionJob extends SuspendLambdaBase2 implements Compos
             }
             case 1: {
                 h62.F(result);
-                x60 scope = (x60) this.receiver;
+                CoroutineScope scope = (CoroutineScope) this.receiver;
                 j13 state;
                 // Both children share state. The launcher starts first and the SuspendLambdaTask
                 // second, each with DispatchMode.UNDISPATCHED.
@@ -237,7 +247,7 @@ public final class LibraryActionJob extends SuspendLambdaBase2 implements Compos
                 n22 service = (n22) this.receiver;
                 rm0 emptyList = rm0.a;
                 h62.F(result);
-                // An IOException, ri3 or IllegalArgumentException yields an empty b51 with flag
+                // An IOException, SerializationException or IllegalArgumentException yields an empty b51 with flag
                 // true, the same result as a response whose z is false.
                 try {
                     // lets the IOException handler compile; the callees declare no checked exceptions
@@ -257,7 +267,7 @@ public final class LibraryActionJob extends SuspendLambdaBase2 implements Compos
                         }
                         // When response.z is true, the body is decoded by mf1.d and parser into
                         // the list with flag false; otherwise emptyList is used with flag true.
-                        loaded = response.z ? new b51((List) parser.b(mf1.d.c(response.q.d())), false) : new b51(emptyList, true);
+                        loaded = response.z ? new b51((List) parser.invoke(Json.Default.parseToJsonElement(response.q.d())), false) : new b51(emptyList, true);
                     } catch (Throwable t) {
                         // On failure the response is closed with the throwable kept, and the
                         // throwable is rethrown into the outer catches. On success the response is
@@ -267,14 +277,14 @@ public final class LibraryActionJob extends SuspendLambdaBase2 implements Compos
                     }
                     response.close();
                     return loaded;
-                } catch (IOException | ri3 e) {
+                } catch (IOException | SerializationException e) {
                     return new b51(emptyList, true);
                 } catch (IllegalArgumentException e) {
                     return new b51(emptyList, true);
                 }
             }
             case 3: {
-                x60 scope = (x60) this.receiver;
+                CoroutineScope scope = (CoroutineScope) this.receiver;
                 h62.F(result);
                 Iterable iterable = (List) this.first;
                 p24 target = (p24) this.second;
@@ -295,7 +305,7 @@ public final class LibraryActionJob extends SuspendLambdaBase2 implements Compos
                 }
                 return unit;
             case 5: {
-                x60 scope = (x60) this.receiver;
+                CoroutineScope scope = (CoroutineScope) this.receiver;
                 h62.F(result);
                 // The callback runs only when first is non-null and the status is null or has e
                 // false.
@@ -352,7 +362,7 @@ public final class LibraryActionJob extends SuspendLambdaBase2 implements Compos
     /**
      * Used by variants 1, 3 and 5, whose receiver is filled in later by n().
      */
-    public LibraryActionJob(Object first, Object second, Object third, StateHolder2 continuation, byte variant) {
+    public LibraryActionJob(Object first, Object second, Object third, Continuation continuation, byte variant) {
         super(2, continuation);
         this.variant = variant;
         this.first = first;
@@ -363,7 +373,7 @@ public final class LibraryActionJob extends SuspendLambdaBase2 implements Compos
     /**
      * Used by variants 0, 2 and the default branch, which carry a receiver value.
      */
-    public LibraryActionJob(Object receiver, Object first, Object second, Object third, StateHolder2 continuation, byte variant) {
+    public LibraryActionJob(Object receiver, Object first, Object second, Object third, Continuation continuation, byte variant) {
         super(2, continuation);
         this.variant = variant;
         this.receiver = receiver;
@@ -375,7 +385,7 @@ public final class LibraryActionJob extends SuspendLambdaBase2 implements Compos
     /**
      * Variant 4 only; the slots are filled in a different order from the parameters.
      */
-    public LibraryActionJob(String key, oc2 option, aj2 current, aj2 target, StateHolder2 continuation) {
+    public LibraryActionJob(String key, oc2 option, aj2 current, aj2 target, Continuation continuation) {
         super(2, continuation);
         this.variant = 4;
         this.second = key;

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ListFilterHandler implements ComposeFunction {
     public final boolean enabled;
     public final FilterSource source;

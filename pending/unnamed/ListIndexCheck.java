@@ -6,7 +6,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class ListIndexCheck implements zx0 {
+public final class ListIndexCheck implements Transform2 {
 
     public final byte kind;
     public final List items;
@@ -23,7 +23,7 @@ public final class ListIndexCheck implements zx0 {
      * intValue; for example, 2.7 checks index 2.
      */
     @Override
-    public final Object b(Object value) {
+    public final Object invoke(Object value) {
         byte kind = this.kind;
         List items = this.items;
         switch (kind) {

@@ -27,7 +27,7 @@ public final class ListItemConfig {
 
     public final StyleSpec textStyle;
 
-    public final AttributeResolver onClick;
+    public final Transform2 onClick;
 
     public ListItemConfig(
             final boolean isPeer,
@@ -35,7 +35,7 @@ public final class ListItemConfig {
             final StyleSpec selectedStyle,
             final StyleSpec fallbackStyle,
             final StyleSpec textStyle,
-            final AttributeResolver onClick
+            final Transform2 onClick
     ) {
         // selectedStyle, textStyle and onClick must be non-null, or getClass throws
         // NullPointerException. routeId and fallbackStyle may be null.
@@ -87,7 +87,7 @@ public final class ListItemConfig {
                 currentComposer.updateRememberedValue(predicate);
             }
 
-            shadow = CommonUtils.applyAction(shadow, (AttributeResolver) predicate);
+            shadow = CommonUtils.applyAction(shadow, (Transform2) predicate);
             // Here isPeer is true only when the media is a TrackEntry; this local hides the field
             // of the same name.
             boolean isPeer = (modelEntry2 instanceof TrackEntry);

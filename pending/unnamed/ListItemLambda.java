@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ListItemLambda implements ComposeFunction3 {
     public final PlaylistCard card;
     public final boolean editing;

@@ -382,7 +382,7 @@ class LiveTvViewModel(
         var parsed: ParsedUrl? = null
         // Parse failures are swallowed here and handled by the invalid-URL call at the end.
         try {
-            val urlBuilder = UrlBuilder()
+            val urlBuilder = HttpUrlBuilder()
             urlBuilder.parse(null, url)
             parsed = urlBuilder.build()
         } catch (ignored: IllegalArgumentException) {
@@ -395,9 +395,9 @@ class LiveTvViewModel(
             val interceptor = LiveUrlInterceptor(parsed, path)
             // The interceptor is added to a new builder, and only the client made from it is used
             // for this stream.
-            val clientBuilder = client.newBuilder()
+            val clientBuilder = client.newClientBuilder()
             clientBuilder.interceptors.add(interceptor)
-            val scopedClient = NetClient(clientBuilder)
+            val scopedClient = HttpClient(clientBuilder)
             val httpFactory = NetDataSourceFactory(scopedClient)
             val clipping = ClippingBuilder()
             val drm = DrmBuilder()

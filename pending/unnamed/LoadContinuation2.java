@@ -5,13 +5,15 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class LoadContinuation2 extends Continuation2 {
    public SearchHistoryLease state;
    public Object result;
    public int label;
    public final SearchViewModel2 viewModel;
    
-   public LoadContinuation2(SearchViewModel2 viewModel, StateHolder2 completion) {
+   public LoadContinuation2(SearchViewModel2 viewModel, Continuation completion) {
       super(completion);
       this.viewModel = viewModel;
    }

@@ -14,6 +14,9 @@
 
 package unnamed
 
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.Json
+
 import android.graphics.Rect
 import android.os.BaseBundle
 import android.view.ScrollCaptureSession
@@ -220,7 +223,7 @@ class LoadCoroutine : SuspendLambdaBase, SuspendFunction2 {
             15 -> {
                 // Uses the dedicated kind 15 constructor, whose parameter order is source,
                 // transformer, callback; it fills third, fourth and second in that order.
-                val lambda = LoadCoroutine(thirdValue as EventSource?, fourthValue as Transformer?, second as Callback?, completion)
+                val lambda = LoadCoroutine(thirdValue as EventSource?, fourthValue as Transform2?, second as Callback?, completion)
                 lambda.first = value
                 return lambda
             }
@@ -628,11 +631,11 @@ class LoadCoroutine : SuspendLambdaBase, SuspendFunction2 {
                     // the library_id query prefix; otherwise no query is added.
                     val query = if (!allLibraries) StringJoin.withPrefix(server.libraryId, "?library_id=") else ""
                     val path = "federation/servers/" + serverId + "/browse-token" + query
-                    val builder = ComponentBuilder(10.toByte())
+                    val builder = HttpRequestBuilder(10.toByte())
                     builder.url("https://api.example/" + path)
                     // The token is requested with POST and an empty byte body, and the relative
                     // path is appended to the fixed base URL.
-                    builder.method("POST", Bodies.ofBytes(ByteArray(0)))
+                    builder.method("POST", RequestBodies.fromBytes(ByteArray(0)))
                     val request = HttpRequest(builder)
                     try {
                         val response = HttpCall(repository.client, request, false).execute()
@@ -640,8 +643,8 @@ class LoadCoroutine : SuspendLambdaBase, SuspendFunction2 {
                         try {
                             // Only a successful response is parsed, and only a JSON object is
                             // used; any other reply yields a null token.
-                            val node = if (response.isSuccessful) JsonFormat.DEFAULT.parseElement(response.body.text()) else null
-                            val json = if (node is JsonObjectNode) node else null
+                            val node = if (response.isSuccessful) Json.parseToJsonElement(response.body.text()) else null
+                            val json = if (node is JsonObject) node else null
                             var tokenValue: String? = if (json == null) null else Support.optString(json, "token")
                             // A blank token is treated the same as a missing one.
                             if (tokenValue == null || StringUtils.isBlank(tokenValue)) {
@@ -690,7 +693,7 @@ class LoadCoroutine : SuspendLambdaBase, SuspendFunction2 {
                         // leaves session null, so the caller receives null.
                         session = token
                     } catch (e: IOException) {
-                    } catch (e: HttpFailure) {
+                    } catch (e: HttpStatusException) {
                     }
                 }
                 return session
@@ -799,7 +802,7 @@ class LoadCoroutine : SuspendLambdaBase, SuspendFunction2 {
                     val handle = SourceHandle(source)
                     // Forwards events from the source to the scope, applying the transformer and
                     // the callback; the body finishes when the subscription returns.
-                    val collector = ForwardingCollector(scope, handle, fourth as Transformer, second as Callback, null)
+                    val collector = ForwardingCollector(scope, handle, fourth as Transform2, second as Callback, null)
                     flag = true
                     if (CoroutineBuilders.subscribe(source, collector, this) === suspended) {
                         return suspended
@@ -1091,7 +1094,7 @@ class LoadCoroutine : SuspendLambdaBase, SuspendFunction2 {
      * Kind 15 layout: source in third, transformer in fourth, callback in second; first receives
      * the scope from create.
      */
-    constructor(source: EventSource?, transformer: Transformer?, callback: Callback?, completion: SuspendContinuation?) : super(2, completion) {
+    constructor(source: EventSource?, transformer: Transform2?, callback: Callback?, completion: SuspendContinuation?) : super(2, completion) {
         kind = 15
         third = source
         fourth = transformer

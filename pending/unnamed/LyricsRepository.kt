@@ -10,6 +10,11 @@
  */
 package unnamed
 
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.SerializationException
+
 import android.media.MediaCrypto
 import android.media.MediaFormat
 import android.os.Build
@@ -109,7 +114,7 @@ class LyricsRepository {
         this.assetName = loudnessCodecController
     }
 
-    constructor(first: dq?, second: dq?, om4: om4, fk4: fk4, list: List<*>, zx0: zx0) {
+    constructor(first: dq?, second: dq?, om4: om4, fk4: fk4, list: List<*>, zx0: Transform2) {
         this.httpClient = first
         this.store = second
         this.result = om4
@@ -203,15 +208,15 @@ class LyricsRepository {
             // Malformed JSON is caught and treated like a missing ticket, so it reaches the
             // IOException below.
             val jsonObj = try {
-                mf1.d.c(response.q.d()) as? ng1
-            } catch (e: ri3) {
+                Json.parseToJsonElement(response.q.d()) as? JsonObject
+            } catch (e: SerializationException) {
                 null
             }
             if (jsonObj != null) {
-                val ticket = JsonFields.string(jsonObj, "ticket")
+                val ticket = JsonUtils.getString(jsonObj, "ticket")
                 if (ticket != null && !wr3.d0(ticket)) {
                     (this.assetName as ConcurrentHashMap<Any, Any>)[a.accountKey] = b
-                    val now = ((this.result as xx0).a() as Number).toLong()
+                    val now = ((this.result as Action).invoke() as Number).toLong()
                     // The expiry is the clock reading in result plus 3,000,000. For example, a
                     // reading of 1,000,000 gives 4,000,000.
                     return StreamTicket(now + 3000000L, ticket)
@@ -249,26 +254,26 @@ class LyricsRepository {
         val response = authorizedGet(this.assetName as String) as ApiResponse
         val body = response.body ?: return LyricsUnavailable
         val trackId = (this.store as TrackRef).trackId
-        val bodyTrackId = JsonFields.long(body, "track_id")
+        val bodyTrackId = JsonUtils.getLong(body, "track_id")
         val matching = if (bodyTrackId == null || bodyTrackId != trackId) null else body
-        val lyricsArray = if (matching != null) JsonFields.array(matching, "lyrics") else null
+        val lyricsArray = if (matching != null) JsonUtils.getArray(matching, "lyrics") else null
         val files: ArrayList<LyricsFile>?
         if (lyricsArray != null) {
             files = ArrayList()
             // An entry is skipped if it is not an object, or lacks a positive id, a format or a
             // source. One bad entry therefore never fails the whole list. The available flag is
             // taken as given.
-            for (element in lyricsArray.a as List<xf1>) {
-                val entry = element as? ng1
+            for (element in lyricsArray as List<JsonElement>) {
+                val entry = element as? JsonObject
                 var file: LyricsFile? = null
                 if (entry != null) {
-                    val fileId = JsonFields.long(entry, "id")?.takeIf { it > 0L }
+                    val fileId = JsonUtils.getLong(entry, "id")?.takeIf { it > 0L }
                     if (fileId != null) {
-                        val format = JsonFields.string(entry, "format")
+                        val format = JsonUtils.getString(entry, "format")
                         if (format != null) {
-                            val source = JsonFields.string(entry, "source")
+                            val source = JsonUtils.getString(entry, "source")
                             if (source != null) {
-                                file = LyricsFile(fileId, format, source, JsonFields.boolean(entry, "available"))
+                                file = LyricsFile(fileId, format, source, JsonUtils.getBoolean(entry, "available"))
                             }
                         }
                     }
@@ -309,11 +314,11 @@ class LyricsRepository {
         var content: LyricsContent? = null
         if (response.statusCode != 404) {
             val body = response.body ?: return LyricsUnavailable
-            val bodyTrackId = JsonFields.long(body, "track_id")
+            val bodyTrackId = JsonUtils.getLong(body, "track_id")
             val matching = if (bodyTrackId == null || bodyTrackId != track.trackId ||
-                JsonFields.string(body, "format") != file.format || JsonFields.string(body, "source") == null
+                JsonUtils.getString(body, "format") != file.format || JsonUtils.getString(body, "source") == null
             ) null else body
-            val data = (if (matching != null) JsonFields.string(matching, "data") else null)
+            val data = (if (matching != null) JsonUtils.getString(matching, "data") else null)
                 ?: return LyricsUnavailable
             if (file.format == "lrc") {
                 // Drop a leading byte order mark before splitting into lines
@@ -406,7 +411,7 @@ class LyricsRepository {
         if (!d.isEmpty()) {
             for (entry in d) {
                 if (entry.item.pending) {
-                    this.assetName = t64.E(
+                    this.assetName = BuildersUtils.E(
                         this.httpClient as vx,
                         null,
                         null,

@@ -6,6 +6,8 @@ package unnamed;
 
 public abstract class MainDispatcherHolder {
     public static final PlacementHost dispatcher;
+    // The main dispatcher's immediate form, which ModeSupplier reads.
+    public static final MainDispatcherImpl immediate = fv1.a.p;
 
     static {
         PlacementHost delay;

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class MarkerVisitor implements Transform2 {
 
     /**
@@ -23,9 +25,9 @@ public final class MarkerVisitor implements Transform2 {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         byte mode = this.mode;
-        VoidResult unit = VoidResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         TargetNode root = this.root;
         PointerInput input = (PointerInput) obj;
         switch (mode) {

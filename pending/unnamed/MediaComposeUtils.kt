@@ -10,6 +10,10 @@
  */
 package unnamed
 
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonArray
+
 import android.content.Context
 import android.graphics.Path
 
@@ -199,7 +203,7 @@ fun private_resolveTextRangeCursor(layout: pg, info: i90, previous: og3): og3 {
 fun renderLabeledCell(
     changed: Int,
     defaults: Int,
-    onClick: xx0,
+    onClick: Action,
     kz: kz0,
     icon: v91?,
     modifier: f62,
@@ -317,7 +321,7 @@ fun renderLabeledCell(
     }
 }
 
-fun renderTitledRow(titleWidth: Float, content: zx0, kz: kz0, changed: Int, defaults: Int) {
+fun renderTitledRow(titleWidth: Float, content: Transform2, kz: kz0, changed: Int, defaults: Int) {
     var width = titleWidth
     kz.X(-166803420)
     // Bit 1 of `defaults` means the width is defaulted. `kz.c(width)` is then never called and the
@@ -347,7 +351,7 @@ fun renderTitledRow(titleWidth: Float, content: zx0, kz: kz0, changed: Int, defa
             effect = RowScrollEffect(localHost, listState, 8.toByte())
             kz.g0(effect)
         }
-        ge1.j(localHost, listState, effect as zx0, kz)
+        ge1.j(localHost, listState, effect as Transform2, kz)
         o22.e(null, null, kg4.d0(-440908530, TitledRowBody(spacing, width, listState, content), kz), kz, 3072, 7)
     } else {
         kz.Q()
@@ -379,7 +383,7 @@ fun createCornerRadii(
     )
 }
 
-fun renderTogglePanel(count: Int, onKey: zx0, kz: kz0, changed: Int) {
+fun renderTogglePanel(count: Int, onKey: Transform2, kz: kz0, changed: Int) {
     kz.X(992283750)
     // `count` is compared with `kz.d` and `onKey` with `kz.h`, each only when the caller left its
     // bit pair zero.
@@ -413,7 +417,7 @@ fun renderTogglePanel(count: Int, onKey: zx0, kz: kz0, changed: Int) {
             sync = FocusStateSync(focusedState, toggled, null, 1.toByte())
             kz.g0(sync)
         }
-        ge1.m(sync as ny0, kz, focused)
+        ge1.m(sync as ComposeFunction, kz, focused)
         // The key handler is rebuilt when the `onKey` pair reads 32 or the `count` pair reads 4,
         // meaning either value was seen as changed.
         val handlerChanged = (dirty and 0x70) == 32 || (dirty and 0xe) == 4
@@ -422,7 +426,7 @@ fun renderTogglePanel(count: Int, onKey: zx0, kz: kz0, changed: Int) {
             keyHandler = TogglePanelKeyHandler(onKey, count, toggled)
             kz.g0(keyHandler)
         }
-        val keyModifier = kg4.S(c62.b, keyHandler as zx0)
+        val keyModifier = kg4.S(c62.b, keyHandler as Transform2)
         val corner = pb3.a(8.0f)
         val shape = ix(corner, corner, corner, corner, corner)
         val scale = m4.k(1.0f)
@@ -435,7 +439,7 @@ fun renderTogglePanel(count: Int, onKey: zx0, kz: kz0, changed: Int) {
             kz.g0(toggleClick)
         }
         g82.c(
-            toggleClick as xx0,
+            toggleClick as Action,
             keyModifier,
             false,
             shape,
@@ -489,10 +493,10 @@ fun createEmptyBuilder(): bu3 = bu3(null)
 fun renderMediaDetailContent(
     musicDetail: MusicDetail,
     controlState: ControlState,
-    onRequestRefresh: zx0,
-    onToggle: zx0,
-    onOpenSearch: xx0?,
-    onOpenFavorites: xx0?,
+    onRequestRefresh: Transform2,
+    onToggle: Transform2,
+    onOpenSearch: Action?,
+    onOpenFavorites: Action?,
     kz: kz0,
     changed: Int,
 ) {
@@ -518,7 +522,7 @@ fun renderMediaDetailContent(
             focusHandler = ControlFocusHandler(controlState, 0.toByte())
             kz.g0(focusHandler)
         }
-        val rowFocusModifier = tk.A(os4.t(rowModifier, focusHandler as zx0))
+        val rowFocusModifier = tk.A(os4.t(rowModifier, focusHandler as Transform2))
         val rowPolicy = wb3.a(be(10.0f, ko0(5.toByte())), m4.v, kz, 54)
         val compositeKeyHash = java.lang.Long.hashCode(kz.T)
         val locals = kz.l()
@@ -551,7 +555,7 @@ fun renderMediaDetailContent(
         }
         // `changed` 384 fills the `selected` pair, so the explicit true is used. `defaults` 56 (8
         // | 16 | 32) defaults attention to false, the indicator to true and the icon to null.
-        renderLabeledCell(384, 56, onLibraryClick as xx0, kz, null, libraryModifier, libraryValue, true, false, false)
+        renderLabeledCell(384, 56, onLibraryClick as Action, kz, null, libraryModifier, libraryValue, true, false, false)
 
         val sortLabel = musicDetail.sort.label
         val sortModifier = p6.I(base, controlState.render(ControlKind.Sort))
@@ -562,7 +566,7 @@ fun renderMediaDetailContent(
         }
         // `defaults` 60 also defaults `selected`, so this cell is drawn unselected, without
         // attention, with an indicator.
-        renderLabeledCell(0, 60, onSortClick as xx0, kz, null, sortModifier, sortLabel, false, false, false)
+        renderLabeledCell(0, 60, onSortClick as Action, kz, null, sortModifier, sortLabel, false, false, false)
 
         // With genres, the label appends them joined by ", " after a separator; an empty list
         // leaves the plain label.
@@ -576,7 +580,7 @@ fun renderMediaDetailContent(
         }
         // `defaults` 52 omits bit 8, so `activeGenre` is taken as passed and marks the cell for
         // attention when genres are chosen.
-        renderLabeledCell(0, 52, onGenreClick as xx0, kz, null, genreModifier, genreLabel, false, activeGenre, false)
+        renderLabeledCell(0, 52, onGenreClick as Action, kz, null, genreModifier, genreLabel, false, activeGenre, false)
 
         if (!regions.isEmpty()) {
             // Each optional branch opens `kz.W` with its own key and closes it with `kz.p(false)`,
@@ -591,7 +595,7 @@ fun renderMediaDetailContent(
                 onRegionClick = PanelOpener(onRequestRefresh, 6.toByte())
                 kz.g0(onRegionClick)
             }
-            renderLabeledCell(0, 52, onRegionClick as xx0, kz, null, regionModifier, regionLabel, false, !isDefaultRegion, false)
+            renderLabeledCell(0, 52, onRegionClick as Action, kz, null, regionModifier, regionLabel, false, !isDefaultRegion, false)
             kz.p(false)
         } else {
             kz.W(56093727)
@@ -681,7 +685,7 @@ fun private_resolveTransitionState(layout: pg, mode: t62): pg3 {
 }
 
 fun private_buildAlbumRecord(
-    json: ng1,
+    json: JsonObject,
     albumId: Long,
     albumTitle: String,
     coverUrl: String?,
@@ -990,14 +994,14 @@ fun createLoadControl(): xb0 {
     return xb0(allocator, 120000, 120000, 120000, 120000, 2000, targetBufferBytes, false, 30000, true, bufferSizes)
 }
 
-fun parseSearchResults(element: xf1, library: LibraryInfo, kind: MediaKind): ArrayList<SearchResult>? {
-    // Anything but an `of1` array is reported through `ko0.g` and yields null; non-`ng1` items
+fun parseSearchResults(element: JsonElement, library: LibraryInfo, kind: MediaKind): ArrayList<SearchResult>? {
+    // Anything but an `JsonArray` array is reported through `ko0.g` and yields null; non-`JsonObject` items
     // inside the array are dropped.
-    val array = if (element is of1) element else null
+    val array = if (element is JsonArray) element else null
     if (array != null) {
-        val objects = ArrayList<ng1>()
+        val objects = ArrayList<JsonObject>()
         for (item in array.a) {
-            if (item is ng1) {
+            if (item is JsonObject) {
                 objects.add(item)
             }
         }

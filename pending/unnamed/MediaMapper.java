@@ -8,6 +8,10 @@
  */
 package unnamed;
 
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonArray;
+
 import java.text.ParsePosition;
 import java.time.OffsetDateTime;
 import java.time.format.DateTimeFormatter;
@@ -24,7 +28,7 @@ public abstract class MediaMapper {
      * title and subtitle lookups and switches the poster to the poster_url chain; otherwise the
      * poster is thumb_url alone.
      */
-    public static CreditEntry toCardItem(ng1 json, boolean continueWatching) {
+    public static CreditEntry toCardItem(JsonObject json, boolean continueWatching) {
         MediaType mediaType;
         String itemType;
         // Throws NullPointerException when json is null, before any key is read.
@@ -144,14 +148,14 @@ public abstract class MediaMapper {
      * Returns the cards in array order. A non-object element or a missing items array is reported
      * through Errors.fail with "items", and null is returned if that call returns.
      */
-    public static ArrayList parseItems(xf1 element) {
+    public static ArrayList parseItems(JsonElement element) {
         element.getClass();
-        ng1 json = element instanceof ng1 ? (ng1) element : null;
+        JsonObject json = element instanceof JsonObject ? (JsonObject) element : null;
         if (json == null) {
             Errors.fail("items");
             return null;
         }
-        of1 items = JsonUtils.getArray(json, "items");
+        JsonArray items = JsonUtils.getArray(json, "items");
         if (items == null) {
             Errors.fail("items");
             return null;
@@ -160,13 +164,13 @@ public abstract class MediaMapper {
         // Entries that are not objects, such as numbers or nulls inside the array, are dropped
         // rather than failing the whole list.
         for (Object obj : items.a) {
-            if (obj instanceof ng1) {
+            if (obj instanceof JsonObject) {
                 arrayList.add(obj);
             }
         }
         ArrayList arrayList2 = new ArrayList(ly.q0(arrayList, 10));
         for (Object obj2 : arrayList) {
-            ng1 itemJson = (ng1) obj2;
+            JsonObject itemJson = (JsonObject) obj2;
             // Continue-watching mode is fixed here, so these cards use the wider title, subtitle
             // and poster chains.
             CreditEntry cardItem = toCardItem(itemJson, true);
@@ -195,7 +199,7 @@ public abstract class MediaMapper {
      * is skipped, which lets callers write conditional keys inline, as toCardItem does with
      * continueWatching ? "show_title" : null.
      */
-    public static String firstString(ng1 jsonObject, String... strArr) {
+    public static String firstString(JsonObject jsonObject, String... strArr) {
         String nonBlankString;
         for (String str : strArr) {
             if (str == null || (nonBlankString = getNonBlankString(jsonObject, str)) == null) {
@@ -212,7 +216,7 @@ public abstract class MediaMapper {
      * Returns the first non-null value JsonUtils.getLong gives for the keys in order, else 0, so a
      * stored 0 and a missing key look the same to callers.
      */
-    public static long firstLong(ng1 jsonObject, String... strArr) {
+    public static long firstLong(JsonObject jsonObject, String... strArr) {
         Long value = null;
         for (String str : strArr) {
             value = JsonUtils.getLong(jsonObject, str);
@@ -230,7 +234,7 @@ public abstract class MediaMapper {
      * Returns the string under str, or null when it is absent or when wr3.d0 accepts it;
      * firstString and the type lookup treat that null as missing.
      */
-    public static String getNonBlankString(ng1 jsonObject, String str) {
+    public static String getNonBlankString(JsonObject jsonObject, String str) {
         String value = JsonUtils.getString(jsonObject, str);
         if (value == null || wr3.d0(value)) {
             return null;

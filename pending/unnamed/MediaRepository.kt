@@ -8,6 +8,9 @@
  */
 package unnamed
 
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonArray
+
 import java.net.URLEncoder
 import java.nio.charset.StandardCharsets
 import java.util.Arrays
@@ -90,7 +93,7 @@ class MediaRepository {
 
 	/**
 	 * Returns null when the server cannot be resolved or the response is not an ApiSuccess whose
-	 * body is an of1; an empty list means the call succeeded with no ng1 elements.
+	 * body is an JsonArray; an empty list means the call succeeded with no JsonObject elements.
 	 */
 	suspend fun loadLibraryData(library: CueRecord, actor: DiscoverItem, isGuest: Boolean): ArrayList<CreditEntry>? {
 		val serverId = library.serverId
@@ -110,11 +113,11 @@ class MediaRepository {
 		val query = "libraries/" + library.libraryId + "/shows?limit=200&sort=title&actor_ppkey=" + ds3.P(encoded, "+", "%20")
 		val response = (scope as ApiClient).fetch(serverInfo, query)
 
-		// Elements that are not ng1 are skipped instead of failing the whole list.
-		val arrayNode = (response as? ApiSuccess)?.body as? of1 ?: return null
+		// Elements that are not JsonObject are skipped instead of failing the whole list.
+		val arrayNode = (response as? ApiSuccess)?.body as? JsonArray ?: return null
 		val objects = ArrayList<Any?>()
 		for (element in arrayNode.a) {
-			if (element is ng1) {
+			if (element is JsonObject) {
 				objects.add(element)
 			}
 		}
@@ -124,7 +127,7 @@ class MediaRepository {
 		while (index < size) {
 			val obj = objects[index]
 			index++
-			val entry = MediaMapper.fromJson(obj as ng1, false)
+			val entry = MediaMapper.fromJson(obj as JsonObject, false)
 			// items without their own library fall back to the requested one
 			val ownLibraryId: Long? = entry.libraryId.takeIf { it > 0L }
 			// For example, an entry whose own libraryId is 0, requested from library 7, is stored
@@ -414,9 +417,9 @@ class MediaRepository {
 		val section = if (ge1.z(library.type, "tv")) "shows" else "movies"
 		val path = "libraries/" + library.libraryId + "/" + section + "/" + item.itemId
 		val response = (scope as ApiClient).fetch(serverInfo, path)
-		val json = (response as? ApiSuccess)?.body as? ng1
+		val json = (response as? ApiSuccess)?.body as? JsonObject
 		// A view_item_id of zero or below is treated as absent.
-		val id = if (json == null) null else JsonValues.number(json, "view_item_id")?.takeIf { it.toLong() > 0L }
+		val id = if (json == null) null else JsonUtils.getNumber(json, "view_item_id")?.takeIf { it.toLong() > 0L }
 		if (id != null) {
 			return CreditEntry.copyOf(item, null, null, 0L, id.toLong(), null, 0, 0L, 131007)
 		}

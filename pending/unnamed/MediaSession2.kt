@@ -12,6 +12,8 @@
 
 package unnamed
 
+import kotlinx.serialization.json.JsonObject
+
 import android.view.View
 import android.view.ViewGroup
 import com.talbenex.tv.R
@@ -377,7 +379,7 @@ class MediaSession2 : Sink, Source, Closeable2, Flushable {
      */
     fun probe(url: String, headers: Map<*, *>, range: String): ProbeResult? {
         val activeCall = extra as AtomicReference<HttpCall?>
-        val builder = RequestBuilder(10.toByte())
+        val builder = HttpRequestBuilder(10.toByte())
         builder.url(url)
         for (entry in headers.entries) {
             builder.header(entry.key as String, entry.value as String)
@@ -413,7 +415,7 @@ class MediaSession2 : Sink, Source, Closeable2, Flushable {
             val client = lock as ApiClient
             val session = extra as ApiSession
             val path = "app-notifications/" + notification.id + "/read"
-            client.post(session, path, JsonBody(LinkedHashMap<String, Any?>()))
+            client.post(session, path, JsonObject(LinkedHashMap()))
         }
     }
 

@@ -11,6 +11,9 @@
  */
 package unnamed
 
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+
 import android.text.Spanned
 import android.view.View
 import com.talbenex.tv.R
@@ -39,7 +42,7 @@ abstract class MediaUiHelper {
          * rebuilt only when one of its inputs changed or its slot still holds the a20.a sentinel.
          */
         @JvmStatic
-        fun ContinueWatchingSection(state: ComposeStateHolder, onSelect: zx0, composer: kz0, changed: Int) {
+        fun ContinueWatchingSection(state: ComposeStateHolder, onSelect: Transform2, composer: kz0, changed: Int) {
             composer.X(-2032097752)
             // Caller bits in 6 are reused as they are. Otherwise state is checked and 4 or 2 is
             // or'd in, with bit 8 of changed choosing h over f as the check. Example: changed 0
@@ -87,7 +90,7 @@ abstract class MediaUiHelper {
                     refreshSlot = fa4(state, scope, 17)
                     composer.g0(refreshSlot)
                 }
-                val refreshAction = refreshSlot as xx0
+                val refreshAction = refreshSlot as Action
                 // The select action also depends on onSelect (dirty bits 0x70 equal to 32) and on
                 // the item, so a different selection yields a new sd instance.
                 val selectChanged = (stateBits == 4 || ((dirty and 8) != 0 && composer.h(state))) or
@@ -97,7 +100,7 @@ abstract class MediaUiHelper {
                     selectSlot = sd(state, onSelect, item, 22)
                     composer.g0(selectSlot)
                 }
-                val selectAction = selectSlot as xx0
+                val selectAction = selectSlot as Action
                 val stateChanged = stateBits == 4 || ((dirty and 8) != 0 && composer.h(state))
                 // The detail action captures refreshAction, so it is rebuilt when refreshAction is
                 // a new object, as well as when item or state change.
@@ -107,7 +110,7 @@ abstract class MediaUiHelper {
                     detailSlot = sd(state, item, refreshAction, 23)
                     composer.g0(detailSlot)
                 }
-                val detailAction = detailSlot as xx0
+                val detailAction = detailSlot as Action
                 // The close action wraps only refreshAction, so only composer.f on refreshAction
                 // can trigger a rebuild.
                 val closeChanged = composer.f(refreshAction)
@@ -116,7 +119,7 @@ abstract class MediaUiHelper {
                     closeSlot = e21(refreshAction, 2)
                     composer.g0(closeSlot)
                 }
-                oh.j(item, selectAction, detailAction, closeSlot as xx0, composer, 0)
+                oh.j(item, selectAction, detailAction, closeSlot as Action, composer, 0)
             } else {
                 composer.Q()
             }
@@ -134,7 +137,7 @@ abstract class MediaUiHelper {
          * s52.a.
          */
         @JvmStatic
-        fun ContinueWatchingCard(item: ContinueWatchingAction, modifier: f62, onClick: xx0, composer: kz0, changed: Int) {
+        fun ContinueWatchingCard(item: ContinueWatchingAction, modifier: f62, onClick: Action, composer: kz0, changed: Int) {
             composer.X(1737706833)
             val dirty = changed or (if (composer.h(item)) 4 else 2) or (if (composer.f(modifier)) 32 else 16) or
                 (if (composer.h(onClick)) 256 else 128)
@@ -223,7 +226,7 @@ abstract class MediaUiHelper {
                     effectSlot = l94(player, null, 1)
                     composer.g0(effectSlot)
                 }
-                ge1.m(effectSlot as ny0, composer, player)
+                ge1.m(effectSlot as ComposeFunction, composer, player)
                 val tracks = playerState.value.tracks
                 val screenBits = dirty and 0xe
                 // Play depends on screen, player and playlist. screenBits equal to 4 means the
@@ -234,7 +237,7 @@ abstract class MediaUiHelper {
                     playSlot = pa(screen, player, playlist, 20)
                     composer.g0(playSlot)
                 }
-                val onPlay = playSlot as ny0
+                val onPlay = playSlot as ComposeFunction
                 // Close depends only on screen, so a new player or playlist keeps the existing b54
                 // instance.
                 val closeChanged = screenBits == 4 || composer.h(screen)
@@ -243,7 +246,7 @@ abstract class MediaUiHelper {
                     closeSlot = b54(screen, 4)
                     composer.g0(closeSlot)
                 }
-                j72.g(tracks, onPlay, closeSlot as xx0, composer, 0)
+                j72.g(tracks, onPlay, closeSlot as Action, composer, 0)
             } else {
                 composer.Q()
             }
@@ -272,7 +275,7 @@ abstract class MediaUiHelper {
                     composer.g0(effect)
                     effectSlot = effect
                 }
-                ge1.o(viewModel, trackState, trackId, effectSlot as ny0, composer)
+                ge1.o(viewModel, trackState, trackId, effectSlot as ComposeFunction, composer)
             } else {
                 composer.Q()
             }
@@ -345,7 +348,7 @@ abstract class MediaUiHelper {
                     composer.g0(effect)
                     effectSlot = effect
                 }
-                ge1.m(effectSlot as ny0, composer, key)
+                ge1.m(effectSlot as ComposeFunction, composer, key)
                 // Shifting right by 9 moves content's 16384/8192 bits down to 32/16 for the
                 // callee. For example, 16384 shr 9 is 32, which survives the 0x70 mask.
                 y30.C(TrackActionsLocal.actions.a(actions), content, composer, ((dirtyAll shr 9) and 0x70) or 8)
@@ -360,14 +363,14 @@ abstract class MediaUiHelper {
                         confirmSlot = yw3(brush, 9)
                         composer.g0(confirmSlot)
                     }
-                    val onConfirm = confirmSlot as zx0
+                    val onConfirm = confirmSlot as Transform2
                     val dismissChanged = composer.h(brush)
                     var dismissSlot = composer.K()
                     if (dismissChanged || dismissSlot === empty) {
                         dismissSlot = ra4(brush, 2)
                         composer.g0(dismissSlot)
                     }
-                    j72.i("새 플리", "", onConfirm, dismissSlot as xx0, composer, 54)
+                    j72.i("새 플리", "", onConfirm, dismissSlot as Action, composer, 54)
                     composer.p(false)
                 } else {
                     composer.W(-99940083)
@@ -389,7 +392,7 @@ abstract class MediaUiHelper {
          * state.session and its status exist, and each branch opens its own W group.
          */
         @JvmStatic
-        fun ContinueWatchingRow(items: List<ContinueWatchingAction>, state: ComposeStateHolder, onSelect: zx0, composer: kz0, changed: Int) {
+        fun ContinueWatchingRow(items: List<ContinueWatchingAction>, state: ComposeStateHolder, onSelect: Transform2, composer: kz0, changed: Int) {
             composer.X(127806673)
             val dirty = changed or (if (composer.f(items)) 4 else 2) or (if (composer.h(state)) 32 else 16) or
                 (if (composer.h(onSelect)) 256 else 128)
@@ -461,7 +464,7 @@ abstract class MediaUiHelper {
                     contentSlot = ef4(items, state, onSelect, 2)
                     composer.g0(contentSlot)
                 }
-                yq.l(rowModifier, listState, arrangement, spacing, null, null, false, null, contentSlot as zx0, composer, 24960, 488)
+                yq.l(rowModifier, listState, arrangement, spacing, null, null, false, null, contentSlot as Transform2, composer, 24960, 488)
                 composer.p(true)
             } else {
                 composer.Q()
@@ -504,7 +507,7 @@ abstract class MediaUiHelper {
          * without running onClose.
          */
         @JvmStatic
-        fun ProducerAwaitClose(producer: i33, onClose: xx0, continuation: q50): Any? {
+        fun ProducerAwaitClose(producer: i33, onClose: Action, continuation: q50): Any? {
             // Resumes from the saved frame when re-entered after suspension
             val frame = if (continuation is g33 && (continuation.p and Int.MIN_VALUE) != 0) {
                 // Subtracting Int.MIN_VALUE clears the flag bit, leaving the plain label in p for
@@ -537,7 +540,7 @@ abstract class MediaUiHelper {
                         producer.o0(l9(cancellable, 2))
                         outcome = cancellable.t()
                     } catch (e: Throwable) {
-                        block.a()
+                        block.invoke()
                         throw e
                     }
                     // On suspension onClose is not run here. It runs when the frame re-enters with
@@ -551,7 +554,7 @@ abstract class MediaUiHelper {
                     try {
                         h62.F(result)
                     } catch (e: Throwable) {
-                        block.a()
+                        block.invoke()
                         throw e
                     }
                 }
@@ -614,7 +617,7 @@ abstract class MediaUiHelper {
                 disposeSlot = l63(transition, animation, 16)
                 composer.g0(disposeSlot)
             }
-            ge1.i(animation, disposeSlot as zx0, composer)
+            ge1.i(animation, disposeSlot as Transform2, composer)
             if (transition.g()) {
                 val data = animation.b.value as e34?
                 if (data != null) {
@@ -798,31 +801,31 @@ abstract class MediaUiHelper {
          * server_proxy.
          */
         @JvmStatic
-        fun buildProgressParams(source: ProgressSource, position: ProgressPosition, playback: PlaybackSource, deviceId: String, deviceName: String?): ng1 {
-            val builder = og1()
-            builder.b(yf1.b("progress"), "type")
-            os4.I(builder, "part_id", source.partId)
+        fun buildProgressParams(source: ProgressSource, position: ProgressPosition, playback: PlaybackSource, deviceId: String, deviceName: String?): JsonObject {
+            val builder = JsonBuilder()
+            builder.put(JsonPrimitive("progress"), "type")
+            builder.put("part_id", source.partId)
             val item = source.item
-            os4.I(builder, "metadata_item_id", item.metadataItemId)
-            os4.I(builder, "library_view_id", source.libraryView.id)
-            os4.I(builder, "view_item_id", item.viewItemId)
+            builder.put("metadata_item_id", item.metadataItemId)
+            builder.put("library_view_id", source.libraryView.id)
+            builder.put("view_item_id", item.viewItemId)
             val contextToken = playback.contextToken
-            builder.b(yf1.b(if (contextToken == null) source.playbackContext.a as String else contextToken), "playback_context_token")
-            os4.I(builder, "position_ms", position.positionMs)
+            builder.put(JsonPrimitive(if (contextToken == null) source.playbackContext.a as String else contextToken), "playback_context_token")
+            builder.put("position_ms", position.positionMs)
             val duration = position.durationMs
             if (duration != null) {
-                os4.I(builder, "duration_ms", duration.toLong())
+                builder.put("duration_ms", duration.toLong())
             }
-            os4.I(builder, "watched_ms", position.watchedMs)
-            builder.b(yf1.b(position.state), "state")
-            builder.b(yf1.b(deviceId), "device_id")
-            builder.b(yf1.b(deviceName), "device_name")
-            builder.b(yf1.b(source.clientSessionId), "client_session_id")
-            builder.b(yf1.b(if (playback.transcode != null) "audio_transcode" else "direct_play"), "decision")
-            builder.b(yf1.b(if (playback.status == "ready") "cloud_direct" else "server_proxy"), "delivery_mode")
-            builder.b(yf1.b("general"), "platform")
-            builder.b(yf1.b("media3"), "player")
-            return builder.a()
+            builder.put("watched_ms", position.watchedMs)
+            builder.put(JsonPrimitive(position.state), "state")
+            builder.put(JsonPrimitive(deviceId), "device_id")
+            builder.put(JsonPrimitive(deviceName), "device_name")
+            builder.put(JsonPrimitive(source.clientSessionId), "client_session_id")
+            builder.put(JsonPrimitive(if (playback.transcode != null) "audio_transcode" else "direct_play"), "decision")
+            builder.put(JsonPrimitive(if (playback.status == "ready") "cloud_direct" else "server_proxy"), "delivery_mode")
+            builder.put(JsonPrimitive("general"), "platform")
+            builder.put(JsonPrimitive("media3"), "player")
+            return builder.build()
         }
 
         /**
@@ -886,7 +889,7 @@ abstract class MediaUiHelper {
          * Forwards a copy of inputs with the q80.e saver and the fixed flag value 3456.
          */
         @JvmStatic
-        fun rememberSaveableList(inputs: Array<Any?>, init: xx0, composer: kz0): Any? {
+        fun rememberSaveableList(inputs: Array<Any?>, init: Action, composer: kz0): Any? {
             return rememberSaveableArray(Arrays.copyOf(inputs, inputs.size), q80.e, init, composer, 3456)
         }
 
@@ -899,7 +902,7 @@ abstract class MediaUiHelper {
          * to ge1.s.
          */
         @JvmStatic
-        fun rememberSaveableArray(inputs: Array<Any?>, saver: id3, init: xx0, composer: kz0, changed: Int): Any? {
+        fun rememberSaveableArray(inputs: Array<Any?>, saver: id3, init: Action, composer: kz0, changed: Int): Any? {
             val hash = composer.T
             bs2.v(36)
             val key = java.lang.Long.toString(hash, 36)
@@ -910,7 +913,7 @@ abstract class MediaUiHelper {
             if (holderSlot === empty) {
                 val saved = if (registry != null) registry.f(key) else null
                 val restored = if (saved != null) saver.a(saved) else null
-                val initial = if (restored == null) init.a() else restored
+                val initial = if (restored == null) init.invoke() else restored
                 val created = rc3(saver, registry, key, initial, inputs)
                 composer.g0(created)
                 holderSlot = created
@@ -922,7 +925,7 @@ abstract class MediaUiHelper {
                 value = holder.f
             }
             if (value == null) {
-                value = init.a()
+                value = init.invoke()
             }
             val anyChanged = composer.h(holder) or
                 ((((changed and 0x70) xor 0x30) > 32 && composer.h(saver)) || (changed and 0x30) == 32) or
@@ -937,7 +940,7 @@ abstract class MediaUiHelper {
                 composer.g0(update)
                 updateSlot = update
             }
-            ge1.s(updateSlot as xx0, composer)
+            ge1.s(updateSlot as Action, composer)
             return result
         }
 
@@ -947,7 +950,7 @@ abstract class MediaUiHelper {
          * rememberSaveableArray checks saver with composer.h.
          */
         @JvmStatic
-        fun rememberSaveableOverload(inputs: Array<Any?>, saver: id3, init: xx0, composer: kz0, changed: Int): Any? {
+        fun rememberSaveableOverload(inputs: Array<Any?>, saver: id3, init: Action, composer: kz0, changed: Int): Any? {
             return rememberSaveableArray(Arrays.copyOf(inputs, inputs.size), saver, init, composer, ((changed shl 3) and 0x1c00) or 0x180)
         }
 
@@ -1025,7 +1028,7 @@ abstract class MediaUiHelper {
                 disposeSlot = yw3(transition, 4)
                 composer.g0(disposeSlot)
             }
-            ge1.i(transition, disposeSlot as zx0, composer)
+            ge1.i(transition, disposeSlot as Transform2, composer)
             return transition
         }
     }

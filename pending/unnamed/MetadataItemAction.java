@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class MetadataItemAction implements Transform2 {
 
     public final byte mode;
@@ -16,9 +18,9 @@ public final class MetadataItemAction implements Transform2 {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         byte mode = this.mode;
-        VoidResult unit = VoidResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         CacheEntryInfo cacheEntryInfo = this.item;
         PropertyBuilder builder = (PropertyBuilder) obj;
         switch (mode) {

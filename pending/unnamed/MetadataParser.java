@@ -8,6 +8,11 @@
  */
 package unnamed;
 
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonPrimitive;
+import kotlinx.serialization.json.JsonArray;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
@@ -64,7 +69,7 @@ public abstract class MetadataParser {
         return nonBlankLines;
     }
 
-    public static MediaItemInfo buildMediaDetail(SerialHolder infoElement,
+    public static MediaItemInfo buildMediaDetail(JsonElement infoElement,
                                                  long requestLib,
                                                  long requestItem,
                                                  boolean fromWatch,
@@ -130,13 +135,13 @@ public abstract class MetadataParser {
         ArrayList genres = new ArrayList();
         Iterator genreIterator = genreSource.iterator();
         while (genreIterator.hasNext()) {
-            SerialHolder genre = (SerialHolder) genreIterator.next();
+            JsonElement genre = (JsonElement) genreIterator.next();
             String extracted = null;
-            DisplayableValue dynamicValue = genre instanceof DisplayableValue ? (DisplayableValue) genre : null;
-            // A DisplayableValue genre is used through its label only when isNullValue() returns
+            JsonPrimitive dynamicValue = genre instanceof JsonPrimitive ? (JsonPrimitive) genre : null;
+            // A JsonPrimitive genre is used through its label only when isNullValue() returns
             // true. Otherwise it falls through to the JSON object check.
-            if (dynamicValue != null && dynamicValue.isNullValue()) {
-                extracted = dynamicValue.label();
+            if (dynamicValue != null && dynamicValue.isString()) {
+                extracted = dynamicValue.getContent();
             }
             if (extracted != null) {
                 genres.add(extracted);
@@ -239,7 +244,7 @@ public abstract class MetadataParser {
         return new MediaItemInfo(id, resolvedViewItem, displayTitle, overview, tagline, posterUrl, genres, fromWatch, people);
     }
 
-    public static ArrayList parseEpisodes(SerialHolder itemsElement, long requestLib, long requestItem) {
+    public static ArrayList parseEpisodes(JsonElement itemsElement, long requestLib, long requestItem) {
         itemsElement.getClass();
         // A non-array element is rejected under "array", and non-object entries are silently left
         // out.
@@ -364,15 +369,15 @@ public abstract class MetadataParser {
         return arrayList;
     }
 
-    public static ArrayList getItemObjects(SerialHolder arrayElement) {
-        JsonArrayNode arr = null;
-        if (arrayElement instanceof JsonArrayNode) {
-            arr = (JsonArrayNode) arrayElement;
+    public static ArrayList getItemObjects(JsonElement arrayElement) {
+        JsonArray arr = null;
+        if (arrayElement instanceof JsonArray) {
+            arr = (JsonArray) arrayElement;
         }
 
         if (arr != null) {
             ArrayList arrayList = new ArrayList();
-            for (Object element : arr.elements) {
+            for (Object element : arr) {
                 if (element instanceof JsonObject) {
                     arrayList.add(element);
                 }
@@ -384,7 +389,7 @@ public abstract class MetadataParser {
         return null;
     }
 
-    public static ArrayList parseSeasons(SerialHolder itemsElement, long requestLib, long requestItem) {
+    public static ArrayList parseSeasons(JsonElement itemsElement, long requestLib, long requestItem) {
         itemsElement.getClass();
         Iterable objects = getItemObjects(itemsElement);
         ArrayList arrayList = new ArrayList(CollectionSizes.sizeOrDefault(objects, 10));
@@ -433,7 +438,7 @@ public abstract class MetadataParser {
         return arrayList;
     }
 
-    public static ArrayList applyProgress(SerialHolder progressElement, List skipMarkers) {
+    public static ArrayList applyProgress(JsonElement progressElement, List skipMarkers) {
         skipMarkers.getClass();
         progressElement.getClass();
         if (!(progressElement instanceof JsonObject)) {
@@ -441,10 +446,10 @@ public abstract class MetadataParser {
         }
         JsonObject obj = (JsonObject) progressElement;
         if (obj != null) {
-            JsonArrayNode items = JsonUtils.getArray(obj, "items");
+            JsonArray items = JsonUtils.getArray(obj, "items");
             if (items != null) {
                 ArrayList itemObjects = new ArrayList();
-                for (Object element : items.elements) {
+                for (Object element : items) {
                     if (element instanceof JsonObject) {
                         itemObjects.add(element);
                     }

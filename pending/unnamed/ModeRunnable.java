@@ -2,9 +2,9 @@ package unnamed;
 
 public final class ModeRunnable implements Runnable {
     public final byte variant;
-    public final BackHandler supplier;
+    public final Action supplier;
 
-    public ModeRunnable(BackHandler supplier, byte b) {
+    public ModeRunnable(Action supplier, byte b) {
         this.variant = b;
         this.supplier = supplier;
     }
@@ -13,22 +13,22 @@ public final class ModeRunnable implements Runnable {
     public final void run() {
         switch (this.variant) {
             case 0:
-                this.supplier.get();
+                this.supplier.invoke();
                 break;
             case 1:
-                this.supplier.get();
+                this.supplier.invoke();
                 break;
             case 2:
-                this.supplier.get();
+                this.supplier.invoke();
                 break;
             case 3:
-                this.supplier.get();
+                this.supplier.invoke();
                 break;
             case 4:
-                this.supplier.get();
+                this.supplier.invoke();
                 break;
             default:
-                this.supplier.get();
+                this.supplier.invoke();
                 break;
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.media.MediaCodecInfo;
 import android.media.MediaCodecList;
 import android.os.Build;
@@ -16,7 +17,7 @@ import java.util.Locale;
 import java.util.UUID;
 import java.util.concurrent.locks.LockSupport;
 
-public final class ModeSupplier implements BackHandler {
+public final class ModeSupplier implements Action {
     public final byte variant;
 
     public ModeSupplier(byte b) {
@@ -24,7 +25,7 @@ public final class ModeSupplier implements BackHandler {
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         Unit unit;
         switch (this.variant) {
             case 0:

@@ -13,7 +13,7 @@ import android.util.Pair;
 import java.util.Arrays;
 import java.util.Collections;
 
-public final class Mpeg2Reader implements xl0 {
+public final class Mpeg2Reader implements PayloadStreamReader {
     /**
      * Indexed by the header's 4-bit frame-rate code minus 1. Code 0 and codes beyond index 7 leave
      * the frame duration at 0.
@@ -64,7 +64,7 @@ public final class Mpeg2Reader implements xl0 {
         this.timeUs = -9223372036854775807L;
     }
 
-    @Override // unnamed.xl0
+    @Override // unnamed.PayloadStreamReader
     public final void a() {
         // formatSet, frameDurationUs and trackOutput are kept across a reset, so the format is not
         // built again afterwards.
@@ -83,7 +83,7 @@ public final class Mpeg2Reader implements xl0 {
         this.timeUs = -9223372036854775807L;
     }
 
-    @Override // unnamed.xl0
+    @Override // unnamed.PayloadStreamReader
     public final void c(Sample sample) {
         this.trackOutput.getClass();
         int offset = sample.position;
@@ -266,7 +266,7 @@ public final class Mpeg2Reader implements xl0 {
         }
     }
 
-    @Override // unnamed.xl0
+    @Override // unnamed.PayloadStreamReader
     public final void d(boolean finished) {
         this.trackOutput.getClass();
         if (finished) {
@@ -275,14 +275,14 @@ public final class Mpeg2Reader implements xl0 {
         }
     }
 
-    @Override // unnamed.xl0
+    @Override // unnamed.PayloadStreamReader
     public final void e(int i, long timeUs) {
         // Only the time is kept, and the first argument is ignored.
         this.pendingTimeUs = timeUs;
     }
 
-    @Override // unnamed.xl0
-    public final void f(dr0 extractorOutput, TrackInfo trackInfo) {
+    @Override // unnamed.PayloadStreamReader
+    public final void f(ExtractorOutput extractorOutput, TrackInfo trackInfo) {
         trackInfo.resetState();
         trackInfo.commit();
         this.formatId = trackInfo.id;

@@ -9,6 +9,11 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonArray;
+
 import android.os.BaseBundle;
 import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
@@ -137,13 +142,13 @@ public final class MultiFunction extends CodeBinding implements Transform2 {
                     }
                     return Boolean.valueOf(supported);
                 case 2:
-                    AttributeKey data = (AttributeKey) obj;
+                    JsonElement data = (JsonElement) obj;
                     data.getClass();
                     ((KeyLookup) this.receiver).getClass();
                     // Cases 2 and 3 differ only in the key whose string list is read.
                     return KeyLookup.getStringList(data, "country");
                 case 3:
-                    AttributeKey data2 = (AttributeKey) obj;
+                    JsonElement data2 = (JsonElement) obj;
                     data2.getClass();
                     ((KeyLookup) this.receiver).getClass();
                     return KeyLookup.getStringList(data2, "genre");
@@ -214,7 +219,7 @@ public final class MultiFunction extends CodeBinding implements Transform2 {
                     ((CommandRouter) this.receiver).route(command);
                     return Unit.INSTANCE;
                 case 9:
-                    AttributeKey attributeKey = (AttributeKey) obj;
+                    JsonElement attributeKey = (JsonElement) obj;
                     attributeKey.getClass();
                     ((MetadataParser) this.receiver).getClass();
                     // Input that is not a JSON object skips parsing, reports an error and yields
@@ -254,7 +259,7 @@ public final class MultiFunction extends CodeBinding implements Transform2 {
                     Errors.reportError("앨범 상세 형식");
                     return null;
                 case 10:
-                    AttributeKey attributeKey2 = (AttributeKey) obj;
+                    JsonElement attributeKey2 = (JsonElement) obj;
                     attributeKey2.getClass();
                     ((MetadataParser) this.receiver).getClass();
                     JsonObject jsonObject2 = attributeKey2 instanceof JsonObject ? (JsonObject) attributeKey2 : null;
@@ -319,7 +324,7 @@ public final class MultiFunction extends CodeBinding implements Transform2 {
                     Errors.reportError("가수 상세 형식");
                     return null;
                 case 11:
-                    AttributeKey attributeKey3 = (AttributeKey) obj;
+                    JsonElement attributeKey3 = (JsonElement) obj;
                     attributeKey3.getClass();
                     ((MetadataParser) this.receiver).getClass();
                     JsonObject jsonObject4 = attributeKey3 instanceof JsonObject ? (JsonObject) attributeKey3 : null;
@@ -493,14 +498,14 @@ public final class MultiFunction extends CodeBinding implements Transform2 {
                     jsonObject5.getClass();
                     return ((SocketSession) this.receiver).send(jsonObject5);
                 case 18:
-                    AttributeKey attributeKey4 = (AttributeKey) obj;
+                    JsonElement attributeKey4 = (JsonElement) obj;
                     attributeKey4.getClass();
                     ((AlbumPageParser) this.receiver).getClass();
                     JsonObject jsonObject6 = attributeKey4 instanceof JsonObject ? (JsonObject) attributeKey4 : null;
                     if (jsonObject6 != null) {
                         // A page needs an "items" array, and its absence and a non-object input
                         // report different errors; next_offset is passed as read and may be null.
-                        JsonArrayNode array2 = JsonUtils.getArray(jsonObject6, "items");
+                        JsonArray array2 = JsonUtils.getArray(jsonObject6, "items");
                         if (array2 != null) {
                             ArrayList albums = AlbumPageParser.parseAll(array2, new MusicUiLambda((byte) 17));
                             return new AlbumPage(albums, JsonUtils.getLong(jsonObject6, "next_offset"));
@@ -511,7 +516,7 @@ public final class MultiFunction extends CodeBinding implements Transform2 {
                     Errors.reportError("앨범 페이지 형식");
                     return null;
                 case 19:
-                    AttributeKey attributeKey5 = (AttributeKey) obj;
+                    JsonElement attributeKey5 = (JsonElement) obj;
                     attributeKey5.getClass();
                     ((AlbumPageParser) this.receiver).getClass();
                     // Parsed pairs are sorted first and then reduced to their second element, the
@@ -525,7 +530,7 @@ public final class MultiFunction extends CodeBinding implements Transform2 {
                     }
                     return arrayList4;
                 case 20:
-                    AttributeKey attributeKey6 = (AttributeKey) obj;
+                    JsonElement attributeKey6 = (JsonElement) obj;
                     attributeKey6.getClass();
                     ((AlbumPageParser) this.receiver).getClass();
                     ArrayList pages = AlbumPageParser.parseAll(attributeKey6, new MusicUiLambda((byte) 16));

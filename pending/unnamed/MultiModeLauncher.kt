@@ -14,8 +14,13 @@ import kotlinx.coroutines.coroutineScope
 class MultiModeLauncher(
     private val state: PointerInputScope,
     private val context: ActionExecutionScope,
+    // The compiled lambda's completion slot; callers pass null, as they start it through launch.
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<Any?>?,
     private val label: Byte
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    // launch runs the lambda with its scope, which the loops do not need.
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
+
     suspend fun run() {
         when (label.toInt()) {
             // coroutineScope gives trackPointer a scope to launch into and returns only after all

@@ -10,7 +10,7 @@ package unnamed
 
 import com.talbenex.shared.music.MusicPlaybackService
 
-class MultiStepCoroutine : vu3, ny0 {
+class MultiStepCoroutine : vu3, ComposeFunction {
     /** Picks which body this instance runs. */
     @JvmField
     val variant: Byte
@@ -37,7 +37,7 @@ class MultiStepCoroutine : vu3, ny0 {
         this.flag = option
     }
 
-    override fun h(receiver: Any?, completion: Any?): Any? {
+    override fun invoke(receiver: Any?, completion: Any?): Any? {
         val variant = this.variant
         val unit = bi4.a
         val scope = receiver as x60
@@ -565,7 +565,7 @@ class MultiStepCoroutine : vu3, ny0 {
                     val dispatcher: jc0 = zg0.a
                     // t64.T runs pd over player with ib0.d; its value is discarded, and only a
                     // suspension is passed back.
-                    val value = t64.T(ib0.d, pd(player, true, null), this)
+                    val value = BuildersUtils.T(ib0.d, pd(player, true, null), this)
                     if ((if (value !== suspended) result else value) === suspended) {
                         return suspended
                     }

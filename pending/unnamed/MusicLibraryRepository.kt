@@ -22,7 +22,7 @@ class MusicLibraryRepository(
     val libraryStore: PageRepository,
     val sourceResolver: RemoteDataSource,
     val apiClient: MusicApiClient,
-    val scope: Api
+    val scope: HttpClient
 ) {
     /**
      * One guard per cache key; computeIfAbsent keeps concurrent callers for the same key from

@@ -7,15 +7,28 @@
  */
 package unnamed;
 
-public final class MusicResumeTrackSerializer implements StructSerializer {
+import kotlin.jvm.internal.LongCompanionObject;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
+public final class MusicResumeTrackSerializer implements GeneratedSerializer {
     public static final MusicResumeTrackSerializer INSTANCE = new MusicResumeTrackSerializer();
-    private static final StructDescriptor descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         // Elements are added in index order 0 to 7; deserialize, serialize and childSerializers
         // must use the same indexes. The boolean marks an element optional: viewKey, mediaId and
         // title are required, the rest optional.
-        DescriptorBuilder builder = new DescriptorBuilder("com.talbenex.core.music.MusicResumeTrack", INSTANCE, 8);
+        PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("com.talbenex.core.music.MusicResumeTrack", INSTANCE, 8);
         builder.addElement("viewKey", false);
         builder.addElement("mediaId", false);
         builder.addElement("title", false);
@@ -28,9 +41,9 @@ public final class MusicResumeTrackSerializer implements StructSerializer {
     }
 
     @Override
-    public final Object deserialize(DataReader decoder) {
-        StructDescriptor descriptor = MusicResumeTrackSerializer.descriptor;
-        RowValueReader reader = decoder.beginStructure(descriptor);
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor descriptor = MusicResumeTrackSerializer.descriptor;
+        CompositeDecoder reader = decoder.beginStructure(descriptor);
         // Bit n is set once element n has been read
         int seen = 0;
         String viewKey = null;
@@ -44,47 +57,47 @@ public final class MusicResumeTrackSerializer implements StructSerializer {
         boolean reading = true;
         while (reading) {
             // An index of -1 ends the loop, and any index outside 0 to 7 throws.
-            int index = reader.nextIndex(descriptor);
+            int index = reader.decodeElementIndex(descriptor);
             switch (index) {
                 case -1:
                     reading = false;
                     continue;
                 case 0:
-                    viewKey = reader.readString(descriptor, 0);
+                    viewKey = reader.decodeStringElement(descriptor, 0);
                     seen |= 1;
                     continue;
                 case 1:
-                    mediaId = reader.readString(descriptor, 1);
+                    mediaId = reader.decodeStringElement(descriptor, 1);
                     seen |= 2;
                     continue;
                 case 2:
                     // Each nullable read also receives the value held so far, which is null unless
                     // the element was already read.
-                    title = (String) reader.readNullable(descriptor, 2, StringCodec.INSTANCE, title);
+                    title = (String) reader.decodeNullableSerializableElement(descriptor, 2, BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE), title);
                     seen |= 4;
                     continue;
                 case 3:
-                    artist = (String) reader.readNullable(descriptor, 3, StringCodec.INSTANCE, artist);
+                    artist = (String) reader.decodeNullableSerializableElement(descriptor, 3, BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE), artist);
                     seen |= 8;
                     continue;
                 case 4:
-                    album = (String) reader.readNullable(descriptor, 4, StringCodec.INSTANCE, album);
+                    album = (String) reader.decodeNullableSerializableElement(descriptor, 4, BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE), album);
                     seen |= 0x10;
                     continue;
                 case 5:
-                    artwork = (String) reader.readNullable(descriptor, 5, StringCodec.INSTANCE, artwork);
+                    artwork = (String) reader.decodeNullableSerializableElement(descriptor, 5, BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE), artwork);
                     seen |= 0x20;
                     continue;
                 case 6:
-                    code = (String) reader.readNullable(descriptor, 6, StringCodec.INSTANCE, code);
+                    code = (String) reader.decodeNullableSerializableElement(descriptor, 6, BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE), code);
                     seen |= 0x40;
                     continue;
                 case 7:
-                    durationMs = (Long) reader.readNullable(descriptor, 7, LongCodec.INSTANCE, durationMs);
+                    durationMs = (Long) reader.decodeNullableSerializableElement(descriptor, 7, BuiltinSerializersKt.serializer(LongCompanionObject.INSTANCE), durationMs);
                     seen |= 0x80;
                     continue;
                 default:
-                    throw new UnexpectedIndexException(index);
+                    throw new UnknownFieldException(index);
             }
         }
         reader.endStructure(descriptor);
@@ -93,51 +106,51 @@ public final class MusicResumeTrackSerializer implements StructSerializer {
     }
 
     @Override
-    public final FieldSerializer[] childSerializers() {
-        StringCodec strings = StringCodec.INSTANCE;
+    public final KSerializer[] childSerializers() {
+        KSerializer strings = BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE);
         // Title is required yet uses a nullable codec, so it must be present but may hold null.
-        return new FieldSerializer[]{strings, strings, ComposeRememberLambda.nullable(strings), ComposeRememberLambda.nullable(strings), ComposeRememberLambda.nullable(strings), ComposeRememberLambda.nullable(strings), ComposeRememberLambda.nullable(strings), ComposeRememberLambda.nullable(LongCodec.INSTANCE)};
+        return new KSerializer[]{strings, strings, BuiltinSerializersKt.getNullable(strings), BuiltinSerializersKt.getNullable(strings), BuiltinSerializersKt.getNullable(strings), BuiltinSerializersKt.getNullable(strings), BuiltinSerializersKt.getNullable(strings), BuiltinSerializersKt.getNullable(BuiltinSerializersKt.serializer(LongCompanionObject.INSTANCE))};
     }
 
     @Override
-    public final StructDescriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void serialize(DataWriter encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         MusicResumeTrack track = (MusicResumeTrack) value;
         // The track is null-checked before any field is read.
         track.getClass();
-        StructDescriptor descriptor = MusicResumeTrackSerializer.descriptor;
-        DataWriter writer = encoder.beginStructure(descriptor);
+        SerialDescriptor descriptor = MusicResumeTrackSerializer.descriptor;
+        CompositeEncoder writer = encoder.beginStructure(descriptor);
         String viewKey = track.viewKey;
         Long durationMs = track.durationMs;
         String code = track.code;
         String artwork = track.artwork;
         String album = track.album;
         String artist = track.artist;
-        writer.writeString(descriptor, 0, viewKey);
-        writer.writeString(descriptor, 1, track.mediaId);
-        StringCodec strings = StringCodec.INSTANCE;
+        writer.encodeStringElement(descriptor, 0, viewKey);
+        writer.encodeStringElement(descriptor, 1, track.mediaId);
+        KSerializer strings = BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE);
         // Title is required, so it is written even when null.
-        writer.writeNullable(descriptor, 2, strings, track.title);
+        writer.encodeNullableSerializableElement(descriptor, 2, strings, track.title);
         // An optional field is left out when it is null, unless the writer wants defaults encoded;
         // a track with no artist skips index 3.
-        if (writer.shouldEncodeDefaults(descriptor) || artist != null) {
-            writer.writeNullable(descriptor, 3, strings, artist);
+        if (writer.shouldEncodeElementDefault(descriptor, 3) || artist != null) {
+            writer.encodeNullableSerializableElement(descriptor, 3, strings, artist);
         }
-        if (writer.shouldEncodeDefaults(descriptor) || album != null) {
-            writer.writeNullable(descriptor, 4, strings, album);
+        if (writer.shouldEncodeElementDefault(descriptor, 4) || album != null) {
+            writer.encodeNullableSerializableElement(descriptor, 4, strings, album);
         }
-        if (writer.shouldEncodeDefaults(descriptor) || artwork != null) {
-            writer.writeNullable(descriptor, 5, strings, artwork);
+        if (writer.shouldEncodeElementDefault(descriptor, 5) || artwork != null) {
+            writer.encodeNullableSerializableElement(descriptor, 5, strings, artwork);
         }
-        if (writer.shouldEncodeDefaults(descriptor) || code != null) {
-            writer.writeNullable(descriptor, 6, strings, code);
+        if (writer.shouldEncodeElementDefault(descriptor, 6) || code != null) {
+            writer.encodeNullableSerializableElement(descriptor, 6, strings, code);
         }
-        if (writer.shouldEncodeDefaults(descriptor) || durationMs != null) {
-            writer.writeNullable(descriptor, 7, LongCodec.INSTANCE, durationMs);
+        if (writer.shouldEncodeElementDefault(descriptor, 7) || durationMs != null) {
+            writer.encodeNullableSerializableElement(descriptor, 7, BuiltinSerializersKt.serializer(LongCompanionObject.INSTANCE), durationMs);
         }
         writer.endStructure(descriptor);
     }

@@ -171,7 +171,7 @@ public abstract class MusicScreensKt {
                     onRadioTap = new FavoritesHolder(radioInfo, radioSeedTrack, (byte) 0);
                     composer.updateRememberedValue(onRadioTap);
                 }
-                renderTile(accent, radioIcon, title, subtitle, selected, radioModifier, (BackHandler) onRadioTap, composer, 6);
+                renderTile(accent, radioIcon, title, subtitle, selected, radioModifier, (Action) onRadioTap, composer, 6);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-389664305);
@@ -239,7 +239,7 @@ public abstract class MusicScreensKt {
                     listContent = new ListLambda(playlists, accentTint, holder, (byte) 28);
                     composer.updateRememberedValue(listContent);
                 }
-                MediaComposeUtils.itemList(0.0f, (AttributeResolver) listContent, composer, 0, 1);
+                MediaComposeUtils.itemList(0.0f, (Transform2) listContent, composer, 0, 1);
             }
             composer.end(false);
             composer.end(true);
@@ -255,7 +255,7 @@ public abstract class MusicScreensKt {
      * border and a gradient wash of tint. avatar, title, subtitle and isActive go to TileContent,
      * and onTap is wrapped together with isActive.
      */
-    public static final void renderTile(long tint, ColorKey avatar, String title, String subtitle, boolean isActive, ComposeModifier modifier, BackHandler onTap, Composer composer, int changed) {
+    public static final void renderTile(long tint, ColorKey avatar, String title, String subtitle, boolean isActive, ComposeModifier modifier, Action onTap, Composer composer, int changed) {
         composer.startRestartGroup(1836075708);
         int dirty = (composer.changed(tint) ? 32 : 16) | changed | (composer.changed(avatar) ? 256 : 128);
         // Only the title slot honours a caller-filled value; every other parameter is compared
@@ -294,7 +294,7 @@ public abstract class MusicScreensKt {
                 onClick = new ClickLambda(isActive, onTap, (byte) 3);
                 composer.updateRememberedValue(onClick);
             }
-            SurfaceComposables.clickableSurface((BackHandler) onClick, tileModifier, false, shapes, surfaceColors, scale, border, null, null,
+            SurfaceComposables.clickableSurface((Action) onClick, tileModifier, false, shapes, surfaceColors, scale, border, null, null,
                     ComposeRememberLambda.composableLambda(2083545917, new TileContent(overlayBrush, avatar, tint, isActive, title, subtitle), composer), composer, 0, 48, 1564);
         }
         // Registers the rerun block with this call's arguments, as the other two functions do.

@@ -12,6 +12,14 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.json.JsonDecoder;
+import kotlinx.serialization.json.JsonEncoder;
+
+import kotlin.reflect.KFunction;
 import android.content.ClipData;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -283,7 +291,7 @@ public abstract class MusicScreensKt2 {
    }
 
    // Applies the block to a mutable copy of the current record and retries until the update wins.
-   public static final boolean mutateRecord(fn3 holder, zx0 block) {
+   public static final boolean mutateRecord(fn3 holder, Transform2 block) {
       // Each attempt reads version d and snapshot c together under LOCK, so the pair comes from
       // one write. The block then runs outside the lock on the mutable copy from snapshot.e().
       while (true) {
@@ -298,7 +306,7 @@ public abstract class MusicScreensKt2 {
          du2 mutable = snapshot.e();
          // The block's return value is kept for the caller; it does not decide whether a write
          // happens.
-         Object result = block.b(mutable);
+         Object result = block.invoke(mutable);
          o1 next = mutable.c();
          // If the content is still equal to snapshot per ge1.z, nothing is written and the result
          // returns at once, so a block that changes nothing never advances the version.
@@ -673,12 +681,12 @@ public abstract class MusicScreensKt2 {
     * holds 3 points and any remainder under 18 bytes is not read as a point. The final skip leaves
     * data at the block's end however many points were read.
     */
-   public static n22 parseSeekTable(is2 data) {
+   public static n22 parseSeekTable(Sample data) {
       // One byte is skipped before D reads the block length. data.b right after that read is the
       // position from which the block's end is computed.
       data.O(1);
       int length = data.D();
-      long end = (long) data.b + length;
+      long end = (long) data.position + length;
       int count = length / 18;
       long[] sampleNumbers = new long[count];
       long[] offsets = new long[count];
@@ -696,7 +704,7 @@ public abstract class MusicScreensKt2 {
          offsets[index] = data.u();
          data.O(2);
       }
-      data.O((int) (end - data.b));
+      data.O((int) (end - data.position));
       return new n22(sampleNumbers, offsets, (byte) 13);
    }
 
@@ -706,7 +714,7 @@ public abstract class MusicScreensKt2 {
     * delegate.j. Otherwise delegate must be a vg0, and its continuation h is resumed directly,
     * bracketed by t64.R and t64.L calls on its context with the value q.
     */
-   public static final void resume(ss task, p50 delegate, boolean undispatched) {
+   public static final void resume(ss task, Continuation delegate, boolean undispatched) {
       Object state = task.i();
       Throwable exception = task.d(state);
       Object result;
@@ -776,7 +784,7 @@ public abstract class MusicScreensKt2 {
     * found wins. If none is found, the error goes to ko0.j and the function returns. enabled uses
     * field 0x6 and onBack uses 0x30, and defaults bit 1 makes enabled true.
     */
-   public static final void NavigationBackHandler(boolean enabled, xx0 onBack, kz0 composer, int changed, int defaults) {
+   public static final void NavigationBackHandler(boolean enabled, Action onBack, kz0 composer, int changed, int defaults) {
       composer.X(-361453782);
       int enabledDefault = defaults & 1;
       int dirty;
@@ -932,7 +940,7 @@ public abstract class MusicScreensKt2 {
             cachedCallback = new o5(handler, onBack, (byte) 6);
             composer.g0(cachedCallback);
          }
-         ge1.s((xx0) cachedCallback, composer);
+         ge1.s((Action) cachedCallback, composer);
          Boolean enabledKey = enabled;
          boolean handlerChangedAgain = composer.h(handler);
          // enabledBits equal to 4 means enabled changed. bs2.k gets enabled as its key and the nk
@@ -944,7 +952,7 @@ public abstract class MusicScreensKt2 {
             cachedEnabled = new nk(handler, enabled, (byte) 0);
             composer.g0(cachedEnabled);
          }
-         bs2.k(enabledKey, handler, null, (zx0) cachedEnabled, composer, enabledBits);
+         bs2.k(enabledKey, handler, null, (Transform2) cachedEnabled, composer, enabledBits);
          // The registration j is rebuilt when input or handler changes, then passed with both of
          // them to ge1.j.
          boolean registrationChanged = composer.h(input) | composer.h(handler);
@@ -953,7 +961,7 @@ public abstract class MusicScreensKt2 {
             cachedRegistration = new j(input, handler, (byte) 6);
             composer.g0(cachedRegistration);
          }
-         ge1.j(input, handler, (zx0) cachedRegistration, composer);
+         ge1.j(input, handler, (Transform2) cachedRegistration, composer);
          composer.p(false);
       } else {
          composer.Q();
@@ -1133,7 +1141,7 @@ public abstract class MusicScreensKt2 {
             cached = new b54(navigator, (byte) 1);
             composer.g0(cached);
          }
-         xx0 onDismiss = (xx0) cached;
+         Action onDismiss = (Action) cached;
          BrowseSheet sheet = (BrowseSheet) navigator.currentSheet.getValue();
          int branch;
          if (sheet == null) {
@@ -1176,7 +1184,7 @@ public abstract class MusicScreensKt2 {
                            composer.g0(toggle);
                            cachedToggle = toggle;
                         }
-                        zx0 onToggle = (zx0) (yy0) cachedToggle;
+                        Transform2 onToggle = (Transform2) (KFunction) cachedToggle;
                         // The reset pe2 captures both viewModel and onDismiss, so it is rebuilt
                         // when either changes.
                         boolean resetChanged = (viewModelBits == 32 || (dirtyAll & 0x40) != 0 && composer.h(viewModel)) | composer.f(onDismiss);
@@ -1185,7 +1193,7 @@ public abstract class MusicScreensKt2 {
                            cachedReset = new pe2(viewModel, onDismiss, (byte) 13);
                            composer.g0(cachedReset);
                         }
-                        os4.d(genres, selectedGenres, onToggle, (xx0) cachedReset, composer, 8);
+                        os4.d(genres, selectedGenres, onToggle, (Action) cachedReset, composer, 8);
                         composer.p(false);
                      }
                      composer.p(false);
@@ -1202,7 +1210,7 @@ public abstract class MusicScreensKt2 {
                         cachedSelect = new z44(navigator, viewModel, state, (byte) 0);
                         composer.g0(cachedSelect);
                      }
-                     zx0 onSelect = (zx0) cachedSelect;
+                     Transform2 onSelect = (Transform2) cachedSelect;
                      q80.x("\uc9c0\uc5ed", yq.X(new OptionGroup("", regions, selectedIndex, onSelect)), onDismiss, false, true, false, composer, 24646,
                            40);
                      composer.p(false);
@@ -1224,7 +1232,7 @@ public abstract class MusicScreensKt2 {
                      cachedSelect = new z44(navigator, viewModel, state, (byte) 1);
                      composer.g0(cachedSelect);
                   }
-                  zx0 onSelect = (zx0) cachedSelect;
+                  Transform2 onSelect = (Transform2) cachedSelect;
                   q80.x("\uc815\ub82c", yq.X(new OptionGroup("", labels, selectedIndex, onSelect)), onDismiss, false, true, false, composer, 24646,
                         40);
                   composer.p(false);
@@ -1253,7 +1261,7 @@ public abstract class MusicScreensKt2 {
                      cachedSelect = new eb(navigator, viewModel, group, (byte) 20);
                      composer.g0(cachedSelect);
                   }
-                  zx0 onSelect = (zx0) cachedSelect;
+                  Transform2 onSelect = (Transform2) cachedSelect;
                   groups.add(new OptionGroup(title, labels, selectedIndex, onSelect));
                }
                composer.p(false);
@@ -1449,7 +1457,7 @@ public abstract class MusicScreensKt2 {
     * bits 2, 4 and 8 make modifier, label and labelSize default to c62.b, null and 4. The fields
     * are track 0xe, modifier 0x70, label 0x380, labelSize 0x1c00 and onClick 0xe000.
     */
-   public static final void TrackCard(TrackItem track, f62 modifier, String label, int labelSize, xx0 onClick, kz0 composer, int changed, int defaults) {
+   public static final void TrackCard(TrackItem track, f62 modifier, String label, int labelSize, Action onClick, kz0 composer, int changed, int defaults) {
       composer.X(1475102294);
       int dirty = changed | (composer.h(track) ? 4 : 2);
       int modifierDefault = defaults & 2;
@@ -1556,7 +1564,7 @@ public abstract class MusicScreensKt2 {
     * with state, modifier and config. 0x493 against 1170 is the all-fields-at-2 test for four
     * fields.
     */
-   public static final void ScreenHost(xx0 onBack, f62 modifier, am1 state, ql1 config, kz0 composer, int changed) {
+   public static final void ScreenHost(Action onBack, f62 modifier, am1 state, ql1 config, kz0 composer, int changed) {
       composer.X(1055276397);
       int dirty = (composer.h(onBack) ? 4 : 2) | changed | (composer.f(modifier) ? 32 : 16) | (composer.f(state) ? 256 : 128) | (composer.f(config) ? 2048 : 1024);
       if (composer.N(dirty & 1, (dirty & 0x493) != 1170)) {
@@ -1576,7 +1584,7 @@ public abstract class MusicScreensKt2 {
     * gc4.a. dirty << 6 & 0xe000 moves onClick's field (0x380) into gc4.a's fifth slot, and dirty
     * << 12 & 0x70000 moves modifier's field (0x70) into the sixth, matching its argument order.
     */
-   public static final void PlaylistCard(Playlist playlist, f62 modifier, xx0 onClick, kz0 composer, int changed) {
+   public static final void PlaylistCard(Playlist playlist, f62 modifier, Action onClick, kz0 composer, int changed) {
       composer.X(1120915172);
       int dirty = changed | (composer.h(playlist) ? 4 : 2) | (composer.f(modifier) ? 32 : 16) | (composer.h(onClick) ? 256 : 128);
       if (composer.N(dirty & 1, (dirty & 0x93) != 146)) {
@@ -1596,7 +1604,7 @@ public abstract class MusicScreensKt2 {
     * focusRequester. dirty >> 3 & 0x70 moves onFind's field from 0x380 to 0x70, the second slot of
     * s52.h.
     */
-   public static final void EmptyPlaylistMessage(boolean favorites, mv0 focusRequester, xx0 onFind, kz0 composer, int changed) {
+   public static final void EmptyPlaylistMessage(boolean favorites, mv0 focusRequester, Action onFind, kz0 composer, int changed) {
       composer.X(1066194661);
       int dirty = changed | (composer.g(favorites) ? 4 : 2) | (composer.f(focusRequester) ? 32 : 16) | (composer.h(onFind) ? 256 : 128);
       if (composer.N(dirty & 1, (dirty & 0x93) != 146)) {
@@ -1653,7 +1661,7 @@ public abstract class MusicScreensKt2 {
     * favorites 0x70, controller 0x380, compactKeys 0x1c00, focusRequester 0xe000, downTarget
     * 0x70000 and onDeleted 0x380000.
     */
-   public static final void PlaylistHeader(PlaylistDetail detail, boolean favorites, PlaylistController controller, boolean compactKeys, mv0 focusRequester, dp3 downTarget, xx0 onDeleted, kz0 composer, int changed) {
+   public static final void PlaylistHeader(PlaylistDetail detail, boolean favorites, PlaylistController controller, boolean compactKeys, mv0 focusRequester, dp3 downTarget, Action onDeleted, kz0 composer, int changed) {
       composer.X(-96721443);
       int dirty = changed | (composer.h(detail) ? 4 : 2) | (composer.g(favorites) ? 32 : 16) | (composer.h(controller) ? 256 : 128) | (composer.g(compactKeys) ? 2048 : 1024)
             | (composer.f(focusRequester) ? 16384 : 8192) | (composer.h(downTarget) ? 131072 : 65536) | (composer.h(onDeleted) ? 1048576 : 524288);
@@ -1735,7 +1743,7 @@ public abstract class MusicScreensKt2 {
             cachedPlayRoute = new n14(shuffleFocus, (byte) 7);
             composer.g0(cachedPlayRoute);
          }
-         f62 playButtonModifier = os4.t(playModifier, (zx0) cachedPlayRoute);
+         f62 playButtonModifier = os4.t(playModifier, (Transform2) cachedPlayRoute);
          int controllerBits = dirty & 0x380;
          // controllerBits equal to 256 means controller's field holds 4. The play and shuffle qc4
          // actions, variants 0 and 1, are rebuilt then or when composer.h(controller) is true.
@@ -1745,7 +1753,7 @@ public abstract class MusicScreensKt2 {
             cachedPlay = new qc4(controller, (byte) 0);
             composer.g0(cachedPlay);
          }
-         gc4.d(playIcon, "\uc804\uccb4 \ub4e3\uae30", playEnabled, playButtonModifier, (xx0) cachedPlay, composer, 48);
+         gc4.d(playIcon, "\uc804\uccb4 \ub4e3\uae30", playEnabled, playButtonModifier, (Action) cachedPlay, composer, 48);
          boolean showActionsChanged = composer.g(showActions);
          int downTargetBits = dirty & 0x70000;
          boolean shuffleRouteChanged = showActionsChanged | (downTargetBits == 131072 || composer.h(downTarget));
@@ -1754,7 +1762,7 @@ public abstract class MusicScreensKt2 {
             cachedShuffleRoute = new lh0(renameFocus, downTarget, showActions, (byte) 1);
             composer.g0(cachedShuffleRoute);
          }
-         f62 shuffleBase = tk.W(modifierCompanion, (xx0) cachedShuffleRoute);
+         f62 shuffleBase = tk.W(modifierCompanion, (Action) cachedShuffleRoute);
          v91 shuffleIcon = ka4.h;
          boolean shuffleEnabled = detail.isPlayable();
          f62 shuffleModifier = withFocusRequester(s94.b(48, composer, shuffleBase, "shuffle"), shuffleFocus);
@@ -1764,7 +1772,7 @@ public abstract class MusicScreensKt2 {
             cachedShuffle = new qc4(controller, (byte) 1);
             composer.g0(cachedShuffle);
          }
-         gc4.d(shuffleIcon, "\uc154\ud50c", shuffleEnabled, shuffleModifier, (xx0) cachedShuffle, composer, 48);
+         gc4.d(shuffleIcon, "\uc154\ud50c", shuffleEnabled, shuffleModifier, (Action) cachedShuffle, composer, 48);
          composer.p(true);
          aj2 dialog;
          if (showActions) {
@@ -1793,21 +1801,21 @@ public abstract class MusicScreensKt2 {
             } else {
                dialog = dialogState;
             }
-            s52.h("\uc774\ub984 \ubc14\uafb8\uae30", (xx0) cachedRename, s94.b(48, composer, withFocusRequester(modifierCompanion, renameFocus), "rename"), false, 0L, false,
+            s52.h("\uc774\ub984 \ubc14\uafb8\uae30", (Action) cachedRename, s94.b(48, composer, withFocusRequester(modifierCompanion, renameFocus), "rename"), false, 0L, false,
                   composer, 54, 56);
             Object cachedDelete = composer.K();
             if (cachedDelete == empty) {
                cachedDelete = new oa(dialog, (byte) 19);
                composer.g0(cachedDelete);
             }
-            xx0 onDelete = (xx0) cachedDelete;
+            Action onDelete = (Action) cachedDelete;
             int deleteRouteChanged = downTargetBits != 131072 && !composer.h(downTarget) ? 0 : 1;
             Object cachedDeleteRoute = composer.K();
             if (deleteRouteChanged != 0 || cachedDeleteRoute == empty) {
                cachedDeleteRoute = new rc4(downTarget, (byte) 0);
                composer.g0(cachedDeleteRoute);
             }
-            s52.h("\uc9c0\uc6b0\uae30", onDelete, s94.b(48, composer, tk.W(modifierCompanion, (xx0) cachedDeleteRoute), "delete"), false, 0L, false, composer, 54,
+            s52.h("\uc9c0\uc6b0\uae30", onDelete, s94.b(48, composer, tk.W(modifierCompanion, (Action) cachedDeleteRoute), "delete"), false, 0L, false, composer, 54,
                   56);
             composer.p(true);
             composer.p(false);
@@ -1828,13 +1836,13 @@ public abstract class MusicScreensKt2 {
                cachedConfirm = new o94(controller, dialog, (byte) 7);
                composer.g0(cachedConfirm);
             }
-            zx0 onConfirm = (zx0) cachedConfirm;
+            Transform2 onConfirm = (Transform2) cachedConfirm;
             Object cachedDismiss = composer.K();
             if (cachedDismiss == empty) {
                cachedDismiss = new oa(dialog, (byte) 20);
                composer.g0(cachedDismiss);
             }
-            j72.i("\uc774\ub984 \ubc14\uafb8\uae30", name, onConfirm, (xx0) cachedDismiss, composer, 3078);
+            j72.i("\uc774\ub984 \ubc14\uafb8\uae30", name, onConfirm, (Action) cachedDismiss, composer, 3078);
             composer.p(false);
          } else if (ge1.z(openDialog, "delete")) {
             composer.W(1540042822);
@@ -1848,13 +1856,13 @@ public abstract class MusicScreensKt2 {
                cachedConfirm = new n74(onDeleted, dialog, (byte) 2);
                composer.g0(cachedConfirm);
             }
-            xx0 onConfirm = (xx0) cachedConfirm;
+            Action onConfirm = (Action) cachedConfirm;
             Object cachedDismiss = composer.K();
             if (cachedDismiss == empty) {
                cachedDismiss = new oa(dialog, (byte) 17);
                composer.g0(cachedDismiss);
             }
-            j72.h(name, size, onConfirm, (xx0) cachedDismiss, composer, 3072);
+            j72.h(name, size, onConfirm, (Action) cachedDismiss, composer, 3072);
             composer.p(false);
          } else {
             composer.W(496824837);
@@ -2041,7 +2049,7 @@ public abstract class MusicScreensKt2 {
     * favoriteActions 0x380, gridState 0x1c00, onBackKey 0xe000, onScrollTop 0x70000, onItemClick
     * 0x380000 and onItemFocus 0x1c00000.
     */
-   public static final void BrowseGrid(BrowseState state, List items, wf4 favoriteActions, sk1 gridState, xx0 onBackKey, xx0 onScrollTop, zx0 onItemClick, zx0 onItemFocus, kz0 composer, int changed) {
+   public static final void BrowseGrid(BrowseState state, List items, wf4 favoriteActions, sk1 gridState, Action onBackKey, Action onScrollTop, Transform2 onItemClick, Transform2 onItemFocus, kz0 composer, int changed) {
       composer.X(-1955269240);
       int dirty = changed | (composer.h(state) ? 4 : 2) | (composer.f(items) ? 32 : 16) | (composer.h(favoriteActions) ? 256 : 128) | (composer.f(gridState) ? 2048 : 1024)
             | (composer.h(onBackKey) ? 16384 : 8192) | (composer.h(onScrollTop) ? 131072 : 65536) | (composer.h(onItemClick) ? 1048576 : 524288)
@@ -2081,7 +2089,7 @@ public abstract class MusicScreensKt2 {
             cachedBack = new ge2(onBackKey, (byte) 2);
             composer.g0(cachedBack);
          }
-         f62 keyModifier = kg4.Q(requesterModifier, (zx0) cachedBack);
+         f62 keyModifier = kg4.Q(requesterModifier, (Transform2) cachedBack);
          // The mi0 scroll handler is rebuilt when onScrollTop's field equals 131072 or gridState's
          // equals 2048; items play no part in it.
          int scrollChanged = ((0x70000 & dirty) == 131072 ? 1 : 0) | ((dirty & 0x1c00) == 2048 ? 1 : 0);
@@ -2090,7 +2098,7 @@ public abstract class MusicScreensKt2 {
             cachedScroll = new mi0(gridState, onScrollTop, focusedIndex, (byte) 1);
             composer.g0(cachedScroll);
          }
-         f62 gridModifier = kg4.S(keyModifier, (zx0) cachedScroll);
+         f62 gridModifier = kg4.S(keyModifier, (Transform2) cachedScroll);
          int posterSize = state.posterSize;
          double[] scales = os4.d;
          // Cell width scales with the chosen poster size relative to the middle step.
@@ -2115,7 +2123,7 @@ public abstract class MusicScreensKt2 {
             cachedContent = content;
          }
          // dirty >> 3 & 0x380 moves gridState's field from 0x1c00 into the third slot of y30.H.
-         y30.H(columns, gridModifier, gridState, padding, largeSpacing, smallSpacing, null, false, null, (zx0) cachedContent, composer, dirty >> 3 & 0x380 | 0x1b0000, 912);
+         y30.H(columns, gridModifier, gridState, padding, largeSpacing, smallSpacing, null, false, null, (Transform2) cachedContent, composer, dirty >> 3 & 0x380 | 0x1b0000, 912);
          String message = state.message;
          // state.message takes priority. Without one, a fixed text appears only while
          // state.loading is true, and otherwise nothing is drawn.
@@ -2154,7 +2162,7 @@ public abstract class MusicScreensKt2 {
     * with header, grid content, sheets and t52.a. The effects before that choice run in every
     * case.
     */
-   public static final void BrowseScreen(BrowseViewModel viewModel, String title, boolean summaryOnly, zx0 onOpen, zx0 onSelect, om4 session, List sources, FavoritesModel favorites, zx0 onOpenDetail, kz0 composer,
+   public static final void BrowseScreen(BrowseViewModel viewModel, String title, boolean summaryOnly, Transform2 onOpen, Transform2 onSelect, om4 session, List sources, FavoritesModel favorites, Transform2 onOpenDetail, kz0 composer,
          int changed) {
       composer.X(1330677);
       int dirty;
@@ -2238,8 +2246,8 @@ public abstract class MusicScreensKt2 {
          }
          // The da0 sheet effect is keyed on both the current and the pending sheet, so a change in
          // either restarts it; the effect object itself is rebuilt only when navigator changes.
-         ge1.n(currentSheet, pendingSheet, (ny0) cachedSheetEffect, composer);
-         xx0 backAction = (xx0) navigator.backAction.getValue();
+         ge1.n(currentSheet, pendingSheet, (ComposeFunction) cachedSheetEffect, composer);
+         Action backAction = (Action) navigator.backAction.getValue();
          boolean navigatorChangedForBack = composer.h(navigator);
          Object cachedBackEffect = composer.K();
          if (navigatorChangedForBack || cachedBackEffect == empty) {
@@ -2248,7 +2256,7 @@ public abstract class MusicScreensKt2 {
          }
          // The back effect is keyed on navigator.backAction, so it reruns each time a different
          // action is published.
-         ge1.m((ny0) cachedBackEffect, composer, backAction);
+         ge1.m((ComposeFunction) cachedBackEffect, composer, backAction);
          sk1 gridState = uk1.a(composer);
          boolean gridStateChanged = composer.f(gridState);
          Object cachedScroll = composer.K();
@@ -2256,7 +2264,7 @@ public abstract class MusicScreensKt2 {
             cachedScroll = new j54(gridState, null, (byte) 0);
             composer.g0(cachedScroll);
          }
-         t14.c((zx0) cachedScroll, composer, 0);
+         t14.c((Transform2) cachedScroll, composer, 0);
          boolean favoritesActive;
          if (favoritesValue != null && favoritesValue.active) {
             favoritesActive = true;
@@ -2297,7 +2305,7 @@ public abstract class MusicScreensKt2 {
          }
          // The r3 effect is keyed on whether sources is empty, not on the list itself, so it
          // reruns only when the list becomes empty or non-empty.
-         ge1.m((ny0) sourcesEffect, composer, sourcesEmpty);
+         ge1.m((ComposeFunction) sourcesEffect, composer, sourcesEmpty);
          Boolean activeKey = favoritesActive;
          boolean activeChanged = composer.g(favoritesActive) | composer.h(focus);
          Object cachedActiveEffect = composer.K();
@@ -2307,7 +2315,7 @@ public abstract class MusicScreensKt2 {
             cachedActiveEffect = new jf3(favoritesActive, panel, focus, shownFlag, null);
             composer.g0(cachedActiveEffect);
          }
-         ge1.m((ny0) cachedActiveEffect, composer, activeKey);
+         ge1.m((ComposeFunction) cachedActiveEffect, composer, activeKey);
          mv0 panelRequester = (mv0) panel.b.getValue();
          boolean focusChanged = composer.h(focus);
          Object cachedFocusEffect = composer.K();
@@ -2316,7 +2324,7 @@ public abstract class MusicScreensKt2 {
             composer.g0(cachedFocusEffect);
          }
          // This effect reruns whenever panel.b yields a different mv0.
-         ge1.m((ny0) cachedFocusEffect, composer, panelRequester);
+         ge1.m((ComposeFunction) cachedFocusEffect, composer, panelRequester);
          int favoritesDirty = 8 | dirtyAll >> 21 & 0xe;
          // favoritesDirty & 0xe always includes the constant 8, so its XOR with 6 is always above
          // 4 and composer.f(favorites) is always consulted. The second test holds when favorites'
@@ -2341,7 +2349,7 @@ public abstract class MusicScreensKt2 {
             // The flags shift fields into ge1.v's slots. sessionDirty & 0xe is session and
             // sourcesBits is sources. dirtyAll >> 6 & 0x380 moves onSelect from 0xe000, and
             // dirtyAll >> 9 & 0xe000 moves favorites from 0x1c00000.
-            ge1.v(session, sources, onSelect, (xx0) cachedClose, favorites, composer, 8 | sessionDirty & 0xe | sourcesBits | dirtyAll >> 6 & 0x380 | 0x8000 | 0xe000 & dirtyAll >> 9);
+            ge1.v(session, sources, onSelect, (Action) cachedClose, favorites, composer, 8 | sessionDirty & 0xe | sourcesBits | dirtyAll >> 6 & 0x380 | 0x8000 | 0xe000 & dirtyAll >> 9);
             composer.p(false);
          } else if (favorites != null && favoritesValue != null && favoritesValue.active) {
             composer.W(988473127);
@@ -2397,7 +2405,7 @@ public abstract class MusicScreensKt2 {
                composer.p(false);
             } else {
                composer.W(-1671116775);
-               xx0 onOpenPanel;
+               Action onOpenPanel;
                // Without a session there is no open-panel action, and n72.g receives null in its
                // place.
                if (session == null) {
@@ -2412,7 +2420,7 @@ public abstract class MusicScreensKt2 {
                      cachedOpen = new b54(panel, (byte) 0);
                      composer.g0(cachedOpen);
                   }
-                  onOpenPanel = (xx0) cachedOpen;
+                  onOpenPanel = (Action) cachedOpen;
                   composer.p(false);
                }
                // Favorites can be toggled only when one of the sources supports them.
@@ -2435,7 +2443,7 @@ public abstract class MusicScreensKt2 {
                   }
                   toggleTarget = null;
                }
-               yy0 onToggleFavorites;
+               KFunction onToggleFavorites;
                if (toggleTarget == null) {
                   composer.W(-1670940975);
                   composer.p(false);
@@ -2448,7 +2456,7 @@ public abstract class MusicScreensKt2 {
                      cachedToggle = new v5(0, toggleTarget, FavoritesModel.class, "toggleFavorites", "toggleFavorites()V", 0, (byte) 14);
                      composer.g0(cachedToggle);
                   }
-                  onToggleFavorites = (yy0) cachedToggle;
+                  onToggleFavorites = (KFunction) cachedToggle;
                   composer.p(false);
                }
                BrowseState browseState = (BrowseState) uiState.getValue();
@@ -2462,7 +2470,7 @@ public abstract class MusicScreensKt2 {
                   cachedOpenSheet = new l63(navigator, viewModel, (byte) 17);
                   composer.g0(cachedOpenSheet);
                }
-               zx0 onOpenSheet = (zx0) cachedOpenSheet;
+               Transform2 onOpenSheet = (Transform2) cachedOpenSheet;
                // The m44 binds BrowseViewModel.setPosterSize on this viewModel and is rebuilt only
                // when viewModel changes.
                int viewModelChanged = viewModelBits != 4 && ((dirtyAll & 8) == 0 || !composer.h(viewModel)) ? 0 : 1;
@@ -2472,7 +2480,7 @@ public abstract class MusicScreensKt2 {
                   composer.g0(setPosterSize);
                   cachedPosterSize = setPosterSize;
                }
-               n72.g(browseState, focus, onOpenSheet, (zx0) (yy0) cachedPosterSize, onOpenPanel, (xx0) onToggleFavorites, composer, 72);
+               n72.g(browseState, focus, onOpenSheet, (Transform2) (KFunction) cachedPosterSize, onOpenPanel, (Action) onToggleFavorites, composer, 72);
                composer.p(false);
             }
             MediaSource selected = ((BrowseState) uiState.getValue()).selectedSource;
@@ -2505,7 +2513,7 @@ public abstract class MusicScreensKt2 {
             }
             // f54 is handed to bs2.h together with xo1.ON_RESUME and is rebuilt when viewModel
             // changes.
-            bs2.h(onResume, null, (xx0) cachedRefresh, composer, 6);
+            bs2.h(onResume, null, (Action) cachedRefresh, composer, 6);
             jl0 local = wk3.c;
             int providedChanged = viewModelBits != 4 && ((dirtyAll & 8) == 0 || !composer.h(viewModel)) ? 0 : 1;
             Object cachedProvided = composer.K();
@@ -2517,7 +2525,7 @@ public abstract class MusicScreensKt2 {
             // The g54 grid content receives favoriteTracks, favoriteActions, the grid state, the
             // callbacks and uiState. It goes into y30.C together with wk3.c's a value built from
             // the a84 over viewModel.
-            y30.C(local.a((ny0) cachedProvided), kg4.d0(-735837867, new g54(favoriteTracks, actions = favoriteActions, gridState, onOpen, panel, focus, onSelect, onOpenDetail, uiState), composer),
+            y30.C(local.a((ComposeFunction) cachedProvided), kg4.d0(-735837867, new g54(favoriteTracks, actions = favoriteActions, gridState, onOpen, panel, focus, onSelect, onOpenDetail, uiState), composer),
                   composer, 56);
             composer.p(true);
             // dirtyAll << 3 & 0x70 moves viewModel from 0xe into BrowseSheetContent's second
@@ -2545,7 +2553,7 @@ public abstract class MusicScreensKt2 {
     * only when its name equals a fixed text exactly. defaults bit 0x10 replaces onFind with a
     * stored p84.
     */
-   public static final void PlaylistScreen(PlaylistDetail detail, PlaylistController controller, boolean compactKeys, mv0 focusRequester, xx0 onFind, xx0 onDeleted, kz0 composer, int changed, int defaults) {
+   public static final void PlaylistScreen(PlaylistDetail detail, PlaylistController controller, boolean compactKeys, mv0 focusRequester, Action onFind, Action onDeleted, kz0 composer, int changed, int defaults) {
       List entries = detail.entries;
       composer.X(986754748);
       int dirty = changed | (composer.h(detail) ? 4 : 2);
@@ -2553,7 +2561,7 @@ public abstract class MusicScreensKt2 {
             | (composer.g(compactKeys) ? 256 : 128) | (composer.f(focusRequester) ? 2048 : 1024);
       int onFindDefault = defaults & 0x10;
       int dirtyFind;
-      xx0 findAction;
+      Action findAction;
       if (onFindDefault != 0) {
          dirtyFind = dirtyParams | 0x6000;
          findAction = onFind;
@@ -2572,7 +2580,7 @@ public abstract class MusicScreensKt2 {
                cachedFind = new p84((byte) 12);
                composer.g0(cachedFind);
             }
-            findAction = (xx0) cachedFind;
+            findAction = (Action) cachedFind;
          }
          boolean isFavorites = detail.playlist.name.equals("\u2764\ufe0f \ub0b4 \uc560\ucc3d\uace1");
          Object cached = composer.K();
@@ -2590,7 +2598,7 @@ public abstract class MusicScreensKt2 {
             cachedEffect = new yc4(focusRequester, pendingFocus, listRequester, null);
             composer.g0(cachedEffect);
          }
-         ge1.m((ny0) cachedEffect, composer, entries);
+         ge1.m((ComposeFunction) cachedEffect, composer, entries);
          Integer pending = (Integer) pendingFocus.getValue();
          if (pending != null) {
             int pendingIndex = pending;
@@ -2612,7 +2620,7 @@ public abstract class MusicScreensKt2 {
             cachedContent = content;
          }
          // dirtyAll >> 9 & 0xe moves focusRequester from 0x1c00 into tk.f's first field.
-         tk.f(focusRequester, null, null, header, (ny0) cachedContent, composer, dirtyAll >> 9 & 0xe | 0xc00, 6);
+         tk.f(focusRequester, null, null, header, (ComposeFunction) cachedContent, composer, dirtyAll >> 9 & 0xe | 0xc00, 6);
       } else {
          composer.Q();
       }
@@ -2627,7 +2635,7 @@ public abstract class MusicScreensKt2 {
     * the grid state goes to t14.c. The d8 content is rebuilt when onBack, items, focusRequester,
     * page or onItemClick changes.
     */
-   public static final void TrackGrid(TrackPage page, mv0 focusRequester, zx0 onItemClick, xx0 onBack, kz0 composer, int changed) {
+   public static final void TrackGrid(TrackPage page, mv0 focusRequester, Transform2 onItemClick, Action onBack, kz0 composer, int changed) {
       composer.X(-109522921);
       int dirty = changed | (composer.h(page) ? 4 : 2) | (composer.f(focusRequester) ? 32 : 16) | (composer.h(onItemClick) ? 256 : 128) | (composer.h(onBack) ? 2048 : 1024);
       if (composer.N(dirty & 1, (dirty & 0x493) != 1170)) {
@@ -2640,7 +2648,7 @@ public abstract class MusicScreensKt2 {
             cached = new j54(gridState, null, (byte) 1);
             composer.g0(cached);
          }
-         t14.c((zx0) cached, composer, 0);
+         t14.c((Transform2) cached, composer, 0);
          e11 columns = new e11(6);
          os0 fillMaxSize = os4.g;
          lr2 padding = new lr2(16.0F, 8.0F, 40.0F, 24.0F);
@@ -2654,7 +2662,7 @@ public abstract class MusicScreensKt2 {
             composer.g0(content);
             cachedContent = content;
          }
-         y30.H(columns, fillMaxSize, gridState, padding, largeSpacing, smallSpacing, null, false, null, (zx0) cachedContent, composer, 1769520, 912);
+         y30.H(columns, fillMaxSize, gridState, padding, largeSpacing, smallSpacing, null, false, null, (Transform2) cachedContent, composer, 1769520, 912);
       } else {
          composer.Q();
       }
@@ -2713,10 +2721,10 @@ public abstract class MusicScreensKt2 {
     * Returns decoder as a qr3 when it is one. Otherwise vp0.s gets a message naming the decoder's
     * class via h83.a, and null follows if that call returns.
     */
-   public static final qr3 asJsonDecoder(v80 decoder) {
-      qr3 jsonDecoder;
-      if (decoder instanceof qr3) {
-         jsonDecoder = (qr3) decoder;
+   public static final JsonDecoder asJsonDecoder(Decoder decoder) {
+      JsonDecoder jsonDecoder;
+      if (decoder instanceof JsonDecoder) {
+         jsonDecoder = (JsonDecoder) decoder;
       } else {
          jsonDecoder = null;
       }
@@ -2732,8 +2740,8 @@ public abstract class MusicScreensKt2 {
     * Encoder counterpart of asJsonDecoder. It returns nothing, and reaching the message path
     * reports the encoder's class via h83.a.
     */
-   public static final void asJsonEncoder(rr3 encoder) {
-      if ((encoder instanceof rr3 ? encoder : null) != null) {
+   public static final void asJsonEncoder(Encoder encoder) {
+      if ((encoder instanceof JsonEncoder ? encoder : null) != null) {
          return;
       }
       vp0.s("This serializer can be used only with Json format.Expected Encoder to be JsonEncoder, got ",

@@ -108,7 +108,7 @@ public final class MusicSearchViewModel {
                 this.tvApp.showToast("비슷한 곡을 찾지 못했어요");
                 return;
             }
-            ensureMusicSection.apply(musicItems);
+            ensureMusicSection.invoke(musicItems);
             return;
         }
         // For states that are not loaded, LoadStates.INSTANCE gets the not-found toast and

@@ -9,6 +9,10 @@
  */
 package unnamed;
 
+import kotlinx.serialization.json.JsonObject;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import android.graphics.Bitmap;
 
 import java.time.Instant;
@@ -20,7 +24,7 @@ import java.util.Set;
  * The only state is the final id, so an instance does the same thing on every call with the same
  * arguments.
  */
-public final class MusicUiLambda implements Function3 {
+public final class MusicUiLambda implements ComposeFunction3 {
     /**
      * Chooses the branch in invoke: values 0 to 18 have their own cases, and any other value,
      * negative ones included, falls to the default span branch.

@@ -11,6 +11,16 @@
  */
 package unnamed;
 
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorImpl;
+import kotlinx.serialization.descriptors.SerialKind;
+import kotlinx.serialization.descriptors.StructureKind;
+
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
+import kotlinx.serialization.json.JsonElementKt;
+
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
@@ -207,14 +217,14 @@ public abstract class MusicUtils {
         Set security = PlaybackResolver.forbiddenHeaders;
         // streamState.secondary is cast to String and passed to the parser together with the URL;
         // the result is turned into an editable builder.
-        UrlBuilder builder = PlaybackResolver.parseSafeUrl(streamUrl, (String) streamState.secondary, true).mutable();
+        HttpUrlBuilder builder = PlaybackResolver.parseSafeUrl(streamUrl, (String) streamState.secondary, true).newBuilder();
         Iterator iterator = ArrayIterables.listOf(new String[]{"playback_context_token", "library_view_id", "view_item_id"}).iterator();
         while (iterator.hasNext()) {
-            builder.remove((String) iterator.next());
+            builder.removeAllQueryParameters((String) iterator.next());
         }
-        builder.set("library_view_id", String.valueOf(item.library.viewId));
-        builder.set("view_item_id", String.valueOf(item.item.id));
-        builder.set("playback_context_token", (String) item.token.value);
+        builder.setQueryParameter("library_view_id", String.valueOf(item.library.viewId));
+        builder.setQueryParameter("view_item_id", String.valueOf(item.item.id));
+        builder.setQueryParameter("playback_context_token", (String) item.token.value);
         ParsedUrl url = builder.build();
         return LangUtils.concat(StringUtils.removeSuffix(url.withoutQuery(), "/"), "?", url.query());
     }
@@ -321,7 +331,7 @@ public abstract class MusicUtils {
                 // searched at the current depth instead.
                 if (action != null && range != null && ((Number) range.maxValue.invoke()).floatValue() > 0.0F) {
                     int childDepth = depth + 1;
-                    block.apply(new ScrollCaptureCandidate(node, childDepth, bounds, coordinator));
+                    block.invoke(new ScrollCaptureCandidate(node, childDepth, bounds, coordinator));
                     // After recursing into its subtree, the candidate's children are not pushed
                     // again, so no node is visited twice.
                     collectSemanticsNodes(node, childDepth, block);
@@ -1130,13 +1140,13 @@ public abstract class MusicUtils {
      * Builds a descriptor for a non-class kind. Blank names and StructureKind.CLASS are refused
      * through Errors.fail.
      */
-    public static SerialDescriptorImpl createDescriptor(String serialName, MediaUiHelper kind, SerialDescriptor[] typeParameters) {
+    public static SerialDescriptorImpl createDescriptor(String serialName, SerialKind kind, SerialDescriptor[] typeParameters) {
         if (!StringUtils.isBlank(serialName)) {
-            if (!kind.equals(StructureKinds.CLASS)) {
-                DescriptorBuilder builder = new DescriptorBuilder(serialName);
+            if (!kind.equals(StructureKind.CLASS.INSTANCE)) {
+                ClassSerialDescriptorBuilder builder = new ClassSerialDescriptorBuilder(serialName);
                 // No elements are added to the builder, so the element count passed on is whatever
                 // size its elementNames list has right after construction.
-                return new SerialDescriptorImpl(serialName, kind, builder.elementNames.size(), ArrayConversions.toList(typeParameters), builder);
+                return new SerialDescriptorImpl(serialName, kind, builder.getElementNames$kotlinx_serialization_core().size(), ArrayConversions.toList(typeParameters), builder);
             }
             Errors.fail("For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead");
             return null;
@@ -1459,12 +1469,12 @@ public abstract class MusicUtils {
         // Only the three listed reasons are accepted; any other reason, null included, goes to
         // Errors.fail("Failed requirement.").
         if (ArrayConversions.toSet(new String[]{"scheduled", "auth_error", "resume"}).contains(reason)) {
-            builder.put(JsonValues.of(form), "playback_context_token");
-            ComposeSizing.putLongField(builder, "library_view_id", libraryViewId);
-            ComposeSizing.putLongField(builder, "view_item_id", viewItemId);
-            builder.put(JsonValues.of(reason), "reason");
-            builder.put(JsonValues.of(generation), "credential_generation");
-            ComposeSizing.putLongField(builder, "upstream_status", statusCode);
+            builder.put(JsonElementKt.JsonPrimitive(form), "playback_context_token");
+            builder.put("library_view_id", libraryViewId);
+            builder.put("view_item_id", viewItemId);
+            builder.put(JsonElementKt.JsonPrimitive(reason), "reason");
+            builder.put(JsonElementKt.JsonPrimitive(generation), "credential_generation");
+            builder.put("upstream_status", statusCode);
             return builder.build();
         }
 

@@ -7,6 +7,9 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 import com.talbenex.shared.music.MusicPlaybackService;
 
 public final class NetworkChangeHandler implements SuspendFunction, FunctionReference {
@@ -37,7 +40,7 @@ public final class NetworkChangeHandler implements SuspendFunction, FunctionRefe
     }
 
     @Override
-    public final Object invoke(Object value, StateHolder2 completion) {
+    public final Object invoke(Object value, Continuation completion) {
         boolean connected = ((Boolean) value).booleanValue();
         // A presence controller that was never set throws instead of proceeding.
         MediaPlayerHolder mediaPlayerHolder = this.service.presenceController;

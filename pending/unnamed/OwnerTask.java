@@ -27,7 +27,7 @@ public final class OwnerTask implements Runnable {
                     // callbacks queued while draining also run. The finally block ends the trace
                     // section even if a callback throws.
                     while (!arrayList.isEmpty()) {
-                        ((xx0) arrayList.removeLast()).a();
+                        ((Action) arrayList.removeLast()).invoke();
                     }
                     return;
                 } finally {

@@ -10,9 +10,9 @@ package unnamed;
 
 import java.util.List;
 
-public final class PagedListScreen implements ny0 {
+public final class PagedListScreen implements ComposeFunction {
     public final TrackChange state;
-    public final zx0 action;
+    public final Transform2 action;
     public final String key;
     public final PinAction label;
     public final String title;
@@ -22,7 +22,7 @@ public final class PagedListScreen implements ny0 {
     public final CounterRef pager;
     public final ObservableState scope;
 
-    public PagedListScreen(TrackChange state, zx0 action, String key, PinAction label, String title, ComposeColorDefault navigator, ItemRef item, List items, CounterRef pager, ObservableState scope) {
+    public PagedListScreen(TrackChange state, Transform2 action, String key, PinAction label, String title, ComposeColorDefault navigator, ItemRef item, List items, CounterRef pager, ObservableState scope) {
         this.state = state;
         this.action = action;
         this.key = key;
@@ -36,19 +36,19 @@ public final class PagedListScreen implements ny0 {
     }
 
     @Override
-    public final Object h(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         kz0 composer = (kz0) first;
         int flags = (Integer) second;
         // The second argument is true unless the low two bits equal 2; for example, flags 2 give
         // false and flags 3 give true.
         boolean shouldExecute = composer.N(flags & 1, (flags & 3) != 2);
-        bi4 unit = bi4.a;
+        kotlin.Unit unit = bi4.a;
         if (shouldExecute) {
             IdentityModifier modifier = IdentityModifier.INSTANCE;
             f62 padded = FlowExtensions.l0(ModifierExtensions.u(SizingHelper.X(modifier, 500.0f), ComposeFontWeight.a, SpacingHelper.a(16.0f)), 24.0f);
             TrackChange trackChange = this.state;
             boolean changed = composer.h(trackChange);
-            zx0 action = this.action;
+            Transform2 action = this.action;
             boolean changed2 = changed | composer.f(action);
             String key = this.key;
             boolean changed3 = changed2 | composer.f(key);
@@ -60,7 +60,7 @@ public final class PagedListScreen implements ny0 {
                 rememberedValue = new MaybeFunction(trackChange, action, key, (byte) 2);
                 composer.g0(rememberedValue);
             }
-            f62 withHandler = ComposeRememberLambda.S(padded, (zx0) rememberedValue);
+            f62 withHandler = ComposeRememberLambda.S(padded, (Transform2) rememberedValue);
             gz columnPolicy = ComposeBoxLayout.a(new ComposeSpacing(10.0f, new ComposeDensityHelper((byte) 5)), MeasureHelper.x, composer, 6);
             int keyHash = Long.hashCode(composer.T);
             ComposeStateSnapshot localScope = composer.l();
@@ -134,7 +134,7 @@ public final class PagedListScreen implements ny0 {
                 rememberedValue2 = new ItemHandler(itemRef, (byte) 4);
                 composer.g0(rememberedValue2);
             }
-            ComposeScreenText.d(6, 4, (xx0) rememberedValue2, composer, null, "\ucde8\uc18c", enabled);
+            ComposeScreenText.d(6, 4, (Action) rememberedValue2, composer, null, "\ucde8\uc18c", enabled);
             CounterRef counterRef = this.pager;
             // The previous button appears only when the pager position is above 0. Its handler is
             // remembered without a change check, so it keeps the counterRef captured when it was
@@ -146,7 +146,7 @@ public final class PagedListScreen implements ny0 {
                     rememberedValue3 = new PreviousHandler(counterRef, (byte) 1);
                     composer.g0(rememberedValue3);
                 }
-                ComposeScreenText.d(3078, 4, (xx0) rememberedValue3, composer, null, "\uc774\uc804", enabled);
+                ComposeScreenText.d(3078, 4, (Action) rememberedValue3, composer, null, "\uc774\uc804", enabled);
             } else {
                 composer.W(1968433329);
             }
@@ -166,7 +166,7 @@ public final class PagedListScreen implements ny0 {
                 composer.g0(nextHandler);
                 rememberedValue4 = nextHandler;
             }
-            ComposeScreenText.d(0, 4, (xx0) rememberedValue4, composer, null, nextLabel, enabled);
+            ComposeScreenText.d(0, 4, (Action) rememberedValue4, composer, null, nextLabel, enabled);
             // Closes the row, then the column, the reverse of the order in which they were opened.
             composer.p(true);
             composer.p(true);
@@ -177,7 +177,7 @@ public final class PagedListScreen implements ny0 {
                 rememberedValue5 = new ComposableWrapper(navigator, null, (byte) 6);
                 composer.g0(rememberedValue5);
             }
-            StringEquality.m((ny0) rememberedValue5, composer, unit);
+            StringEquality.m((ComposeFunction) rememberedValue5, composer, unit);
             return unit;
         }
         composer.Q();

@@ -9,14 +9,14 @@ public abstract class ParentedNode {
 
     public abstract void dispatch(uj0 event);
 
-    public zx0 getParent() {
+    public Transform2 getParent() {
         return owner;
     }
 
     public final void notifyParentChanged() {
-        zx0 parent = getParent();
+        Transform2 parent = getParent();
         if (parent != null) {
-            parent.b(this);
+            parent.invoke(this);
         }
     }
 

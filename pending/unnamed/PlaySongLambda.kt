@@ -11,7 +11,7 @@ package unnamed
 
 import android.content.Context
 
-class PlaySongLambda : vu3, ny0 {
+class PlaySongLambda : vu3, ComposeFunction {
     /**
      * False on every new instance; once true, q skips the start-up work and continues after the
      * call it suspended in.
@@ -73,7 +73,7 @@ class PlaySongLambda : vu3, ny0 {
      * with bi4.a. Only kind 2 reads o as a Boolean instead of an x60 scope, and that value ends up
      * in enabled.
      */
-    override fun h(o: Any?, o1: Any?): Any? {
+    override fun invoke(o: Any?, o1: Any?): Any? {
         val kind = this.kind
         val unit = bi4.a
         when (kind.toInt()) {

@@ -136,7 +136,7 @@ public final class PlaybackEventHandler implements PlaybackListener {
                         }
                         ParsedUrl base = null;
                         try {
-                            UrlBuilder builder = new UrlBuilder();
+                            HttpUrlBuilder builder = new HttpUrlBuilder();
                             // A base that cannot be parsed throws IllegalArgumentException, which
                             // leaves base null and so drops the artwork URL.
                             builder.parse(null, baseUrl);
@@ -147,7 +147,7 @@ public final class PlaybackEventHandler implements PlaybackListener {
                         if (base != null) {
                             ParsedUrl resolved = base.resolve(artworkUrl);
                             if (resolved != null) {
-                                String rawPath = resolved.rawPath();
+                                String rawPath = resolved.encodedPath();
                                 if (rawPath == null) {
                                     rawPath = "";
                                 }

@@ -5,12 +5,16 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.Unit;
+
 final public class PlaybackObserver implements EventObserver {
     public final LifecycleEvent startEvent;
 
     public final ConfigContext jobHolder;
 
-    public final x60 scope;
+    public final CoroutineScope scope;
 
     public final LifecycleEvent stopEvent;
 
@@ -20,7 +24,7 @@ final public class PlaybackObserver implements EventObserver {
 
     public final CoroutineBody source;
 
-    public PlaybackObserver(LifecycleEvent observer, ConfigContext expandable, x60 coroutineScope, LifecycleEvent dispatcher, ss coroutineContext, mj2 scope, CoroutineBody jobHolder) {
+    public PlaybackObserver(LifecycleEvent observer, ConfigContext expandable, CoroutineScope coroutineScope, LifecycleEvent dispatcher, ss coroutineContext, mj2 scope, CoroutineBody jobHolder) {
         this.startEvent = observer;
         this.jobHolder = expandable;
         this.scope = coroutineScope;

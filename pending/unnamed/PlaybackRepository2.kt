@@ -9,6 +9,8 @@
  */
 package unnamed
 
+import kotlinx.serialization.json.JsonObject
+
 class PlaybackRepository2(val library: LibraryStore, val remote: RemoteDataSource, val client: ApiClient) {
     /**
      * item.sizeBytes is used as the show id in the request path and must be positive.
@@ -152,6 +154,6 @@ class PlaybackRepository2(val library: LibraryStore, val remote: RemoteDataSourc
         // lookupServer only returns an existing session, and a session without a token makes the
         // call fail.
         val server = remote.lookupServer(action.sourceKey)?.takeIf { it.token != null } ?: return false
-        return client.post(server, "continue-watching/$publicId/hide", JsonObj(emptyMap())) is ApiSuccess
+        return client.post(server, "continue-watching/$publicId/hide", JsonObject(emptyMap())) is ApiSuccess
     }
 }

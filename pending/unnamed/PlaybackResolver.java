@@ -9,6 +9,10 @@
  */
 package unnamed;
 
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonPrimitive;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -28,7 +32,7 @@ public abstract class PlaybackResolver {
      * from media_url, else from url. With status ready it may point off the origin; any other
      * status forces it onto the origin.
      */
-    public static PlaybackSource buildSource(ng1 root, String origin, String status, String credentialGeneration, Map headers, String contextToken) {
+    public static PlaybackSource buildSource(JsonObject root, String origin, String status, String credentialGeneration, Map headers, String contextToken) {
         String url = JsonUtils.getString(root, "media_url");
         if (url == null) {
             url = JsonUtils.getString(root, "url");
@@ -63,13 +67,13 @@ public abstract class PlaybackResolver {
      * selectedPartId; a mismatch such as 7 against 9 fails with part. A decision matching neither
      * branch below returns null without an Errors.fail call.
      */
-    public static PlaybackPlan resolveDecision(xf1 jsonDecision, long selectedPartId, String origin) {
-        ng1 json = (jsonDecision instanceof ng1) ? (ng1) jsonDecision : null;
+    public static PlaybackPlan resolveDecision(JsonElement jsonDecision, long selectedPartId, String origin) {
+        JsonObject json = (jsonDecision instanceof JsonObject) ? (JsonObject) jsonDecision : null;
         if (json == null) {
             Errors.fail("decision");
             return null;
         }
-        ng1 selected = JsonUtils.getObject(json, "selected");
+        JsonObject selected = JsonUtils.getObject(json, "selected");
         Long partId = selected == null ? null : JsonUtils.getLongOrNull(selected, "part_id");
         if (partId == null || partId.longValue() != selectedPartId) {
             Errors.fail("part");
@@ -79,7 +83,7 @@ public abstract class PlaybackResolver {
         if (ge1.z(decision, "audio_transcode")) {
             // A missing transcode object, or one whose mode fails the audio check, ends the branch
             // with null and no Errors.fail.
-            ng1 transcode = JsonUtils.getObject(json, "transcode");
+            JsonObject transcode = JsonUtils.getObject(json, "transcode");
             if (transcode == null) {
                 return null;
             }
@@ -115,7 +119,7 @@ public abstract class PlaybackResolver {
                     audioIndex = (int) value;
                 }
             }
-            ng1 selectedMap = JsonUtils.getObject(json, "selected");
+            JsonObject selectedMap = JsonUtils.getObject(json, "selected");
             Number durationSec = selectedMap != null ? JsonUtils.getNumber(selectedMap, "duration_sec") : null;
             Long durationMs = null;
             // Seconds become milliseconds with the fraction truncated, so 95.4567 gives 95456. A
@@ -126,7 +130,7 @@ public abstract class PlaybackResolver {
             // This source carries only the context token, with an empty URL and status proxy. The
             // audio endpoint travels in the MediaPlayerHolder instead.
             PlaybackSource serverSource = new PlaybackSource("", sm0.a, "proxy", "", null, null, 0, token, null, 736);
-            xf1 subtitleJson = (xf1) json.get("subtitle");
+            JsonElement subtitleJson = (JsonElement) json.get("subtitle");
             SubtitleTrack subtitle = null;
             if (subtitleJson != null) {
                 // loads the factory's shared name set before parsing
@@ -152,7 +156,7 @@ public abstract class PlaybackResolver {
             } else {
                 ticketEndpoint2 = null;
             }
-            ng1 playbackSource = JsonUtils.getObject(json, "playback_source");
+            JsonObject playbackSource = JsonUtils.getObject(json, "playback_source");
             if (playbackSource == null) {
                 Errors.fail("source");
                 return null;
@@ -160,7 +164,7 @@ public abstract class PlaybackResolver {
             // With no previous source, buildSourceWithHeaders cannot reuse headers, so
             // playback_source must carry its own headers object.
             PlaybackSource serverSource2 = PlaybackResolver.buildSourceWithHeaders(playbackSource, origin, null);
-            xf1 subtitleJson2 = (xf1) json.get("subtitle");
+            JsonElement subtitleJson2 = (JsonElement) json.get("subtitle");
             SubtitleTrack subtitle2 = null;
             if (subtitleJson2 != null) {
                 // loads the factory's shared name set before parsing
@@ -177,15 +181,15 @@ public abstract class PlaybackResolver {
      * later stage narrows the list but falls back to its input when it would empty it, so only the
      * height step can run out of candidates.
      */
-    public static Long selectPartId(xf1 jsonDecision) {
-        ng1 json = (jsonDecision instanceof ng1) ? (ng1) jsonDecision : null;
+    public static Long selectPartId(JsonElement jsonDecision) {
+        JsonObject json = (jsonDecision instanceof JsonObject) ? (JsonObject) jsonDecision : null;
         Iterable optionsArray = json == null ? null : JsonUtils.getArray(json, "options");
         if (optionsArray == null) {
             optionsArray = rm0.a;
         }
         ArrayList objects = new ArrayList<>();
         for (Object option : optionsArray) {
-            if (option instanceof ng1) {
+            if (option instanceof JsonObject) {
                 objects.add(option);
             }
         }
@@ -193,14 +197,14 @@ public abstract class PlaybackResolver {
         // Options without a positive part_id are dropped for good, and no later fallback restores
         // them.
         for (Object option : objects) {
-            Long partId = JsonUtils.getLongOrNull((ng1) option, "part_id");
+            Long partId = JsonUtils.getLongOrNull((JsonObject) option, "part_id");
             if ((partId == null ? 0L : partId.longValue()) > 0L) {
                 parts.add(option);
             }
         }
         ArrayList codecSupported = new ArrayList<>();
         for (Object option : parts) {
-            if ((Boolean) DeferredFactory.isSupportedCodec.apply(JsonUtils.getString((ng1) option, "video_codec"))) {
+            if ((Boolean) DeferredFactory.isSupportedCodec.apply(JsonUtils.getString((JsonObject) option, "video_codec"))) {
                 codecSupported.add(option);
             }
         }
@@ -208,15 +212,15 @@ public abstract class PlaybackResolver {
         // of them are kept.
         ArrayList filtered = codecSupported.isEmpty() ? parts : codecSupported;
         Capabilities capabilities = PlaybackUtils.capabilities;
-        ng1 ordered;
+        JsonObject ordered;
         // Without known capabilities, the HDR and height steps are skipped and ky.D0 chooses from
         // the codec-filtered list.
         if (capabilities == null) {
-            ordered = (ng1) ky.D0(filtered);
+            ordered = (JsonObject) ky.D0(filtered);
         } else {
             ArrayList hdrCandidates = new ArrayList<>();
             for (Object option : filtered) {
-                ng1 candidate = (ng1) option;
+                JsonObject candidate = (JsonObject) option;
                 String hdrFormat = PlaybackUtils.getHdrFormat(candidate);
                 // An option for which isDolbyVision holds is dropped when capabilities.hdrTypes
                 // lacks DV. It is kept only if it is not profile 5 and its HDR format passes the
@@ -230,7 +234,7 @@ public abstract class PlaybackResolver {
             ArrayList hdrFiltered = hdrCandidates.isEmpty() ? filtered : hdrCandidates;
             ArrayList supportedCandidates = new ArrayList<>();
             for (Object option : hdrFiltered) {
-                if (PlaybackUtils.supportsHdrFormat((ng1) option, capabilities)) {
+                if (PlaybackUtils.supportsHdrFormat((JsonObject) option, capabilities)) {
                     supportedCandidates.add(option);
                 }
             }
@@ -239,7 +243,7 @@ public abstract class PlaybackResolver {
             // and 720, the loop below picks 1080.
             ArrayList fitting = new ArrayList<>();
             for (Object option : supportedHdr) {
-                Integer heightValue = PlaybackUtils.getResolutionHeight((ng1) option);
+                Integer heightValue = PlaybackUtils.getResolutionHeight((JsonObject) option);
                 if (heightValue != null && heightValue.intValue() <= capabilities.maxHeight) {
                     fitting.add(option);
                 }
@@ -252,11 +256,11 @@ public abstract class PlaybackResolver {
             } else {
                 best = iterator.next();
                 if (iterator.hasNext()) {
-                    Integer heightValue2 = PlaybackUtils.getResolutionHeight((ng1) best);
+                    Integer heightValue2 = PlaybackUtils.getResolutionHeight((JsonObject) best);
                     int intValue = heightValue2 == null ? 0 : heightValue2.intValue();
                     do {
                         Object next = iterator.next();
-                        Integer heightValue3 = PlaybackUtils.getResolutionHeight((ng1) next);
+                        Integer heightValue3 = PlaybackUtils.getResolutionHeight((JsonObject) next);
                         int intValue2 = heightValue3 == null ? 0 : heightValue3.intValue();
                         if (intValue < intValue2) {
                             best = next;
@@ -265,11 +269,11 @@ public abstract class PlaybackResolver {
                     } while (iterator.hasNext());
                 }
             }
-            ordered = (ng1) best;
+            ordered = (JsonObject) best;
             // When nothing fits, for example every option is 2160 against a 1080 limit, ky.D0
             // chooses from the HDR-filtered list instead.
             if (ordered == null) {
-                ordered = (ng1) ky.D0(supportedHdr);
+                ordered = (JsonObject) ky.D0(supportedHdr);
             }
         }
         if (ordered == null) {
@@ -282,8 +286,8 @@ public abstract class PlaybackResolver {
      * Builds a proxy source for an HLS session. The playlist must stay on the origin, and token is
      * passed to the URL builder under the name ticket and is also kept in the PlayTicket.
      */
-    public static PlaybackSource buildHlsSource(xf1 hlsJson, String origin, String token, long positionMs, String contextToken) {
-        ng1 json = hlsJson instanceof ng1 ? (ng1) hlsJson : null;
+    public static PlaybackSource buildHlsSource(JsonElement hlsJson, String origin, String token, long positionMs, String contextToken) {
+        JsonObject json = hlsJson instanceof JsonObject ? (JsonObject) hlsJson : null;
         if (json == null) {
             Errors.fail("hls");
             return null;
@@ -333,8 +337,8 @@ public abstract class PlaybackResolver {
      * stream/42, checked against the origin, and the ticket is passed to the builder under the
      * name ticket.
      */
-    public static PlaybackSource buildStreamSource(long partId, xf1 streamJson, String origin, String contextToken) {
-        ng1 json = streamJson instanceof ng1 ? (ng1) streamJson : null;
+    public static PlaybackSource buildStreamSource(long partId, JsonElement streamJson, String origin, String contextToken) {
+        JsonObject json = streamJson instanceof JsonObject ? (JsonObject) streamJson : null;
         String ticket = json == null ? null : JsonUtils.getString(json, "ticket");
         if (ticket == null || ticket.length() <= 0) {
             ticket = null;
@@ -355,21 +359,21 @@ public abstract class PlaybackResolver {
      * options. The entry text combines resolution, audio and subtitle labels with playback
      * warnings through ky.H0 and the separator " · ".
      */
-    public static ArrayList buildTrackOptions(xf1 jsonDecision) {
-        ng1 json = (jsonDecision instanceof ng1) ? (ng1) jsonDecision : null;
+    public static ArrayList buildTrackOptions(JsonElement jsonDecision) {
+        JsonObject json = (jsonDecision instanceof JsonObject) ? (JsonObject) jsonDecision : null;
         Iterable optionsArray = json == null ? null : JsonUtils.getArray(json, "options");
         if (optionsArray == null) {
             optionsArray = rm0.a;
         }
         ArrayList objects = new ArrayList<>();
         for (Object option : optionsArray) {
-            if (option instanceof ng1) {
+            if (option instanceof JsonObject) {
                 objects.add(option);
             }
         }
         ArrayList arrayList = new ArrayList<>();
         for (Object option : objects) {
-            ng1 it = (ng1) option;
+            JsonObject it = (JsonObject) option;
             Long partId = JsonUtils.getLongOrNull(it, "part_id");
             AdEntry entry = null;
             if (partId != null && partId.longValue() > 0L) {
@@ -379,7 +383,7 @@ public abstract class PlaybackResolver {
                 if (resolutionLabel != null && resolutionLabel.length() > 0) {
                     labels.add(resolutionLabel);
                 }
-                ng1 selectedAudio = JsonUtils.getObject(it, "selected_audio");
+                JsonObject selectedAudio = JsonUtils.getObject(it, "selected_audio");
                 if (selectedAudio != null) {
                     // the first non-empty language field names the audio track
                     Iterator iterator = yq.Y(new String[]{"lang_code", "language", "display_name"}).iterator();
@@ -500,7 +504,7 @@ public abstract class PlaybackResolver {
      * its headers and context token. Status must be proxy, preparing or ready, and a missing
      * status counts as empty and fails.
      */
-    public static PlaybackSource buildSourceWithHeaders(ng1 source, String origin, PlaybackSource previous) {
+    public static PlaybackSource buildSourceWithHeaders(JsonObject source, String origin, PlaybackSource previous) {
         String status = JsonUtils.getString(source, "status");
         if (status == null) {
             status = "";
@@ -512,7 +516,7 @@ public abstract class PlaybackResolver {
         }
         String credentialGeneration = JsonUtils.getString(source, "credential_generation");
         String gen = credentialGeneration == null ? "" : credentialGeneration;
-        ng1 headersJson = JsonUtils.getObject(source, "headers");
+        JsonObject headersJson = JsonUtils.getObject(source, "headers");
         if (headersJson == null) {
             // without headers the previous ones are reused for the same credential generation
             if (previous != null && gen.length() > 0 && previous.credentialGeneration.equals(gen)) {
@@ -530,13 +534,13 @@ public abstract class PlaybackResolver {
         for (Map.Entry entry : (Set<Map.Entry>) content.entrySet()) {
             Object key = entry.getKey();
             String name = (String) entry.getKey();
-            xf1 raw = (xf1) entry.getValue();
-            sg1 primitive = raw instanceof sg1 ? (sg1) raw : null;
+            JsonElement raw = (JsonElement) entry.getValue();
+            JsonPrimitive primitive = raw instanceof JsonPrimitive ? (JsonPrimitive) raw : null;
             String value = null;
             // Only primitives passing b() yield a value; objects, arrays and other primitives fail
             // the whole source with header.
-            if (primitive != null && primitive.b()) {
-                value = primitive.a();
+            if (primitive != null && primitive.isString()) {
+                value = primitive.getContent();
             }
             if (value == null) {
                 Errors.fail("header");

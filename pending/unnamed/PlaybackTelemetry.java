@@ -8,6 +8,11 @@
  */
 package unnamed;
 
+import kotlinx.serialization.json.JsonPrimitive;
+import kotlinx.serialization.json.JsonElementKt;
+
+import kotlinx.serialization.json.JsonObject;
+
 import android.app.Application;
 import android.net.ConnectivityManager;
 import android.net.Network;
@@ -390,15 +395,15 @@ public final class PlaybackTelemetry implements PlaybackListener2, AutoCloseable
             String key = item.getKey();
             Object value = item.getValue();
             if (value instanceof Number) {
-                body.put(key, JsonValues.numberValue((Number) value));
+                body.put(key, JsonElementKt.JsonPrimitive((Number) value));
                 continue;
             }
             if (value instanceof String) {
-                body.put(key, JsonValues.stringValue((String) value));
+                body.put(key, JsonElementKt.JsonPrimitive((String) value));
             }
         }
-        RequestPayload payload = RequestBodies.create(new JsonObjectNode(body).toString(), RefreshCoordinator.JSON_MEDIA_TYPE);
-        RequestBuilder builder = new RequestBuilder((byte) 10);
+        okhttp3.RequestBody payload = RequestBodies.create(new JsonObject(body).toString(), RefreshCoordinator.JSON_MEDIA_TYPE);
+        HttpRequestBuilder builder = new HttpRequestBuilder((byte) 10);
         builder.url("https://telemetry.example/auth/player/playback-quality");
         builder.method("POST", payload);
         HttpRequest request = new HttpRequest(builder);

@@ -10,6 +10,8 @@
  */
 package unnamed
 
+import kotlinx.serialization.json.JsonObject
+
 import android.os.Looper
 import android.text.Spanned
 import android.view.View
@@ -150,7 +152,7 @@ object PlaybackUtils {
      * unless profile 5 is detected.
      */
     @JvmStatic
-    fun supportsHdrFormat(mediaInfo: ng1, capabilities: xm4): Boolean {
+    fun supportsHdrFormat(mediaInfo: JsonObject, capabilities: xm4): Boolean {
         val format = getHdrFormat(mediaInfo)
         return format.isEmpty() ||
             format == "sdr" ||
@@ -218,7 +220,7 @@ object PlaybackUtils {
         title: String,
         modifier: f62,
         thumbnailModifier: f62,
-        onClick: xx0,
+        onClick: Action,
         composer: kz0,
         changed: Int
     ) {
@@ -308,12 +310,12 @@ object PlaybackUtils {
     @JvmStatic
     fun ChartHeader(
         selectedPeriod: uh2,
-        onPeriodSelected: zx0,
+        onPeriodSelected: Transform2,
         chart: ta2?,
         enabled: Boolean,
         focusRequester: mv0,
         focusHandler: dp3,
-        onPlayAll: xx0,
+        onPlayAll: Action,
         composer: kz0,
         changed: Int
     ) {
@@ -420,7 +422,7 @@ object PlaybackUtils {
                 }
                 // Each chip's tag includes the period name, so chips stay distinct.
                 val chipModifier = s94.b(6, composer, base, "period:" + period.name)
-                s52.h(label, onSelect as xx0, chipModifier, selectedPeriod == period, 0L, false, composer, 0, 48)
+                s52.h(label, onSelect as Action, chipModifier, selectedPeriod == period, 0L, false, composer, 0, 48)
             }
             composer.p(false)
             composer.p(true)
@@ -438,7 +440,7 @@ object PlaybackUtils {
                 icon,
                 "\uc804\uccb4 \ub4e3\uae30",
                 enabled,
-                tk.W(buttonModifier, onKey as xx0),
+                tk.W(buttonModifier, onKey as Action),
                 onPlayAll,
                 composer,
                 ((dirty shr 3) and 0x380) or 0x30 or (0xe000 and (dirty shr 6))
@@ -494,7 +496,7 @@ object PlaybackUtils {
                 effect = kl2(focusedIndex, selectedIndex, null, 24.toByte())
                 composer.g0(effect)
             }
-            ge1.n(focusedKey, period, effect as ny0, composer)
+            ge1.n(focusedKey, period, effect as ComposeFunction, composer)
             val entries = chartData.a
             // When ky.E0 yields null for the selected index, selectedTrack stays null.
             val entry = ky.E0(selectedIndex.g(), entries) as sh2?
@@ -514,7 +516,7 @@ object PlaybackUtils {
                 listContent = created
             }
             // (dirty shr 9) and 0xe turns focusRequester's 2048 or 1024 into 4 or 2.
-            tk.f(focusRequester, null, null, content, listContent as ny0, composer, ((dirty shr 9) and 0xe) or 0xc00, 6)
+            tk.f(focusRequester, null, null, content, listContent as ComposeFunction, composer, ((dirty shr 9) and 0xe) or 0xc00, 6)
         } else {
             composer.Q()
         }
@@ -536,7 +538,7 @@ object PlaybackUtils {
         state: mc,
         animation: ic,
         startTimeNanos: Long,
-        block: zx0
+        block: Transform2
     ): Any {
         val initialValue = animation.b(0L)
         val initialVelocity = animation.f(0L)
@@ -592,7 +594,7 @@ object PlaybackUtils {
         initialVelocity: Float?,
         animationSpec: lc,
         sequential: Boolean,
-        block: zx0
+        block: Transform2
     ): Any {
         val value = state.b.value
         val converter = state.a
@@ -616,7 +618,7 @@ object PlaybackUtils {
         initialVelocity: Float?,
         animationSpec: vp3,
         sequential: Boolean,
-        block: zx0,
+        block: Transform2,
         mask: Int
     ): Any {
         return animateTo(
@@ -659,7 +661,7 @@ object PlaybackUtils {
     }
 
     @JvmStatic
-    suspend fun awaitAnimationFrame(animation: ic, onFrame: zx0): Any? {
+    suspend fun awaitAnimationFrame(animation: ic, onFrame: Transform2): Any? {
         val context = coroutineContext
         if (animation.a()) {
             if (context[m4.d0] == null) {
@@ -694,7 +696,7 @@ object PlaybackUtils {
         durationScale: Float,
         animation: ic,
         state: mc,
-        block: zx0
+        block: Transform2
     ) {
         val playTimeNanos = if (durationScale == 0.0f) {
             animation.c()
@@ -718,7 +720,7 @@ object PlaybackUtils {
         }
 
         copyAnimationState(scope, state)
-        block.b(scope)
+        block.invoke(scope)
     }
 
     @JvmStatic
@@ -856,14 +858,14 @@ object PlaybackUtils {
      * an empty string, which supportsHdrFormat accepts.
      */
     @JvmStatic
-    fun getHdrFormat(mediaInfo: ng1): String {
+    fun getHdrFormat(mediaInfo: JsonObject): String {
         val raw = tk.j0(mediaInfo, "hdr_format")
         val lower = (raw ?: "").lowercase(Locale.ROOT)
         return ds3.P(ds3.P(ds3.P(lower, "_", ""), "-", ""), " ", "")
     }
 
     @JvmStatic
-    fun getResolutionClass(mediaInfo: ng1): Int? {
+    fun getResolutionClass(mediaInfo: JsonObject): Int? {
         // A numeric resolution_class is used only in 1..Int.MAX_VALUE; a value of 0, a negative
         // value or a larger value falls through to parsing the resolution string.
         var number: Number? = tk.P(mediaInfo, "resolution_class")
@@ -957,7 +959,7 @@ object PlaybackUtils {
      * "dvhe.05.06", while \b rejects "p50".
      */
     @JvmStatic
-    fun isDolbyVisionProfile5(mediaInfo: ng1): Boolean {
+    fun isDolbyVisionProfile5(mediaInfo: JsonObject): Boolean {
         val raw = tk.j0(mediaInfo, "video_profile")
         val profile = (raw ?: "").lowercase(Locale.ROOT)
         if (profile != "5") {

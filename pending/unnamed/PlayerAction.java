@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class PlayerAction implements Action {
     public final byte kind;
     public final PlaybackController target;
@@ -14,7 +16,7 @@ public final class PlayerAction implements Action {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         // Kinds 0 and 1 differ only in the last playItem argument, and any other kind reloads; a
         // null controller or no current entry makes the action do nothing.
         switch (this.kind) {
@@ -26,7 +28,7 @@ public final class PlayerAction implements Action {
                         controller.playItem(entry.id, -1, false);
                     }
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 PlaybackController controller2 = this.target;
                 if (controller2 != null) {
@@ -35,13 +37,13 @@ public final class PlayerAction implements Action {
                         controller2.playItem(entry2.id, -1, true);
                     }
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 PlaybackController controller3 = this.target;
                 if (controller3 != null) {
                     controller3.reload();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import java.util.Collection;
 import java.util.LinkedHashSet;
 import java.util.Set;
@@ -270,7 +272,7 @@ public abstract class PlayerComposables {
     // The mask 0x13 keeps bit 0 plus both parameters' unchanged bits. Equality with 18 (2 + 16)
     // means neither parameter changed, so the body may be skipped.
     if (composer.shouldExecute(effectiveChanged & 1, (effectiveChanged & 0x13) != 18)) {
-      StateHolder2 state =
+      Continuation state =
           StateCollectors.collectAsState(subtitleController.uiState, composer, 0);
       PlayerPrefsStoreKey seekPrefsKey = subtitleController.prefsKey;
       Object seekControllerCache = composer.rememberedValue();

@@ -7,6 +7,11 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 // State made of three counters, a flag, a listener list and a flow; two lazily derived values answer isPaused and isSeekable.
 public final class PlayerControlState implements PlayerControl {
    public final LazyValue canSeek;
@@ -59,7 +64,7 @@ public final class PlayerControlState implements PlayerControl {
    }
 
    @Override
-   public final Object collect(FlowCollector collector, ComposeFunction block, StateHolder2 continuation) {
+   public final Object collect(FlowCollector collector, ComposeFunction block, Continuation continuation) {
       Object result = this.flow.collect(collector, block, continuation);
       Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       // Passes COROUTINE_SUSPENDED through so the caller can suspend, and turns any other result

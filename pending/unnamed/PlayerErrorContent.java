@@ -24,7 +24,7 @@ public final class PlayerErrorContent implements ComposeFunction {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int i = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = UnitValue.INSTANCE;
         Action action = this.onRetry;
         Action action2 = this.onDismiss;
         RequestData requestData = this.theme;

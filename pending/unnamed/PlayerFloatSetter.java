@@ -21,7 +21,7 @@ public final class PlayerFloatSetter extends SuspendLambdaBase implements Compos
         // A fresh instance bound to this scope runs the body, so this instance's data is never
         // changed by invoke.
         PlayerFloatSetter floatSetter = (PlayerFloatSetter) create((ResumeHandle) completion, consumer);
-        UnitValue unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = UnitValue.INSTANCE;
         floatSetter.invokeSuspend(unit);
         return unit;
     }

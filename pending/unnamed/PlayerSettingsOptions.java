@@ -115,7 +115,7 @@ public final class PlayerSettingsOptions {
         tabs = ArrayUtils.Y(settingOptionsItems1);
     }
 
-    public static SettingItem createSettingItem(String title, List options, zx0 toString, ny0 setSelection) {
+    public static SettingItem createSettingItem(String title, List options, Transform2 toString, ComposeFunction setSelection) {
         // Labels are taken from each option's a field in order, so label i and option i share an
         // index.
         ArrayList items = new ArrayList(CollectionSizes.q0(options, 10));

@@ -18,7 +18,7 @@ public final class PlayerValueProvider implements Action {
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         switch (mode) {
             case 0:
                 return activity.getPrimaryValue();

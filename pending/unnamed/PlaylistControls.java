@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class PlaylistControls implements ComposeFunction3 {
     public final Modifier modifier;
     public final MusicPlayerState playlist;

@@ -29,9 +29,9 @@ public final class PlaylistItemsContent implements py0 {
     }
 
     @Override
-    public final Object l(Object scope, Object index, Object composer, Object changed) {
+    public final Object invoke(Object scope, Object index, Object composer, Object changed) {
         byte kind = this.kind;
-        bi4 done = bi4.a;
+        kotlin.Unit done = bi4.a;
         ComposeNoneMarker empty = DefaultHolder.DEFAULT_INSTANCE;
         ComposeColorDefault colors = this.colors;
         List itemKeys = this.itemKeys;

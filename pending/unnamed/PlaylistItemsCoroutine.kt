@@ -7,13 +7,17 @@
  */
 package unnamed
 
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.JsonArray
+
 class PlaylistItemsCoroutine(
     @JvmField val repository: nd,
     @JvmField val playlistId: Long,
     @JvmField val libraryView: uo1,
     @JvmField val metadataItemId: Long,
     completion: p50,
-) : vu3(2, completion), ny0 {
+) : vu3(2, completion), ComposeFunction {
     /** Set once the request has been issued, so the next call resumes with its result. */
     @JvmField
     var invoked: Boolean = false
@@ -24,7 +28,7 @@ class PlaylistItemsCoroutine(
     @JvmField
     var scope: Any? = null
 
-    override fun h(receiver: Any?, completion: Any?): Any? {
+    override fun invoke(receiver: Any?, completion: Any?): Any? {
         val requestScope = receiver as eo3
         return (n(completion as p50, requestScope) as PlaylistItemsCoroutine).q(bi4.a)
     }
@@ -52,20 +56,20 @@ class PlaylistItemsCoroutine(
         h62.F(outcome)
         val api = repository.d as lo3
         val path = ls0.j("music-playlists/", playlistId, "/items")
-        val body = og1()
-        body.b(yf1.b("track"), "kind")
+        val body = JsonBuilder()
+        body.put(JsonPrimitive("track"), "kind")
         val metadataItemId = this.metadataItemId
-        os4.I(body, "metadata_item_id", metadataItemId)
+        body.put("metadata_item_id", metadataItemId)
         val libraryView = this.libraryView
-        os4.I(body, "library_view_id", libraryView.d)
+        body.put("library_view_id", libraryView.d)
         val viewServerId: Number? = libraryView.e
         // source_server_id and source_track_ids are added only when the view has a non-null e; the
         // ids array holds just this metadataItemId.
         if (viewServerId != null) {
-            os4.I(body, "source_server_id", viewServerId.toLong())
-            body.b(of1(yq.X(yf1.a(metadataItemId))), "source_track_ids")
+            body.put("source_server_id", viewServerId.toLong())
+            body.put(JsonArray(yq.X(JsonPrimitive(metadataItemId))), "source_track_ids")
         }
-        val json: ng1 = body.a()
+        val json: JsonObject = body.build()
         // The scope is dropped and invoked is set before suspending, so the waiting copy no longer
         // references the scope and the next q call returns the outcome.
         this.scope = null

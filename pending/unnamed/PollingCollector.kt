@@ -7,7 +7,7 @@
 package unnamed
 
 // Yields each value produced by [source] until it returns null.
-class PollingCollector(val source: BackHandler, completion: ContinuationHandle?) :
+class PollingCollector(val source: Action, completion: ContinuationHandle?) :
     RestrictedSuspendBlock(2, completion), BinaryFunction {
     var lastValue: Any? = null
     var started = false
@@ -47,7 +47,7 @@ class PollingCollector(val source: BackHandler, completion: ContinuationHandle?)
         }
         while (true) {
             // Returns on the first pass, so at most one value is emitted per step.
-            val value = source.poll() ?: break
+            val value = source.invoke() ?: break
             collector = builder
             lastValue = value
             started = true

@@ -5,6 +5,7 @@
  */
 package unnamed;
 
+import kotlin.Unit;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -18,7 +19,7 @@ public final class PopupCallback implements Transform2 {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         byte b = this.kind;
         Unit unit = Unit.INSTANCE;
         PopupView popupView = this.view;
@@ -32,12 +33,12 @@ public final class PopupCallback implements Transform2 {
                 popupView.attach(contentSource.getContent());
                 return unit;
             default:
-                BackHandler backHandler = (BackHandler) obj;
+                Action backHandler = (Action) obj;
                 Handler handler = popupView.getHandler();
                 // The handler runs at once when the caller is already on the view handler's
                 // looper, and is posted otherwise; when the view has no handler, it is never run.
                 if ((handler != null ? handler.getLooper() : null) == Looper.myLooper()) {
-                    backHandler.run();
+                    backHandler.invoke();
                 } else {
                     Handler handler2 = popupView.getHandler();
                     if (handler2 != null) {

@@ -3,6 +3,8 @@
  */
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public interface Producer extends DeferredJob {
     Object await(ContinuationImpl continuation);
 

@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-public final class ProxyInvoker implements ny0 {
+public final class ProxyInvoker implements ComposeFunction {
 	
 	public final byte kind;
 	public final Object first;
@@ -19,10 +19,10 @@ public final class ProxyInvoker implements ny0 {
 	public final lr2 context;
 	public final wa0 handler;
 	public final q7 factory;
-	public final zx0 parent;
+	public final Transform2 parent;
 	
 	public ProxyInvoker(f62 value, an1 value2, lr2 value3, Object value4,
-                            Object value5, wa0 value6, boolean value7, q7 value8, zx0 value9,
+                            Object value5, wa0 value6, boolean value7, q7 value8, Transform2 value9,
 							int index, int size, byte kind) {
 		this.kind = kind;
 		this.scope = value;
@@ -41,11 +41,11 @@ public final class ProxyInvoker implements ny0 {
 	}
 	
 	@Override
-	public final Object h(Object value, Object value2) {
+	public final Object invoke(Object value, Object value2) {
 		byte kind = this.kind;
 		kz0 composer;
 		int mask;
-		bi4 unit = bi4.a;
+		kotlin.Unit unit = bi4.a;
 		int index = this.index;
 		Object second = this.second;
 		Object first = this.first;

@@ -5,6 +5,8 @@
  */
 package unnamed
 
+import kotlinx.serialization.json.JsonPrimitive
+
 import kotlinx.coroutines.CancellationException
 
 class RadioStarter(
@@ -18,7 +20,7 @@ class RadioStarter(
     suspend fun startRadio(): Any? {
         val persistQueue = player.client as HttpTimeouts
         val params = JsonBuilder().apply {
-            put(Json.values(label), "request_id")
+            put(JsonPrimitive(label), "request_id")
             putLong("track_id", trackId)
             putLong("library_view_id", request.libraryViewId)
             // The two source fields are sent only when serverId is present, and source_track_id

@@ -21,9 +21,9 @@ public final class ReleaseAction implements Action {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         int i = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = UnitValue.INSTANCE;
         PlayerFocusState focusState = this.target;
         ComposeColorDefault composeColorDefault = this.source;
         switch (i) {

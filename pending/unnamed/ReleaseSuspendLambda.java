@@ -5,12 +5,17 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 public final class ReleaseSuspendLambda extends SuspendLambdaBase2 implements ComposeFunction {
     public final int index;
     public final SessionScope scope;
     public final ComposeColorDefault job;
 
-    public ReleaseSuspendLambda(int index, SessionScope scope, ComposeColorDefault job, StateHolder2 stateHolder2) {
+    public ReleaseSuspendLambda(int index, SessionScope scope, ComposeColorDefault job, Continuation stateHolder2) {
         super(2, stateHolder2);
         this.index = index;
         this.scope = scope;
@@ -22,7 +27,7 @@ public final class ReleaseSuspendLambda extends SuspendLambdaBase2 implements Co
         CoroutineScope coroutineScope = (CoroutineScope) obj;
         // The second argument becomes the new copy's frame; the coroutine scope passed to create
         // is not used there.
-        ReleaseSuspendLambda releaseSuspendLambda = (ReleaseSuspendLambda) this.create((StateHolder2) obj2, coroutineScope);
+        ReleaseSuspendLambda releaseSuspendLambda = (ReleaseSuspendLambda) this.create((Continuation) obj2, coroutineScope);
         Unit unit = Unit.INSTANCE;
         // The result of invokeSuspend is discarded and Unit is always returned.
         releaseSuspendLambda.invokeSuspend(unit);
@@ -30,7 +35,7 @@ public final class ReleaseSuspendLambda extends SuspendLambdaBase2 implements Co
     }
 
     @Override
-    public final StateHolder2 create(StateHolder2 stateHolder2, Object obj) {
+    public final Continuation create(Continuation stateHolder2, Object obj) {
         SessionScope scope = this.scope;
        ComposeColorDefault job = this.job;
         return new ReleaseSuspendLambda(this.index, scope, job, stateHolder2);

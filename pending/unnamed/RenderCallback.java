@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 // Composable lambda that hands its two stored values to RenderSupport.render.
 public final class RenderCallback implements ComposeFunction {
    public final long rangeStart;

@@ -3,6 +3,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class RenderLambda implements ComposeFunction {
     public final String name;
     public final String label;

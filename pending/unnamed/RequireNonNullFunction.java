@@ -4,9 +4,11 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 // Suspend step that rethrows a failed result and otherwise returns it unchanged.
 public final class RequireNonNullFunction extends SuspendBase {
-   public RequireNonNullFunction(StateHolder2 completion) {
+   public RequireNonNullFunction(Continuation completion) {
       super(completion);
    }
    @Override

@@ -6,7 +6,7 @@
  */
 package unnamed;
 
-public final class ResultMapper implements AttributeResolver {
+public final class ResultMapper implements Transform2 {
    /**
     * Read on every apply call; any value outside 0 to 28 falls through to the default branch.
     */
@@ -17,7 +17,7 @@ public final class ResultMapper implements AttributeResolver {
    }
 
    @Override
-   public final Object apply(Object value) {
+   public final Object invoke(Object value) {
       switch (this.type) {
          // These unboxing cases still throw ClassCastException for a non-Long argument and
          // NullPointerException for null before returning UnitValue.INSTANCE.

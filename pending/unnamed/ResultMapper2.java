@@ -19,7 +19,7 @@ public final class ResultMapper2 implements Transform2 {
   }
 
   @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         switch (kind) {
             case 0:
                 this.owner.setQuery((String) obj, this.args);

@@ -9,6 +9,16 @@
  */
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.modules.SerializersModule;
+
+import kotlinx.serialization.json.JsonPrimitive;
+import kotlinx.serialization.json.JsonElementKt;
+
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.Json;
+
 import android.content.SharedPreferences;
 
 import com.talbenex.shared.music.MusicPlaybackService;
@@ -34,7 +44,7 @@ import sun.misc.Unsafe;
  * The pair of kind and arg selects and feeds the body. For most kinds, owner is supplied at
  * construction. For kinds 1 and 2, owner is filled in from the scope by create.
  */
-public final class ResumableTask extends SuspendBlock implements TwoArgFunction {
+public final class ResumableTask extends SuspendBlock implements ComposeFunction {
    /**
     * Values 0 to 23 have their own cases in all three switches. Any other value falls to default,
     * which create rebuilds as kind 24, so copies stay on the default path.
@@ -70,7 +80,7 @@ public final class ResumableTask extends SuspendBlock implements TwoArgFunction 
    @Override
    public final Object invoke(Object scope, Object completion) {
       byte kind = this.kind;
-      UnitValue unit = UnitValue.INSTANCE;
+      kotlin.Unit unit = UnitValue.INSTANCE;
       // A scope that is not a TaskScope, or a completion that is not a CoroutineContinuation,
       // fails here with ClassCastException before any copy is made.
       TaskScope taskScope = (TaskScope) scope;
@@ -231,7 +241,7 @@ public final class ResumableTask extends SuspendBlock implements TwoArgFunction 
          }
          case 5:
          {
-            return new ResumableTask((Transform2) this.owner, (SerialHolder) arg, continuation, (byte) 5);
+            return new ResumableTask((Transform2) this.owner, (JsonElement) arg, continuation, (byte) 5);
          }
          case 6:
          {
@@ -325,17 +335,17 @@ public final class ResumableTask extends SuspendBlock implements TwoArgFunction 
             case 0:
             {
                VorbisUtil.throwIfFailed(input);
-               RequestBodyHolder bodies = RequestBodies.INSTANCE;
+               okhttp3.RequestBody.Companion bodies = RequestBodies.INSTANCE;
                PairingClaim claim = (PairingClaim) this.arg;
                TvPairingClient pairing = (TvPairingClient) this.owner;
                // Insertion order is kept, so the JSON object is written with nonce, claim_secret,
                // device_name and app_name in that order.
                Map map = new LinkedHashMap<>();
-               map.put("nonce", JsonValues.of(claim.nonce));
-               map.put("claim_secret", JsonValues.of(claim.claimSecret));
-               map.put("device_name", JsonValues.of(pairing.deviceName));
-               map.put("app_name", JsonValues.of("tvclient-android"));
-               HttpBody body = BodyFactory.create(new JsonMap(map).toString(), TvPairingClient.JSON_MEDIA_TYPE);
+               map.put("nonce", JsonElementKt.JsonPrimitive(claim.nonce));
+               map.put("claim_secret", JsonElementKt.JsonPrimitive(claim.claimSecret));
+               map.put("device_name", JsonElementKt.JsonPrimitive(pairing.deviceName));
+               map.put("app_name", JsonElementKt.JsonPrimitive("tvclient-android"));
+               okhttp3.RequestBody body = RequestBodies.create(new JsonObject(map).toString(), TvPairingClient.JSON_MEDIA_TYPE);
                HttpRequestBuilder builder = new HttpRequestBuilder((byte) 10);
                builder.url("https://media.example/auth/tv-login/pairing/claim");
                builder.method("POST", body);
@@ -345,7 +355,7 @@ public final class ResumableTask extends SuspendBlock implements TwoArgFunction 
                   if (false) {
                      throw (IOException) null;
                   }
-                  Api httpClient = ((TvPairingClient) this.owner).httpClient;
+                  HttpClient httpClient = ((TvPairingClient) this.owner).httpClient;
                   // The call is executed synchronously. The response is closed on both paths: if
                   // parsing throws, it is closed with the error attached and the error rethrown;
                   // otherwise it is closed after parsing.
@@ -479,7 +489,7 @@ public final class ResumableTask extends SuspendBlock implements TwoArgFunction 
                // The whole list is encoded with PAGES_SERIALIZER and replaces the stored value in
                // one set, not merged with it.
                VorbisUtil.throwIfFailed(input);
-               ((PageRepository) this.owner).store.value.set(JsonFormat.DEFAULT.encodeToString(PageRepository.PAGES_SERIALIZER, (List) this.arg));
+               ((PageRepository) this.owner).store.value.set(Json.Default.encodeToString(PageRepository.PAGES_SERIALIZER, (List) this.arg));
                return UnitValue.INSTANCE;
             }
             case 4:
@@ -492,7 +502,7 @@ public final class ResumableTask extends SuspendBlock implements TwoArgFunction 
                ParsedUrl parsed = null;
 
                try {
-                  UrlBuilder urlBuilder = new UrlBuilder();
+                  HttpUrlBuilder urlBuilder = new HttpUrlBuilder();
                   // A malformed URL throws IllegalArgumentException, which leaves parsed null, so
                   // no request is made.
                   urlBuilder.parse(null, url);
@@ -520,21 +530,21 @@ public final class ResumableTask extends SuspendBlock implements TwoArgFunction 
                         if (false) {
                            throw (IOException) null;
                         }
-                        Api client = ((ImageFetcher) this.arg).client;
+                        HttpClient client = ((ImageFetcher) this.arg).client;
                         HttpCall call = new HttpCall(client, request, false);
                         // The 8-second timeout covers the whole call, not just the connection.
-                        call.timeout.set(8L, TimeUnit.SECONDS);
+                        call.timeout.timeout(8L, TimeUnit.SECONDS);
                         HttpResponse response = call.execute();
 
                         byte[] bytes;
                         try {
                            // Only bodies of at most 4 MiB are read
                            if (response.successful && response.body.contentLength() <= 4194304L) {
-                              ByteSource source = response.body.source();
+                              okio.BufferedSource source = response.body.source();
                               source.request(4194305L);
-                              if (source.buffer().size <= 4194304L) {
-                                 ByteChunk chunk = source.buffer();
-                                 bytes = chunk.readBytes(chunk.size);
+                              if (source.buffer().size() <= 4194304L) {
+                                 okio.Buffer chunk = source.buffer();
+                                 bytes = chunk.readByteArray(chunk.size());
                               } else {
                                  bytes = null;
                               }
@@ -563,7 +573,7 @@ public final class ResumableTask extends SuspendBlock implements TwoArgFunction 
                try {
                   // An IllegalArgumentException from the transform yields null. Other exceptions
                   // propagate.
-                  value = ((Transform2) this.owner).invoke((SerialHolder) this.arg);
+                  value = ((Transform2) this.owner).invoke((JsonElement) this.arg);
                } catch (IllegalArgumentException e) {
                }
                return value;
@@ -598,9 +608,9 @@ public final class ResumableTask extends SuspendBlock implements TwoArgFunction 
                   FileOutputStream stream = new FileOutputStream(tmpFile);
                   PersistedState state = (PersistedState) this.arg;
                   try {
-                     JsonFormat format = JsonFormat.DEFAULT;
-                     BodyFactory module = format.serializersModule;
-                     byte[] bytes = format.encodeToString((ValueSerializer) PersistedState.Companion.serializer(), state).getBytes(TextCharsets.UTF_8);
+                     Json format = Json.Default;
+                     SerializersModule module = format.getSerializersModule();
+                     byte[] bytes = format.encodeToString((KSerializer) PersistedState.Companion.serializer(), state).getBytes(TextCharsets.UTF_8);
                      stream.write(bytes);
                      // Syncing the descriptor forces the bytes to the device before the move, so
                      // the renamed file is not left partly written.
@@ -632,7 +642,7 @@ public final class ResumableTask extends SuspendBlock implements TwoArgFunction 
                   if (false) {
                      throw (IOException) null;
                   }
-                  Api client = ((Repository) this.owner).client;
+                  HttpClient client = ((Repository) this.owner).client;
                   HttpRequest request = (HttpRequest) this.arg;
                   HttpResponse response = new HttpCall(client, request, false).execute();
 
@@ -661,7 +671,7 @@ public final class ResumableTask extends SuspendBlock implements TwoArgFunction 
                   if (false) {
                      throw (IOException) null;
                   }
-                  Api client = ((JsonMedia) this.owner).client;
+                  HttpClient client = ((JsonMedia) this.owner).client;
                   HttpRequest request = (HttpRequest) this.arg;
                   // The response is closed at once without reading it. Status codes are ignored
                   // and IOException is swallowed, so this always returns the unit value unless
@@ -728,7 +738,7 @@ public final class ResumableTask extends SuspendBlock implements TwoArgFunction 
 
                   metadata.cache = byKey;
                   // An empty valid list stores null instead of an encoded empty array.
-                  metadata.dataSource.value.set(!valid.isEmpty() ? JsonFormat.DEFAULT.encodeToString(MetadataCache.ENTRIES_SERIALIZER, valid) : null);
+                  metadata.dataSource.value.set(!valid.isEmpty() ? Json.Default.encodeToString(MetadataCache.ENTRIES_SERIALIZER, valid) : null);
                }
 
                return UnitValue.INSTANCE;
@@ -739,7 +749,7 @@ public final class ResumableTask extends SuspendBlock implements TwoArgFunction 
                // Runs the action only while the current state says pending; otherwise nothing
                // happens.
                if (((ActionState) ((ObservableState) this.arg).getValue()).pending) {
-                  ((ActionRunnable) this.owner).run();
+                  ((ActionRunnable) this.owner).invoke();
                }
 
                return UnitValue.INSTANCE;
@@ -757,7 +767,7 @@ public final class ResumableTask extends SuspendBlock implements TwoArgFunction 
                   // The base URL is joined without a separator, so it must end with a slash for
                   // the path to be right.
                   builder.url(server.baseUrl + "spoiler/client/lock");
-                  HttpBody emptyBody = SpoilerClient.EMPTY_BODY;
+                  okhttp3.RequestBody emptyBody = SpoilerClient.EMPTY_BODY;
                   builder.method("POST", emptyBody);
                   SpoilerClient.addAuthHeaders(builder, server);
                   HttpRequest request = new HttpRequest(builder);
@@ -766,7 +776,7 @@ public final class ResumableTask extends SuspendBlock implements TwoArgFunction 
                      if (false) {
                         throw (IOException) null;
                      }
-                     Api httpClient = client.httpClient;
+                     okhttp3.OkHttpClient httpClient = client.httpClient;
                      new HttpCall(httpClient, request, false).execute().close();
                   } catch (IOException e) {
                   }
@@ -805,7 +815,7 @@ public final class ResumableTask extends SuspendBlock implements TwoArgFunction 
                while (position < size) {
                   Object candidate = candidates.get(position);
                   position++;
-                  JsonMap entry = (JsonMap) candidate;
+                  JsonObject entry = (JsonObject) candidate;
                   // A candidate is kept when available is true and remote is either absent or
                   // true. An entry with remote set to false is skipped.
                   if (JsonUtils.isTrue(entry, "available") && (entry.get("remote") == null || JsonUtils.isTrue(entry, "remote"))) {
@@ -818,7 +828,7 @@ public final class ResumableTask extends SuspendBlock implements TwoArgFunction 
                while (next < trustedSize) {
                   Object candidate = trusted.get(next);
                   next++;
-                  JsonMap entry = (JsonMap) candidate;
+                  JsonObject entry = (JsonObject) candidate;
                   AdLookupResult loaded;
                   try {
                      if (false) {

@@ -5,6 +5,10 @@
  */
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
+import kotlin.coroutines.Continuation
+
 class ResumeCoroutine(
     val repo: Repository,
     val queryName: String,

@@ -9,18 +9,20 @@
  */
 package unnamed;
 
-public final class ResumeWatchingContent implements oy0 {
+import kotlinx.coroutines.CoroutineScope;
+
+public final class ResumeWatchingContent implements ComposeFunction3 {
     public final EpisodesViewModel episodesViewModel;
     public final Transform2 resolver;
     public final ReadyContent context;
     public final ComposeColorDefault colors;
-    public final x60 scope;
+    public final CoroutineScope scope;
     public final ComposeSpacer spacer;
     public final NavigationState navigation;
     public final ObservableState state;
-    public final oy0 content;
+    public final ComposeFunction3 content;
 
-    public ResumeWatchingContent(EpisodesViewModel episodesViewModel, Transform2 resolver, ReadyContent context, ComposeColorDefault colors, x60 scope, ComposeSpacer spacer, NavigationState navigation, ObservableState state, oy0 content) {
+    public ResumeWatchingContent(EpisodesViewModel episodesViewModel, Transform2 resolver, ReadyContent context, ComposeColorDefault colors, CoroutineScope scope, ComposeSpacer spacer, NavigationState navigation, ObservableState state, ComposeFunction3 content) {
         this.episodesViewModel = episodesViewModel;
         this.resolver = resolver;
         this.context = context;
@@ -33,7 +35,7 @@ public final class ResumeWatchingContent implements oy0 {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         // The three arguments are cast to ComposeScope, kz0 and Integer, so another type throws
         // ClassCastException. A null third argument fails on unboxing, and a null scope fails at
         // getClass.

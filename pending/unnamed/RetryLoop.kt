@@ -12,7 +12,7 @@ class RetryLoop(
 	@JvmField val isWorking: aj2,
 	@JvmField val policy: ComposeColorDefault,
 	continuation: p50?,
-) : vu3(2, continuation), ny0 {
+) : vu3(2, continuation), ComposeFunction {
 	lateinit var spilledPolicy: ComposeColorDefault
 	lateinit var spilledState: aj2
 	@JvmField var attemptLimit: Int = 0
@@ -20,7 +20,7 @@ class RetryLoop(
 	@JvmField var resumed: Boolean = false
 	@JvmField var scope: Any? = null
 
-	override fun h(o: Any?, o1: Any?): Any? {
+	override fun invoke(o: Any?, o1: Any?): Any? {
 		val scope = o as x60
 		return (n(o1 as p50, scope) as RetryLoop).q(bi4.a)
 	}

@@ -5,21 +5,29 @@
  */
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlin.coroutines.CoroutineContext;
+
+import kotlin.coroutines.Continuation;
+
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
-public final class SafeContinuation implements StateHolder2, CoroutineStackFrame {
+public final class SafeContinuation implements Continuation, CoroutineStackFrame {
     public static final AtomicReferenceFieldUpdater RESULT_UPDATER = AtomicReferenceFieldUpdater.newUpdater(SafeContinuation.class, Object.class, "result");
     private volatile Object result;
-    public final StateHolder2 delegate;
+    public final Continuation delegate;
 
-    public SafeContinuation(StateHolder2 delegate) {
+    public SafeContinuation(Continuation delegate) {
         this.delegate = delegate;
         this.result = CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 
     @Override
     public final CoroutineStackFrame getCallerFrame() {
-        StateHolder2 stateHolder2 = this.delegate;
+        Continuation stateHolder2 = this.delegate;
         // Exposes the delegate as the caller frame only when it is itself a stack frame.
         if (stateHolder2 instanceof CoroutineStackFrame) {
             return (CoroutineStackFrame) stateHolder2;
@@ -28,12 +36,12 @@ public final class SafeContinuation implements StateHolder2, CoroutineStackFrame
     }
 
     @Override
-    public final CoroutineContext getState() {
-        return this.delegate.getState();
+    public final CoroutineContext getContext() {
+        return this.delegate.getContext();
     }
 
     @Override
-    public final void setValue(Object obj) {
+    public final void resumeWith(Object obj) {
         // Retries whenever a compare-and-set loses a race. From UNDECIDED the value is stored
         // instead of forwarded; from COROUTINE_SUSPENDED the state becomes RESUMED first, so only
         // the winning caller forwards; any other state is a second resume, which is reported and
@@ -47,7 +55,7 @@ public final class SafeContinuation implements StateHolder2, CoroutineStackFrame
                 }
             } else if (current == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 if (RESULT_UPDATER.compareAndSet(this, CoroutineSingletons.COROUTINE_SUSPENDED, CoroutineSingletons.RESUMED)) {
-                    this.delegate.setValue(obj);
+                    this.delegate.resumeWith(obj);
                     return;
                 }
             } else {

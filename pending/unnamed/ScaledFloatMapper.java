@@ -18,7 +18,7 @@ public final class ScaledFloatMapper implements Transform2 {
   }
 
   @Override
-  public final Object apply(Object obj) {
+  public final Object invoke(Object obj) {
     PixelDensity density = (PixelDensity) obj;
     density.getClass();
     float startValue = this.start;

@@ -6,7 +6,7 @@
  */
 package unnamed;
 
-public final class ScopeResetTask implements xx0 {
+public final class ScopeResetTask implements Action {
 	
 	public final byte kind;
 	public final AppContainer owner;
@@ -17,7 +17,7 @@ public final class ScopeResetTask implements xx0 {
 	}
 	
 	@Override
-	public final Object a() {
+	public final Object invoke() {
 		byte kind = this.kind;
 		switch(kind) {
 		case 0:
@@ -63,7 +63,7 @@ public final class ScopeResetTask implements xx0 {
 				index.entries = sm0.a;
 			}
 			owner.cacheClient.cachedValue = null;
-			t64.E(owner.appScope, null, null, new SuspendTask2(owner, null, (byte)9), 3);
+			BuildersUtils.E(owner.appScope, null, null, new SuspendTask2(owner, null, (byte)9), 3);
 			break;
 		default:
 			return owner.librariesRepository.currentState();

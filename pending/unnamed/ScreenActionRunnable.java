@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ScreenActionRunnable implements Action {
     public final byte kind;
     public final ScreenOwner owner;
@@ -17,7 +19,7 @@ public final class ScreenActionRunnable implements Action {
 
     @Override
     public final Object invoke() {
-        VoidResult unit = VoidResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 ScreenOwner.applyTransition(this.owner, this.src, null, 6);

@@ -29,7 +29,7 @@ public final class SearchItemContent implements ComposeFunction {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int i = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = UnitValue.INSTANCE;
         ReadyContent musicSearchState = this.state;
         switch (i) {
             case 0:

@@ -8,10 +8,11 @@
  */
 package unnamed;
 
+import kotlin.Unit;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
-public final class SelectableTextItem implements ThreeArgFunction {
+public final class SelectableTextItem implements ComposeFunction3 {
     /**
      * Chooses the layout: 0 to 3 pick their own branch, and any other value picks the checkbox
      * row.
@@ -37,7 +38,7 @@ public final class SelectableTextItem implements ThreeArgFunction {
         int changedBit = 4;
         EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
         NodeFactory nodeFactory = NodeFactories.layoutNodeFactory;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // Always false, so the ternaries in variant 2 and the default branch reduce to the plain
         // mask comparison.
         boolean noSkip = false;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * Holds no state; serializer() always returns the shared ElementSerializer.INSTANCE.
  */

@@ -4,57 +4,76 @@
  */
 package unnamed;
 
-public final class SerializerObject implements fh1 {
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.ArraysKt;
+import kotlin.text.StringsKt;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
+import kotlinx.serialization.descriptors.PolymorphicKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorImpl;
+import kotlinx.serialization.descriptors.StructureKind;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementSerializersKt;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonObjectSerializer;
+import kotlinx.serialization.json.JsonPrimitive;
+import kotlinx.serialization.json.JsonPrimitiveSerializer;
+
+public final class SerializerObject implements KSerializer {
    public static final SerializerObject INSTANCE = new SerializerObject();
-   public static final oi3 descriptor;
+   public static final SerialDescriptor descriptor;
 
    static {
-      mi3[] typeParameters = new mi3[0];
+      SerialDescriptor[] typeParameters = new SerialDescriptor[0];
       Transform2 builderAction = new DispatchFunction((byte) 23);
-      boolean blank = wr3.d0("kotlinx.serialization.json.JsonElement");
-      oi3 result = null;
+      boolean blank = StringsKt.isBlank("kotlinx.serialization.json.JsonElement");
+      SerialDescriptor result = null;
       if (!blank) {
-         fs3 classKind = fs3.b;
-         o13 kind = o13.b;
+         StructureKind.CLASS classKind = StructureKind.CLASS.INSTANCE;
+         PolymorphicKind.SEALED kind = PolymorphicKind.SEALED.INSTANCE;
          if (!kind.equals(classKind)) {
-            xw classBuilder = new xw("kotlinx.serialization.json.JsonElement");
-            builderAction.b(classBuilder);
-            result = new oi3("kotlinx.serialization.json.JsonElement", kind, classBuilder.b.size(), SetUtils.y0(typeParameters), classBuilder);
+            ClassSerialDescriptorBuilder classBuilder = new ClassSerialDescriptorBuilder("kotlinx.serialization.json.JsonElement");
+            builderAction.invoke(classBuilder);
+            result = new SerialDescriptorImpl("kotlinx.serialization.json.JsonElement", kind, classBuilder.getElementNames$kotlinx_serialization_core().size(), ArraysKt.toList(typeParameters), classBuilder);
          } else {
-            Errors.g("For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead");
+            throw new IllegalArgumentException("For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead");
          }
       } else {
-         Errors.g("Blank serial names are prohibited");
+         throw new IllegalArgumentException("Blank serial names are prohibited");
       }
 
       descriptor = result;
    }
 
    @Override
-   public final Object a(v80 decoder) {
-      return MusicScreensKt2.asJsonDecoder(decoder).D0();
+   public final Object deserialize(Decoder decoder) {
+      return JsonElementSerializersKt.asJsonDecoder(decoder).decodeJsonElement();
    }
 
    @Override
-   public final mi3 c() {
+   public final SerialDescriptor getDescriptor() {
       return descriptor;
    }
 
    @Override
-   public final void d(rr3 encoder, Object value) {
-      SerialHolder element = (SerialHolder)value;
+   public final void serialize(Encoder encoder, Object value) {
+      JsonElement element = (JsonElement)value;
       element.getClass();
       // Encoding needs a JSON encoder. The three subtype checks choose the serializer, and any
-      // other subtype falls to ev2.s().
-      MusicScreensKt2.requireJsonEncoder(encoder);
-      if (element instanceof DisplayableValue) {
-         encoder.p(tg1.a, element);
-      } else if (element instanceof ng1) {
-         encoder.p(qg1.a, element);
-      } else if (element instanceof JsonArrayNode) {
-         encoder.p(RecordListAdapter.INSTANCE, element);
+      // other subtype throws NoWhenBranchMatchedException.
+      JsonElementSerializersKt.asJsonEncoder(encoder);
+      if (element instanceof JsonPrimitive) {
+         encoder.encodeSerializableValue(JsonPrimitiveSerializer.INSTANCE, (JsonPrimitive) element);
+      } else if (element instanceof JsonObject) {
+         encoder.encodeSerializableValue(JsonObjectSerializer.INSTANCE, (JsonObject) element);
+      } else if (element instanceof JsonArray) {
+         encoder.encodeSerializableValue(RecordListAdapter.INSTANCE, element);
       } else {
-         ev2.s();
+         throw new NoWhenBranchMatchedException();
       }
    }
 }

@@ -4,9 +4,11 @@
  */
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public final class SerializerProvider {
 
-    public final fh1 serializer() {
+    public final KSerializer serializer() {
         return MusicResumeTracks.INSTANCE;
     }
 

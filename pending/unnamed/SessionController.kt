@@ -22,7 +22,7 @@ public class SessionController(public val scope: ControlState) {
 
         // A queued job runs once and is cleared before currentSession is set to null; without a
         // session none of this runs.
-        pendingJob?.run()
+        pendingJob?.invoke()
         pendingJob = null
         currentSession.value = null
     }

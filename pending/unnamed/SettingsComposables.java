@@ -38,7 +38,7 @@ public abstract class SettingsComposables {
                 rememberedValue = new SettingItemLambda(state, requester, null);
                 composer.g0(rememberedValue);
             }
-            StringEquality.m((ny0) rememberedValue, composer, id);
+            StringEquality.m((ComposeFunction) rememberedValue, composer, id);
             Integer value = ((Number) state.f.getValue()).intValue();
             Object rememberedValue2 = composer.K();
             if (stateChanged || rememberedValue2 == empty) {
@@ -47,7 +47,7 @@ public abstract class SettingsComposables {
             }
             // Keyed on the current int value of state.f, so this effect restarts when that value
             // changes.
-            StringEquality.m((ny0) rememberedValue2, composer, value);
+            StringEquality.m((ComposeFunction) rememberedValue2, composer, value);
         } else {
             composer.Q();
         }
@@ -88,7 +88,7 @@ public abstract class SettingsComposables {
             rememberedValue2 = new HighlightAction(settingState, subtitle, id, requester, (byte) 9);
             composer.g0(rememberedValue2);
         }
-        f62 result = ComposeRememberLambda.Q(decorated, (zx0) rememberedValue2);
+        f62 result = ComposeRememberLambda.Q(decorated, (Transform2) rememberedValue2);
         composer.p(false);
         return result;
     }

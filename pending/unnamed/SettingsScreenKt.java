@@ -50,7 +50,7 @@ public abstract class SettingsScreenKt {
             // 32), while 0x6006 fills its title and onClick slots so the constant title and fixed
             // handler are not checked; defaults 12 sets bits 4 and 8, so modifier falls back to
             // c62.b and selected to false.
-            showMenuItem("아이디", userId, null, false, (xx0) onIdClick, composer, dirty2 << 3 & 0x70 | 0x6006, 12);
+            showMenuItem("아이디", userId, null, false, (Action) onIdClick, composer, dirty2 << 3 & 0x70 | 0x6006, 12);
             showPinSection(composer, 0);
             // Shifting by 9 moves onLogout's code from 0x30 into showMenuItem's onClick slot
             // 0x6000 (32 becomes 16384), and 0x36 fills the title and the null subtitle slots.
@@ -125,14 +125,14 @@ public abstract class SettingsScreenKt {
                     // changed 54 is 0x36, filling the title and subtitle slots; defaults 8 keeps
                     // the focus modifier but defaults selected to false, while the remove row uses
                     // 12 so its modifier also falls back to c62.b.
-                    showMenuItem("PIN 바꾸기", null, focusModifier, false, (xx0) onChangePin, composer, 54, 8);
+                    showMenuItem("PIN 바꾸기", null, focusModifier, false, (Action) onChangePin, composer, 54, 8);
                     boolean pinStateChanged2 = composer.h(pinState);
                     Object onRemovePin = composer.K();
                     if (pinStateChanged2 || onRemovePin == empty) {
                         onRemovePin = new PinClickHandler(pinState, (byte) 1);
                         composer.g0(onRemovePin);
                     }
-                    showMenuItem("PIN 지우기", null, null, false, (xx0) onRemovePin, composer, 54, 12);
+                    showMenuItem("PIN 지우기", null, null, false, (Action) onRemovePin, composer, 54, 12);
                     composer.p(false);
                 } else {
                     composer.W(-1314590120);
@@ -143,7 +143,7 @@ public abstract class SettingsScreenKt {
                         onCreatePin = new PinClickHandler(pinState, (byte) 2);
                         composer.g0(onCreatePin);
                     }
-                    showMenuItem("PIN 만들기", null, focusModifier, false, (xx0) onCreatePin, composer, 54, 8);
+                    showMenuItem("PIN 만들기", null, focusModifier, false, (Action) onCreatePin, composer, 54, 8);
                     composer.p(false);
                 }
                 // The two group keys differ by one, so moving between no dialog and an open dialog
@@ -167,7 +167,7 @@ public abstract class SettingsScreenKt {
                     composer.g0(action);
                     focusTask = action;
                 }
-                ge1.m((ny0) focusTask, composer, dialogMode);
+                ge1.m((ComposeFunction) focusTask, composer, dialogMode);
                 composer.p(false);
             } else {
                 composer.W(-1314210990);
@@ -211,9 +211,9 @@ public abstract class SettingsScreenKt {
             }
             // 24582 is 0x6006: title and onClick slots are filled, while the constant subtitle is
             // still checked with f.
-            showMenuItem("버전", "Example TV 2.3.1 (4037)", null, false, (xx0) onVersionClick, composer, 24582, 12);
+            showMenuItem("버전", "Example TV 2.3.1 (4037)", null, false, (Action) onVersionClick, composer, 24582, 12);
             UpdateStatus status = ((PinStateValue) state.getValue()).status;
-            bi4 shown;
+            kotlin.Unit shown;
             if (status == null) {
                 composer.W(-2120876618);
                 composer.p(false);
@@ -234,7 +234,7 @@ public abstract class SettingsScreenKt {
                 // changed 0 leaves every slot to showMenuItem's own checks, since title and
                 // message vary; title must be non-null because showMenuItem calls getClass() on
                 // it.
-                showMenuItem(title, message, null, false, (xx0) onStatusClick, composer, 0, 12);
+                showMenuItem(title, message, null, false, (Action) onStatusClick, composer, 0, 12);
                 composer.p(false);
                 // bi4.a only serves as a non-null marker that the status row was drawn.
                 shown = bi4.a;
@@ -252,7 +252,7 @@ public abstract class SettingsScreenKt {
                         onUpdateClick = new ClickHandler((byte) 2);
                         composer.g0(onUpdateClick);
                     }
-                    showMenuItem("업데이트", message, null, false, (xx0) onUpdateClick, composer, 24582, 12);
+                    showMenuItem("업데이트", message, null, false, (Action) onUpdateClick, composer, 24582, 12);
                 }
                 composer.p(false);
             } else {
@@ -275,7 +275,7 @@ public abstract class SettingsScreenKt {
      * text (6), enabled (0x30), modifier (0x180) and onClick (0xc00), not the Java parameter
      * order; defaults bit 4 makes modifier fall back to c62.b.
      */
-    public static final void showSettingsButton(int changed, int defaults, xx0 onClick, kz0 composer, f62 modifier, String text, boolean enabled) {
+    public static final void showSettingsButton(int changed, int defaults, Action onClick, kz0 composer, f62 modifier, String text, boolean enabled) {
         composer.X(1038214931);
         int dirty;
         if ((changed & 6) == 0) {
@@ -328,7 +328,7 @@ public abstract class SettingsScreenKt {
      * "0". Every key handler captures onPinChange and the current pin, so handlers are rebuilt
      * whenever either changes.
      */
-    public static final void showNumberPad(String pin, zx0 onPinChange, mv0 focusRequester, boolean enabled, kz0 composer, int changed) {
+    public static final void showNumberPad(String pin, Transform2 onPinChange, mv0 focusRequester, boolean enabled, kz0 composer, int changed) {
         ob setModifier = m4.F;
         ob setCompositeKeyHash = m4.I;
         ob setLocalMap = m4.G;
@@ -391,7 +391,7 @@ public abstract class SettingsScreenKt {
                     // dirty >> 6 & 0x70 moves enabled from 0xc00 into showSettingsButton's 0x30
                     // slot (2048 becomes 32); text, modifier and onClick are left to its own
                     // checks.
-                    showSettingsButton(dirty >> 6 & 0x70, 0, (xx0) onKeyClick, composer, keyModifier, label, enabled);
+                    showSettingsButton(dirty >> 6 & 0x70, 0, (Action) onKeyClick, composer, keyModifier, label, enabled);
                 }
                 composer.p(false);
                 // Each row's Z() is paired with this p(true) and W(223497905) with the p(false)
@@ -430,7 +430,7 @@ public abstract class SettingsScreenKt {
                 onClear = new NumberKey2(onPinChange, pin, (byte) 0);
                 composer.g0(onClear);
             }
-            xx0 clearAction = (xx0) onClear;
+            Action clearAction = (Action) onClear;
             // The | 6 fills the text slot because the labels are constants; defaults 4 makes both
             // bottom buttons use c62.b, so the null modifier passed is never used.
             int buttonChanged = dirty >> 6 & 0x70 | 6;
@@ -441,7 +441,7 @@ public abstract class SettingsScreenKt {
                 onZero = new NumberKey2(onPinChange, pin, (byte) 1);
                 composer.g0(onZero);
             }
-            showSettingsButton(buttonChanged, 4, (xx0) onZero, composer, null, "0", enabled);
+            showSettingsButton(buttonChanged, 4, (Action) onZero, composer, null, "0", enabled);
             composer.p(true);
         } else {
             composer.Q();
@@ -457,7 +457,7 @@ public abstract class SettingsScreenKt {
      * positions and a 1.02 scale from m4.k, showing title and an optional subtitle. title and
      * onClick must be non-null because getClass() is called on both.
      */
-    public static final void showMenuItem(String title, String subtitle, f62 modifier, boolean selected, xx0 onClick, kz0 composer, int changed, int defaults) {
+    public static final void showMenuItem(String title, String subtitle, f62 modifier, boolean selected, Action onClick, kz0 composer, int changed, int defaults) {
         title.getClass();
         onClick.getClass();
         composer.X(1031029712);
@@ -562,7 +562,7 @@ public abstract class SettingsScreenKt {
             // selectedMenu comes from t52.u with an empty inputs array and the ClickHandler tag 0
             // initializer; its g() value is the menuTitles index that picks the right-hand
             // content.
-            ds2 selectedMenu = (ds2) t52.u(saveableInputs, (xx0) initializer, composer);
+            ds2 selectedMenu = (ds2) t52.u(saveableInputs, (Action) initializer, composer);
             Object rememberedDialog = composer.K();
             if (rememberedDialog == empty) {
                 rememberedDialog = t52.r(null);
@@ -584,7 +584,7 @@ public abstract class SettingsScreenKt {
                 rememberedSelect = new LambdaStep(activeOption, dialogOption, (byte) 26);
                 composer.g0(rememberedSelect);
             }
-            zx0 onOptionSelect = (zx0) rememberedSelect;
+            Transform2 onOptionSelect = (Transform2) rememberedSelect;
             float topInset = ((fi0) composer.j(NavigationTabs.localTopInset)).a;
             // menuFocusRequester may be null; then no menu entry receives it.
             mv0 menuFocusRequester = (mv0) composer.j(NavigationTabs.localMenuFocusRequester);
@@ -597,8 +597,8 @@ public abstract class SettingsScreenKt {
             }
             // The scroll task is rebuilt when f(scrollState) returns true, then given to
             // NavigationTabs.registerScrollAction.
-            NavigationTabs.registerScrollAction((zx0) scrollTask, composer, 0);
-            zx0 scrollListener = (zx0) composer.j(NavigationTabs.localScrollListener);
+            NavigationTabs.registerScrollAction((Transform2) scrollTask, composer, 0);
+            Transform2 scrollListener = (Transform2) composer.j(NavigationTabs.localScrollListener);
             Object rememberedScrolled = composer.K();
             if (rememberedScrolled == empty) {
                 // scrolledState is made once by bn3.b from a ScrollCheck on scrollState; its
@@ -617,7 +617,7 @@ public abstract class SettingsScreenKt {
             }
             // reportTask is rebuilt when f(scrollListener) returns true and is passed to ge1.m
             // with scrolled, so it always holds the current listener and scrolledState.
-            ge1.m((ny0) reportTask, composer, scrolled);
+            ge1.m((ComposeFunction) reportTask, composer, scrolled);
             os0 fillMaxSize = os4.g;
             yw1 boxPolicy = oo.c(m4.b, false);
             int boxHash = Long.hashCode(composer.T);
@@ -703,7 +703,7 @@ public abstract class SettingsScreenKt {
                     onFocus = new MenuFocusHandler(index, selectedMenu, activeOption);
                     composer.g0(onFocus);
                 }
-                f62 focusModifier = kg4.Q(itemModifier, (zx0) onFocus);
+                f62 focusModifier = kg4.Q(itemModifier, (Transform2) onFocus);
                 boolean selected = index == selectedMenu.g();
                 Object onItemClick = composer.K();
                 // Each entry's click handler is a ClickHandler tag 3 built once per position,
@@ -714,7 +714,7 @@ public abstract class SettingsScreenKt {
                 }
                 // 24624 is 0x6030: subtitle and onClick slots filled, title checked; defaults 0
                 // keeps the passed focusModifier and selected.
-                showMenuItem(title, null, focusModifier, selected, (xx0) onItemClick, composer, 24624, 0);
+                showMenuItem(title, null, focusModifier, selected, (Action) onItemClick, composer, 24624, 0);
                 index = nextIndex;
             }
             composer.p(false);
@@ -804,7 +804,7 @@ public abstract class SettingsScreenKt {
                 } else {
                     dialogState = dialogOption;
                 }
-                SettingsRow.optionDialog(settingsMenu, dialogValue, (xx0) onDismiss, composer, 0xe & dirty >> 6 | 0x188);
+                SettingsRow.optionDialog(settingsMenu, dialogValue, (Action) onDismiss, composer, 0xe & dirty >> 6 | 0x188);
                 composer.p(false);
             }
             composer.p(true);
@@ -816,7 +816,7 @@ public abstract class SettingsScreenKt {
                 focusTask = new SuspendAction(contentFocusRequester, dialogState, optionState, null, (byte) 12);
                 composer.g0(focusTask);
             }
-            ge1.m((ny0) focusTask, composer, currentDialog);
+            ge1.m((ComposeFunction) focusTask, composer, currentDialog);
         } else {
             composer.Q();
         }
@@ -888,7 +888,7 @@ public abstract class SettingsScreenKt {
                 onInput = new LambdaStep(label, input);
                 composer.g0(onInput);
             }
-            zx0 onPinChange = (zx0) onInput;
+            Transform2 onPinChange = (Transform2) onInput;
             Object rememberedFocus = composer.K();
             mv0 focusRequester = (mv0) (rememberedFocus == empty ? ls0.e(composer) : rememberedFocus);
             // The dismiss handler, PinClickHandler tag 3, is rebuilt when pinState's slot reads
@@ -901,7 +901,7 @@ public abstract class SettingsScreenKt {
             }
             // PinDialogLambda receives settings, onPinChange, value, mode, label, focusRequester,
             // pinState, steps, step and input, so the dialog body works only from these values.
-            q80.j((xx0) onDismiss, null, kg4.d0(-1749550197, new PinDialogLambda(settings, onPinChange, value, mode, label, focusRequester, pinState, steps, step, input), composer), composer, 384, 2);
+            q80.j((Action) onDismiss, null, kg4.d0(-1749550197, new PinDialogLambda(settings, onPinChange, value, mode, label, focusRequester, pinState, steps, step, input), composer), composer, 384, 2);
         } else {
             composer.Q();
         }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.serialization.MissingFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
 import android.util.Base64;
 import android.view.KeyEvent;
 import android.view.View;
@@ -70,7 +73,7 @@ public abstract class SharedUtils {
 
         while (index < 32) {
             if ((missingMask & 1) != 0) {
-                missingFields.add(descriptor.getFieldName(index));
+                missingFields.add(descriptor.getElementName(index));
             }
 
             missingMask >>>= 1;
@@ -96,7 +99,7 @@ public abstract class SharedUtils {
             message = multipleBuilder.toString();
         }
 
-        throw new MissingFieldException(message, (Throwable) null, (List) missingFields, serialName);
+        throw new MissingFieldException((List) missingFields, message, (Throwable) null);
     }
 
     public static final void throwIfFailed(Object result) {
@@ -941,8 +944,8 @@ public abstract class SharedUtils {
                 String base = prefix.concat("/");
                 ParsedUrl parsed = null;
                 try {
-                    UrlBuilder builder = new UrlBuilder();
-                    builder.parseUrl(null, base);
+                    HttpUrlBuilder builder = new HttpUrlBuilder();
+                    builder.parse(null, base);
                     parsed = builder.build();
                 } catch (IllegalArgumentException ignored) {
                 }

@@ -4,7 +4,9 @@
  */
 package unnamed;
 
-public final class ShelfContentRenderer implements ComposableRenderer {
+import kotlin.Unit;
+
+public final class ShelfContentRenderer implements ComposeFunction3 {
     public final boolean showDivider;
     public final boolean singleRow;
     public final ContentLambda content;
@@ -49,6 +51,6 @@ public final class ShelfContentRenderer implements ComposableRenderer {
         } else {
             composer.skipToGroupEnd();
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

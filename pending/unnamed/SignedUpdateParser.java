@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonPrimitive;
+import kotlinx.serialization.json.Json;
+
 import java.nio.charset.Charset;
 import java.security.InvalidKeyException;
 import java.security.MessageDigest;
@@ -22,8 +27,8 @@ public final class SignedUpdateParser {
         String APK_URL = "https://updates.example/files/client.apk";
 		payloadText.getClass();
         byte[] payload, signature, key;
-        ng1 root, payloadObj;
-        ng1 artifacts, tv;
+        JsonObject root, payloadObj;
+        JsonObject artifacts, tv;
         int payloadLen, sigLen;
         String version, url, sha256;
         MessageDigest md;
@@ -32,9 +37,9 @@ public final class SignedUpdateParser {
             Errors.report("too large");
             return null;
         } 
-        mf1 json = mf1.d;
-        xf1 rootElement = json.c(payloadText);
-        root = rootElement instanceof ng1 ? (ng1) rootElement : null;
+        Json json = Json.Default;
+        JsonElement rootElement = json.parseToJsonElement(payloadText);
+        root = rootElement instanceof JsonObject ? (JsonObject) rootElement : null;
         if (root == null) {
             throw new IllegalArgumentException("Element " + h83.a(rootElement.getClass()) + " is not a JsonObject");
         }
@@ -42,12 +47,12 @@ public final class SignedUpdateParser {
         Base64.Decoder b64 = Base64.getDecoder();
         Object payloadValue = root.get("payload");
         // getClass() throws NullPointerException when get returned null; the cast on the next line
-        // throws ClassCastException for a non-sg1 value.
+        // throws ClassCastException for a non-JsonPrimitive value.
         payloadValue.getClass();
-        payload = b64.decode(((sg1) payloadValue).a());
+        payload = b64.decode(((JsonPrimitive) payloadValue).getContent());
         Object signatureValue = root.get("signature");
         signatureValue.getClass();
-        signature = b64.decode(((sg1) signatureValue).a());
+        signature = b64.decode(((JsonPrimitive) signatureValue).getContent());
         key = b64.decode("4Vu4Ud0YNnoNRkV24yvczCOwn6VCO9Bf8lqA8Uph4Lk=");
         payloadLen = payload.length;
         // The decoded payload is capped at 16384 bytes. Ed25519 signatures are 64 bytes and
@@ -82,8 +87,8 @@ public final class SignedUpdateParser {
             return null;
         }
         Charset charset = nv.a;
-        xf1 payloadElement = json.c(new String(payload, charset));
-        payloadObj = payloadElement instanceof ng1 ? (ng1) payloadElement : null;
+        JsonElement payloadElement = json.parseToJsonElement(new String(payload, charset));
+        payloadObj = payloadElement instanceof JsonObject ? (JsonObject) payloadElement : null;
         if (payloadObj == null) {
             throw new IllegalArgumentException("Element " + h83.a(payloadElement.getClass()) + " is not a JsonObject");
         }
@@ -96,10 +101,10 @@ public final class SignedUpdateParser {
         } 
         Object artifactsValue = payloadObj.get("artifacts");
         artifactsValue.getClass();
-        artifacts = (ng1) artifactsValue;
+        artifacts = (JsonObject) artifactsValue;
         Object tvValue = artifacts.get("tv");
         tvValue.getClass();
-        tv = (ng1) tvValue;
+        tv = (JsonObject) tvValue;
 
         version = JsonUtils.optString(tv, "version");
         // Missing fields default to "" or 0, and these defaults then fail the validation below

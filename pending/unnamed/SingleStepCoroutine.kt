@@ -8,7 +8,7 @@
  */
 package unnamed
 
-class SingleStepCoroutine : vu3, ny0 {
+class SingleStepCoroutine : vu3, ComposeFunction {
     /** Set once the body has been entered, so the next call resumes instead of starting over. */
     @JvmField
     var started: Boolean = false
@@ -37,7 +37,7 @@ class SingleStepCoroutine : vu3, ny0 {
      * The receiver is cast to x60 but not kept, because n ignores its value argument; each variant
      * starts on a new copy whose started is false.
      */
-    override fun h(receiver: Any?, completion: Any?): Any? {
+    override fun invoke(receiver: Any?, completion: Any?): Any? {
         val variant = this.variant
         val unit = bi4.a
         val scope = receiver as x60

@@ -23,8 +23,8 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
-import unnamed.MediaType
-import unnamed.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody
@@ -94,7 +94,7 @@ class SpoilerClient(
         val resp = httpClient.newCall(req).execute()
         val code = resp.code
         resp.use {
-            val str = resp.body.string()
+            val str = resp.body!!.string()
             // A body that is not JSON becomes null so the error path can still report the status
             // code.
             val element = try {
@@ -119,7 +119,7 @@ class SpoilerClient(
         return try {
             httpClient.newCall(request).execute().use { resp ->
                 if (!resp.isSuccessful) return null
-                val str = resp.body.string()
+                val str = resp.body!!.string()
                 try {
                     Json.parseToJsonElement(str)
                 } catch (e: SerializationException) {

@@ -44,7 +44,7 @@ public abstract class SsaValidator {
          boolean inEvents = false;
          int fieldCount = 0;
          while (lines.hasNext()) {
-            String line = (String) lineMapper.b(lines.next());
+            String line = (String) lineMapper.invoke(lines.next());
             line.getClass();
             // A line starting with '[' opens a section. inEvents records whether its trimmed text
             // matches [Events], and control then falls through to the reset below.

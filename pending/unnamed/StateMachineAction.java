@@ -8,10 +8,12 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import java.util.ArrayList;
 import java.util.List;
 
-public final class StateMachineAction implements zx0 {
+public final class StateMachineAction implements Transform2 {
     public final byte kind;
     public final Object first;
     public final Object second;
@@ -41,13 +43,13 @@ public final class StateMachineAction implements zx0 {
     }
 
     @Override
-    public final Object b(Object input) {
+    public final Object invoke(Object input) {
         int i = this.kind;
         Object fourthArg = this.fourth;
         Object thirdArg = this.third;
         Object secondArg = this.second;
         Object firstArg = this.first;
-        bi4 unit = bi4.a;
+        kotlin.Unit unit = bi4.a;
         switch (i) {
             case 0:
                 ao1 state = (ao1) firstArg;
@@ -84,7 +86,7 @@ public final class StateMachineAction implements zx0 {
                 float delta = ((Number) animation.e.getValue()).floatValue() - lastValue.a;
                 float consumed = scrollScope.a(delta);
                 lastValue.a = ((Number) animation.e.getValue()).floatValue();
-                velocity.a = ((Number) ((zx0) animation.a.d).b(animation.f)).floatValue();
+                velocity.a = ((Number) ((Transform2) animation.a.d).b(animation.f)).floatValue();
                 // Stops once a step could not be consumed in full.
                 if (Math.abs(delta - consumed) > 0.5F) {
                     // Example: a delta of 10 with 9.2 consumed leaves 0.8, above 0.5, so the
@@ -157,21 +159,21 @@ public final class StateMachineAction implements zx0 {
                 }
                 return unit;
             case 5:
-                x60 coroutineScope = (x60) firstArg;
+                CoroutineScope coroutineScope = (CoroutineScope) firstArg;
                 qq3 enabled = (qq3) secondArg;
                 ei2 requester = (ei2) thirdArg;
                 r23 target = (r23) fourthArg;
                 // Work is started only when the input's b() is false and enabled holds true; it
                 // runs on coroutineScope with the requester and target.
                 if (!((uv0) input).b() && (Boolean) enabled.getValue()) {
-                    t64.E(coroutineScope, null, null, new o(requester, target, null, (byte) 3), 3);
+                    BuildersUtils.E(coroutineScope, null, null, new o(requester, target, null, (byte) 3), 3);
                 }
                 return unit;
             case 6:
                 GenreListState genreState = (GenreListState) firstArg;
                 mv0 rowAction = (mv0) secondArg;
                 List list3 = (List) thirdArg;
-                zx0 onSelect = (zx0) fourthArg;
+                Transform2 onSelect = (Transform2) fourthArg;
                 om1 listScope = (om1) input;
                 // The note is chosen in the order loading, failed, empty, so loading hides a
                 // failure message and the empty note shows only when loading ended without
@@ -229,8 +231,8 @@ public final class StateMachineAction implements zx0 {
             default:
                 List list6 = (List) firstArg;
                 mv0 newAction = (mv0) secondArg;
-                xx0 onCreate = (xx0) thirdArg;
-                zx0 onOpen = (zx0) fourthArg;
+                Action onCreate = (Action) thirdArg;
+                Transform2 onOpen = (Transform2) fourthArg;
                 om1 listScope3 = (om1) input;
                 // The "new" entry is added before the item rows, so it leads the list.
                 om1.U(listScope3, "new", new c10(996673353, true, new ComposeSlotLambda(newAction, onCreate, (byte) 11)));

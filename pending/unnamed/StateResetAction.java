@@ -5,7 +5,9 @@
  */
 package unnamed;
 
-public final class StateResetAction implements BackHandler {
+import kotlin.Unit;
+
+public final class StateResetAction implements Action {
     public final byte kind;
     public final LiveTvViewModel owner;
 
@@ -15,7 +17,7 @@ public final class StateResetAction implements BackHandler {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         byte b = this.kind;
         Unit unit = Unit.INSTANCE;
         LiveTvViewModel liveTvViewModel = this.owner;

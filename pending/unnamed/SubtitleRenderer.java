@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Composable lambda. When the composer decides the body must run, it remembers one HandlerHolder
  * for handler at this call site. It then builds a SubtitleContent composable from the captured

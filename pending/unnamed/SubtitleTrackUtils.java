@@ -7,6 +7,11 @@
  */
 package unnamed;
 
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonNull;
+
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -32,28 +37,28 @@ public final class SubtitleTrackUtils {
      * Korean-tagged nor an accepted untagged ASS file, belongs to another media part, or has an
      * unsupported source or format.
      */
-    public static final SubtitleTrack buildSubtitleTrack(JsonNode element, Long mediaPartFilter, boolean allowUntaggedAss) {
+    public static final SubtitleTrack buildSubtitleTrack(JsonElement element, Long mediaPartFilter, boolean allowUntaggedAss) {
         boolean untaggedAss = false;
-        JsonMap jsonObject = element instanceof JsonMap ? (JsonMap) element : null;
+        JsonObject jsonObject = element instanceof JsonObject ? (JsonObject) element : null;
         if (jsonObject == null) {
             return null;
         }
-        Long idValue = MiscUtils.getLong(jsonObject, "id");
+        Long idValue = JsonUtils.getLong(jsonObject, "id");
         long longValue = idValue != null ? idValue.longValue() : 0L;
-        String source = MiscUtils.getString(jsonObject, "source");
+        String source = JsonUtils.getString(jsonObject, "source");
         if (source == null) {
             source = "";
         }
-        String normalizeFormat = normalizeFormat(MiscUtils.getString(jsonObject, "format"));
-        Long streamIndex = MiscUtils.getLong(jsonObject, "stream_index");
-        String langCode = MiscUtils.getString(jsonObject, "lang_code");
+        String normalizeFormat = normalizeFormat(JsonUtils.getString(jsonObject, "format"));
+        Long streamIndex = JsonUtils.getLong(jsonObject, "stream_index");
+        String langCode = JsonUtils.getString(jsonObject, "lang_code");
         // External ASS tracks without a usable language tag may still be accepted
         if (allowUntaggedAss && source.equals("external") && normalizeFormat.equals("ass")) {
-            JsonNode rawLangCode = (JsonNode) jsonObject.get("lang_code");
+            JsonElement rawLangCode = (JsonElement) jsonObject.get("lang_code");
             // Untagged means lang_code is absent, JSON null, blank, or "und" in any case after
             // trimming. If getString gives null while a non-null raw entry exists, the track is
             // not treated as untagged.
-            if ((langCode != null || rawLangCode == null || rawLangCode.equals(JsonNullValue.INSTANCE)) && (langCode == null || TextHelpers.isBlank(langCode) || TextComparisons.equalsIgnoringCase(TextHelpers.trim(langCode).toString(), "und"))) {
+            if ((langCode != null || rawLangCode == null || rawLangCode.equals(JsonNull.INSTANCE)) && (langCode == null || TextHelpers.isBlank(langCode) || TextComparisons.equalsIgnoringCase(TextHelpers.trim(langCode).toString(), "und"))) {
                 untaggedAss = true;
             }
         }
@@ -61,7 +66,7 @@ public final class SubtitleTrackUtils {
         if (longValue <= 0 || (!isKoreanLanguage(langCode) && !untaggedAss)) {
             return null;
         }
-        Long mediaPartId = MiscUtils.getLong(jsonObject, "media_part_id");
+        Long mediaPartId = JsonUtils.getLong(jsonObject, "media_part_id");
         // A null filter or a missing media_part_id lets the track through. Embedded tracks pass in
         // any format; external ones pass only as srt, ass or vtt.
         if ((mediaPartFilter == null || mediaPartId == null || mediaPartId.equals(mediaPartFilter)) && (source.equals("embedded") || (source.equals("external") && subtitleFormats.contains(normalizeFormat)))) {
@@ -69,7 +74,7 @@ public final class SubtitleTrackUtils {
             if (streamIndex != null && (streamIndex.longValue() < 0 || streamIndex.longValue() >= 2147483648L)) {
                 return null;
             }
-            return new SubtitleTrack(longValue, source, normalizeFormat, streamIndex != null ? Integer.valueOf((int) streamIndex.longValue()) : null, MiscUtils.getBoolean(jsonObject, "forced"), MiscUtils.getBoolean(jsonObject, "sdh"), untaggedAss);
+            return new SubtitleTrack(longValue, source, normalizeFormat, streamIndex != null ? Integer.valueOf((int) streamIndex.longValue()) : null, JsonUtils.getBoolean(jsonObject, "forced"), JsonUtils.getBoolean(jsonObject, "sdh"), untaggedAss);
         }
         return null;
     }
@@ -79,13 +84,13 @@ public final class SubtitleTrackUtils {
      * otherwise returns a possibly empty list. Because the long filter is boxed, it is never null,
      * so tracks that carry a media_part_id are always filtered.
      */
-    public static final ArrayList collectSubtitleStreams(JsonNode element, long mediaPartFilter) {
-        JsonList jsonArray = element instanceof JsonList ? (JsonList) element : null;
+    public static final ArrayList collectSubtitleStreams(JsonElement element, long mediaPartFilter) {
+        JsonArray jsonArray = element instanceof JsonArray ? (JsonArray) element : null;
         if (jsonArray == null) {
             CrashLogger.log("not an array");
             return null;
         }
-        List list = jsonArray.items;
+        List list = jsonArray;
         if (list.size() > 512) {
             CrashLogger.log("too many subtitles");
             return null;
@@ -93,7 +98,7 @@ public final class SubtitleTrackUtils {
         ArrayList arrayList = new ArrayList();
         Iterator it = list.iterator();
         while (it.hasNext()) {
-            SubtitleTrack buildSubtitleTrack = buildSubtitleTrack((JsonNode) it.next(), mediaPartFilter, true);
+            SubtitleTrack buildSubtitleTrack = buildSubtitleTrack((JsonElement) it.next(), mediaPartFilter, true);
             if (buildSubtitleTrack != null) {
                 arrayList.add(buildSubtitleTrack);
             }

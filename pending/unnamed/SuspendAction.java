@@ -9,6 +9,17 @@
  */
 package unnamed;
 
+import kotlinx.serialization.json.JsonPrimitive;
+import kotlinx.serialization.json.JsonElementKt;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonElement;
+
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -38,7 +49,7 @@ public final class SuspendAction extends SuspendLambdaBase2 implements ComposeFu
      * Constructor used by every variant except 3. The three arguments are stored untyped and cast
      * only when used.
      */
-    public SuspendAction(Object o, Object positional, Object continuation, StateHolder2 stateHolder2, byte stateId) {
+    public SuspendAction(Object o, Object positional, Object continuation, Continuation stateHolder2, byte stateId) {
         super(2, stateHolder2);
         this.stateId = stateId;
         this.currentValue = o;
@@ -50,7 +61,7 @@ public final class SuspendAction extends SuspendLambdaBase2 implements ComposeFu
      * Constructor for variant 3 only. It keeps the job source and sink, and leaves currentValue
      * null until create assigns the scope.
      */
-    public SuspendAction(JobSource source, JobSink sink, StateHolder2 stateHolder2) {
+    public SuspendAction(JobSource source, JobSink sink, Continuation stateHolder2) {
         super(2, stateHolder2);
         this.stateId = 3;
         this.firstArg = source;
@@ -63,7 +74,7 @@ public final class SuspendAction extends SuspendLambdaBase2 implements ComposeFu
         Unit unit = Unit.INSTANCE;
         // p1 is handed to create as its value, and only variant 3 keeps it.
         CoroutineScope scope = (CoroutineScope)(p1);
-        StateHolder2 continuation = (StateHolder2)(p2);
+        Continuation continuation = (Continuation)(p2);
         switch (stateId) {
             // Variants 0, 1, 6 and 9 upward discard invokeSuspend's result and return Unit.
             // Variants 2, 3, 4, 5, 7 and 8 return it, which is how their Boolean, job,
@@ -117,7 +128,7 @@ public final class SuspendAction extends SuspendLambdaBase2 implements ComposeFu
     }
 
     @Override
-    public final StateHolder2 create(StateHolder2 completion, Object value) {
+    public final Continuation create(Continuation completion, Object value) {
         // Each call yields a new instance bound to completion, so invoke never runs the receiving
         // object itself. Arguments are cast here, so a mismatched type fails before any work
         // starts.
@@ -141,13 +152,13 @@ public final class SuspendAction extends SuspendLambdaBase2 implements ComposeFu
             case 4:
                 return new SuspendAction(((MusicPlaybackState)(o3)), ((String)(o2)), ((TrackRequest)(o)), completion, (byte)4);
             case 5:
-                return new SuspendAction(((AttributeKey)(o3)), ((List)(o2)), ((TrackId)(o)), completion, (byte)5);
+                return new SuspendAction(((JsonElement)(o3)), ((List)(o2)), ((TrackId)(o)), completion, (byte)5);
             case 6:
                 return new SuspendAction(((LyricsRepository)(o3)), ((ServerInfo)(o2)), ((AccountId)(o)), completion, (byte)6);
             case 7:
-                return new SuspendAction(((HttpClient)(o3)), ((ServerInfo)(o2)), ((String)(o)), completion, (byte)7);
+                return new SuspendAction(((ApiClientHolder)(o3)), ((ServerInfo)(o2)), ((String)(o)), completion, (byte)7);
             case 8:
-                return new SuspendAction(((HttpClient)(o3)), ((ServerInfo)(o2)), ((JsonObject)(o)), completion, (byte)8);
+                return new SuspendAction(((ApiClientHolder)(o3)), ((ServerInfo)(o2)), ((JsonObject)(o)), completion, (byte)8);
             case 9:
                 return new SuspendAction(((List)(o3)), ((SettingsState)(o2)), ((ControlState)(o)), completion, (byte)9);
             case 10:
@@ -235,14 +246,14 @@ public final class SuspendAction extends SuspendLambdaBase2 implements ComposeFu
                         hidden = Boolean.FALSE;
                     } else {
                         HttpRequestBuilder builder = SpoilerRepository.createRequest(server, "continue-watching/" + historyId + "/hide").newBuilder();
-                        RequestBodyHolder emptyBody = RequestBodies.EMPTY;
+                        okhttp3.RequestBody emptyBody = RequestBodies.EMPTY;
                         // A POST with a zero-length body, since the id travels in the request
                         // path.
-                        builder.method("POST", BodyFactory.fromBytes(new byte[0]));
+                        builder.method("POST", RequestBodies.fromBytes(new byte[0]));
                         HttpRequest request = new HttpRequest(builder);
                         boolean isTrue = false;
                         try {
-                            HttpResponse response = new HttpCall((ApiClient)(client.client), request, false).execute();
+                            HttpResponse response = new HttpCall((HttpClient)(client.client), request, false).execute();
                             boolean successful;
                             try {
                                 // A 401 invalidates the repository's entry for this server key.
@@ -290,19 +301,19 @@ public final class SuspendAction extends SuspendLambdaBase2 implements ComposeFu
                     // The track id is read once because it fills both track_id and, when a peer is
                     // present, source_track_id.
                     long id_value = syncRequest.track.id;
-                    ComposeSizing.putLong(body, "track_id", id_value);
-                    ComposeSizing.putLong(body, "position_ms", syncRequest.positionMs);
-                    body.put(JsonValues.of("track"), "origin_type");
+                    body.put("track_id", id_value);
+                    body.put("position_ms", syncRequest.positionMs);
+                    body.put(JsonElementKt.JsonPrimitive("track"), "origin_type");
                     // origin_type is always track, and playback_order is shuffle when shuffle is
                     // set, otherwise sequential.
-                    body.put(JsonValues.of(syncRequest.shuffle ? "shuffle" : "sequential"), "playback_order");
-                    body.put(JsonValues.of(syncRequest.repeat), "repeat_mode");
+                    body.put(JsonElementKt.JsonPrimitive(syncRequest.shuffle ? "shuffle" : "sequential"), "playback_order");
+                    body.put(JsonElementKt.JsonPrimitive(syncRequest.repeat), "repeat_mode");
 
                     Number peer = syncRequest.peer;
                     // The source ids are written only when peer is non-null.
                     if (peer != null) {
-                        ComposeSizing.putLong(body, "source_server_id", peer.longValue());
-                        ComposeSizing.putLong(body, "source_track_id", id_value);
+                        body.put("source_server_id", peer.longValue());
+                        body.put("source_track_id", id_value);
                     }
 
                     String id_code = syncRequest.code;
@@ -313,14 +324,14 @@ public final class SuspendAction extends SuspendLambdaBase2 implements ComposeFu
                             id_code = null;
                         }
                         if (id_code != null) {
-                            body.put(JsonValues.of(id_code), "track_code");
+                            body.put(JsonElementKt.JsonPrimitive(id_code), "track_code");
                         }
                     }
                     Long duration = syncRequest.durationMs;
                     // duration_ms is omitted when null or not positive. For example, 0 is left out
                     // and 180000 is sent.
                     if (duration != null && duration.longValue() > 0L) {
-                        ComposeSizing.putLong(body, "duration_ms", duration.longValue());
+                        body.put("duration_ms", duration.longValue());
                     }
 
                     // The body is the built JSON text encoded as UTF-8 and sent as raw bytes.
@@ -358,7 +369,7 @@ public final class SuspendAction extends SuspendLambdaBase2 implements ComposeFu
                 }
                 case 5: {
                     VorbisUtil.throwIfFailed($result);
-                    AttributeKey json = (AttributeKey)(this.currentValue);
+                    JsonElement json = (JsonElement)(this.currentValue);
                     List operations = (List)(this.firstArg);
                     TrackId expectedPart = (TrackId)(this.secondArg);
                     LoadState emptyLoaded2 = LoadStates.INSTANCE;
@@ -466,7 +477,7 @@ public final class SuspendAction extends SuspendLambdaBase2 implements ComposeFu
                         // Only HttpException is handled here, so other failures propagate without
                         // any recordStatus call.
                         config.store(server2, part2, config.fetch(server2, part2));
-                    } catch (HttpException ex) {
+                    } catch (HttpStatusException ex) {
                         int code = ex.code;
                         // Every HttpException's code is recorded before deciding whether to retry.
                         config.recordStatus(server2, part2, code);
@@ -478,7 +489,7 @@ public final class SuspendAction extends SuspendLambdaBase2 implements ComposeFu
                             // A second failure is also recorded and then rethrown, so a 403 gets
                             // at most two fetches.
                             config.store(server2, part2, config.fetch(server2, part2));
-                        } catch (HttpException ex2) {
+                        } catch (HttpStatusException ex2) {
                             config.recordStatus(server2, part2, ex2.code);
                             throw ex2;
                         }
@@ -489,7 +500,7 @@ public final class SuspendAction extends SuspendLambdaBase2 implements ComposeFu
                     VorbisUtil.throwIfFailed($result);
                     boolean isTrue = false;
                     try {
-                        ApiClient api2 = ((HttpClient)(this.currentValue)).client;
+                        HttpClient api2 = (HttpClient)(((ApiClientHolder)(this.currentValue)).client);
                         HttpRequestBuilder builder2 = SpoilerRepository.createRequest((ServerInfo)(this.firstArg), (String)(this.secondArg)).newBuilder();
                         // Sends a DELETE to the path in secondArg. Unlike variants 2 and 8, this
                         // variant does nothing special on a 401.
@@ -515,13 +526,13 @@ public final class SuspendAction extends SuspendLambdaBase2 implements ComposeFu
                 }
                 case 8: {
                     VorbisUtil.throwIfFailed($result);
-                    HttpClient httpStatus = (HttpClient)(this.currentValue);
+                    ApiClientHolder httpStatus = (ApiClientHolder)(this.currentValue);
                     ServerInfo server3 = (ServerInfo)(this.firstArg);
                     HttpRequestBuilder apiBuilder = SpoilerRepository.createRequest(server3, "auth/talbenex/video/favorites").newBuilder();
-                    RequestBodyHolder emptyBody = RequestBodies.EMPTY;
+                    okhttp3.RequestBody emptyBody = RequestBodies.EMPTY;
                     // The JsonObject in secondArg becomes the PUT body, serialised with its
                     // toString.
-                    apiBuilder.method("PUT", BodyFactory.fromString(((JsonObject)(this.secondArg)).toString(), HttpClient.JSON_TYPE));
+                    apiBuilder.method("PUT", RequestBodies.fromString(((JsonObject)(this.secondArg)).toString(), HttpClient.JSON_TYPE));
                     HttpRequest request5 = new HttpRequest(apiBuilder);
                     try {
                         HttpResponse response3 = new HttpCall(httpStatus.client, request5, false).execute();

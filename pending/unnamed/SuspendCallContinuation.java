@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendCallContinuation extends Continuation2 {
   public f13 owner;
   public int label;
@@ -11,7 +13,7 @@ public final class SuspendCallContinuation extends Continuation2 {
   public zb1 collector;
   public ConfigContext flow;
 
-  public SuspendCallContinuation(StateHolder2 completion) {
+  public SuspendCallContinuation(Continuation completion) {
     super(completion);
   }
 

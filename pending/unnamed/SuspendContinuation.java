@@ -4,12 +4,14 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendContinuation extends Continuation2 {
    public Object result;
    public int label;
    public final SessionOwner owner;
    
-   public SuspendContinuation(SessionOwner owner, StateHolder2 state) {
+   public SuspendContinuation(SessionOwner owner, Continuation state) {
       super(state);
       this.owner = owner;
    }

@@ -7,6 +7,10 @@
  */
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
+import kotlin.coroutines.Continuation
+
 /**
  * Suspend lambda that invokes [action] with the received value (kind 0) or with the first two
  * elements of the received array (other kinds) and emits the outcome to the collector.
@@ -15,7 +19,7 @@ class SuspendInvokeWrapper(
     @JvmField val action: AnyFunction,
     completion: Continuation<Any?>?,
     @JvmField val kind: Byte,
-) : SuspendLambda(3, completion), TernaryFunction<Any?, Any?, Any?, Any?> {
+) : SuspendLambdaBase2(3, completion), TernaryFunction<Any?, Any?, Any?, Any?> {
 
     /**
      * Holds the collector across the action's suspension, because delegate is cleared before the
@@ -54,7 +58,7 @@ class SuspendInvokeWrapper(
                 val wrapper = SuspendInvokeWrapper(action as BinaryFunction<*, *, *>, continuation, 0)
                 wrapper.delegate = collector
                 wrapper.arguments = value
-                return wrapper.invokeSuspend(unit)
+                return wrapper.q(unit)
             }
             else -> {
                 val values = value as Array<*>?
@@ -62,15 +66,15 @@ class SuspendInvokeWrapper(
                 val wrapper = SuspendInvokeWrapper(action as TernaryFunction<*, *, *, *>, continuation, 1)
                 wrapper.delegate = collector
                 wrapper.arguments = values
-                return wrapper.invokeSuspend(unit)
+                return wrapper.q(unit)
             }
         }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun q(result: Any?): Any? {
         val unit = UnitValue.INSTANCE
         val action = this.action
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = y60.COROUTINE_SUSPENDED
         when (kind.toInt()) {
             0 -> {
                 var collector = delegate

@@ -10,6 +10,21 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.coroutines.Continuation;
+
+import kotlinx.serialization.KSerializer;
+
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonPrimitive;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonNull;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.SerializationException;
+
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 
@@ -22,7 +37,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-public final class SuspendTask2 extends vu3 implements ny0 {
+public final class SuspendTask2 extends SuspendLambdaBase2 implements ComposeFunction {
 
     /**
      * Selects the job: 0 to 15 pick specific branches, and every other value, including the 16
@@ -35,7 +50,7 @@ public final class SuspendTask2 extends vu3 implements ny0 {
      */
     public final Object target;
 
-    public SuspendTask2(Object target, p50 completion, byte mode) {
+    public SuspendTask2(Object target, Continuation completion, byte mode) {
         super(2, completion);
         this.mode = mode;
         this.target = target;
@@ -65,86 +80,86 @@ public final class SuspendTask2 extends vu3 implements ny0 {
      * discard it and return unit, so callers of those modes only learn that the work finished.
      */
     @Override
-    public final Object h(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         byte mode = this.mode;
-        bi4 unit = bi4.a;
+        kotlin.Unit unit = bi4.a;
         switch (mode) {
             case 0: {
-                x60 scope = (x60) p1;
-                return ((SuspendTask2) n((p50) p2, scope)).q(unit);
+                CoroutineScope scope = (CoroutineScope) p1;
+                return ((SuspendTask2) n((Continuation) p2, scope)).q(unit);
             }
             case 1: {
                 List list = (List) p1;
-                ((SuspendTask2) n((p50) p2, list)).q(unit);
+                ((SuspendTask2) n((Continuation) p2, list)).q(unit);
                 return unit;
             }
             case 2: {
-                x60 scope = (x60) p1;
-                ((SuspendTask2) n((p50) p2, scope)).q(unit);
+                CoroutineScope scope = (CoroutineScope) p1;
+                ((SuspendTask2) n((Continuation) p2, scope)).q(unit);
                 return unit;
             }
             case 3: {
-                x60 scope = (x60) p1;
-                return ((SuspendTask2) n((p50) p2, scope)).q(unit);
+                CoroutineScope scope = (CoroutineScope) p1;
+                return ((SuspendTask2) n((Continuation) p2, scope)).q(unit);
             }
             case 4: {
-                x60 scope = (x60) p1;
-                ((SuspendTask2) n((p50) p2, scope)).q(unit);
+                CoroutineScope scope = (CoroutineScope) p1;
+                ((SuspendTask2) n((Continuation) p2, scope)).q(unit);
                 return unit;
             }
             case 5: {
-                x60 scope = (x60) p1;
-                return ((SuspendTask2) n((p50) p2, scope)).q(unit);
+                CoroutineScope scope = (CoroutineScope) p1;
+                return ((SuspendTask2) n((Continuation) p2, scope)).q(unit);
             }
             case 6: {
-                x60 scope = (x60) p1;
-                return ((SuspendTask2) n((p50) p2, scope)).q(unit);
+                CoroutineScope scope = (CoroutineScope) p1;
+                return ((SuspendTask2) n((Continuation) p2, scope)).q(unit);
             }
             case 7: {
-                x60 scope = (x60) p1;
-                return ((SuspendTask2) n((p50) p2, scope)).q(unit);
+                CoroutineScope scope = (CoroutineScope) p1;
+                return ((SuspendTask2) n((Continuation) p2, scope)).q(unit);
             }
             case 8: {
-                x60 scope = (x60) p1;
-                return ((SuspendTask2) n((p50) p2, scope)).q(unit);
+                CoroutineScope scope = (CoroutineScope) p1;
+                return ((SuspendTask2) n((Continuation) p2, scope)).q(unit);
             }
             case 9: {
-                x60 scope = (x60) p1;
-                ((SuspendTask2) n((p50) p2, scope)).q(unit);
+                CoroutineScope scope = (CoroutineScope) p1;
+                ((SuspendTask2) n((Continuation) p2, scope)).q(unit);
                 return unit;
             }
             case 10: {
-                x60 scope = (x60) p1;
-                ((SuspendTask2) n((p50) p2, scope)).q(unit);
+                CoroutineScope scope = (CoroutineScope) p1;
+                ((SuspendTask2) n((Continuation) p2, scope)).q(unit);
                 return unit;
             }
             case 11: {
-                x60 scope = (x60) p1;
-                ((SuspendTask2) n((p50) p2, scope)).q(unit);
+                CoroutineScope scope = (CoroutineScope) p1;
+                ((SuspendTask2) n((Continuation) p2, scope)).q(unit);
                 return unit;
             }
             case 12: {
-                x60 scope = (x60) p1;
-                return ((SuspendTask2) n((p50) p2, scope)).q(unit);
+                CoroutineScope scope = (CoroutineScope) p1;
+                return ((SuspendTask2) n((Continuation) p2, scope)).q(unit);
             }
             case 13: {
-                x60 scope = (x60) p1;
-                ((SuspendTask2) n((p50) p2, scope)).q(unit);
+                CoroutineScope scope = (CoroutineScope) p1;
+                ((SuspendTask2) n((Continuation) p2, scope)).q(unit);
                 return unit;
             }
             case 14: {
-                x60 scope = (x60) p1;
-                ((SuspendTask2) n((p50) p2, scope)).q(unit);
+                CoroutineScope scope = (CoroutineScope) p1;
+                ((SuspendTask2) n((Continuation) p2, scope)).q(unit);
                 return unit;
             }
             case 15: {
-                x60 scope = (x60) p1;
-                ((SuspendTask2) n((p50) p2, scope)).q(unit);
+                CoroutineScope scope = (CoroutineScope) p1;
+                ((SuspendTask2) n((Continuation) p2, scope)).q(unit);
                 return unit;
             }
             default: {
-                x60 scope = (x60) p1;
-                ((SuspendTask2) n((p50) p2, scope)).q(unit);
+                CoroutineScope scope = (CoroutineScope) p1;
+                ((SuspendTask2) n((Continuation) p2, scope)).q(unit);
                 return unit;
             }
         }
@@ -155,7 +170,7 @@ public final class SuspendTask2 extends vu3 implements ny0 {
      * not used. The per-mode cast makes a mismatched target fail here, before any work runs.
      */
     @Override
-    public final p50 n(p50 completion, Object value) {
+    public final Continuation n(Continuation completion, Object value) {
         byte mode = this.mode;
         Object target = this.target;
         switch (mode) {
@@ -170,7 +185,7 @@ public final class SuspendTask2 extends vu3 implements ny0 {
             case 4:
                 return new SuspendTask2((LazyKeyedStore) target, completion, (byte) 4);
             case 5:
-                return new SuspendTask2((xf1) target, completion, (byte) 5);
+                return new SuspendTask2((JsonElement) target, completion, (byte) 5);
             case 6:
                 return new SuspendTask2((ComputationHolder) target, completion, (byte) 6);
             case 7:
@@ -206,7 +221,7 @@ public final class SuspendTask2 extends vu3 implements ny0 {
         Object target = this.target;
         long attempts = 0;
         boolean trueValue = true;
-        ng1 report = null;
+        JsonObject report = null;
         List list = null;
         Object result = null;
         int index = 0;
@@ -257,13 +272,13 @@ public final class SuspendTask2 extends vu3 implements ny0 {
                     // writeReport stores attempts + 1, so it goes out at most four times: a stored
                     // count of 3 is rewritten as 4 and sent, and a later run that sees 4 skips it.
                     synchronized (cache) {
-                        ng1 stored = cache.readReport();
+                        JsonObject stored = cache.readReport();
                         if (stored != null) {
                             Long attemptsValue = JsonUtils.optLong(stored, "attempts");
                             if (attemptsValue != null) attempts = attemptsValue;
                             Object reportValue = stored.get("report");
-                            ng1 nested;
-                            if (reportValue instanceof ng1) nested = (ng1) reportValue;
+                            JsonObject nested;
+                            if (reportValue instanceof JsonObject) nested = (JsonObject) reportValue;
                             else nested = null;
                             if (nested != null && (attempts < 4 && cache.writeReport(nested, attempts + 1))) {
                                 report = nested;
@@ -334,7 +349,7 @@ public final class SuspendTask2 extends vu3 implements ny0 {
             case 4: {
                 h62.F(input);
                 LazyKeyedStore store = (LazyKeyedStore) target;
-                ge serializer = LazyKeyedStore.serializer;
+                KSerializer serializer = LazyKeyedStore.serializer;
                 // Loads the store at most once: under the store's lock and only while cache is
                 // null, so concurrent runs do not decode twice.
                 synchronized (store) {
@@ -345,7 +360,7 @@ public final class SuspendTask2 extends vu3 implements ny0 {
                             if (text != null) {
                                 // Stored text is decoded as a list with the shared serializer;
                                 // when nothing is stored, rm0.a is used instead.
-                                list = (List) mf1.d.a(serializer, text);
+                                list = (List) Json.Default.decodeFromString(serializer, text);
                                 result = list;
                             }
                             if (result == null) { list = rm0.a; result = list; }
@@ -371,7 +386,7 @@ public final class SuspendTask2 extends vu3 implements ny0 {
                                 // position of the first insertion.
                                 map.put(((StoredItem) element).key, element);
                             }
-                        } catch (ri3 decodeError) { map = sm0.a; }
+                        } catch (SerializationException decodeError) { map = sm0.a; }
                         catch (IllegalArgumentException error) { map = sm0.a; }
                         store.cache = map;
                     }
@@ -380,27 +395,27 @@ public final class SuspendTask2 extends vu3 implements ny0 {
             }
             case 5: {
                 h62.F(input);
-                xf1 node = (xf1) target;
+                JsonElement node = (JsonElement) target;
                 node.getClass();
-                ng1 json;
+                JsonObject json;
                 // Anything other than a JSON object, or an object without an items array, yields
                 // null instead of a list.
-                if (node instanceof ng1) json = (ng1) node;
+                if (node instanceof JsonObject) json = (JsonObject) node;
                 else json = null;
                 if (json != null) {
-                    of1 items = JsonUtils.optArray(json, "items");
+                    JsonArray items = JsonUtils.optArray(json, "items");
                     if (items != null) {
                         ArrayList objects = new ArrayList();
                         // Non-object elements of the array are skipped.
                         for (Object element : items.a) {
-                            if (element instanceof ng1) objects.add(element);
+                            if (element instanceof JsonObject) objects.add(element);
                         }
                         ArrayList results = new ArrayList();
                         int size = objects.size();
                         while (index < size) {
                             Object element = objects.get(index);
                             index++;
-                            ng1 entry = (ng1) element;
+                            JsonObject entry = (JsonObject) element;
                             entry.getClass();
                             // Finds the ItemKind whose key equals the entry's kind field; match
                             // stays null when none does.
@@ -435,13 +450,13 @@ public final class SuspendTask2 extends vu3 implements ny0 {
                                                             // available becomes a Boolean only when it is a
                                                             // non-null primitive value; a missing value, JSON
                                                             // null or a nested structure leaves the flag null.
-                                                            xf1 available = (xf1) entry.get("available");
+                                                            JsonElement available = (JsonElement) entry.get("available");
                                                             Boolean availableFlag;
-                                                            if (available != null && !available.equals(kg1.INSTANCE)) {
-                                                                sg1 status;
-                                                                if (available instanceof sg1) status = (sg1) available;
+                                                            if (available != null && !available.equals(JsonNull.INSTANCE)) {
+                                                                JsonPrimitive status;
+                                                                if (available instanceof JsonPrimitive) status = (JsonPrimitive) available;
                                                                 else status = null;
-                                                                if (status != null) availableFlag = yf1.c(status);
+                                                                if (status != null) availableFlag = JsonElementKt.getBooleanOrNull(status);
                                                                 else availableFlag = null;
                                                             } else availableFlag = null;
                                                             Long sourceServerId = JsonUtils.optLong(entry, "source_server_id");
@@ -502,7 +517,7 @@ public final class SuspendTask2 extends vu3 implements ny0 {
                         // refreshes the cache. Any other status falls back to the cache, or to
                         // null when nothing is cached.
                         if (response.f == 304) {
-                            if (cached != null) rankings = (xf1) cached.d;
+                            if (cached != null) rankings = (JsonElement) cached.d;
                             else rankings = null;
                         } else if (response.z) {
                             String body = response.q.d();
@@ -510,7 +525,7 @@ public final class SuspendTask2 extends vu3 implements ny0 {
                             // IllegalArgumentException is caught below and answered from the
                             // cache.
                             if (body.length() > 1048576) throw new IllegalArgumentException("rankings too large");
-                            xf1 parsed = mf1.d.c(body);
+                            JsonElement parsed = Json.Default.parseToJsonElement(body);
                             String etag = response.p.a("ETag");
                             String etagValue;
                             // Without an ETag header the tag is a digest of the parsed content, so
@@ -520,7 +535,7 @@ public final class SuspendTask2 extends vu3 implements ny0 {
                             holder.cached = new uo2(parsed, etagValue);
                             rankings = parsed;
                         } else if (cached != null) {
-                            rankings = (xf1) cached.d;
+                            rankings = (JsonElement) cached.d;
                         } else {
                             rankings = null;
                         }
@@ -531,13 +546,13 @@ public final class SuspendTask2 extends vu3 implements ny0 {
                     response.close();
                     return rankings;
                 } catch (IOException ioError) {
-                    if (cached != null) return (xf1) cached.d;
+                    if (cached != null) return (JsonElement) cached.d;
                     return null;
-                } catch (ri3 rankError) {
-                    if (cached != null) return (xf1) cached.d;
+                } catch (SerializationException rankError) {
+                    if (cached != null) return (JsonElement) cached.d;
                     return null;
                 } catch (IllegalArgumentException argError) {
-                    if (cached != null) return (xf1) cached.d;
+                    if (cached != null) return (JsonElement) cached.d;
                     return null;
                 }
             }

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendingContinuation extends Continuation2 {
     public Object result;
     public DeferredJob type;
@@ -14,7 +16,7 @@ public final class SuspendingContinuation extends Continuation2 {
     public int label;
     public final RepositoryHost host;
 
-    public SuspendingContinuation(RepositoryHost repositoryHost, StateHolder2 stateHolder2) {
+    public SuspendingContinuation(RepositoryHost repositoryHost, Continuation stateHolder2) {
         super(stateHolder2);
         this.host = repositoryHost;
     }

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 
@@ -26,7 +28,7 @@ public final class SuspendingLoadContinuation extends Continuation2 {
         return ComposeTextStyle.load(null, null, false, this);
     }
 
-    public SuspendingLoadContinuation(StateHolder2 stateHolder2) {
+    public SuspendingLoadContinuation(Continuation stateHolder2) {
         super(stateHolder2);
     }
 }

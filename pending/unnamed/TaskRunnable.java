@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import kotlin.Unit;
 import android.view.View;
 
 import com.talbenex.shared.music.MusicPlaybackService;
@@ -246,8 +247,8 @@ public final class TaskRunnable implements Action {
                             return null;
                         }
                         int statusCode = e.statusCode;
-                        throw new HttpException(statusCode, false);
-                    } catch (HttpException e3) {
+                        throw new HttpStatusException(statusCode, false);
+                    } catch (HttpStatusException e3) {
                         throw e3;
                     } catch (IOException e4) {
                         Log2.error("음악 스트림 열기 실패");

@@ -27,6 +27,6 @@ object TextInputSessions {
 
     suspend fun startTextInputSession(
         platformTextInputService: er2,
-        scope: ny0,
+        scope: ComposeFunction,
     ): Nothing = (platformTextInputService as a6).I(scope)
 }

@@ -24,7 +24,7 @@ public final class TextStyleContent implements ComposeFunction {
    }
 
    @Override
-   public final Object h(Object composer, Object changed) {
+   public final Object invoke(Object composer, Object changed) {
       kz0 composerImpl = (kz0) composer;
       ((Integer) changed).getClass();
       // Sets the lowest bit of the stored flags before passing them through ParamMask.p. The

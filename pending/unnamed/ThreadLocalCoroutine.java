@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ThreadLocalCoroutine extends ScopedJob {
   public final ThreadLocal threadLocal;
   /**
@@ -16,10 +18,10 @@ public final class ThreadLocalCoroutine extends ScopedJob {
    */
   private volatile boolean threadLocalIsSet;
 
-  public ThreadLocalCoroutine(StateHolder2 completion, o60 context) {
+  public ThreadLocalCoroutine(Continuation completion, o60 context) {
     super(completion, context.o(UndispatchedMark.INSTANCE) == null ? context.l(UndispatchedMark.INSTANCE) : context);
     this.threadLocal = new ThreadLocal();
-    if (!(completion.getState().o(DisplayBoundsStrategy.KEY) instanceof q60)) {
+    if (!(completion.getContext().o(DisplayBoundsStrategy.KEY) instanceof q60)) {
       Object saved = BuildersUtils.enterContext(context, null);
       BuildersUtils.restoreContext(context, saved);
       setThreadLocal(context, saved);
@@ -30,14 +32,14 @@ public final class ThreadLocalCoroutine extends ScopedJob {
   public final void resume(Object state) {
     clearThreadLocal();
     Object result = BuildersUtils.unwrapResult(state);
-    StateHolder2 continuation = this.inner;
-    o60 context = continuation.getState();
+    Continuation continuation = this.inner;
+    o60 context = continuation.getContext();
     Object saved = BuildersUtils.enterContext(context, null);
     // NO_STATE means nothing was entered, so no undispatched coroutine is looked up and the
     // restore below runs unconditionally.
     ThreadLocalCoroutine undispatched = saved != BuildersUtils.NO_STATE ? oh.O(continuation, context, saved) : null;
     try {
-      continuation.setValue(result);
+      continuation.resumeWith(result);
     } catch (Throwable error) {
       // Restores the context even when delivery throws, unless the undispatched coroutine's
       // shouldResume says its own saved state takes over.

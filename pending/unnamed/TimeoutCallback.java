@@ -4,6 +4,9 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 public final class TimeoutCallback implements SuspendCallback {
     public final MusicViewModel controller;
     public final long timeoutUs;
@@ -14,11 +17,11 @@ public final class TimeoutCallback implements SuspendCallback {
     }
 
     @Override
-    public final Object invoke(Object obj, StateHolder2 stateHolder2) {
+    public final Object invoke(Object obj, Continuation stateHolder2) {
         // An equal value leaves the model untouched; e.g. 500 against 500 does nothing.
         if (((Number) obj).longValue() != this.timeoutUs) {
             this.controller.reset();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,9 @@
  */
 package unnamed;
 
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonElement;
+
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
@@ -145,7 +148,7 @@ public abstract class TmdbMetadataParser {
      * optional "tmdb" object feeds the biography and the cast and crew lists, and every read from
      * it is guarded. Without it, the biography is "" and the line list is empty.
      */
-    public static PersonCredits parsePersonCredits(SerialHolder person, String source) {
+    public static PersonCredits parsePersonCredits(JsonElement person, String source) {
         // Any non-object input takes the same null path as a missing object.
         if (!(person instanceof JsonObject)) {
             person = null;
@@ -207,7 +210,7 @@ public abstract class TmdbMetadataParser {
                     // Each label is wrapped in a one-entry object under "value" so that
                     // JsonUtils.getString can read it; labels for which it returns null are
                     // skipped.
-                    for (SerialHolder value : (Iterable<SerialHolder>) rawRoles) {
+                    for (JsonElement value : (Iterable<JsonElement>) rawRoles) {
                         JsonObject element = new JsonObject(Objects.requireNonNull(Collections.singletonMap("value", value)));
                         String roleStr = JsonUtils.getString(element, "value");
                         if (roleStr != null) {

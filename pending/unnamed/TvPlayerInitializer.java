@@ -22,7 +22,7 @@ public final class TvPlayerInitializer implements Action {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         byte kind = this.kind;
         Object result = null;
         TvPlayerActivity activity = this.activity;

@@ -12,6 +12,11 @@
  */
 package unnamed
 
+import kotlinx.serialization.descriptors.SerialDescriptor
+
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.Json
+
 import android.content.Context
 import android.content.res.Resources
 import android.content.res.XmlResourceParser
@@ -67,7 +72,7 @@ val emptyPaintSpec = CachedTriple(null, null, null, 23.toByte())
  * new allocation.
  */
 @JvmField
-val EMPTY_DESCRIPTORS = emptyArray<FieldDescriptor>()
+val EMPTY_DESCRIPTORS = emptyArray<SerialDescriptor>()
 
 @JvmField
 val testTagsAsResourceIdKey = PropertyKey("TestTagsAsResourceId", false, MergePolicyLambda(8.toByte()))
@@ -224,7 +229,7 @@ fun parseLoginResponse(
     // string maps to LoginUnauthorized. A missing field, a body that isn't an object, or an
     // unparseable body maps to LoginFailed.
     if (statusCode == 401 || statusCode == 403) {
-        val detail = parseJsonObject(bodyText)?.let { JsonAccess.getStringOrNull(it, "detail") }
+        val detail = parseJsonObject(bodyText)?.let { JsonUtils.getString(it, "detail") }
         return if (detail != null) LoginUnauthorized else LoginFailed
     }
 
@@ -234,27 +239,27 @@ fun parseLoginResponse(
     // The detector's answer wins. The JSON flag is checked only when the detector returns null,
     // and then the min_version string, which may be null, goes into UpdateRequired.
     val updateRequired = UpdateRequiredDetector.detect(bodyText, statusCode)
-        ?: json?.takeIf { JsonAccess.getBoolean(it, "talbenex_update_required") }
-            ?.let { UpdateRequired(JsonAccess.getStringOrNull(it, "min_version")) }
-    val status = json?.let { JsonAccess.getStringOrNull(it, "talbenex_access") }
+        ?: json?.takeIf { JsonUtils.getBoolean(it, "talbenex_update_required") }
+            ?.let { UpdateRequired(JsonUtils.getString(it, "min_version")) }
+    val status = json?.let { JsonUtils.getString(it, "talbenex_access") }
     // Success needs all three: no update requirement, a parsed object and an access string. So a
     // 200 body with the update flag set becomes LoginUpdateRequired even when it also carries
     // access data.
     if (updateRequired == null && json != null && status != null) {
-        val liveTv = JsonAccess.getObjectOrNull(json, "live_tv")
+        val liveTv = JsonUtils.getObject(json, "live_tv")
         // A missing live_tv object gives null access. A present one always yields LiveTvAccess,
         // with an optional server id.
         val liveTvAccess = if (liveTv != null) {
             LiveTvAccess(
-                JsonAccess.getBoolean(liveTv, "enabled"),
-                JsonAccess.getLongOrNull(liveTv, "server_id"),
+                JsonUtils.getBoolean(liveTv, "enabled"),
+                JsonUtils.getLongOrNull(liveTv, "server_id"),
             )
         } else {
             null
         }
         // A missing or blank username in the body falls back to the name the caller passed. For
         // example, "   " keeps the typed name.
-        val resolvedUsername = JsonAccess.getStringOrNull(json, "username")?.takeIf { !it.isBlank() } ?: username
+        val resolvedUsername = JsonUtils.getString(json, "username")?.takeIf { !it.isBlank() } ?: username
         // Any access string other than "ok" or "device_pending", including values not known here,
         // maps to AccountPending.
         val access = AccessInfo(
@@ -263,7 +268,7 @@ fun parseLoginResponse(
                 "device_pending" -> AccessStatus.DevicePending
                 else -> AccessStatus.AccountPending
             },
-            JsonAccess.getBoolean(json, "is_admin"),
+            JsonUtils.getBoolean(json, "is_admin"),
             resolvedUsername,
             liveTvAccess,
         )
@@ -298,17 +303,17 @@ fun excludeDuplicateItems(
 }
 
 /**
- * Parses [bodyText] as JSON and returns the root [JsonObjectNode] or `null`
+ * Parses [bodyText] as JSON and returns the root [JsonObject] or `null`
  * if the body is not a JSON object.
  */
 fun parseJsonObject(
     bodyText: String,
-): JsonObjectNode? {
+): JsonObject? {
     return try {
         // A valid JSON array or primitive gives null through the safe cast. Only
         // IllegalArgumentException from the parser is caught; any other exception propagates to
         // the caller.
-        JsonCodec.instance.parseElement(bodyText) as? JsonObjectNode
+        Json.parseToJsonElement(bodyText) as? JsonObject
     } catch (_: IllegalArgumentException) {
         null
     }
@@ -327,16 +332,16 @@ fun parseLinkCode(
     if (statusCode !in 200..299) return null
     val json = parseJsonObject(bodyText) ?: return null
     // An empty nonce or claim_secret counts the same as a missing one.
-    val nonce = JsonAccess.getStringOrNull(json, "nonce")?.takeIf { it.isNotEmpty() }
-    val claimSecret = JsonAccess.getStringOrNull(json, "claim_secret")?.takeIf { it.isNotEmpty() }
+    val nonce = JsonUtils.getString(json, "nonce")?.takeIf { it.isNotEmpty() }
+    val claimSecret = JsonUtils.getString(json, "claim_secret")?.takeIf { it.isNotEmpty() }
     // The code must be exactly six characters, each accepted by Char.isDigit. "012345" passes;
     // "12345" and "01234a" become null.
-    val code = JsonAccess.getStringOrNull(json, "code")?.takeIf { value ->
+    val code = JsonUtils.getString(json, "code")?.takeIf { value ->
         value.length == 6 && value.all { it.isDigit() }
     }
     // A missing expires_in defaults to 120 seconds. The value is clamped to 30..600 before
     // narrowing, so 5 becomes 30, 3600 becomes 600, and toInt cannot overflow.
-    val expiresInSeconds = (JsonAccess.getLongOrNull(json, "expires_in") ?: 120L)
+    val expiresInSeconds = (JsonUtils.getLongOrNull(json, "expires_in") ?: 120L)
         .coerceIn(30L, 600L)
         .toInt()
     // Only the three strings can make the result null. The expiry always has a usable value.
@@ -2042,14 +2047,14 @@ fun awaitForever(continuation: ContinuationFrame) {
 /**
  * Returns the element names of [descriptor].
  */
-fun elementNamesOf(descriptor: FieldDescriptor): Set<*> {
+fun elementNamesOf(descriptor: SerialDescriptor): Set<*> {
     // A NamedDescriptor supplies its own set. Other descriptors are walked by index, and duplicate
     // names collapse into one HashSet entry.
     if (descriptor is NamedDescriptor) return descriptor.elementNames()
-    val names = HashSet<Any?>(descriptor.elementCount())
-    val count = descriptor.elementCount()
+    val names = HashSet<Any?>(descriptor.elementsCount)
+    val count = descriptor.elementsCount
     for (index in 0 until count) {
-        names.add(descriptor.elementName(index))
+        names.add(descriptor.getElementName(index))
     }
     return names
 }
@@ -2189,8 +2194,8 @@ fun parseApprovalResponse(bodyText: String, statusCode: Int): ValuePair {
     if (statusCode != 404 && statusCode != 410) {
         val json = if (statusCode in 200..299) parseJsonObject(bodyText) else null
         val token = json
-            ?.takeIf { JsonAccess.getStringOrNull(it, "status") == "approved" }
-            ?.let { JsonAccess.getStringOrNull(it, "token") }
+            ?.takeIf { JsonUtils.getString(it, "status") == "approved" }
+            ?.let { JsonUtils.getString(it, "token") }
             ?.takeIf { it.isNotEmpty() }
         // A 2xx body counts as approved only with status "approved" and a non-empty token.
         // Anything less keeps polling as pending.
@@ -2199,16 +2204,16 @@ fun parseApprovalResponse(bodyText: String, statusCode: Int): ValuePair {
         }
         // json can't be null here, because a non-null token came from it. A missing username
         // becomes "".
-        val username = JsonAccess.getStringOrNull(json!!, "username")
+        val username = JsonUtils.getString(json!!, "username")
         val credentials = ValuePair(token, username ?: "")
         return ValuePair(ApprovalGranted, credentials)
     }
     return ValuePair(ApprovalGone, null)
 }
 
-fun toDescriptorArray(list: List<*>?): Array<FieldDescriptor> {
+fun toDescriptorArray(list: List<*>?): Array<SerialDescriptor> {
     @Suppress("UNCHECKED_CAST")
-    val descriptors = (list?.takeIf { it.isNotEmpty() } as List<FieldDescriptor>?)?.toTypedArray()
+    val descriptors = (list?.takeIf { it.isNotEmpty() } as List<SerialDescriptor>?)?.toTypedArray()
     return descriptors ?: EMPTY_DESCRIPTORS
 }
 

@@ -7,12 +7,19 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+import kotlinx.serialization.json.JsonPrimitive;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonArrayBuilder;
+import kotlinx.serialization.json.JsonObjectBuilder;
+import kotlinx.serialization.json.JsonElementBuildersKt;
+
 import android.content.Context;
 import android.graphics.Path;
 import android.view.View;
 
 // Bundles several small callbacks; the kind picks which one runs.
-public final class TypedOperator implements AttributeResolver {
+public final class TypedOperator implements Transform2 {
 
     /**
      * Selects the branch in invoke: values 0 to 28 have their own case, and every other value,
@@ -29,7 +36,7 @@ public final class TypedOperator implements AttributeResolver {
         byte b = this.kind;
         // Starts at zero on every call and serves as the petal loop counter in case 25.
         int scrollPixels = 0;
-        VoidResult unit = VoidResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (b) {
             case 0:
                 NodeEntry node = (NodeEntry) obj;
@@ -92,25 +99,25 @@ public final class TypedOperator implements AttributeResolver {
             case 16:
                 return (SourceProvider) obj;
             case 17:
-                JsonListBuilder listBuilder = (JsonListBuilder) obj;
+                JsonArrayBuilder listBuilder = (JsonArrayBuilder) obj;
                 listBuilder.getClass();
                 // Appends each entry of MediaFormats.supportedTypes as a JSON string primitive, in
                 // iteration order; any entry that is not a String fails the cast.
                 for (Object type : MediaFormats.supportedTypes) {
-                    JsonItem value = JsonValues.primitive((String) type);
+                    JsonPrimitive value = JsonElementKt.JsonPrimitive((String) type);
                     value.getClass();
-                    listBuilder.items.add(value);
+                    listBuilder.add(value);
                 }
                 return unit;
             case 18:
-                JsonObjectWriter objectWriter = (JsonObjectWriter) obj;
+                JsonObjectBuilder objectWriter = (JsonObjectBuilder) obj;
                 objectWriter.getClass();
                 Boolean enabled = Boolean.TRUE;
                 // Writes true for each of the four HDR format keys on the writer.
-                CommonUtils.put(objectWriter, "hdr10", enabled);
-                CommonUtils.put(objectWriter, "hdr10_plus", enabled);
-                CommonUtils.put(objectWriter, "dolby_vision", enabled);
-                CommonUtils.put(objectWriter, "hlg", enabled);
+                JsonElementBuildersKt.put(objectWriter, "hdr10", enabled);
+                JsonElementBuildersKt.put(objectWriter, "hdr10_plus", enabled);
+                JsonElementBuildersKt.put(objectWriter, "dolby_vision", enabled);
+                JsonElementBuildersKt.put(objectWriter, "hlg", enabled);
                 return unit;
             case 19:
                 UiNode uiNode = (UiNode) obj;

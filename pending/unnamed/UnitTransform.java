@@ -1,5 +1,5 @@
 /*
- * Applies one of many small one-argument operations through zx0's b method, with the operation
+ * Applies one of many small one-argument operations through Transform2's b method, with the operation
  * picked by the kind byte fixed at construction. Most kinds only cast the input and return the
  * shared bi4.a value. A few call a method on the input, return a field of it, or build ranges for
  * yq.r. Kinds 14, 17 and 23 hand their builder a new instance of this class whose kind (15, 19 or
@@ -9,7 +9,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class UnitTransform implements zx0 {
+public final class UnitTransform implements Transform2 {
     public final byte kind;
 
     public UnitTransform(byte v) {
@@ -18,12 +18,12 @@ public final class UnitTransform implements zx0 {
     }
 
     @Override
-    public final Object b(Object input) {
+    public final Object invoke(Object input) {
         // Each cast below throws ClassCastException when the input is not the type that kind
         // expects, so callers must pair the kind with the matching input type; any value above 28
         // falls to the default branch, which expects an ay2.
         byte i = this.kind;
-        bi4 unit = bi4.a;
+        kotlin.Unit unit = bi4.a;
         switch (i) {
             case 0: {
                 List list = (List) input;

@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import kotlin.Unit;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
@@ -37,7 +38,7 @@ public final class UpdateChecker implements Action {
    public final Object invoke() {
       try {
          byte kind = this.kind;
-         VoidResult unit = VoidResult.INSTANCE;
+         Unit unit = Unit.INSTANCE;
          Object target = this.target;
          boolean flag = this.flag;
          switch (kind) {
@@ -48,8 +49,8 @@ public final class UpdateChecker implements Action {
                HttpRequestBuilder builder = new HttpRequestBuilder((byte)10);
                builder.url("https://downloads.example/download/tv-updates.json");
                builder.header("Cache-Control", "no-cache");
-               RequestWrapper request = new RequestWrapper(builder);
-               NetworkClient client = sender.client;
+               HttpRequest request = new HttpRequest(builder);
+               HttpClient client = sender.client;
                client.getClass();
                HttpResponse response = (new HttpCall(client, request, false)).execute();
                UpdateInfo info;

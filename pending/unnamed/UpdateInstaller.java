@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import kotlin.Unit;
 import android.app.PendingIntent;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -38,7 +39,7 @@ public final class UpdateInstaller implements Action {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         try {
             switch (this.kind) {
                 case 0:
@@ -97,7 +98,7 @@ public final class UpdateInstaller implements Action {
                             apkFile.delete();
                         }
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 default:
                     // Uses the APK name built from the same version code as the download step, so
                     // kind 0 must have completed first.
@@ -122,7 +123,7 @@ public final class UpdateInstaller implements Action {
                             }
                         }
                         status.update(null, new UpdateFailed("설정에서 SIKON의 '출처를 알 수 없는 앱 설치'를 허용한 뒤 다시 눌러 주세요", this.release));
-                        return UnitResult.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                     File apk = new File(this.context.downloadDir(), TextJoin.join("TALBENEX-", versionCode, ".apk"));
                     PackageInfo packageInfo = appContext.getPackageManager().getPackageInfo(appContext.getPackageName(), 0);
@@ -189,7 +190,7 @@ public final class UpdateInstaller implements Action {
                                     throw th3;
                                 }
                                 openSession.close();
-                                return UnitResult.INSTANCE;
+                                return Unit.INSTANCE;
                             } catch (Throwable th4) {
                                 // Once committed, the session is left alone and the error still
                                 // propagates.

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class ValueSupplier implements xx0 {
+public final class ValueSupplier implements Action {
     public final byte kind;
     public final u80 source;
 
@@ -15,7 +15,7 @@ public final class ValueSupplier implements xx0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         byte i = this.kind;
         u80 source = this.source;
         switch (i) {

@@ -4,6 +4,9 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+import kotlinx.serialization.json.JsonObject;
+
 public final class ValueTag implements Transform2 {
     public static final ValueTag VOID = new ValueTag((byte) 0);
     public static final ValueTag FLOAT_ARRAY = new ValueTag((byte) 1);
@@ -21,7 +24,7 @@ public final class ValueTag implements Transform2 {
     }
 
     @Override
-    public final Object apply(Object p1) {
+    public final Object invoke(Object p1) {
         byte tag = this.tag;
         Unit unit = Unit.INSTANCE;
         // Any tag above 6 falls to the default branch, not only 7.
@@ -48,7 +51,7 @@ public final class ValueTag implements Transform2 {
                 return p1 instanceof ResponseCodeException;
             }
             case 5: {
-                return p1 instanceof ng1;
+                return p1 instanceof JsonObject;
             }
             case 6: {
                 // Boolean.FALSE maps to a ry built from ry.g; any other input must be an Integer,

@@ -31,7 +31,7 @@ public final class Zip64ExtraParser implements ComposeFunction {
     }
 
     @Override
-    public final Object h(Object headerId, Object dataSize) {
+    public final Object invoke(Object headerId, Object dataSize) {
         int id = (Integer) headerId;
         long size = (Long) dataSize;
         j53 source = this.source;

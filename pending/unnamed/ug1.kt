@@ -6,11 +6,11 @@
  */
 package unnamed
 
-class ug1(val h: k00, p: p50) : ia3(3, p), oy0 {
+class ug1(val h: k00, p: p50) : ia3(3, p), ComposeFunction3 {
     var d: Boolean = false
     var f: h90? = null
 
-    override fun e(scope: Any?, unit: Any?, continuation: Any?): Any? {
+    override fun invoke(scope: Any?, unit: Any?, continuation: Any?): Any? {
         val h = scope as h90?
         val p = continuation as p50
         val lambda = ug1(this.h, p)

@@ -1,0 +1,12 @@
+/*
+ * A function of two arguments (Kotlin's Function2 under the name the code uses): composable
+ * content (composer, changed flags) and suspend lambdas (receiver, continuation) implement it.
+ */
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+
+public interface ComposeFunction extends Function2<Object, Object, Object> {
+    @Override
+    Object invoke(Object first, Object second);
+}

@@ -1,0 +1,31 @@
+/*
+ * Holder of folded library helpers; so far the AC-3 sync frame size lookup of Media3's Ac3Util.
+ */
+package unnamed;
+
+public final class ComposeLayoutUtil {
+    private static final int[] SAMPLE_RATE_BY_FSCOD = {48000, 44100, 32000};
+    private static final int[] BITRATE_BY_HALF_FRMSIZECOD =
+            {32, 40, 48, 56, 64, 80, 96, 112, 128, 160, 192, 224, 256, 320, 384, 448, 512, 576, 640};
+    private static final int[] SYNCFRAME_SIZE_WORDS_BY_HALF_FRMSIZECOD_44_1 =
+            {69, 87, 104, 121, 139, 174, 208, 243, 278, 348, 417, 487, 557, 696, 835, 975, 1114, 1253, 1393};
+
+    private ComposeLayoutUtil() {
+    }
+
+    // Bytes in an AC-3 sync frame for the sample-rate code and frame-size code; -1 when invalid.
+    public static int ac3SyncFrameSize(int fscod, int frmsizecod) {
+        int halfFrmsizecod = frmsizecod / 2;
+        if (fscod < 0 || fscod >= SAMPLE_RATE_BY_FSCOD.length || frmsizecod < 0
+                || halfFrmsizecod >= SYNCFRAME_SIZE_WORDS_BY_HALF_FRMSIZECOD_44_1.length) {
+            return -1;
+        }
+        int sampleRate = SAMPLE_RATE_BY_FSCOD[fscod];
+        if (sampleRate == 44100) {
+            // 44.1 kHz frames alternate in size; the odd code adds one word.
+            return 2 * (SYNCFRAME_SIZE_WORDS_BY_HALF_FRMSIZECOD_44_1[halfFrmsizecod] + (frmsizecod % 2));
+        }
+        int bitrate = BITRATE_BY_HALF_FRMSIZECOD[halfFrmsizecod];
+        return sampleRate == 32000 ? 6 * bitrate : 4 * bitrate;
+    }
+}

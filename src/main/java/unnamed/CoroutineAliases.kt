@@ -1,0 +1,30 @@
+/*
+ * Kotlin callers name coroutine types by shrunk or invented names; these aliases point them at the
+ * real types: p50 and ContinuationHandle = Continuation, x60 = CoroutineScope, vu3 and
+ * SuspendLambdaBase = the suspend-lambda base, LaunchedJob = the Job that launch returns, bu3 = a
+ * supervisor job.
+ */
+package unnamed
+
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+
+typealias p50 = Continuation<Any?>
+
+typealias x60 = CoroutineScope
+
+typealias vu3 = SuspendLambdaBase2
+
+typealias LaunchedJob = Job
+
+// A supervisor job (kotlinx's SupervisorJobImpl): bu3(parent) makes one, as SupervisorJob(parent) does.
+typealias bu3 = kotlinx.coroutines.CompletableJob
+
+fun bu3(parent: Job?): kotlinx.coroutines.CompletableJob = kotlinx.coroutines.SupervisorJob(parent)
+
+// Another name Kotlin callers give the suspend-lambda base.
+typealias SuspendLambdaBase = SuspendLambdaBase2
+
+// Other names Kotlin callers give a continuation.
+typealias ContinuationHandle = Continuation<Any?>

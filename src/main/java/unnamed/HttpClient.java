@@ -1,0 +1,31 @@
+/*
+ * The app's HTTP client: an OkHttpClient built from an HttpClientBuilder, so it goes wherever
+ * OkHttp's client is expected. newClientBuilder copies its settings for a derived client.
+ */
+package unnamed;
+
+import java.io.IOException;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+
+public class HttpClient extends OkHttpClient {
+    // Media type of the JSON bodies the app sends
+    public static final MediaType JSON_TYPE = MediaType.parse("application/json; charset=utf-8");
+
+    public final HttpClientBuilder settings;
+
+    public HttpClient(HttpClientBuilder builder) {
+        super(builder.toOkHttp());
+        this.settings = builder;
+    }
+
+    // OkHttpClient.newBuilder returns OkHttp's own builder, so the app's builder has its own name
+    public HttpClientBuilder newClientBuilder() {
+        return new HttpClientBuilder(this.settings);
+    }
+
+    // The error body of an unsuccessful response as text; the caller closes the response
+    public static String readError(HttpResponse response) throws IOException {
+        return response.body.string();
+    }
+}

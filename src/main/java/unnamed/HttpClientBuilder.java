@@ -1,0 +1,42 @@
+/*
+ * Settings for an HttpClient, kept as plain fields the app writes directly: timeouts in
+ * milliseconds (0 means none) and the application interceptors. toOkHttp hands them on to
+ * OkHttp's own client builder.
+ */
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+
+public final class HttpClientBuilder {
+    // OkHttp's defaults: 10 s connect and read timeouts, no ping frames
+    public int connectTimeout = 10000;
+    public int readTimeout = 10000;
+    public int pingInterval = 0;
+    public final List<Interceptor> interceptors = new ArrayList<>();
+
+    public HttpClientBuilder() {
+    }
+
+    // A copy of another client's settings, which the copy may then change
+    public HttpClientBuilder(HttpClientBuilder other) {
+        this.connectTimeout = other.connectTimeout;
+        this.readTimeout = other.readTimeout;
+        this.pingInterval = other.pingInterval;
+        this.interceptors.addAll(other.interceptors);
+    }
+
+    public OkHttpClient.Builder toOkHttp() {
+        OkHttpClient.Builder builder = new OkHttpClient.Builder()
+                .connectTimeout(this.connectTimeout, TimeUnit.MILLISECONDS)
+                .readTimeout(this.readTimeout, TimeUnit.MILLISECONDS)
+                .pingInterval(this.pingInterval, TimeUnit.MILLISECONDS);
+        for (Interceptor interceptor : this.interceptors) {
+            builder.addInterceptor(interceptor);
+        }
+        return builder;
+    }
+}

@@ -1,0 +1,11 @@
+/*
+ * HTTP method names as text.
+ */
+package unnamed;
+
+public final class HttpVerbs {
+    public static final String POST = "POST";
+
+    private HttpVerbs() {
+    }
+}

@@ -1,0 +1,81 @@
+/*
+ * Typed reads of one field of a JSON object (kotlinx.serialization.json). Each getter returns null
+ * when the key is absent or holds a value of another kind; JSON null reads as null too.
+ */
+package unnamed;
+
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
+
+public final class JsonUtils {
+    private JsonUtils() {
+    }
+
+    // The primitive stored under key, or null for a missing key, an object or an array.
+    private static JsonPrimitive primitive(JsonObject obj, String key) {
+        JsonElement element = obj.get(key);
+        return element instanceof JsonPrimitive ? (JsonPrimitive) element : null;
+    }
+
+    // The content of a string or number (JsonNull gives null).
+    public static String getString(JsonObject obj, String key) {
+        JsonPrimitive p = primitive(obj, key);
+        return p == null ? null : JsonElementKt.getContentOrNull(p);
+    }
+
+    public static String optString(JsonObject obj, String key) {
+        return getString(obj, key);
+    }
+
+    // Whole numbers only; "12", 12.5 and text give null.
+    public static Long getLong(JsonObject obj, String key) {
+        JsonPrimitive p = primitive(obj, key);
+        return p == null ? null : JsonElementKt.getLongOrNull(p);
+    }
+
+    public static Long getLongOrNull(JsonObject obj, String key) {
+        return getLong(obj, key);
+    }
+
+    public static Long optLong(JsonObject obj, String key) {
+        return getLong(obj, key);
+    }
+
+    public static Double getDouble(JsonObject obj, String key) {
+        JsonPrimitive p = primitive(obj, key);
+        return p == null ? null : JsonElementKt.getDoubleOrNull(p);
+    }
+
+    // A whole number as Long, else a fractional one as Double.
+    public static Number getNumber(JsonObject obj, String key) {
+        Long whole = getLong(obj, key);
+        return whole != null ? whole : getDouble(obj, key);
+    }
+
+    // True only for a JSON true; absent, false or any other value gives false.
+    public static boolean getBoolean(JsonObject obj, String key) {
+        JsonPrimitive p = primitive(obj, key);
+        return p != null && Boolean.TRUE.equals(JsonElementKt.getBooleanOrNull(p));
+    }
+
+    public static boolean isTrue(JsonObject obj, String key) {
+        return getBoolean(obj, key);
+    }
+
+    public static JsonObject getObject(JsonObject obj, String key) {
+        JsonElement element = obj.get(key);
+        return element instanceof JsonObject ? (JsonObject) element : null;
+    }
+
+    public static JsonArray getArray(JsonObject obj, String key) {
+        JsonElement element = obj.get(key);
+        return element instanceof JsonArray ? (JsonArray) element : null;
+    }
+
+    public static JsonArray optArray(JsonObject obj, String key) {
+        return getArray(obj, key);
+    }
+}

@@ -1,0 +1,12 @@
+/*
+ * A function of one argument (Kotlin's Function1 under the name the code uses; also written Transform2).
+ * Implementers define invoke(Object); Kotlin callers may call it as transform(x).
+ */
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+public interface Transform2 extends Function1<Object, Object> {
+    @Override
+    Object invoke(Object value);
+}

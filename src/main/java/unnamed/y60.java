@@ -1,0 +1,14 @@
+/*
+ * Kotlin's coroutine marker values under the shrunk name the code uses: y60.COROUTINE_SUSPENDED is
+ * the value a suspend function returns when it suspended.
+ */
+package unnamed;
+
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
+public final class y60 {
+    public static final Object COROUTINE_SUSPENDED = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+
+    private y60() {
+    }
+}

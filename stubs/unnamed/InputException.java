@@ -1,0 +1,13 @@
+/*
+ * Stand-in for one of the IOException kinds that Media3 extractor reads may throw (named on
+ * renamed extractors' throws clauses).
+ */
+package unnamed;
+
+import java.io.IOException;
+
+public class InputException extends IOException {
+    public InputException(String message) {
+        super(message);
+    }
+}
