@@ -127,7 +127,7 @@ public final class ActionDispatcher implements Transform2 {
                 ItemRenderer renderer = new ItemRenderer(items, snapshot, transform, (byte) 3);
                 // Registers items.size() entries, so the list is read once here and later looked
                 // up by the factories and the index check.
-                listScope.addItems(items.size(), contentFactory, indexCheck, new ComposeLambda(802480018, true, renderer));
+                listScope.addItems(items.size(), contentFactory, indexCheck, new ComposableLambda(802480018, true, renderer));
                 return bi4.a;
             }
         }
@@ -143,7 +143,7 @@ public final class ActionDispatcher implements Transform2 {
         ItemContentFactory contentFactory = new ItemContentFactory(itemKeyFactory, items, (byte) 17);
         ListIndexCheck indexCheck = new ListIndexCheck(items, (byte) 10);
         ItemRenderer renderer = new ItemRenderer(items, supplier, transform, (byte) 4);
-        listScope.addItems(items.size(), contentFactory, indexCheck, new ComposeLambda(2039820996, true, renderer));
+        listScope.addItems(items.size(), contentFactory, indexCheck, new ComposableLambda(2039820996, true, renderer));
         return bi4.a;
     }
 

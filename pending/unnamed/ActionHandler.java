@@ -6,6 +6,9 @@
  */
 package unnamed;
 
+import androidx.media3.common.Format;
+import androidx.media3.common.TrackGroup;
+import androidx.media3.common.Tracks;
 import kotlin.Unit;
 import java.util.Map;
 
@@ -50,7 +53,7 @@ public final class ActionHandler implements Transform2 {
                     player.getClass();
                     subtitleState.closed = true;
                     Map map = subtitleState.values;
-                    TrackSelectionInfo trackSelectionInfo = track == null ? null : track.trackInfo;
+                    Tracks.Group trackSelectionInfo = track == null ? null : track.trackInfo;
                     // handler is set to true exactly when no track info is chosen, so it mirrors
                     // the removal of key 3 from the map.
                     subtitleState.handler = trackSelectionInfo == null;
@@ -58,9 +61,9 @@ public final class ActionHandler implements Transform2 {
                         map.remove((Object) 3);
                     } else {
                         int i = track.trackIndex;
-                        TrackGroup mediaTrackGroup = trackSelectionInfo.trackGroup;
+                        TrackGroup mediaTrackGroup = trackSelectionInfo.getMediaTrackGroup();
                         // The key of the stored TrackEntry is the track group's b string.
-                        String str = mediaTrackGroup.b;
+                        String str = mediaTrackGroup.id;
                         str.getClass();
                         Format format = trackSelectionInfo.getTrackFormat(i);
                         format.getClass();
@@ -68,7 +71,7 @@ public final class ActionHandler implements Transform2 {
                         // itself.
                         map.put(3, new TrackEntry(str, format, i));
                     }
-                    TrackSelectionInfo trackSelectionInfo2 = track == null ? null : track.trackInfo;
+                    Tracks.Group trackSelectionInfo2 = track == null ? null : track.trackInfo;
                     SelectionParameters currentParameters = (SelectionParameters) player.getTrackSelectionParameters();
                     SelectionBuilder builder = new SelectionBuilder(currentParameters);
                     // Earlier type-3 overrides are cleared first, so only the new choice, or none,
@@ -78,7 +81,7 @@ public final class ActionHandler implements Transform2 {
                         builder.setTrackTypeDisabled(3, true);
                     } else {
                         builder.setTrackTypeDisabled(3, false);
-                        builder.addOverride(new TrackOverride(trackSelectionInfo2.trackGroup, track.trackIndex));
+                        builder.addOverride(new TrackOverride(trackSelectionInfo2.getMediaTrackGroup(), track.trackIndex));
                     }
                     TrackSelectionConfig parameters = builder.build();
                     // The built parameters go to the inner player field, not to the AdjustedPlayer

@@ -1,6 +1,6 @@
 /*
  * Two-argument callback that renders music detail content from the values captured at
- * construction. h treats its arguments as a kz0 composer and an Integer, and calls
+ * construction. h treats its arguments as a Composer composer and an Integer, and calls
  * MusicScreensKt2.renderMusicDetailContent with all eight stored values, returning bi4.a.
  */
 package unnamed;
@@ -31,7 +31,7 @@ public final class ActionInvoker implements ComposeFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        kz0 composer = (kz0) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The changed argument always comes from f92.p(521), not from the Integer passed in.
         int changed = f92.p(521);

@@ -1,6 +1,6 @@
 /*
  * Replays MediaUiHelper.renderBindStateContent with a captured state holder and callback when
- * invoked with a kz0 composer. The Integer argument is checked only for null, and the stored flags
+ * invoked with a Composer composer. The Integer argument is checked only for null, and the stored flags
  * get bit 0 set before ParamMask.p. Both branches of the kind switch make the same call, so kind
  * does not change the outcome.
  */
@@ -26,7 +26,7 @@ public final class ActionInvoker3 implements ComposeFunction {
         int i = this.flags;
         Transform2 transform2 = this.callback;
         ComposeStateHolder composeStateHolder = this.config;
-        kz0 composer = (kz0) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         switch (b9) {
             case 0:

@@ -130,7 +130,7 @@ public final class AndroidPlatform extends fv2 implements g50 {
                 // The fingerprint stays null when there is no retry config list or it serialises
                 // to null; an ol0 is still returned with just the hostname.
                 if (retryConfigList != null && (serialized = retryConfigList.toBytes()) != null) {
-                    fingerprint = wd.L(serialized);
+                    fingerprint = ComposeNoneMarker.L(serialized);
                 } else {
                     fingerprint = null;
                 }

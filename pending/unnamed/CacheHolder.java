@@ -12,7 +12,7 @@ public final class CacheHolder {
     public final ApiClientHolder apiClientHolder;
     public final CacheFlow cacheFlow;
 
-    public CacheHolder(Api api, LyricsRepository lyricsRepository, SessionFactory sessionFactory) {
+    public CacheHolder(HttpClient api, LyricsRepository lyricsRepository, SessionFactory sessionFactory) {
         // The getClass calls serve as null checks: a null api or repository throws
         // NullPointerException before any field is assigned.
         api.getClass();

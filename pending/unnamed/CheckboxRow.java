@@ -21,7 +21,7 @@ public final class CheckboxRow implements ComposeFunction {
 
    @Override
    public final Object invoke(Object composer, Object changed) {
-      kz0 composerImpl = (kz0) composer;
+      Composer composerImpl = (Composer) composer;
       ((Integer) changed).getClass();
       // The flags are always ParamMask.p(3457); neither the changed argument nor the constructor's
       // changed value affects them.

@@ -63,7 +63,7 @@ public abstract class ChipMenuKt {
             composer.skipToGroupEnd();
         }
 
-        ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composer.endRestartGroup();
+        ComposeScopeUpdate scopeUpdateScopeEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup != null) {
             // Re-invokes ActionChip with the original arguments and flags when only this scope
             // must recompose.
@@ -97,7 +97,7 @@ public abstract class ChipMenuKt {
             // First remembered slot: the expanded flag, created as false on the first pass and
             // kept afterwards.
             f = composer.rememberedValue();
-            InsertedValue insertedValue = RememberKeys.EMPTY;
+            EmptyMarker insertedValue = ComposeEmptyState.EMPTY;
             if (f == insertedValue) {
                 f = MediaUiHelper.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(f);
@@ -113,7 +113,7 @@ public abstract class ChipMenuKt {
 
             final LayoutPolicy boxPolicy = unnamed.BoxKt.rememberBoxMeasurePolicy(alignment, false);
             int hashCode = Long.hashCode(composer.compositeKey);
-            LocalValueMap localValueMap = composer.currentCompositionLocalScope();
+            PersistentMap localValueMap = composer.currentCompositionLocalScope();
             Modifier modifierMaterialize2 = Lambdas.materialize(composer, IdentityModifier.INSTANCE);
             // Opens a layout node with a top-start box policy; composer.end(true) at the end of
             // the branch closes it, so both calls must stay paired.
@@ -189,7 +189,7 @@ public abstract class ChipMenuKt {
             composer.skipToGroupEnd();
         }
 
-        ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composer.endRestartGroup();
+        ComposeScopeUpdate scopeUpdateScopeEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup != null) {
             scopeUpdateScopeEndRestartGroup.block = new ChipGroupBlock(list, modifier, colors, changed, (byte) 19);
         }
@@ -228,7 +228,7 @@ public abstract class ChipMenuKt {
             }
             if (defaultColors != 0) {
                 Object value = composer.rememberedValue();
-                composeColorDefault = (ComposeColorDefault) (value == RememberKeys.EMPTY ? FloatHashing.rememberColors(composer) : value);
+                composeColorDefault = (ComposeColorDefault) (value == ComposeEmptyState.EMPTY ? FloatHashing.rememberColors(composer) : value);
             } else {
                 composeColorDefault = colors;
             }
@@ -253,7 +253,7 @@ public abstract class ChipMenuKt {
                     54);
 
             int hashCode = Long.hashCode(composer.compositeKey);
-            LocalValueMap localValueMap = composer.currentCompositionLocalScope();
+            PersistentMap localValueMap = composer.currentCompositionLocalScope();
             Modifier modifierMaterialize = Lambdas.materialize(composer, modifierThen);
 
             composer.startReusableNode();
@@ -302,7 +302,7 @@ public abstract class ChipMenuKt {
             composeColorDefault = colors;
         }
 
-        ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composer.endRestartGroup();
+        ComposeScopeUpdate scopeUpdateScopeEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup != null) {
             scopeUpdateScopeEndRestartGroup.block = new ExpandableSectionBlock(
                     image,
@@ -337,7 +337,7 @@ public abstract class ChipMenuKt {
             // never outlives its inputs.
             boolean changed2 = composer.changedInstance(favorites) | composer.changedInstance(trackId) | composer.changed(str);
             f = composer.rememberedValue();
-            InsertedValue obj = RememberKeys.EMPTY;
+            EmptyMarker obj = ComposeEmptyState.EMPTY;
             if (changed2 || f == obj) {
                 f = new NavigateAction(favorites, trackId, str, (byte) 0);
                 composer.updateRememberedValue(f);
@@ -393,7 +393,7 @@ public abstract class ChipMenuKt {
             boolean isFavorite = favorites.entries.containsKey(trackId);
             boolean changed2 = composer.changedInstance(favorites) | composer.changedInstance(trackId);
             f = composer.rememberedValue();
-            InsertedValue obj = RememberKeys.EMPTY;
+            EmptyMarker obj = ComposeEmptyState.EMPTY;
             if (changed2 || f == obj) {
                 f = new FavoriteAction(favorites, trackId, (byte) 0);
                 composer.updateRememberedValue(f);
@@ -444,7 +444,7 @@ public abstract class ChipMenuKt {
             composer.skipToGroupEnd();
         } else {
             Object rememberedValue = composer.rememberedValue();
-            InsertedValue obj = RememberKeys.EMPTY;
+            EmptyMarker obj = ComposeEmptyState.EMPTY;
             final ComposeColorDefault themePaletteRememberColors = (ComposeColorDefault) (rememberedValue == obj ? FloatHashing.rememberColors(composer) : rememberedValue);
             // A new MenuState is created whenever z's slot reads "changed" (32), so a new z resets
             // the menu state instead of being ignored.
@@ -458,7 +458,7 @@ public abstract class ChipMenuKt {
             // (i2 >> 3) & 112 moves the function0 slot (256/128) to 32/16 for MenuPopup.show.
             MenuPopup.show(menuState, function0, new MenuOffset(30), ComposeRememberLambda.rememberLambda(-2113241268, new ListContent(list, themePaletteRememberColors, function0), composer), composer, ((i2 >> 3) & 112) | 3456, 0);
         }
-        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
+        ComposeScopeUpdate endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.block = new DropdownMenuBlock(list, z, function0, i);
         }

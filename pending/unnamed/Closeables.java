@@ -48,6 +48,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.Executor;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Holds only static members; because it is abstract it cannot be instantiated directly, and
@@ -1000,7 +1002,7 @@ public abstract class Closeables {
      * The tracker survives recomposition unless item or sessionRef changes, and a disposable
      * effect is tied to its lifetime.
      */
-    public static final void AnimatedPlayIcon(Object item, int glyphIndex, TrackList sessionRef, StateKey resumeKey, UiComposer compositor, int layoutBits) {
+    public static final void AnimatedPlayIcon(Object item, int glyphIndex, TrackList sessionRef, StateKey resumeKey, Composer compositor, int layoutBits) {
         compositor.startRestartGroup(872548579);
         int mask;
         // Each parameter owns a three-bit slot in layoutBits, at 6, 48, 384 and 3072 for the four
@@ -1085,7 +1087,7 @@ public abstract class Closeables {
         // same arguments; a null scope means nothing is registered.
         ComposeScopeUpdate layoutScope = compositor.endRestartGroup();
         if (layoutScope != null) {
-            layoutScope.updateScope = new DispatchLambda(item, glyphIndex, sessionRef, resumeKey, layoutBits);
+            layoutScope.block = new DispatchLambda(item, glyphIndex, sessionRef, resumeKey, layoutBits);
         }
     }
 
@@ -1093,7 +1095,7 @@ public abstract class Closeables {
      * Shows a dialog dismissed through navigateBack. Its content lambda receives all three
      * arguments, and all three must be non-null.
      */
-    public static final void ComposeSectionHeader(MutableStateHolder sidebarGroup, Action navigateBack, Action navigateForward, UiComposer compositor, int layoutBits) {
+    public static final void ComposeSectionHeader(MutableStateHolder sidebarGroup, Action navigateBack, Action navigateForward, Composer compositor, int layoutBits) {
         sidebarGroup.getClass();
         navigateBack.getClass();
         navigateForward.getClass();
@@ -1112,7 +1114,7 @@ public abstract class Closeables {
         }
         ComposeScopeUpdate layoutScope = compositor.endRestartGroup();
         if (layoutScope != null) {
-            layoutScope.updateScope = new ComposeTextRenderer(sidebarGroup, navigateBack, navigateForward, layoutBits);
+            layoutScope.block = new ComposeTextRenderer(sidebarGroup, navigateBack, navigateForward, layoutBits);
         }
     }
 
@@ -1122,7 +1124,7 @@ public abstract class Closeables {
      * 36-unit round toggle whose colours follow the liked state and whose click action is
      * remembered for stateStore and session.
      */
-    public static final void HeartButton(SavedStore stateStore, PlaybackSession session, Query hostRef, UiModifier styleModifier, UiComposer compositor, int layoutBits, int defaultMask) {
+    public static final void HeartButton(SavedStore stateStore, PlaybackSession session, Query hostRef, UiModifier styleModifier, Composer compositor, int layoutBits, int defaultMask) {
         compositor.startRestartGroup(373243595);
         int mask;
         // For the first two parameters, bit 8 or bit 64 of the slot chooses an instance comparison
@@ -1184,7 +1186,7 @@ public abstract class Closeables {
                 compositor.endGroup(false);
                 layoutScope = compositor.endRestartGroup();
                 if (layoutScope != null) {
-                    layoutScope.updateScope = new ComposeBlock(stateStore, session, hostRef, buttonModifier, layoutBits, defaultMask, (byte) 0);
+                    layoutScope.block = new ComposeBlock(stateStore, session, hostRef, buttonModifier, layoutBits, defaultMask, (byte) 0);
                 }
                 return;
             }
@@ -1219,7 +1221,7 @@ public abstract class Closeables {
         if (layoutScope == null) {
             return;
         }
-        layoutScope.updateScope = new ComposeBlock(stateStore, session, hostRef, buttonModifier, layoutBits, defaultMask, (byte) 1);
+        layoutScope.block = new ComposeBlock(stateStore, session, hostRef, buttonModifier, layoutBits, defaultMask, (byte) 1);
     }
 
     /**
@@ -1227,7 +1229,7 @@ public abstract class Closeables {
      * spacing 12. The button takes the caller's modifier, or the identity modifier when that
      * argument was omitted.
      */
-    public static final void ErrorRetryContent(Action onRetry, UiModifier statusModifier, UiComposer compositor, int layoutBits, int defaultMask) {
+    public static final void ErrorRetryContent(Action onRetry, UiModifier statusModifier, Composer compositor, int layoutBits, int defaultMask) {
         onRetry.getClass();
         compositor.startRestartGroup(-1200677938);
         int mask;
@@ -1259,7 +1261,7 @@ public abstract class Closeables {
             // afterwards, and given its measure policy, locals, key hash and modifier before the
             // children are emitted. endGroup(true) closes it, and the two calls must stay paired.
             int snapshotKey = Long.hashCode(compositor.compoundKeyHash);
-            ComposeStateSnapshot stateSnapshot = compositor.currentLocals();
+            PersistentMap stateSnapshot = compositor.currentLocals();
             UiModifier materialized = Materializer.materialize(compositor, bodyRef);
             compositor.startNode();
             if (compositor.inserting) {
@@ -1286,7 +1288,7 @@ public abstract class Closeables {
             // The restart lambda gets contentModifier, which already holds the identity
             // substitution when the modifier was omitted and the body ran, along with the original
             // masks.
-            layoutScope.updateScope = new RetryLambda(onRetry, contentModifier, layoutBits, defaultMask);
+            layoutScope.block = new RetryLambda(onRetry, contentModifier, layoutBits, defaultMask);
         }
     }
 
@@ -1294,7 +1296,7 @@ public abstract class Closeables {
      * Provides a state holder for the default content key through metaPresenter and renders
      * content that also receives metaModifier, a remembered nullable state cell and editBody.
      */
-    public static final void LibraryTabContent(UiModifier metaModifier, Presenter metaPresenter, StateKey editBody, UiComposer compositor, int layoutBits) {
+    public static final void LibraryTabContent(UiModifier metaModifier, Presenter metaPresenter, StateKey editBody, Composer compositor, int layoutBits) {
         StateKey detailKey = NodeUtils.defaultContent;
         compositor.startRestartGroup(-714464401);
         int mask;
@@ -1331,7 +1333,7 @@ public abstract class Closeables {
         }
         ComposeScopeUpdate layoutScope = compositor.endRestartGroup();
         if (layoutScope != null) {
-            layoutScope.updateScope = new TripleLambda(metaModifier, metaPresenter, editBody, layoutBits, (byte) 1);
+            layoutScope.block = new TripleLambda(metaModifier, metaPresenter, editBody, layoutBits, (byte) 1);
         }
     }
 
@@ -1341,7 +1343,7 @@ public abstract class Closeables {
      * actionHandler with optionList. All arguments except the composer are null-checked before the
      * group opens.
      */
-    public static final void ConversationItem(MutableStateHolder optionList, List routes, boolean resultFlag, UiModifier buttonModifier, UnaryCallback actionHandler, UiComposer compositor, int layoutBits) {
+    public static final void ConversationItem(MutableStateHolder optionList, List routes, boolean resultFlag, UiModifier buttonModifier, UnaryCallback actionHandler, Composer compositor, int layoutBits) {
         optionList.getClass();
         Query selectedItem = optionList.key;
         Long preferredRouteId = selectedItem.refId;
@@ -1409,7 +1411,7 @@ public abstract class Closeables {
         }
         ComposeScopeUpdate layoutScope = compositor.endRestartGroup();
         if (layoutScope != null) {
-            layoutScope.updateScope = new RowLambda(optionList, routes, resultFlag, buttonModifier, actionHandler, layoutBits, (byte) 2);
+            layoutScope.block = new RowLambda(optionList, routes, resultFlag, buttonModifier, actionHandler, layoutBits, (byte) 2);
         }
     }
 
@@ -1418,7 +1420,7 @@ public abstract class Closeables {
      * actionState; otherwise, with showEmpty true, a fixed text; otherwise a status view in the
      * Loading state. Each body sits in its own replace group.
      */
-    public static final void SavedStatusContent(boolean showLoading, boolean showEmpty, FocusHandle baseItem, Action actionState, UiComposer compositor, int layoutBits) {
+    public static final void SavedStatusContent(boolean showLoading, boolean showEmpty, FocusHandle baseItem, Action actionState, Composer compositor, int layoutBits) {
         compositor.startRestartGroup(1313588908);
         int mask = layoutBits | (compositor.changedBoolean(showLoading) ? 4 : 2) | (compositor.changedBoolean(showEmpty) ? 32 : 16) | (compositor.changed(baseItem) ? 256 : 128) | (compositor.changedInstance(actionState) ? 2048 : 1024);
         if (compositor.shouldExecute(mask & 1, (mask & 1171) != 1170)) {
@@ -1450,7 +1452,7 @@ public abstract class Closeables {
         }
         ComposeScopeUpdate layoutScope = compositor.endRestartGroup();
         if (layoutScope != null) {
-            layoutScope.updateScope = new StatusLambda(showLoading, showEmpty, baseItem, actionState, layoutBits);
+            layoutScope.block = new StatusLambda(showLoading, showEmpty, baseItem, actionState, layoutBits);
         }
     }
 
@@ -1458,7 +1460,7 @@ public abstract class Closeables {
      * Builds an effect from bypassState, themeState and roomKind and launches it with a constant
      * key. The remembered effect object is replaced whenever any argument is reported changed.
      */
-    public static final void SectionIndicator(SectionKind roomKind, Integer bypassState, ScreenState themeState, UiComposer compositor, int layoutBits) {
+    public static final void SectionIndicator(SectionKind roomKind, Integer bypassState, ScreenState themeState, Composer compositor, int layoutBits) {
         compositor.startRestartGroup(-2015597914);
         int mask;
         if ((layoutBits & 6) == 0) {
@@ -1492,7 +1494,7 @@ public abstract class Closeables {
         }
         ComposeScopeUpdate layoutScope = compositor.endRestartGroup();
         if (layoutScope != null) {
-            layoutScope.updateScope = new TripleLambda(roomKind, bypassState, themeState, layoutBits, (byte) 22);
+            layoutScope.block = new TripleLambda(roomKind, bypassState, themeState, layoutBits, (byte) 22);
         }
     }
 
@@ -1500,7 +1502,7 @@ public abstract class Closeables {
      * Draws a dimmed full-screen overlay holding a card with the title and two buttons. Back
      * presses call referenceValue, and focus moves to the first button once.
      */
-    public static final void AlbumDetailSection(CreditEntry optionList, Action headerModel, Action clickHandler, Action referenceValue, UiComposer compositor, int layoutBits) {
+    public static final void AlbumDetailSection(CreditEntry optionList, Action headerModel, Action clickHandler, Action referenceValue, Composer compositor, int layoutBits) {
         headerModel.getClass();
         clickHandler.getClass();
         referenceValue.getClass();
@@ -1527,7 +1529,7 @@ public abstract class Closeables {
             UiModifier clippedModifier = ModifierExt.background(ComposeSizing.FILL_MAX_SIZE, Colors.withAlpha(Palette.scrim, 0.7f), NodeLocals.rectangleShape);
             BoxPolicy stackPolicy = BoxLayout.measurePolicy(UiDefaults.boxAlignment, false);
             int currentIndex = Long.hashCode(compositor.compoundKeyHash);
-            ComposeStateSnapshot buttonOffset = compositor.currentLocals();
+            PersistentMap buttonOffset = compositor.currentLocals();
             UiModifier dialogShell = Materializer.materialize(compositor, clippedModifier);
             // Three nested layout nodes follow: box, column and row. Each is opened with
             // startNode, created when inserting or reused otherwise, then given its measure
@@ -1574,7 +1576,7 @@ public abstract class Closeables {
             UiModifier clickModifier = ComposeRememberLambda.onEvent(scopedModifier, (UnaryCallback) listContent);
             ColumnPolicy contentState = ColumnLayout.measurePolicy(new BodyRow(16.0f, new Errors((byte) 5)), UiDefaults.columnAlignment, compositor, 6);
             int contentKey = Long.hashCode(compositor.compoundKeyHash);
-            ComposeStateSnapshot contentSnapshot = compositor.currentLocals();
+            PersistentMap contentSnapshot = compositor.currentLocals();
             UiModifier titleModifier = Materializer.materialize(compositor, clickModifier);
             compositor.startNode();
             if (compositor.inserting) {
@@ -1589,7 +1591,7 @@ public abstract class Closeables {
             TextComposables.text(optionList.title, null, Palette.onSurface, Units.sp(24), null, 0L, null, 0L, 2, false, 2, 0, null, null, compositor, 3072, 3120, 120818);
             RowPolicy buttonRow = RowLayout.measurePolicy(new BodyRow(12.0f, new Errors((byte) 5)), UiDefaults.buttonRowAlignment, compositor, 6);
             int rowKey = Long.hashCode(compositor.compoundKeyHash);
-            ComposeStateSnapshot rowSnapshot = compositor.currentLocals();
+            PersistentMap rowSnapshot = compositor.currentLocals();
             UiModifier rowModifier = Materializer.materialize(compositor, identity);
             compositor.startNode();
             if (compositor.inserting) {
@@ -1626,7 +1628,7 @@ public abstract class Closeables {
         }
         ComposeScopeUpdate layoutScope = compositor.endRestartGroup();
         if (layoutScope != null) {
-            layoutScope.updateScope = new MultiLambda(optionList, headerModel, clickHandler, referenceValue, layoutBits, (byte) 5);
+            layoutScope.block = new MultiLambda(optionList, headerModel, clickHandler, referenceValue, layoutBits, (byte) 5);
         }
     }
 
@@ -1636,7 +1638,7 @@ public abstract class Closeables {
      * remembered and reset by an effect. SectionIndicator gets the album count only in one case,
      * and the grid content is remembered and rebuilt when any input changes.
      */
-    public static final void ArtistSection(List activeModels, SavedKind bypassState, SavedStore stateStore, boolean curRefreshed, ScreenState themeState, UiComposer compositor, int layoutBits) {
+    public static final void ArtistSection(List activeModels, SavedKind bypassState, SavedStore stateStore, boolean curRefreshed, ScreenState themeState, Composer compositor, int layoutBits) {
         activeModels.getClass();
         compositor.startRestartGroup(1986259964);
         // bypassState is compared by its ordinal through changedInt, with -1 standing for null.
@@ -1717,7 +1719,7 @@ public abstract class Closeables {
         }
         ComposeScopeUpdate sectionState = compositor.endRestartGroup();
         if (sectionState != null) {
-            sectionState.updateScope = new RowLambda(activeModels, bypassState, stateStore, curRefreshed, themeState, layoutBits, (byte) 3);
+            sectionState.block = new RowLambda(activeModels, bypassState, stateStore, curRefreshed, themeState, layoutBits, (byte) 3);
         }
     }
 
@@ -1725,7 +1727,7 @@ public abstract class Closeables {
      * Remembers a ComposeStateHolder for data and ties a disposable effect to it, so each holder's
      * callback is registered for exactly as long as that holder is in use.
      */
-    public static final ComposeStateHolder createStateHolder(StateKey data, UiComposer compositor, int layoutBits) {
+    public static final ComposeStateHolder createStateHolder(StateKey data, Composer compositor, int layoutBits) {
         // (slot ^ 6) > 4 is true for slot 0 or any slot with bit 8, so the composer is asked only
         // then. Slot 4 forces a new holder, and slots 2 and 6 keep the old one. For example,
         // layoutBits 0 compares data, 4 always recreates, and 2 reuses.
@@ -1780,9 +1782,9 @@ public abstract class Closeables {
      * Collects scopedState against the lifecycle of the current owner local, using null as the
      * initial value and 48 as the change mask.
      */
-    public static final ObservableState rememberScopedState(ValueFlow scopedState, UiComposer compositor) {
+    public static final ObservableState rememberScopedState(ValueFlow scopedState, Composer compositor) {
         Object anchorState = null;
-        return rememberLifecycleState(scopedState, anchorState, ((LifecycleHolder) compositor.consume(LifecycleLocals.OWNER)).lifecycle(), compositor, 48);
+        return rememberLifecycleState(scopedState, anchorState, ((LifecycleOwner) compositor.consume(LifecycleLocals.OWNER)).getLifecycle(), compositor, 48);
     }
 
     /**
@@ -1790,13 +1792,13 @@ public abstract class Closeables {
      * is the produced state's initial value. The collector and effect are rebuilt when their keys
      * change, and the produced state object stays the same across recompositions.
      */
-    public static final ObservableState rememberLifecycleState(ValueFlow state, Object owner, LifecycleRef lifecycleOwner, UiComposer compositor, int layoutBits) {
+    public static final ObservableState rememberLifecycleState(ValueFlow state, Object owner, Lifecycle lifecycleOwner, Composer compositor, int layoutBits) {
         Object[] inputs = new Object[4];
         inputs[0] = state;
         inputs[1] = lifecycleOwner;
         // The collection is keyed to the STARTED stage and an empty context; together with state
         // and lifecycleOwner, these four values become the effect's keys.
-        LifecycleStage minimumState = LifecycleStage.STARTED;
+        Lifecycle.State minimumState = Lifecycle.State.STARTED;
         inputs[2] = minimumState;
         EmptyContext context = EmptyContext.INSTANCE;
         inputs[3] = context;
@@ -1838,10 +1840,10 @@ public abstract class Closeables {
      * Collects compatState with its current value as the initial value, so the produced state
      * starts equal to the state's value before collection runs.
      */
-    public static final ObservableState collectStateOf(StateHolder compatState, UiComposer compositor, int layoutBits) {
-        LifecycleHolder store = (LifecycleHolder) compositor.consume(LifecycleLocals.OWNER);
+    public static final ObservableState collectStateOf(StateHolder compatState, Composer compositor, int layoutBits) {
+        LifecycleOwner store = (LifecycleOwner) compositor.consume(LifecycleLocals.OWNER);
         Object stateValue = compatState.getValue();
-        LifecycleRef ownerRef = store.lifecycle();
+        Lifecycle ownerRef = store.getLifecycle();
         // Shifting left by 3 moves each caller slot one parameter to the right; for example, a
         // slot at 896 becomes 7168 and one at 7168 becomes 57344, while the first slot (14) is
         // kept in place.

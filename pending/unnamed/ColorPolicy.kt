@@ -153,7 +153,7 @@ class ColorPolicy(val kind: Byte) : FloatSource, SocketAdapterFactory, DelaySour
      * restart scope gets a ContentRestarter holding the same drawable and flags so this function
      * can rerun.
      */
-    fun paintDrawable(drawable: Drawable, composer: UiComposer, changed: Int) {
+    fun paintDrawable(drawable: Drawable, composer: Composer, changed: Int) {
         composer.startRestartGroup(257732500)
         // Bit 4 means the drawable changed and bit 2 that it did not, merged with the caller's
         // flags. With changed = 0 and the same drawable, dirty = 2, so shouldExecute's second
@@ -164,7 +164,7 @@ class ColorPolicy(val kind: Byte) : FloatSource, SocketAdapterFactory, DelaySour
             val drawableChanged = composer.changed(drawable)
             var callback = composer.rememberedValue()
             // Recreate the draw callback only when the drawable changed
-            if (drawableChanged || callback === ComposerSlots.EMPTY) {
+            if (drawableChanged || callback === ComposeEmptyState.EMPTY) {
                 callback = DrawableDrawCallback(drawable, 0)
                 composer.updateRememberedValue(callback)
             }
@@ -174,7 +174,7 @@ class ColorPolicy(val kind: Byte) : FloatSource, SocketAdapterFactory, DelaySour
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.updateBlock = ContentRestarter(this, drawable, changed, 20)
+            scope.block = ContentRestarter(this, drawable, changed, 20)
         }
     }
 

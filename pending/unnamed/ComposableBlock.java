@@ -1,7 +1,7 @@
 /*
  * Packs many composable or callback bodies behind one ComposeFunction: the kind byte picks the body and
  * three captured objects carry its inputs, which each case casts back to the types it expects. For
- * most kinds param1 is the ComposeSession and param2 the changed-flags Integer. These kinds either
+ * most kinds param1 is the Composer and param2 the changed-flags Integer. These kinds either
  * forward to a render function with flags from ClockSource.updateChangedFlags or emit layout nodes
  * directly. Kind 5 is a drag step on floats and kind 20 a rename callback taking a PlaylistId and
  * a name. Each constructor stores its arguments in different captured fields, so the fields a case
@@ -44,7 +44,7 @@ public final class ComposableBlock implements ComposeFunction {
             ComposeModifier boxModifier = (ComposeModifier) second;
             ObservableState state = (ObservableState) third;
             ComposableContent content = (ComposableContent) first;
-            ComposeSession composer = (ComposeSession) param1;
+            Composer composer = (Composer) param1;
             int flags = (Integer) param2;
             // shouldExecute gets bit 0 of flags and whether the low two bits differ from 2: flags
             // 2 passes (0, false) and flags 3 passes (1, true). When it returns false the whole
@@ -62,7 +62,7 @@ public final class ComposableBlock implements ComposeFunction {
                ComposeModifier composed = ComposeFillModifier.composed(boxModifier, (Transform2) callback);
                AlignmentResult policy = AlignmentHelper.create(DisplayBoundsStrategy.TOP_START, true);
                int keyHash = Long.hashCode(composer.compoundKey);
-               ComposeStateSnapshot localMap = composer.currentCompositionLocalMap();
+               PersistentMap localMap = composer.currentCompositionLocalMap();
                ComposeModifier materialized = ComposeFillModifier.materialize(composer, composed);
                // Node emission keeps a fixed order: start the node, create it when inserting or
                // reuse the existing one, apply the policy, local map and key hash setters, call
@@ -93,7 +93,7 @@ public final class ComposableBlock implements ComposeFunction {
             Transform2 onFirst = (Transform2) third;
             ComposeModifier itemModifier = (ComposeModifier) second;
             Transform2 onSecond = (Transform2) first;
-            ComposeSession composer = (ComposeSession) param1;
+            Composer composer = (Composer) param1;
             ((Integer) param2).intValue();
             StringEquality.render(onFirst, itemModifier, onSecond, composer, ClockSource.updateChangedFlags(1));
             return unit;
@@ -102,7 +102,7 @@ public final class ComposableBlock implements ComposeFunction {
             RowSpec rowSpec = (RowSpec) second;
             ContextHolder contextHolder = (ContextHolder) third;
             ComposableContent content = (ComposableContent) first;
-            ComposeSession composer = (ComposeSession) param1;
+            Composer composer = (Composer) param1;
             ((Integer) param2).intValue();
             ComposeSectionHelper.render(rowSpec, contextHolder, content, composer, ClockSource.updateChangedFlags(1));
             return unit;
@@ -111,7 +111,7 @@ public final class ComposableBlock implements ComposeFunction {
             ComposeModifier itemModifier = (ComposeModifier) second;
             ExpandableInfo info = (ExpandableInfo) third;
             ComposableContent content = (ComposableContent) first;
-            ComposeSession composer = (ComposeSession) param1;
+            Composer composer = (Composer) param1;
             ((Integer) param2).intValue();
             ComposeRememberLambda.render(itemModifier, info, content, composer, ClockSource.updateChangedFlags(385));
             return unit;
@@ -120,7 +120,7 @@ public final class ComposableBlock implements ComposeFunction {
             PlaybackSpec playbackSpec = (PlaybackSpec) second;
             ThumbnailSpec thumbnailSpec = (ThumbnailSpec) third;
             Action action = (Action) first;
-            ComposeSession composer = (ComposeSession) param1;
+            Composer composer = (Composer) param1;
             ((Integer) param2).intValue();
             ChannelUtils.renderChannel(playbackSpec, thumbnailSpec, action, composer, ClockSource.updateChangedFlags(7));
             return unit;
@@ -150,7 +150,7 @@ public final class ComposableBlock implements ComposeFunction {
             ComposableContent defaultContent = CommonUtils.DEFAULT_CONTENT;
             LocalStateRef localRef = (LocalStateRef) second;
             ReadableState state = (ObservableState) third;
-            ComposeSession composer = (ComposeSession) param1;
+            Composer composer = (Composer) param1;
             int flags = (Integer) param2;
             if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                content.invoke(composer, 0);
@@ -165,7 +165,7 @@ public final class ComposableBlock implements ComposeFunction {
             Action onCancel = (Action) second;
             FocusTarget focus = (FocusTarget) third;
             Action onExit = (Action) first;
-            ComposeSession composer = (ComposeSession) param1;
+            Composer composer = (Composer) param1;
             int flags = (Integer) param2;
             if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                // The column modifier adds a background and 28 padding on top of the base modifier,
@@ -175,7 +175,7 @@ public final class ComposableBlock implements ComposeFunction {
                ColumnLayoutResult column = ComposeBoxLayout.columnPolicy(
                        new ComposeSpacing(20.0F, new ComposeDensityHelper((byte) 5)), DisplayBoundsStrategy.START_OFFSET, composer, 6);
                int keyHash = Long.hashCode(composer.compoundKey);
-               ComposeStateSnapshot localMap = composer.currentCompositionLocalMap();
+               PersistentMap localMap = composer.currentCompositionLocalMap();
                ComposeModifier materialized = ComposeFillModifier.materialize(composer, columnModifier);
                composer.startNode();
                if (composer.inserting) {
@@ -203,7 +203,7 @@ public final class ComposableBlock implements ComposeFunction {
                RowLayoutResult row = PaddingHelper.rowPolicy(
                        new ComposeSpacing(12.0F, new ComposeDensityHelper((byte) 5)), DisplayBoundsStrategy.START_EDGE, composer, 6);
                int rowKeyHash = Long.hashCode(composer.compoundKey);
-               ComposeStateSnapshot rowLocalMap = composer.currentCompositionLocalMap();
+               PersistentMap rowLocalMap = composer.currentCompositionLocalMap();
                ComposeModifier rowMaterialized = ComposeFillModifier.materialize(composer, modifier);
                composer.startNode();
                if (composer.inserting) {
@@ -243,7 +243,7 @@ public final class ComposableBlock implements ComposeFunction {
             List tracks = (List) second;
             FocusTarget focus = (FocusTarget) third;
             Transform2 onSelect = (Transform2) first;
-            ComposeSession composer = (ComposeSession) param1;
+            Composer composer = (Composer) param1;
             ((Integer) param2).intValue();
             TrackListScreens.renderTrackList(tracks, focus, onSelect, composer, ClockSource.updateChangedFlags(49));
             return unit;
@@ -252,7 +252,7 @@ public final class ComposableBlock implements ComposeFunction {
             ItemState itemState = (ItemState) second;
             Transform2 onFirst = (Transform2) third;
             Transform2 onSecond = (Transform2) first;
-            ComposeSession composer = (ComposeSession) param1;
+            Composer composer = (Composer) param1;
             ((Integer) param2).intValue();
             TrackListScreens.renderItem(itemState, onFirst, onSecond, composer, ClockSource.updateChangedFlags(1));
             return unit;
@@ -261,7 +261,7 @@ public final class ComposableBlock implements ComposeFunction {
             ItemSpec itemSpec = (ItemSpec) second;
             Action action = (Action) third;
             Transform2 resolver = (Transform2) first;
-            ComposeSession composer = (ComposeSession) param1;
+            Composer composer = (Composer) param1;
             ((Integer) param2).intValue();
             ComposeLayoutUtil.renderInfo(itemSpec, action, resolver, composer, ClockSource.updateChangedFlags(1));
             return unit;
@@ -270,7 +270,7 @@ public final class ComposableBlock implements ComposeFunction {
             ComposeSurface surface = (ComposeSurface) third;
             Action action = (Action) first;
             ComposeModifier itemModifier = (ComposeModifier) second;
-            ComposeSession composer = (ComposeSession) param1;
+            Composer composer = (Composer) param1;
             ((Integer) param2).intValue();
             ComposeLayoutUtil.renderSurface(surface, action, itemModifier, composer, ClockSource.updateChangedFlags(1));
             return unit;
@@ -279,7 +279,7 @@ public final class ComposableBlock implements ComposeFunction {
             ChannelInfo channelInfo = (ChannelInfo) third;
             List entries = (List) first;
             ComposeModifier itemModifier = (ComposeModifier) second;
-            ComposeSession composer = (ComposeSession) param1;
+            Composer composer = (Composer) param1;
             ((Integer) param2).intValue();
             ChannelScreens.renderChannelInfo(channelInfo, entries, itemModifier, composer, ClockSource.updateChangedFlags(1));
             return unit;
@@ -288,7 +288,7 @@ public final class ComposableBlock implements ComposeFunction {
             List controls = (List) second;
             String selected = (String) third;
             ControlActionHandler handler = (ControlActionHandler) first;
-            ComposeSession composer = (ComposeSession) param1;
+            Composer composer = (Composer) param1;
             ((Integer) param2).intValue();
             ChannelScreens.renderControlList(controls, selected, handler, composer, ClockSource.updateChangedFlags(1));
             return unit;
@@ -297,7 +297,7 @@ public final class ComposableBlock implements ComposeFunction {
             HeaderSpec header = (HeaderSpec) second;
             Action firstAction = (Action) third;
             Action secondAction = (Action) first;
-            ComposeSession composer = (ComposeSession) param1;
+            Composer composer = (Composer) param1;
             ((Integer) param2).intValue();
             CommonUtils.renderHeader(header, firstAction, secondAction, composer, ClockSource.updateChangedFlags(9));
             return unit;
@@ -306,7 +306,7 @@ public final class ComposableBlock implements ComposeFunction {
             SessionState session = (SessionState) second;
             Action firstAction = (Action) third;
             Action secondAction = (Action) first;
-            ComposeSession composer = (ComposeSession) param1;
+            Composer composer = (Composer) param1;
             ((Integer) param2).intValue();
             TvUtils.showSessionState(session, firstAction, secondAction, composer, ClockSource.updateChangedFlags(1));
             return unit;
@@ -315,7 +315,7 @@ public final class ComposableBlock implements ComposeFunction {
             TrackChange change = (TrackChange) second;
             PinAction pinAction = (PinAction) third;
             LocalStateRef localRef = (LocalStateRef) first;
-            ComposeSession composer = (ComposeSession) param1;
+            Composer composer = (Composer) param1;
             ((Integer) param2).intValue();
             SettingsScreens.showPinDialog(change, pinAction, localRef, composer, ClockSource.updateChangedFlags(513));
             return unit;
@@ -324,7 +324,7 @@ public final class ComposableBlock implements ComposeFunction {
             List channels = (List) second;
             String selected = (String) third;
             Transform2 onSelect = (Transform2) first;
-            ComposeSession composer = (ComposeSession) param1;
+            Composer composer = (Composer) param1;
             ((Integer) param2).intValue();
             ChannelUtils.renderList(channels, selected, onSelect, composer, ClockSource.updateChangedFlags(1));
             return unit;
@@ -333,7 +333,7 @@ public final class ComposableBlock implements ComposeFunction {
             PlaylistViewState viewState = (PlaylistViewState) third;
             PlaylistActions actions = (PlaylistActions) first;
             ComposeModifier itemModifier = (ComposeModifier) second;
-            ComposeSession composer = (ComposeSession) param1;
+            Composer composer = (Composer) param1;
             ((Integer) param2).intValue();
             MusicHomeScreenKt.render(viewState, actions, itemModifier, composer, ClockSource.updateChangedFlags(73));
             return unit;
@@ -342,7 +342,7 @@ public final class ComposableBlock implements ComposeFunction {
             MultiRoleHolder holder = (MultiRoleHolder) second;
             FocusTarget focus = (FocusTarget) third;
             List playlists = (List) first;
-            ComposeSession composer = (ComposeSession) param1;
+            Composer composer = (Composer) param1;
             int flags = (Integer) param2;
             // The create button gets the focus target only when playlists is empty; if any
             // playlist is present it takes the plain modifier.
@@ -373,7 +373,7 @@ public final class ComposableBlock implements ComposeFunction {
             String label = (String) third;
             ComposeModifier itemModifier = (ComposeModifier) second;
             Action action = (Action) first;
-            ComposeSession composer = (ComposeSession) param1;
+            Composer composer = (Composer) param1;
             ((Integer) param2).intValue();
             ChipMenuKt.ChipLabel(label, itemModifier, action, composer, ClockSource.updateChangedFlags(1));
             return unit;
@@ -382,7 +382,7 @@ public final class ComposableBlock implements ComposeFunction {
             PlaylistViewState viewState = (PlaylistViewState) third;
             Transform2 resolver = (Transform2) first;
             ComposeModifier itemModifier = (ComposeModifier) second;
-            ComposeSession composer = (ComposeSession) param1;
+            Composer composer = (Composer) param1;
             ((Integer) param2).intValue();
             ComposeMediaHelpers.WaitingIndicator(viewState, resolver, itemModifier, composer, ClockSource.updateChangedFlags(9));
             return unit;
@@ -391,7 +391,7 @@ public final class ComposableBlock implements ComposeFunction {
             String title = (String) second;
             String subtitle = (String) third;
             BannerShape shape = (BannerShape) first;
-            ComposeSession composer = (ComposeSession) param1;
+            Composer composer = (Composer) param1;
             int flags = (Integer) param2;
             if (composer.shouldExecute(flags & 1, (flags & 3) != 2 ? true : fallback)) {
                PlaybackComposables.ImageBanner(title, subtitle, ComposeSizing.width(modifier, 124.0F), shape, composer, 384);
@@ -405,7 +405,7 @@ public final class ComposableBlock implements ComposeFunction {
             Transform2 onConfirm = (Transform2) second;
             Action onDismiss = (Action) first;
             ObservableState nameState = (ObservableState) third;
-            ComposeSession composer = (ComposeSession) param1;
+            Composer composer = (Composer) param1;
             int flags = (Integer) param2;
             if (composer.shouldExecute(flags & 1, (flags & 3) != 2 ? true : fallback)) {
                String value = (String) nameState.getValue();
@@ -438,7 +438,7 @@ public final class ComposableBlock implements ComposeFunction {
             List items = (List) second;
             ComposeFunction onItem = (ComposeFunction) third;
             Action action = (Action) first;
-            ComposeSession composer = (ComposeSession) param1;
+            Composer composer = (Composer) param1;
             ((Integer) param2).intValue();
             ListMerger.showList(items, onItem, action, composer, ClockSource.updateChangedFlags(1));
             return unit;
@@ -447,7 +447,7 @@ public final class ComposableBlock implements ComposeFunction {
             PlaylistId playlist = (PlaylistId) third;
             ComposeModifier itemModifier = (ComposeModifier) second;
             Action action = (Action) first;
-            ComposeSession composer = (ComposeSession) param1;
+            Composer composer = (Composer) param1;
             ((Integer) param2).intValue();
             MusicScreens.renderAlbumHeader(playlist, itemModifier, action, composer, ClockSource.updateChangedFlags(1));
             return unit;
@@ -456,7 +456,7 @@ public final class ComposableBlock implements ComposeFunction {
             ChipGroupSpec chipGroup = (ChipGroupSpec) second;
             Transform2 onSelect = (Transform2) third;
             FocusTarget focus = (FocusTarget) first;
-            ComposeSession composer = (ComposeSession) param1;
+            Composer composer = (Composer) param1;
             ((Integer) param2).intValue();
             TrackListUtilsKt.FilterChips(chipGroup, onSelect, focus, composer, ClockSource.updateChangedFlags(385));
             return unit;
@@ -465,7 +465,7 @@ public final class ComposableBlock implements ComposeFunction {
             ComposeNodeFactoryHolder holder = (ComposeNodeFactoryHolder) second;
             String label = (String) third;
             ComposeFunction content = (ComposeFunction) first;
-            ComposeSession composer = (ComposeSession) param1;
+            Composer composer = (Composer) param1;
             ((Integer) param2).intValue();
             ComposeFillModifier.render(holder, label, content, composer, ClockSource.updateChangedFlags(9));
             return unit;
@@ -474,13 +474,13 @@ public final class ComposableBlock implements ComposeFunction {
             ItemState itemState = (ItemState) second;
             Item item = (Item) third;
             ItemMenuHandler menuHandler = (ItemMenuHandler) first;
-            ComposeSession composer = (ComposeSession) param1;
+            Composer composer = (Composer) param1;
             int flags = (Integer) param2;
             if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                RowLayoutResult row = PaddingHelper.rowPolicy(
                        new ComposeSpacing(12.0F, new ComposeDensityHelper((byte) 5)), DisplayBoundsStrategy.CENTER_EDGE, composer, 54);
                int keyHash = Long.hashCode(composer.compoundKey);
-               ComposeStateSnapshot localMap = composer.currentCompositionLocalMap();
+               PersistentMap localMap = composer.currentCompositionLocalMap();
                ComposeModifier materialized = ComposeFillModifier.materialize(composer, modifier);
                composer.startNode();
                if (composer.inserting) {

@@ -13,7 +13,7 @@ import java.util.List;
 
 public final class ComposableLambda implements ComposeFunction {
    /**
-    * Values 0 to 8 pick the named cases; any other value, including 9 set by the first
+    * Values 0 to 8 and 10 pick the named cases; any other value, including 9 set by the first
     * constructor, runs the default branch.
     */
    public final byte switchId;
@@ -42,7 +42,7 @@ public final class ComposableLambda implements ComposeFunction {
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
       byte switchId = this.switchId;
-      EmptySlot empty = ComposerSlots.EMPTY;
+      EmptyMarker empty = ComposeEmptyState.EMPTY;
       NodeConstructor nodeFactory = LayoutNodes.CONSTRUCTOR;
       Unit unit = Unit.INSTANCE;
       Object capturedH = this.capturedH;
@@ -75,7 +75,7 @@ public final class ComposableLambda implements ComposeFunction {
                // The key hash, current locals and materialized modifier are read before the node
                // is started because they are written into it right after.
                int hashCode = Long.hashCode(composer.compoundKeyHash);
-               LocalsMap locals = composer.currentLocals();
+               PersistentMap locals = composer.currentLocals();
                Modifier materialized = Modifiers.materialize(composer, withCallback);
                composer.startReusableNode();
                // A new node is created only while the composer is inserting; otherwise the node
@@ -187,6 +187,10 @@ public final class ComposableLambda implements ComposeFunction {
             OutlineSupport.playlistSection(title, myPlaylist, titleWidth, modifier, onMyPlaylistItemClick, composer, ComposeHelpers.changedFlags(449));
             return unit;
          }
+         case 10: {
+            // A wrapped composable lambda (see the (key, tracked, block) constructor): runs block.
+            return ((kotlin.jvm.functions.Function2<Object, Object, Object>)capturedB).invoke(composerArg, changedArg);
+         }
          default: {
             Action onConfirm = (Action)capturedP;
             StorageConfig profile = (StorageConfig)capturedF;
@@ -202,7 +206,7 @@ public final class ComposableLambda implements ComposeFunction {
                Modifier cardModifier = Paddings.padding(ModifierExtensions.background(Sizes.maxWidth(root, 520.0F), Palette.SURFACE, RoundedShapes.of(16.0F)), 32.0F);
                ColumnPolicy columnPolicy = ColumnPolicies.column(new SpacedArrangement(16.0F, new ArrangementAlignment((byte) 5)), UiConstants.START, composer, 6);
                int hashCode = Long.hashCode(composer.compoundKeyHash);
-               LocalsMap locals = composer.currentLocals();
+               PersistentMap locals = composer.currentLocals();
                Modifier materialized = Modifiers.materialize(composer, cardModifier);
                composer.startReusableNode();
                if (composer.inserting) {
@@ -251,7 +255,7 @@ public final class ComposableLambda implements ComposeFunction {
                Modifier rowModifier = Sizes.fillMaxWidth(root, 1.0F);
                RowPolicy rowPolicy = RowPolicies.row(new SpacedArrangement(12.0F, new ArrangementAlignment((byte) 4)), UiConstants.CENTER_VERTICALLY, composer, 6);
                int rowHashCode = Long.hashCode(composer.compoundKeyHash);
-               LocalsMap rowLocals = composer.currentLocals();
+               PersistentMap rowLocals = composer.currentLocals();
                Modifier rowMaterialized = Modifiers.materialize(composer, rowModifier);
                composer.startReusableNode();
                if (composer.inserting) {
@@ -278,6 +282,20 @@ public final class ComposableLambda implements ComposeFunction {
             return unit;
          }
       }
+   }
+
+   /**
+    * The Compose runtime's ComposableLambda(key, tracked, block): case 10 runs block, a
+    * (composer, changed) function; key and tracked are kept but the stand-in composer needs
+    * neither.
+    */
+   public ComposableLambda(int key, boolean tracked, Object block) {
+      switchId = 10;
+      this.capturedB = block;
+      this.capturedD = key;
+      this.capturedF = tracked;
+      this.capturedH = null;
+      this.capturedP = null;
    }
 
    /**

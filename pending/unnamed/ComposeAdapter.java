@@ -1,6 +1,6 @@
 /*
  * Adapts two-argument h calls into renderTogglePanel. It passes the stored key and composer, the
- * first argument as kz0, and f92.p of changed with bit 0 set, and it ignores the second argument.
+ * first argument as Composer, and f92.p of changed with bit 0 set, and it ignores the second argument.
  */
 package unnamed;
 
@@ -18,7 +18,7 @@ public final class ComposeAdapter implements ComposeFunction {
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
         MediaComposeUtils.renderTogglePanel(
-                this.key, this.composer, (kz0) composerObject,
+                this.key, this.composer, (Composer) composerObject,
                 f92.p(this.changed | 1)
         );
         return bi4.a;

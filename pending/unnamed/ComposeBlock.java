@@ -119,7 +119,7 @@ public final class ComposeBlock implements ComposeFunction {
         // and 15.
         IdentityModifier modifier = IdentityModifier.INSTANCE;
         Function0 constructor = LayoutNode.Constructor;
-        EmptyMarker empty = ComposerCompanion.Empty;
+        EmptyMarker empty = ComposeEmptyState.EMPTY;
         Unit unit = Unit.INSTANCE;
         Object arg3 = this.arg3;
         Object arg1 = this.arg1;

@@ -27,7 +27,7 @@ public final class ComposeContentFunction implements ComposeFunction {
         switch (mode) {
             case 0:
             {
-                kz0 composer = (kz0) c;
+                Composer composer = (Composer) c;
                 boolean enter = flag1;
                 boolean exit = flag2;
                 f62 content = this.content;
@@ -37,7 +37,7 @@ public final class ComposeContentFunction implements ComposeFunction {
             }
         }
 
-        kz0 composer = (kz0) c;
+        Composer composer = (Composer) c;
         boolean enter = flag1;
         boolean exit = flag2;
         f62 content = this.content;

@@ -46,7 +46,7 @@ public abstract class ComposeImageLoader {
         composer.startRestartGroup(-2061204611);
         int dirty = (composer.changedInstance(request) ? 4 : 2) | changed | (composer.changed(retryKey) ? 32 : 16)
                 | (composer.changed(holder) ? 256 : 128);
-        ScopeUpdate scopeUpdate;
+        ComposeScopeUpdate scopeUpdate;
         ContentUpdate update;
 
         // 0x93 picks bit 0 plus the three not-changed values 2, 16 and 128, which sum to 146. The
@@ -436,7 +436,7 @@ public abstract class ComposeImageLoader {
                 }
                 Transform2 onState = (Transform2) listener;
                 BoundsStrategy alignment = DisplayBoundsStrategy.CENTER_ALIGNED;
-                SharedLoader loader = SharedLoaders.get((Context) composer.consume(LocalsHolder.LocalContext));
+                ImageLoader loader = SharedLoaders.get((Context) composer.consume(LocalsHolder.LocalContext));
                 // scaleBits moves the mutableState slot (bits 9 to 12) into the 0x70 position.
                 // With only the forced 0xc00 there, this is (6 << 3) & 0x70 = 0x30, making
                 // layoutFlags 0x30 | 0x180000.
@@ -458,7 +458,7 @@ public abstract class ComposeImageLoader {
             // The restart block replays this call with the same arguments, except that
             // mutableState is replaced by resultScale. resultScale is ImageDefaults.NONE after a
             // full run and the caller's value after a skip.
-            ScopeUpdate scopeUpdate = composer.endRestartGroup();
+            ComposeScopeUpdate scopeUpdate = composer.endRestartGroup();
             if (scopeUpdate != null) {
                 scopeUpdate.block = new LoadImageBlock(url, trueUrl, modifier, resultScale, bool, changed, defaults);
             }

@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Item content for several lazy lists; caseId selects which list the lambda renders.
  */
-public final class ComposeRowLambda implements py0 {
+public final class ComposeRowLambda implements ComposableFunction4 {
     /**
      * Values 0 to 5 select a branch in l; any other value runs the default branch.
      */
@@ -103,14 +103,14 @@ public final class ComposeRowLambda implements py0 {
         // is the value the composer slot holds when no callback has been cached yet.
         ag1 nodeFactory = zi1.d0;
         kotlin.Unit unit = bi4.a;
-        wd empty = a20.a;
+        ComposeNoneMarker empty = a20.a;
         f62 baseModifier = c62.b;
         switch (this.caseId) {
             case 0:
                 {
                     cl1 scope = (cl1) obj;
                     int index = ((Number) obj2).intValue();
-                    kz0 composer = (kz0) obj3;
+                    Composer composer = (Composer) obj3;
                     int changed = ((Number) obj4).intValue();
                     Transform2 onSelect = (Transform2) this.context;
                     int dirty;
@@ -159,7 +159,7 @@ public final class ComposeRowLambda implements py0 {
                 {
                     bk1 scope = (bk1) obj;
                     int index = ((Number) obj2).intValue();
-                    kz0 composer = (kz0) obj3;
+                    Composer composer = (Composer) obj3;
                     int changed = ((Number) obj4).intValue();
                     Transform2 onClick = (Transform2) this.context;
                     vp listState = (vp) this.state;
@@ -259,7 +259,7 @@ public final class ComposeRowLambda implements py0 {
                 {
                     cl1 scope = (cl1) obj;
                     int index = ((Number) obj2).intValue();
-                    kz0 composer = (kz0) obj3;
+                    Composer composer = (Composer) obj3;
                     int changed = ((Number) obj4).intValue();
                     t92 handler = (t92) this.context;
                     ub2 albumDetail = (ub2) this.selection;
@@ -338,7 +338,7 @@ public final class ComposeRowLambda implements py0 {
                 {
                     bk1 scope = (bk1) obj;
                     int index = ((Number) obj2).intValue();
-                    kz0 composer = (kz0) obj3;
+                    Composer composer = (Composer) obj3;
                     int changed = ((Number) obj4).intValue();
                     t92 handler = (t92) this.state;
                     vb2 screenState = (vb2) this.context;
@@ -382,7 +382,7 @@ public final class ComposeRowLambda implements py0 {
                 {
                     bk1 scope = (bk1) obj;
                     int index = ((Number) obj2).intValue();
-                    kz0 composer = (kz0) obj3;
+                    Composer composer = (Composer) obj3;
                     int changed = ((Number) obj4).intValue();
                     Transform2 onClick = (Transform2) this.context;
                     ou2 handler = (ou2) this.state;
@@ -407,7 +407,7 @@ public final class ComposeRowLambda implements py0 {
                         // composer.S is true or reuse one with j0. Finally set the measure policy,
                         // locals, hash and modifier, with y42.s run before the modifier.
                         int compositeKeyHash = Long.hashCode(composer.T);
-                        st2 locals = composer.l();
+                        PersistentMap locals = composer.l();
                         f62 materialized = fo.F(composer, modifier);
                         composer.Z();
                         if (composer.S) {
@@ -443,7 +443,7 @@ public final class ComposeRowLambda implements py0 {
                 {
                     cl1 scope = (cl1) obj;
                     int index = ((Number) obj2).intValue();
-                    kz0 composer = (kz0) obj3;
+                    Composer composer = (Composer) obj3;
                     int changed = ((Number) obj4).intValue();
                     Transform2 onClick = (Transform2) this.context;
                     sa3 handler = (sa3) this.state;
@@ -482,7 +482,7 @@ public final class ComposeRowLambda implements py0 {
                         // built in the default branch.
                         gz columnPolicy = ez.a(new be(4.0F, new ko0((byte) 5)), m4.y, composer, 54);
                         int compositeKeyHash = Long.hashCode(composer.T);
-                        st2 locals = composer.l();
+                        PersistentMap locals = composer.l();
                         f62 materialized = fo.F(composer, modifier);
                         composer.Z();
                         if (composer.S) {
@@ -516,7 +516,7 @@ public final class ComposeRowLambda implements py0 {
                 {
                     cl1 scope = (cl1) obj;
                     int index = ((Number) obj2).intValue();
-                    kz0 composer = (kz0) obj3;
+                    Composer composer = (Composer) obj3;
                     int changed = ((Number) obj4).intValue();
                     ComposeFunction onClick = (ComposeFunction) this.context;
                     int dirty;
@@ -541,7 +541,7 @@ public final class ComposeRowLambda implements py0 {
                                 .c(key.equals((String) this.selection) ? p6.I(baseModifier, (mv0) this.state) : baseModifier);
                         gz columnPolicy = ez.a(new be(4.0F, new ko0((byte) 5)), m4.y, composer, 54);
                         int compositeKeyHash = Long.hashCode(composer.T);
-                        st2 locals = composer.l();
+                        PersistentMap locals = composer.l();
                         f62 materialized = fo.F(composer, modifier);
                         composer.Z();
                         if (composer.S) {

@@ -1,6 +1,6 @@
 /*
  * Runs one of eighteen bodies picked by a byte tag, unpacking payload and extra into the types
- * that body expects. Most bodies read p1 as a scope, p2 as the kz0 composer and p3 as Integer
+ * that body expects. Most bodies read p1 as a scope, p2 as the Composer composer and p3 as Integer
  * flags. They test the flags through N, draw when it returns true and otherwise call Q. Objects
  * kept across calls follow one K/g0 pattern: a new one is built only when K returns
  * DefaultHolder.DEFAULT_INSTANCE or a change check on the composer is true. Case 4 instead sets a
@@ -65,7 +65,7 @@ public final class ComposeSlotLambda implements ComposeFunction3 {
                 final String text = (String) obj2;
                 final PlayerControlState playerControlState = (PlayerControlState) obj;
                 final ContentScope contentScope = (ContentScope) p1;
-                final kz0 composer = (kz0) p2;
+                final Composer composer = (Composer) p2;
                 final int i2 = ((Integer) p3).intValue();
                 // The first N argument is bit 0 of the flags; the second is false only when bits 0
                 // and 4 together equal 16. Example: flags 16 gives 16 & 17 = 16, so false; flags
@@ -80,7 +80,7 @@ public final class ComposeSlotLambda implements ComposeFunction3 {
                 final String text2 = (String) obj2;
                 final String subtitle = (String) obj;
                 final ComposeFunction function2 = (ComposeFunction) p1;
-                final kz0 composer2 = (kz0) p2;
+                final Composer composer2 = (Composer) p2;
                 int i3 = ((Integer) p3).intValue();
                 // When bits 1 and 2 are both clear, the flags are completed from h(function2): 4
                 // when it returns true, otherwise 2. Example: flags 0 with h true becomes 4.
@@ -97,7 +97,7 @@ public final class ComposeSlotLambda implements ComposeFunction3 {
                     // calls with flush between the third and fourth. Keep every copy in this same
                     // order.
                     final int hashCode = Long.hashCode(composer2.T);
-                    final ComposeStateSnapshot compositionLocals = composer2.l();
+                    final PersistentMap compositionLocals = composer2.l();
                     final f62 h2 = ComposeLayoutUtil.materialize(composer2, f);
                     composer2.Z();
                     if (composer2.S) {
@@ -134,7 +134,7 @@ public final class ComposeSlotLambda implements ComposeFunction3 {
                 final Transform2 builder = (Transform2) obj2;
                 final ChildRenderer listWrapper = (ChildRenderer) obj;
                 final LayoutScope layoutScope = (LayoutScope) p1;
-                final kz0 composer3 = (kz0) p2;
+                final Composer composer3 = (Composer) p2;
                 final int i4 = ((Integer) p3).intValue();
                 if (composer3.N(i4 & 1, (i4 & 17) != 16)) {
                     // A ListHolder is created only when K returns the marker; otherwise the object
@@ -158,7 +158,7 @@ public final class ComposeSlotLambda implements ComposeFunction3 {
                 final Action action = (Action) obj2;
                 final Transform2 modifierBuilder = (Transform2) obj;
                 final f62 modifier = (f62) p1;
-                final kz0 composer4 = (kz0) p2;
+                final Composer composer4 = (Composer) p2;
                 ((Integer) p3).intValue();
                 // Unlike the other cases there is no N/Q skip test. The W here is closed by the
                 // p(false) just before the return, so any exit added between them must also call
@@ -249,7 +249,7 @@ public final class ComposeSlotLambda implements ComposeFunction3 {
                 final DetailUiState detailUiState = (DetailUiState) obj;
                 final EpisodesViewModel episodesViewModel = (EpisodesViewModel) obj2;
                 final cl1 columnScope = (cl1) p1;
-                final kz0 composer5 = (kz0) p2;
+                final Composer composer5 = (Composer) p2;
                 final int i9 = ((Integer) p3).intValue();
                 if (composer5.N(i9 & 1, (i9 & 17) != 16)) {
                     // The button action is rebuilt when h(episodesViewModel) is true or nothing is
@@ -272,7 +272,7 @@ public final class ComposeSlotLambda implements ComposeFunction3 {
                 final ParamHolder actionConfig = (ParamHolder) obj2;
                 final ComposeFunction function22 = (ComposeFunction) obj;
                 final cl1 columnScope2 = (cl1) p1;
-                final kz0 composer6 = (kz0) p2;
+                final Composer composer6 = (Composer) p2;
                 final int i10 = ((Integer) p3).intValue();
                 if (composer6.N(i10 & 1, (i10 & 17) != 16 ? true : i != 0)) {
                     ArrayList children = actionConfig.group.children;
@@ -297,7 +297,7 @@ public final class ComposeSlotLambda implements ComposeFunction3 {
                 final PlayerState playerState = (PlayerState) obj2;
                 final PlayerAction playerAction = (PlayerAction) obj;
                 final cl1 columnScope3 = (cl1) p1;
-                final kz0 composer7 = (kz0) p2;
+                final Composer composer7 = (Composer) p2;
                 final int i11 = ((Integer) p3).intValue();
                 if (composer7.N(i11 & 1, (i11 & 17) != 16)) {
                     // Only the two player states and the action are passed on; the column scope is
@@ -311,7 +311,7 @@ public final class ComposeSlotLambda implements ComposeFunction3 {
                 final ContentHolder contentHolder = (ContentHolder) obj2;
                 final HomeViewModel homeViewModel = (HomeViewModel) obj;
                 final cl1 columnScope4 = (cl1) p1;
-                final kz0 composer8 = (kz0) p2;
+                final Composer composer8 = (Composer) p2;
                 final int i12 = ((Integer) p3).intValue();
                 if (composer8.N(i12 & 1, (i12 & 17) != 16 ? true : i != 0)) {
                     ContentFeed feed = contentHolder.feed;
@@ -333,7 +333,7 @@ public final class ComposeSlotLambda implements ComposeFunction3 {
                 final RailContentHolder contentHolder2 = (RailContentHolder) obj2;
                 final HomeViewModel homeViewModel2 = (HomeViewModel) obj;
                 final bk1 rowScope = (bk1) p1;
-                final kz0 composer9 = (kz0) p2;
+                final Composer composer9 = (Composer) p2;
                 final int i13 = ((Integer) p3).intValue();
                 if (composer9.N(i13 & 1, (i13 & 17) != 16 ? true : i != 0)) {
                     ContentFeed feed2 = contentHolder2.feed;
@@ -355,7 +355,7 @@ public final class ComposeSlotLambda implements ComposeFunction3 {
                 final ColorKey key = (ColorKey) obj;
                 final String title2 = (String) obj2;
                 final ap boxScope = (ap) p1;
-                final kz0 composer10 = (kz0) p2;
+                final Composer composer10 = (Composer) p2;
                 final int i14 = ((Integer) p3).intValue();
                 if (composer10.N(i14 & 1, (i14 & 17) != 16 ? true : i != 0)) {
                     f62 f2 = FlowExtensions.paddingXY(identityModifier, 18.0f, 9.0f);
@@ -363,7 +363,7 @@ public final class ComposeSlotLambda implements ComposeFunction3 {
                     // Children sit 8 apart in a row whose node setup follows the shared sequence.
                     RowPolicy rowPolicy = RowPolicies.measurePolicy(new SpacedAlignment(8.0f, coil3Layout), DisplayBoundsStrategy.ROW_ALIGNMENT, composer10, 54);
                     final int hashCode2 = Long.hashCode(composer10.T);
-                    final ComposeStateSnapshot compositionLocals2 = composer10.l();
+                    final PersistentMap compositionLocals2 = composer10.l();
                     final f62 h3 = ComposeLayoutUtil.materialize(composer10, f2);
                     composer10.Z();
                     if (composer10.S) {
@@ -389,7 +389,7 @@ public final class ComposeSlotLambda implements ComposeFunction3 {
                 final ComposeSpacing verticalPadding = (ComposeSpacing) obj2;
                 final Action action3 = (Action) obj;
                 final cl1 columnScope5 = (cl1) p1;
-                final kz0 composer11 = (kz0) p2;
+                final Composer composer11 = (Composer) p2;
                 final int i15 = ((Integer) p3).intValue();
                 if (composer11.N(i15 & 1, (i15 & 17) != 16 ? true : i != 0)) {
                     // The add button takes action3 and a modifier padded by verticalPadding.
@@ -402,7 +402,7 @@ public final class ComposeSlotLambda implements ComposeFunction3 {
                 final HeaderHolder headerHolder = (HeaderHolder) obj2;
                 final ItemState itemState = (ItemState) obj;
                 final cl1 columnScope6 = (cl1) p1;
-                final kz0 composer12 = (kz0) p2;
+                final Composer composer12 = (Composer) p2;
                 final int i16 = ((Integer) p3).intValue();
                 if (composer12.N(i16 & 1, (i16 & 17) != 16 ? true : i != 0)) {
                     ContentFeed feed3 = headerHolder.feed;
@@ -422,7 +422,7 @@ public final class ComposeSlotLambda implements ComposeFunction3 {
                 final ListItemConfig listItemConfig = (ListItemConfig) obj2;
                 final RouteHolder routeHolder = (RouteHolder) obj;
                 final cl1 columnScope7 = (cl1) p1;
-                final kz0 composer13 = (kz0) p2;
+                final Composer composer13 = (Composer) p2;
                 final int i17 = ((Integer) p3).intValue();
                 if (composer13.N(i17 & 1, (i17 & 17) != 16)) {
                     // A box with a BOLD background, 12-unit rounded corners and 4-unit padding
@@ -430,7 +430,7 @@ public final class ComposeSlotLambda implements ComposeFunction3 {
                     f62 mOffset = FlowExtensions.paddingAll(ComposeModifierHelper.withBackground(identityModifier, ThemeColors.BOLD, CornerShapes.rounded(12.0f)), 4.0f);
                     BoxPolicy obj4 = oo.c(DisplayBoundsStrategy.BOX_ALIGNMENT, false);
                     final int hashCode3 = Long.hashCode(composer13.T);
-                    final ComposeStateSnapshot compositionLocals3 = composer13.l();
+                    final PersistentMap compositionLocals3 = composer13.l();
                     final f62 h4 = ComposeLayoutUtil.materialize(composer13, mOffset);
                     composer13.Z();
                     if (composer13.S) {
@@ -453,7 +453,7 @@ public final class ComposeSlotLambda implements ComposeFunction3 {
                 final TabHolder tabHolder = (TabHolder) obj2;
                 final HomeViewModel homeViewModel3 = (HomeViewModel) obj;
                 final cl1 columnScope8 = (cl1) p1;
-                final kz0 composer14 = (kz0) p2;
+                final Composer composer14 = (Composer) p2;
                 final int i18 = ((Integer) p3).intValue();
                 if (composer14.N(i18 & 1, (i18 & 17) != 16 ? true : i != 0)) {
                     ContentFeed feed4 = tabHolder.feed;
@@ -475,7 +475,7 @@ public final class ComposeSlotLambda implements ComposeFunction3 {
                 final ActorHolder actorHolder = (ActorHolder) obj2;
                 final PersonCredits personCredits = (PersonCredits) obj;
                 final bk1 rowScope2 = (bk1) p1;
-                final kz0 composer15 = (kz0) p2;
+                final Composer composer15 = (Composer) p2;
                 final int i19 = ((Integer) p3).intValue();
                 if (composer15.N(i19 & 1, (i19 & 17) != 16)) {
                     // Only when the actor key equals actor_ppkey does the header include the
@@ -490,7 +490,7 @@ public final class ComposeSlotLambda implements ComposeFunction3 {
                 final Action action4 = (Action) obj2;
                 final SearchState searchState = (SearchState) obj;
                 final cl1 columnScope9 = (cl1) p1;
-                final kz0 composer16 = (kz0) p2;
+                final Composer composer16 = (Composer) p2;
                 final int i20 = ((Integer) p3).intValue();
                 if (composer16.N(i20 & 1, (i20 & 17) != 16 ? true : i != 0)) {
                     // A full-width row holds the label, given a SpaceHolder(1.0f, true) modifier,
@@ -499,7 +499,7 @@ public final class ComposeSlotLambda implements ComposeFunction3 {
                     rm horizontal = DisplayBoundsStrategy.ROW_ALIGNMENT;
                     final RowPolicy rowPolicy2 = RowPolicies.measurePolicy(RowArrangements.DEFAULT, horizontal, composer16, 48);
                     final int intValue = Long.hashCode(composer16.T);
-                    final ComposeStateSnapshot compositionLocals4 = composer16.l();
+                    final PersistentMap compositionLocals4 = composer16.l();
                     final f62 h5 = ComposeLayoutUtil.materialize(composer16, f3);
                     composer16.Z();
                     if (composer16.S) {
@@ -534,7 +534,7 @@ public final class ComposeSlotLambda implements ComposeFunction3 {
                 final PlaybackItem playbackItem = (PlaybackItem) obj2;
                 final ComposeFunction function23 = (ComposeFunction) obj;
                 final bk1 rowScope3 = (bk1) p1;
-                final kz0 composer17 = (kz0) p2;
+                final Composer composer17 = (Composer) p2;
                 final int i21 = ((Integer) p3).intValue();
                 if (composer17.N(i21 & 1, (i21 & 17) != 16)) {
                     CollectionArrays.itemRow(playbackItem, function23, composer17, 0);

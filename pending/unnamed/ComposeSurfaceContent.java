@@ -50,7 +50,7 @@ public final class ComposeSurfaceContent implements ComposeFunction {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        kz0 composer = (kz0) composerArg;
+        Composer composer = (Composer) composerArg;
         // Forces the lowest flag bit before f92.p; flags 4 becomes 5 first. changedArg is ignored.
         int updatedFlags = f92.p(flags | 1);
         final int updatedBits = f92.p(bits);

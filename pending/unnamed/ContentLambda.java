@@ -1,5 +1,5 @@
 /*
- * Re-invokes one of two stored content calls with the composer it is given. h() reads p1 as kz0,
+ * Re-invokes one of two stored content calls with the composer it is given. h() reads p1 as Composer,
  * unboxes p2 without using it, and passes ParamMask.p(changedFlags | 1) as the flags. Kind 0 calls
  * TvUtils.transitionContent with the enter and exit transitions; kind 1 calls
  * FlowExtensions.sliderContent with a modifier and a range.
@@ -51,7 +51,7 @@ public final class ContentLambda extends ComposeLambdaBase implements ComposeFun
         Object obj2 = this.state1;
         switch (b) {
             case 0:
-                kz0 composer = (kz0) p1;
+                Composer composer = (Composer) p1;
                 ((Number) p2).intValue();
                 // Bit 0 is always set in the value given to ParamMask.p, whatever changedFlags
                 // holds; for example 4 becomes 5.
@@ -59,7 +59,7 @@ public final class ContentLambda extends ComposeLambdaBase implements ComposeFun
                 TvUtils.transitionContent(this.owner, this.builder, (vn0) obj2, (lp0) obj, this.extras, composer, iUpdateChangedFlags);
                 return unit;
             default:
-                kz0 composer2 = (kz0) p1;
+                Composer composer2 = (Composer) p1;
                 ((Number) p2).intValue();
                 int iUpdateChangedFlags2 = ParamMask.p(i | 1);
                 FlowExtensions.sliderContent(this.owner, (f62) obj2, (SliderRange) obj, this.builder, this.extras, composer2, iUpdateChangedFlags2);

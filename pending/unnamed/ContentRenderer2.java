@@ -40,7 +40,7 @@ public final class ContentRenderer2 implements ComposeFunction {
 
    @Override
    public final Object invoke(Object p1, Object p2) {
-      UiComposer composer = (UiComposer)p1;
+      Composer composer = (Composer)p1;
       ((Integer)p2).getClass();
       // Bit 1 is forced on in the stored flags, and the result passes through
       // ClockSource.updateChangedFlags before MainScreen receives it; for changedFlags = 6 the

@@ -21,7 +21,7 @@ public final class ContentRunner implements ComposeFunction {
       kotlin.Unit done = bi4.a;
       Action binding = this.action;
       PlaybackItem anchor = this.item;
-      kz0 composerImpl = (kz0) composer;
+      Composer composerImpl = (Composer) composer;
       ((Integer) changed).getClass();
       switch (kind) {
          case 0:

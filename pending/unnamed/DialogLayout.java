@@ -51,7 +51,7 @@ public final class DialogLayout extends ComposeLayoutBase implements WindowInset
     }
 
     @Override
-    public final void composeContent(kz0 composer, int changed) {
+    public final void composeContent(Composer composer, int changed) {
         composer.X(1735448596);
         // Bit 4 or 2 records whether the composer sees this view as changed; the content runs
         // unless the composer allows skipping, and otherwise Q skips the group.
@@ -61,7 +61,7 @@ public final class DialogLayout extends ComposeLayoutBase implements WindowInset
         } else {
             composer.Q();
         }
-        RestartScope scope = composer.r();
+        ComposeScopeUpdate scope = composer.r();
         if (scope != null) {
             // The restart block lets the composer recompose this content later with the same
             // changed mask.

@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import androidx.media3.common.Format;
 import android.view.Surface;
 
 import java.util.ArrayDeque;
@@ -28,7 +29,7 @@ public final class DirectVideoSink implements FrameSink {
      * Last format from queueInput, compared with the next one to detect size and pixelRatio
      * changes.
      */
-    public VideoFormat format;
+    public Format format;
     public Executor executor;
     public FrameListener listener;
     public Surface outputSurface;
@@ -45,7 +46,7 @@ public final class DirectVideoSink implements FrameSink {
         defaultVideoRendererGate.clock = factoryConstants;
         this.frameRenderer = new FrameRenderer(new ApiClientHolder(this), defaultVideoRendererGate, defaultVideoBufferTimer);
         this.pendingFrames = new ArrayDeque();
-        this.format = new VideoFormat(new SampleFormatBuilder());
+        this.format = new Format.Builder().build();
         // -9223372036854775807 is the value this class checks for as unset in every time field.
         this.lastPositionUs = -9223372036854775807L;
         this.clockListener = ClockListener.NONE;
@@ -127,7 +128,7 @@ public final class DirectVideoSink implements FrameSink {
     }
 
     @Override
-    public final boolean supportsFormat(VideoFormat videoFormat) {
+    public final boolean supportsFormat(Format videoFormat) {
         return true;
     }
 
@@ -289,12 +290,12 @@ public final class DirectVideoSink implements FrameSink {
     }
 
     @Override
-    public final void queueInput(VideoFormat videoFormat, long offsetUs, int releaseMode, List list) {
+    public final void queueInput(Format videoFormat, long offsetUs, int releaseMode, List list) {
         // Effects are unsupported, so the list must be empty.
         SharedUtils.checkArgument(list.isEmpty());
         int width = videoFormat.width;
         int height = videoFormat.height;
-        VideoFormat currentFormat = this.format;
+        Format currentFormat = this.format;
         // A new width or height is scheduled from the timestamp after the latest input, or from 0
         // when none has arrived; e.g. latest 1000 makes it apply at 1001.
         if (!(width == currentFormat.width && height == currentFormat.height)) {
@@ -302,9 +303,9 @@ public final class DirectVideoSink implements FrameSink {
             long latestInputUs = renderer.latestInputUs;
             renderer.pendingSizes.add(latestInputUs == -9223372036854775807L ? 0L : latestInputUs + 1, new FrameSize(width, height));
         }
-        float pixelRatio = videoFormat.pixelRatio;
+        float pixelRatio = videoFormat.frameRate;
         // A changed pixelRatio is passed to the gate's setFrameRate.
-        if (pixelRatio != this.format.pixelRatio) {
+        if (pixelRatio != this.format.frameRate) {
             this.releaseControl.setFrameRate(pixelRatio);
         }
         this.format = videoFormat;

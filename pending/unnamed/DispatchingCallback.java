@@ -10,6 +10,8 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
@@ -143,15 +145,15 @@ public final class DispatchingCallback implements SuspendFunction {
                 // refresh and pending jobs are all cancelled and a state copy carrying an empty
                 // list is written before the main update.
                 if (!z && cueRecord2 != null && cueRecord == null) {
-                    CancellableJob cancellableJob = filterState.loadJob;
+                    Job cancellableJob = filterState.loadJob;
                     if (cancellableJob != null) {
                         cancellableJob.cancel(null);
                     }
-                    CancellableJob cancellableJob2 = filterState.refreshJob;
+                    Job cancellableJob2 = filterState.refreshJob;
                     if (cancellableJob2 != null) {
                         cancellableJob2.cancel(null);
                     }
-                    CancellableJob cancellableJob3 = filterState.pendingJob;
+                    Job cancellableJob3 = filterState.pendingJob;
                     if (cancellableJob3 != null) {
                         cancellableJob3.cancel(null);
                     }
@@ -198,7 +200,7 @@ public final class DispatchingCallback implements SuspendFunction {
                     return unit;
                 }
                 LoginPollingViewModel loginPollingViewModel = (LoginPollingViewModel) obj2;
-                CancellableJob cancellableJob4 = loginPollingViewModel.pollJob;
+                Job cancellableJob4 = loginPollingViewModel.pollJob;
                 if (cancellableJob4 != null) {
                     cancellableJob4.cancel(null);
                 }
@@ -238,7 +240,7 @@ public final class DispatchingCallback implements SuspendFunction {
                 Refresher refresher = (Refresher) obj2;
                 // Any running job is cancelled before the new one is launched, so this path never
                 // leaves two of its jobs running at once.
-                CancellableJob cancellableJob5 = refresher.job;
+                Job cancellableJob5 = refresher.job;
                 if (cancellableJob5 != null) {
                     cancellableJob5.cancel(null);
                 }
@@ -251,17 +253,17 @@ public final class DispatchingCallback implements SuspendFunction {
                 // offers a new VaultShelfUiState.
                 if (booleanValue) {
                     selectionController.reload();
-                    CancellableJob cancellableJob6 = selectionController.pendingJob;
+                    Job cancellableJob6 = selectionController.pendingJob;
                     if (cancellableJob6 != null) {
                         cancellableJob6.cancel(null);
                     }
                     selectionController.pendingJob = BuildersUtils.launch(BuildersUtils.scopeOf(selectionController), null, null, new ItemLoadCoroutine(selectionController, null, (byte) 2), 3);
                 } else {
-                    CancellableJob cancellableJob7 = selectionController.refreshJob;
+                    Job cancellableJob7 = selectionController.refreshJob;
                     if (cancellableJob7 != null) {
                         cancellableJob7.cancel(null);
                     }
-                    CancellableJob cancellableJob8 = selectionController.pendingJob;
+                    Job cancellableJob8 = selectionController.pendingJob;
                     if (cancellableJob8 != null) {
                         cancellableJob8.cancel(null);
                     }
@@ -274,11 +276,11 @@ public final class DispatchingCallback implements SuspendFunction {
                 // offered.
                 if (!((Boolean) obj).booleanValue()) {
                     QueryStateHolder queryStateHolder = (QueryStateHolder) obj2;
-                    CancellableJob cancellableJob9 = queryStateHolder.searchJob;
+                    Job cancellableJob9 = queryStateHolder.searchJob;
                     if (cancellableJob9 != null) {
                         cancellableJob9.cancel(null);
                     }
-                    CancellableJob cancellableJob10 = queryStateHolder.appendJob;
+                    Job cancellableJob10 = queryStateHolder.appendJob;
                     if (cancellableJob10 != null) {
                         cancellableJob10.cancel(null);
                     }

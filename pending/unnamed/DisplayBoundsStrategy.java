@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import androidx.media3.common.Format;
 import kotlinx.serialization.json.JsonObject;
 
 import kotlinx.serialization.json.JsonElement;
@@ -592,8 +593,8 @@ public final class DisplayBoundsStrategy implements WindowBoundsCalculator, Meta
      * class with different byte flags. A null or unknown type reaches Errors.fail with the type
      * appended to the message. Keep this list in step with isSupportedMetadata.
      */
-    public MetadataDecoderBase createDecoder(VideoFormat videoFormat) {
-        String str = videoFormat.mimeType;
+    public MetadataDecoderBase createDecoder(Format videoFormat) {
+        String str = videoFormat.sampleMimeType;
         if (str != null) {
             switch (str) {
                 case "application/id3":
@@ -624,8 +625,8 @@ public final class DisplayBoundsStrategy implements WindowBoundsCalculator, Meta
      * Accepts exactly the five types createDecoder handles, so a true result means createDecoder
      * will not reach its failure path. A null type gives false.
      */
-    public boolean isSupportedMetadata(VideoFormat videoFormat) {
-        String str = videoFormat.mimeType;
+    public boolean isSupportedMetadata(Format videoFormat) {
+        String str = videoFormat.sampleMimeType;
         return "application/id3".equals(str) || "application/x-emsg".equals(str) || "application/x-scte35".equals(str) || "application/x-icy".equals(str) || "application/vnd.dvb.ait".equals(str);
     }
 

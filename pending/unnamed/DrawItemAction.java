@@ -39,11 +39,11 @@ public final class DrawItemAction implements ComposeFunction {
         switch (mode) {
             case 0:
                 // The incoming changed argument is not passed on. ClockSource.updatedFlags(1)
-                // supplies the flags instead, and composer must be a kz0 or the cast throws.
-                ComposeNodeApplier.draw(this.items, this.layout, this.left, this.right, this.transform, (kz0) composer, ClockSource.updatedFlags(1));
+                // supplies the flags instead, and composer must be a Composer or the cast throws.
+                ComposeNodeApplier.draw(this.items, this.layout, this.left, this.right, this.transform, (Composer) composer, ClockSource.updatedFlags(1));
                 return bi4.a;
             default:
-                ComposeNodeApplier.draw(this.items, this.layout, this.left, this.right, this.transform, (kz0) composer, ClockSource.updatedFlags(1));
+                ComposeNodeApplier.draw(this.items, this.layout, this.left, this.right, this.transform, (Composer) composer, ClockSource.updatedFlags(1));
                 return bi4.a;
         }
     }

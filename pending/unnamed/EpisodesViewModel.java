@@ -8,6 +8,12 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
+import kotlinx.coroutines.flow.StateFlow;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -16,8 +22,8 @@ public final class EpisodesViewModel extends ScopedViewModel {
 
     public final b4 dataSource;
     public final boolean isDownloaded;
-    public final tq3 uiState;
-    public final h53 uiStateFlow;
+    public final MutableStateFlow uiState;
+    public final StateFlow uiStateFlow;
     public final HashMap pendingPages;
     public final PlaybackRepository2 repository;
     public final PlaybackRepository playbackController;
@@ -26,8 +32,8 @@ public final class EpisodesViewModel extends ScopedViewModel {
     public long lastPosition;
     public long lastTimestamp;
     public boolean pendingNotify;
-    public CancellableJob loadJob;
-    public CancellableJob currentJob;
+    public Job loadJob;
+    public Job currentJob;
 
     /**
      * playbackRepository2, playbackRepository, mediaSession2 and seriesRef are checked for null
@@ -59,7 +65,7 @@ public final class EpisodesViewModel extends ScopedViewModel {
      */
     public final CacheEntryInfo buildPlayback(Episode episode) {
         episode.getClass();
-        tq3 mutableStateFlow = this.uiState;
+        MutableStateFlow mutableStateFlow = this.uiState;
         LoadState loadState = ((DetailUiState) mutableStateFlow.getValue()).load;
         ReadyContent readyContent = loadState instanceof ReadyContent ? (ReadyContent) loadState : null;
         if (readyContent == null) {
@@ -75,7 +81,7 @@ public final class EpisodesViewModel extends ScopedViewModel {
      * document is marked isDefault, and the entry carries the current partId and z.
      */
     public final CacheEntryInfo buildPlaybackState(boolean z) {
-        tq3 mutableStateFlow = this.uiState;
+        MutableStateFlow mutableStateFlow = this.uiState;
         LoadState loadState = ((DetailUiState) mutableStateFlow.getValue()).load;
         if (!(loadState instanceof ReadyContent)) {
             loadState = null;
@@ -96,7 +102,7 @@ public final class EpisodesViewModel extends ScopedViewModel {
     public final void requestPlayback(Episode episode, Transform2 callback) {
         episode.getClass();
         callback.getClass();
-        tq3 mutableStateFlow = this.uiState;
+        MutableStateFlow mutableStateFlow = this.uiState;
         CacheEntryInfo cacheEntryInfoBuildPlayback = buildPlayback(episode);
         if (cacheEntryInfoBuildPlayback == null) {
             return;
@@ -121,7 +127,7 @@ public final class EpisodesViewModel extends ScopedViewModel {
      * list with rm0.a. It returns null when neither pass finds an episode.
      */
     public final Episode findSelectedTrack() {
-        tq3 mutableStateFlow = this.uiState;
+        MutableStateFlow mutableStateFlow = this.uiState;
         Iterable iterable = ((DetailUiState) mutableStateFlow.getValue()).episodes;
         if (iterable == null) {
             iterable = rm0.a;
@@ -153,7 +159,7 @@ public final class EpisodesViewModel extends ScopedViewModel {
      * one season load started here is running at a time.
      */
     public final void loadEpisode(EpisodeRef episodeRef) {
-        tq3 mutableStateFlow = this.uiState;
+        MutableStateFlow mutableStateFlow = this.uiState;
         LoadState loadState = ((DetailUiState) mutableStateFlow.getValue()).load;
         ReadyContent readyContent = loadState instanceof ReadyContent ? (ReadyContent) loadState : null;
         if (readyContent == null) {
@@ -179,7 +185,7 @@ public final class EpisodesViewModel extends ScopedViewModel {
      * Returns early when the tab is already selected, so no state copy is written.
      */
     public final void setTab(ItemType itemType) {
-        tq3 mutableStateFlow = this.uiState;
+        MutableStateFlow mutableStateFlow = this.uiState;
         if (itemType == ((DetailUiState) mutableStateFlow.getValue()).tab) {
             return;
         }

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
+
 public final class EventSink implements EventAction {
     public final byte kind;
 
@@ -22,9 +24,9 @@ public final class EventSink implements EventAction {
     @Override
     public final void accept(Object p1) {
         byte kind = this.kind;
-        // The cast runs before the switch, so an event that is not a PlaybackListener2 throws
+        // The cast runs before the switch, so an event that is not a AnalyticsListener throws
         // ClassCastException for every kind.
-        PlaybackListener2 listener = (PlaybackListener2) p1;
+        AnalyticsListener listener = (AnalyticsListener) p1;
         switch (kind) {
             // Each branch only null-checks the listener, so a null event throws
             // NullPointerException whatever the kind.

@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicInteger
 
 class FlowCombiner(
 	@JvmField val flows: Array<ut0>,
-	@JvmField val transform: cu0,
+	@JvmField val transform: ComposeFunction3,
 	@JvmField val collector: vt0,
 	continuation: p50?,
 ) : vu3(2, continuation), ComposeFunction {
@@ -146,7 +146,7 @@ class FlowCombiner(
 				this.label = 2
 				// label is set to 2 first, so a suspended transform resumes in the branch that
 				// starts a new generation and receives again.
-				if (transform.e(collector, values, this) === suspended) {
+				if (transform.invoke(collector, values, this) === suspended) {
 					return suspended
 				}
 			}

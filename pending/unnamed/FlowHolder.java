@@ -3,7 +3,11 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.flow.StateFlow;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 public final class FlowHolder {
-    public final tq3 mutableState = ArrayUtils.m(null);
-    public final h53 state = FlowExtensions.S(mutableState);
+    public final MutableStateFlow mutableState = ArrayUtils.m(null);
+    public final StateFlow state = FlowExtensions.S(mutableState);
 }

@@ -12,7 +12,7 @@ import kotlinx.serialization.json.JsonObject
 
 import java.net.URLEncoder
 
-class HlsStreamLoader(private val api: SpoilerRepository, private val client: HttpClient, private val resolver: TicketResolver) {
+class HlsStreamLoader(private val api: SpoilerRepository, private val client: ApiClient, private val resolver: TicketResolver) {
 
     suspend fun sendHlsRequest(xx: ProgressSource, pr: PlaybackSource) {
         // Nothing is sent without both a ticket and a server session; the ticket's f value is

@@ -6,6 +6,10 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.flow.StateFlow;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -18,9 +22,9 @@ public final class HomeViewModel extends wn4 {
     public final HomeRepository repository;
     public final yh2 scope;
     public final PlaybackReporter cache;
-    public final tq3 uiState;
+    public final MutableStateFlow uiState;
     public final boolean isTv;
-    public final h53 uiStateFlow;
+    public final StateFlow uiStateFlow;
     public HomeContent homeState;
     public List continueItems;
     public gq3 loadJob;
@@ -38,7 +42,7 @@ public final class HomeViewModel extends wn4 {
     );
 
     public final void load() {
-        tq3 state;
+        MutableStateFlow state;
         Object updated;
         if1 job = this.loadJob;
         if (job == null || !job.b()) {
@@ -168,7 +172,7 @@ public final class HomeViewModel extends wn4 {
             }
 
             Set markedKeys = content.markedKeys;
-            tq3 state = this.uiState;
+            MutableStateFlow state = this.uiState;
             HomeUiState previous = (HomeUiState) state.getValue();
             HomeSection selected = previous.collection;
             // A selected collection is swapped for the rebuilt section with the same id, so it

@@ -5,11 +5,12 @@
  */
 package unnamed;
 
+import androidx.media3.common.Player;
 import android.app.Activity;
 
 import com.talbenex.tv.player.TvPlayerActivity;
 
-public final class KeepScreenOnListener implements PlaybackListener {
+public final class KeepScreenOnListener implements Player.Listener {
     public final TvPlayerActivity activity;
 
     public KeepScreenOnListener(TvPlayerActivity tvPlayerActivity) {
@@ -17,7 +18,7 @@ public final class KeepScreenOnListener implements PlaybackListener {
     }
 
     @Override
-    public final void onKeepScreenOnChanged(boolean keepOn) {
+    public final void onIsPlayingChanged(boolean keepOn) {
         Activity activity = this.activity;
         // 128 is FLAG_KEEP_SCREEN_ON
         if (keepOn) {

@@ -1,11 +1,13 @@
 /*
  * A single Transform2 routes a KeyEventHolder's KeyEvent to one of three handlers, and the four
  * Object slots are cast to different types for each kind. Returning true consumes the event, and
- * false lets it pass on. Kind 0 and the default handler each cancel any running CancellableJob
+ * false lets it pass on. Kind 0 and the default handler each cancel any running Job
  * before launching a new one with BuildersUtils.launch and storing it back, so each holder tracks
  * at most one job.
  */
 package unnamed;
+
+import kotlinx.coroutines.Job;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -51,7 +53,7 @@ public final class KeyEventHandler implements Transform2 {
                     // longPressed is cleared before the launch, so the holder never tracks two
                     // jobs.
                     if (KeyEventTypes.typeOf(keyEvent) == 2 && keyEvent.getRepeatCount() == 0) {
-                        CancellableJob jobHolder = seekState.job;
+                        Job jobHolder = seekState.job;
                         if (jobHolder != null) {
                             jobHolder.cancel(null);
                         }
@@ -61,7 +63,7 @@ public final class KeyEventHandler implements Transform2 {
                         seekState.job = BuildersUtils.launch(scope, null, null, new SuspendTask(seekState, action, null, (byte) 20), 3);
 
                     } else if (KeyEventTypes.typeOf(keyEvent) == 1) {
-                        CancellableJob jobHolder = seekState.job;
+                        Job jobHolder = seekState.job;
                         if (jobHolder != null) {
                             jobHolder.cancel(null);
                         }
@@ -153,7 +155,7 @@ public final class KeyEventHandler implements Transform2 {
                     if (downValue == 2) {
                         hostView.seeking = true;
 
-                        CancellableJob job = hostView.job;
+                        Job job = hostView.job;
                         if (job != null) {
                             job.cancel(null);
                         }

@@ -103,7 +103,7 @@ public final class LambdaBlock implements Transform2 {
             Throwable error = errorState.result.throwable;
             // Only an HttpStatusException with response code 404 counts as NotFound; any other
             // throwable, including a null one, becomes Other.
-            stateHolder.setValue(error instanceof HttpStatusException && ((HttpStatusException)error).response.code == 404 ? ErrorType.NotFound : ErrorType.Other);
+            stateHolder.setValue(error instanceof HttpStatusException && ((HttpStatusException)error).code == 404 ? ErrorType.NotFound : ErrorType.Other);
             ErrorType type = (ErrorType)stateHolder.getValue();
             Repository repository = directParams.repository;
             if (repository != null) {

@@ -10,6 +10,8 @@ package unnamed;
 
 import kotlin.Unit;
 import android.view.View;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.savedstate.SavedStateRegistryOwner;
 
 import java.util.Map;
 
@@ -84,13 +86,13 @@ public final class LayoutNodeSetter implements ComposeFunction {
          }
          case 5: {
             ComposeNodeFactory node = (ComposeNodeFactory)p1;
-            LifecycleHost owner = (LifecycleHost)p2;
+            LifecycleOwner owner = (LifecycleOwner)p2;
             GeneralUtils.requireView(node).setLifecycleOwner(owner);
             return unit;
          }
          case 6: {
             ComposeNodeFactory node = (ComposeNodeFactory)p1;
-            StateRegistryHost owner = (StateRegistryHost)p2;
+            SavedStateRegistryOwner owner = (SavedStateRegistryOwner)p2;
             GeneralUtils.requireView(node).setSavedStateRegistryOwner(owner);
             return unit;
          }
@@ -121,7 +123,7 @@ public final class LayoutNodeSetter implements ComposeFunction {
          // changed and whether the low two bits differ from 2, and skip the group otherwise; for
          // changed = 2 this passes 0 and false, for changed = 3 it passes 1 and true.
          case 9: {
-            UiComposer composer = (UiComposer)p1;
+            Composer composer = (Composer)p1;
             int changed = (Integer)p2;
             if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                composer.skipToGroupEnd();
@@ -130,7 +132,7 @@ public final class LayoutNodeSetter implements ComposeFunction {
             return unit;
          }
          case 10: {
-            UiComposer composer = (UiComposer)p1;
+            Composer composer = (Composer)p1;
             int changed = (Integer)p2;
             if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                composer.skipToGroupEnd();
@@ -139,7 +141,7 @@ public final class LayoutNodeSetter implements ComposeFunction {
             return unit;
          }
          case 11: {
-            UiComposer composer = (UiComposer)p1;
+            Composer composer = (Composer)p1;
             int changed = (Integer)p2;
             if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                composer.skipToGroupEnd();
@@ -150,13 +152,13 @@ public final class LayoutNodeSetter implements ComposeFunction {
          // Emits one layout node padded by 8 and 1 with a box measure policy at the default
          // alignment, then renders NavigationTabs inside it.
          case 12: {
-            UiComposer composer = (UiComposer)p1;
+            Composer composer = (Composer)p1;
             int changed = (Integer)p2;
             if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                UiModifier padded = PaddingHelpers.padding(ComposeModifierCompanion.INSTANCE, 8.0F, 1.0F);
                MeasureRule policy = BoxLayouts.boxMeasurePolicy(ComposeLayoutConstants.DEFAULT_ALIGNMENT, false);
                int hashCode = Long.hashCode(composer.compoundKeyHash);
-               PersistentLocals locals = composer.currentLocals();
+               PersistentMap locals = composer.currentLocals();
                UiModifier materialized = ModifierMaterializer.materialize(composer, padded);
                UiNode.COMPANION.getClass();
                // startNode comes before the node is created or reused, and endNode(true) after the
@@ -187,7 +189,7 @@ public final class LayoutNodeSetter implements ComposeFunction {
             return unit;
          }
          case 13: {
-            UiComposer composer = (UiComposer)p1;
+            Composer composer = (Composer)p1;
             int changed = (Integer)p2;
             if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                ComposeFontWeight weight = ComposeFontWeight.STATUS_WEIGHT;
@@ -201,7 +203,7 @@ public final class LayoutNodeSetter implements ComposeFunction {
             return unit;
          }
          case 14: {
-            UiComposer composer = (UiComposer)p1;
+            Composer composer = (Composer)p1;
             int changed = (Integer)p2;
             if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                composer.skipToGroupEnd();
@@ -210,7 +212,7 @@ public final class LayoutNodeSetter implements ComposeFunction {
             return unit;
          }
          case 15: {
-            UiComposer composer = (UiComposer)p1;
+            Composer composer = (Composer)p1;
             int changed = (Integer)p2;
             if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                composer.skipToGroupEnd();
@@ -219,7 +221,7 @@ public final class LayoutNodeSetter implements ComposeFunction {
             return unit;
          }
          case 16: {
-            UiComposer composer = (UiComposer)p1;
+            Composer composer = (Composer)p1;
             int changed = (Integer)p2;
             if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                composer.skipToGroupEnd();
@@ -245,9 +247,9 @@ public final class LayoutNodeSetter implements ComposeFunction {
             node.compositionLocals = composition;
             ModifierNodeHolder mod = node.nodes;
             LocalKey densityKey = Styled.LOCAL_DENSITY;
-            // The ScopeLocals argument must be a PersistentLocals, because readLocal is called on
+            // The ScopeLocals argument must be a PersistentMap, because readLocal is called on
             // that type.
-            PersistentLocals locals = (PersistentLocals)composition;
+            PersistentMap locals = (PersistentMap)composition;
             locals.getClass();
             node.setDensity((ScreenDensity)UiHelpers.readLocal(locals, densityKey));
             LocalKey directionKey = Styled.LOCAL_LAYOUT_DIRECTION;
@@ -409,17 +411,17 @@ public final class LayoutNodeSetter implements ComposeFunction {
          // Cases 27 and 28 turn a two-int value into a two-element list [first, second] for
          // saving.
          case 27: {
-            ComposeStateSnapshot scope = (ComposeStateSnapshot)p1;
+            PersistentMap scope = (PersistentMap)p1;
             return ListHelpers.listOf((Object[])(new Integer[]{((IntPair)p2).first(), ((IntPair)((IntPair)p2)).second()}));
          }
          case 28: {
-            ComposeStateSnapshot scope = (ComposeStateSnapshot)p1;
+            PersistentMap scope = (PersistentMap)p1;
             return ListHelpers.listOf((Object[])(new Integer[]{((ComposeSpacer)p2).first(), ((ComposeSpacer)((ComposeSpacer)p2)).second()}));
          }
          // Any other kind saves a registry's values; an empty snapshot map gives null instead of
          // an empty map.
          default: {
-            ComposeStateSnapshot scope = (ComposeStateSnapshot)p1;
+            PersistentMap scope = (PersistentMap)p1;
             Map map = ((SaveableRegistry)p2).snapshotValues();
             return !map.isEmpty() ? map : result;
          }

@@ -254,20 +254,20 @@ public final class LibraryActionJob extends SuspendLambdaBase2 implements Compos
                     if (false) {
                         throw (IOException) null;
                     }
-                    do2 client = (do2) service.b;
-                    o93 request = SpoilerRepository.g(server, (String) this.second);
-                    ea3 response = new HttpCall(client, request, false).e();
+                    HttpClient client = (HttpClient) service.b;
+                    HttpRequest request = SpoilerRepository.createRequest(server, (String) this.second);
+                    HttpResponse response = new HttpCall(client, request, false).execute();
                     Transform2 parser = (Transform2) this.third;
                     b51 loaded;
                     try {
                         // A 401 status drops the cached entry for server.a but still goes on to
                         // build the result.
-                        if (response.f == 401) {
+                        if (response.code == 401) {
                             ((SpoilerRepository) service.d).removeCached(server.a);
                         }
                         // When response.z is true, the body is decoded by mf1.d and parser into
                         // the list with flag false; otherwise emptyList is used with flag true.
-                        loaded = response.z ? new b51((List) parser.invoke(Json.Default.parseToJsonElement(response.q.d())), false) : new b51(emptyList, true);
+                        loaded = response.successful ? new b51((List) parser.invoke(Json.Default.parseToJsonElement(response.body.string())), false) : new b51(emptyList, true);
                     } catch (Throwable t) {
                         // On failure the response is closed with the throwable kept, and the
                         // throwable is rethrown into the outer catches. On success the response is

@@ -28,7 +28,7 @@ public abstract class LibraryScreen {
      * flags from the caller and is passed unchanged to the restart lambda.
      */
     public static final void renderRootScreen(LibraryUiState state, NowPlaying track, ScreenConfig screen, LibraryHost host,
-                                              boolean active, Navigator navigator, TrackerSet tracker, UiComposer composer, int i) {
+                                              boolean active, Navigator navigator, TrackerSet tracker, Composer composer, int i) {
         composer.start(1017894986);
         int i2;
         // Each parameter adds one of two bit values, the higher one when the composer reports it
@@ -124,7 +124,7 @@ public abstract class LibraryScreen {
             BoxAlignment topStart = NodeSetters.TOP_START;
             BoxMeasurePolicy boxPolicy = BoxPolicies.boxPolicy(topStart, false);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalMap locals = composer.currentLocals();
+            PersistentMap locals = composer.currentLocals();
             UiModifier materialized = ComposeFillModifier.materialize(composer, styledModifier);
             // A node is created on first insertion and reused on later passes. The measure policy,
             // locals, key hash and modifier setters must follow in this order before content is
@@ -160,7 +160,7 @@ public abstract class LibraryScreen {
                     new GestureHandler(navigator, routeKey, tracker, isModalScreenShown, closeAction, (byte) 4)));
             BoxMeasurePolicy headerPolicy = BoxPolicies.boxPolicy(topStart, false);
             int headerHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap headerLocals = composer.currentLocals();
+            PersistentMap headerLocals = composer.currentLocals();
             UiModifier headerMaterialized = ComposeFillModifier.materialize(composer, headerModifier2);
             composer.startNode();
             if (composer.inserting) {
@@ -266,9 +266,9 @@ public abstract class LibraryScreen {
         }
         // A non-null restart scope gets a lambda that calls this function again with the same
         // arguments and the original flags.
-        SyncJobState syncJobState = composer.endRestartGroup();
+        ComposeScopeUpdate syncJobState = composer.endRestartGroup();
         if (syncJobState != null) {
-            syncJobState.restart = new SyncStatusBanner(state, track, screen, host, active, navigator, tracker, i);
+            syncJobState.block = new SyncStatusBanner(state, track, screen, host, active, navigator, tracker, i);
         }
     }
 
@@ -276,11 +276,11 @@ public abstract class LibraryScreen {
      * Composes the selection header only while the UI state has a selection. The two HeaderAction
      * variants, kinds 0 and 1, are cached separately and passed to SearchHeader.
      */
-    public static final void renderHeader(LibraryUiState state, LibraryViewModel vm, Navigator navigator, LibraryHolder host2, UiComposer composer, int i) {
+    public static final void renderHeader(LibraryUiState state, LibraryViewModel vm, Navigator navigator, LibraryHolder host2, Composer composer, int i) {
         composer.start(-1104137700);
         int i2 = i | (composer.changedInstance(state) ? 4 : 2) | (composer.changedInstance(vm) ? 32 : 16) | (composer.changed(navigator) ? 256 : 128)
                 | (composer.changedInstance(host2) ? 2048 : 1024);
-        SyncJobState syncJobState;
+        ComposeScopeUpdate syncJobState;
         HeaderLambda headerLambda;
         if (composer.shouldRecompose(i2 & 1, (i2 & 0x493) != 1170)) {
             SelectionInfo selection = state.selection;
@@ -290,7 +290,7 @@ public abstract class LibraryScreen {
                 syncJobState = composer.endRestartGroup();
                 if (syncJobState != null) {
                     headerLambda = new HeaderLambda(state, vm, navigator, host2, i, (byte) 0);
-                    syncJobState.restart = headerLambda;
+                    syncJobState.block = headerLambda;
                     return;
                 }
                 return;
@@ -329,7 +329,7 @@ public abstract class LibraryScreen {
             return;
         }
         headerLambda = new HeaderLambda(state, vm, navigator, host2, i, (byte) 1);
-        syncJobState.restart = headerLambda;
+        syncJobState.block = headerLambda;
     }
 
     /**
@@ -337,7 +337,7 @@ public abstract class LibraryScreen {
      * title and navigator.
      */
     public static final void renderTitle(LibraryUiState state, NowPlaying track, String title, LibraryHost host2,
-                                         MusicViewModel vm, boolean active, Navigator navigator, UiComposer composer, int i) {
+                                         MusicViewModel vm, boolean active, Navigator navigator, Composer composer, int i) {
         composer.start(-1019045787);
         int i2 = i | (composer.changedInstance(state) ? 4 : 2) | (composer.changedInstance(track) ? 32 : 16) | (composer.changed(title) ? 256 : 128)
                 | (composer.changedInstance(host2) ? 2048 : 1024) | (composer.changedInstance(vm) ? 16384 : 8192)
@@ -362,9 +362,9 @@ public abstract class LibraryScreen {
             composer.skipToGroupEnd();
         }
         // Re-registers with RootContent and the original arguments and flags.
-        SyncJobState syncJobState = composer.endRestartGroup();
+        ComposeScopeUpdate syncJobState = composer.endRestartGroup();
         if (syncJobState != null) {
-            syncJobState.restart = new RootContent(state, track, title, host2, vm, active, navigator, i);
+            syncJobState.block = new RootContent(state, track, title, host2, vm, active, navigator, i);
         }
     }
 
@@ -372,7 +372,7 @@ public abstract class LibraryScreen {
      * Sets up everything the library screen needs, then composes the header, effects, back
      * handler, navigator overlay and scaffold, in that order.
      */
-    public static final void provideLibraryState(AppContainer container, boolean active, ScreenConfig screen, Transform2 call, UiComposer composer, int i) {
+    public static final void provideLibraryState(AppContainer container, boolean active, ScreenConfig screen, Transform2 call, Composer composer, int i) {
         StateHolder owner = screen.owner;
         composer.start(-1928909821);
         int i2;
@@ -527,9 +527,9 @@ public abstract class LibraryScreen {
             composer.skipToGroupEnd();
         }
         // The restart lambda repeats this call with the original flags.
-        SyncJobState syncJobState = composer.endRestartGroup();
+        ComposeScopeUpdate syncJobState = composer.endRestartGroup();
         if (syncJobState != null) {
-            syncJobState.restart = new ProvideContent(container, active, screen, call, i, (byte) 1);
+            syncJobState.block = new ProvideContent(container, active, screen, call, i, (byte) 1);
         }
     }
 

@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 class LibrarySearchService(
     private val librarySource: PageRepository,
     private val client: SpoilerRepository,
-    private val httpClient: HttpClient
+    private val httpClient: ApiClient
 ) {
     // ===== 동시성 제어 =====
     private val sessionsByKey = ConcurrentHashMap<String, ResourceGuard>()

@@ -48,7 +48,7 @@ public final class ListContent implements ComposeFunction {
                     // The key hash, composition locals and materialized modifier are gathered
                     // before the node starts, because they are written onto it just after.
                     int hashCode = Long.hashCode(composer.compoundKeyHash);
-                    LocalValueMap localMap = composer.currentCompositionLocalMap();
+                    PersistentMap localMap = composer.currentCompositionLocalMap();
                     Modifier materialized = ComposeFillModifier.materialize(composer, padded);
                     NodeDefaults.INSTANCE.getClass();
                     composer.startReusableNode();

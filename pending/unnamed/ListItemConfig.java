@@ -50,7 +50,7 @@ public final class ListItemConfig {
         this.onClick = onClick;
     }
 
-    public final void Render(final HitEntry modelEntry, final UiComposer currentComposer, final int someInt) {
+    public final void Render(final HitEntry modelEntry, final Composer currentComposer, final int someInt) {
         modelEntry.getClass();
 
         StorageConfig storageConfig = modelEntry.storage;

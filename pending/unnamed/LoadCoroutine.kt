@@ -643,7 +643,7 @@ class LoadCoroutine : SuspendLambdaBase, SuspendFunction2 {
                         try {
                             // Only a successful response is parsed, and only a JSON object is
                             // used; any other reply yields a null token.
-                            val node = if (response.isSuccessful) Json.parseToJsonElement(response.body.text()) else null
+                            val node = if (response.successful) Json.parseToJsonElement(response.body.string()) else null
                             val json = if (node is JsonObject) node else null
                             var tokenValue: String? = if (json == null) null else Support.optString(json, "token")
                             // A blank token is treated the same as a missing one.

@@ -31,7 +31,7 @@ suspend fun updateLoadedContent(state: tq3, loader: ContentLoader) {
     }
 }
 
-fun rememberPxFromDp(dp: Float, kz: kz0): PixelOffset {
+fun rememberPxFromDp(dp: Float, kz: Composer): PixelOffset {
     val px = (kz.j(y20.h) as me0).B(dp)
     val changed = kz.c(px)
     var remembered = kz.K()
@@ -44,7 +44,7 @@ fun rememberPxFromDp(dp: Float, kz: kz0): PixelOffset {
     return remembered as PixelOffset
 }
 
-fun rememberVectorPainter(image: v91, kz: kz0): nk4 {
+fun rememberVectorPainter(image: v91, kz: Composer): nk4 {
     val density = kz.j(y20.h) as me0
     val imageKey = image.j
     val densityValue = density.b()
@@ -204,7 +204,7 @@ fun renderLabeledCell(
     changed: Int,
     defaults: Int,
     onClick: Action,
-    kz: kz0,
+    kz: Composer,
     icon: v91?,
     modifier: f62,
     label: String,
@@ -307,7 +307,7 @@ fun renderLabeledCell(
     if (scope != null) {
         // The restart object gets the resolved values but the original `changed` and `defaults`,
         // so a replay repeats the same default handling.
-        scope.d = LabeledCellRestart(
+        scope.block = LabeledCellRestart(
             label,
             modifier,
             resolvedSelected,
@@ -321,7 +321,7 @@ fun renderLabeledCell(
     }
 }
 
-fun renderTitledRow(titleWidth: Float, content: Transform2, kz: kz0, changed: Int, defaults: Int) {
+fun renderTitledRow(titleWidth: Float, content: Transform2, kz: Composer, changed: Int, defaults: Int) {
     var width = titleWidth
     kz.X(-166803420)
     // Bit 1 of `defaults` means the width is defaulted. `kz.c(width)` is then never called and the
@@ -359,7 +359,7 @@ fun renderTitledRow(titleWidth: Float, content: Transform2, kz: kz0, changed: In
     val scope = kz.r()
     if (scope != null) {
         // The replay stores the resolved width, so a defaulted 124f is passed back explicitly.
-        scope.d = TitledRowRestart(width, content, changed, defaults)
+        scope.block = TitledRowRestart(width, content, changed, defaults)
     }
 }
 
@@ -383,7 +383,7 @@ fun createCornerRadii(
     )
 }
 
-fun renderTogglePanel(count: Int, onKey: Transform2, kz: kz0, changed: Int) {
+fun renderTogglePanel(count: Int, onKey: Transform2, kz: Composer, changed: Int) {
     kz.X(992283750)
     // `count` is compared with `kz.d` and `onKey` with `kz.h`, each only when the caller left its
     // bit pair zero.
@@ -459,11 +459,11 @@ fun renderTogglePanel(count: Int, onKey: Transform2, kz: kz0, changed: Int) {
     }
     val scope = kz.r()
     if (scope != null) {
-        scope.d = TogglePanelRestart(count, onKey, changed)
+        scope.block = TogglePanelRestart(count, onKey, changed)
     }
 }
 
-fun emitLayoutNode(kz: kz0, modifier: f62) {
+fun emitLayoutNode(kz: Composer, modifier: f62) {
     val measurePolicy = j7.j
     // Every `kz.Z()` here is closed by `kz.p(true)` at the end. `kz.S` chooses between
     // `kz.k(zi1.d0)` and `kz.j0()` before the `y42` writes apply the policy, locals, modifier and
@@ -497,7 +497,7 @@ fun renderMediaDetailContent(
     onToggle: Transform2,
     onOpenSearch: Action?,
     onOpenFavorites: Action?,
-    kz: kz0,
+    kz: Composer,
     changed: Int,
 ) {
     val selectedRegion = musicDetail.selectedRegion
@@ -658,7 +658,7 @@ fun renderMediaDetailContent(
     }
     val scope = kz.r()
     if (scope != null) {
-        scope.d = MediaDetailRestart(
+        scope.block = MediaDetailRestart(
             musicDetail,
             controlState,
             onRequestRefresh,

@@ -15,6 +15,7 @@ package unnamed
 import kotlinx.serialization.json.JsonObject
 
 import android.view.View
+import androidx.media3.common.MimeTypes
 import android.view.ViewGroup
 import com.talbenex.tv.R
 import java.io.IOException
@@ -66,9 +67,9 @@ class MediaSession2 : Sink, Source, Closeable2, Flushable {
      */
     constructor(sampleMimeType: String) {
         val builder = SampleFormatBuilder()
-        builder.containerMimeType = MimeTypes.normalize("video/mp2t")
-        builder.sampleMimeType = MimeTypes.normalize(sampleMimeType)
-        primary = SampleFormat(builder)
+        builder.setContainerMimeType(MimeTypes.normalizeMimeType("video/mp2t"))
+        builder.setSampleMimeType(MimeTypes.normalizeMimeType(sampleMimeType))
+        primary = builder.build()
     }
 
     constructor(first: Any?, second: Any?, third: Any?) {
@@ -166,8 +167,8 @@ class MediaSession2 : Sink, Source, Closeable2, Flushable {
             // sent before the sample, so the track sees the new subsample offset first.
             if (offsetUs != format.subsampleOffsetUs) {
                 val builder = format.buildUpon()
-                builder.subsampleOffsetUs = offsetUs
-                val updated = SampleFormat(builder)
+                builder.setSubsampleOffsetUs(offsetUs)
+                val updated = builder.build()
                 primary = updated
                 (extra as SampleOutput).format(updated)
             }

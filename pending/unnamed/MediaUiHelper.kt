@@ -42,7 +42,7 @@ abstract class MediaUiHelper {
          * rebuilt only when one of its inputs changed or its slot still holds the a20.a sentinel.
          */
         @JvmStatic
-        fun ContinueWatchingSection(state: ComposeStateHolder, onSelect: Transform2, composer: kz0, changed: Int) {
+        fun ContinueWatchingSection(state: ComposeStateHolder, onSelect: Transform2, composer: Composer, changed: Int) {
             composer.X(-2032097752)
             // Caller bits in 6 are reused as they are. Otherwise state is checked and 4 or 2 is
             // or'd in, with bit 8 of changed choosing h over f as the check. Example: changed 0
@@ -75,7 +75,7 @@ abstract class MediaUiHelper {
                 if (item == null) {
                     val restart = composer.r()
                     if (restart != null) {
-                        restart.d = xf4(state, onSelect, changed, 0)
+                        restart.block = xf4(state, onSelect, changed, 0)
                         return
                     }
                     return
@@ -126,7 +126,7 @@ abstract class MediaUiHelper {
             // Reached after both the rendered and the skipped path. Tag 1 tells it apart from the
             // null-item exit.
             val restart = composer.r() ?: return
-            restart.d = xf4(state, onSelect, changed, 1)
+            restart.block = xf4(state, onSelect, changed, 1)
         }
 
         /**
@@ -137,7 +137,7 @@ abstract class MediaUiHelper {
          * s52.a.
          */
         @JvmStatic
-        fun ContinueWatchingCard(item: ContinueWatchingAction, modifier: f62, onClick: Action, composer: kz0, changed: Int) {
+        fun ContinueWatchingCard(item: ContinueWatchingAction, modifier: f62, onClick: Action, composer: Composer, changed: Int) {
             composer.X(1737706833)
             val dirty = changed or (if (composer.h(item)) 4 else 2) or (if (composer.f(modifier)) 32 else 16) or
                 (if (composer.h(onClick)) 256 else 128)
@@ -192,7 +192,7 @@ abstract class MediaUiHelper {
             }
             val restart = composer.r()
             if (restart != null) {
-                restart.d = of4(item, modifier, onClick, changed, 1)
+                restart.block = of4(item, modifier, onClick, changed, 1)
             }
         }
 
@@ -202,7 +202,7 @@ abstract class MediaUiHelper {
          * from the player's uiState read through oh.p, not from the playlist object itself.
          */
         @JvmStatic
-        fun FavoriteSongSection(screen: MusicScreenModel, composer: kz0, changed: Int) {
+        fun FavoriteSongSection(screen: MusicScreenModel, composer: Composer, changed: Int) {
             composer.X(1968740679)
             val dirty = (if (composer.h(screen)) 4 else 2) or changed
             if (composer.N(dirty and 1, (dirty and 3) != 2)) {
@@ -210,7 +210,7 @@ abstract class MediaUiHelper {
                 if (playlist == null) {
                     val restart = composer.r()
                     if (restart != null) {
-                        restart.d = wa4(screen, changed, 0)
+                        restart.block = wa4(screen, changed, 0)
                         return
                     }
                     return
@@ -251,7 +251,7 @@ abstract class MediaUiHelper {
                 composer.Q()
             }
             val restart = composer.r() ?: return
-            restart.d = wa4(screen, changed, 1)
+            restart.block = wa4(screen, changed, 1)
         }
 
         /**
@@ -261,7 +261,7 @@ abstract class MediaUiHelper {
          * checks give dirty and 0x493 equal to 1170 (2+16+128+1024).
          */
         @JvmStatic
-        fun TrackSection(viewModel: MusicViewModel, trackState: ComposeTrackState, trackId: TrackId, brush: ComposeBackgroundBrush, composer: kz0, changed: Int) {
+        fun TrackSection(viewModel: MusicViewModel, trackState: ComposeTrackState, trackId: TrackId, brush: ComposeBackgroundBrush, composer: Composer, changed: Int) {
             composer.X(-7749860)
             val dirty = (if (composer.h(viewModel)) 4 else 2) or changed or (if (composer.h(trackState)) 32 else 16) or
                 (if (composer.h(trackId)) 256 else 128) or (if (composer.h(brush)) 2048 else 1024)
@@ -281,7 +281,7 @@ abstract class MediaUiHelper {
             }
             val restart = composer.r()
             if (restart != null) {
-                restart.d = am(viewModel, trackState, trackId, brush, changed, 16)
+                restart.block = am(viewModel, trackState, trackId, brush, changed, 16)
             }
         }
 
@@ -293,7 +293,7 @@ abstract class MediaUiHelper {
          * false gives dirtyAll and 0x2493 equal to 9362, which lets composer.N skip the body.
          */
         @JvmStatic
-        fun FavoriteTrackRow(screen: MusicScreenModel, brush: ComposeBackgroundBrush, key: String, marker: ComposeNoneMarker, content: c10, composer: kz0, changed: Int) {
+        fun FavoriteTrackRow(screen: MusicScreenModel, brush: ComposeBackgroundBrush, key: String, marker: ComposeNoneMarker, content: c10, composer: Composer, changed: Int) {
             composer.X(-417087083)
             var dirty = if ((changed and 6) == 0) {
                 (if (if ((changed and 8) == 0) composer.f(screen) else composer.h(screen)) 4 else 2) or changed
@@ -381,7 +381,7 @@ abstract class MediaUiHelper {
             }
             val restart = composer.r()
             if (restart != null) {
-                restart.d = k74(screen, brush, key, marker, content, changed, 3)
+                restart.block = k74(screen, brush, key, marker, content, changed, 3)
             }
         }
 
@@ -392,7 +392,7 @@ abstract class MediaUiHelper {
          * state.session and its status exist, and each branch opens its own W group.
          */
         @JvmStatic
-        fun ContinueWatchingRow(items: List<ContinueWatchingAction>, state: ComposeStateHolder, onSelect: Transform2, composer: kz0, changed: Int) {
+        fun ContinueWatchingRow(items: List<ContinueWatchingAction>, state: ComposeStateHolder, onSelect: Transform2, composer: Composer, changed: Int) {
             composer.X(127806673)
             val dirty = changed or (if (composer.f(items)) 4 else 2) or (if (composer.h(state)) 32 else 16) or
                 (if (composer.h(onSelect)) 256 else 128)
@@ -400,7 +400,7 @@ abstract class MediaUiHelper {
                 if (items.isEmpty()) {
                     val restart = composer.r()
                     if (restart != null) {
-                        restart.d = yf4(items, state, onSelect, changed, 1)
+                        restart.block = yf4(items, state, onSelect, changed, 1)
                         return
                     }
                     return
@@ -470,7 +470,7 @@ abstract class MediaUiHelper {
                 composer.Q()
             }
             val restart = composer.r() ?: return
-            restart.d = yf4(items, state, onSelect, changed, 0)
+            restart.block = yf4(items, state, onSelect, changed, 0)
         }
 
         /**
@@ -479,7 +479,7 @@ abstract class MediaUiHelper {
          * with composer.f, and all-false gives dirty and 0x2493 equal to 9362.
          */
         @JvmStatic
-        fun SliderContent(transition: k34, animation: h34, initialValue: Float?, targetValue: Float?, spec: ig4, composer: kz0, changed: Int) {
+        fun SliderContent(transition: k34, animation: h34, initialValue: Float?, targetValue: Float?, spec: ig4, composer: Composer, changed: Int) {
             composer.X(867041821)
             val dirty = (if (composer.f(transition)) 4 else 2) or changed or (if (composer.f(animation)) 32 else 16) or
                 (if (composer.f(initialValue)) 256 else 128) or (if (composer.f(targetValue)) 2048 else 1024) or
@@ -495,7 +495,7 @@ abstract class MediaUiHelper {
             }
             val restart = composer.r()
             if (restart != null) {
-                restart.d = gv2(transition, animation, initialValue, targetValue, spec, changed, 2)
+                restart.block = gv2(transition, animation, initialValue, targetValue, spec, changed, 2)
             }
         }
 
@@ -602,7 +602,7 @@ abstract class MediaUiHelper {
          * instance is returned until transition changes.
          */
         @JvmStatic
-        fun flowStateHolder(transition: k34, converter: uo2, label: String, composer: kz0): f34 {
+        fun flowStateHolder(transition: k34, converter: uo2, label: String, composer: Composer): f34 {
             val transitionChanged = composer.f(transition)
             var animationSlot = composer.K()
             val empty = a20.a
@@ -889,7 +889,7 @@ abstract class MediaUiHelper {
          * Forwards a copy of inputs with the q80.e saver and the fixed flag value 3456.
          */
         @JvmStatic
-        fun rememberSaveableList(inputs: Array<Any?>, init: Action, composer: kz0): Any? {
+        fun rememberSaveableList(inputs: Array<Any?>, init: Action, composer: Composer): Any? {
             return rememberSaveableArray(Arrays.copyOf(inputs, inputs.size), q80.e, init, composer, 3456)
         }
 
@@ -902,7 +902,7 @@ abstract class MediaUiHelper {
          * to ge1.s.
          */
         @JvmStatic
-        fun rememberSaveableArray(inputs: Array<Any?>, saver: id3, init: Action, composer: kz0, changed: Int): Any? {
+        fun rememberSaveableArray(inputs: Array<Any?>, saver: id3, init: Action, composer: Composer, changed: Int): Any? {
             val hash = composer.T
             bs2.v(36)
             val key = java.lang.Long.toString(hash, 36)
@@ -950,7 +950,7 @@ abstract class MediaUiHelper {
          * rememberSaveableArray checks saver with composer.h.
          */
         @JvmStatic
-        fun rememberSaveableOverload(inputs: Array<Any?>, saver: id3, init: Action, composer: kz0, changed: Int): Any? {
+        fun rememberSaveableOverload(inputs: Array<Any?>, saver: id3, init: Action, composer: Composer, changed: Int): Any? {
             return rememberSaveableArray(Arrays.copyOf(inputs, inputs.size), saver, init, composer, ((changed shl 3) and 0x1c00) or 0x180)
         }
 
@@ -959,7 +959,7 @@ abstract class MediaUiHelper {
          * so it always holds the latest value passed in.
          */
         @JvmStatic
-        fun rememberMutableState(value: Any?, composer: kz0): aj2 {
+        fun rememberMutableState(value: Any?, composer: Composer): aj2 {
             var slot = composer.K()
             if (slot === a20.a) {
                 slot = createMutableHolder(value)
@@ -1014,7 +1014,7 @@ abstract class MediaUiHelper {
          * transition to ge1.i.
          */
         @JvmStatic
-        fun rememberSliderState(initialState: Any?, label: String, composer: kz0, changed: Int): k34 {
+        fun rememberSliderState(initialState: Any?, label: String, composer: Composer, changed: Int): k34 {
             var transitionSlot = composer.K()
             val empty = a20.a
             if (transitionSlot === empty) {

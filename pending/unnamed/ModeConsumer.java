@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.common.MediaItem;
 import java.util.List;
 
 public final class ModeConsumer implements AcceptingConsumer, ReleasingConsumer {
@@ -21,7 +22,7 @@ public final class ModeConsumer implements AcceptingConsumer, ReleasingConsumer 
                 break;
             case 2:
                 if (list.size() == 1) {
-                    trackSink.appendOne(this.expr.resolveIndex(trackItem, trackSink, this.index), (MediaItem2) list.get(0));
+                    trackSink.appendOne(this.expr.resolveIndex(trackItem, trackSink, this.index), (MediaItem) list.get(0));
                 } else {
                     PlaybackEngine playbackEngine = this.expr;
                     int index = this.index;

@@ -9,6 +9,9 @@
  */
 package unnamed;
 
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.Format;
 import kotlin.Unit;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonElement;
@@ -129,7 +132,7 @@ public final class MultiFunction extends CodeBinding implements Transform2 {
                     }
                     return Unit.INSTANCE;
                 case 1:
-                    VideoFormat videoFormat = (VideoFormat) obj;
+                    Format videoFormat = (Format) obj;
                     videoFormat.getClass();
                     ((MediaFilter) this.receiver).getClass();
                     boolean supported = true;
@@ -432,12 +435,12 @@ public final class MultiFunction extends CodeBinding implements Transform2 {
                         Equality.throwUninitialized("queue");
                         throw null;
                     }
-                    MediaItem2 mediaItem = (MediaItem2) CollectionUtils.firstOrNull(list);
+                    MediaItem mediaItem = (MediaItem) CollectionUtils.firstOrNull(list);
                     // musicAdmin is read only from the first item's metadata extras and applied to
                     // every item; an empty list or missing extras leaves it false.
                     boolean musicAdmin = false;
                     if (mediaItem != null) {
-                        ItemMetadata metadata = mediaItem.metadata;
+                        MediaMetadata metadata = mediaItem.mediaMetadata;
                         if (metadata != null) {
                             BaseBundle extras = metadata.extras;
                             if (extras != null) {
@@ -454,7 +457,7 @@ public final class MultiFunction extends CodeBinding implements Transform2 {
                     Iterator it2 = list.iterator();
                     while (true) {
                         if (it2.hasNext()) {
-                            MediaItem2 prepared = playQueue.prepare((MediaItem2) it2.next(), musicAdmin, linkedHashMap);
+                            MediaItem prepared = playQueue.prepare((MediaItem) it2.next(), musicAdmin, linkedHashMap);
                             // One unprepared item discards the batch: with three items where the
                             // second returns null, the third is never prepared and a failure with
                             // an IOException is returned.

@@ -22,7 +22,7 @@ public abstract class MusicHomeScreenKt {
      * MusicHomeListItem calls it with flag 6, and 6 & 3 == 2 makes the second shouldExecute
      * argument false, so the body may be skipped when nothing forces it.
      */
-    public static final void PlaceholderSection(ComposeContent composeContent, UiComposer composer, int i) {
+    public static final void PlaceholderSection(ComposeContent composeContent, Composer composer, int i) {
         composer.startRestartGroup(400336754);
         if (composer.shouldExecute(i & 1, (i & 3) != 2)) {
             TvUtils.alignedBox(ComposeSizing.height(ComposeSizing.fillMaxWidth(IdentityModifier.INSTANCE, 1.0f), 61.0f), null, ComposeRememberLambda.rememberComposableLambda(669419484, new PlaceholderLambda(composeContent, (byte) 2), composer), composer, 3078, 6);
@@ -43,7 +43,7 @@ public abstract class MusicHomeScreenKt {
      * FavoriteSongManager. That membership chooses the icon, the label and the highlight, and the
      * click goes to a remembered ActionRunnable built from the track id and the manager.
      */
-    public static final void FavoriteSongButton(MusicPlayerState musicPlayerState, MusicViewModel musicViewModel, UiModifier modifier, UiComposer composer, int i) {
+    public static final void FavoriteSongButton(MusicPlayerState musicPlayerState, MusicViewModel musicViewModel, UiModifier modifier, Composer composer, int i) {
         composer.startRestartGroup(-1215139535);
         // Each argument gets its own 3-bit slot: 4/32/256 when the composer sees a change,
         // 2/16/128 when not. The body may be skipped only when (i2 & 147) == 146, that is, every
@@ -117,7 +117,7 @@ public abstract class MusicHomeScreenKt {
      * true and a track exists, it also shows a dropdown of four track actions. The flag is shared
      * by the button's MenuDismissAction, the dropdown's MenuDismissHandler and a launched effect.
      */
-    public static final void MusicHomeItemMenu(MusicPlayerState musicPlayerState, MusicViewModel musicViewModel, MenuItemModel menuItemModel, UiModifier modifier, ComposeColorDefault composeColorDefault, UiComposer composer, int i) {
+    public static final void MusicHomeItemMenu(MusicPlayerState musicPlayerState, MusicViewModel musicViewModel, MenuItemModel menuItemModel, UiModifier modifier, ComposeColorDefault composeColorDefault, Composer composer, int i) {
         composer.startRestartGroup(-1005040367);
         int i2 = i | (composer.changedInstance(musicPlayerState) ? 4 : 2) | (composer.changedInstance(musicViewModel) ? 32 : 16) | (composer.changed(menuItemModel) ? 256 : 128) | (composer.changed(modifier) ? 2048 : 1024)
                 | (composer.changed(composeColorDefault) ? 16384 : 8192);
@@ -161,7 +161,7 @@ public abstract class MusicHomeScreenKt {
             // that order. composer.end(true) further down closes it.
             BoxMeasurePolicy measurePolicy = ComposeBoxes.measurePolicy(DisplayBoundsStrategy.TOP_START, false);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
-            ComposeStateSnapshot currentCompositionLocalMap = composer.currentCompositionLocalMap();
+            PersistentMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
             UiModifier materializeModifier = ComposeFillModifier.materializeModifier(composer, IdentityModifier.INSTANCE);
             UiNodeCompanion.node.getClass();
             composer.startReusableNode();
@@ -275,7 +275,7 @@ public abstract class MusicHomeScreenKt {
     }
 
     // i2 marks parameters left at their defaults: 8 -> z, 16 -> z2, 32 -> z3.
-    public static final void ActionButton(int i, int i2, Action action, UiComposer composer, ColorKey colorKey, UiModifier modifier, String str, boolean z, boolean z2, boolean z3) {
+    public static final void ActionButton(int i, int i2, Action action, Composer composer, ColorKey colorKey, UiModifier modifier, String str, boolean z, boolean z2, boolean z3) {
         // Draws a square clickable surface holding an icon and a label. z selects the larger
         // 44-unit style with an accent background, and z2 and z3 pick the icon colour when z is
         // off. z3 is also handed to EnabledClickAction along with the action, and all sizes scale
@@ -377,7 +377,7 @@ public abstract class MusicHomeScreenKt {
      * together with every argument and the selection's onMenuDismiss, into the
      * PlaceholderLambdaTwo content, which PlaceholderSection places in its 61-unit-tall box.
      */
-    public static final void MusicHomeListItem(MusicPlayerState musicPlayerState, MusicViewModel musicViewModel, TrackSelection trackSelection, boolean z, Action action, MenuItemModel menuItemModel, UiComposer composer, int i) {
+    public static final void MusicHomeListItem(MusicPlayerState musicPlayerState, MusicViewModel musicViewModel, TrackSelection trackSelection, boolean z, Action action, MenuItemModel menuItemModel, Composer composer, int i) {
         composer.startRestartGroup(44558866);
         int i2 = i | (composer.changedInstance(musicPlayerState) ? 4 : 2) | (composer.changedInstance(musicViewModel) ? 32 : 16) | (composer.changed(trackSelection) ? 256 : 128) | (composer.changed(z) ? 2048 : 1024)
                 | (composer.changedInstance(action) ? 16384 : 8192) | (composer.changed(menuItemModel) ? 131072 : 65536);
@@ -409,7 +409,7 @@ public abstract class MusicHomeScreenKt {
      * the tracker's drag position while dragging, and the player state's duration sets the fill
      * fraction and the right-hand label.
      */
-    public static final void MusicSeekBar(SourceFlow sourceFlow, MusicPlayerState musicPlayerState, TrackSelection trackSelection, Transform2 transform2, UiComposer composer, int i) {
+    public static final void MusicSeekBar(SourceFlow sourceFlow, MusicPlayerState musicPlayerState, TrackSelection trackSelection, Transform2 transform2, Composer composer, int i) {
         long duration = musicPlayerState.duration;
         composer.startRestartGroup(-663390442);
         int i2 = i | (composer.changed(sourceFlow) ? 4 : 2) | (composer.changedInstance(musicPlayerState) ? 32 : 16) | (composer.changed(trackSelection) ? 256 : 128) | (composer.changedInstance(transform2) ? 2048 : 1024);
@@ -507,7 +507,7 @@ public abstract class MusicHomeScreenKt {
             // there are three closes in total.
             ColumnMeasurePolicy columnMeasurePolicy = ColumnLayouts.columnMeasurePolicy(ComposeRememberLambda.columnAlignment, DisplayBoundsStrategy.START_OFFSET, composer, 0);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
-            ComposeStateSnapshot currentCompositionLocalMap = composer.currentCompositionLocalMap();
+            PersistentMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
             UiModifier materializeModifier = ComposeFillModifier.materializeModifier(composer, focusable);
             UiNodeCompanion.node.getClass();
             composer.startReusableNode();
@@ -531,7 +531,7 @@ public abstract class MusicHomeScreenKt {
             UiModifier trackArea = ComposeSizing.height(ComposeSizing.fillMaxWidth(companion, 1.0f), 16.0f);
             BoxMeasurePolicy measurePolicy = ComposeBoxes.measurePolicy(DisplayBoundsStrategy.CENTER_START, false);
             int hashCode2 = Long.hashCode(composer.compoundKeyHash);
-            ComposeStateSnapshot currentCompositionLocalMap2 = composer.currentCompositionLocalMap();
+            PersistentMap currentCompositionLocalMap2 = composer.currentCompositionLocalMap();
             UiModifier materializeModifier2 = ComposeFillModifier.materializeModifier(composer, trackArea);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -559,7 +559,7 @@ public abstract class MusicHomeScreenKt {
             UiModifier timeRow = ComposeSizing.height(ComposeSizing.fillMaxWidth(companion, 1.0f), 24.0f);
             RowMeasurePolicy rowMeasurePolicy = RowLayouts.rowMeasurePolicy(ComposeRememberLambda.rowArrangement, DisplayBoundsStrategy.CENTER_EDGE, composer, 54);
             int hashCode3 = Long.hashCode(composer.compoundKeyHash);
-            ComposeStateSnapshot currentCompositionLocalMap3 = composer.currentCompositionLocalMap();
+            PersistentMap currentCompositionLocalMap3 = composer.currentCompositionLocalMap();
             UiModifier materializeModifier3 = ComposeFillModifier.materializeModifier(composer, timeRow);
             composer.startReusableNode();
             if (composer.inserting) {

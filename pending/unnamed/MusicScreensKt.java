@@ -76,7 +76,7 @@ public abstract class MusicScreensKt {
             ComposeModifier rowModifier = ComposeSizing.maxWidth(PaddingModifiers.padding(companion, 16.0f, 8.0f, 0.0f, 6.0f, 4), 640.0f);
             RowPolicy rowPolicy = RowLayouts.rowPolicy(new SpacedArrangement(12.0f, new ArrangementLambda((byte) 5)), ComposeLayoutConstants.rowAlignment, composer, 6);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
-            ComposeStateSnapshot currentCompositionLocalMap = composer.currentCompositionLocalMap();
+            PersistentMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
             ComposeModifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
             // A fresh node is created only while the composer is inserting; on recomposition the
             // existing node is reused. The setters below then push the measure policy, composition
@@ -183,7 +183,7 @@ public abstract class MusicScreensKt {
         }
         // endRestartGroup returns null when no restart is needed. Otherwise the block reruns this
         // function with the same arguments and the original changed flags.
-        RestartScope scope = composer.endRestartGroup();
+        ComposeScopeUpdate scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new HomeTilesRestart(account, radioSeedTrack, viewMode, holder, radioInfo, accentTint, accentTintColor, changed, (byte) 0);
         }
@@ -212,7 +212,7 @@ public abstract class MusicScreensKt {
         } else {
             ColumnPolicy columnPolicy = ComposeBoxLayout.columnPolicy(ComposeRememberLambda.topArrangement, ComposeLayoutConstants.START_OFFSET, composer, 0);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
-            ComposeStateSnapshot currentCompositionLocalMap = composer.currentCompositionLocalMap();
+            PersistentMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
             ComposeModifier materialized = ModifierMaterializer.materialize(composer, ComposeModifierCompanion.INSTANCE);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -244,7 +244,7 @@ public abstract class MusicScreensKt {
             composer.end(false);
             composer.end(true);
         }
-        RestartScope scope = composer.endRestartGroup();
+        ComposeScopeUpdate scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new ListRestart(playlists, holder, accentTint, changed, (byte) 18);
         }
@@ -298,7 +298,7 @@ public abstract class MusicScreensKt {
                     ComposeRememberLambda.composableLambda(2083545917, new TileContent(overlayBrush, avatar, tint, isActive, title, subtitle), composer), composer, 0, 48, 1564);
         }
         // Registers the rerun block with this call's arguments, as the other two functions do.
-        RestartScope scope = composer.endRestartGroup();
+        ComposeScopeUpdate scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new TileRestart(tint, avatar, title, subtitle, isActive, modifier, onTap, changed);
         }

@@ -12,6 +12,8 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.flow.StateFlow;
+
 import kotlin.coroutines.Continuation;
 
 import kotlinx.serialization.encoding.Decoder;
@@ -784,7 +786,7 @@ public abstract class MusicScreensKt2 {
     * found wins. If none is found, the error goes to ko0.j and the function returns. enabled uses
     * field 0x6 and onBack uses 0x30, and defaults bit 1 makes enabled true.
     */
-   public static final void NavigationBackHandler(boolean enabled, Action onBack, kz0 composer, int changed, int defaults) {
+   public static final void NavigationBackHandler(boolean enabled, Action onBack, Composer composer, int changed, int defaults) {
       composer.X(-361453782);
       int enabledDefault = defaults & 1;
       int dirty;
@@ -910,7 +912,7 @@ public abstract class MusicScreensKt2 {
          // change or nothing is stored yet.
          boolean ownerChanged = composer.f(owner);
          Object cachedInput = composer.K();
-         wd empty = a20.a;
+         ComposeNoneMarker empty = a20.a;
          if (ownerChanged || cachedInput == empty) {
             zj2 eventOwner;
             qo2 backOwner;
@@ -968,9 +970,9 @@ public abstract class MusicScreensKt2 {
       }
       // When r() returns a scope, its d field receives an ok built from the arguments on both the
       // N and Q paths. By this point a defaulted enabled has already been replaced by true.
-      q63 scope = composer.r();
+      ComposeScopeUpdate scope = composer.r();
       if (scope != null) {
-         scope.d = new ok(enabled, onBack, changed, defaults);
+         scope.block = new ok(enabled, onBack, changed, defaults);
       }
    }
 
@@ -1120,7 +1122,7 @@ public abstract class MusicScreensKt2 {
     * viewModel 0x70 and navigator 0x380; bits 8 and 0x40 make the first two compare with
     * composer.h instead of composer.f.
     */
-   public static final void BrowseSheetContent(BrowseState state, BrowseViewModel viewModel, SheetNavigator navigator, kz0 composer, int changed) {
+   public static final void BrowseSheetContent(BrowseState state, BrowseViewModel viewModel, SheetNavigator navigator, Composer composer, int changed) {
       composer.X(-548129909);
       int dirty;
       if ((changed & 6) == 0) {
@@ -1136,7 +1138,7 @@ public abstract class MusicScreensKt2 {
       if (composer.N(dirtyAll & 1, (dirtyAll & 0x93) != 146)) {
          boolean navigatorChanged = composer.h(navigator);
          Object cached = composer.K();
-         wd empty = a20.a;
+         ComposeNoneMarker empty = a20.a;
          if (navigatorChanged || cached == empty) {
             cached = new b54(navigator, (byte) 1);
             composer.g0(cached);
@@ -1275,9 +1277,9 @@ public abstract class MusicScreensKt2 {
       } else {
          composer.Q();
       }
-      q63 scope = composer.r();
+      ComposeScopeUpdate scope = composer.r();
       if (scope != null) {
-         scope.d = new r9(state, viewModel, navigator, changed, (byte) 14);
+         scope.block = new r9(state, viewModel, navigator, changed, (byte) 14);
       }
    }
 
@@ -1311,7 +1313,7 @@ public abstract class MusicScreensKt2 {
     * a fixed separator between parts and ", " between genres, then passes it to w14.c. title uses
     * field 0x6 and state 0x30, with bit 0x40 selecting composer.h for state.
     */
-   public static final void BrowseSummary(String title, BrowseState state, kz0 composer, int changed) {
+   public static final void BrowseSummary(String title, BrowseState state, Composer composer, int changed) {
       composer.X(1810790896);
       int dirty;
       if ((changed & 6) == 0) {
@@ -1338,9 +1340,9 @@ public abstract class MusicScreensKt2 {
       } else {
          composer.Q();
       }
-      q63 scope = composer.r();
+      ComposeScopeUpdate scope = composer.r();
       if (scope != null) {
-         scope.d = new e54((byte) 10, changed, state, title);
+         scope.block = new e54((byte) 10, changed, state, title);
       }
    }
 
@@ -1361,7 +1363,7 @@ public abstract class MusicScreensKt2 {
     * text, all in qk3.f. defaults bit 1 makes the modifier c62.b. The skip test is (dirty & 3) !=
     * 2 because modifier is the only field.
     */
-   public static final void AddToPlaylistHint(f62 modifier, kz0 composer, int changed, int defaults) {
+   public static final void AddToPlaylistHint(f62 modifier, Composer composer, int changed, int defaults) {
       composer.X(1543595437);
       int modifierDefault = defaults & 1;
       int dirty;
@@ -1388,7 +1390,7 @@ public abstract class MusicScreensKt2 {
          // k(zi1.d0) when composer.S is true and j0 otherwise, then four y42.x writes with m4.H,
          // m4.G, m4.I and m4.F. A matching composer.p(true) follows the children.
          int compositeKey = Long.hashCode(composer.T);
-         st2 locals = composer.l();
+         PersistentMap locals = composer.l();
          f62 materialized = fo.F(composer, hintModifier);
          composer.Z();
          if (composer.S) {
@@ -1412,9 +1414,9 @@ public abstract class MusicScreensKt2 {
       } else {
          composer.Q();
       }
-      q63 scope = composer.r();
+      ComposeScopeUpdate scope = composer.r();
       if (scope != null) {
-         scope.d = new uc4(hintModifier, changed, defaults);
+         scope.block = new uc4(hintModifier, changed, defaults);
       }
    }
 
@@ -1457,7 +1459,7 @@ public abstract class MusicScreensKt2 {
     * bits 2, 4 and 8 make modifier, label and labelSize default to c62.b, null and 4. The fields
     * are track 0xe, modifier 0x70, label 0x380, labelSize 0x1c00 and onClick 0xe000.
     */
-   public static final void TrackCard(TrackItem track, f62 modifier, String label, int labelSize, Action onClick, kz0 composer, int changed, int defaults) {
+   public static final void TrackCard(TrackItem track, f62 modifier, String label, int labelSize, Action onClick, Composer composer, int changed, int defaults) {
       composer.X(1475102294);
       int dirty = changed | (composer.h(track) ? 4 : 2);
       int modifierDefault = defaults & 2;
@@ -1509,7 +1511,7 @@ public abstract class MusicScreensKt2 {
          f62 tagged = ta3.a(cardModifier, inspection != null && inspection.a ? new x34(track.id, Long.valueOf(track.position), Long.valueOf(track.duration)) : noInspectorInfo, composer, 0);
          gz column = ez.a(new be(6.0F, new ko0((byte) 5)), m4.x, composer, 6);
          int compositeKey = Long.hashCode(composer.T);
-         st2 locals = composer.l();
+         PersistentMap locals = composer.l();
          f62 materialized = fo.F(composer, tagged);
          composer.Z();
          if (composer.S) {
@@ -1541,9 +1543,9 @@ public abstract class MusicScreensKt2 {
          // value rather than the default 4.
          cardLabelSize = labelSize;
       }
-      q63 scope = composer.r();
+      ComposeScopeUpdate scope = composer.r();
       if (scope != null) {
-         scope.d = new h9(track, cardModifier, cardLabel, cardLabelSize, onClick, changed, defaults);
+         scope.block = new h9(track, cardModifier, cardLabel, cardLabelSize, onClick, changed, defaults);
       }
    }
 
@@ -1564,7 +1566,7 @@ public abstract class MusicScreensKt2 {
     * with state, modifier and config. 0x493 against 1170 is the all-fields-at-2 test for four
     * fields.
     */
-   public static final void ScreenHost(Action onBack, f62 modifier, am1 state, ql1 config, kz0 composer, int changed) {
+   public static final void ScreenHost(Action onBack, f62 modifier, am1 state, ql1 config, Composer composer, int changed) {
       composer.X(1055276397);
       int dirty = (composer.h(onBack) ? 4 : 2) | changed | (composer.f(modifier) ? 32 : 16) | (composer.f(state) ? 256 : 128) | (composer.f(config) ? 2048 : 1024);
       if (composer.N(dirty & 1, (dirty & 0x493) != 1170)) {
@@ -1573,9 +1575,9 @@ public abstract class MusicScreensKt2 {
       } else {
          composer.Q();
       }
-      q63 scope = composer.r();
+      ComposeScopeUpdate scope = composer.r();
       if (scope != null) {
-         scope.d = new am(onBack, modifier, state, config, changed);
+         scope.block = new am(onBack, modifier, state, config, changed);
       }
    }
 
@@ -1584,7 +1586,7 @@ public abstract class MusicScreensKt2 {
     * gc4.a. dirty << 6 & 0xe000 moves onClick's field (0x380) into gc4.a's fifth slot, and dirty
     * << 12 & 0x70000 moves modifier's field (0x70) into the sixth, matching its argument order.
     */
-   public static final void PlaylistCard(Playlist playlist, f62 modifier, Action onClick, kz0 composer, int changed) {
+   public static final void PlaylistCard(Playlist playlist, f62 modifier, Action onClick, Composer composer, int changed) {
       composer.X(1120915172);
       int dirty = changed | (composer.h(playlist) ? 4 : 2) | (composer.f(modifier) ? 32 : 16) | (composer.h(onClick) ? 256 : 128);
       if (composer.N(dirty & 1, (dirty & 0x93) != 146)) {
@@ -1592,9 +1594,9 @@ public abstract class MusicScreensKt2 {
       } else {
          composer.Q();
       }
-      q63 scope = composer.r();
+      ComposeScopeUpdate scope = composer.r();
       if (scope != null) {
-         scope.d = new pa(playlist, modifier, onClick, changed, (byte) 26);
+         scope.block = new pa(playlist, modifier, onClick, changed, (byte) 26);
       }
    }
 
@@ -1604,7 +1606,7 @@ public abstract class MusicScreensKt2 {
     * focusRequester. dirty >> 3 & 0x70 moves onFind's field from 0x380 to 0x70, the second slot of
     * s52.h.
     */
-   public static final void EmptyPlaylistMessage(boolean favorites, mv0 focusRequester, Action onFind, kz0 composer, int changed) {
+   public static final void EmptyPlaylistMessage(boolean favorites, mv0 focusRequester, Action onFind, Composer composer, int changed) {
       composer.X(1066194661);
       int dirty = changed | (composer.g(favorites) ? 4 : 2) | (composer.f(focusRequester) ? 32 : 16) | (composer.h(onFind) ? 256 : 128);
       if (composer.N(dirty & 1, (dirty & 0x93) != 146)) {
@@ -1612,7 +1614,7 @@ public abstract class MusicScreensKt2 {
          f62 padded = y30.p0(modifierCompanion, 10.0F, 8.0F, 0.0F, 0.0F, 12);
          gz column = ez.a(new be(12.0F, new ko0((byte) 5)), m4.x, composer, 6);
          int compositeKey = Long.hashCode(composer.T);
-         st2 locals = composer.l();
+         PersistentMap locals = composer.l();
          f62 materialized = fo.F(composer, padded);
          composer.Z();
          if (composer.S) {
@@ -1647,9 +1649,9 @@ public abstract class MusicScreensKt2 {
       } else {
          composer.Q();
       }
-      q63 scope = composer.r();
+      ComposeScopeUpdate scope = composer.r();
       if (scope != null) {
-         scope.d = new y54(favorites, focusRequester, onFind, changed);
+         scope.block = new y54(favorites, focusRequester, onFind, changed);
       }
    }
 
@@ -1661,14 +1663,14 @@ public abstract class MusicScreensKt2 {
     * favorites 0x70, controller 0x380, compactKeys 0x1c00, focusRequester 0xe000, downTarget
     * 0x70000 and onDeleted 0x380000.
     */
-   public static final void PlaylistHeader(PlaylistDetail detail, boolean favorites, PlaylistController controller, boolean compactKeys, mv0 focusRequester, dp3 downTarget, Action onDeleted, kz0 composer, int changed) {
+   public static final void PlaylistHeader(PlaylistDetail detail, boolean favorites, PlaylistController controller, boolean compactKeys, mv0 focusRequester, dp3 downTarget, Action onDeleted, Composer composer, int changed) {
       composer.X(-96721443);
       int dirty = changed | (composer.h(detail) ? 4 : 2) | (composer.g(favorites) ? 32 : 16) | (composer.h(controller) ? 256 : 128) | (composer.g(compactKeys) ? 2048 : 1024)
             | (composer.f(focusRequester) ? 16384 : 8192) | (composer.h(downTarget) ? 131072 : 65536) | (composer.h(onDeleted) ? 1048576 : 524288);
       // 0x92493 - 1 = 599186: all seven fields hold 2 and bit 0 is clear.
       if (composer.N(dirty & 1, (0x92493 & dirty) != 599186)) {
          Object cached = composer.K();
-         wd empty = a20.a;
+         ComposeNoneMarker empty = a20.a;
          if (cached == empty) {
             cached = t52.r(null);
             composer.g0(cached);
@@ -1676,7 +1678,7 @@ public abstract class MusicScreensKt2 {
          aj2 dialogState = (aj2) cached;
          gz column = ez.a(new be(6.0F, new ko0((byte) 5)), m4.x, composer, 6);
          int compositeKey = Long.hashCode(composer.T);
-         st2 locals = composer.l();
+         PersistentMap locals = composer.l();
          c62 modifierCompanion = c62.b;
          f62 materialized = fo.F(composer, modifierCompanion);
          composer.Z();
@@ -1723,7 +1725,7 @@ public abstract class MusicScreensKt2 {
          rm topAlignment = m4.u;
          xb3 row = wb3.a(rowSpacing, topAlignment, composer, 6);
          int rowKey = Long.hashCode(composer.T);
-         st2 rowLocals = composer.l();
+         PersistentMap rowLocals = composer.l();
          f62 rowModifier = fo.F(composer, modifierCompanion);
          composer.Z();
          if (composer.S) {
@@ -1779,7 +1781,7 @@ public abstract class MusicScreensKt2 {
             composer.W(1661646147);
             xb3 actionsRow = wb3.a(new be(6.0F, new ko0((byte) 5)), topAlignment, composer, 6);
             int actionsKey = Long.hashCode(composer.T);
-            st2 actionsLocals = composer.l();
+            PersistentMap actionsLocals = composer.l();
             f62 actionsModifier = fo.F(composer, modifierCompanion);
             composer.Z();
             if (composer.S) {
@@ -1871,9 +1873,9 @@ public abstract class MusicScreensKt2 {
       } else {
          composer.Q();
       }
-      q63 scope = composer.r();
+      ComposeScopeUpdate scope = composer.r();
       if (scope != null) {
-         scope.d = new pc4(detail, favorites, controller, compactKeys, focusRequester, downTarget, onDeleted, changed);
+         scope.block = new pc4(detail, favorites, controller, compactKeys, focusRequester, downTarget, onDeleted, changed);
       }
    }
 
@@ -1882,7 +1884,7 @@ public abstract class MusicScreensKt2 {
     * compactKeys change. Fewer than four pairs shows a single 220-size gc4.c cover using the first
     * pair, or an empty key and a null URL. Four pairs show a 220-size grid of two rows.
     */
-   public static final void PlaylistCover(List entries, boolean compactKeys, kz0 composer, int changed) {
+   public static final void PlaylistCover(List entries, boolean compactKeys, Composer composer, int changed) {
       ob setModifier = m4.F;
       ob setCompositeKey = m4.I;
       ob setLocals = m4.G;
@@ -1973,9 +1975,9 @@ public abstract class MusicScreensKt2 {
             pr2 firstCover = (pr2) ky.D0(covers);
             gc4.c(coverKey, firstCover != null ? (String) firstCover.b : null, 220.0F, false, composer, dirty & 0x380, 8);
             composer.p(false);
-            q63 scope = composer.r();
+            ComposeScopeUpdate scope = composer.r();
             if (scope != null) {
-               scope.d = new tc4(entries, compactKeys, changed, (byte) 0);
+               scope.block = new tc4(entries, compactKeys, changed, (byte) 0);
                return;
             }
             return;
@@ -1985,7 +1987,7 @@ public abstract class MusicScreensKt2 {
          f62 gridModifier = os4.l(os4.P(c62.b, 220.0F), pb3.a(12.0F));
          gz column = ez.a(kg4.d, m4.x, composer, 0);
          int compositeKey = Long.hashCode(composer.T);
-         st2 locals = composer.l();
+         PersistentMap locals = composer.l();
          f62 materialized = fo.F(composer, gridModifier);
          composer.Z();
          boolean inserting = composer.S;
@@ -2012,7 +2014,7 @@ public abstract class MusicScreensKt2 {
             oj1 weight = new oj1(1.0F, true);
             xb3 row = wb3.a(kg4.b, m4.u, composer, 0);
             int rowKey = Long.hashCode(composer.T);
-            st2 rowLocals = composer.l();
+            PersistentMap rowLocals = composer.l();
             f62 rowModifier = fo.F(composer, weight);
             composer.Z();
             if (composer.S) {
@@ -2036,9 +2038,9 @@ public abstract class MusicScreensKt2 {
       } else {
          composer.Q();
       }
-      q63 scope = composer.r();
+      ComposeScopeUpdate scope = composer.r();
       if (scope != null) {
-         scope.d = new tc4(entries, compactKeys, changed, (byte) 1);
+         scope.block = new tc4(entries, compactKeys, changed, (byte) 1);
       }
    }
 
@@ -2049,7 +2051,7 @@ public abstract class MusicScreensKt2 {
     * favoriteActions 0x380, gridState 0x1c00, onBackKey 0xe000, onScrollTop 0x70000, onItemClick
     * 0x380000 and onItemFocus 0x1c00000.
     */
-   public static final void BrowseGrid(BrowseState state, List items, wf4 favoriteActions, sk1 gridState, Action onBackKey, Action onScrollTop, Transform2 onItemClick, Transform2 onItemFocus, kz0 composer, int changed) {
+   public static final void BrowseGrid(BrowseState state, List items, wf4 favoriteActions, sk1 gridState, Action onBackKey, Action onScrollTop, Transform2 onItemClick, Transform2 onItemFocus, Composer composer, int changed) {
       composer.X(-1955269240);
       int dirty = changed | (composer.h(state) ? 4 : 2) | (composer.f(items) ? 32 : 16) | (composer.h(favoriteActions) ? 256 : 128) | (composer.f(gridState) ? 2048 : 1024)
             | (composer.h(onBackKey) ? 16384 : 8192) | (composer.h(onScrollTop) ? 131072 : 65536) | (composer.h(onItemClick) ? 1048576 : 524288)
@@ -2057,7 +2059,7 @@ public abstract class MusicScreensKt2 {
       // 0x492493 - 1 = 4793490: all eight fields hold 2.
       if (composer.N(dirty & 1, (dirty & 0x492493) != 4793490)) {
          Object cached = composer.K();
-         wd empty = a20.a;
+         ComposeNoneMarker empty = a20.a;
          if (cached == empty) {
             cached = new ds2(-1);
             composer.g0(cached);
@@ -2066,7 +2068,7 @@ public abstract class MusicScreensKt2 {
          os0 fillMaxSize = os4.g;
          yw1 box = oo.c(m4.b, false);
          int compositeKey = Long.hashCode(composer.T);
-         st2 locals = composer.l();
+         PersistentMap locals = composer.l();
          f62 materialized = fo.F(composer, fillMaxSize);
          composer.Z();
          if (composer.S) {
@@ -2148,9 +2150,9 @@ public abstract class MusicScreensKt2 {
       } else {
          composer.Q();
       }
-      q63 scope = composer.r();
+      ComposeScopeUpdate scope = composer.r();
       if (scope != null) {
-         scope.d = new c54(state, items, favoriteActions, gridState, onBackKey, onScrollTop, onItemClick, onItemFocus, changed);
+         scope.block = new c54(state, items, favoriteActions, gridState, onBackKey, onScrollTop, onItemClick, onItemFocus, changed);
       }
    }
 
@@ -2162,7 +2164,7 @@ public abstract class MusicScreensKt2 {
     * with header, grid content, sheets and t52.a. The effects before that choice run in every
     * case.
     */
-   public static final void BrowseScreen(BrowseViewModel viewModel, String title, boolean summaryOnly, Transform2 onOpen, Transform2 onSelect, om4 session, List sources, FavoritesModel favorites, Transform2 onOpenDetail, kz0 composer,
+   public static final void BrowseScreen(BrowseViewModel viewModel, String title, boolean summaryOnly, Transform2 onOpen, Transform2 onSelect, om4 session, List sources, FavoritesModel favorites, Transform2 onOpenDetail, Composer composer,
          int changed) {
       composer.X(1330677);
       int dirty;
@@ -2201,7 +2203,7 @@ public abstract class MusicScreensKt2 {
          }
          composer.q();
          aj2 uiState = oh.p(viewModel.state, composer, 0);
-         h53 favoritesFlow;
+         StateFlow favoritesFlow;
          if (favorites != null) {
             favoritesFlow = favorites.state;
          } else {
@@ -2224,7 +2226,7 @@ public abstract class MusicScreensKt2 {
             favoritesValue = null;
          }
          Object cached = composer.K();
-         wd empty = a20.a;
+         ComposeNoneMarker empty = a20.a;
          if (cached == empty) {
             cached = new cl();
             composer.g0(cached);
@@ -2362,7 +2364,7 @@ public abstract class MusicScreensKt2 {
             os0 fillMaxSize = os4.g;
             yw1 box = oo.c(m4.b, false);
             int compositeKey = Long.hashCode(composer.T);
-            st2 locals = composer.l();
+            PersistentMap locals = composer.l();
             f62 materialized = fo.F(composer, fillMaxSize);
             composer.Z();
             boolean inserting = composer.S;
@@ -2384,7 +2386,7 @@ public abstract class MusicScreensKt2 {
             y42.x(setModifier, composer, materialized);
             gz column = ez.a(kg4.d, m4.x, composer, 0);
             int columnKey = Long.hashCode(composer.T);
-            st2 columnLocals = composer.l();
+            PersistentMap columnLocals = composer.l();
             f62 columnModifier = fo.F(composer, fillMaxSize);
             composer.Z();
             if (composer.S) {
@@ -2540,9 +2542,9 @@ public abstract class MusicScreensKt2 {
       } else {
          composer.Q();
       }
-      q63 scope = composer.r();
+      ComposeScopeUpdate scope = composer.r();
       if (scope != null) {
-         scope.d = new h54(viewModel, title, summaryOnly, onOpen, onSelect, session, sources, favorites, onOpenDetail, changed);
+         scope.block = new h54(viewModel, title, summaryOnly, onOpen, onSelect, session, sources, favorites, onOpenDetail, changed);
       }
    }
 
@@ -2553,7 +2555,7 @@ public abstract class MusicScreensKt2 {
     * only when its name equals a fixed text exactly. defaults bit 0x10 replaces onFind with a
     * stored p84.
     */
-   public static final void PlaylistScreen(PlaylistDetail detail, PlaylistController controller, boolean compactKeys, mv0 focusRequester, Action onFind, Action onDeleted, kz0 composer, int changed, int defaults) {
+   public static final void PlaylistScreen(PlaylistDetail detail, PlaylistController controller, boolean compactKeys, mv0 focusRequester, Action onFind, Action onDeleted, Composer composer, int changed, int defaults) {
       List entries = detail.entries;
       composer.X(986754748);
       int dirty = changed | (composer.h(detail) ? 4 : 2);
@@ -2573,7 +2575,7 @@ public abstract class MusicScreensKt2 {
       boolean fallback = false;
       // 0x12493 - 1 = 74898: all six fields hold 2.
       if (composer.N(dirtyAll & 1, (0x12493 & dirtyAll) != 74898)) {
-         wd empty = a20.a;
+         ComposeNoneMarker empty = a20.a;
          if (onFindDefault != 0) {
             Object cachedFind = composer.K();
             if (cachedFind == empty) {
@@ -2624,9 +2626,9 @@ public abstract class MusicScreensKt2 {
       } else {
          composer.Q();
       }
-      q63 scope = composer.r();
+      ComposeScopeUpdate scope = composer.r();
       if (scope != null) {
-         scope.d = new xc4(detail, controller, compactKeys, focusRequester, findAction, onDeleted, changed, defaults);
+         scope.block = new xc4(detail, controller, compactKeys, focusRequester, findAction, onDeleted, changed, defaults);
       }
    }
 
@@ -2635,7 +2637,7 @@ public abstract class MusicScreensKt2 {
     * the grid state goes to t14.c. The d8 content is rebuilt when onBack, items, focusRequester,
     * page or onItemClick changes.
     */
-   public static final void TrackGrid(TrackPage page, mv0 focusRequester, Transform2 onItemClick, Action onBack, kz0 composer, int changed) {
+   public static final void TrackGrid(TrackPage page, mv0 focusRequester, Transform2 onItemClick, Action onBack, Composer composer, int changed) {
       composer.X(-109522921);
       int dirty = changed | (composer.h(page) ? 4 : 2) | (composer.f(focusRequester) ? 32 : 16) | (composer.h(onItemClick) ? 256 : 128) | (composer.h(onBack) ? 2048 : 1024);
       if (composer.N(dirty & 1, (dirty & 0x493) != 1170)) {
@@ -2643,7 +2645,7 @@ public abstract class MusicScreensKt2 {
          sk1 gridState = uk1.a(composer);
          boolean gridStateChanged = composer.f(gridState);
          Object cached = composer.K();
-         wd empty = a20.a;
+         ComposeNoneMarker empty = a20.a;
          if (gridStateChanged || cached == empty) {
             cached = new j54(gridState, null, (byte) 1);
             composer.g0(cached);
@@ -2666,9 +2668,9 @@ public abstract class MusicScreensKt2 {
       } else {
          composer.Q();
       }
-      q63 scope = composer.r();
+      ComposeScopeUpdate scope = composer.r();
       if (scope != null) {
-         scope.d = new am(page, focusRequester, onItemClick, onBack, changed, (byte) 19);
+         scope.block = new am(page, focusRequester, onItemClick, onBack, changed, (byte) 19);
       }
    }
 

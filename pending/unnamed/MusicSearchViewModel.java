@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import androidx.media3.common.MediaItem;
 import com.talbenex.tv.TvApp;
 
 import java.util.ArrayList;
@@ -97,7 +98,7 @@ public final class MusicSearchViewModel {
                 Object row = namedLibraryRows.get(index);
                 // Rows for which toMediaItem returns null are dropped, so musicItems can be
                 // shorter than namedLibraryRows.
-                MediaItem2 media = Preconditions.toMediaItem((MusicTopEntry) row, this.allowLocal);
+                MediaItem media = Preconditions.toMediaItem((MusicTopEntry) row, this.allowLocal);
                 if (media != null) {
                     musicItems.add(media);
                 }

@@ -76,7 +76,7 @@ public final class MusicUiLambda implements ComposeFunction3 {
                 // passed through unchanged to boxMeasurePolicy.
                 ComposeMeasurePolicy yw = ComposeFunction.boxMeasurePolicy(LayoutConstants.topStart, false);
                 int hashCode = Long.hashCode(composer.compositeKeyHash);
-                ComposeStateSnapshot st = composer.currentLocalMap();
+                PersistentMap st = composer.currentLocalMap();
                 ComposeModifier f = ComposeFillModifier.materialize(composer, backgroundModifier);
                 LayoutNode.Companion.getClass();
                 // Opens the node group that end(true) closes. When inserting, a new node comes
@@ -142,7 +142,7 @@ public final class MusicUiLambda implements ComposeFunction3 {
                     FillSizeModifier sizing = ComposeSizing.fillMaxSize;
                     ComposeMeasurePolicy yw = ComposeFunction.boxMeasurePolicy(LayoutConstants.center, false);
                     int hashCode = Long.hashCode(composer.compositeKeyHash);
-                    ComposeStateSnapshot st = composer.currentLocalMap();
+                    PersistentMap st = composer.currentLocalMap();
                     ComposeModifier f = ComposeFillModifier.materialize(composer, sizing);
                     LayoutNode.Companion.getClass();
                     composer.startReusableNode();
@@ -173,7 +173,7 @@ public final class MusicUiLambda implements ComposeFunction3 {
                     FillSizeModifier sizing = ComposeSizing.fillMaxSize;
                     ComposeMeasurePolicy yw = ComposeFunction.boxMeasurePolicy(LayoutConstants.center, false);
                     int hashCode = Long.hashCode(composer.compositeKeyHash);
-                    ComposeStateSnapshot st = composer.currentLocalMap();
+                    PersistentMap st = composer.currentLocalMap();
                     ComposeModifier f = ComposeFillModifier.materialize(composer, sizing);
                     LayoutNode.Companion.getClass();
                     composer.startReusableNode();
@@ -375,7 +375,7 @@ public final class MusicUiLambda implements ComposeFunction3 {
                     ComposeModifier padded = ComposeLayoutUtil.paddingSymmetric(modifier, 18.0f, 0.0f, 2);
                     ComposeMeasurePolicy yw = ComposeFunction.boxMeasurePolicy(LayoutConstants.centerStart, false);
                     int hashCode = Long.hashCode(composer.compositeKeyHash);
-                    ComposeStateSnapshot st = composer.currentLocalMap();
+                    PersistentMap st = composer.currentLocalMap();
                     ComposeModifier f = ComposeFillModifier.materialize(composer, padded);
                     LayoutNode.Companion.getClass();
                     composer.startReusableNode();

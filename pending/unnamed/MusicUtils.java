@@ -28,6 +28,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewParent;
+import androidx.savedstate.SavedStateRegistryOwner;
 
 import com.talbenex.tv.R;
 
@@ -453,7 +454,7 @@ public abstract class MusicUtils {
             // would hand each one another's cached value.
             boolean albumsChanged = composer.changed(savedLists.items);
             Object albums = composer.rememberedValue();
-            EmptyMarker empty = ComposerDefaults.EMPTY;
+            EmptyMarker empty = ComposeEmptyState.EMPTY;
             if (albumsChanged || albums == empty) {
                 albums = savedLists.getAlbums();
                 composer.updateRememberedValue(albums);
@@ -584,7 +585,7 @@ public abstract class MusicUtils {
             // SectionTitle.
             PlaybackComposables.SectionTitle("새로 들어온 앨범", null, null, composer, 6, 6);
             boolean empty = albums.isEmpty();
-            EmptyMarker emptyMarker = ComposerDefaults.EMPTY;
+            EmptyMarker emptyMarker = ComposeEmptyState.EMPTY;
             // The two branches open replace groups with different keys, so switching between empty
             // and non-empty swaps the row group instead of confusing its remembered slots.
             if (!empty) {
@@ -689,7 +690,7 @@ public abstract class MusicUtils {
                     | ((dirty & 0x1c00) == 2048 ? 1 : 0)
                     | ((dirty & 0x380) == 256 ? 1 : 0);
             Object rowContent = composer.rememberedValue();
-            if (invalid != 0 || rowContent == ComposerDefaults.EMPTY) {
+            if (invalid != 0 || rowContent == ComposeEmptyState.EMPTY) {
                 ArgBoundFunction function = new ArgBoundFunction(items, focused, onItemClick, color, (byte) 9);
                 composer.updateRememberedValue(function);
                 rowContent = function;
@@ -770,7 +771,7 @@ public abstract class MusicUtils {
                     | ((0xe000 & dirty) == 16384 ? 1 : 0);
             int invalid = ((0x70000 & dirty) != 131072 && ((dirty & 0x40000) == 0 || !composer.changedInstance(viewModel)) ? 0 : 1) | listsInvalid;
             Object rowContent = composer.rememberedValue();
-            if (invalid != 0 || rowContent == ComposerDefaults.EMPTY) {
+            if (invalid != 0 || rowContent == ComposeEmptyState.EMPTY) {
                 RowContentLambda function = new RowContentLambda((byte) 5, starred, queued, color, viewModel, focused);
                 composer.updateRememberedValue(function);
                 rowContent = function;
@@ -822,7 +823,7 @@ public abstract class MusicUtils {
             // parameters.
             int listInvalid = (dirty & 0xe) != 4 && ((dirty & 8) == 0 || !composer.changed(list)) ? 0 : 1;
             Object chunkValue = composer.rememberedValue();
-            EmptyMarker empty = ComposerDefaults.EMPTY;
+            EmptyMarker empty = ComposeEmptyState.EMPTY;
             if (listInvalid != 0 || chunkValue == empty) {
                 // at most 5 pages of 20 entries
                 chunkValue = ListHelpers.take(5, ListHelpers.chunked(list, 20));
@@ -879,7 +880,7 @@ public abstract class MusicUtils {
             // track, so a track change refilters even when entries stay the same.
             boolean entriesChanged = composer.changed(entries) | composer.changed(lyricsTrack);
             Object filtered = composer.rememberedValue();
-            EmptyMarker empty = ComposerDefaults.EMPTY;
+            EmptyMarker empty = ComposeEmptyState.EMPTY;
             if (entriesChanged || filtered == empty) {
                 MusicLyricsTrackKey track = ((MusicPlayerState) playerState.getValue()).lyricsTrack;
                 if (track != null) {
@@ -1207,10 +1208,10 @@ public abstract class MusicUtils {
      * Looks for a SavedStateOwner tag, first on the view and then on each ancestor; the first
      * match wins, and null comes back once a parent is not a View.
      */
-    public static final SavedStateOwner findSavedStateOwner(View view) {
+    public static final SavedStateRegistryOwner findSavedStateOwner(View view) {
         while (view != null) {
             Object tag = view.getTag(R.id.view_tree_saved_state_registry_owner);
-            SavedStateOwner owner = tag instanceof SavedStateOwner ? (SavedStateOwner) tag : null;
+            SavedStateRegistryOwner owner = tag instanceof SavedStateRegistryOwner ? (SavedStateRegistryOwner) tag : null;
             if (owner != null) {
                 return owner;
             }

@@ -1,5 +1,5 @@
 /*
- * Builds the navigation header as UI functions driven by a UiComposer. TabBar lays out a row of
+ * Builds the navigation header as UI functions driven by a Composer. TabBar lays out a row of
  * text tabs followed by search, favorites and profile icons. TabContent wraps the screen content
  * with padding, corner size and an animated header that all depend on scrolling. HostEffect runs
  * an effect against the IndicatorState that TabContent provides. The four ProvidableLocal fields
@@ -53,7 +53,7 @@ public abstract class NavigationTabs {
      * when the state is highlighted, and transparent otherwise. The function takes no parameters,
      * so only bit 0 and whether changed is nonzero are passed to shouldExecute.
      */
-    public static final void DrawBanner(UiComposer composer, int changed) {
+    public static final void DrawBanner(Composer composer, int changed) {
         composer.startRestartGroup(690587746);
         if (composer.shouldExecute(changed & 1, changed != 0)) {
             BannerState dark = (BannerState) composer.consume(BannerLocals.LocalBannerState);
@@ -62,7 +62,7 @@ public abstract class NavigationTabs {
             UiModifier bgMod = MusicScreensKt2.withPointerInput(IdentityModifier.INSTANCE, bg, c);
             LayoutMeasurer boxMeasure = BoxLayouts.measurePolicy(DisplayBoundsStrategy.center, false);
             int h = Long.hashCode(composer.compoundKeyHash);
-            LocalMap i = composer.currentLocalMap();
+            PersistentMap i = composer.currentLocalMap();
             UiModifier fill = ComposeFillModifier.materialize(composer, bgMod);
             NodeFactory.Companion.getClass();
             // Emits one layout node: a new node is created while the composer is inserting, and
@@ -87,9 +87,9 @@ public abstract class NavigationTabs {
         }
         // When the group produced a restart scope, the scope gets a block that carries the
         // caller's original changed value, not any recomputed flags.
-        RestartScope q = composer.endRestartGroup();
+        ComposeScopeUpdate q = composer.endRestartGroup();
         if (q != null) {
-            q.updateBlock = new SimpleRestart(changed, (byte) 18);
+            q.block = new SimpleRestart(changed, (byte) 18);
         }
     }
 
@@ -103,7 +103,7 @@ public abstract class NavigationTabs {
     public static final void TabContent(NavTab selectedTab, boolean scrolled, ComposeColorDefault accentColor,
             boolean alwaysShowSearch, boolean alwaysShowLive, boolean alwaysShowSeries,
             ComposeColorDefault containerColor, Transform2 contentColor, IndicatorState indicatorProgress,
-            boolean socialWarning, ComposableContent content, UiComposer composer, int changed) {
+            boolean socialWarning, ComposableContent content, Composer composer, int changed) {
         containerColor.getClass();
         contentColor.getClass();
         composer.startRestartGroup(1351390681);
@@ -154,7 +154,7 @@ public abstract class NavigationTabs {
             BoxAlignment center = DisplayBoundsStrategy.center;
             LayoutMeasurer boxMeasure = BoxLayouts.measurePolicy(center, false);
             int h = Long.hashCode(composer.compoundKeyHash);
-            LocalMap i = composer.currentLocalMap();
+            PersistentMap i = composer.currentLocalMap();
             UiModifier fill = ComposeFillModifier.materialize(composer, IdentityModifier.INSTANCE);
             NodeFactory.Companion.getClass();
             composer.startReusableNode();
@@ -191,7 +191,7 @@ public abstract class NavigationTabs {
                     (Transform2) colorModifier));
             LayoutMeasurer boxMeasure2 = BoxLayouts.measurePolicy(center, false);
             int h2 = Long.hashCode(composer.compoundKeyHash);
-            LocalMap i2 = composer.currentLocalMap();
+            PersistentMap i2 = composer.currentLocalMap();
             UiModifier fill2 = ComposeFillModifier.materialize(composer, boxMod);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -261,11 +261,11 @@ public abstract class NavigationTabs {
             }
             composer.endGroup(true);
         }
-        RestartScope q = composer.endRestartGroup();
+        ComposeScopeUpdate q = composer.endRestartGroup();
         if (q != null) {
             // Stores a block with every argument and the original changed value, so this function
             // can be rerun on its own later.
-            q.updateBlock = new TabContentRestart(selectedTab, scrolled, accentColor, alwaysShowSearch, alwaysShowLive,
+            q.block = new TabContentRestart(selectedTab, scrolled, accentColor, alwaysShowSearch, alwaysShowLive,
                     alwaysShowSeries, containerColor, contentColor, indicatorProgress, socialWarning,
                     content, changed);
         }
@@ -276,7 +276,7 @@ public abstract class NavigationTabs {
      * TabContent bound only when it is called inside that content; elsewhere it gets the local's
      * default. scrollState must be non-null.
      */
-    public static final void HostEffect(Transform2 scrollState, UiComposer composer, int changed) {
+    public static final void HostEffect(Transform2 scrollState, Composer composer, int changed) {
         scrollState.getClass();
         composer.startRestartGroup(-1098023350);
         int $dirty = changed | (composer.changed(scrollState) ? 4 : 2);
@@ -297,9 +297,9 @@ public abstract class NavigationTabs {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope q = composer.endRestartGroup();
+        ComposeScopeUpdate q = composer.endRestartGroup();
         if (q != null) {
-            q.updateBlock = new HostEffectRestart(scrollState, changed);
+            q.block = new HostEffectRestart(scrollState, changed);
         }
     }
 
@@ -311,7 +311,7 @@ public abstract class NavigationTabs {
      */
     public static final void TabBar(NavTab selectedTab, ComposeColorDefault accentColor, boolean alwaysShowSearch,
             boolean alwaysShowLive, boolean alwaysShowSeries, Transform2 scrollState,
-            ComposeColorDefault containerColor, ComposeFunction contentColor, UiComposer composer, int changed) {
+            ComposeColorDefault containerColor, ComposeFunction contentColor, Composer composer, int changed) {
         LayoutNodeSetter setModifier = DisplayBoundsStrategy.setModifier;
         LayoutNodeSetter setKey = DisplayBoundsStrategy.setCompositeKey;
         LayoutNodeSetter setLocals = DisplayBoundsStrategy.setLocalMap;
@@ -351,7 +351,7 @@ public abstract class NavigationTabs {
             VerticalAlignment vertArr = DisplayBoundsStrategy.verticalCenter;
             RowMeasurer linePlacer = RowLayouts.measurePolicy(ComposeRememberLambda.startArrangement, vertArr, composer, 48);
             int hash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap contentMap = composer.currentLocalMap();
+            PersistentMap contentMap = composer.currentLocalMap();
             UiModifier mod = ComposeFillModifier.materialize(composer, withBackground);
             NodeFactory.Companion.getClass();
             composer.startReusableNode();
@@ -421,7 +421,7 @@ public abstract class NavigationTabs {
             RowMeasurer linePlacer2 = RowLayouts.measurePolicy(new SpacedBy(8.0f, new ArrangementAlign((byte) 4)),
                     vertArr2, composer, 6);
             int hash2 = Long.hashCode(composer.compoundKeyHash);
-            LocalMap contentMap2 = composer.currentLocalMap();
+            PersistentMap contentMap2 = composer.currentLocalMap();
             UiModifier mod2 = ComposeFillModifier.materialize(composer, fillWidth);
             NodeFactory.Companion.getClass();
             composer.startReusableNode();
@@ -485,9 +485,9 @@ public abstract class NavigationTabs {
             composer.endGroup(true);
             composer.endGroup(true);
         }
-        RestartScope q = composer.endRestartGroup();
+        ComposeScopeUpdate q = composer.endRestartGroup();
         if (q != null) {
-            q.updateBlock = new TabBarRestart(selectedTab, accentColor, alwaysShowSearch, alwaysShowLive, alwaysShowSeries,
+            q.block = new TabBarRestart(selectedTab, accentColor, alwaysShowSearch, alwaysShowLive, alwaysShowSeries,
                     scrollState, containerColor, contentColor, changed);
         }
     }
@@ -496,7 +496,7 @@ public abstract class NavigationTabs {
      * Draws a full-width bar 70 units high, filled with a vertical gradient from black at 55%
      * alpha to transparent.
      */
-    public static final void LoadingBar(UiComposer composer, int changed) {
+    public static final void LoadingBar(Composer composer, int changed) {
         composer.startRestartGroup(76515567);
         if (!composer.shouldExecute(changed & 1, changed != 0)) {
             composer.skipToGroupEnd();
@@ -509,9 +509,9 @@ public abstract class NavigationTabs {
                             new ColorValue(ColorValue.TRANSPARENT)
                     }))), composer, 6);
         }
-        RestartScope q = composer.endRestartGroup();
+        ComposeScopeUpdate q = composer.endRestartGroup();
         if (q != null) {
-            q.updateBlock = new SimpleRestart(changed, (byte) 17);
+            q.block = new SimpleRestart(changed, (byte) 17);
         }
     }
 
@@ -519,7 +519,7 @@ public abstract class NavigationTabs {
      * Shows an icon button for action whose content is an ActionRowBody built from both actions
      * and an accent color. Only secondaryAction gets a slot in $dirty (32 or 16).
      */
-    public static final void ActionRow(Action action, Action secondaryAction, UiComposer composer, int changed) {
+    public static final void ActionRow(Action action, Action secondaryAction, Composer composer, int changed) {
         composer.startRestartGroup(461069939);
         int $dirty = changed | (composer.changedInstance(secondaryAction) ? 32 : 16);
         if (!composer.shouldExecute($dirty & 1, ($dirty & 19) != 18)) {
@@ -535,9 +535,9 @@ public abstract class NavigationTabs {
             Buttons.iconButton(action, null, ComposeRememberLambda.composableLambda(-1447317764,
                     new ActionRowBody(action, accent, secondaryAction, (byte) 7), composer), composer, 390, 2);
         }
-        RestartScope q = composer.endRestartGroup();
+        ComposeScopeUpdate q = composer.endRestartGroup();
         if (q != null) {
-            q.updateBlock = new PairRestart(action, secondaryAction, changed, (byte) 23);
+            q.block = new PairRestart(action, secondaryAction, changed, (byte) 23);
         }
     }
 
@@ -545,7 +545,7 @@ public abstract class NavigationTabs {
      * Draws a row with an 8-unit gap: a square box painted by DrawBlock, then the styled word
      * built below at fontSize. The square's side is fontSize * 1.3, so fontSize 20 gives 26.
      */
-    public static final void StatusText(int fontSize, UiComposer composer, int changed) {
+    public static final void StatusText(int fontSize, Composer composer, int changed) {
         composer.startRestartGroup(1526991533);
         if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
             composer.skipToGroupEnd();
@@ -554,7 +554,7 @@ public abstract class NavigationTabs {
             RowMeasurer linePlacer = RowLayouts.measurePolicy(new SpacedBy(8.0f, new ArrangementAlign((byte) 5)),
                     alignH, composer, 54);
             int hash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap contentMap = composer.currentLocalMap();
+            PersistentMap contentMap = composer.currentLocalMap();
             UiModifier mod = ComposeFillModifier.materialize(composer, IdentityModifier.INSTANCE);
             NodeFactory.Companion.getClass();
             composer.startReusableNode();
@@ -593,9 +593,9 @@ public abstract class NavigationTabs {
                     0, false, 0, 0, null, null, null, composer, 12779520, 261970);
             composer.endGroup(true);
         }
-        RestartScope q = composer.endRestartGroup();
+        ComposeScopeUpdate q = composer.endRestartGroup();
         if (q != null) {
-            q.updateBlock = new StatusTextRestart(fontSize, changed);
+            q.block = new StatusTextRestart(fontSize, changed);
         }
     }
 }

@@ -7,6 +7,10 @@
  */
 package unnamed;
 
+import androidx.media3.common.MediaItem;
+import androidx.media3.exoplayer.ExoPlayer;
+import kotlinx.coroutines.Job;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
@@ -53,7 +57,7 @@ public final class NetworkChangeHandler implements SuspendFunction, FunctionRefe
         // Each job or socket is cancelled or closed and then nulled, so a repeated disconnect
         // finds nothing left to stop.
         if (!connected) {
-            CancellableJob pauseReportJob = primary.pauseReportJob;
+            Job pauseReportJob = primary.pauseReportJob;
             if (pauseReportJob != null) {
                 pauseReportJob.cancel(null);
             }
@@ -64,7 +68,7 @@ public final class NetworkChangeHandler implements SuspendFunction, FunctionRefe
                 socketSession.close();
             }
             primary.socket = null;
-            CancellableJob job = primary.stopJob;
+            Job job = primary.stopJob;
             if (job != null) {
                 job.cancel(null);
             }
@@ -74,12 +78,12 @@ public final class NetworkChangeHandler implements SuspendFunction, FunctionRefe
         if (connected) {
             MusicPlaybackService service = this.service;
             ResumeStateHolder musicApi = service.resumeState;
-            PlayerCore playerCore = service.player;
+            ExoPlayer playerCore = service.player;
             if (playerCore == null) {
                 Equality.throwUninitialized("player");
                 throw null;
             }
-            MediaItem2 item = playerCore.getCurrentMediaItem();
+            MediaItem item = playerCore.getCurrentMediaItem();
             boolean isLocalOnly = DeviceUtils.isLocalOnly();
             PendingPresenceData data = (PendingPresenceData) musicApi.source;
             if (data != null) {

@@ -37,7 +37,7 @@ public final class PagedListScreen implements ComposeFunction {
 
     @Override
     public final Object invoke(Object first, Object second) {
-        kz0 composer = (kz0) first;
+        Composer composer = (Composer) first;
         int flags = (Integer) second;
         // The second argument is true unless the low two bits equal 2; for example, flags 2 give
         // false and flags 3 give true.
@@ -53,7 +53,7 @@ public final class PagedListScreen implements ComposeFunction {
             String key = this.key;
             boolean changed3 = changed2 | composer.f(key);
             Object rememberedValue = composer.K();
-            wd empty = ComposeEmptyState.a;
+            ComposeNoneMarker empty = ComposeEmptyState.a;
             // A new MaybeFunction is created only when state, action or key changed, or the slot
             // is still empty; otherwise the instance from the earlier composition is reused.
             if (changed3 || rememberedValue == empty) {
@@ -63,7 +63,7 @@ public final class PagedListScreen implements ComposeFunction {
             f62 withHandler = ComposeRememberLambda.S(padded, (Transform2) rememberedValue);
             gz columnPolicy = ComposeBoxLayout.a(new ComposeSpacing(10.0f, new ComposeDensityHelper((byte) 5)), MeasureHelper.x, composer, 6);
             int keyHash = Long.hashCode(composer.T);
-            ComposeStateSnapshot localScope = composer.l();
+            PersistentMap localScope = composer.l();
             f62 columnModifier = fo.F(composer, withHandler);
             ComposeTheme composeTheme = ComposeTheme.g;
             composeTheme.getClass();
@@ -112,7 +112,7 @@ public final class PagedListScreen implements ComposeFunction {
             }
             xb3 rowPolicy = wb3.a(new ComposeSpacing(8.0f, new ComposeDensityHelper((byte) 5)), MeasureHelper.u, composer, 6);
             int rowKeyHash = Long.hashCode(composer.T);
-            ComposeStateSnapshot rowLocalScope = composer.l();
+            PersistentMap rowLocalScope = composer.l();
             f62 rowModifier = fo.F(composer, modifier);
             composer.Z();
             // The row repeats the column's node steps with its own policy, scope and modifier, and

@@ -1,6 +1,6 @@
 /*
  * Captures the arguments of one renderPlaylistItem call so the call can be replayed later. invoke
- * casts the first argument to the kz0 composer, checks the Integer argument only for null, and
+ * casts the first argument to the Composer composer, checks the Integer argument only for null, and
  * passes every captured value unchanged to MusicScreensKt2.renderPlaylistItem before returning
  * bi4.a.
  */
@@ -30,7 +30,7 @@ public final class ParamsInvoker implements ComposeFunction {
     }
 
     public final Object invoke(Object obj, Object obj2) {
-        kz0 composer = (kz0) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // OR-ing 1 sets the lowest bit of the stored flags before ParamMask.p transforms them, so
         // bit 0 is always set in what renderPlaylistItem receives.

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -22,7 +24,7 @@ public final class PlaybackController {
     public final AnalyticsTracker analytics;
     public PlaybackSettings currentItem;
     public int baseline;
-    public LaunchedJob pendingJob;
+    public Job pendingJob;
     public boolean opaque;
 
     public static final List SPEEDS = ListFactory.listOf(new Float[]{Float.valueOf(1.0f), Float.valueOf(1.25f), Float.valueOf(1.5f), Float.valueOf(2.0f)});
@@ -110,7 +112,7 @@ public final class PlaybackController {
     }
 
     public final void updateCaptionJob() {
-        CancellableJob cancellableJob = this.pendingJob;
+        Job cancellableJob = this.pendingJob;
         if (cancellableJob != null) {
             // Any earlier job is cancelled before it is replaced, so at most one is pending.
             cancellableJob.cancel(null);

@@ -10,6 +10,11 @@
  */
 package unnamed;
 
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.Player;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.MediaItem;
+import androidx.media3.exoplayer.ExoPlayer;
 import android.net.Uri;
 import android.os.BaseBundle;
 import android.os.SystemClock;
@@ -19,7 +24,7 @@ import com.talbenex.shared.music.MusicPlaybackService;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class PlaybackEventHandler implements PlaybackListener {
+public final class PlaybackEventHandler implements Player.Listener {
     public final MusicPlaybackService service;
 
     public PlaybackEventHandler(MusicPlaybackService musicPlaybackService) {
@@ -27,14 +32,14 @@ public final class PlaybackEventHandler implements PlaybackListener {
     }
 
     @Override
-    public final void onPlayWhenReadyChanged(boolean playWhenReady) {
+    public final void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
         // A play request clears the retry count that onPlayerError increments, so each request
         // gets fresh retries. It also records the current item as the only item a resume point may
         // later be saved for.
         if (playWhenReady) {
             MusicPlaybackService musicPlaybackService = this.service;
             ResumeState resumeState = musicPlaybackService.resumeState;
-            PlayerEngine player = musicPlaybackService.player;
+            ExoPlayer player = musicPlaybackService.player;
             if (player == null) {
                 RuntimeChecks.throwUninitializedPropertyAccessException("player");
                 // The helper call, or the throw null after it, ends this branch with an exception,
@@ -49,7 +54,7 @@ public final class PlaybackEventHandler implements PlaybackListener {
     }
 
     @Override
-    public final void onEvents(PlayerCore player, PlaybackEventsSet eventSet) {
+    public final void onEvents(Player player, Player.Events eventSet) {
         PlaybackFlags playbackFlags = eventSet.flags;
         // The presence session is stopped when the player is not playing or is in state 4, the
         // state the report check below also tests for; otherwise its playback state is only
@@ -81,7 +86,7 @@ public final class PlaybackEventHandler implements PlaybackListener {
         }
         // Items and state for the journal are read from the journal's own player, while the player
         // passed in is the one later handed to syncQueue.
-        PlayerCore journalPlayer = playbackStateTracker.player;
+        ExoPlayer journalPlayer = playbackStateTracker.player;
         boolean mediaItemChanged = playbackFlags.bits.get(1);
         boolean timelineChanged = playbackFlags.bits.get(0);
         if (timelineChanged) {
@@ -89,10 +94,10 @@ public final class PlaybackEventHandler implements PlaybackListener {
             int count = journalPlayer.getMediaItemCount();
             ArrayList<QueueEntry> entries = new ArrayList<>(count);
             for (int index = 0; index < count; index++) {
-                MediaItem2 item = journalPlayer.getMediaItemAt(index);
-                ItemMetadata metadata = item.metadata;
+                MediaItem item = journalPlayer.getMediaItemAt(index);
+                MediaMetadata metadata = item.mediaMetadata;
                 BaseBundle extras = metadata.extras;
-                RequestMetadata requestMetadata = item.requestMetadata;
+                MediaItem.RequestMetadata requestMetadata = item.requestMetadata;
                 BaseBundle requestExtras;
                 String viewName;
                 // A missing request metadata, extras bundle or musicView string all give an empty
@@ -296,7 +301,7 @@ public final class PlaybackEventHandler implements PlaybackListener {
     }
 
     @Override
-    public final void onPositionDiscontinuity(int reason, PositionInfo oldPosition, PositionInfo newPosition) {
+    public final void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
         MusicPlaybackService musicPlaybackService = this.service;
         musicPlaybackService.getTvApp();
         PlaybackStateTracker playbackStateTracker = musicPlaybackService.playbackJournal;
@@ -319,7 +324,7 @@ public final class PlaybackEventHandler implements PlaybackListener {
     }
 
     @Override
-    public final void onMediaItemTransition(int reason, MediaItem2 mediaItem) {
+    public final void onMediaItemTransition(MediaItem mediaItem, int reason) {
         boolean automatic;
         // Only reasons 0 and 1 count as automatic transitions.
         if (reason == 1 || reason == 0) {
@@ -337,7 +342,7 @@ public final class PlaybackEventHandler implements PlaybackListener {
     }
 
     @Override
-    public final void onPlayerError(PlaybackError error) {
+    public final void onPlayerError(PlaybackException error) {
         MusicPlaybackService musicPlaybackService = this.service;
         // Pending work is cancelled and the presence session stopped before the error is
         // classified, so every outcome below starts from that state.
@@ -347,7 +352,7 @@ public final class PlaybackEventHandler implements PlaybackListener {
             ((PresenceSession) mediaPlayerHolder.primary).stop();
             // The classification yields one of four cases, 0 to 3; any other ordinal goes to
             // unreachable.
-            int ordinal = MediaUiHelper.classify(error.kind, error.getCause()).ordinal();
+            int ordinal = MediaUiHelper.classify(error.errorCode, error.getCause()).ordinal();
             if (ordinal == 0) {
                 // Starting from 0, the first two failures of this kind (attempts 1 and 2) restart
                 // and re-prepare the player. The third (attempts 3) resets the service and sends
@@ -355,21 +360,22 @@ public final class PlaybackEventHandler implements PlaybackListener {
                 int attempts = musicPlaybackService.pendingIndex + 1;
                 musicPlaybackService.pendingIndex = attempts;
                 if (attempts < 3) {
-                    PlayerEngine player = musicPlaybackService.player;
+                    ExoPlayer player = musicPlaybackService.player;
                     if (player == null) {
                         RuntimeChecks.throwUninitializedPropertyAccessException("player");
                         throw null;
                     }
                     // A retry happens only if the player reports being prepared; otherwise the
                     // code falls through to reset even when attempts remain.
-                    if (player.isPrepared()) {
-                        PlayerEngine player2 = musicPlaybackService.player;
+                    if (player.isCommandAvailable(Player.COMMAND_PREPARE)) {
+                        ExoPlayer player2 = musicPlaybackService.player;
                         if (player2 == null) {
                             RuntimeChecks.throwUninitializedPropertyAccessException("player");
                             throw null;
                         }
-                        player2.restart();
-                        PlayerEngine player3 = musicPlaybackService.player;
+                        // Restarts the current item from its default position before preparing again.
+                        player2.seekToDefaultPosition();
+                        ExoPlayer player3 = musicPlaybackService.player;
                         if (player3 == null) {
                             RuntimeChecks.throwUninitializedPropertyAccessException("player");
                             throw null;
@@ -382,13 +388,13 @@ public final class PlaybackEventHandler implements PlaybackListener {
                 musicPlaybackService.resetState();
                 musicPlaybackService.sendError("음악을 재생하지 못했습니다.");
             } else if (ordinal == 1) {
-                PlayerEngine player = musicPlaybackService.player;
+                ExoPlayer player = musicPlaybackService.player;
                 if (player == null) {
                     RuntimeChecks.throwUninitializedPropertyAccessException("player");
                     throw null;
                 }
-                MediaItem2 currentMediaItem = player.getCurrentMediaItem();
-                PlayerEngine player2 = musicPlaybackService.player;
+                MediaItem currentMediaItem = player.getCurrentMediaItem();
+                ExoPlayer player2 = musicPlaybackService.player;
                 if (player2 == null) {
                     RuntimeChecks.throwUninitializedPropertyAccessException("player");
                     throw null;
@@ -397,7 +403,7 @@ public final class PlaybackEventHandler implements PlaybackListener {
                 // is pending and there is a current item.
                 if (player2.isPlaying() && !musicPlaybackService.pendingResume && currentMediaItem != null) {
                     ResumeState resumeState = musicPlaybackService.resumeState;
-                    PlayerEngine player3 = musicPlaybackService.player;
+                    ExoPlayer player3 = musicPlaybackService.player;
                     if (player3 == null) {
                         RuntimeChecks.throwUninitializedPropertyAccessException("player");
                         throw null;
@@ -415,7 +421,7 @@ public final class PlaybackEventHandler implements PlaybackListener {
                         resumeState.source = new ResumePoint(currentMediaItem, resumePosition, ((Number) PlaybackConfig.resumeTimeout.value()).longValue());
                     }
                 }
-                PlayerEngine player4 = musicPlaybackService.player;
+                ExoPlayer player4 = musicPlaybackService.player;
                 if (player4 == null) {
                     RuntimeChecks.throwUninitializedPropertyAccessException("player");
                     throw null;

@@ -34,7 +34,7 @@ class PlaybackHelper(@JvmField val mode: Byte) : SampleStream, ChunkIterator, Of
             }
             val names = ArrayList<Any>(CollectionSizes.sizeOrDefault(list, 10))
             for (obj in list) {
-                names.add((obj as HttpProtocol).value)
+                names.add((obj as HttpProtocol).toString())
             }
             return names
         }

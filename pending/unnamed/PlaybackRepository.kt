@@ -24,7 +24,7 @@ import okhttp3.HttpUrl.Companion.toHttpUrl
 class PlaybackRepository(
     val library: PageRepository,
     val api: SpoilerRepository,
-    val transport: HttpClient,
+    val transport: ApiClient,
     val deviceId: String,
     val accessToken: String?,
 ) {

@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import androidx.media3.exoplayer.ExoPlayer;
 import android.os.SystemClock;
 
 import java.util.ArrayList;
@@ -37,7 +38,7 @@ public final class PlaybackStateTracker {
     public final CounterRepository listener;
     public final RetryHandler sessionCache;
 
-    public PlaybackStateTracker(PlayerCore playerCore, PlaybackRepository playbackRepository, MusicLibraryRepository musicLibraryRepository, CounterRepository counterRepository, RetryHandler retryHandler) {
+    public PlaybackStateTracker(ExoPlayer playerCore, PlaybackRepository playbackRepository, MusicLibraryRepository musicLibraryRepository, CounterRepository counterRepository, RetryHandler retryHandler) {
         playerCore.getClass();
         playbackRepository.getClass();
         musicLibraryRepository.getClass();

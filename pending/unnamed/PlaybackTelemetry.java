@@ -8,6 +8,12 @@
  */
 package unnamed;
 
+import androidx.media3.common.Tracks;
+import androidx.media3.common.Player;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.Format;
+import androidx.media3.exoplayer.DecoderReuseEvaluation;
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
 import kotlinx.serialization.json.JsonPrimitive;
 import kotlinx.serialization.json.JsonElementKt;
 
@@ -27,7 +33,7 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.logging.Logger;
 
-public final class PlaybackTelemetry implements PlaybackListener2, AutoCloseable {
+public final class PlaybackTelemetry implements AnalyticsListener, AutoCloseable {
     public final Application kotlin;
     public final AppContainer sessionServices;
     public final AdjustedPlayer player;
@@ -51,7 +57,7 @@ public final class PlaybackTelemetry implements PlaybackListener2, AutoCloseable
     public int errorCount;
     public String errorName;
     public long bandwidthKbps;
-    public VideoFormat videoFormat;
+    public Format videoFormat;
     public boolean seeking;
     public boolean closed;
 
@@ -102,7 +108,7 @@ public final class PlaybackTelemetry implements PlaybackListener2, AutoCloseable
     }
 
     @Override
-    public void onPlaybackStateChanged(EventTime eventTime, int playbackState) {
+    public void onPlaybackStateChanged(AnalyticsListener.EventTime eventTime, int playbackState) {
         long now = SystemClock.elapsedRealtime();
 
         // A stall is counted only after startup is measured, while no stall is open, no seek is
@@ -152,18 +158,18 @@ public final class PlaybackTelemetry implements PlaybackListener2, AutoCloseable
     }
 
     @Override
-    public void onBandwidthEstimate(EventTime eventTime, int info, long elapsedMs, long count) {
+    public void onBandwidthEstimate(AnalyticsListener.EventTime eventTime, int info, long elapsedMs, long count) {
         // Keeps only the latest estimate, truncated by integer division: 2,500,999 becomes 2500.
         this.bandwidthKbps = count / 1000L;
     }
 
     @Override
-    public void onDroppedFrames(EventTime eventTime, int info) {
+    public void onDroppedVideoFrames(AnalyticsListener.EventTime eventTime, int info, long elapsedMs) {
         this.droppedFrames += info;
     }
 
     @Override
-    public void onPositionDiscontinuity(int reason, EventTime eventTime, PositionInfo oldPosition, PositionInfo newPosition) {
+    public void onPositionDiscontinuity(AnalyticsListener.EventTime eventTime, Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
         // Only discontinuity reason 1 sets the flag that suppresses stall counting until the next
         // state 3.
         if (reason == 1) {
@@ -172,14 +178,14 @@ public final class PlaybackTelemetry implements PlaybackListener2, AutoCloseable
     }
 
     @Override
-    public void onTracksChanged(EventTime eventTime, TracksInfo tracksInfo) {
-        if (!tracksInfo.groups.isEmpty()) {
+    public void onTracksChanged(AnalyticsListener.EventTime eventTime, Tracks tracksInfo) {
+        if (!tracksInfo.getGroups().isEmpty()) {
             markTracksReady();
         }
     }
 
     @Override
-    public void onPlayerError(EventTime eventTime, PlaybackError error) {
+    public void onPlayerError(AnalyticsListener.EventTime eventTime, PlaybackException error) {
         // Errors are counted cumulatively, but only the latest code's name is kept for the report.
         this.errorCount++;
 
@@ -244,7 +250,7 @@ public final class PlaybackTelemetry implements PlaybackListener2, AutoCloseable
     }
 
     @Override
-    public void onVideoFormatChanged(EventTime eventTime, VideoFormat format) {
+    public void onVideoInputFormatChanged(AnalyticsListener.EventTime eventTime, Format format, DecoderReuseEvaluation reuseEvaluation) {
         // A format change also counts as tracks being ready, in case onTracksChanged came first
         // with no groups.
         markTracksReady();
@@ -267,7 +273,7 @@ public final class PlaybackTelemetry implements PlaybackListener2, AutoCloseable
         if (this.closed) return;
 
         CacheEntryInfo entry = this.playbackContext.state.entry;
-        VideoFormat format = this.videoFormat;
+        Format format = this.videoFormat;
 
         Map<String, Object> extra = new LinkedHashMap<>(MapBuilders.mapCapacity(17));
 

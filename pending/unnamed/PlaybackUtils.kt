@@ -221,7 +221,7 @@ object PlaybackUtils {
         modifier: f62,
         thumbnailModifier: f62,
         onClick: Action,
-        composer: kz0,
+        composer: Composer,
         changed: Int
     ) {
         val description = item.d
@@ -297,7 +297,7 @@ object PlaybackUtils {
         // arguments.
         val scope = composer.r()
         if (scope != null) {
-            scope.d = gv2(item, title, modifier, thumbnailModifier, onClick, changed)
+            scope.block = gv2(item, title, modifier, thumbnailModifier, onClick, changed)
         }
     }
 
@@ -316,7 +316,7 @@ object PlaybackUtils {
         focusRequester: mv0,
         focusHandler: dp3,
         onPlayAll: Action,
-        composer: kz0,
+        composer: Composer,
         changed: Int
     ) {
         composer.X(1188931670)
@@ -451,7 +451,7 @@ object PlaybackUtils {
         }
         val scope = composer.r()
         if (scope != null) {
-            scope.d = oa4(selectedPeriod, onPeriodSelected, chart, enabled, focusRequester, focusHandler, onPlayAll, changed)
+            scope.block = oa4(selectedPeriod, onPeriodSelected, chart, enabled, focusRequester, focusHandler, onPlayAll, changed)
         }
     }
 
@@ -462,7 +462,7 @@ object PlaybackUtils {
      * kl2 built from the two holders.
      */
     @JvmStatic
-    fun PeriodFilterRow(state: n92, controller: t92, enabled: Boolean, focusRequester: mv0, composer: kz0, changed: Int) {
+    fun PeriodFilterRow(state: n92, controller: t92, enabled: Boolean, focusRequester: mv0, composer: Composer, changed: Int) {
         val period = state.e
         composer.X(-1919722173)
         val dirty =
@@ -522,7 +522,7 @@ object PlaybackUtils {
         }
         val scope = composer.r()
         if (scope != null) {
-            scope.d = cw(state, controller, enabled, focusRequester, changed, 8.toByte())
+            scope.block = cw(state, controller, enabled, focusRequester, changed, 8.toByte())
         }
     }
 
@@ -949,7 +949,7 @@ object PlaybackUtils {
             // A negative hue is moved into range; for example (0.8, 0.2, 0.4) gives -20 and then
             // 340.
             val hue = if (rawHue != 0.0f && Math.signum(rawHue) != Math.signum(360.0f)) rawHue + 360.0f else rawHue
-            return wd.H(hue, n72.m(saturation, 0.5f, 0.85f), Math.max(max, 0.88f))
+            return ComposeNoneMarker.H(hue, n72.m(saturation, 0.5f, 0.85f), Math.max(max, 0.88f))
         }
         return qk3.h
     }

@@ -39,7 +39,7 @@ public abstract class PlayerComposables {
       SeekController seekController,
       boolean showTransport,
       FocusHandle focusRequester,
-      UiComposer composer,
+      Composer composer,
       int changed) {
     ObservableValue isSeeking = seekController.seeking;
     BoxAlignment topStart = UiConstants.topStart;
@@ -115,7 +115,7 @@ public abstract class PlayerComposables {
       // modifier, then create a node on first insertion or reuse the existing one, and only then
       // set its properties.
       int seekCardCompositeKeyHash = Long.hashCode(composer.compoundKeyHash);
-      ComposeStateSnapshot seekCardLocalMap = composer.currentLocalMap();
+      PersistentMap seekCardLocalMap = composer.currentLocalMap();
       UiModifier seekCardComposedModifier = ModifierMaterializer.materialize(composer, seekCardModifier);
       composer.startReusableNode();
       boolean compositionInserted = composer.inserting;
@@ -212,7 +212,7 @@ public abstract class PlayerComposables {
         HorizontalAlign errorCardAlignment = UiConstants.centerHorizontally;
         ColumnPolicy errorCardMeasurePolicy = ColumnLayouts.rememberColumnPolicy(ComposeRememberLambda.topArrangement, errorCardAlignment, composer, 48);
         int errorCardCompositeKeyHash = Long.hashCode(composer.compoundKeyHash);
-        ComposeStateSnapshot errorCardLocalMap = composer.currentLocalMap();
+        PersistentMap errorCardLocalMap = composer.currentLocalMap();
         UiModifier errorCardComposedModifier =
             ModifierMaterializer.materialize(composer, errorCardModifier);
         composer.startReusableNode();
@@ -254,7 +254,7 @@ public abstract class PlayerComposables {
     // arguments and changed, not effectiveChanged.
     ComposeScopeUpdate update = composer.endRestartGroup();
     if (update != null) {
-      update.updateBlock = new OverlaysRecompose(subtitleController, playerState, seekController, showTransport, focusRequester, changed);
+      update.block = new OverlaysRecompose(subtitleController, playerState, seekController, showTransport, focusRequester, changed);
     }
   }
 
@@ -265,7 +265,7 @@ public abstract class PlayerComposables {
   public static final void playerScreen(
       SubtitlePlaybackController subtitleController,
       Action gate,
-      UiComposer composer,
+      Composer composer,
       int changed) {
     composer.startRestartGroup(191420679);
     int effectiveChanged = (composer.changedInstance(subtitleController) ? 4 : 2) | changed | (composer.changedInstance(gate) ? 32 : 16);
@@ -337,7 +337,7 @@ public abstract class PlayerComposables {
           ComposeRememberLambda.withKeyHandler(overlayModifier, (Transform2) resetOverlayTimer);
       LayoutPolicy overlayMeasurePolicy = BoxLayouts.rememberBoxPolicy(UiConstants.boxDefaultAlignment, false);
       int overlayCompositeKeyHash = Long.hashCode(composer.compoundKeyHash);
-      ComposeStateSnapshot overlayLocalMap = composer.currentLocalMap();
+      PersistentMap overlayLocalMap = composer.currentLocalMap();
       UiModifier overlayComposedModifier =
           ModifierMaterializer.materialize(composer, overlayModifierWithTransform);
       composer.startReusableNode();
@@ -412,7 +412,7 @@ public abstract class PlayerComposables {
 
     ComposeScopeUpdate update = composer.endRestartGroup();
     if (update != null) {
-    update.updateBlock = new BinaryRecompose(subtitleController, gate, changed, (byte) 8);
+    update.block = new BinaryRecompose(subtitleController, gate, changed, (byte) 8);
     }
   }
 
@@ -424,7 +424,7 @@ public abstract class PlayerComposables {
       SubtitlePlaybackController subtitleController,
       PlaybackState playerState,
       FocusHandle focusRequester,
-      UiComposer composer,
+      Composer composer,
       int changed) {
     composer.startRestartGroup(-831515327);
     int effectiveChanged;
@@ -501,7 +501,7 @@ public abstract class PlayerComposables {
 
     ComposeScopeUpdate update = composer.endRestartGroup();
     if (update != null) {
-      update.updateBlock = new TernaryRecompose(subtitleController, playerState, focusRequester, changed, (byte) 25);
+      update.block = new TernaryRecompose(subtitleController, playerState, focusRequester, changed, (byte) 25);
     }
   }
   static {

@@ -30,7 +30,7 @@ public final class PlayerErrorContent implements ComposeFunction {
         RequestData requestData = this.theme;
         switch (i) {
             case 0:
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int intValue = ((Integer) changedArg).intValue();
                 // The call passes bit 0 of the changed flags and whether bits 0–1 differ from 2.
                 // When it returns false the whole group is skipped and nothing below runs.
@@ -55,7 +55,7 @@ public final class PlayerErrorContent implements ComposeFunction {
                     // captured before the node is emitted, so they describe this position in the
                     // composition.
                     int intValue2 = Long.hashCode(composer.compoundHash);
-                    LocalScopeMap currentLocalScope = composer.currentLocalScope();
+                    PersistentMap currentLocalScope = composer.currentLocalScope();
                     UiModifier materialized = ComposeFillModifier.materialize(composer, modifier);
                     ComposeTheme.DEFAULT.getClass();
                     composer.endGroup();
@@ -79,7 +79,7 @@ public final class PlayerErrorContent implements ComposeFunction {
                     RowPolicy rowPolicy = RowLayout.measurePolicy(new SpacedAlignment(12.0f, new Errors((byte) 5)), DisplayBoundsStrategy.START_EDGE, composer, 6);
                     // The same emit sequence repeats for the button row nested inside the column.
                     int intValue3 = Long.hashCode(composer.compoundHash);
-                    LocalScopeMap currentLocalScope2 = composer.currentLocalScope();
+                    PersistentMap currentLocalScope2 = composer.currentLocalScope();
                     UiModifier rowModifier = ComposeFillModifier.materialize(composer, identityModifier);
                     composer.endGroup();
                     if (!composer.inserting) {
@@ -113,7 +113,7 @@ public final class PlayerErrorContent implements ComposeFunction {
             default:
                 // The changed argument is only null-checked. The mask passed on comes from
                 // ParamMask.mask(1), not from the caller's flags.
-                UiComposer composer2 = (UiComposer) composerArg;
+                Composer composer2 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 Closeables.errorContent(requestData, action2, action, composer2, ParamMask.mask(1));
                 return unit;

@@ -10,6 +10,15 @@
  */
 package unnamed;
 
+import androidx.media3.common.TrackGroup;
+import androidx.media3.common.Tracks;
+import androidx.media3.common.Player;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.Format;
+import kotlinx.coroutines.Job;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import android.os.SystemClock;
 
 import java.util.Iterator;
@@ -19,7 +28,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
-public final class PlayerListener implements PlaybackListener {
+public final class PlayerListener implements Player.Listener {
     public final SubtitlePlaybackController owner;
 
     public PlayerListener(SubtitlePlaybackController subtitlePlaybackController) {
@@ -33,7 +42,7 @@ public final class PlayerListener implements PlaybackListener {
         // State 4 restarts the loader unless a load job is still active, so a running load is
         // never interrupted. Every other state only null-checks the loader.
         if (playbackState == 4) {
-            CancellableJob cancellableJob = streamLoader.job;
+            Job cancellableJob = streamLoader.job;
             if (!(cancellableJob != null && cancellableJob.isActive())) {
                 streamLoader.restart();
                 return;
@@ -44,7 +53,7 @@ public final class PlayerListener implements PlaybackListener {
     }
 
     @Override
-    public final void onPlayerError(PlaybackError playbackError) {
+    public final void onPlayerError(PlaybackException playbackError) {
         playbackError.getClass();
         SubtitlePlaybackController subtitlePlaybackController = this.owner;
         RetryController retryController = subtitlePlaybackController.retryController;
@@ -67,7 +76,7 @@ public final class PlayerListener implements PlaybackListener {
             }
             // Error codes listed in UnplayableCodes end handling with a message to the user and no
             // retry.
-            if (UnplayableCodes.codes.contains(playbackError.code)) {
+            if (UnplayableCodes.codes.contains(playbackError.errorCode)) {
                 subtitlePlaybackController.showError("이 기기에서 재생할 수 없는 영상입니다.");
                 return;
             }
@@ -80,7 +89,7 @@ public final class PlayerListener implements PlaybackListener {
                 Ad ad = (Ad) adLookupResult.first;
                 PlaybackSource adSource = (PlaybackSource) adLookupResult.second;
                 if ((adSource != null ? adSource.url : null) != null) {
-                    CancellableJob cancellableJob = streamLoader.job;
+                    Job cancellableJob = streamLoader.job;
                     // A load already in progress takes precedence, so the error is dropped rather
                     // than starting a second load.
                     if (cancellableJob != null && cancellableJob.isActive()) {
@@ -143,10 +152,10 @@ public final class PlayerListener implements PlaybackListener {
     }
 
     @Override
-    public final void onTracksChanged(u24 tracksInfo) {
+    public final void onTracksChanged(Tracks tracksInfo) {
         tracksInfo.getClass();
         SubtitlePlaybackController subtitlePlaybackController = this.owner;
-        tq3 uiState = subtitlePlaybackController.uiState;
+        MutableStateFlow uiState = subtitlePlaybackController.uiState;
         AdjustedPlayer adjustedPlayer = subtitlePlaybackController.player;
         // Track changes are ignored while the session clock runs, so pending overrides stay
         // queued.
@@ -184,15 +193,15 @@ public final class PlayerListener implements PlaybackListener {
             TrackMatch trackMatch = null;
             // The first group of this renderer type that still offers the overridden track wins.
             for (int index = 0; index < size && trackMatch == null; index++) {
-                TrackSelectionInfo trackSelectionInfo = (TrackSelectionInfo) trackList.get(index);
-                f24 trackGroup = trackSelectionInfo.trackGroup;
+                Tracks.Group trackSelectionInfo = (Tracks.Group) trackList.get(index);
+                TrackGroup trackGroup = trackSelectionInfo.getMediaTrackGroup();
                 // A group is a candidate when its field c equals the renderer type and its field b
                 // equals the override's groupId.
-                if (trackGroup.c != rendererType) {
+                if (trackGroup.type != rendererType) {
                     continue;
                 }
                 trackOverride.getClass();
-                if (!Equality.equal(trackGroup.b, trackOverride.groupId)) {
+                if (!Equality.equal(trackGroup.id, trackOverride.groupId)) {
                     continue;
                 }
                 Integer matchedIndex = null;
@@ -207,9 +216,9 @@ public final class PlayerListener implements PlaybackListener {
                     // The index must equal the stored trackIndex and the track must be supported
                     // before the formats are compared.
                     if (candidate == trackOverride.trackIndex && trackSelectionInfo.isTrackSupported(candidate)) {
-                        SampleFormat trackFormat = trackSelectionInfo.getTrackFormat(candidate);
+                        Format trackFormat = trackSelectionInfo.getTrackFormat(candidate);
                         trackFormat.getClass();
-                        SampleFormat wantedFormat = trackOverride.format;
+                        Format wantedFormat = trackOverride.format;
                         String wantedId = wantedFormat.id;
                         // An SSA subtitle of our own may come back as a WebVTT track with the same id.
                         if (wantedFormat.equals(trackFormat)
@@ -256,8 +265,8 @@ public final class PlayerListener implements PlaybackListener {
         trackList2.getClass();
         int groupCount = trackList2.size();
         for (int index = 0; index < groupCount; index++) {
-            TrackSelectionInfo trackSelectionInfo = (TrackSelectionInfo) trackList2.get(index);
-            if (trackSelectionInfo.trackGroup.c == 1) {
+            Tracks.Group trackSelectionInfo = (Tracks.Group) trackList2.get(index);
+            if (trackSelectionInfo.getMediaTrackGroup().type == 1) {
                 int length = trackSelectionInfo.length;
                 for (int trackIndex = 0; trackIndex < length; trackIndex++) {
                     if (trackSelectionInfo.isTrackSupported(trackIndex)) {
@@ -265,7 +274,7 @@ public final class PlayerListener implements PlaybackListener {
                         // unsupported tracks leave no gaps. Example: the third supported track
                         // with language "de" is named "음성 3".
                         int number = trackItems.getSize() + 1;
-                        SampleFormat trackFormat = trackSelectionInfo.getTrackFormat(trackIndex);
+                        Format trackFormat = trackSelectionInfo.getTrackFormat(trackIndex);
                         trackFormat.getClass();
                         String language = trackFormat.language;
                         String lowerLanguage;
@@ -312,7 +321,7 @@ public final class PlayerListener implements PlaybackListener {
                         }
                         // Each choice keeps its group and track index, plus whether the player
                         // currently selects that track.
-                        trackItems.add(new TrackChoice(FloatHashing.joinParts(name, channels, labelSuffix), trackSelectionInfo, trackIndex, trackSelectionInfo.trackSelected[trackIndex]));
+                        trackItems.add(new TrackChoice(FloatHashing.joinParts(name, channels, labelSuffix), trackSelectionInfo, trackIndex, trackSelectionInfo.isTrackSelected(trackIndex)));
                     }
                 }
             }
@@ -331,7 +340,7 @@ public final class PlayerListener implements PlaybackListener {
     @Override
     public final void onIsPlayingChanged(boolean isPlaying) {
         SubtitlePlaybackController subtitlePlaybackController = this.owner;
-        tq3 uiState = subtitlePlaybackController.uiState;
+        MutableStateFlow uiState = subtitlePlaybackController.uiState;
         SessionClock sessionClock = subtitlePlaybackController.sessionClock;
         // When playback starts while the UI state is visible, that state is replaced by a copyWith
         // copy whose first flag is false.
@@ -345,7 +354,7 @@ public final class PlayerListener implements PlaybackListener {
             subtitlePlaybackController.retryController.pending = null;
             StreamLoader streamLoader = subtitlePlaybackController.streamLoader;
             if (streamLoader.loadedOnce) {
-                CancellableJob cancellableJob = streamLoader.job;
+                Job cancellableJob = streamLoader.job;
                 // The baseline position and time for the 1000 ms reload check in onPlayerError are
                 // recorded only after a first reload, and only when no load job is active.
                 if (cancellableJob == null || !cancellableJob.isActive()) {
@@ -360,7 +369,7 @@ public final class PlayerListener implements PlaybackListener {
             // buffer job is cancelled before a new one is launched, so only one runs at a time.
             playbackProgressTracker.sessionActive = true;
             playbackProgressTracker.startedAtMs = SystemClock.elapsedRealtime();
-            CancellableJob cancellableJob2 = playbackProgressTracker.buffer;
+            Job cancellableJob2 = playbackProgressTracker.buffer;
             if (cancellableJob2 != null) {
                 cancellableJob2.cancel(null);
             }
@@ -374,7 +383,7 @@ public final class PlayerListener implements PlaybackListener {
             playbackProgressTracker.accumulatedMs = (SystemClock.elapsedRealtime() - playbackProgressTracker.startedAtMs) + playbackProgressTracker.accumulatedMs;
         }
         playbackProgressTracker.startedAtMs = 0L;
-        CancellableJob cancellableJob3 = playbackProgressTracker.buffer;
+        Job cancellableJob3 = playbackProgressTracker.buffer;
         if (cancellableJob3 != null) {
             cancellableJob3.cancel(null);
         }

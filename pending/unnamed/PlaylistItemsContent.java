@@ -10,7 +10,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class PlaylistItemsContent implements py0 {
+public final class PlaylistItemsContent implements ComposableFunction4 {
     /**
      * Selects the branch in l: 0 gives the header row, and every other value gives the track row.
      */
@@ -43,7 +43,7 @@ public final class PlaylistItemsContent implements py0 {
                 {
                     bk1 itemScope = (bk1) scope;
                     int idx = ((Number) index).intValue();
-                    kz0 composerImpl = (kz0) composer;
+                    Composer composerImpl = (Composer) composer;
                     int changedFlags = ((Number) changed).intValue();
                     int flags;
                     // Only when the bits under mask 6 are clear does the code add 4 or 2 from
@@ -93,7 +93,7 @@ public final class PlaylistItemsContent implements py0 {
                 {
                     bk1 itemScope = (bk1) scope;
                     int idx = ((Number) index).intValue();
-                    kz0 composerImpl = (kz0) composer;
+                    Composer composerImpl = (Composer) composer;
                     int changedFlags = ((Number) changed).intValue();
                     int flags;
                     if ((changedFlags & 6) == 0) {
@@ -115,7 +115,7 @@ public final class PlaylistItemsContent implements py0 {
                         // Captured before the node is opened and written onto it below, together
                         // with the locals and the modifier.
                         int hash = Long.hashCode(composerImpl.T);
-                        st2 locals = composerImpl.l();
+                        PersistentMap locals = composerImpl.l();
                         f62 paddedModifier = ComposeFillModifier.F(composerImpl, appended);
                         u10.g.getClass();
                         composerImpl.Z();

@@ -1,6 +1,6 @@
 /*
  * Captures the arguments for a later call and replays them when h is invoked, choosing yq.l or
- * yq.j by kind. The first h argument is cast to kz0 and the second is ignored. A mask derived from
+ * yq.j by kind. The first h argument is cast to Composer and the second is ignored. A mask derived from
  * index is passed along, and h always returns bi4.a.
  */
 package unnamed;
@@ -43,7 +43,7 @@ public final class ProxyInvoker implements ComposeFunction {
 	@Override
 	public final Object invoke(Object value, Object value2) {
 		byte kind = this.kind;
-		kz0 composer;
+		Composer composer;
 		int mask;
 		kotlin.Unit unit = bi4.a;
 		int index = this.index;
@@ -55,7 +55,7 @@ public final class ProxyInvoker implements ComposeFunction {
 			case 0:
 				ae value13 = (ae)first;
 				rm value14 = (rm)second;
-				composer = (kz0)value;
+				composer = (Composer)value;
 				// OR-ing with 1 forces the low bit on before f92.p; for example, index 6 becomes
 				// 7.
 				mask = f92.p(index | 1);
@@ -64,7 +64,7 @@ public final class ProxyInvoker implements ComposeFunction {
 			default:
 				ce value23 = (ce)first;
 				qm value24 = (qm)second;
-				composer = (kz0)value;
+				composer = (Composer)value;
 				mask = f92.p(index | 1);
 				yq.j(scope, dispatcher, context, value23, (qm)value24, (wa0)handler, flag, factory, parent, composer, mask, size);
 				return unit;

@@ -1,5 +1,5 @@
 /*
- * Resumes its completion step: apply runs VorbisUtil.throwIfFailed on the incoming result first,
+ * Resumes its completion step: invokeSuspend runs VorbisUtil.throwIfFailed on the incoming result first,
  * then returns that same object.
  */
 package unnamed;
@@ -7,12 +7,12 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 
 // Suspend step that rethrows a failed result and otherwise returns it unchanged.
-public final class RequireNonNullFunction extends SuspendBase {
+public final class RequireNonNullFunction extends Continuation2 {
    public RequireNonNullFunction(Continuation completion) {
       super(completion);
    }
    @Override
-   public final Object apply(Object result) {
+   public final Object invokeSuspend(Object result) {
       VorbisUtil.throwIfFailed(result);
       return result;
    }

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.modules.SerializersModule;
 
@@ -423,7 +425,7 @@ public final class ResumableTask extends SuspendBlock implements ComposeFunction
                DeferredJob previous = (DeferredJob) slot.jobRef.getAndSet(null);
                AtomicReference jobRef = slot.jobRef;
                boolean installed = true;
-               LaunchedJob job = BuildersUtils.launch(scope, null, null, new AwaitingWorker(previous, slot, null, (byte) 1), 3);
+               Job job = BuildersUtils.launch(scope, null, null, new AwaitingWorker(previous, slot, null, (byte) 1), 3);
                // Publish the new job unless another one got there first
                while (!jobRef.compareAndSet(null, job)) {
                   // The loop only retries when the swap failed yet the slot still reads null. A
@@ -769,7 +771,7 @@ public final class ResumableTask extends SuspendBlock implements ComposeFunction
                   builder.url(server.baseUrl + "spoiler/client/lock");
                   okhttp3.RequestBody emptyBody = SpoilerClient.EMPTY_BODY;
                   builder.method("POST", emptyBody);
-                  SpoilerClient.addAuthHeaders(builder, server);
+                  client.addAuthHeaders(builder.delegate, server);
                   HttpRequest request = new HttpRequest(builder);
 
                   try {

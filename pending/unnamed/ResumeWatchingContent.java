@@ -1,6 +1,6 @@
 /*
  * Builds the resume-watching UI model and hands it to JsonUtils.render each time e runs with a
- * ComposeScope, a kz0 composer and an int flag word. It makes callbacks bound to episodesViewModel
+ * ComposeScope, a Composer composer and an int flag word. It makes callbacks bound to episodesViewModel
  * and resolver, an optional episode item from resumeEpisode(), an optional movie item from the
  * state's movieResume with a remaining-time label, two alert callbacks and an optional content
  * slot, then packs them into a ResumeUiModel. Each callback comes from composer.K. It is rebuilt
@@ -36,11 +36,11 @@ public final class ResumeWatchingContent implements ComposeFunction3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        // The three arguments are cast to ComposeScope, kz0 and Integer, so another type throws
+        // The three arguments are cast to ComposeScope, Composer and Integer, so another type throws
         // ClassCastException. A null third argument fails on unboxing, and a null scope fails at
         // getClass.
         ComposeScope composeScope = (ComposeScope) obj;
-        kz0 composer = (kz0) obj2;
+        Composer composer = (Composer) obj2;
         int i = ((Integer) obj3).intValue();
         composeScope.getClass();
         // N gets the low bit and whether (i & 17) != 16, which is false only when bit 16 is set

@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 public final class ScopeResetTask implements Action {
 	
 	public final byte kind;
@@ -38,7 +40,7 @@ public final class ScopeResetTask implements Action {
 				monitor.secondaryCache.clear();
 			}
 			LibrariesRepository libraries = owner.librariesRepository;
-			tq3 state = libraries.state;
+			MutableStateFlow state = libraries.state;
 			Object current;
 			LibrariesState currentState;
 			// Atomically replace the state with a new one carrying the next version

@@ -33,7 +33,7 @@ public final class SearchItemContent implements ComposeFunction {
         ReadyContent musicSearchState = this.state;
         switch (i) {
             case 0:
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int intValue = ((Integer) changedArg).intValue();
                 // When the flags allow skipping, the group is skipped and no content is emitted.
                 if (!composer.skipOrStart(intValue & 1, (intValue & 3) != 2)) {
@@ -46,7 +46,7 @@ public final class SearchItemContent implements ComposeFunction {
                 return unit;
             default:
                 StorageConfig musicLibraryState = musicSearchState.library;
-                UiComposer composer2 = (UiComposer) composerArg;
+                Composer composer2 = (Composer) composerArg;
                 int intValue2 = ((Integer) changedArg).intValue();
                 if (!composer2.skipOrStart(intValue2 & 1, (intValue2 & 3) != 2)) {
                     composer2.skipToGroupEnd();

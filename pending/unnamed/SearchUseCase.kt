@@ -7,7 +7,7 @@ package unnamed
 
 class SearchUseCase(
     private val spoilerRepository: SpoilerRepository,
-    private val httpClient: HttpClient,
+    private val httpClient: ApiClient,
     private val errorListener: ErrorListener,
 ) {
     companion object {

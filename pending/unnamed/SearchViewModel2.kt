@@ -11,7 +11,7 @@ class SearchViewModel2(
     val allowEmpty: Boolean,
     val queryValidator: QueryValidator,
     val sourceName: String
-) : ScopedViewModel2() {
+) : ScopedViewModel() {
     var searchJob: LaunchedJob? = null
     var detailJob: LaunchedJob? = null
     var suggestJob: LaunchedJob? = null

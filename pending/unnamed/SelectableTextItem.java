@@ -46,7 +46,7 @@ public final class SelectableTextItem implements ComposeFunction3 {
         switch (variant) {
             case 0:
                 {
-                    UiComposer composer = (UiComposer) second;
+                    Composer composer = (Composer) second;
                     int changed = (Integer) third;
                     // With the mask limited to 0x11, the body runs unless the result equals 16;
                     // otherwise skipToGroupEnd keeps the previous output. For example, changed
@@ -58,7 +58,7 @@ public final class SelectableTextItem implements ComposeFunction3 {
                         // The key hash, locals and materialized modifier are gathered before
                         // startNode and written into the node once it exists.
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        LocalValuesMap locals = composer.currentLocals();
+                        PersistentMap locals = composer.currentLocals();
                         UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
                         composer.startNode();
                         // On first composition a fresh node comes from the layout factory; on
@@ -94,7 +94,7 @@ public final class SelectableTextItem implements ComposeFunction3 {
             case 1:
                 {
                     boolean highlighted = (Boolean) first;
-                    UiComposer composer = (UiComposer) second;
+                    Composer composer = (Composer) second;
                     int changed = (Integer) third;
                     // When bits 2 and 4 are both clear, the caller has not said whether
                     // highlighted changed. The composer then compares it and records 2 for equal
@@ -113,7 +113,7 @@ public final class SelectableTextItem implements ComposeFunction3 {
                         // the click element gets the same object.
                         boolean invalid = composer.changedBoolean(selected) | composer.changedValue("\ub098");
                         Object remembered = composer.rememberedValue();
-                        if (invalid || remembered == ComposerSentinels.EMPTY) {
+                        if (invalid || remembered == ComposeEmptyState.EMPTY) {
                             remembered = new SelectionLambda((byte) 2, selected);
                             composer.updateRememberedValue(remembered);
                         }
@@ -124,7 +124,7 @@ public final class SelectableTextItem implements ComposeFunction3 {
                         // sized, clickable modifier.
                         BoxMeasurePolicy outerPolicy = BoxLayouts.measurePolicy(ComposeUiSlots.alignTopStart, false);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        LocalValuesMap locals = composer.currentLocals();
+                        PersistentMap locals = composer.currentLocals();
                         UiModifier outerModifier = ModifierMaterializer.materialize(composer, clickable);
                         composer.startNode();
                         if (composer.inserting) {
@@ -160,7 +160,7 @@ public final class SelectableTextItem implements ComposeFunction3 {
                                 .then(highlighted ? BorderModifiers.border(1.5F, AppPalette.selected, shape) : base);
                         BoxMeasurePolicy innerPolicy = BoxLayouts.measurePolicy(ComposeUiSlots.alignCenter, false);
                         int innerHashCode = Long.hashCode(composer.compoundKeyHash);
-                        LocalValuesMap innerLocals = composer.currentLocals();
+                        PersistentMap innerLocals = composer.currentLocals();
                         UiModifier innerMaterialized = ModifierMaterializer.materialize(composer, innerModifier);
                         composer.startNode();
                         if (composer.inserting) {
@@ -201,7 +201,7 @@ public final class SelectableTextItem implements ComposeFunction3 {
             case 2:
                 {
                     boolean highlighted = (Boolean) first;
-                    UiComposer composer = (UiComposer) second;
+                    Composer composer = (Composer) second;
                     int changed = (Integer) third;
                     if ((changed & 6) == 0) {
                         changed |= !composer.changedBoolean(highlighted) ? 2 : changedBit;
@@ -225,14 +225,14 @@ public final class SelectableTextItem implements ComposeFunction3 {
                 }
             case 3:
                 {
-                    UiComposer composer = (UiComposer) second;
+                    Composer composer = (Composer) second;
                     int changed = (Integer) third;
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                         // A 48-unit tall box with 18 units of symmetric padding centers the label.
                         UiModifier modifier = PaddingModifiers.paddingSymmetric(SizeModifiers.height(emptyModifier, 48.0F), 18.0F, 0.0F, 2);
                         BoxMeasurePolicy boxPolicy = BoxLayouts.measurePolicy(ComposeUiSlots.alignCenter, false);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        LocalValuesMap locals = composer.currentLocals();
+                        PersistentMap locals = composer.currentLocals();
                         UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
                         composer.startNode();
                         if (composer.inserting) {
@@ -258,7 +258,7 @@ public final class SelectableTextItem implements ComposeFunction3 {
                 }
             default:
                 {
-                    UiComposer composer = (UiComposer) second;
+                    Composer composer = (Composer) second;
                     int changed = (Integer) third;
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : noSkip)) {
                         UiModifier modifier = PaddingModifiers.padding(emptyModifier, 14.0F, 10.0F);
@@ -266,7 +266,7 @@ public final class SelectableTextItem implements ComposeFunction3 {
                         // padding of 14 and 10.
                         RowMeasurePolicy rowPolicy = RowLayouts.measurePolicy(new SpacedArrangement(10.0F, new CrashLogger((byte) 5)), ComposeUiSlots.alignCenterVertically, composer, 54);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        LocalValuesMap locals = composer.currentLocals();
+                        PersistentMap locals = composer.currentLocals();
                         UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
                         composer.startNode();
                         if (composer.inserting) {

@@ -8,7 +8,7 @@ package unnamed;
 import kotlin.Unit;
 import java.util.List;
 
-public final class SelectorItemRenderer implements QuadFunction {
+public final class SelectorItemRenderer implements ComposableFunction4 {
     public final List entries;
     public final int anchorIndex;
     public final long duration;

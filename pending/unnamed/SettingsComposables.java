@@ -19,7 +19,7 @@ public abstract class SettingsComposables {
         LocalSubtitle = new ProvidableLocal(subtitleFactory, (byte) 1);
     }
 
-    public static final void SettingItem(SettingState state, ComposeColorDefault requester, kz0 composer, int flags) {
+    public static final void SettingItem(SettingState state, ComposeColorDefault requester, Composer composer, int flags) {
         state.getClass();
         composer.X(535425611);
         // The dirty bits combine the caller's flags with 4 or 2 for state and 32 or 16 for
@@ -31,7 +31,7 @@ public abstract class SettingsComposables {
             String id = state.a();
             boolean stateChanged = (dirty & 14) == 4;
             Object rememberedValue = composer.K();
-            wd empty = ComposeEmptyState.a;
+            ComposeNoneMarker empty = ComposeEmptyState.a;
             // The effect lambda is rebuilt when the requester bits equal 32, when state changed,
             // or when the slot is still empty.
             if (((dirty & 112) == 32 | stateChanged) || rememberedValue == empty) {
@@ -51,15 +51,15 @@ public abstract class SettingsComposables {
         } else {
             composer.Q();
         }
-        ScopeUpdate scope = composer.r();
+        ComposeScopeUpdate scope = composer.r();
         // When composer.r() yields a scope, its d field gets a SettingItemScope that captures the
         // same state, requester and original flags, so the item can be invoked again later.
         if (scope != null) {
-            scope.d = new SettingItemScope(state, requester, flags, (byte) 4);
+            scope.block = new SettingItemScope(state, requester, flags, (byte) 4);
         }
     }
 
-    public static final f62 highlight(int flags, kz0 composer, f62 modifier, String id) {
+    public static final f62 highlight(int flags, Composer composer, f62 modifier, String id) {
         modifier.getClass();
         composer.W(766410227);
         SettingState settingState = (SettingState) composer.j(LocalTitle);
@@ -71,7 +71,7 @@ public abstract class SettingsComposables {
         }
         String subtitle = (String) composer.j(LocalSubtitle);
         Object rememberedValue = composer.K();
-        wd empty = ComposeEmptyState.a;
+        ComposeNoneMarker empty = ComposeEmptyState.a;
         ComposeColorDefault requester = (ComposeColorDefault) (rememberedValue == empty ? ComposeLazyRow.e(composer) : rememberedValue);
         boolean selected = StringEquality.z(settingState.a(), id);
         f62 base = IdentityModifier.INSTANCE;

@@ -1,7 +1,7 @@
 /*
  * Builds a two-column settings screen: a left list of the five menuTitles entries and a right pane
  * bound to scrollState whose content follows the selected index, plus account, PIN, version and
- * option-dialog sections and a numeric keypad for PIN entry. Every function takes a kz0 composer
+ * option-dialog sections and a numeric keypad for PIN entry. Every function takes a Composer composer
  * and an int changed whose bit pairs (mask 6 for the first parameter, then 0x30, 0x180, 0xc00,
  * 0x6000) are merged with fresh f, g, h or d results into dirty. The body runs only when
  * composer.N returns true; otherwise composer.Q() is called. Kept objects come from composer.K()
@@ -27,7 +27,7 @@ public abstract class SettingsScreenKt {
      * and slot 0x30 holds onLogout; each is set to 4 or 2 from f or h, unless the caller already
      * filled that slot.
      */
-    public static final void showAccountInfo(String userId, Action onLogout, kz0 composer, int changed) {
+    public static final void showAccountInfo(String userId, Action onLogout, Composer composer, int changed) {
         composer.X(44951815);
         int dirty;
         if ((changed & 6) == 0) {
@@ -58,10 +58,10 @@ public abstract class SettingsScreenKt {
         } else {
             composer.Q();
         }
-        q63 scope = composer.r();
+        ComposeScopeUpdate scope = composer.r();
         if (scope != null) {
             // The block keeps the caller's changed, not dirty2.
-            scope.d = new ScopeBlock((byte) 11, changed, onLogout, userId);
+            scope.block = new ScopeBlock((byte) 11, changed, onLogout, userId);
         }
     }
 
@@ -70,9 +70,9 @@ public abstract class SettingsScreenKt {
      * "PIN 지우기" when hasPin is true, otherwise "PIN 만들기", plus showPinDialog while dialogMode is
      * non-null.
      */
-    public static final void showPinSection(kz0 composer, int changed) {
+    public static final void showPinSection(Composer composer, int changed) {
         composer.X(-1766558672);
-        q63 scope;
+        ComposeScopeUpdate scope;
         RestartBlock block;
         if (composer.N(changed & 1, changed != 0)) {
             PinState pinState = (PinState) composer.j(PinStateKeys.localPinState);
@@ -82,7 +82,7 @@ public abstract class SettingsScreenKt {
                 scope = composer.r();
                 if (scope != null) {
                     block = new RestartBlock(changed, (byte) 25);
-                    scope.d = block;
+                    scope.block = block;
                     return;
                 }
                 return;
@@ -91,7 +91,7 @@ public abstract class SettingsScreenKt {
             // so each new PinStateHolder re-derives enabled, hasPin and dialogMode.
             TrackChange settings = ((PinStateHolder) oh.p(pinState.pinStateFlow, composer, 0).getValue()).pinSettings;
             Object rememberedFocus = composer.K();
-            wd empty = a20.a;
+            ComposeNoneMarker empty = a20.a;
             mv0 focusRequester = (mv0) (rememberedFocus == empty ? ls0.e(composer) : rememberedFocus);
             Object rememberedState = composer.K();
             if (rememberedState == empty) {
@@ -181,7 +181,7 @@ public abstract class SettingsScreenKt {
             return;
         }
         block = new RestartBlock(changed, (byte) 26);
-        scope.d = block;
+        scope.block = block;
     }
 
     /**
@@ -189,7 +189,7 @@ public abstract class SettingsScreenKt {
      * state's title and message or, when status is null, an "업데이트" row carrying message when that
      * is non-null.
      */
-    public static final void showVersionInfo(VersionInfo versionInfo, kz0 composer, int changed) {
+    public static final void showVersionInfo(VersionInfo versionInfo, Composer composer, int changed) {
         composer.X(-1097492939);
         int dirty;
         if ((changed & 6) == 0) {
@@ -204,7 +204,7 @@ public abstract class SettingsScreenKt {
             // to PinStateValue.
             qq3 state = oh.p(versionInfo.stateFlow, composer, 0);
             Object onVersionClick = composer.K();
-            wd empty = a20.a;
+            ComposeNoneMarker empty = a20.a;
             if (onVersionClick == empty) {
                 onVersionClick = new ClickHandler((byte) 1);
                 composer.g0(onVersionClick);
@@ -264,9 +264,9 @@ public abstract class SettingsScreenKt {
         } else {
             composer.Q();
         }
-        q63 scope = composer.r();
+        ComposeScopeUpdate scope = composer.r();
         if (scope != null) {
-            scope.d = new ScopeBlock2(versionInfo, changed, (byte) 2);
+            scope.block = new ScopeBlock2(versionInfo, changed, (byte) 2);
         }
     }
 
@@ -275,7 +275,7 @@ public abstract class SettingsScreenKt {
      * text (6), enabled (0x30), modifier (0x180) and onClick (0xc00), not the Java parameter
      * order; defaults bit 4 makes modifier fall back to c62.b.
      */
-    public static final void showSettingsButton(int changed, int defaults, Action onClick, kz0 composer, f62 modifier, String text, boolean enabled) {
+    public static final void showSettingsButton(int changed, int defaults, Action onClick, Composer composer, f62 modifier, String text, boolean enabled) {
         composer.X(1038214931);
         int dirty;
         if ((changed & 6) == 0) {
@@ -317,9 +317,9 @@ public abstract class SettingsScreenKt {
             // keeps defaults, so a rerun applies the same fallback.
             actualModifier = modifier;
         }
-        q63 scope = composer.r();
+        ComposeScopeUpdate scope = composer.r();
         if (scope != null) {
-            scope.d = new ButtonScope(changed, defaults, onClick, actualModifier, text, enabled);
+            scope.block = new ButtonScope(changed, defaults, onClick, actualModifier, text, enabled);
         }
     }
 
@@ -328,7 +328,7 @@ public abstract class SettingsScreenKt {
      * "0". Every key handler captures onPinChange and the current pin, so handlers are rebuilt
      * whenever either changes.
      */
-    public static final void showNumberPad(String pin, Transform2 onPinChange, mv0 focusRequester, boolean enabled, kz0 composer, int changed) {
+    public static final void showNumberPad(String pin, Transform2 onPinChange, mv0 focusRequester, boolean enabled, Composer composer, int changed) {
         ob setModifier = m4.F;
         ob setCompositeKeyHash = m4.I;
         ob setLocalMap = m4.G;
@@ -343,7 +343,7 @@ public abstract class SettingsScreenKt {
             int row = 0;
             c62 modifier;
             ag1 nodeFactory;
-            wd empty;
+            ComposeNoneMarker empty;
             // Three rows of digit keys 1 to 9
             while (true) {
                 modifier = c62.b;
@@ -356,7 +356,7 @@ public abstract class SettingsScreenKt {
                 }
                 xb3 rowPolicy = wb3.a(new be(8.0F, new ko0((byte) 5)), verticalAlignment, composer, 6);
                 int hashCode = Long.hashCode(composer.T);
-                st2 localMap = composer.l();
+                PersistentMap localMap = composer.l();
                 f62 rowModifier = fo.F(composer, modifier);
                 u10.g.getClass();
                 composer.Z();
@@ -405,7 +405,7 @@ public abstract class SettingsScreenKt {
             // Bottom row: clear and zero
             xb3 rowPolicy = wb3.a(new be(8.0F, new ko0((byte) 5)), verticalAlignment, composer, 6);
             int hashCode = Long.hashCode(composer.T);
-            st2 localMap = composer.l();
+            PersistentMap localMap = composer.l();
             f62 rowModifier = fo.F(composer, modifier);
             u10.g.getClass();
             composer.Z();
@@ -446,9 +446,9 @@ public abstract class SettingsScreenKt {
         } else {
             composer.Q();
         }
-        q63 scope = composer.r();
+        ComposeScopeUpdate scope = composer.r();
         if (scope != null) {
-            scope.d = new NumberPadScope(pin, onPinChange, focusRequester, enabled, changed);
+            scope.block = new NumberPadScope(pin, onPinChange, focusRequester, enabled, changed);
         }
     }
 
@@ -457,7 +457,7 @@ public abstract class SettingsScreenKt {
      * positions and a 1.02 scale from m4.k, showing title and an optional subtitle. title and
      * onClick must be non-null because getClass() is called on both.
      */
-    public static final void showMenuItem(String title, String subtitle, f62 modifier, boolean selected, Action onClick, kz0 composer, int changed, int defaults) {
+    public static final void showMenuItem(String title, String subtitle, f62 modifier, boolean selected, Action onClick, Composer composer, int changed, int defaults) {
         title.getClass();
         onClick.getClass();
         composer.X(1031029712);
@@ -516,9 +516,9 @@ public abstract class SettingsScreenKt {
         } else {
             composer.Q();
         }
-        q63 scope = composer.r();
+        ComposeScopeUpdate scope = composer.r();
         if (scope != null) {
-            scope.d = new MenuItemScope(title, subtitle, actualModifier, selected, onClick, changed, defaults);
+            scope.block = new MenuItemScope(title, subtitle, actualModifier, selected, onClick, changed, defaults);
         }
     }
 
@@ -528,7 +528,7 @@ public abstract class SettingsScreenKt {
      * shows an option dialog while dialogOption is non-null. Slots: userId 6, versionInfo 0x30 (h
      * when bit 0x40 is set), settingsMenu 0x180 (h when 0x200 is set), onLogout 0xc00.
      */
-    public static final void showSettingsScreen(String userId, VersionInfo versionInfo, SettingsMenu settingsMenu, Action onLogout, kz0 composer, int changed) {
+    public static final void showSettingsScreen(String userId, VersionInfo versionInfo, SettingsMenu settingsMenu, Action onLogout, Composer composer, int changed) {
         ob setModifier = m4.F;
         ob setCompositeKeyHash = m4.I;
         ob setLocalMap = m4.G;
@@ -554,7 +554,7 @@ public abstract class SettingsScreenKt {
         if (composer.N(dirty & 1, (dirty & 0x493) != 1170)) {
             Object[] saveableInputs = new Object[0];
             Object initializer = composer.K();
-            wd empty = a20.a;
+            ComposeNoneMarker empty = a20.a;
             if (initializer == empty) {
                 initializer = new ClickHandler((byte) 0);
                 composer.g0(initializer);
@@ -621,7 +621,7 @@ public abstract class SettingsScreenKt {
             os0 fillMaxSize = os4.g;
             yw1 boxPolicy = oo.c(m4.b, false);
             int boxHash = Long.hashCode(composer.T);
-            st2 boxLocalMap = composer.l();
+            PersistentMap boxLocalMap = composer.l();
             f62 boxModifier = fo.F(composer, fillMaxSize);
             u10.g.getClass();
             composer.Z();
@@ -640,7 +640,7 @@ public abstract class SettingsScreenKt {
             f62 rowPadding = y30.p0(fillMaxSize, 48.0F, 0.0F, 48.0F, 0.0F, 10);
             xb3 rowPolicy = wb3.a(new be(40.0F, new ko0((byte) 5)), m4.u, composer, 6);
             int rowHash = Long.hashCode(composer.T);
-            st2 rowLocalMap = composer.l();
+            PersistentMap rowLocalMap = composer.l();
             f62 rowModifier = fo.F(composer, rowPadding);
             composer.Z();
             if (composer.S) {
@@ -657,7 +657,7 @@ public abstract class SettingsScreenKt {
             f62 menuPadding = y30.p0(os4.X(modifier, 240.0F), 0.0F, topInset + 24.0F, 0.0F, 0.0F, 13);
             gz menuPolicy = ez.a(new be(6.0F, new ko0((byte) 5)), columnAlignment, composer, 6);
             int menuHash = Long.hashCode(composer.T);
-            st2 menuLocalMap = composer.l();
+            PersistentMap menuLocalMap = composer.l();
             f62 menuModifier = fo.F(composer, menuPadding);
             composer.Z();
             if (composer.S) {
@@ -723,7 +723,7 @@ public abstract class SettingsScreenKt {
             f62 contentPadding = fe1.c0(os4.m(y30.p0(os4.o(os4.X(modifier, 720.0F), 1.0F), 0.0F, topInset, 0.0F, 0.0F, 13)), scrollState, 14);
             gz contentPolicy = ez.a(new be(8.0F, new ko0((byte) 5)), columnAlignment, composer, 6);
             int contentHash = Long.hashCode(composer.T);
-            st2 contentLocalMap = composer.l();
+            PersistentMap contentLocalMap = composer.l();
             f62 contentModifier = fo.F(composer, contentPadding);
             u10.g.getClass();
             composer.Z();
@@ -820,9 +820,9 @@ public abstract class SettingsScreenKt {
         } else {
             composer.Q();
         }
-        q63 scope = composer.r();
+        ComposeScopeUpdate scope = composer.r();
         if (scope != null) {
-            scope.d = new MenuScope(userId, versionInfo, settingsMenu, onLogout, changed, (byte) 4);
+            scope.block = new MenuScope(userId, versionInfo, settingsMenu, onLogout, changed, (byte) 4);
         }
     }
 
@@ -831,14 +831,14 @@ public abstract class SettingsScreenKt {
      * entered values in one PinInfo state and the current position in step. Slots: settings 6 (f),
      * mode 0x30 (d on its ordinal), pinState 0x180 (h).
      */
-    public static final void showPinDialog(TrackChange settings, PinAction mode, PinState pinState, kz0 composer, int changed) {
+    public static final void showPinDialog(TrackChange settings, PinAction mode, PinState pinState, Composer composer, int changed) {
         composer.X(518277506);
         int dirty = changed | (composer.f(settings) ? 4 : 2) | (composer.d(mode.ordinal()) ? 32 : 16) | (composer.h(pinState) ? 256 : 128);
         int unchanged = 0;
         if (composer.N(dirty & 1, (dirty & 0x93) != 146)) {
             int modeChanged = (dirty & 0x70) == 32 ? 1 : 0;
             Object rememberedSteps = composer.K();
-            wd empty = a20.a;
+            ComposeNoneMarker empty = a20.a;
             // The labels of the PIN inputs asked for, by dialog mode
             if (modeChanged != 0 || rememberedSteps == empty) {
                 int ordinal = mode.ordinal();
@@ -905,9 +905,9 @@ public abstract class SettingsScreenKt {
         } else {
             composer.Q();
         }
-        q63 scope = composer.r();
+        ComposeScopeUpdate scope = composer.r();
         if (scope != null) {
-            scope.d = new PinDialogScope(settings, mode, pinState, changed, (byte) 16);
+            scope.block = new PinDialogScope(settings, mode, pinState, changed, (byte) 16);
         }
     }
 }

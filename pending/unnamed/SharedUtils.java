@@ -178,7 +178,7 @@ public abstract class SharedUtils {
             int trackersFlags = dirty & 0xe;
             boolean trackersChanged = trackersFlags == 4;
             Object favoritesTransform = composer.rememberedValue();
-            EmptyMarker empty = ComposerCompanion.empty;
+            EmptyMarker empty = ComposeEmptyState.EMPTY;
             if (trackersChanged || favoritesTransform == empty) {
                 favoritesTransform = new TabTransform(trackers, (byte) 0);
                 composer.updateRememberedValue(favoritesTransform);
@@ -220,7 +220,7 @@ public abstract class SharedUtils {
             composer.skipToGroupEnd();
         }
 
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        ComposeScopeUpdate scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new LibraryTabsRestart(
                     trackers,
@@ -290,7 +290,7 @@ public abstract class SharedUtils {
             composer.skipToGroupEnd();
         }
 
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        ComposeScopeUpdate scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new TabItemRestart(
                     key,
@@ -362,7 +362,7 @@ public abstract class SharedUtils {
             composer.skipToGroupEnd();
         }
 
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        ComposeScopeUpdate scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new RoundedPanelRestart(
                     selected,
@@ -417,7 +417,7 @@ public abstract class SharedUtils {
             } else {
                 composer.startReplaceGroup(966464449);
                 Object remembered = composer.rememberedValue();
-                if (remembered == ComposerCompanion.empty) {
+                if (remembered == ComposeEmptyState.EMPTY) {
                     remembered = new ResultMapper((byte) 6);
                     composer.updateRememberedValue(remembered);
                 }
@@ -444,7 +444,7 @@ public abstract class SharedUtils {
             composer.skipToGroupEnd();
         }
 
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        ComposeScopeUpdate scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new MusicPanelRestart(musicPlayerState, isForceRollLabel, isVisible, modifier, onClick, changed);
         }
@@ -515,7 +515,7 @@ public abstract class SharedUtils {
 
         if (composer.shouldExecute(dirty & 1, (0x12492493 & dirty) != 306783378 || (dirty1 & 0x13) != 18)) {
             Object remembered = composer.rememberedValue();
-            EmptyMarker empty = ComposerCompanion.empty;
+            EmptyMarker empty = ComposeEmptyState.EMPTY;
             if (remembered == empty) {
                 remembered = StateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(remembered);
@@ -566,7 +566,7 @@ public abstract class SharedUtils {
             Modifier rowModifier = ExtensionUtils.withClip(ComposeSizing.withTransform(handledModifier, (ArgAction) colorsTransform));
             MeasurePolicy measurePolicy = RowLayout.rowMeasurePolicy(new ComposeSpacing(8.0F, new Errors((byte) 5)), UiDefaults.centerVertically, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues locals = composer.currentCompositionLocalMap();
+            PersistentMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -683,7 +683,7 @@ public abstract class SharedUtils {
             composer.skipToGroupEnd();
         }
 
-        ScopeUpdateScope scope = composer.endRestartGroup();
+        ComposeScopeUpdate scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new MainScreenRestart(trackerSet, colors, musicPlayerState, isForceRollLabel, currentScreen, modifier,
                     onPanelClick, onHomeClick, onSearchClick, onLibraryClick, onFavoritesClick, onPlaylistsClick, changed);

@@ -22,7 +22,7 @@ public final class ShelfContentRenderer implements ComposeFunction3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         ShelfScope shelfScope = (ShelfScope) obj;
-        UiComposer composer = (UiComposer) obj2;
+        Composer composer = (Composer) obj2;
         int i = (Integer) obj3;
         shelfScope.getClass();
         // When the caller gave no change bits for the scope, bit 4 marks it changed and bit 2

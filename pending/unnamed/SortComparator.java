@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import androidx.media3.common.Format;
+import com.google.common.collect.ComparisonChain;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
@@ -29,9 +31,9 @@ public final class SortComparator implements Comparator {
                 return Equality.compare(((FlaggedItem) obj2).flag ? 1 : 0, flaggedItem.flag ? 1 : 0);
             }
             case 1: {
-                VideoFormat videoFormat = (VideoFormat) obj;
-                // Subtracts obj's key from obj2's, so larger sortKey values come first.
-                return ((VideoFormat) obj2).sortKey - videoFormat.sortKey;
+                Format videoFormat = (Format) obj;
+                // Subtracts obj's bitrate from obj2's, so larger bitrates come first.
+                return ((Format) obj2).bitrate - videoFormat.bitrate;
             }
             case 2: {
                 WeightedItem weightedItem = (WeightedItem) obj;
@@ -102,8 +104,8 @@ public final class SortComparator implements Comparator {
                 ChannelCandidate right = (ChannelCandidate) obj2;
                 boolean primary = left.primary;
                 int rank = left.rank;
-                Ordering order;
-                Ordering base;
+                ComparatorBase order;
+                ComparatorBase base;
                 // Only the left candidate's primary and favorite flags choose the direction: when
                 // both are set the default order is used as is, otherwise both later comparisons
                 // use its reverse.
@@ -115,7 +117,7 @@ public final class SortComparator implements Comparator {
                     order = base.descending();
                 }
                 boolean explicit = left.params.explicit;
-                ComparisonChain chain = ComparisonChain.ACTIVE;
+                ComparisonChain chain = ComparisonChain.start();
                 // When left.params.explicit is set, rank is compared first in the reverse of the
                 // default order, before sortNumber and then rank again under the chosen order.
                 return (explicit ? chain.compare(Integer.valueOf(rank), Integer.valueOf(right.rank), base.descending()) : chain)

@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-public final class SpinnerDrawer implements DrawFunction {
+public final class SpinnerDrawer implements Transform2 {
     public final GradientBrush painter;
     public final long startTime;
     public final float size;
@@ -19,7 +19,7 @@ public final class SpinnerDrawer implements DrawFunction {
     }
 
     @Override
-    public final Object draw(Object obj) {
+    public final Object invoke(Object obj) {
         CanvasScope scope = (CanvasScope) obj;
         scope.getClass();
         float radius = SizeMath.minDimension(scope.getSize()) / 2.0F;

@@ -13,7 +13,7 @@ import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.Deferred
 
 class SpoilerRepository(
-    val api: Api,
+    val api: HttpClient,
     storage: Preferences
 ) {
 
@@ -39,6 +39,7 @@ class SpoilerRepository(
         val DEFAULT_SERVER = ServerInfo("main", "https://api.server.example/", null, emptyList(), null)
 
 
+        @JvmStatic
         fun createRequest(
             server: ServerInfo,
             path: String

@@ -1,5 +1,5 @@
 /*
- * Replays one Equality.bindState call with captured arguments. invoke takes the kz0 composer and
+ * Replays one Equality.bindState call with captured arguments. invoke takes the Composer composer and
  * checks the Integer only for null. It passes changedFlags with bit 0 set and defaultFlags, each
  * through ParamMask.p, and returns bi4.a.
  */
@@ -28,7 +28,7 @@ public final class StateInvoker implements ComposeFunction {
     }
 
     public final Object invoke(Object obj, Object obj2) {
-        kz0 composer = (kz0) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         int updateChangedFlags = ParamMask.p(this.changedFlags | 1);
         // Unlike changedFlags, defaultFlags does not have bit 0 forced on before ParamMask.p.

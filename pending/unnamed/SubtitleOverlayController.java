@@ -8,6 +8,10 @@
  */
 package unnamed;
 
+import androidx.media3.common.Tracks;
+import androidx.media3.common.TrackGroup;
+import androidx.media3.common.Player;
+import androidx.media3.common.Format;
 import kotlin.Unit;
 import android.os.Handler;
 import android.os.Looper;
@@ -26,13 +30,13 @@ import java.util.concurrent.CancellationException;
 
 // Shows an SSA subtitle overlay above the player's video surface and keeps the subtitle session
 // in step with the selected text track and the video size.
-public final class SubtitleOverlayController implements PlaybackListener {
+public final class SubtitleOverlayController implements Player.Listener {
     public Object extra;
     public boolean flag;
     public final PlayerHost playerHost;
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public SubtitleSession session;
-    public VideoFormat currentTrack;
+    public Format currentTrack;
     /**
      * Applied to each newly attached overlay.
      */
@@ -66,15 +70,15 @@ public final class SubtitleOverlayController implements PlaybackListener {
     }
 
     @Override
-    public final void onTracksChanged(TracksInfo tracksInfo) {
-        VideoFormat subtitleFormat = null;
-        FixedList groups = tracksInfo.groups;
+    public final void onTracksChanged(Tracks tracksInfo) {
+        Format subtitleFormat = null;
+        List groups = tracksInfo.getGroups();
         int size = groups.size();
         for (int i = 0; i < size; i++) {
-            TrackSelectionInfo info = (TrackSelectionInfo) groups.get(i);
+            Tracks.Group info = (Tracks.Group) groups.get(i);
             // Only groups of type 3 with a selection are examined. The loop stops at the first
             // qualifying format.
-            if (info.trackGroup.type == 3 && info.isAnySelected()) {
+            if (info.getMediaTrackGroup().type == 3 && info.isSelected()) {
                 // Walks indices 0 until length and keeps the first one marked selected.
                 Iterator iterator = MediaComposeUtils.intRangeUntil(0, info.length).iterator();
                 Integer selectedIndex = null;
@@ -85,13 +89,13 @@ public final class SubtitleOverlayController implements PlaybackListener {
                     }
                     Object next = intIterator.next();
                     int index = ((Number) next).intValue();
-                    if (info.trackSelected[index]) {
+                    if (info.isTrackSelected(index)) {
                         selectedIndex = (Integer) next;
                         break;
                     }
                 }
                 if (selectedIndex != null) {
-                    VideoFormat format = info.getTrackFormat(selectedIndex.intValue());
+                    Format format = info.getTrackFormat(selectedIndex.intValue());
                     String sampleMime = format.sampleMimeType;
                     String containerMime = format.containerMimeType;
                     // A format counts only if it has an id and declares text/x-ssa as either its
@@ -122,14 +126,14 @@ public final class SubtitleOverlayController implements PlaybackListener {
                 if (!sub.released && sub.state.isActive()) {
                     List tracks;
                     if (subtitleFormat != null) {
-                        FormatBuilder builder = subtitleFormat.toBuilder();
+                        Format.Builder builder = subtitleFormat.buildUpon();
                         String id = subtitleFormat.id;
                         // The track handed to the session uses the part of the id after the ':' delimiter.
-                        builder.id = id != null ? TextSplit.afterDelimiter(id, ':', id) : null;
-                        VideoFormat sessionFormat = new VideoFormat(builder);
+                        builder.setId(id != null ? TextSplit.afterDelimiter(id, ':', id) : null);
+                        Format sessionFormat = builder.build();
                         // Wraps the single format in one group with its only track marked
                         // selected.
-                        tracks = ListFactory.of(new TrackSelectionInfo(new MediaTrackGroup("", sessionFormat), false, new int[]{4}, new boolean[]{true}));
+                        tracks = ListFactory.of(new Tracks.Group(new TrackGroup("", sessionFormat), false, new int[]{4}, new boolean[]{true}));
                     } else {
                         tracks = null;
                     }
@@ -140,11 +144,11 @@ public final class SubtitleOverlayController implements PlaybackListener {
                     Object result;
                     try {
                         AssHandler handler = sub.handler;
-                        // The handler always receives TracksInfo.EMPTY first, so earlier tracks
+                        // The handler always receives Tracks.EMPTY first, so earlier tracks
                         // are dropped before any new one is sent.
-                        handler.onTracksChanged(TracksInfo.EMPTY);
+                        handler.onTracksChanged(Tracks.EMPTY);
                         if (!tracks.isEmpty()) {
-                            sub.handler.onTracksChanged(new TracksInfo(tracks));
+                            sub.handler.onTracksChanged(new Tracks(tracks));
                         }
                         result = Unit.INSTANCE;
                     } catch (Throwable e) {
@@ -214,7 +218,7 @@ public final class SubtitleOverlayController implements PlaybackListener {
     }
 
     @Override
-    public final void onPositionDiscontinuity(int reason, PositionInfo oldPosition, PositionInfo newPosition) {
+    public final void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
         OverlayView view = (OverlayView) this.overlayView.get();
         if (view != null) {
             // Bumping generation and clearing both caches makes the overlay redraw from scratch
@@ -246,7 +250,7 @@ public final class SubtitleOverlayController implements PlaybackListener {
             // An inactive session is treated the same as having none.
             sub = null;
         }
-        VideoFormat track = sub != null ? this.currentTrack : null;
+        Format track = sub != null ? this.currentTrack : null;
         if (sub != null && track != null && (videoView = (PlayerView) this.overlayHost.get()) != null) {
             PlayerHandle chosenPlayer = videoView.getPlayer();
             if (chosenPlayer != null) {

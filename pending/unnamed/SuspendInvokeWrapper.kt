@@ -112,7 +112,7 @@ class SuspendInvokeWrapper(
                 arguments = null
                 savedCollector = null
                 label = 2
-                if ((collector as FlowCollector<Any?>).emit(output, this) !== suspended) {
+                if (FlowExtensions.emit(collector as FlowCollector<Any?>, output, this) !== suspended) {
                     return unit
                 }
                 return suspended
@@ -155,7 +155,7 @@ class SuspendInvokeWrapper(
                 arguments = null
                 savedCollector = null
                 label = 2
-                if ((collector as FlowCollector<Any?>).emit(output, this) !== suspended) {
+                if (FlowExtensions.emit(collector as FlowCollector<Any?>, output, this) !== suspended) {
                     return unit
                 }
                 return suspended

@@ -10,6 +10,8 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.Continuation;
@@ -230,7 +232,7 @@ public final class SuspendTask2 extends SuspendLambdaBase2 implements ComposeFun
             case 0: {
                 h62.F(input);
                 RequestSender sender = (RequestSender) target;
-                tq3 state = sender.updateState;
+                MutableStateFlow state = sender.updateState;
                 SourceOffset value = (SourceOffset) state.getValue();
                 UpdateInfo info;
                 // Only the available and retry states carry an update to install; any other state

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.common.MediaItem;
 import kotlin.Unit;
 import android.view.View;
 
@@ -261,10 +263,10 @@ public final class TaskRunnable implements Action {
                 }
                 case 9: {
                     MusicPlaybackService service = (MusicPlaybackService) this.first;
-                    MediaItem2 mediaItem = (MediaItem2) this.second;
+                    MediaItem mediaItem = (MediaItem) this.second;
                     TimedItem timedItem = (TimedItem) this.third;
                     // Case 9 throws when the player was never set.
-                    PlayerEngine player = service.player;
+                    ExoPlayer player = service.player;
                     if (player == null) {
                         Equality.throwUninitializedProperty("player");
                         throw null;

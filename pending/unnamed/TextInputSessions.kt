@@ -1,6 +1,6 @@
 /*
  * Starts a text-input session only from an attached node, and only when q80.W finds nothing for
- * the node's st2 under defaultTextInputScope; a6.I never returns, and an unattached node reaches
+ * the node's PersistentMap under defaultTextInputScope; a6.I never returns, and an unattached node reaches
  * ko0.g.
  */
 package unnamed
@@ -15,7 +15,7 @@ object TextInputSessions {
     ) {
         if (node.a.x) {
             val nodeKey = bs2.U(node)
-            val inputModifierNodeKey = bs2.T(node).M as st2
+            val inputModifierNodeKey = bs2.T(node).M as PersistentMap
             if (q80.W(inputModifierNodeKey, defaultTextInputScope) == null) {
                 startTextInputSession(nodeKey, scope)
             }

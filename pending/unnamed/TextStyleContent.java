@@ -25,7 +25,7 @@ public final class TextStyleContent implements ComposeFunction {
 
    @Override
    public final Object invoke(Object composer, Object changed) {
-      kz0 composerImpl = (kz0) composer;
+      Composer composerImpl = (Composer) composer;
       ((Integer) changed).getClass();
       // Sets the lowest bit of the stored flags before passing them through ParamMask.p. The
       // changed argument is only type-checked.

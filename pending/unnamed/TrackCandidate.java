@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 public final class TrackCandidate extends CandidateBase implements Comparable {
     public final boolean isSupported;
     public final boolean isForced;

@@ -717,7 +717,7 @@ fun phaseFor(
     transition: StateTransition,
     visible: Callback1,
     state: Any?,
-    composer: UiComposer,
+    composer: Composer,
 ): VisibilityPhase {
     // Returns Visible whenever visible(state) holds. While seeking, an invisible state is PreEnter
     // when the current state is also invisible, and PostExit when the current state is visible.
@@ -739,7 +739,7 @@ fun phaseFor(
         // The remembered flag records whether the current or pending state has ever been visible
         // at this call site. It starts false and is never cleared here.
         var remembered = composer.rememberedValue()
-        if (remembered === ComposerConstants.EMPTY) {
+        if (remembered === ComposeEmptyState.EMPTY) {
             remembered = StateFactory.mutableStateOf(false)
             composer.updateRememberedValue(remembered)
         }
@@ -885,7 +885,7 @@ fun animatedEnterExitImpl(
     exit: ExitSpec,
     shouldDisposeBlock: Callback2,
     content: ComposableBlock,
-    composer: UiComposer,
+    composer: Composer,
     changedFlags: Int,
 ) {
     val pendingState = transition.pendingStateValue
@@ -931,7 +931,7 @@ fun animatedEnterExitImpl(
         val targetState = transition.targetStateValue
         val pendingValue = pendingState.getValue()
         var rememberedVisible = composer.rememberedValue()
-        val empty = ComposerConstants.EMPTY
+        val empty = ComposeEmptyState.EMPTY
         // hasBeenVisible survives recomposition. It starts false and is read by the skip test
         // below.
         if (rememberedVisible === empty) {
@@ -1450,7 +1450,7 @@ fun animatedEnterExitImpl(
     if (handle != null) {
         // The restart lambda captures the original arguments and changedFlags, so this call can be
         // run again on its own.
-        handle.onRecompose = EnterExitRestart(transition, visible, modifier, enter, exit, shouldDisposeBlock, content, changedFlags)
+        handle.block = EnterExitRestart(transition, visible, modifier, enter, exit, shouldDisposeBlock, content, changedFlags)
     }
 }
 
@@ -1461,7 +1461,7 @@ fun animatedVisibility(
     exit: ExitSpec,
     label: String?,
     content: ComposableBlock,
-    composer: UiComposer,
+    composer: Composer,
     changedFlags: Int,
 ) {
     composer.startRestartGroup(-1448730565)
@@ -1474,7 +1474,7 @@ fun animatedVisibility(
         // The transition's flags are visible's slot plus 0x30.
         val transition = StateFactory.updateTransition(visible, "AnimatedVisibility", composer, (dirty and 0xe) or 0x30)
         var remembered = composer.rememberedValue()
-        if (remembered === ComposerConstants.EMPTY) {
+        if (remembered === ComposeEmptyState.EMPTY) {
             // identityVisible is remembered once and becomes the visible predicate, mapping the
             // Boolean state to itself.
             remembered = AnimLambdas.identityVisible
@@ -1491,7 +1491,7 @@ fun animatedVisibility(
     }
     val handle = composer.endRestartGroup()
     if (handle != null) {
-        handle.onRecompose = VisibilityRestart(visible, usedModifier, enter, exit, usedLabel, content, changedFlags, 0.toByte())
+        handle.block = VisibilityRestart(visible, usedModifier, enter, exit, usedLabel, content, changedFlags, 0.toByte())
     }
 }
 
@@ -1502,7 +1502,7 @@ fun animatedVisibilityWithDefaults(
     exit: ExitSpec,
     label: String?,
     content: ComposableBlock,
-    composer: UiComposer,
+    composer: Composer,
     changedFlags: Int,
 ) {
     composer.startRestartGroup(1799879339)
@@ -1523,7 +1523,7 @@ fun animatedVisibilityWithDefaults(
         // becomes 4 and 16 becomes 2.
         val transition = StateFactory.updateTransition(visible, "AnimatedVisibility", composer, ((dirty shr 3) and 0xe) or 0x30)
         var remembered = composer.rememberedValue()
-        if (remembered === ComposerConstants.EMPTY) {
+        if (remembered === ComposeEmptyState.EMPTY) {
             remembered = AnimLambdas.identityVisibleRow
             composer.updateRememberedValue(remembered)
         }
@@ -1539,7 +1539,7 @@ fun animatedVisibilityWithDefaults(
     }
     val handle = composer.endRestartGroup()
     if (handle != null) {
-        handle.onRecompose = VisibilityRestart(visible, usedModifier, usedEnter, usedExit, usedLabel, content, changedFlags, 1.toByte())
+        handle.block = VisibilityRestart(visible, usedModifier, usedEnter, usedExit, usedLabel, content, changedFlags, 1.toByte())
     }
 }
 
@@ -1549,7 +1549,7 @@ fun animatedVisibilityForTransition(
     enter: EnterSpec,
     exit: ExitSpec,
     content: ComposableBlock,
-    composer: UiComposer,
+    composer: Composer,
     changedFlags: Int,
 ) {
     composer.startRestartGroup(-497872534)
@@ -1585,7 +1585,7 @@ fun animatedVisibilityForTransition(
         // 4.
         val filterChanged = visibleFlags == 32 || transitionFlags == 4
         var remembered = composer.rememberedValue()
-        val empty = ComposerConstants.EMPTY
+        val empty = ComposeEmptyState.EMPTY
         if (filterChanged || remembered === empty) {
             remembered = VisibilityFilter(visible, transition)
             composer.updateRememberedValue(remembered)
@@ -1611,7 +1611,7 @@ fun animatedVisibilityForTransition(
     }
     val handle = composer.endRestartGroup()
     if (handle != null) {
-        handle.onRecompose = VisibilityContentRestart(transition, visible, enter, exit, content, changedFlags)
+        handle.block = VisibilityContentRestart(transition, visible, enter, exit, content, changedFlags)
     }
 }
 
@@ -1619,7 +1619,7 @@ fun boxLayout(
     modifier: UiModifier,
     alignment: BoxAlignment,
     content: ComposableBlock,
-    composer: UiComposer,
+    composer: Composer,
     changedFlags: Int,
     defaultsMask: Int,
 ) {
@@ -1658,7 +1658,7 @@ fun boxLayout(
         var remembered = composer.rememberedValue()
         // ContentWithPolicy is rebuilt when the policy object changes. A new content alone doesn't
         // rebuild it.
-        if (policyChanged || remembered === ComposerConstants.EMPTY) {
+        if (policyChanged || remembered === ComposeEmptyState.EMPTY) {
             remembered = ContentWithPolicy(policy, content, 3.toByte())
             composer.updateRememberedValue(remembered)
         }
@@ -1669,11 +1669,11 @@ fun boxLayout(
     val handle = composer.endRestartGroup()
     if (handle != null) {
         // The restart lambda captures the substituted defaults, not the original arguments.
-        handle.onRecompose = BoxRestart(usedModifier, usedAlignment, content, changedFlags, defaultsMask)
+        handle.block = BoxRestart(usedModifier, usedAlignment, content, changedFlags, defaultsMask)
     }
 }
 
-fun fullScreenBox(content: ComposableBlock, composer: UiComposer, changedFlags: Int) {
+fun fullScreenBox(content: ComposableBlock, composer: Composer, changedFlags: Int) {
     composer.startRestartGroup(1066146335)
     // Callers here pass 6. Since 6 and 3 equals 2, the second argument is false for them, and
     // shouldExecute alone decides whether the body runs.
@@ -1703,7 +1703,7 @@ fun fullScreenBox(content: ComposableBlock, composer: UiComposer, changedFlags: 
     }
     val handle = composer.endRestartGroup()
     if (handle != null) {
-        handle.onRecompose = ScreenRestart(content, changedFlags, 2.toByte())
+        handle.block = ScreenRestart(content, changedFlags, 2.toByte())
     }
 }
 
@@ -1752,7 +1752,7 @@ fun createChannel(capacity: Int, defaultsMask: Int, onBufferOverflow: BufferOver
     return ConflatedChannel(1, overflow)
 }
 
-fun errorScreen(state: ScreenError, composer: UiComposer, changedFlags: Int) {
+fun errorScreen(state: ScreenError, composer: Composer, changedFlags: Int) {
     composer.startRestartGroup(610588318)
     val dirty = (if (composer.changed(state)) 4 else 2) or changedFlags
     if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
@@ -1764,7 +1764,7 @@ fun errorScreen(state: ScreenError, composer: UiComposer, changedFlags: Int) {
     }
     val handle = composer.endRestartGroup()
     if (handle != null) {
-        handle.onRecompose = ErrorScreenContent(state, changedFlags)
+        handle.block = ErrorScreenContent(state, changedFlags)
     }
 }
 
@@ -1776,7 +1776,7 @@ fun pendingScreen(
     state: ScreenPending,
     onRecheck: Callback0,
     onLogout: Callback0,
-    composer: UiComposer,
+    composer: Composer,
     changedFlags: Int,
 ) {
     composer.startRestartGroup(1496258805)
@@ -1787,7 +1787,7 @@ fun pendingScreen(
         (if (composer.changedInstance(onLogout)) 256 else 128)
     if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
         val remembered = composer.rememberedValue()
-        val empty = ComposerConstants.EMPTY
+        val empty = ComposeEmptyState.EMPTY
         // An existing remembered value is reused as the focus requester. Otherwise
         // rememberFocusRequester supplies one.
         val focusRequest = (if (remembered === empty) RememberHelpers.rememberFocusRequester(composer) else remembered) as FocusRequest
@@ -1813,11 +1813,11 @@ fun pendingScreen(
     }
     val handle = composer.endRestartGroup()
     if (handle != null) {
-        handle.onRecompose = PendingRestart(state, onRecheck, onLogout, changedFlags, 15.toByte())
+        handle.block = PendingRestart(state, onRecheck, onLogout, changedFlags, 15.toByte())
     }
 }
 
-fun loginGate(model: LoginGateModel, content: ComposableBlock, composer: UiComposer, changedFlags: Int) {
+fun loginGate(model: LoginGateModel, content: ComposableBlock, composer: Composer, changedFlags: Int) {
     composer.startRestartGroup(2131562061)
     val dirty = (if (composer.changedInstance(model)) 4 else 2) or changedFlags
     if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
@@ -1834,7 +1834,7 @@ fun loginGate(model: LoginGateModel, content: ComposableBlock, composer: UiCompo
             composer.endGroup(false)
         } else {
             val isPending = state is ScreenPending
-            val empty = ComposerConstants.EMPTY
+            val empty = ComposeEmptyState.EMPTY
             if (isPending) {
                 composer.startReplaceGroup(-268246780)
                 val pending = state as ScreenPending
@@ -1891,11 +1891,11 @@ fun loginGate(model: LoginGateModel, content: ComposableBlock, composer: UiCompo
     }
     val handle = composer.endRestartGroup()
     if (handle != null) {
-        handle.onRecompose = LoginGateRestart(model, content, changedFlags, 1.toByte())
+        handle.block = LoginGateRestart(model, content, changedFlags, 1.toByte())
     }
 }
 
-fun updateRequiredScreen(state: ScreenUpdateRequired, composer: UiComposer, changedFlags: Int) {
+fun updateRequiredScreen(state: ScreenUpdateRequired, composer: Composer, changedFlags: Int) {
     composer.startRestartGroup(-533847705)
     val dirty = (if (composer.changed(state)) 4 else 2) or changedFlags
     if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
@@ -1933,7 +1933,7 @@ fun updateRequiredScreen(state: ScreenUpdateRequired, composer: UiComposer, chan
         ) as UpdateRequiredViewModel
         val uiState = StateCollectors.collectAsState(viewModel.uiState, composer, 0)
         val remembered = composer.rememberedValue()
-        val empty = ComposerConstants.EMPTY
+        val empty = ComposeEmptyState.EMPTY
         val focusRequest = (if (remembered === empty) RememberHelpers.rememberFocusRequester(composer) else remembered) as FocusRequest
         fullScreenBox(
             ComposableLambdas.remember(
@@ -1955,7 +1955,7 @@ fun updateRequiredScreen(state: ScreenUpdateRequired, composer: UiComposer, chan
     }
     val handle = composer.endRestartGroup()
     if (handle != null) {
-        handle.onRecompose = UpdateRequiredRestart(state, changedFlags, 1.toByte())
+        handle.block = UpdateRequiredRestart(state, changedFlags, 1.toByte())
     }
 }
 

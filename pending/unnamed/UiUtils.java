@@ -42,7 +42,7 @@ public abstract class UiUtils {
         } else {
             composer.skipCurrentGroup();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ComposeScopeUpdate scope = composer.endRestartGroup();
         if (scope != null) {
             // Stores a block that re-runs drawLabel with the same label, modifier and changed mask
             // when this scope is recomposed.
@@ -110,7 +110,7 @@ public abstract class UiUtils {
             composer.skipCurrentGroup();
         }
 
-        RestartScope scope = composer.endRestartGroup();
+        ComposeScopeUpdate scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new SelectableListRecomposer(items, itemContent, leadingContent, onSelect, normalBackgroundResId, selectedBackgroundResId, changed);
         }

@@ -47,7 +47,7 @@ import unnamed.PlaybackUtils;
 import unnamed.PlayerHost;
 import unnamed.SoftwareAudioFunction;
 import unnamed.SuspendTask2;
-import unnamed.TrackRegistry;
+import unnamed.ImageLoaderBuilder;
 
 public final class TvApp extends Application implements ImageLoaderFactory {
     public static final int DEFAULT_FLAG = 0;
@@ -78,7 +78,7 @@ public final class TvApp extends Application implements ImageLoaderFactory {
         // Of the five component lists, only the fetcher list is filled. Every list is made
         // immutable before being stored as builder.secondary, so createController sees exactly one
         // fetcher factory.
-        TrackRegistry builder = new TrackRegistry(context, (byte) 6);
+        ImageLoaderBuilder builder = new ImageLoaderBuilder(context, (byte) 6);
         List interceptors = new ArrayList();
         List eventListenerFactories = new ArrayList();
         List components = new ArrayList();

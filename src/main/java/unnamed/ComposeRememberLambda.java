@@ -1,6 +1,7 @@
 /*
- * Holder of folded library helpers; so far the NAL unit scanning helpers of Media3's NalUnitUtil
- * (media3-container), handed on to the real class.
+ * Holder of folded library helpers: the NAL unit scanning helpers of Media3's NalUnitUtil
+ * (media3-container), handed on to the real class, and the Compose runtime's
+ * rememberComposableLambda (over the Composer stand-in).
  */
 package unnamed;
 
@@ -23,5 +24,33 @@ public final class ComposeRememberLambda {
     // NalUnitUtil.unescapeStream: removes emulation prevention bytes in place; the new length.
     public static int unescapedLength(byte[] data, int limit) {
         return NalUnitUtil.unescapeStream(data, limit);
+    }
+
+    // rememberComposableLambda(key, block): the stand-in composer never skips, so the block itself
+    // serves as the composable lambda (typed as the caller's parameter wants it).
+    @SuppressWarnings("unchecked")
+    public static <T> T rememberComposableLambda(int key, Object block, Composer composer) {
+        return (T) block;
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> T composableLambda(int key, Object block, Composer composer) {
+        return (T) block;
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> T rememberLambda(int key, Object block, Composer composer) {
+        return (T) block;
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> T remember(int key, Object block, Composer composer) {
+        return (T) block;
+    }
+
+    // derivedStateOf(calculation): a state whose value is worked out on each read (reads inside
+    // it subscribe the composition that reads it).
+    public static ComposeStateFlow stateOf(Action calculation) {
+        return calculation::invoke;
     }
 }

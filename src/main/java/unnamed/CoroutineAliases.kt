@@ -2,7 +2,7 @@
  * Kotlin callers name coroutine types by shrunk or invented names; these aliases point them at the
  * real types: p50 and ContinuationHandle = Continuation, x60 = CoroutineScope, vu3 and
  * SuspendLambdaBase = the suspend-lambda base, LaunchedJob = the Job that launch returns, bu3 = a
- * supervisor job.
+ * supervisor job, tq3 and h53 = state flows.
  */
 package unnamed
 
@@ -28,3 +28,8 @@ typealias SuspendLambdaBase = SuspendLambdaBase2
 
 // Other names Kotlin callers give a continuation.
 typealias ContinuationHandle = Continuation<Any?>
+
+// State flows under their shrunk names: tq3 = MutableStateFlow, h53 = StateFlow.
+typealias tq3 = kotlinx.coroutines.flow.MutableStateFlow<Any?>
+
+typealias h53 = kotlinx.coroutines.flow.StateFlow<Any?>

@@ -11,4 +11,9 @@ public final class h62 {
     public static void F(Object result) {
         ResultChecks.throwOnFailure(result);
     }
+
+    // The 5-bit segment of a persistent vector index at the given shift (indexSegment).
+    public static int r(int index, int shift) {
+        return (index >> shift) & 31;
+    }
 }

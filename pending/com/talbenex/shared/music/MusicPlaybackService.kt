@@ -15,6 +15,9 @@ import android.os.Build
 import android.os.Bundle
 import android.os.SystemClock
 import android.util.TypedValue
+import androidx.media3.common.AudioAttributes
+import androidx.media3.common.C
+import androidx.media3.session.MediaSession
 import androidx.media3.session.MediaSessionService
 import com.talbenex.tv.MainActivity
 import com.talbenex.tv.TvApp
@@ -32,7 +35,6 @@ import unnamed.AudioSinkBuilder
 import unnamed.BackgroundTask
 import unnamed.BinaryMethodRef
 import unnamed.Checks
-import unnamed.ConstantSupplier
 import unnamed.CoroutineTask
 import unnamed.Defaults
 import unnamed.ItemList
@@ -47,9 +49,7 @@ import unnamed.NullaryMethodRef
 import unnamed.PlaybackCallback
 import unnamed.PlaybackJournal
 import unnamed.PlaybackQueue
-import unnamed.PlaybackSession
 import unnamed.PlaybackTrigger
-import unnamed.PlayerAudioAttributes
 import unnamed.PlayerEventListener
 import unnamed.PresenceController
 import unnamed.PresenceListeners
@@ -95,7 +95,7 @@ class MusicPlaybackService : MediaSessionService() {
     lateinit var player: AudioPlayer
     lateinit var presence: PresenceController
 
-    lateinit var session: PlaybackSession
+    lateinit var session: MediaSession
     lateinit var restore: RestoreManager
     lateinit var queue: PlaybackQueue
     lateinit var preview: PreviewController
@@ -114,9 +114,9 @@ class MusicPlaybackService : MediaSessionService() {
     /**
      * Every controller receives the same session, so onCreate must already have assigned it.
      */
-    override fun onGetSession(controllerInfo: SessionControllerInfo): PlaybackSession = session
+    override fun onGetSession(controllerInfo: SessionControllerInfo): MediaSession = session
 
-    override fun onUpdateNotification(session: PlaybackSession, startInForegroundRequired: Boolean) {
+    override fun onUpdateNotification(session: MediaSession, startInForegroundRequired: Boolean) {
         // After a stop the notification is left alone while items are still queued.
         if (journal.stopped && player.getMediaItemCount() != 0) {
             return
@@ -213,30 +213,22 @@ class MusicPlaybackService : MediaSessionService() {
         val renderers = MusicRenderersFactory(this, audioSink)
         // The renderers factory allows decoder fallback, so another decoder can be tried when the
         // first one fails.
-        renderers.extensionRendererMode = 1
-        renderers.enableDecoderFallback = true
+        renderers.setExtensionRendererMode(1)
+        renderers.setEnableDecoderFallback(true)
         val builder = AudioPlayerBuilder(this, renderers)
         // Each builder setter is guarded by a check that build has not happened yet. buildCalled
         // is set just before the player is constructed, so reusing the builder afterwards fails
         // these checks.
-        Checks.checkState(!builder.buildCalled)
-        builder.mediaSourceFactorySupplier = ConstantSupplier(dataSourceFactory, 2.toByte())
+        builder.setMediaSourceFactory(dataSourceFactory)
         val loadControl = Defaults.loadControl()
-        Checks.checkState(!builder.buildCalled)
-        builder.loadControlSupplier = ConstantSupplier(loadControl, 1.toByte())
-        Checks.checkState(!builder.buildCalled)
-        builder.buildCalled = true
-        val playerCore = AudioPlayer(builder)
-        playerCore.setAudioAttributes(PlayerAudioAttributes(2, 0, 1, 1, 0, false, true), true)
-        playerCore.verifyApplicationThread()
-        // The noisy-audio manager is enabled only on a player that has not been released.
-        if (!playerCore.released) {
-            playerCore.noisyManager.setEnabled(true)
-        }
-        playerCore.verifyApplicationThread()
+        builder.setLoadControl(loadControl)
+        val playerCore = builder.build()
+        // Music content (2) for media usage (1), with audio focus handled by the player.
+        playerCore.setAudioAttributes(AudioAttributes.Builder().setContentType(2).setUsage(1).build(), true)
+        // The noisy-audio manager pauses playback when headphones are unplugged.
+        playerCore.setHandleAudioBecomingNoisy(true)
         // Enabling the wake and Wi-Fi locks keeps device and network awake during playback.
-        playerCore.wakeLockManager.setEnabled(true)
-        playerCore.wifiLockManager.setEnabled(true)
+        playerCore.setWakeMode(C.WAKE_MODE_NETWORK)
         playerCore.addListener(playerListener)
         player = playerCore
 
@@ -349,11 +341,10 @@ class MusicPlaybackService : MediaSessionService() {
         val bitmapLoader = SizedLoader(artworkLoader, artworkSize, 14.toByte())
         // The session starts with three empty item lists and the extras and state bundles created
         // above.
-        session = PlaybackSession(
-            this, sessionPlayer, sessionActivity,
-            emptyItems, emptyItems, emptyItems,
-            callback, sessionExtras, sessionState, bitmapLoader,
-        )
+        session = MediaSession.Builder(this, sessionPlayer)
+            .setSessionActivity(sessionActivity)
+            .setCallback(callback).setSessionExtras(sessionExtras).setBitmapLoader(bitmapLoader)
+            .build()
         // These hooks are set only once the session exists, and onDestroy clears them. Outside
         // callers can reach stopMusic and pauseForOtherPlayback only while the service is alive.
         MusicServiceHooks.onStop =
@@ -381,12 +372,8 @@ class MusicPlaybackService : MediaSessionService() {
 
         val activeSession = session
         try {
-            // Unregistering happens under PlaybackSession.LOCK, which guards the shared SESSIONS
-            // registry.
-            synchronized(PlaybackSession.LOCK) {
-                PlaybackSession.SESSIONS.remove(activeSession.impl.id)
-            }
-            activeSession.impl.release()
+            // release unregisters the session from Media3's shared registry and releases it.
+            activeSession.release()
         } catch (e: Exception) {
         }
 

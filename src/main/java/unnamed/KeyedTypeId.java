@@ -3,11 +3,13 @@
  */
 package unnamed;
 
+import androidx.media3.common.Format;
+
 public final class KeyedTypeId implements TypeIdentified {
 
-    public final VideoFormat source;
+    public final Format source;
 
-    public KeyedTypeId(VideoFormat source) {
+    public KeyedTypeId(Format source) {
         this.source = source;
     }
 

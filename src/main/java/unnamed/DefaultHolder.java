@@ -5,4 +5,6 @@ package unnamed;
 
 public final class DefaultHolder {
     public static final ComposeNoneMarker DEFAULT_INSTANCE = new ComposeNoneMarker((byte) 13, false);
+    // The same marker under the name other callers read.
+    public static final ComposeNoneMarker EMPTY = DEFAULT_INSTANCE;
 }

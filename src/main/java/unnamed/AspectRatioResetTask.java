@@ -17,6 +17,7 @@ public final class AspectRatioResetTask implements Runnable {
    @Override
    public final void run() {
       this.isPending = false;
-      int filterMask = AspectRatioFrameLayout.f;
+      // The shrunk copy read a static of the layout here (forcing class init); RESIZE_MODE_FIT is its public one.
+      int filterMask = AspectRatioFrameLayout.RESIZE_MODE_FIT;
    }
 }

@@ -10,6 +10,8 @@ package unnamed;
 
 import android.util.Pair;
 
+import androidx.media3.common.Format;
+
 import java.util.Arrays;
 import java.util.Collections;
 
@@ -158,16 +160,16 @@ public final class Mpeg2Reader implements PayloadStreamReader {
                         } else {
                             pixelAspectRatio = ((float) (height * 4)) / (width * 3);
                         }
-                        SampleFormatBuilder sampleFormatBuilder = new SampleFormatBuilder();
-                        sampleFormatBuilder.id = formatId;
-                        sampleFormatBuilder.language = u52.m(this.language);
-                        sampleFormatBuilder.sampleMimeType = u52.m("video/mpeg2");
-                        sampleFormatBuilder.width = width;
-                        sampleFormatBuilder.height = height;
-                        sampleFormatBuilder.pixelAspectRatio = pixelAspectRatio;
+                        Format.Builder sampleFormatBuilder = new Format.Builder();
+                        sampleFormatBuilder.setId(formatId);
+                        sampleFormatBuilder.setLanguage(u52.m(this.language));
+                        sampleFormatBuilder.setSampleMimeType(u52.m("video/mpeg2"));
+                        sampleFormatBuilder.setWidth(width);
+                        sampleFormatBuilder.setHeight(height);
+                        sampleFormatBuilder.setPixelWidthHeightRatio(pixelAspectRatio);
                         // The collected header bytes become the format's initialization data.
-                        sampleFormatBuilder.initData = Collections.singletonList(csdData);
-                        SampleFormat sampleFormat = new SampleFormat(sampleFormatBuilder);
+                        sampleFormatBuilder.setInitializationData(Collections.singletonList(csdData));
+                        Format sampleFormat = sampleFormatBuilder.build();
                         int frameRateCode = (csdData[7] & 15) - 1;
                         long frameDuration = 0;
                         if (frameRateCode >= 0) {
@@ -189,7 +191,7 @@ public final class Mpeg2Reader implements PayloadStreamReader {
                             }
                         }
                         Pair pair = Pair.create(sampleFormat, Long.valueOf(frameDuration));
-                        this.trackOutput.d((SampleFormat) pair.first);
+                        this.trackOutput.d((Format) pair.first);
                         this.frameDurationUs = ((Long) pair.second).longValue();
                         this.formatSet = true;
                     }

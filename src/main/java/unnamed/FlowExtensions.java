@@ -1,0 +1,49 @@
+/*
+ * Flow and collection helpers under the name the code uses: read-only views of state flows (S,
+ * readOnly: kotlinx's asStateFlow), a new state flow (createMutable: MutableStateFlow(value)) and
+ * read-only copies of lists and maps; emit lets Kotlin steps emit with an explicit continuation.
+ */
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+public final class FlowExtensions {
+    private FlowExtensions() {
+    }
+
+    public static StateFlow S(MutableStateFlow state) {
+        return FlowKt.asStateFlow(state);
+    }
+
+    public static StateFlow readOnly(MutableStateFlow state) {
+        return FlowKt.asStateFlow(state);
+    }
+
+    public static MutableStateFlow createMutable(Object value) {
+        return StateFlowKt.MutableStateFlow(value);
+    }
+
+    // emit called with an explicit continuation, as compiled suspend code calls it (Kotlin source
+    // cannot): returns COROUTINE_SUSPENDED when the collector suspended.
+    public static Object emit(FlowCollector collector, Object value, Continuation continuation) {
+        return collector.emit(value, continuation);
+    }
+
+    public static List toImmutableList(List items) {
+        return Collections.unmodifiableList(new ArrayList(items));
+    }
+
+    public static Map toImmutable(Map map) {
+        return Collections.unmodifiableMap(new LinkedHashMap(map));
+    }
+}

@@ -1,0 +1,32 @@
+/*
+ * The process-wide ImageLoader: built once from the application when it is an ImageLoaderFactory
+ * (TvApp), else a loader with no components.
+ */
+package unnamed;
+
+import android.content.Context;
+
+public final class SharedLoaders {
+    private static volatile ImageLoader loader;
+
+    private SharedLoaders() {
+    }
+
+    public static ImageLoader get(Context context) {
+        ImageLoader current = loader;
+        if (current != null) {
+            return current;
+        }
+        synchronized (SharedLoaders.class) {
+            if (loader == null) {
+                Context app = context.getApplicationContext();
+                if (app instanceof ImageLoaderFactory) {
+                    loader = ((ImageLoaderFactory) app).newImageLoader(app);
+                } else {
+                    loader = new ImageLoaderBuilder(context, (byte) 0).createController();
+                }
+            }
+            return loader;
+        }
+    }
+}

@@ -1,0 +1,126 @@
+/*
+ * Holder of folded helpers: Kotlin's Intrinsics checks (areEqual under the names equal, areEqual,
+ * z, matches, equalsNullable, listEquals; compare; the throw helpers), handed on to the real class,
+ * and the Compose runtime's effects in their several call shapes (stand-in: LaunchedEffect's block
+ * is launched on the composition's coroutine scope and cancelled when a key changes or the call
+ * site leaves the composition; DisposableEffect runs its effect and later its dispose part;
+ * rememberCoroutineScope gives a scope cancelled when it leaves).
+ */
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class Equality {
+    private Equality() {
+    }
+
+    public static boolean areEqual(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    public static boolean equal(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    /** LaunchedEffect(keys) { block }: block is a suspend (CoroutineScope) lambda. */
+    public static void launchEffect(Object[] keys, Composer composer, Function2<? super kotlinx.coroutines.CoroutineScope, ? super kotlin.coroutines.Continuation<? super kotlin.Unit>, ?> block) {
+        launchWithKeys(block, composer, keys);
+    }
+
+    static void launchWithKeys(Object block, Composer composer, Object... keys) {
+        boolean changed = false;
+        for (Object key : keys) {
+            changed |= composer.changed(key);
+        }
+        Object held = composer.rememberedValue();
+        if (changed || held == Composer.Empty) {
+            // Replacing the remembered job forgets (cancels) the old one.
+            composer.updateRememberedValue(new LaunchedEffectJob(composer.composition.scope, block));
+        }
+    }
+
+    public static void LaunchedEffect(Object block, Composer composer, Object key) {
+        launchWithKeys(block, composer, key);
+    }
+
+    public static void launchedEffect(Object block, Composer composer, Object key) {
+        launchWithKeys(block, composer, key);
+    }
+
+    public static void launchEffect(Object block, Composer composer, Object key) {
+        launchWithKeys(block, composer, key);
+    }
+
+    public static void launchedEffect(Object key1, Object key2, Object key3, Object block, Composer composer) {
+        launchWithKeys(block, composer, key1, key2, key3);
+    }
+
+    public static void runEffect(Object key1, Object key2, Object block, Composer composer) {
+        launchWithKeys(block, composer, key1, key2);
+    }
+
+    public static void runEffectWithKeys(Object key1, Object key2, Object key3, Object block, Composer composer) {
+        launchWithKeys(block, composer, key1, key2, key3);
+    }
+
+    public static boolean z(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    public static boolean matches(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    public static boolean equalsNullable(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    public static boolean listEquals(java.util.List<?> first, java.util.List<?> second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    public static int compare(int first, int second) {
+        return Intrinsics.compare(first, second);
+    }
+
+    // lateinit property read before it was set.
+    public static void throwUninitialized(String propertyName) {
+        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
+
+    public static void throwUninitializedProperty(String propertyName) {
+        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
+
+    // A non-null parameter or value was null.
+    public static void throwNullParameter(String name) {
+        Intrinsics.throwNpe(name);
+    }
+
+    public static void launch(Object block, Composer composer, Object key) {
+        launchWithKeys(block, composer, key);
+    }
+
+    public static void launchedEffectKeys(Object[] keys, Object block, Composer composer) {
+        launchWithKeys(block, composer, keys);
+    }
+
+    /** rememberCoroutineScope: the caller remembers the returned scope in its own slot. */
+    public static RememberedScope rememberScope(Composer composer) {
+        return new RememberedScope(composer.composition.scope);
+    }
+
+    /** DisposableEffect(key) { effect }: effect runs when remembered, its result on leaving. */
+    public static void disposableEffect(Object key, Object effect, Composer composer) {
+        boolean changed = composer.changed(key);
+        Object held = composer.rememberedValue();
+        if (changed || held == Composer.Empty) {
+            composer.updateRememberedValue(new DisposableEffectJob(effect));
+        }
+    }
+
+    public static void sideEffect(Object key, Object effect, Composer composer) {
+        disposableEffect(key, effect, composer);
+    }
+}
