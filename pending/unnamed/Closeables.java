@@ -1124,7 +1124,7 @@ public abstract class Closeables {
      * 36-unit round toggle whose colours follow the liked state and whose click action is
      * remembered for stateStore and session.
      */
-    public static final void HeartButton(SavedStore stateStore, PlaybackSession session, Query hostRef, UiModifier styleModifier, Composer compositor, int layoutBits, int defaultMask) {
+    public static final void HeartButton(SavedStore stateStore, PlaybackSession session, Query hostRef, Modifier styleModifier, Composer compositor, int layoutBits, int defaultMask) {
         compositor.startRestartGroup(373243595);
         int mask;
         // For the first two parameters, bit 8 or bit 64 of the slot chooses an instance comparison
@@ -1143,7 +1143,7 @@ public abstract class Closeables {
         // Bit 8 of defaultMask means the caller omitted styleModifier. Its slot is then forced to
         // 3072, and the identity modifier is substituted once the content runs.
         int defaultModifier = defaultMask & 8;
-        UiModifier buttonModifier;
+        Modifier buttonModifier;
         if (defaultModifier != 0) {
             mask |= 3072;
             buttonModifier = styleModifier;
@@ -1194,7 +1194,7 @@ public abstract class Closeables {
             compositor.endGroup(false);
             // The modifier is tagged "heart" and sized 36. ((mask >> 9) & 14) passes the
             // modifier's slot as tagged's first slot, and 48 sets its second.
-            UiModifier matchModifier = ComposeSizing.size(SettingsComposables.tagged(((mask >> 9) & 14) | 48, compositor, buttonModifier, "heart"), 36.0f);
+            Modifier matchModifier = ComposeSizing.size(SettingsComposables.tagged(((mask >> 9) & 14) | 48, compositor, buttonModifier, "heart"), 36.0f);
             Corner fullCorner = Shapes.FULL_CORNER;
             ButtonShapes shape = new ButtonShapes(fullCorner, fullCorner, fullCorner, fullCorner, fullCorner);
             ScaleSpec pulseScale = UiDefaults.pressScale(1.08f);
@@ -1229,7 +1229,7 @@ public abstract class Closeables {
      * spacing 12. The button takes the caller's modifier, or the identity modifier when that
      * argument was omitted.
      */
-    public static final void ErrorRetryContent(Action onRetry, UiModifier statusModifier, Composer compositor, int layoutBits, int defaultMask) {
+    public static final void ErrorRetryContent(Action onRetry, Modifier statusModifier, Composer compositor, int layoutBits, int defaultMask) {
         onRetry.getClass();
         compositor.startRestartGroup(-1200677938);
         int mask;
@@ -1241,7 +1241,7 @@ public abstract class Closeables {
         // Bit 2 of defaultMask means statusModifier was omitted; the identity modifier is then
         // used, and its slot is fixed at 48.
         int defaultModifier = defaultMask & 2;
-        UiModifier contentModifier;
+        Modifier contentModifier;
         if (defaultModifier != 0) {
             mask |= 48;
             contentModifier = statusModifier;
@@ -1255,14 +1255,14 @@ public abstract class Closeables {
         if (compositor.shouldExecute(mask & 1, (mask & 19) != 18)) {
             IdentityModifier identity = IdentityModifier.INSTANCE;
             contentModifier = defaultModifier != 0 ? identity : contentModifier;
-            UiModifier bodyRef = ComposeLayoutUtil.padding(identity, 16.0f, 0.0f, 0.0f, 0.0f, 14);
+            Modifier bodyRef = ComposeLayoutUtil.padding(identity, 16.0f, 0.0f, 0.0f, 0.0f, 14);
             RowPolicy bodyState = RowLayout.measurePolicy(new BodyRow(12.0f, new Errors((byte) 5)), UiDefaults.rowAlignment, compositor, 54);
             // The row node is opened with startNode, created on first composition or reused
             // afterwards, and given its measure policy, locals, key hash and modifier before the
             // children are emitted. endGroup(true) closes it, and the two calls must stay paired.
             int snapshotKey = Long.hashCode(compositor.compoundKeyHash);
             PersistentMap stateSnapshot = compositor.currentLocals();
-            UiModifier materialized = Materializer.materialize(compositor, bodyRef);
+            Modifier materialized = Materializer.materialize(compositor, bodyRef);
             compositor.startNode();
             if (compositor.inserting) {
                 compositor.createNode(ApplyNode.CONSTRUCTOR);
@@ -1296,7 +1296,7 @@ public abstract class Closeables {
      * Provides a state holder for the default content key through metaPresenter and renders
      * content that also receives metaModifier, a remembered nullable state cell and editBody.
      */
-    public static final void LibraryTabContent(UiModifier metaModifier, Presenter metaPresenter, StateKey editBody, Composer compositor, int layoutBits) {
+    public static final void LibraryTabContent(Modifier metaModifier, Presenter metaPresenter, StateKey editBody, Composer compositor, int layoutBits) {
         StateKey detailKey = NodeUtils.defaultContent;
         compositor.startRestartGroup(-714464401);
         int mask;
@@ -1343,7 +1343,7 @@ public abstract class Closeables {
      * actionHandler with optionList. All arguments except the composer are null-checked before the
      * group opens.
      */
-    public static final void ConversationItem(MutableStateHolder optionList, List routes, boolean resultFlag, UiModifier buttonModifier, UnaryCallback actionHandler, Composer compositor, int layoutBits) {
+    public static final void ConversationItem(MutableStateHolder optionList, List routes, boolean resultFlag, Modifier buttonModifier, UnaryCallback actionHandler, Composer compositor, int layoutBits) {
         optionList.getClass();
         Query selectedItem = optionList.key;
         Long preferredRouteId = selectedItem.refId;
@@ -1426,7 +1426,7 @@ public abstract class Closeables {
         if (compositor.shouldExecute(mask & 1, (mask & 1171) != 1170)) {
             // A single modifier, tagged "savedStatus" and bound to baseItem's focus handle, is
             // shared by all three branches.
-            UiModifier savedStatus = ModifierExt.focusHandle(SettingsComposables.tagged(54, compositor, IdentityModifier.INSTANCE, "savedStatus"), baseItem);
+            Modifier savedStatus = ModifierExt.focusHandle(SettingsComposables.tagged(54, compositor, IdentityModifier.INSTANCE, "savedStatus"), baseItem);
             if (showLoading) {
                 compositor.startReplaceGroup(1680312513);
                 // ((mask >> 9) & 14) passes actionState's slot to ErrorRetryContent's first slot,
@@ -1441,7 +1441,7 @@ public abstract class Closeables {
                 compositor.endGroup(false);
             } else {
                 compositor.startReplaceGroup(1680511657);
-                UiModifier shellModifier = JsonUtils.wrapContent(savedStatus, null, 3);
+                Modifier shellModifier = JsonUtils.wrapContent(savedStatus, null, 3);
                 // ((mask >> 6) & 112) moves actionState's slot into statusView's second slot, and
                 // 6 fills the first.
                 PlaybackComposables.statusView(LoadState.Loading, actionState, shellModifier, compositor, ((mask >> 6) & 112) | 6, 0);
@@ -1526,11 +1526,11 @@ public abstract class Closeables {
             // into backHandler's second slot.
             ModifierExt.backHandler(false, referenceValue, compositor, (mask >> 6) & 112, 1);
             // The outer box fills the screen with the scrim colour at 70% alpha.
-            UiModifier clippedModifier = ModifierExt.background(ComposeSizing.FILL_MAX_SIZE, Colors.withAlpha(Palette.scrim, 0.7f), NodeLocals.rectangleShape);
+            Modifier clippedModifier = ModifierExt.background(ComposeSizing.FILL_MAX_SIZE, Colors.withAlpha(Palette.scrim, 0.7f), NodeLocals.rectangleShape);
             BoxPolicy stackPolicy = BoxLayout.measurePolicy(UiDefaults.boxAlignment, false);
             int currentIndex = Long.hashCode(compositor.compoundKeyHash);
             PersistentMap buttonOffset = compositor.currentLocals();
-            UiModifier dialogShell = Materializer.materialize(compositor, clippedModifier);
+            Modifier dialogShell = Materializer.materialize(compositor, clippedModifier);
             // Three nested layout nodes follow: box, column and row. Each is opened with
             // startNode, created when inserting or reused otherwise, then given its measure
             // policy, locals, key hash and modifier. The three endGroup(true) calls below close
@@ -1555,7 +1555,7 @@ public abstract class Closeables {
             IdentityModifier identity = IdentityModifier.INSTANCE;
             // The card is at most 520 wide, surface-coloured, with rounded corners of 12 and
             // padding of 32 on all sides.
-            UiModifier layoutModifier = ComposeLayoutUtil.paddingAll(ModifierExt.background(ComposeSizing.widthIn(identity, 520.0f), Palette.surface, Shapes.rounded(12.0f)), 32.0f);
+            Modifier layoutModifier = ComposeLayoutUtil.paddingAll(ModifierExt.background(ComposeSizing.widthIn(identity, 520.0f), Palette.surface, Shapes.rounded(12.0f)), 32.0f);
             Object listState = compositor.rememberedValue();
             if (listState == emptyValue) {
                 // The ClickBlocker handler is remembered once and attached to the card as a
@@ -1563,7 +1563,7 @@ public abstract class Closeables {
                 listState = new ClickBlocker((byte) 23);
                 compositor.updateRememberedValue(listState);
             }
-            UiModifier scopedModifier = JsonUtils.decorate(ComposeSizing.withHandler(layoutModifier, (UnaryCallback) listState));
+            Modifier scopedModifier = JsonUtils.decorate(ComposeSizing.withHandler(layoutModifier, (UnaryCallback) listState));
             boolean observeHeader = compositor.changedInstance(selectedValues);
             Object listContent = compositor.rememberedValue();
             if (observeHeader || listContent == emptyValue) {
@@ -1573,11 +1573,11 @@ public abstract class Closeables {
                 listContent = new FlagSetter(selectedValues, (byte) 6);
                 compositor.updateRememberedValue(listContent);
             }
-            UiModifier clickModifier = ComposeRememberLambda.onEvent(scopedModifier, (UnaryCallback) listContent);
+            Modifier clickModifier = ComposeRememberLambda.onEvent(scopedModifier, (UnaryCallback) listContent);
             ColumnPolicy contentState = ColumnLayout.measurePolicy(new BodyRow(16.0f, new Errors((byte) 5)), UiDefaults.columnAlignment, compositor, 6);
             int contentKey = Long.hashCode(compositor.compoundKeyHash);
             PersistentMap contentSnapshot = compositor.currentLocals();
-            UiModifier titleModifier = Materializer.materialize(compositor, clickModifier);
+            Modifier titleModifier = Materializer.materialize(compositor, clickModifier);
             compositor.startNode();
             if (compositor.inserting) {
                 compositor.createNode(creationNode);
@@ -1592,7 +1592,7 @@ public abstract class Closeables {
             RowPolicy buttonRow = RowLayout.measurePolicy(new BodyRow(12.0f, new Errors((byte) 5)), UiDefaults.buttonRowAlignment, compositor, 6);
             int rowKey = Long.hashCode(compositor.compoundKeyHash);
             PersistentMap rowSnapshot = compositor.currentLocals();
-            UiModifier rowModifier = Materializer.materialize(compositor, identity);
+            Modifier rowModifier = Materializer.materialize(compositor, identity);
             compositor.startNode();
             if (compositor.inserting) {
                 compositor.createNode(creationNode);
@@ -1890,7 +1890,7 @@ public abstract class Closeables {
      * Appends a FocusHandleElement for menuRecord after the given modifier chain; nothing else is
      * added.
      */
-    public static final UiModifier applyClickableModifier(UiModifier buttonModifier, FocusHandle menuRecord) {
+    public static final Modifier applyClickableModifier(Modifier buttonModifier, FocusHandle menuRecord) {
         return buttonModifier.then(new FocusHandleElement(menuRecord));
     }
 

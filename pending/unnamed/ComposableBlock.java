@@ -31,7 +31,7 @@ public final class ComposableBlock implements ComposeFunction {
       // and the unit return value.
       NodeFactory nodeFactory = ComposeNodeFactory.NODE_FACTORY;
       ComposeNoneMarker empty = ComposeEmptyState.EMPTY;
-      ComposeModifier modifier = ComposeModifierCompanion.INSTANCE;
+      Modifier modifier = ComposeModifierCompanion.INSTANCE;
       // Always false, so the ternaries in cases 19, 23 and 24 reduce to the plain (flags & 3) != 2
       // test.
       boolean fallback = false;
@@ -41,7 +41,7 @@ public final class ComposableBlock implements ComposeFunction {
       Object second = this.captured2;
       switch (this.kind) {
          case 0: {
-            ComposeModifier boxModifier = (ComposeModifier) second;
+            Modifier boxModifier = (Modifier) second;
             ObservableState state = (ObservableState) third;
             ComposableContent content = (ComposableContent) first;
             Composer composer = (Composer) param1;
@@ -59,11 +59,11 @@ public final class ComposableBlock implements ComposeFunction {
                   composer.updateRememberedValue(callback);
                }
 
-               ComposeModifier composed = ComposeFillModifier.composed(boxModifier, (Transform2) callback);
+               Modifier composed = ComposeFillModifier.composed(boxModifier, (Transform2) callback);
                AlignmentResult policy = AlignmentHelper.create(DisplayBoundsStrategy.TOP_START, true);
                int keyHash = Long.hashCode(composer.compoundKey);
                PersistentMap localMap = composer.currentCompositionLocalMap();
-               ComposeModifier materialized = ComposeFillModifier.materialize(composer, composed);
+               Modifier materialized = ComposeFillModifier.materialize(composer, composed);
                // Node emission keeps a fixed order: start the node, create it when inserting or
                // reuse the existing one, apply the policy, local map and key hash setters, call
                // startUpdate, then set the modifier. The content runs before endNode so the nodes
@@ -91,7 +91,7 @@ public final class ComposableBlock implements ComposeFunction {
          }
          case 1: {
             Transform2 onFirst = (Transform2) third;
-            ComposeModifier itemModifier = (ComposeModifier) second;
+            Modifier itemModifier = (Modifier) second;
             Transform2 onSecond = (Transform2) first;
             Composer composer = (Composer) param1;
             ((Integer) param2).intValue();
@@ -108,7 +108,7 @@ public final class ComposableBlock implements ComposeFunction {
             return unit;
          }
          case 3: {
-            ComposeModifier itemModifier = (ComposeModifier) second;
+            Modifier itemModifier = (Modifier) second;
             ExpandableInfo info = (ExpandableInfo) third;
             ComposableContent content = (ComposableContent) first;
             Composer composer = (Composer) param1;
@@ -170,13 +170,13 @@ public final class ComposableBlock implements ComposeFunction {
             if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                // The column modifier adds a background and 28 padding on top of the base modifier,
                // and the column policy spaces its children 20 apart.
-               ComposeModifier columnModifier = ComposeLayoutUtil.padding(
+               Modifier columnModifier = ComposeLayoutUtil.padding(
                        MusicScreens.background(modifier, ComposeFontWeight.SURFACE, DpFactory.of(16.0F)), 28.0F);
                ColumnLayoutResult column = ComposeBoxLayout.columnPolicy(
                        new ComposeSpacing(20.0F, new ComposeDensityHelper((byte) 5)), DisplayBoundsStrategy.START_OFFSET, composer, 6);
                int keyHash = Long.hashCode(composer.compoundKey);
                PersistentMap localMap = composer.currentCompositionLocalMap();
-               ComposeModifier materialized = ComposeFillModifier.materialize(composer, columnModifier);
+               Modifier materialized = ComposeFillModifier.materialize(composer, columnModifier);
                composer.startNode();
                if (composer.inserting) {
                   composer.createNode(nodeFactory);
@@ -204,7 +204,7 @@ public final class ComposableBlock implements ComposeFunction {
                        new ComposeSpacing(12.0F, new ComposeDensityHelper((byte) 5)), DisplayBoundsStrategy.START_EDGE, composer, 6);
                int rowKeyHash = Long.hashCode(composer.compoundKey);
                PersistentMap rowLocalMap = composer.currentCompositionLocalMap();
-               ComposeModifier rowMaterialized = ComposeFillModifier.materialize(composer, modifier);
+               Modifier rowMaterialized = ComposeFillModifier.materialize(composer, modifier);
                composer.startNode();
                if (composer.inserting) {
                   composer.createNode(nodeFactory);
@@ -269,7 +269,7 @@ public final class ComposableBlock implements ComposeFunction {
          case 11: {
             ComposeSurface surface = (ComposeSurface) third;
             Action action = (Action) first;
-            ComposeModifier itemModifier = (ComposeModifier) second;
+            Modifier itemModifier = (Modifier) second;
             Composer composer = (Composer) param1;
             ((Integer) param2).intValue();
             ComposeLayoutUtil.renderSurface(surface, action, itemModifier, composer, ClockSource.updateChangedFlags(1));
@@ -278,7 +278,7 @@ public final class ComposableBlock implements ComposeFunction {
          case 12: {
             ChannelInfo channelInfo = (ChannelInfo) third;
             List entries = (List) first;
-            ComposeModifier itemModifier = (ComposeModifier) second;
+            Modifier itemModifier = (Modifier) second;
             Composer composer = (Composer) param1;
             ((Integer) param2).intValue();
             ChannelScreens.renderChannelInfo(channelInfo, entries, itemModifier, composer, ClockSource.updateChangedFlags(1));
@@ -332,7 +332,7 @@ public final class ComposableBlock implements ComposeFunction {
          case 18: {
             PlaylistViewState viewState = (PlaylistViewState) third;
             PlaylistActions actions = (PlaylistActions) first;
-            ComposeModifier itemModifier = (ComposeModifier) second;
+            Modifier itemModifier = (Modifier) second;
             Composer composer = (Composer) param1;
             ((Integer) param2).intValue();
             MusicHomeScreenKt.render(viewState, actions, itemModifier, composer, ClockSource.updateChangedFlags(73));
@@ -371,7 +371,7 @@ public final class ComposableBlock implements ComposeFunction {
          }
          case 21: {
             String label = (String) third;
-            ComposeModifier itemModifier = (ComposeModifier) second;
+            Modifier itemModifier = (Modifier) second;
             Action action = (Action) first;
             Composer composer = (Composer) param1;
             ((Integer) param2).intValue();
@@ -381,7 +381,7 @@ public final class ComposableBlock implements ComposeFunction {
          case 22: {
             PlaylistViewState viewState = (PlaylistViewState) third;
             Transform2 resolver = (Transform2) first;
-            ComposeModifier itemModifier = (ComposeModifier) second;
+            Modifier itemModifier = (Modifier) second;
             Composer composer = (Composer) param1;
             ((Integer) param2).intValue();
             ComposeMediaHelpers.WaitingIndicator(viewState, resolver, itemModifier, composer, ClockSource.updateChangedFlags(9));
@@ -445,7 +445,7 @@ public final class ComposableBlock implements ComposeFunction {
          }
          case 26: {
             PlaylistId playlist = (PlaylistId) third;
-            ComposeModifier itemModifier = (ComposeModifier) second;
+            Modifier itemModifier = (Modifier) second;
             Action action = (Action) first;
             Composer composer = (Composer) param1;
             ((Integer) param2).intValue();
@@ -481,7 +481,7 @@ public final class ComposableBlock implements ComposeFunction {
                        new ComposeSpacing(12.0F, new ComposeDensityHelper((byte) 5)), DisplayBoundsStrategy.CENTER_EDGE, composer, 54);
                int keyHash = Long.hashCode(composer.compoundKey);
                PersistentMap localMap = composer.currentCompositionLocalMap();
-               ComposeModifier materialized = ComposeFillModifier.materialize(composer, modifier);
+               Modifier materialized = ComposeFillModifier.materialize(composer, modifier);
                composer.startNode();
                if (composer.inserting) {
                   composer.createNode(nodeFactory);
@@ -561,7 +561,7 @@ public final class ComposableBlock implements ComposeFunction {
     * changedFlags is not stored; value, modifier and content go to captured3, captured2 and
     * captured1.
     */
-   public ComposableBlock(Object value, ComposeModifier itemModifier, ContentLambda content, int changedFlags, byte kind) {
+   public ComposableBlock(Object value, Modifier itemModifier, ContentLambda content, int changedFlags, byte kind) {
       this.kind = kind;
       this.captured3 = value;
       this.captured2 = itemModifier;
@@ -572,7 +572,7 @@ public final class ComposableBlock implements ComposeFunction {
     * Same placement as the previous constructor, with extra in captured1; changedFlags is again
     * not kept.
     */
-   public ComposableBlock(Object value, Object extra, ComposeModifier itemModifier, int changedFlags, byte kind) {
+   public ComposableBlock(Object value, Object extra, Modifier itemModifier, int changedFlags, byte kind) {
       this.kind = kind;
       this.captured3 = value;
       this.captured1 = extra;

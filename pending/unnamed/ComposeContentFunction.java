@@ -13,9 +13,9 @@ public final class ComposeContentFunction implements ComposeFunction {
 
     public final boolean flag2;
 
-    public final f62 content;
+    public final Modifier content;
 
-    public ComposeContentFunction(boolean flag1, boolean flag2, f62 content, int flags, byte mode) {
+    public ComposeContentFunction(boolean flag1, boolean flag2, Modifier content, int flags, byte mode) {
         this.mode = mode;
         this.flag1 = flag1;
         this.flag2 = flag2;
@@ -30,7 +30,7 @@ public final class ComposeContentFunction implements ComposeFunction {
                 Composer composer = (Composer) c;
                 boolean enter = flag1;
                 boolean exit = flag2;
-                f62 content = this.content;
+                Modifier content = this.content;
                 int changed = ParamMask.forSlot(1);
                 CommonUtils.render(enter, exit, content, composer, changed);
                 return bi4.a;
@@ -40,7 +40,7 @@ public final class ComposeContentFunction implements ComposeFunction {
         Composer composer = (Composer) c;
         boolean enter = flag1;
         boolean exit = flag2;
-        f62 content = this.content;
+        Modifier content = this.content;
         int changed = ParamMask.forSlot(1);
         CommonUtils.render(enter, exit, content, composer, changed);
         return bi4.a;

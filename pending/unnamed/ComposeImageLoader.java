@@ -315,7 +315,7 @@ public abstract class ComposeImageLoader {
                         ComponentBuilder builder = new ComponentBuilder(ctx);
                         builder.data = url2;
                         if (disableCache != 0) {
-                            builder.cachePolicy = CachePolicy.DISABLED;
+                            builder.cachePolicy = CacheMode.DISABLED;
                         }
                         if (contentLabel != null) {
                             builder.label = contentLabel;
@@ -441,7 +441,7 @@ public abstract class ComposeImageLoader {
                 // With only the forced 0xc00 there, this is (6 << 3) & 0x70 = 0x30, making
                 // layoutFlags 0x30 | 0x180000.
                 int scaleBits = (dirtyAll >> 9 & 0xe) << 3 & 0x70;
-                CacheKey2 imageSource = new CacheKey2((ComponentRegistry) composer.consume(Defaults2.DEFAULT), component, loader);
+                CacheKey2 imageSource = new CacheKey2((CacheOwner) composer.consume(Defaults2.DEFAULT), component, loader);
                 int scopeFlags = ScopeFlags.DEFAULT;
                 // callback is null only when onState is null.
                 StateCallback callback = onState != null ? new StateCallback(onState, (byte) 12) : null;

@@ -9,7 +9,7 @@ public final class ComposeRendererWrapper implements ComposeFunction {
     public final byte kind;
     public final byte flags;
     public final int width;
-    public final UiModifier style;
+    public final Modifier style;
     public final Object content;
 
     @Override
@@ -36,11 +36,11 @@ public final class ComposeRendererWrapper implements ComposeFunction {
     }
 
     /**
-     * Kind 0 stores parameters crosswise: flags goes into width, the UiModifier named width into
+     * Kind 0 stores parameters crosswise: flags goes into width, the Modifier named width into
      * style, and style, narrowed to a byte, into flags. The search field reads them back the same
      * way.
      */
-    public ComposeRendererWrapper(String content, int flags, UiModifier width, int style) {
+    public ComposeRendererWrapper(String content, int flags, Modifier width, int style) {
         this.kind = 0;
         this.content = content;
         this.flags = (byte) style;
@@ -48,7 +48,7 @@ public final class ComposeRendererWrapper implements ComposeFunction {
         this.width = flags;
     }
 
-    public ComposeRendererWrapper(Action content, UiModifier style, int width, int flags) {
+    public ComposeRendererWrapper(Action content, Modifier style, int width, int flags) {
         this.kind = 1;
         this.content = content;
         this.style = style;

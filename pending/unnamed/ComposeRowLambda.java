@@ -104,7 +104,7 @@ public final class ComposeRowLambda implements ComposableFunction4 {
         ag1 nodeFactory = zi1.d0;
         kotlin.Unit unit = bi4.a;
         ComposeNoneMarker empty = a20.a;
-        f62 baseModifier = c62.b;
+        Modifier baseModifier = c62.b;
         switch (this.caseId) {
             case 0:
                 {
@@ -132,7 +132,7 @@ public final class ComposeRowLambda implements ComposableFunction4 {
                         composer.W(-798654230);
                         // Adds the onAction highlight only when the row's key equals the key
                         // derived from the zz0 state.
-                        f62 modifier = ge1.z(key, ky.D0(((zz0) this.state).a))
+                        Modifier modifier = ge1.z(key, ky.D0(((zz0) this.state).a))
                                 ? p6.I(baseModifier, (mv0) this.onAction) : baseModifier;
                         // Selection is a plain list membership test, so duplicates in the list
                         // make no difference.
@@ -189,7 +189,7 @@ public final class ComposeRowLambda implements ComposableFunction4 {
                         }
                         // The index-based callback goes to kg4.Q on the base modifier, so it is
                         // rebuilt whenever the index or items change.
-                        f62 modifier = kg4.Q(baseModifier, (Transform2) indexAction);
+                        Modifier modifier = kg4.Q(baseModifier, (Transform2) indexAction);
                         uo1 detail = listState.b;
                         // Badge for TV items: a "new episode" marker or the episode count.
                         String badge;
@@ -316,7 +316,7 @@ public final class ComposeRowLambda implements ComposableFunction4 {
                         Long currentId = (Long) this.state;
                         // With a null state no track is highlighted; otherwise only the track
                         // whose id equals it is.
-                        f62 modifier = currentId != null && trackId == currentId.longValue()
+                        Modifier modifier = currentId != null && trackId == currentId.longValue()
                                 ? p6.I(baseModifier, (mv0) this.onAction) : baseModifier;
                         boolean invalid = composer.h(handler) | composer.h(albumDetail) | composer.h(track);
                         Object action = composer.K();
@@ -399,7 +399,7 @@ public final class ComposeRowLambda implements ComposableFunction4 {
                         vx1 item = (vx1) this.keys.get(index);
                         composer.W(1215212917);
                         // This is also a reference comparison (==), not equals.
-                        f62 modifier = item == ky.D0(((gu2) this.selection).d)
+                        Modifier modifier = item == ky.D0(((gu2) this.selection).d)
                                 ? p6.I(baseModifier, (mv0) this.onAction) : baseModifier;
                         yw1 measurePolicy = oo.c(m4.b, false);
                         // Node emission order: capture the hash and locals and materialise the
@@ -408,7 +408,7 @@ public final class ComposeRowLambda implements ComposableFunction4 {
                         // locals, hash and modifier, with y42.s run before the modifier.
                         int compositeKeyHash = Long.hashCode(composer.T);
                         PersistentMap locals = composer.l();
-                        f62 materialized = fo.F(composer, modifier);
+                        Modifier materialized = fo.F(composer, modifier);
                         composer.Z();
                         if (composer.S) {
                             composer.k(nodeFactory);
@@ -467,7 +467,7 @@ public final class ComposeRowLambda implements ComposableFunction4 {
                         String key = "person:" + groupId + ":" + personId;
                         // Rows are sized to 120; only the first row (index 0) also gets the
                         // onAction modifier. ta3.a then applies the key to the result.
-                        f62 sized = ta3.a(os4.X(baseModifier, 120.0F)
+                        Modifier sized = ta3.a(os4.X(baseModifier, 120.0F)
                                 .c(index == 0 ? p6.I(baseModifier, (mv0) this.onAction) : baseModifier), key, composer, 0);
                         boolean invalidTarget = composer.f(target);
                         Object targetAction = composer.K();
@@ -477,13 +477,13 @@ public final class ComposeRowLambda implements ComposableFunction4 {
                             targetAction = new j64(target, (byte) 6);
                             composer.g0(targetAction);
                         }
-                        f62 modifier = os4.t(sized, (Transform2) targetAction);
+                        Modifier modifier = os4.t(sized, (Transform2) targetAction);
                         // The column is laid out with 4.0 spacing using m4.y. The same policy is
                         // built in the default branch.
                         gz columnPolicy = ez.a(new be(4.0F, new ko0((byte) 5)), m4.y, composer, 54);
                         int compositeKeyHash = Long.hashCode(composer.T);
                         PersistentMap locals = composer.l();
-                        f62 materialized = fo.F(composer, modifier);
+                        Modifier materialized = fo.F(composer, modifier);
                         composer.Z();
                         if (composer.S) {
                             composer.k(nodeFactory);
@@ -536,13 +536,13 @@ public final class ComposeRowLambda implements ComposableFunction4 {
                         // Same as branch 5 but without the "person:" prefix, so group 7 and id
                         // "abc" give "7:abc".
                         String key = groupId + ":" + personId;
-                        f62 modifier = os4.X(baseModifier, 120.0F)
+                        Modifier modifier = os4.X(baseModifier, 120.0F)
                                 .c(index == 0 ? p6.I(baseModifier, (mv0) this.onAction) : baseModifier)
                                 .c(key.equals((String) this.selection) ? p6.I(baseModifier, (mv0) this.state) : baseModifier);
                         gz columnPolicy = ez.a(new be(4.0F, new ko0((byte) 5)), m4.y, composer, 54);
                         int compositeKeyHash = Long.hashCode(composer.T);
                         PersistentMap locals = composer.l();
-                        f62 materialized = fo.F(composer, modifier);
+                        Modifier materialized = fo.F(composer, modifier);
                         composer.Z();
                         if (composer.S) {
                             composer.k(nodeFactory);

@@ -4,7 +4,7 @@
  * flags. They test the flags through N, draw when it returns true and otherwise call Q. Objects
  * kept across calls follow one K/g0 pattern: a new one is built only when K returns
  * DefaultHolder.DEFAULT_INSTANCE or a change check on the composer is true. Case 4 instead sets a
- * typeface span on a Spannable, and case 3 returns an f62 rather than unit.
+ * typeface span on a Spannable, and case 3 returns an Modifier rather than unit.
  */
 package unnamed;
 
@@ -71,7 +71,7 @@ public final class ComposeSlotLambda implements ComposeFunction3 {
                 // and 4 together equal 16. Example: flags 16 gives 16 & 17 = 16, so false; flags
                 // 17 gives 17, so true. When N returns false the text is not rendered and Q runs.
                 if (composer.N(i2 & 1, ((i2 & 17) != 16 ? 1 : i) != 0)) {
-                    ComposeTextRenderer.render(text, FlowExtensions.paddingEdges(CollectionArrays.fillRatio(ComposeSizing.FILL, playerControlState, 12), 10.0f, 0.0f, 8.0f, 0.0f, 10), ThemeColors.MEDIUM, ComposeTextStyle.sp(22), null, 0L, null, ComposeTextStyle.sp(32), 0, false, 0, 0, null, null, composer, 3072, 6, 130032);
+                    ComposeTextRenderer.text(text, FlowExtensions.paddingEdges(CollectionArrays.fillRatio(ComposeSizing.FILL, playerControlState, 12), 10.0f, 0.0f, 8.0f, 0.0f, 10), ThemeColors.MEDIUM, ComposeTextStyle.sp(22), null, 0L, null, ComposeTextStyle.sp(32), 0, false, 0, 0, null, null, composer, 3072, 6, 130032);
                 } else {
                     composer.Q();
                 }
@@ -90,7 +90,7 @@ public final class ComposeSlotLambda implements ComposeFunction3 {
                 // The skip test here masks with 19, so flags 18 (18 & 19 = 18) skip, while the
                 // flags 4 from the example above draw.
                 if (composer2.N(i3 & 1, (i3 & 19) != 18)) {
-                    final f62 f = FlowExtensions.paddingSymmetric(ComposeSizing.FILL, 16.0f, 0.0f, 2);
+                    final Modifier f = FlowExtensions.paddingSymmetric(ComposeSizing.FILL, 16.0f, 0.0f, 2);
                     final BoxPolicy obj3 = oo.c(DisplayBoundsStrategy.TITLE_ALIGNMENT, false);
                     // This run of calls is repeated in cases 10, 13 and 16: hash of T, l(),
                     // materialize, Z, then k(nodeFactory) or j0 depending on S, then the four set
@@ -98,7 +98,7 @@ public final class ComposeSlotLambda implements ComposeFunction3 {
                     // order.
                     final int hashCode = Long.hashCode(composer2.T);
                     final PersistentMap compositionLocals = composer2.l();
-                    final f62 h2 = ComposeLayoutUtil.materialize(composer2, f);
+                    final Modifier h2 = ComposeLayoutUtil.materialize(composer2, f);
                     composer2.Z();
                     if (composer2.S) {
                         composer2.k(nodeFactory);
@@ -116,7 +116,7 @@ public final class ComposeSlotLambda implements ComposeFunction3 {
                         // Both branches call W with their own constant and then share the p(false)
                         // below, so the composer gets the same call shape either way.
                         composer2.W(-154649476);
-                        ComposeTextRenderer.render(subtitle, null, ThemeColors.GRAY, ComposeTextStyle.sp(18), null, 0L, null, 0L, 0, false, 0, 0, null, null, composer2, 3072, 0, 131058);
+                        ComposeTextRenderer.text(subtitle, null, ThemeColors.GRAY, ComposeTextStyle.sp(18), null, 0L, null, 0L, 0, false, 0, 0, null, null, composer2, 3072, 0, 131058);
                     } else {
                         composer2.W(-499114564);
                     }
@@ -157,7 +157,7 @@ public final class ComposeSlotLambda implements ComposeFunction3 {
             case 3:
                 final Action action = (Action) obj2;
                 final Transform2 modifierBuilder = (Transform2) obj;
-                final f62 modifier = (f62) p1;
+                final Modifier modifier = (Modifier) p1;
                 final Composer composer4 = (Composer) p2;
                 ((Integer) p3).intValue();
                 // Unlike the other cases there is no N/Q skip test. The W here is closed by the
@@ -205,9 +205,9 @@ public final class ComposeSlotLambda implements ComposeFunction3 {
                     rememberedValue5 = new ClickAction(handle, (byte) 0);
                     composer4.g0(rememberedValue5);
                 }
-                // modifierBuilder turns the click action into the f62 this case returns; p1 is
+                // modifierBuilder turns the click action into the Modifier this case returns; p1 is
                 // never read.
-                f62 modifierInvoke2 = (f62) modifierBuilder.invoke((Action) rememberedValue5);
+                Modifier modifierInvoke2 = (Modifier) modifierBuilder.invoke((Action) rememberedValue5);
                 composer4.p(false);
                 return modifierInvoke2;
             case 4:
@@ -358,13 +358,13 @@ public final class ComposeSlotLambda implements ComposeFunction3 {
                 final Composer composer10 = (Composer) p2;
                 final int i14 = ((Integer) p3).intValue();
                 if (composer10.N(i14 & 1, (i14 & 17) != 16 ? true : i != 0)) {
-                    f62 f2 = FlowExtensions.paddingXY(identityModifier, 18.0f, 9.0f);
+                    Modifier f2 = FlowExtensions.paddingXY(identityModifier, 18.0f, 9.0f);
                     final DensityHelper coil3Layout = new DensityHelper((byte) 5);
                     // Children sit 8 apart in a row whose node setup follows the shared sequence.
                     RowPolicy rowPolicy = RowPolicies.measurePolicy(new SpacedAlignment(8.0f, coil3Layout), DisplayBoundsStrategy.ROW_ALIGNMENT, composer10, 54);
                     final int hashCode2 = Long.hashCode(composer10.T);
                     final PersistentMap compositionLocals2 = composer10.l();
-                    final f62 h3 = ComposeLayoutUtil.materialize(composer10, f2);
+                    final Modifier h3 = ComposeLayoutUtil.materialize(composer10, f2);
                     composer10.Z();
                     if (composer10.S) {
                         composer10.k(nodeFactory);
@@ -379,7 +379,7 @@ public final class ComposeSlotLambda implements ComposeFunction3 {
                     // A 20-unit icon for key comes before the title, drawn at 15 sp in
                     // ComposeColor.STRONG.
                     ImageBannerHolder.draw(key, null, ComposeSizing.size(identityModifier, 20.0f), 0L, composer10, 432, 8);
-                    ComposeTextRenderer.render(title2, null, 0L, ComposeTextStyle.sp(15), ComposeColor.STRONG, 0L, null, 0L, 0, false, 0, 0, null, null, composer10, 199680, 0, 131030);
+                    ComposeTextRenderer.text(title2, null, 0L, ComposeTextStyle.sp(15), ComposeColor.STRONG, 0L, null, 0L, 0, false, 0, 0, null, null, composer10, 199680, 0, 131030);
                     composer10.p(true);
                 } else {
                     composer10.Q();
@@ -427,11 +427,11 @@ public final class ComposeSlotLambda implements ComposeFunction3 {
                 if (composer13.N(i17 & 1, (i17 & 17) != 16)) {
                     // A box with a BOLD background, 12-unit rounded corners and 4-unit padding
                     // wraps whatever listItemConfig renders for routeHolder.
-                    f62 mOffset = FlowExtensions.paddingAll(ComposeModifierHelper.withBackground(identityModifier, ThemeColors.BOLD, CornerShapes.rounded(12.0f)), 4.0f);
+                    Modifier mOffset = FlowExtensions.paddingAll(ComposeModifierHelper.withBackground(identityModifier, ThemeColors.BOLD, CornerShapes.rounded(12.0f)), 4.0f);
                     BoxPolicy obj4 = oo.c(DisplayBoundsStrategy.BOX_ALIGNMENT, false);
                     final int hashCode3 = Long.hashCode(composer13.T);
                     final PersistentMap compositionLocals3 = composer13.l();
-                    final f62 h4 = ComposeLayoutUtil.materialize(composer13, mOffset);
+                    final Modifier h4 = ComposeLayoutUtil.materialize(composer13, mOffset);
                     composer13.Z();
                     if (composer13.S) {
                         composer13.k(nodeFactory);
@@ -495,12 +495,12 @@ public final class ComposeSlotLambda implements ComposeFunction3 {
                 if (composer16.N(i20 & 1, (i20 & 17) != 16 ? true : i != 0)) {
                     // A full-width row holds the label, given a SpaceHolder(1.0f, true) modifier,
                     // followed by a clear-all button.
-                    f62 f3 = ComposeSizing.fillWidth(identityModifier, 1.0f);
+                    Modifier f3 = ComposeSizing.fillWidth(identityModifier, 1.0f);
                     rm horizontal = DisplayBoundsStrategy.ROW_ALIGNMENT;
                     final RowPolicy rowPolicy2 = RowPolicies.measurePolicy(RowArrangements.DEFAULT, horizontal, composer16, 48);
                     final int intValue = Long.hashCode(composer16.T);
                     final PersistentMap compositionLocals4 = composer16.l();
-                    final f62 h5 = ComposeLayoutUtil.materialize(composer16, f3);
+                    final Modifier h5 = ComposeLayoutUtil.materialize(composer16, f3);
                     composer16.Z();
                     if (composer16.S) {
                         composer16.k(nodeFactory);
@@ -513,7 +513,7 @@ public final class ComposeSlotLambda implements ComposeFunction3 {
                     ComposeNodeApplier.flush(composer16);
                     ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_SEVENTEEN, composer16, h5);
                     long labelColor = ThemeColors.SUBTLE;
-                    ComposeTextRenderer.render("최근 검색어", new SpaceHolder(1.0f, true), labelColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer16, 6, 0, 131064);
+                    ComposeTextRenderer.text("최근 검색어", new SpaceHolder(1.0f, true), labelColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer16, 6, 0, 131064);
                     // The clear action pairs action4 with searchState and is rebuilt when
                     // f(action4) is true.
                     boolean changedInstance8 = composer16.f(action4);

@@ -23,9 +23,9 @@ public final class ComposeSurfaceContent implements ComposeFunction {
     public final ko4 colors;
     public final int flags;
     public final uh1 palette;
-    public final f62 modifier;
+    public final Modifier modifier;
 
-    public ComposeSurfaceContent(ry3 scope, Transform2 onClick, f62 modifier, zz3 shape, ko4 colors, Transform2 onLongClick,
+    public ComposeSurfaceContent(ry3 scope, Transform2 onClick, Modifier modifier, zz3 shape, ko4 colors, Transform2 onLongClick,
             vn3 typography, boolean enabled, int elevation, int tonal, aa1 insets, uh1 palette, boolean selected,
             c10 interactions, int flags, int bits) {
         this.scope = scope;

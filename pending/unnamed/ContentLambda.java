@@ -31,7 +31,7 @@ public final class ContentLambda extends ComposeLambdaBase implements ComposeFun
         this.changedFlags = i;
     }
 
-    public ContentLambda(SliderState sliderState, f62 modifier, SliderRange sliderRange, Transform2 transform2, ContentSlot contentSlot, int i) {
+    public ContentLambda(SliderState sliderState, Modifier modifier, SliderRange sliderRange, Transform2 transform2, ContentSlot contentSlot, int i) {
         super(2);
         this.kind = (byte) 1;
         this.owner = sliderState;
@@ -62,7 +62,7 @@ public final class ContentLambda extends ComposeLambdaBase implements ComposeFun
                 Composer composer2 = (Composer) p1;
                 ((Number) p2).intValue();
                 int iUpdateChangedFlags2 = ParamMask.p(i | 1);
-                FlowExtensions.sliderContent(this.owner, (f62) obj2, (SliderRange) obj, this.builder, this.extras, composer2, iUpdateChangedFlags2);
+                FlowExtensions.sliderContent(this.owner, (Modifier) obj2, (SliderRange) obj, this.builder, this.extras, composer2, iUpdateChangedFlags2);
                 return unit;
         }
     }

@@ -13,7 +13,7 @@ public final class ContentRenderer2 implements ComposeFunction {
    public final MusicPlayerState playerState;
    public final boolean enabled;
    public final String label;
-   public final UiModifier modifier;
+   public final Modifier modifier;
    public final Action firstAction;
    public final Action secondAction;
    public final Action thirdAction;
@@ -22,7 +22,7 @@ public final class ContentRenderer2 implements ComposeFunction {
    public final Action sixthAction;
    public final int changedFlags;
 
-   public ContentRenderer2(TrackerSet trackers, ComposeColorDefault colors, MusicPlayerState playerState, boolean enabled, String label, UiModifier modifier, Action firstAction, Action secondAction, Action thirdAction, Action fourthAction, Action fifthAction, Action sixthAction, int changedFlags) {
+   public ContentRenderer2(TrackerSet trackers, ComposeColorDefault colors, MusicPlayerState playerState, boolean enabled, String label, Modifier modifier, Action firstAction, Action secondAction, Action thirdAction, Action fourthAction, Action fifthAction, Action sixthAction, int changedFlags) {
       this.trackers = trackers;
       this.colors = colors;
       this.playerState = playerState;

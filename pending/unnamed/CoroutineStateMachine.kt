@@ -9,7 +9,7 @@
 package unnamed
 
 // Suspend blocks for several screens; [kind] selects which body runs.
-class CoroutineStateMachine : SuspendBlock, BinaryFunction {
+class CoroutineStateMachine : SuspendLambdaBase2, BinaryFunction {
     /**
      * Picks the body in create and invokeSuspend. Kinds 0, 5 and 7 are fixed by their own
      * constructors, and the rest are passed in. Any value other than 0 to 17 becomes kind 18 in
@@ -91,11 +91,11 @@ class CoroutineStateMachine : SuspendBlock, BinaryFunction {
         val unit = UnitValue.INSTANCE
         when (kind.toInt()) {
             0, 5 -> {
-                (create(completion as ContinuationHandle, value as Scope) as CoroutineStateMachine).invokeSuspend(unit)
+                (create(completion as ContinuationHandle, value as Scope) as CoroutineStateMachine).q(unit)
                 return unit
             }
-            7 -> return (create(completion as ContinuationHandle, value as ValueProducer) as CoroutineStateMachine).invokeSuspend(unit)
-            else -> return (create(completion as ContinuationHandle, value as Scope) as CoroutineStateMachine).invokeSuspend(unit)
+            7 -> return (create(completion as ContinuationHandle, value as ValueProducer) as CoroutineStateMachine).q(unit)
+            else -> return (create(completion as ContinuationHandle, value as Scope) as CoroutineStateMachine).q(unit)
         }
     }
 
@@ -153,7 +153,7 @@ class CoroutineStateMachine : SuspendBlock, BinaryFunction {
         }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun q(result: Any?): Any? {
         // Kinds 6, 9 and 11 look up the frame clock in this context.
         val context = callContext
         val unit = UnitValue.INSTANCE
@@ -235,7 +235,7 @@ class CoroutineStateMachine : SuspendBlock, BinaryFunction {
                     val next = PositionTask(task.host, task.state, this)
                     next.anchor = anchor
                     next.offset = offset
-                    if (next.invokeSuspend(unit) === suspended) {
+                    if (next.q(unit) === suspended) {
                         return suspended
                     }
                 }

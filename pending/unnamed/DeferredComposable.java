@@ -43,7 +43,7 @@ public final class DeferredComposable implements ComposeFunction {
             case 0: {
                 String value = (String) this.first;
                 AccentColors accent = (AccentColors) this.second;
-                UiModifier label = (UiModifier) this.third;
+                Modifier label = (Modifier) this.third;
                 TriFunction placeholder = (TriFunction) this.fourth;
                 Action edit = (Action) this.fifth;
                 // Kinds 0 and 1 come only from the general constructor, whose kind argument

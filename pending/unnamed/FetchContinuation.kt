@@ -31,7 +31,7 @@ class FetchContinuation private constructor(
     @JvmField val payload: Any?,
     @JvmField val key: Any?,
     completion: Continuation<Any?>?,
-) : SuspendLambda(2, completion), BinaryFunction<Any?, Any?, Any?> {
+) : SuspendLambdaBase2(2, completion), BinaryFunction<Any?, Any?, Any?> {
 
     /**
      * Resume point within the body chosen by kind. It is 0 on the first run and is advanced just
@@ -145,11 +145,11 @@ class FetchContinuation private constructor(
             // scope it launches in.
             4 -> {
                 val response = receiver as NetworkResponse?
-                return (create(completion as Continuation<Any?>?, response) as FetchContinuation).invokeSuspend(unit)
+                return (create(completion as Continuation<Any?>?, response) as FetchContinuation).q(unit)
             }
             else -> {
                 val scope = receiver as CoroutineScope?
-                return (create(completion as Continuation<Any?>?, scope) as FetchContinuation).invokeSuspend(unit)
+                return (create(completion as Continuation<Any?>?, scope) as FetchContinuation).q(unit)
             }
         }
     }
@@ -216,9 +216,9 @@ class FetchContinuation private constructor(
      * returns COROUTINE_SUSPENDED, or finishes and returns its result; on resume, throwOnFailure
      * rethrows any failure carried in result.
      */
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun q(result: Any?): Any? {
         val unit = UnitValue.INSTANCE
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = y60.COROUTINE_SUSPENDED
         when (kind.toInt()) {
             // Library load: shows any cached items first, then fetches page 0 and publishes it, so
             // stale data can be on screen while the fresh page loads.

@@ -74,7 +74,7 @@ public final class LayoutNodeSetter implements ComposeFunction {
          }
          case 3: {
             ComposeNodeFactory node = (ComposeNodeFactory)p1;
-            UiModifier modifier = (UiModifier)p2;
+            Modifier modifier = (Modifier)p2;
             GeneralUtils.requireView(node).setModifier(modifier);
             return unit;
          }
@@ -155,11 +155,11 @@ public final class LayoutNodeSetter implements ComposeFunction {
             Composer composer = (Composer)p1;
             int changed = (Integer)p2;
             if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-               UiModifier padded = PaddingHelpers.padding(ComposeModifierCompanion.INSTANCE, 8.0F, 1.0F);
+               Modifier padded = PaddingHelpers.padding(ComposeModifierCompanion.INSTANCE, 8.0F, 1.0F);
                MeasureRule policy = BoxLayouts.boxMeasurePolicy(ComposeLayoutConstants.DEFAULT_ALIGNMENT, false);
                int hashCode = Long.hashCode(composer.compoundKeyHash);
                PersistentMap locals = composer.currentLocals();
-               UiModifier materialized = ModifierMaterializer.materialize(composer, padded);
+               Modifier materialized = ModifierMaterializer.materialize(composer, padded);
                UiNode.COMPANION.getClass();
                // startNode comes before the node is created or reused, and endNode(true) after the
                // children closes it; these calls pair up around the node's content.
@@ -195,7 +195,7 @@ public final class LayoutNodeSetter implements ComposeFunction {
                ComposeFontWeight weight = ComposeFontWeight.STATUS_WEIGHT;
                // Draws a fixed status string in STATUS_WEIGHT at 18 sp, leaving the other style
                // arguments null or zero.
-               ComposeTextRenderer.Text("연결하고 있습니다…", null, weight, ComposeTextStyle.sp(18), null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
+               ComposeTextRenderer.text("연결하고 있습니다…", null, weight, ComposeTextStyle.sp(18), null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
             } else {
                composer.skipToGroupEnd();
             }
@@ -233,7 +233,7 @@ public final class LayoutNodeSetter implements ComposeFunction {
          // measure policy or compositeKeyHash directly on it.
          case 17: {
             UiNode uiNode = (UiNode)p1;
-            UiModifier modifier = (UiModifier)p2;
+            Modifier modifier = (Modifier)p2;
             ((ComposeNodeFactory)uiNode).setModifier(modifier);
             return unit;
          }

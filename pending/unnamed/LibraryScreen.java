@@ -120,12 +120,12 @@ public abstract class LibraryScreen {
             result[1] = new AdLookupResult(mid, transparentStop);
             GradientBrush colorStop = EmptyMarker.verticalGradient(result);
             ModifierRoot base = ComposeSizing.BASE;
-            UiModifier styledModifier = ComposeBrushHelper.background(base, colorStop);
+            Modifier styledModifier = ComposeBrushHelper.background(base, colorStop);
             BoxAlignment topStart = NodeSetters.TOP_START;
             BoxMeasurePolicy boxPolicy = BoxPolicies.boxPolicy(topStart, false);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             PersistentMap locals = composer.currentLocals();
-            UiModifier materialized = ComposeFillModifier.materialize(composer, styledModifier);
+            Modifier materialized = ComposeFillModifier.materialize(composer, styledModifier);
             // A node is created on first insertion and reused on later passes. The measure policy,
             // locals, key hash and modifier setters must follow in this order before content is
             // emitted.
@@ -150,18 +150,18 @@ public abstract class LibraryScreen {
             LocalKey localSizes = TabsLayout.LOCAL_SIZES;
             // The header padding reads the top inset from the LOCAL_SIZES composition local, so
             // the header sits below the system inset.
-            UiModifier headerModifier = ComposeSizing.fillSize(FlowExtensions.padding(base, 84.0F, ((Sizes) composer.consume(localSizes)).topInset, 6.0F, 0.0F, 8));
+            Modifier headerModifier = ComposeSizing.fillSize(FlowExtensions.padding(base, 84.0F, ((Sizes) composer.consume(localSizes)).topInset, 6.0F, 0.0F, 8));
             Action closeAction = screen.closeAction;
             LocalKey localNavigator = SettingsComposables.LOCAL_NAVIGATOR;
             // Pointer input on the header hands the navigator, route key, tracker, modal flag and
             // the screen's close action to a GestureHandler. Gestures can then act on the current
             // route.
-            UiModifier headerModifier2 = ModifierExtras.finish(ComposeSizing.pointerInput(ComposeBrushHelper.padding(headerModifier, colors),
+            Modifier headerModifier2 = ModifierExtras.finish(ComposeSizing.pointerInput(ComposeBrushHelper.padding(headerModifier, colors),
                     new GestureHandler(navigator, routeKey, tracker, isModalScreenShown, closeAction, (byte) 4)));
             BoxMeasurePolicy headerPolicy = BoxPolicies.boxPolicy(topStart, false);
             int headerHash = Long.hashCode(composer.compoundKeyHash);
             PersistentMap headerLocals = composer.currentLocals();
-            UiModifier headerMaterialized = ComposeFillModifier.materialize(composer, headerModifier2);
+            Modifier headerMaterialized = ComposeFillModifier.materialize(composer, headerModifier2);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -204,7 +204,7 @@ public abstract class LibraryScreen {
                     tabRoute = "home";
                 }
             }
-            UiModifier barModifier = FlowExtensions.padding(ComposeSizing.fillMaxWidth(ModifierDefaults.ROOT, 1.0F), 0.0F,
+            Modifier barModifier = FlowExtensions.padding(ComposeSizing.fillMaxWidth(ModifierDefaults.ROOT, 1.0F), 0.0F,
                     ((Sizes) composer.consume(localSizes)).topInset, 0.0F, 0.0F, 13);
             // Uses the caller's flag bits for the screen and tracker parameters, plus a fresh
             // instance check on screen, to decide whether the tracker action must be rebuilt.

@@ -124,39 +124,39 @@ class LoadCoroutine : SuspendLambdaBase, SuspendFunction2 {
         when (kind.toInt()) {
             0 -> {
                 val scope = value as ChannelScope
-                (create(completion as SuspendContinuation, scope) as LoadCoroutine).invokeSuspend(unit)
+                (create(completion as SuspendContinuation, scope) as LoadCoroutine).q(unit)
                 return suspended
             }
             5 -> {
                 val callback = value as Callback
-                return (create(completion as SuspendContinuation, callback) as LoadCoroutine).invokeSuspend(unit)
+                return (create(completion as SuspendContinuation, callback) as LoadCoroutine).q(unit)
             }
             6 -> {
                 val mode = value as UpdateMode
-                return (create(completion as SuspendContinuation, mode) as LoadCoroutine).invokeSuspend(unit)
+                return (create(completion as SuspendContinuation, mode) as LoadCoroutine).q(unit)
             }
             7 -> {
                 val scope = value as TaskScope
-                (create(completion as SuspendContinuation, scope) as LoadCoroutine).invokeSuspend(unit)
+                (create(completion as SuspendContinuation, scope) as LoadCoroutine).q(unit)
                 return unit
             }
             10 -> {
                 val scope = value as WorkScope
-                (create(completion as SuspendContinuation, scope) as LoadCoroutine).invokeSuspend(unit)
+                (create(completion as SuspendContinuation, scope) as LoadCoroutine).q(unit)
                 return unit
             }
             21 -> {
                 val producer = value as StateProducer
-                return (create(completion as SuspendContinuation, producer) as LoadCoroutine).invokeSuspend(unit)
+                return (create(completion as SuspendContinuation, producer) as LoadCoroutine).q(unit)
             }
             23 -> {
                 val scope = value as TaskScope
-                (create(completion as SuspendContinuation, scope) as LoadCoroutine).invokeSuspend(unit)
+                (create(completion as SuspendContinuation, scope) as LoadCoroutine).q(unit)
                 return suspended
             }
             else -> {
                 val scope = value as TaskScope
-                return (create(completion as SuspendContinuation, scope) as LoadCoroutine).invokeSuspend(unit)
+                return (create(completion as SuspendContinuation, scope) as LoadCoroutine).q(unit)
             }
         }
     }
@@ -264,7 +264,7 @@ class LoadCoroutine : SuspendLambdaBase, SuspendFunction2 {
      * exception before any work is done, and a branch returns COROUTINE_SUSPENDED as soon as a
      * callee does.
      */
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun q(result: Any?): Any? {
         val suspended = CoroutineSignal.COROUTINE_SUSPENDED
         val unit = UnitValue.INSTANCE
         when (kind.toInt()) {

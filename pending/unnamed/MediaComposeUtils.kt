@@ -206,7 +206,7 @@ fun renderLabeledCell(
     onClick: Action,
     kz: Composer,
     icon: v91?,
-    modifier: f62,
+    modifier: Modifier,
     label: String,
     selected: Boolean,
     attention: Boolean,
@@ -463,7 +463,7 @@ fun renderTogglePanel(count: Int, onKey: Transform2, kz: Composer, changed: Int)
     }
 }
 
-fun emitLayoutNode(kz: Composer, modifier: f62) {
+fun emitLayoutNode(kz: Composer, modifier: Modifier) {
     val measurePolicy = j7.j
     // Every `kz.Z()` here is closed by `kz.p(true)` at the end. `kz.S` chooses between
     // `kz.k(zi1.d0)` and `kz.j0()` before the `y42` writes apply the policy, locals, modifier and
@@ -1074,7 +1074,7 @@ fun parseSearchResults(element: JsonElement, library: LibraryInfo, kind: MediaKi
     return null
 }
 
-fun thenElement(modifier: f62, value: d9): f62 {
+fun thenElement(modifier: Modifier, value: d9): Modifier {
     // Wraps `value` in `b13` and passes it to `modifier.c`.
     return modifier.c(b13(value))
 }

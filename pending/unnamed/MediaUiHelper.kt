@@ -137,7 +137,7 @@ abstract class MediaUiHelper {
          * s52.a.
          */
         @JvmStatic
-        fun ContinueWatchingCard(item: ContinueWatchingAction, modifier: f62, onClick: Action, composer: Composer, changed: Int) {
+        fun ContinueWatchingCard(item: ContinueWatchingAction, modifier: Modifier, onClick: Action, composer: Composer, changed: Int) {
             composer.X(1737706833)
             val dirty = changed or (if (composer.h(item)) 4 else 2) or (if (composer.f(modifier)) 32 else 16) or
                 (if (composer.h(onClick)) 256 else 128)

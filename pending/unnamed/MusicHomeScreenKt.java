@@ -43,7 +43,7 @@ public abstract class MusicHomeScreenKt {
      * FavoriteSongManager. That membership chooses the icon, the label and the highlight, and the
      * click goes to a remembered ActionRunnable built from the track id and the manager.
      */
-    public static final void FavoriteSongButton(MusicPlayerState musicPlayerState, MusicViewModel musicViewModel, UiModifier modifier, Composer composer, int i) {
+    public static final void FavoriteSongButton(MusicPlayerState musicPlayerState, MusicViewModel musicViewModel, Modifier modifier, Composer composer, int i) {
         composer.startRestartGroup(-1215139535);
         // Each argument gets its own 3-bit slot: 4/32/256 when the composer sees a change,
         // 2/16/128 when not. The body may be skipped only when (i2 & 147) == 146, that is, every
@@ -117,7 +117,7 @@ public abstract class MusicHomeScreenKt {
      * true and a track exists, it also shows a dropdown of four track actions. The flag is shared
      * by the button's MenuDismissAction, the dropdown's MenuDismissHandler and a launched effect.
      */
-    public static final void MusicHomeItemMenu(MusicPlayerState musicPlayerState, MusicViewModel musicViewModel, MenuItemModel menuItemModel, UiModifier modifier, ComposeColorDefault composeColorDefault, Composer composer, int i) {
+    public static final void MusicHomeItemMenu(MusicPlayerState musicPlayerState, MusicViewModel musicViewModel, MenuItemModel menuItemModel, Modifier modifier, ComposeColorDefault composeColorDefault, Composer composer, int i) {
         composer.startRestartGroup(-1005040367);
         int i2 = i | (composer.changedInstance(musicPlayerState) ? 4 : 2) | (composer.changedInstance(musicViewModel) ? 32 : 16) | (composer.changed(menuItemModel) ? 256 : 128) | (composer.changed(modifier) ? 2048 : 1024)
                 | (composer.changed(composeColorDefault) ? 16384 : 8192);
@@ -162,7 +162,7 @@ public abstract class MusicHomeScreenKt {
             BoxMeasurePolicy measurePolicy = ComposeBoxes.measurePolicy(DisplayBoundsStrategy.TOP_START, false);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             PersistentMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
-            UiModifier materializeModifier = ComposeFillModifier.materializeModifier(composer, IdentityModifier.INSTANCE);
+            Modifier materializeModifier = ComposeFillModifier.materializeModifier(composer, IdentityModifier.INSTANCE);
             UiNodeCompanion.node.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
@@ -275,7 +275,7 @@ public abstract class MusicHomeScreenKt {
     }
 
     // i2 marks parameters left at their defaults: 8 -> z, 16 -> z2, 32 -> z3.
-    public static final void ActionButton(int i, int i2, Action action, Composer composer, ColorKey colorKey, UiModifier modifier, String str, boolean z, boolean z2, boolean z3) {
+    public static final void ActionButton(int i, int i2, Action action, Composer composer, ColorKey colorKey, Modifier modifier, String str, boolean z, boolean z2, boolean z3) {
         // Draws a square clickable surface holding an icon and a label. z selects the larger
         // 44-unit style with an accent background, and z2 and z3 pick the icon colour when z is
         // off. z3 is also handed to EnabledClickAction along with the action, and all sizes scale
@@ -345,7 +345,7 @@ public abstract class MusicHomeScreenKt {
             long j = z ? MusicColors.HIGHLIGHT : z2 ? MusicColors.ACCENT : z3 ? MusicColors.PRIMARY : ColorTools.withAlpha(MusicColors.BODY, 0.5f);
             // The side is 44 or 30 times f; with a spacing value of 1.5, a normal button is 45
             // units square.
-            UiModifier size = ComposeSizing.size(modifier, (z ? 44.0f : 30.0f) * f);
+            Modifier size = ComposeSizing.size(modifier, (z ? 44.0f : 30.0f) * f);
             PlainShape plainShape = BasicShapes.NONE;
             ButtonShapeSet buttonShapeSet = new ButtonShapeSet(plainShape, plainShape, plainShape, plainShape, plainShape);
             ButtonScaleSet createAlphaMatrix = DisplayBoundsStrategy.createAlphaMatrix(1.1f);
@@ -391,7 +391,7 @@ public abstract class MusicHomeScreenKt {
                 composer.updateRememberedValue(rememberedValue);
             }
             Transform2 transform2 = (Transform2) rememberedValue;
-            UiModifier itemModifier = ComposeSizing.withCallback(IdentityModifier.INSTANCE, transform2);
+            Modifier itemModifier = ComposeSizing.withCallback(IdentityModifier.INSTANCE, transform2);
             ComposeColorDefault onMenuDismiss = trackSelection.onMenuDismiss;
             // Flag 6 marks PlaceholderSection's single content argument as already settled.
             PlaceholderSection(ComposeRememberLambda.rememberComposableLambda(1575974276, new PlaceholderLambdaTwo(itemModifier, musicPlayerState, musicViewModel, trackSelection, onMenuDismiss, z, action, menuItemModel), composer), composer, 6);
@@ -469,7 +469,7 @@ public abstract class MusicHomeScreenKt {
             // both the track and the fill heights so they stay the same thickness.
             ComposeStateFlow animateFloat = ComposeSliderDefaults.animateFloat(((Boolean) observableState.getValue()).booleanValue() ? 8.0f : 4.0f, null, "musicSeekBar", composer, 384, 10);
             IdentityModifier companion = IdentityModifier.INSTANCE;
-            UiModifier clipped = ComposeModifierHelper.clip(ComposeSizing.fillMaxWidth(companion, 1.0f), trackSelection.shape);
+            Modifier clipped = ComposeModifierHelper.clip(ComposeSizing.fillMaxWidth(companion, 1.0f), trackSelection.shape);
             boolean changedInstance2 = composer.changedInstance(progressTracker);
             Object rememberedValue5 = composer.rememberedValue();
             if (changedInstance2 || rememberedValue5 == obj) {
@@ -478,14 +478,14 @@ public abstract class MusicHomeScreenKt {
             }
             // Modifier order matters: the clip, the drag callback, the selection callback, the
             // pointer input, the no-op handler and then focusable wrap outward in that sequence.
-            UiModifier withDrag = ComposeRememberLambda.modifierWithLambda(clipped, (Transform2) rememberedValue5);
+            Modifier withDrag = ComposeRememberLambda.modifierWithLambda(clipped, (Transform2) rememberedValue5);
             int i3 = (i2 & 896) != 256 ? 0 : 1;
             Object rememberedValue6 = composer.rememberedValue();
             if (i3 != 0 || rememberedValue6 == obj) {
                 rememberedValue6 = new TrackSelectionTransform(trackSelection, (byte) 1);
                 composer.updateRememberedValue(rememberedValue6);
             }
-            UiModifier withSelection = ComposeSizing.withCallback(withDrag, (Transform2) rememberedValue6);
+            Modifier withSelection = ComposeSizing.withCallback(withDrag, (Transform2) rememberedValue6);
             // The pointer handler is rebuilt when the tracker, the collected state, the player
             // state or transform2 changes; (i2 & 7168) == 2048 is transform2's changed verdict.
             boolean z3 = composer.changedInstance(progressTracker) | composer.changed(collectStateOf) | ((i2 & 112) == 32 || composer.changedInstance(musicPlayerState)) | (i2 & 7168) == 2048;
@@ -495,20 +495,20 @@ public abstract class MusicHomeScreenKt {
                 composer.updateRememberedValue(seekPointerHandler);
                 rememberedValue7 = seekPointerHandler;
             }
-            UiModifier pointerInput = ComposeRememberLambda.pointerInput(withSelection, (Transform2) rememberedValue7);
+            Modifier pointerInput = ComposeRememberLambda.pointerInput(withSelection, (Transform2) rememberedValue7);
             Object rememberedValue8 = composer.rememberedValue();
             if (rememberedValue8 == obj) {
                 rememberedValue8 = new TapNoOp((byte) 28);
                 composer.updateRememberedValue(rememberedValue8);
             }
-            UiModifier focusable = FocusModifiers.focusable(HandlerModifiers.withHandler(pointerInput, (Transform2) rememberedValue8), null, 3);
+            Modifier focusable = FocusModifiers.focusable(HandlerModifiers.withHandler(pointerInput, (Transform2) rememberedValue8), null, 3);
             // Node nesting: a Column holds a 16-tall Box with the bar and a 24-tall Row with the
             // labels. Each node is opened with startReusableNode and closed with end(true), so
             // there are three closes in total.
             ColumnMeasurePolicy columnMeasurePolicy = ColumnLayouts.columnMeasurePolicy(ComposeRememberLambda.columnAlignment, DisplayBoundsStrategy.START_OFFSET, composer, 0);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             PersistentMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
-            UiModifier materializeModifier = ComposeFillModifier.materializeModifier(composer, focusable);
+            Modifier materializeModifier = ComposeFillModifier.materializeModifier(composer, focusable);
             UiNodeCompanion.node.getClass();
             composer.startReusableNode();
             boolean inserting = composer.inserting;
@@ -528,11 +528,11 @@ public abstract class MusicHomeScreenKt {
             ComposeNodeApplier.enableReconcile(composer);
             NodeSetter setModifier = DisplayBoundsStrategy.KIND_SEVENTEEN;
             ComposeNodeApplier.set(setModifier, composer, materializeModifier);
-            UiModifier trackArea = ComposeSizing.height(ComposeSizing.fillMaxWidth(companion, 1.0f), 16.0f);
+            Modifier trackArea = ComposeSizing.height(ComposeSizing.fillMaxWidth(companion, 1.0f), 16.0f);
             BoxMeasurePolicy measurePolicy = ComposeBoxes.measurePolicy(DisplayBoundsStrategy.CENTER_START, false);
             int hashCode2 = Long.hashCode(composer.compoundKeyHash);
             PersistentMap currentCompositionLocalMap2 = composer.currentCompositionLocalMap();
-            UiModifier materializeModifier2 = ComposeFillModifier.materializeModifier(composer, trackArea);
+            Modifier materializeModifier2 = ComposeFillModifier.materializeModifier(composer, trackArea);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -544,7 +544,7 @@ public abstract class MusicHomeScreenKt {
             // Applies the compound key hash for the nested node.
             NodeKeys.setCompositeKey(hashCode2, composer, setKeyHash, composer);
             ComposeNodeApplier.set(setModifier, composer, materializeModifier2);
-            UiModifier trackLine = ComposeSizing.height(ComposeSizing.fillMaxWidth(companion, 1.0f), ((DpValue) animateFloat.getValue()).value);
+            Modifier trackLine = ComposeSizing.height(ComposeSizing.fillMaxWidth(companion, 1.0f), ((DpValue) animateFloat.getValue()).value);
             long b = ColorTools.withAlpha(ColorTools.SURFACE, 0.18f);
             PlainShape shape2 = BasicShapes.NONE;
             // The faint track is drawn first, so the accent fill drawn next lies on top of it.
@@ -556,11 +556,11 @@ public abstract class MusicHomeScreenKt {
                     ((DpValue) animateFloat.getValue()).value), MusicColors.ACCENT, shape2), composer, 0);
             // Closes the bar Box.
             composer.end(true);
-            UiModifier timeRow = ComposeSizing.height(ComposeSizing.fillMaxWidth(companion, 1.0f), 24.0f);
+            Modifier timeRow = ComposeSizing.height(ComposeSizing.fillMaxWidth(companion, 1.0f), 24.0f);
             RowMeasurePolicy rowMeasurePolicy = RowLayouts.rowMeasurePolicy(ComposeRememberLambda.rowArrangement, DisplayBoundsStrategy.CENTER_EDGE, composer, 54);
             int hashCode3 = Long.hashCode(composer.compoundKeyHash);
             PersistentMap currentCompositionLocalMap3 = composer.currentCompositionLocalMap();
-            UiModifier materializeModifier3 = ComposeFillModifier.materializeModifier(composer, timeRow);
+            Modifier materializeModifier3 = ComposeFillModifier.materializeModifier(composer, timeRow);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -575,10 +575,10 @@ public abstract class MusicHomeScreenKt {
             // position at 18sp in PRIMARY; otherwise it is 12sp in BODY.
             String formatDuration = ComposeLayoutConstants.formatDuration(longValue);
             long sp = dragging != 0 ? TextUnits.sp(18) : TextUnits.sp(12);
-            ComposeTextRenderer.drawText(formatDuration, null, dragging != 0 ? MusicColors.PRIMARY : MusicColors.BODY, sp, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131058);
+            ComposeTextRenderer.text(formatDuration, null, dragging != 0 ? MusicColors.PRIMARY : MusicColors.BODY, sp, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131058);
             String formatDuration2 = ComposeLayoutConstants.formatDuration(duration);
             long sp2 = TextUnits.sp(12);
-            ComposeTextRenderer.drawText(formatDuration2, null, MusicColors.BODY, sp2, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
+            ComposeTextRenderer.text(formatDuration2, null, MusicColors.BODY, sp2, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
             // The first end closes the label Row and the second closes the outer Column.
             composer.end(true);
             composer.end(true);

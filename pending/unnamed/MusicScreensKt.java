@@ -73,11 +73,11 @@ public abstract class MusicScreensKt {
             int size = account.favoriteTracks.size();
             ComposeModifierCompanion companion = ComposeModifierCompanion.INSTANCE;
             // The row is padded, capped at 640 wide, and spaces its children 12 apart.
-            ComposeModifier rowModifier = ComposeSizing.maxWidth(PaddingModifiers.padding(companion, 16.0f, 8.0f, 0.0f, 6.0f, 4), 640.0f);
+            Modifier rowModifier = ComposeSizing.maxWidth(PaddingModifiers.padding(companion, 16.0f, 8.0f, 0.0f, 6.0f, 4), 640.0f);
             RowPolicy rowPolicy = RowLayouts.rowPolicy(new SpacedArrangement(12.0f, new ArrangementLambda((byte) 5)), ComposeLayoutConstants.rowAlignment, composer, 6);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             PersistentMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
-            ComposeModifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
+            Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
             // A fresh node is created only while the composer is inserting; on recomposition the
             // existing node is reused. The setters below then push the measure policy, composition
             // locals, key hash and modifier into that node, so they must come after this branch.
@@ -118,7 +118,7 @@ public abstract class MusicScreensKt {
             if (account.favoritesPlaylist != null) {
                 composer.startReplaceGroup(-391044766);
                 FavoritesHolder favoritesHolder = (FavoritesHolder) holder.onFavoritesListTap;
-                ComposeModifier listModifier = ComposeSizing.size(SettingsComposables.tagged(54, composer, companion, "tile:favoritesList").then(new ListTileElement()), 40.0f);
+                Modifier listModifier = ComposeSizing.size(SettingsComposables.tagged(54, composer, companion, "tile:favoritesList").then(new ListTileElement()), 40.0f);
                 CornerShape shape = Shapes.defaultShape;
                 SurfaceShapes shapes = new SurfaceShapes(shape, shape, shape, shape, shape);
                 ClickableSurfaceScale scale = ComposeLayoutConstants.surfaceScale(1.08f);
@@ -162,7 +162,7 @@ public abstract class MusicScreensKt {
                 ColorKey radioIcon = MusicIcons.radio;
                 String title = radioSeedTrack.title.concat(" 라디오");
                 boolean selected = radioInfo.active;
-                ComposeModifier radioModifier = SettingsComposables.tagged(54, composer, companion, "tile:radio");
+                Modifier radioModifier = SettingsComposables.tagged(54, composer, companion, "tile:radio");
                 // The tap handler captures radioInfo and the seed track. It is rebuilt when the
                 // radioInfo slot reads changed or the seed track instance differs.
                 boolean invalidClick = (dirty & 57344) == 16384 | composer.changedInstance(radioSeedTrack);
@@ -213,7 +213,7 @@ public abstract class MusicScreensKt {
             ColumnPolicy columnPolicy = ComposeBoxLayout.columnPolicy(ComposeRememberLambda.topArrangement, ComposeLayoutConstants.START_OFFSET, composer, 0);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             PersistentMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
-            ComposeModifier materialized = ModifierMaterializer.materialize(composer, ComposeModifierCompanion.INSTANCE);
+            Modifier materialized = ModifierMaterializer.materialize(composer, ComposeModifierCompanion.INSTANCE);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(ComposeNodeFactory.constructor);
@@ -255,7 +255,7 @@ public abstract class MusicScreensKt {
      * border and a gradient wash of tint. avatar, title, subtitle and isActive go to TileContent,
      * and onTap is wrapped together with isActive.
      */
-    public static final void renderTile(long tint, ColorKey avatar, String title, String subtitle, boolean isActive, ComposeModifier modifier, Action onTap, Composer composer, int changed) {
+    public static final void renderTile(long tint, ColorKey avatar, String title, String subtitle, boolean isActive, Modifier modifier, Action onTap, Composer composer, int changed) {
         composer.startRestartGroup(1836075708);
         int dirty = (composer.changed(tint) ? 32 : 16) | changed | (composer.changed(avatar) ? 256 : 128);
         // Only the title slot honours a caller-filled value; every other parameter is compared
@@ -277,7 +277,7 @@ public abstract class MusicScreensKt {
             colors[1] = new ColorValue(faintTint);
             List colorList = ComposeLazyRow.listOf(colors);
             LinearGradientBrush overlayBrush = new LinearGradientBrush(colorList, null, 0L, 9187343241974906880L);
-            ComposeModifier tileModifier = ComposeSizing.height(FillModifiers.fillMaxWidth(modifier, 1.0f), 96.0f);
+            Modifier tileModifier = ComposeSizing.height(FillModifiers.fillMaxWidth(modifier, 1.0f), 96.0f);
             CornerShape shape = Shapes.rounded(16.0f);
             SurfaceShapes shapes = new SurfaceShapes(shape, shape, shape, shape, shape);
             ClickableSurfaceScale scale = ComposeLayoutConstants.surfaceScale(1.04f);

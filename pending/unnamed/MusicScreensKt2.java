@@ -223,7 +223,7 @@ public abstract class MusicScreensKt2 {
     * Appends an nv0 wrapping requester through modifier.c. The playlist screens use this to attach
     * an mv0 to a button so focus can be moved to it.
     */
-   public static final f62 withFocusRequester(f62 modifier, mv0 requester) {
+   public static final Modifier withFocusRequester(Modifier modifier, mv0 requester) {
       return modifier.c(new nv0(requester));
    }
 
@@ -1363,11 +1363,11 @@ public abstract class MusicScreensKt2 {
     * text, all in qk3.f. defaults bit 1 makes the modifier c62.b. The skip test is (dirty & 3) !=
     * 2 because modifier is the only field.
     */
-   public static final void AddToPlaylistHint(f62 modifier, Composer composer, int changed, int defaults) {
+   public static final void AddToPlaylistHint(Modifier modifier, Composer composer, int changed, int defaults) {
       composer.X(1543595437);
       int modifierDefault = defaults & 1;
       int dirty;
-      f62 hintModifier;
+      Modifier hintModifier;
       if (modifierDefault != 0) {
          dirty = changed | 6;
          hintModifier = modifier;
@@ -1391,7 +1391,7 @@ public abstract class MusicScreensKt2 {
          // m4.G, m4.I and m4.F. A matching composer.p(true) follows the children.
          int compositeKey = Long.hashCode(composer.T);
          PersistentMap locals = composer.l();
-         f62 materialized = fo.F(composer, hintModifier);
+         Modifier materialized = fo.F(composer, hintModifier);
          composer.Z();
          if (composer.S) {
             composer.k(zi1.d0);
@@ -1459,12 +1459,12 @@ public abstract class MusicScreensKt2 {
     * bits 2, 4 and 8 make modifier, label and labelSize default to c62.b, null and 4. The fields
     * are track 0xe, modifier 0x70, label 0x380, labelSize 0x1c00 and onClick 0xe000.
     */
-   public static final void TrackCard(TrackItem track, f62 modifier, String label, int labelSize, Action onClick, Composer composer, int changed, int defaults) {
+   public static final void TrackCard(TrackItem track, Modifier modifier, String label, int labelSize, Action onClick, Composer composer, int changed, int defaults) {
       composer.X(1475102294);
       int dirty = changed | (composer.h(track) ? 4 : 2);
       int modifierDefault = defaults & 2;
       int dirtyModifier;
-      f62 cardModifier;
+      Modifier cardModifier;
       if (modifierDefault != 0) {
          dirtyModifier = dirty | 0x30;
          cardModifier = modifier;
@@ -1508,11 +1508,11 @@ public abstract class MusicScreensKt2 {
          sa3 inspection = (sa3) composer.j(ta3.a);
          // When the ta3.a value has a set to true, the modifier is tagged with an x34 holding the
          // track id, position and duration; otherwise null goes in.
-         f62 tagged = ta3.a(cardModifier, inspection != null && inspection.a ? new x34(track.id, Long.valueOf(track.position), Long.valueOf(track.duration)) : noInspectorInfo, composer, 0);
+         Modifier tagged = ta3.a(cardModifier, inspection != null && inspection.a ? new x34(track.id, Long.valueOf(track.position), Long.valueOf(track.duration)) : noInspectorInfo, composer, 0);
          gz column = ez.a(new be(6.0F, new ko0((byte) 5)), m4.x, composer, 6);
          int compositeKey = Long.hashCode(composer.T);
          PersistentMap locals = composer.l();
-         f62 materialized = fo.F(composer, tagged);
+         Modifier materialized = fo.F(composer, tagged);
          composer.Z();
          if (composer.S) {
             composer.k(zi1.d0);
@@ -1566,7 +1566,7 @@ public abstract class MusicScreensKt2 {
     * with state, modifier and config. 0x493 against 1170 is the all-fields-at-2 test for four
     * fields.
     */
-   public static final void ScreenHost(Action onBack, f62 modifier, am1 state, ql1 config, Composer composer, int changed) {
+   public static final void ScreenHost(Action onBack, Modifier modifier, am1 state, ql1 config, Composer composer, int changed) {
       composer.X(1055276397);
       int dirty = (composer.h(onBack) ? 4 : 2) | changed | (composer.f(modifier) ? 32 : 16) | (composer.f(state) ? 256 : 128) | (composer.f(config) ? 2048 : 1024);
       if (composer.N(dirty & 1, (dirty & 0x493) != 1170)) {
@@ -1586,7 +1586,7 @@ public abstract class MusicScreensKt2 {
     * gc4.a. dirty << 6 & 0xe000 moves onClick's field (0x380) into gc4.a's fifth slot, and dirty
     * << 12 & 0x70000 moves modifier's field (0x70) into the sixth, matching its argument order.
     */
-   public static final void PlaylistCard(Playlist playlist, f62 modifier, Action onClick, Composer composer, int changed) {
+   public static final void PlaylistCard(Playlist playlist, Modifier modifier, Action onClick, Composer composer, int changed) {
       composer.X(1120915172);
       int dirty = changed | (composer.h(playlist) ? 4 : 2) | (composer.f(modifier) ? 32 : 16) | (composer.h(onClick) ? 256 : 128);
       if (composer.N(dirty & 1, (dirty & 0x93) != 146)) {
@@ -1611,11 +1611,11 @@ public abstract class MusicScreensKt2 {
       int dirty = changed | (composer.g(favorites) ? 4 : 2) | (composer.f(focusRequester) ? 32 : 16) | (composer.h(onFind) ? 256 : 128);
       if (composer.N(dirty & 1, (dirty & 0x93) != 146)) {
          c62 modifierCompanion = c62.b;
-         f62 padded = y30.p0(modifierCompanion, 10.0F, 8.0F, 0.0F, 0.0F, 12);
+         Modifier padded = y30.p0(modifierCompanion, 10.0F, 8.0F, 0.0F, 0.0F, 12);
          gz column = ez.a(new be(12.0F, new ko0((byte) 5)), m4.x, composer, 6);
          int compositeKey = Long.hashCode(composer.T);
          PersistentMap locals = composer.l();
-         f62 materialized = fo.F(composer, padded);
+         Modifier materialized = fo.F(composer, padded);
          composer.Z();
          if (composer.S) {
             composer.k(zi1.d0);
@@ -1680,7 +1680,7 @@ public abstract class MusicScreensKt2 {
          int compositeKey = Long.hashCode(composer.T);
          PersistentMap locals = composer.l();
          c62 modifierCompanion = c62.b;
-         f62 materialized = fo.F(composer, modifierCompanion);
+         Modifier materialized = fo.F(composer, modifierCompanion);
          composer.Z();
          boolean inserting = composer.S;
          ag1 nodeFactory = zi1.d0;
@@ -1726,7 +1726,7 @@ public abstract class MusicScreensKt2 {
          xb3 row = wb3.a(rowSpacing, topAlignment, composer, 6);
          int rowKey = Long.hashCode(composer.T);
          PersistentMap rowLocals = composer.l();
-         f62 rowModifier = fo.F(composer, modifierCompanion);
+         Modifier rowModifier = fo.F(composer, modifierCompanion);
          composer.Z();
          if (composer.S) {
             composer.k(nodeFactory);
@@ -1739,13 +1739,13 @@ public abstract class MusicScreensKt2 {
          y42.x(setModifier, composer, rowModifier);
          v91 playIcon = ka4.d;
          boolean playEnabled = detail.isPlayable();
-         f62 playModifier = withFocusRequester(s94.b(54, composer, modifierCompanion, "play"), focusRequester);
+         Modifier playModifier = withFocusRequester(s94.b(54, composer, modifierCompanion, "play"), focusRequester);
          Object cachedPlayRoute = composer.K();
          if (cachedPlayRoute == empty) {
             cachedPlayRoute = new n14(shuffleFocus, (byte) 7);
             composer.g0(cachedPlayRoute);
          }
-         f62 playButtonModifier = os4.t(playModifier, (Transform2) cachedPlayRoute);
+         Modifier playButtonModifier = os4.t(playModifier, (Transform2) cachedPlayRoute);
          int controllerBits = dirty & 0x380;
          // controllerBits equal to 256 means controller's field holds 4. The play and shuffle qc4
          // actions, variants 0 and 1, are rebuilt then or when composer.h(controller) is true.
@@ -1764,10 +1764,10 @@ public abstract class MusicScreensKt2 {
             cachedShuffleRoute = new lh0(renameFocus, downTarget, showActions, (byte) 1);
             composer.g0(cachedShuffleRoute);
          }
-         f62 shuffleBase = tk.W(modifierCompanion, (Action) cachedShuffleRoute);
+         Modifier shuffleBase = tk.W(modifierCompanion, (Action) cachedShuffleRoute);
          v91 shuffleIcon = ka4.h;
          boolean shuffleEnabled = detail.isPlayable();
-         f62 shuffleModifier = withFocusRequester(s94.b(48, composer, shuffleBase, "shuffle"), shuffleFocus);
+         Modifier shuffleModifier = withFocusRequester(s94.b(48, composer, shuffleBase, "shuffle"), shuffleFocus);
          int shuffleChanged = controllerBits != 256 && !composer.h(controller) ? 0 : 1;
          Object cachedShuffle = composer.K();
          if (shuffleChanged != 0 || cachedShuffle == empty) {
@@ -1782,7 +1782,7 @@ public abstract class MusicScreensKt2 {
             xb3 actionsRow = wb3.a(new be(6.0F, new ko0((byte) 5)), topAlignment, composer, 6);
             int actionsKey = Long.hashCode(composer.T);
             PersistentMap actionsLocals = composer.l();
-            f62 actionsModifier = fo.F(composer, modifierCompanion);
+            Modifier actionsModifier = fo.F(composer, modifierCompanion);
             composer.Z();
             if (composer.S) {
                composer.k(nodeFactory);
@@ -1984,11 +1984,11 @@ public abstract class MusicScreensKt2 {
          }
          composer.W(-1048355858);
          composer.p(false);
-         f62 gridModifier = os4.l(os4.P(c62.b, 220.0F), pb3.a(12.0F));
+         Modifier gridModifier = os4.l(os4.P(c62.b, 220.0F), pb3.a(12.0F));
          gz column = ez.a(kg4.d, m4.x, composer, 0);
          int compositeKey = Long.hashCode(composer.T);
          PersistentMap locals = composer.l();
-         f62 materialized = fo.F(composer, gridModifier);
+         Modifier materialized = fo.F(composer, gridModifier);
          composer.Z();
          boolean inserting = composer.S;
          ag1 nodeFactory = zi1.d0;
@@ -2015,7 +2015,7 @@ public abstract class MusicScreensKt2 {
             xb3 row = wb3.a(kg4.b, m4.u, composer, 0);
             int rowKey = Long.hashCode(composer.T);
             PersistentMap rowLocals = composer.l();
-            f62 rowModifier = fo.F(composer, weight);
+            Modifier rowModifier = fo.F(composer, weight);
             composer.Z();
             if (composer.S) {
                composer.k(nodeFactory);
@@ -2069,7 +2069,7 @@ public abstract class MusicScreensKt2 {
          yw1 box = oo.c(m4.b, false);
          int compositeKey = Long.hashCode(composer.T);
          PersistentMap locals = composer.l();
-         f62 materialized = fo.F(composer, fillMaxSize);
+         Modifier materialized = fo.F(composer, fillMaxSize);
          composer.Z();
          if (composer.S) {
             composer.k(zi1.d0);
@@ -2084,14 +2084,14 @@ public abstract class MusicScreensKt2 {
          y42.x(m4.F, composer, materialized);
          mv0 defaultRequester = mv0.b;
          c62 modifierCompanion = c62.b;
-         f62 requesterModifier = oh.r(modifierCompanion, defaultRequester);
+         Modifier requesterModifier = oh.r(modifierCompanion, defaultRequester);
          int backChanged = (0xe000 & dirty) == 16384 ? 1 : 0;
          Object cachedBack = composer.K();
          if (backChanged != 0 || cachedBack == empty) {
             cachedBack = new ge2(onBackKey, (byte) 2);
             composer.g0(cachedBack);
          }
-         f62 keyModifier = kg4.Q(requesterModifier, (Transform2) cachedBack);
+         Modifier keyModifier = kg4.Q(requesterModifier, (Transform2) cachedBack);
          // The mi0 scroll handler is rebuilt when onScrollTop's field equals 131072 or gridState's
          // equals 2048; items play no part in it.
          int scrollChanged = ((0x70000 & dirty) == 131072 ? 1 : 0) | ((dirty & 0x1c00) == 2048 ? 1 : 0);
@@ -2100,7 +2100,7 @@ public abstract class MusicScreensKt2 {
             cachedScroll = new mi0(gridState, onScrollTop, focusedIndex, (byte) 1);
             composer.g0(cachedScroll);
          }
-         f62 gridModifier = kg4.S(keyModifier, (Transform2) cachedScroll);
+         Modifier gridModifier = kg4.S(keyModifier, (Transform2) cachedScroll);
          int posterSize = state.posterSize;
          double[] scales = os4.d;
          // Cell width scales with the chosen poster size relative to the middle step.
@@ -2365,7 +2365,7 @@ public abstract class MusicScreensKt2 {
             yw1 box = oo.c(m4.b, false);
             int compositeKey = Long.hashCode(composer.T);
             PersistentMap locals = composer.l();
-            f62 materialized = fo.F(composer, fillMaxSize);
+            Modifier materialized = fo.F(composer, fillMaxSize);
             composer.Z();
             boolean inserting = composer.S;
             ag1 nodeFactory = zi1.d0;
@@ -2387,7 +2387,7 @@ public abstract class MusicScreensKt2 {
             gz column = ez.a(kg4.d, m4.x, composer, 0);
             int columnKey = Long.hashCode(composer.T);
             PersistentMap columnLocals = composer.l();
-            f62 columnModifier = fo.F(composer, fillMaxSize);
+            Modifier columnModifier = fo.F(composer, fillMaxSize);
             composer.Z();
             if (composer.S) {
                composer.k(nodeFactory);
@@ -2779,12 +2779,12 @@ public abstract class MusicScreensKt2 {
     * caller's key, a null handler and the block; the last argument, 1 or 2, tells the two forms
     * apart.
     */
-   public static f62 withPointerHandler(f62 modifier, dq1 handler) {
+   public static Modifier withPointerHandler(Modifier modifier, dq1 handler) {
       x51 eventType = yq.k;
       return modifier.c(new sk(0L, handler, eventType, 1));
    }
 
-   public static final f62 pointerInput(f62 modifier, long key, tj3 block) {
+   public static final Modifier pointerInput(Modifier modifier, long key, tj3 block) {
       return modifier.c(new sk(key, null, block, 2));
    }
 

@@ -71,13 +71,13 @@ public final class MusicUiLambda implements ComposeFunction3 {
                 FillSizeModifier sizing = ComposeSizing.fillMaxSize;
                 long background = AppPalette.background;
                 ComposeShape shape = ComposeLazyRow.rectangleShape;
-                ComposeModifier backgroundModifier = ComposeBrushHelper.background(sizing, background, shape);
+                Modifier backgroundModifier = ComposeBrushHelper.background(sizing, background, shape);
                 // Children are aligned to the top start of the box, and the false argument is
                 // passed through unchanged to boxMeasurePolicy.
                 ComposeMeasurePolicy yw = ComposeFunction.boxMeasurePolicy(LayoutConstants.topStart, false);
                 int hashCode = Long.hashCode(composer.compositeKeyHash);
                 PersistentMap st = composer.currentLocalMap();
-                ComposeModifier f = ComposeFillModifier.materialize(composer, backgroundModifier);
+                Modifier f = ComposeFillModifier.materialize(composer, backgroundModifier);
                 LayoutNode.Companion.getClass();
                 // Opens the node group that end(true) closes. When inserting, a new node comes
                 // from the factory; otherwise the existing node is reused and only updated by the
@@ -106,7 +106,7 @@ public final class MusicUiLambda implements ComposeFunction3 {
                 composer.end(false);
                 // 0.55 alpha gives the dimming layer that sits over the artwork.
                 long dimmedBackground = ComposeColorSpec.withAlpha(background, 0.55f);
-                ComposeModifier dimModifier = ComposeBrushHelper.background(sizing, dimmedBackground, shape);
+                Modifier dimModifier = ComposeBrushHelper.background(sizing, dimmedBackground, shape);
                 ComposeFunction.box(dimModifier, composer, 0);
                 ComposeColorSpec[] elements = new ComposeColorSpec[2];
                 // The gradient runs from the backdrop's own color at 36 percent alpha (first
@@ -121,7 +121,7 @@ public final class MusicUiLambda implements ComposeFunction3 {
 
                 List elements1 = ComposeLazyRow.listOf(elements);
                 GradientBrush scrimBrush = new GradientBrush(elements1, null, 0L, 9187343241974906880L);
-                ComposeModifier f12 = ComposeBrushHelper.backgroundBrush(sizing, scrimBrush);
+                Modifier f12 = ComposeBrushHelper.backgroundBrush(sizing, scrimBrush);
                 ComposeFunction.box(f12, composer, 0);
                 // Closes the reusable node opened above; without it the composer's group nesting
                 // would stay unbalanced.
@@ -143,7 +143,7 @@ public final class MusicUiLambda implements ComposeFunction3 {
                     ComposeMeasurePolicy yw = ComposeFunction.boxMeasurePolicy(LayoutConstants.center, false);
                     int hashCode = Long.hashCode(composer.compositeKeyHash);
                     PersistentMap st = composer.currentLocalMap();
-                    ComposeModifier f = ComposeFillModifier.materialize(composer, sizing);
+                    Modifier f = ComposeFillModifier.materialize(composer, sizing);
                     LayoutNode.Companion.getClass();
                     composer.startReusableNode();
                     if (composer.inserting) {composer.createNode(factory);} else {
@@ -174,7 +174,7 @@ public final class MusicUiLambda implements ComposeFunction3 {
                     ComposeMeasurePolicy yw = ComposeFunction.boxMeasurePolicy(LayoutConstants.center, false);
                     int hashCode = Long.hashCode(composer.compositeKeyHash);
                     PersistentMap st = composer.currentLocalMap();
-                    ComposeModifier f = ComposeFillModifier.materialize(composer, sizing);
+                    Modifier f = ComposeFillModifier.materialize(composer, sizing);
                     LayoutNode.Companion.getClass();
                     composer.startReusableNode();
                     if (composer.inserting) {composer.createNode(factory);} else {
@@ -209,13 +209,13 @@ public final class MusicUiLambda implements ComposeFunction3 {
                 if (composer.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
                     // Full-width strip of height Dimens.dividerThickness, padded by
                     // Dimens.dividerPadding and filled with the scheme's divider color.
-                    ComposeModifier padded = ComposeLayoutUtil.paddingSymmetric(modifier, 0f, Dimens.dividerPadding, 1);
-                    ComposeModifier fullWidth = ComposeSizing.fillMaxWidth(padded, 1.0f);
+                    Modifier padded = ComposeLayoutUtil.paddingSymmetric(modifier, 0f, Dimens.dividerPadding, 1);
+                    Modifier fullWidth = ComposeSizing.fillMaxWidth(padded, 1.0f);
                     float h = Dimens.dividerThickness;
-                    ComposeModifier sized = ComposeSizing.height(fullWidth, h);
+                    Modifier sized = ComposeSizing.height(fullWidth, h);
                     long dividerColor = colors.divider;
                     ComposeShape shape = ComposeLazyRow.rectangleShape;
-                    ComposeModifier divider = ComposeBrushHelper.background(sized, dividerColor, shape);
+                    Modifier divider = ComposeBrushHelper.background(sized, dividerColor, shape);
                     ComposeFunction.box(divider, composer, 0);
                 }
                 else{composer.skipToGroupEnd();}
@@ -233,7 +233,7 @@ public final class MusicUiLambda implements ComposeFunction3 {
                     ComposeFontWeight weight = ComposeFontWeight.bold;
                     // Bold 24 sp heading in the primary text color, with 12 of padding on the
                     // fourth edge argument of paddingEdges.
-                    ComposeModifier p0 = ComposeLayoutUtil.paddingEdges(IdentityModifier.INSTANCE, 0.0f, 0.0f, 0.0f, 12.0f, 7);
+                    Modifier p0 = ComposeLayoutUtil.paddingEdges(IdentityModifier.INSTANCE, 0.0f, 0.0f, 0.0f, 12.0f, 7);
                     ComposeTextRenderer.text("장르", p0, color, fontsize, weight, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 199734, 0, 131024);
                 }else{
                     composer.skipToGroupEnd();}
@@ -278,7 +278,7 @@ public final class MusicUiLambda implements ComposeFunction3 {
                 int intValue = ((Integer) object3).intValue();
                 scope.getClass();
                 if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
-                    ComposeModifier p03 = ComposeLayoutUtil.paddingAll(IdentityModifier.INSTANCE, 10.0f);
+                    Modifier p03 = ComposeLayoutUtil.paddingAll(IdentityModifier.INSTANCE, 10.0f);
                     long fontsize = ComposeTextStyle.sp(17);
 
                     // Passes 0L as the color, so the text keeps whatever default text color the
@@ -372,11 +372,11 @@ public final class MusicUiLambda implements ComposeFunction3 {
                 if (composer.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
                     // Horizontal padding of 18 with children aligned centre-start, wrapping
                     // whatever the caller's content emits.
-                    ComposeModifier padded = ComposeLayoutUtil.paddingSymmetric(modifier, 18.0f, 0.0f, 2);
+                    Modifier padded = ComposeLayoutUtil.paddingSymmetric(modifier, 18.0f, 0.0f, 2);
                     ComposeMeasurePolicy yw = ComposeFunction.boxMeasurePolicy(LayoutConstants.centerStart, false);
                     int hashCode = Long.hashCode(composer.compositeKeyHash);
                     PersistentMap st = composer.currentLocalMap();
-                    ComposeModifier f = ComposeFillModifier.materialize(composer, padded);
+                    Modifier f = ComposeFillModifier.materialize(composer, padded);
                     LayoutNode.Companion.getClass();
                     composer.startReusableNode();
                     if (composer.inserting) {composer.createNode(factory);} else {

@@ -45,7 +45,7 @@ public final class PagedListScreen implements ComposeFunction {
         kotlin.Unit unit = bi4.a;
         if (shouldExecute) {
             IdentityModifier modifier = IdentityModifier.INSTANCE;
-            f62 padded = FlowExtensions.l0(ModifierExtensions.u(SizingHelper.X(modifier, 500.0f), ComposeFontWeight.a, SpacingHelper.a(16.0f)), 24.0f);
+            Modifier padded = FlowExtensions.l0(ModifierExtensions.u(SizingHelper.X(modifier, 500.0f), ComposeFontWeight.a, SpacingHelper.a(16.0f)), 24.0f);
             TrackChange trackChange = this.state;
             boolean changed = composer.h(trackChange);
             Transform2 action = this.action;
@@ -60,11 +60,11 @@ public final class PagedListScreen implements ComposeFunction {
                 rememberedValue = new MaybeFunction(trackChange, action, key, (byte) 2);
                 composer.g0(rememberedValue);
             }
-            f62 withHandler = ComposeRememberLambda.S(padded, (Transform2) rememberedValue);
+            Modifier withHandler = ComposeRememberLambda.S(padded, (Transform2) rememberedValue);
             gz columnPolicy = ComposeBoxLayout.a(new ComposeSpacing(10.0f, new ComposeDensityHelper((byte) 5)), MeasureHelper.x, composer, 6);
             int keyHash = Long.hashCode(composer.T);
             PersistentMap localScope = composer.l();
-            f62 columnModifier = fo.F(composer, withHandler);
+            Modifier columnModifier = fo.F(composer, withHandler);
             ComposeTheme composeTheme = ComposeTheme.g;
             composeTheme.getClass();
             composer.Z();
@@ -90,10 +90,10 @@ public final class PagedListScreen implements ComposeFunction {
             ComposeNodeApplier.x(setModifier, composer, columnModifier);
             String labelText = this.label.a;
             long textColor = ComposeFontWeight.e;
-            ComposeTextRenderer.b(labelText, null, textColor, ComposeTextStyle.n(24), null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
+            ComposeTextRenderer.text(labelText, null, textColor, ComposeTextStyle.n(24), null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
             // one bullet per entered character
             String bullets = LongParser.O("●", key.length());
-            ComposeTextRenderer.b(this.title + "  " + bullets, null, textColor, ComposeTextStyle.n(20), null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
+            ComposeTextRenderer.text(this.title + "  " + bullets, null, textColor, ComposeTextStyle.n(20), null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
             // One flag drives the input and all three buttons, so they all turn off while
             // trackChange.d is true.
             boolean enabled = !trackChange.d;
@@ -107,13 +107,13 @@ public final class PagedListScreen implements ComposeFunction {
                 composer.p(false);
             } else {
                 composer.W(-1845606574);
-                ComposeTextRenderer.b(message, null, ComposeFontWeight.f, ComposeTextStyle.n(15), null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
+                ComposeTextRenderer.text(message, null, ComposeFontWeight.f, ComposeTextStyle.n(15), null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
                 composer.p(false);
             }
             xb3 rowPolicy = wb3.a(new ComposeSpacing(8.0f, new ComposeDensityHelper((byte) 5)), MeasureHelper.u, composer, 6);
             int rowKeyHash = Long.hashCode(composer.T);
             PersistentMap rowLocalScope = composer.l();
-            f62 rowModifier = fo.F(composer, modifier);
+            Modifier rowModifier = fo.F(composer, modifier);
             composer.Z();
             // The row repeats the column's node steps with its own policy, scope and modifier, and
             // reuses the same setters.

@@ -24,10 +24,10 @@ public final class PendingCheck {
         if (this.pending) {
             try {
                 ComposeColorDefault evaluator = this.evaluator;
-                ComposeColorDefault defaultInstance = ComposeColorDefault.b;
+                ComposeColorDefault defaultInstance = ComposeColorDefault.DEFAULT;
                 // Any throwable from evaluator.a(7) is wrapped as a Failure and then mapped to
                 // false.
-                outcome = evaluator.a(7);
+                outcome = evaluator.requestFocus(7);
             } catch (Throwable th) {
                 outcome = new Failure(th);
             }

@@ -109,14 +109,14 @@ public abstract class PlaybackComposables {
             int maxLines = vertical ? 3 : 5;
             // $dirty & 14 passes the title's change bits straight through, since title is the
             // renderer's first argument too.
-            ComposeTextRenderer.render(title, modifierFillMaxWidth, titleColor, titleSize, null, 0L, new TextMaxLines(maxLines), 0L, 2, false, 1, 0, null, null, $composer, $dirty & 14 | 3120, 3120, 120304);
+            ComposeTextRenderer.text(title, modifierFillMaxWidth, titleColor, titleSize, null, 0L, new TextMaxLines(maxLines), 0L, 2, false, 1, 0, null, null, $composer, $dirty & 14 | 3120, 3120, 120304);
             // A null, empty or blank subtitle draws nothing. Both branches still open a group,
             // with different keys, so the composer can tell which branch ran last time.
             if (subtitle != null && !StringUtils.isBlank(subtitle)) {
                 $composer.startReplaceableGroup(-1155181511);
                 // $dirty >> 3 & 14 shifts the subtitle's bits (mask 48) down into the renderer's
                 // first slot.
-                ComposeTextRenderer.render(subtitle, null, ComposeFontWeight.TEXT_SECONDARY, ComposeTextStyle.sp(12), null, 0L, null, 0L, 2, false, 1, 0, null, null, $composer, $dirty >> 3 & 14 | 3072, 3120, 120818);
+                ComposeTextRenderer.text(subtitle, null, ComposeFontWeight.TEXT_SECONDARY, ComposeTextStyle.sp(12), null, 0L, null, 0L, 2, false, 1, 0, null, null, $composer, $dirty >> 3 & 14 | 3072, 3120, 120818);
                 $composer.endReplaceableGroup(false);
             } else {
                 $composer.startReplaceableGroup(-1155070686);
@@ -171,7 +171,7 @@ public abstract class PlaybackComposables {
                     $composer.startReplaceableGroup(1133601851);
                     // The loading text gets padding through paddingValues with 12 on the caller's
                     // modifier.
-                    ComposeTextRenderer.render("\ubd88\ub7ec\uc624\ub294 \uc911\u2026", ComposeLayoutUtil.paddingValues(modifier, 0.0F, 12.0F, 1), ComposeFontWeight.TEXT_SECONDARY, ComposeTextStyle.sp(15), null, 0L, null, 0L, 0, false, 0, 0, null, null, $composer, 3078, 0, 131056);
+                    ComposeTextRenderer.text("\ubd88\ub7ec\uc624\ub294 \uc911\u2026", ComposeLayoutUtil.paddingValues(modifier, 0.0F, 12.0F, 1), ComposeFontWeight.TEXT_SECONDARY, ComposeTextStyle.sp(15), null, 0L, null, 0L, 0, false, 0, 0, null, null, $composer, 3078, 0, 131056);
                     $composer.endReplaceableGroup(false);
                     break;
                 case 2:
@@ -194,7 +194,7 @@ public abstract class PlaybackComposables {
                     ComposeNodeApplier.set(DisplayBoundsStrategy.SET_COMPOSITE_KEY_HASH, $composer, numValueOf);
                     ComposeNodeApplier.updateNode($composer);
                     ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_SEVENTEEN, $composer, modifierMaterialize);
-                    ComposeTextRenderer.render("\ubd88\ub7ec\uc624\uc9c0 \ubabb\ud588\uc2b5\ub2c8\ub2e4.", null, ComposeFontWeight.TEXT_SECONDARY, ComposeTextStyle.sp(15), null, 0L, null, 0L, 0, false, 0, 0, null, null, $composer, 3078, 0, 131058);
+                    ComposeTextRenderer.text("\ubd88\ub7ec\uc624\uc9c0 \ubabb\ud588\uc2b5\ub2c8\ub2e4.", null, ComposeFontWeight.TEXT_SECONDARY, ComposeTextStyle.sp(15), null, 0L, null, 0L, 0, false, 0, 0, null, null, $composer, 3078, 0, 131058);
                     // onRetry is ActionButton's second argument as well, so $dirty & 112 keeps its
                     // bits where they are; 6 marks the constant label as static.
                     MusicUtils.ActionButton("\ub2e4\uc2dc \uc2dc\ub3c4", onRetry, null, false, 0L, false, $composer, $dirty & 112 | 6, 60);
@@ -444,7 +444,7 @@ public abstract class PlaybackComposables {
             ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_SEVENTEEN, $composer, modifierMaterialize);
             // The title is drawn at size 20 with FontWeights.TITLE; $dirty & 14 forwards its
             // change bits.
-            ComposeTextRenderer.render(title, null, ComposeFontWeight.TEXT_PRIMARY, ComposeTextStyle.sp(20), FontWeights.TITLE, 0L, null, 0L, 0, false, 0, 0, null, null, $composer, $dirty & 14 | 199680, 0, 131026);
+            ComposeTextRenderer.text(title, null, ComposeFontWeight.TEXT_PRIMARY, ComposeTextStyle.sp(20), FontWeights.TITLE, 0L, null, 0L, 0, false, 0, 0, null, null, $composer, $dirty & 14 | 199680, 0, 131026);
             // $dirty >> 6 & 14 hands trailing its own change bits.
             trailing.invoke($composer, $dirty >> 6 & 14);
             $composer.endReplaceableGroup(true);

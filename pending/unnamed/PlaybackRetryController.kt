@@ -28,7 +28,7 @@ class PlaybackRetryController(
 
     private var webSocketSession: SocketSession? = null
 
-    private var listeners: List<DeferredJob> = listOf<DeferredJob>()
+    private var listeners: List<kotlinx.coroutines.Job> = listOf<kotlinx.coroutines.Job>()
 
     private var lastChannelPosition: ProgressPosition? = null
 

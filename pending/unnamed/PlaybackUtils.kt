@@ -218,8 +218,8 @@ object PlaybackUtils {
     fun EpisodeCardContent(
         item: co0,
         title: String,
-        modifier: f62,
-        thumbnailModifier: f62,
+        modifier: Modifier,
+        thumbnailModifier: Modifier,
         onClick: Action,
         composer: Composer,
         changed: Int

@@ -108,7 +108,7 @@ public abstract class PlayerComposables {
       // Bottom padding of the centred card is 220 while seeking and 48 otherwise.
       float bottomInset =
           ((Boolean) isSeeking.getValue()).booleanValue() ? 220.0f : 48.0f;
-      UiModifier seekCardModifier =
+      Modifier seekCardModifier =
           FlowExtensions.padding(boxScope.align(identity, centeredContent), 0.0f, 0.0f, 48.0f, bottomInset, 3);
       LayoutPolicy seekCardMeasurePolicy = BoxLayouts.rememberBoxPolicy(UiConstants.boxDefaultAlignment, false);
       // Node setup runs in a fixed order: capture the key hash and local map, materialise the
@@ -116,7 +116,7 @@ public abstract class PlayerComposables {
       // set its properties.
       int seekCardCompositeKeyHash = Long.hashCode(composer.compoundKeyHash);
       PersistentMap seekCardLocalMap = composer.currentLocalMap();
-      UiModifier seekCardComposedModifier = ModifierMaterializer.materialize(composer, seekCardModifier);
+      Modifier seekCardComposedModifier = ModifierMaterializer.materialize(composer, seekCardModifier);
       composer.startReusableNode();
       boolean compositionInserted = composer.inserting;
       JsonKindFactory seekCardFactory = ComposeNodeFactory.nodeConstructor;
@@ -207,13 +207,13 @@ public abstract class PlayerComposables {
         // Builds a centred column with the message at 20 sp and, when retry is set, a 16 sp hint
         // at 70% alpha.
         composer.startReplaceGroup(-1666280022);
-        UiModifier errorCardModifier =
+        Modifier errorCardModifier =
             boxScope.align(identity, topStart);
         HorizontalAlign errorCardAlignment = UiConstants.centerHorizontally;
         ColumnPolicy errorCardMeasurePolicy = ColumnLayouts.rememberColumnPolicy(ComposeRememberLambda.topArrangement, errorCardAlignment, composer, 48);
         int errorCardCompositeKeyHash = Long.hashCode(composer.compoundKeyHash);
         PersistentMap errorCardLocalMap = composer.currentLocalMap();
-        UiModifier errorCardComposedModifier =
+        Modifier errorCardComposedModifier =
             ModifierMaterializer.materialize(composer, errorCardModifier);
         composer.startReusableNode();
         if (composer.inserting) {
@@ -228,7 +228,7 @@ public abstract class PlayerComposables {
         ComposeNodeApplier.set(UiConstants.setModifier, composer, errorCardComposedModifier);
         long errorBodyColor = ColorValues.textColor;
         long errorBodyFontSize = ComposeTextStyle.sp(20);
-        UiModifier errorDetailModifier = null;
+        Modifier errorDetailModifier = null;
         ComposeTextRenderer.text(
             errorText, errorDetailModifier, errorBodyColor, errorBodyFontSize, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
         if (playerState.retry != null) {
@@ -321,7 +321,7 @@ public abstract class PlayerComposables {
 
       MusicScreensKt2.backHandler(false, (Action) prevControlsVisible, composer, 0, 1);
       SizeModifier handlePlayerKeyResult = SizeModifiers.fillMaxSize;
-      UiModifier overlayModifier =
+      Modifier overlayModifier =
           MusicScreensKt2.background(handlePlayerKeyResult, ColorValues.backgroundColor, ArrayUtils.defaultShape);
       // The key handler captures state, the controller and the target, so a change to any of the
       // three yields a new handler.
@@ -333,12 +333,12 @@ public abstract class PlayerComposables {
         composer.updateRememberedValue(resetOverlayTimer);
       }
 
-      UiModifier overlayModifierWithTransform =
+      Modifier overlayModifierWithTransform =
           ComposeRememberLambda.withKeyHandler(overlayModifier, (Transform2) resetOverlayTimer);
       LayoutPolicy overlayMeasurePolicy = BoxLayouts.rememberBoxPolicy(UiConstants.boxDefaultAlignment, false);
       int overlayCompositeKeyHash = Long.hashCode(composer.compoundKeyHash);
       PersistentMap overlayLocalMap = composer.currentLocalMap();
-      UiModifier overlayComposedModifier =
+      Modifier overlayComposedModifier =
           ModifierMaterializer.materialize(composer, overlayModifierWithTransform);
       composer.startReusableNode();
       if (composer.inserting) {
@@ -365,7 +365,7 @@ public abstract class PlayerComposables {
       Transform2 handlePlayerKey = (Transform2) handlePlayerKeyLambda;
       // The focusable full-size modifier carries focusRequester, while immediateKeyHandler is
       // passed to playerOverlays as its focus handle.
-      UiModifier keyHandler = Focusables.focusable(MusicScreensKt2.withFocus(handlePlayerKeyResult, focusRequester), null, 3);
+      Modifier keyHandler = Focusables.focusable(MusicScreensKt2.withFocus(handlePlayerKeyResult, focusRequester), null, 3);
       boolean immediateKeyHandlerChanged = composer.changed(state);
       Object setupEffect = composer.rememberedValue();
       if (immediateKeyHandlerChanged || setupEffect == ComposeEmptyState.EMPTY) {

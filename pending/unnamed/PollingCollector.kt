@@ -18,7 +18,7 @@ class PollingCollector(val source: Action, completion: ContinuationHandle?) :
      */
     override fun invoke(value: Any?, completion: Any?): Any? {
         val builder = value as SequenceBuilder
-        return (create(completion as ContinuationHandle, builder) as PollingCollector).invokeSuspend(UnitValue.INSTANCE)
+        return (create(completion as ContinuationHandle, builder) as PollingCollector).q(UnitValue.INSTANCE)
     }
 
     override fun create(completion: ContinuationHandle, value: Any?): ContinuationHandle {
@@ -27,7 +27,7 @@ class PollingCollector(val source: Action, completion: ContinuationHandle?) :
         return task
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun q(result: Any?): Any? {
         val wasStarted = started
         val builder: SequenceBuilder
         if (wasStarted) {

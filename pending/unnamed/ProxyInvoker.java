@@ -14,14 +14,14 @@ public final class ProxyInvoker implements ComposeFunction {
 	public final int index;
 	public final short size;
 	
-	public final f62 scope;
+	public final Modifier scope;
 	public final an1 dispatcher;
 	public final lr2 context;
 	public final wa0 handler;
 	public final q7 factory;
 	public final Transform2 parent;
 	
-	public ProxyInvoker(f62 value, an1 value2, lr2 value3, Object value4,
+	public ProxyInvoker(Modifier value, an1 value2, lr2 value3, Object value4,
                             Object value5, wa0 value6, boolean value7, q7 value8, Transform2 value9,
 							int index, int size, byte kind) {
 		this.kind = kind;

@@ -422,7 +422,7 @@ public final class ResumableTask extends SuspendBlock implements ComposeFunction
                JobSlot slot = (JobSlot) this.arg;
                // Taking the old job out and leaving null lets the new worker receive the previous
                // job, and makes the slot empty for the compareAndSet below.
-               DeferredJob previous = (DeferredJob) slot.jobRef.getAndSet(null);
+               Job previous = (Job) slot.jobRef.getAndSet(null);
                AtomicReference jobRef = slot.jobRef;
                boolean installed = true;
                Job job = BuildersUtils.launch(scope, null, null, new AwaitingWorker(previous, slot, null, (byte) 1), 3);
@@ -980,7 +980,7 @@ public final class ResumableTask extends SuspendBlock implements ComposeFunction
                ComposeStateFlow state = (ObservableState) this.arg;
                // Both conditions must hold: a blank query and no recent entries.
                if (StringUtils.isBlank(((SearchUiState) state.getValue()).query) && ((SearchUiState) state.getValue()).recent.isEmpty()) {
-                  ComposeColorDefault.reset((ComposeColorDefault) this.owner);
+                  ComposeColorDefault.focus((ComposeColorDefault) this.owner);
                }
 
                return UnitValue.INSTANCE;

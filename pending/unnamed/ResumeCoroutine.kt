@@ -13,10 +13,10 @@ class ResumeCoroutine(
     val repo: Repository,
     val queryName: String,
     val options: QueryOptions,
-    p: Continuation?,
+    p: Continuation<Any?>?,
     val kind: Byte
 ) :
-    SuspendLambda2(2, p), ComposeFunction {
+    SuspendLambdaBase2(2, p), ComposeFunction {
 
     /**
      * False until the repository call is made. A later invokeSuspend rethrows any failure carried
@@ -28,10 +28,10 @@ class ResumeCoroutine(
         val kind = this.kind
         val unit = Unit
         val scope = o as CoroutineScope
-        val continuation = o1 as Continuation
+        val continuation = o1 as Continuation<Any?>
         return when (kind.toInt()) {
-            0 -> (create(continuation, scope) as ResumeCoroutine).invokeSuspend(unit)
-            else -> (create(continuation, scope) as ResumeCoroutine).invokeSuspend(unit)
+            0 -> (create(continuation, scope) as ResumeCoroutine).q(unit)
+            else -> (create(continuation, scope) as ResumeCoroutine).q(unit)
         }
     }
 
@@ -39,20 +39,20 @@ class ResumeCoroutine(
      * Copies keep the captured repository, query name and options; any kind other than 0 becomes
      * 1.
      */
-    override fun create(p: Continuation, o: Any?): Continuation {
+    override fun create(p: Continuation<Any?>?, o: Any?): Continuation<Any?> {
         return when (kind.toInt()) {
             0 -> ResumeCoroutine(repo, queryName, options, p, 0)
             else -> ResumeCoroutine(repo, queryName, options, p, 1)
         }
     }
 
-    override fun invokeSuspend(o: Any?): Any? {
+    override fun q(o: Any?): Any? {
         val kind = this.kind
         var result: Any? = Unit
         val options = this.options
         val queryName = this.queryName
         val repo = this.repo
-        val y = CoroutineSingletons.COROUTINE_SUSPENDED
+        val y = y60.COROUTINE_SUSPENDED
         when (kind.toInt()) {
             0 -> {
                 val resumed = this.resumed

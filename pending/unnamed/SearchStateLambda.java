@@ -156,7 +156,7 @@ public final class SearchStateLambda implements ComposeFunction {
                 int intValue = (Integer) argument;
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     LazyListBuilder lazyListBuilder = new LazyListBuilder(5);
-                    ComposeModifier applyClickableModifier = Closeables.applyClickableModifier(IdentityModifier.INSTANCE, ComposeColorDefault.DEFAULT_COLOR);
+                    Modifier applyClickableModifier = Closeables.applyClickableModifier(IdentityModifier.INSTANCE, ComposeColorDefault.DEFAULT);
                     // On first composition the EMPTY marker is found, so a StateUpdateLambda over
                     // stateFlow is stored. Later recompositions reuse that same instance.
                     Object rememberedValue = composer.rememberedValue();
@@ -165,7 +165,7 @@ public final class SearchStateLambda implements ComposeFunction {
                         rememberedValue = new StateUpdateLambda(observableState, (byte) 21);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    ComposeModifier rememberModifier = ComposeRememberLambda.rememberModifier(applyClickableModifier, (Transform2) rememberedValue);
+                    Modifier rememberModifier = ComposeRememberLambda.rememberModifier(applyClickableModifier, (Transform2) rememberedValue);
                     // Fixed layout values: 48, 12, 48 and 48 for the arrangement, plus spacings of
                     // 16 and 20 that both use alignment kind 5. renderSection receives the 20
                     // spacing before the 16 one.

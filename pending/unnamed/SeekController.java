@@ -29,7 +29,7 @@ public final class SeekController {
       this.pendingSeek = MediaUiHelper.createMutableState(null);
       this.seekFinish = new CounterRef(0);
       this.seekDebouncer = new Throttle();
-      // A value of -1 means there is no accumulated target, so the next seekBy starts from L0.
+      // A value of -1 means there is no accumulated target, so the next seekBy starts from getCurrentPosition().
       this.targetPosition = new PositionHolder(-1L);
       Handler handler = new Handler(Looper.getMainLooper());
       this.handler = handler;
@@ -61,9 +61,9 @@ public final class SeekController {
          position = targetPosition.get();
       }
       else {
-         position = base.L0();
+         position = base.getCurrentPosition();
       }
-      // Example: no target yet, L0 = 10000, delta = 5000, duration = 12000. The sum 15000 is
+      // Example: no target yet, current position 10000, delta = 5000, duration = 12000. The sum 15000 is
       // clamped to 12000. A later seekBy(-3000) before the runnable runs starts from 12000 and
       // stores 9000.
       targetPosition.set(MediaComposeUtils.coerceIn(position + delta, 0L, def));

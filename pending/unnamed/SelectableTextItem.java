@@ -52,14 +52,14 @@ public final class SelectableTextItem implements ComposeFunction3 {
                     // otherwise skipToGroupEnd keeps the previous output. For example, changed
                     // 0x10 passes false, and 0x11 passes true.
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                        UiModifier modifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillWidth, 18.0F, 0.0F, 2);
+                        Modifier modifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillWidth, 18.0F, 0.0F, 2);
                         VerticalAlignment alignment = ComposeUiSlots.alignCenterVertically;
                         RowMeasurePolicy rowPolicy = RowLayouts.measurePolicy(Arrangements.start, alignment, composer, 48);
                         // The key hash, locals and materialized modifier are gathered before
                         // startNode and written into the node once it exists.
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
                         PersistentMap locals = composer.currentLocals();
-                        UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
+                        Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
                         composer.startNode();
                         // On first composition a fresh node comes from the layout factory; on
                         // recomposition the existing node is reused, so its state survives.
@@ -107,7 +107,7 @@ public final class SelectableTextItem implements ComposeFunction3 {
                     if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
                         EmptyModifier base = EmptyModifier.INSTANCE;
                         // A 22-unit square with 1 unit of top padding, applied before the size.
-                        UiModifier sized = SizeModifiers.size(PaddingModifiers.paddingEdges(base, 0.0F, 1.0F, 0.0F, 0.0F, 13), 22.0F);
+                        Modifier sized = SizeModifiers.size(PaddingModifiers.paddingEdges(base, 0.0F, 1.0F, 0.0F, 0.0F, 13), 22.0F);
                         // The click callback is rebuilt only on first use or when selected or the
                         // constant key changes. Otherwise the remembered instance is reused, so
                         // the click element gets the same object.
@@ -119,13 +119,13 @@ public final class SelectableTextItem implements ComposeFunction3 {
                         }
                         Callback onClick = (Callback) remembered;
                         AtomicInteger semanticsCounter = SemanticsIds.counter;
-                        UiModifier clickable = sized.then(new ClickElement(onClick));
+                        Modifier clickable = sized.then(new ClickElement(onClick));
                         // The outer box anchors its children at the top-start and carries the
                         // sized, clickable modifier.
                         BoxMeasurePolicy outerPolicy = BoxLayouts.measurePolicy(ComposeUiSlots.alignTopStart, false);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
                         PersistentMap locals = composer.currentLocals();
-                        UiModifier outerModifier = ModifierMaterializer.materialize(composer, clickable);
+                        Modifier outerModifier = ModifierMaterializer.materialize(composer, clickable);
                         composer.startNode();
                         if (composer.inserting) {
                             composer.createNode(nodeFactory);
@@ -147,21 +147,21 @@ public final class SelectableTextItem implements ComposeFunction3 {
                         // is painted with a gradient from the accent color to the accent at 60%
                         // alpha, and gains a 1.5-unit border in the selected color only while
                         // highlighted.
-                        UiModifier filled = boxScope.matchParentSize();
+                        Modifier filled = boxScope.matchParentSize();
                         RoundedShape shape = Shapes.roundShape;
-                        UiModifier clipped = SizeModifiers.clip(filled, shape);
+                        Modifier clipped = SizeModifiers.clip(filled, shape);
                         ColorValue[] colors = new ColorValue[2];
                         long accent = AppPalette.accent;
                         colors[0] = new ColorValue(accent);
                         long fadedAccent = ColorValue.copyWithAlpha(accent, 0.6F);
                         colors[1] = new ColorValue(fadedAccent);
                         List colorList = ArrayHelpers.asList(colors);
-                        UiModifier innerModifier = BackgroundModifiers.backgroundBrush(clipped, new GradientBrush(colorList, null, 0L, 9187343241974906880L))
+                        Modifier innerModifier = BackgroundModifiers.backgroundBrush(clipped, new GradientBrush(colorList, null, 0L, 9187343241974906880L))
                                 .then(highlighted ? BorderModifiers.border(1.5F, AppPalette.selected, shape) : base);
                         BoxMeasurePolicy innerPolicy = BoxLayouts.measurePolicy(ComposeUiSlots.alignCenter, false);
                         int innerHashCode = Long.hashCode(composer.compoundKeyHash);
                         PersistentMap innerLocals = composer.currentLocals();
-                        UiModifier innerMaterialized = ModifierMaterializer.materialize(composer, innerModifier);
+                        Modifier innerMaterialized = ModifierMaterializer.materialize(composer, innerModifier);
                         composer.startNode();
                         if (composer.inserting) {
                             composer.createNode(nodeFactory);
@@ -229,11 +229,11 @@ public final class SelectableTextItem implements ComposeFunction3 {
                     int changed = (Integer) third;
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                         // A 48-unit tall box with 18 units of symmetric padding centers the label.
-                        UiModifier modifier = PaddingModifiers.paddingSymmetric(SizeModifiers.height(emptyModifier, 48.0F), 18.0F, 0.0F, 2);
+                        Modifier modifier = PaddingModifiers.paddingSymmetric(SizeModifiers.height(emptyModifier, 48.0F), 18.0F, 0.0F, 2);
                         BoxMeasurePolicy boxPolicy = BoxLayouts.measurePolicy(ComposeUiSlots.alignCenter, false);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
                         PersistentMap locals = composer.currentLocals();
-                        UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
+                        Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
                         composer.startNode();
                         if (composer.inserting) {
                             composer.createNode(nodeFactory);
@@ -261,13 +261,13 @@ public final class SelectableTextItem implements ComposeFunction3 {
                     Composer composer = (Composer) second;
                     int changed = (Integer) third;
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : noSkip)) {
-                        UiModifier modifier = PaddingModifiers.padding(emptyModifier, 14.0F, 10.0F);
+                        Modifier modifier = PaddingModifiers.padding(emptyModifier, 14.0F, 10.0F);
                         // Row children sit 10 units apart and are vertically centered inside
                         // padding of 14 and 10.
                         RowMeasurePolicy rowPolicy = RowLayouts.measurePolicy(new SpacedArrangement(10.0F, new CrashLogger((byte) 5)), ComposeUiSlots.alignCenterVertically, composer, 54);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
                         PersistentMap locals = composer.currentLocals();
-                        UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
+                        Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
                         composer.startNode();
                         if (composer.inserting) {
                             composer.createNode(nodeFactory);

@@ -59,7 +59,7 @@ public abstract class SettingsComposables {
         }
     }
 
-    public static final f62 highlight(int flags, Composer composer, f62 modifier, String id) {
+    public static final Modifier highlight(int flags, Composer composer, Modifier modifier, String id) {
         modifier.getClass();
         composer.W(766410227);
         SettingState settingState = (SettingState) composer.j(LocalTitle);
@@ -74,10 +74,10 @@ public abstract class SettingsComposables {
         ComposeNoneMarker empty = ComposeEmptyState.a;
         ComposeColorDefault requester = (ComposeColorDefault) (rememberedValue == empty ? ComposeLazyRow.e(composer) : rememberedValue);
         boolean selected = StringEquality.z(settingState.a(), id);
-        f62 base = IdentityModifier.INSTANCE;
+        Modifier base = IdentityModifier.INSTANCE;
         // The settingState.a decoration is added only to the element whose id matches the state's
         // id; the requester is applied to every element.
-        f62 decorated = ModifierExtensions.I(modifier.c(selected ? ModifierExtensions.I(base, settingState.a) : base), requester);
+        Modifier decorated = ModifierExtensions.I(modifier.c(selected ? ModifierExtensions.I(base, settingState.a) : base), requester);
         boolean changed = composer.h(settingState) | composer.f(subtitle);
         // Change detection for id: if (flags & 112) ^ 48 is above 32, composer.f(id) decides;
         // otherwise flags whose (flags & 48) equals 32 count as changed. For example, flags 32
@@ -88,7 +88,7 @@ public abstract class SettingsComposables {
             rememberedValue2 = new HighlightAction(settingState, subtitle, id, requester, (byte) 9);
             composer.g0(rememberedValue2);
         }
-        f62 result = ComposeRememberLambda.Q(decorated, (Transform2) rememberedValue2);
+        Modifier result = ComposeRememberLambda.Q(decorated, (Transform2) rememberedValue2);
         composer.p(false);
         return result;
     }

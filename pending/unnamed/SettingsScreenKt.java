@@ -113,7 +113,7 @@ public abstract class SettingsScreenKt {
                     composer.W(-1314793976);
                     // Only the first row of either branch gets focusRequester, so the one
                     // requester targets "PIN 바꾸기" when a PIN exists and "PIN 만들기" otherwise.
-                    f62 focusModifier = p6.I(modifier, focusRequester);
+                    Modifier focusModifier = p6.I(modifier, focusRequester);
                     boolean pinStateChanged = composer.h(pinState);
                     Object onChangePin = composer.K();
                     // Handlers are rebuilt when h(pinState) returns true or on the marker; the
@@ -136,7 +136,7 @@ public abstract class SettingsScreenKt {
                     composer.p(false);
                 } else {
                     composer.W(-1314590120);
-                    f62 focusModifier = p6.I(modifier, focusRequester);
+                    Modifier focusModifier = p6.I(modifier, focusRequester);
                     boolean pinStateChanged = composer.h(pinState);
                     Object onCreatePin = composer.K();
                     if (pinStateChanged || onCreatePin == empty) {
@@ -275,7 +275,7 @@ public abstract class SettingsScreenKt {
      * text (6), enabled (0x30), modifier (0x180) and onClick (0xc00), not the Java parameter
      * order; defaults bit 4 makes modifier fall back to c62.b.
      */
-    public static final void showSettingsButton(int changed, int defaults, Action onClick, Composer composer, f62 modifier, String text, boolean enabled) {
+    public static final void showSettingsButton(int changed, int defaults, Action onClick, Composer composer, Modifier modifier, String text, boolean enabled) {
         composer.X(1038214931);
         int dirty;
         if ((changed & 6) == 0) {
@@ -297,7 +297,7 @@ public abstract class SettingsScreenKt {
         if ((changed & 0xc00) == 0) {
             dirty |= composer.h(onClick) ? 2048 : 1024;
         }
-        f62 actualModifier;
+        Modifier actualModifier;
         // 0x493 masks bit 0 plus the low bit of each of the four slots; 1170 (0x492) means every
         // slot holds its 2 code.
         if (composer.N(dirty & 1, (dirty & 0x493) != 1170)) {
@@ -357,7 +357,7 @@ public abstract class SettingsScreenKt {
                 xb3 rowPolicy = wb3.a(new be(8.0F, new ko0((byte) 5)), verticalAlignment, composer, 6);
                 int hashCode = Long.hashCode(composer.T);
                 PersistentMap localMap = composer.l();
-                f62 rowModifier = fo.F(composer, modifier);
+                Modifier rowModifier = fo.F(composer, modifier);
                 u10.g.getClass();
                 composer.Z();
                 // Depending on composer.S the row node comes from nodeFactory or j0() is called;
@@ -379,7 +379,7 @@ public abstract class SettingsScreenKt {
                     // 2 gives 7 to 9; only key 1 gets focusRequester.
                     int key = row * 3 + column;
                     String label = String.valueOf(key);
-                    f62 keyModifier = key == 1 ? p6.I(modifier, focusRequester) : modifier;
+                    Modifier keyModifier = key == 1 ? p6.I(modifier, focusRequester) : modifier;
                     // A key handler is rebuilt when onPinChange's slot reads 32, pin's slot reads
                     // 4, or d(key) returns true.
                     boolean invalid = (dirty & 0x70) == 32 | (dirty & 0xe) == 4 | composer.d(key);
@@ -406,7 +406,7 @@ public abstract class SettingsScreenKt {
             xb3 rowPolicy = wb3.a(new be(8.0F, new ko0((byte) 5)), verticalAlignment, composer, 6);
             int hashCode = Long.hashCode(composer.T);
             PersistentMap localMap = composer.l();
-            f62 rowModifier = fo.F(composer, modifier);
+            Modifier rowModifier = fo.F(composer, modifier);
             u10.g.getClass();
             composer.Z();
             if (composer.S) {
@@ -457,7 +457,7 @@ public abstract class SettingsScreenKt {
      * positions and a 1.02 scale from m4.k, showing title and an optional subtitle. title and
      * onClick must be non-null because getClass() is called on both.
      */
-    public static final void showMenuItem(String title, String subtitle, f62 modifier, boolean selected, Action onClick, Composer composer, int changed, int defaults) {
+    public static final void showMenuItem(String title, String subtitle, Modifier modifier, boolean selected, Action onClick, Composer composer, int changed, int defaults) {
         title.getClass();
         onClick.getClass();
         composer.X(1031029712);
@@ -471,7 +471,7 @@ public abstract class SettingsScreenKt {
             dirty |= composer.f(subtitle) ? 32 : 16;
         }
         int modifierDefault = defaults & 4;
-        f62 actualModifier;
+        Modifier actualModifier;
         if (modifierDefault != 0) {
             // Default slots are filled with 0x180 and 0xc00 so the passed placeholders are never
             // compared.
@@ -503,7 +503,7 @@ public abstract class SettingsScreenKt {
                 // the passed selected for MenuItemScope, which also carries the original defaults.
                 selected = false;
             }
-            f62 itemModifier = os4.w(os4.p(actualModifier, 1.0F), 60.0F);
+            Modifier itemModifier = os4.w(os4.p(actualModifier, 1.0F), 60.0F);
             ob3 corner = pb3.a(12.0F);
             ix shape = new ix(corner, corner, corner, corner, corner);
             hx scale = m4.k(1.02F);
@@ -622,7 +622,7 @@ public abstract class SettingsScreenKt {
             yw1 boxPolicy = oo.c(m4.b, false);
             int boxHash = Long.hashCode(composer.T);
             PersistentMap boxLocalMap = composer.l();
-            f62 boxModifier = fo.F(composer, fillMaxSize);
+            Modifier boxModifier = fo.F(composer, fillMaxSize);
             u10.g.getClass();
             composer.Z();
             boolean inserting = composer.S;
@@ -637,11 +637,11 @@ public abstract class SettingsScreenKt {
             ls0.q(boxHash, composer, setCompositeKeyHash, composer);
             SettingsRow.x(setModifier, composer, boxModifier);
             // The row is padded 48 on the left and right and spaces its children 40 apart.
-            f62 rowPadding = y30.p0(fillMaxSize, 48.0F, 0.0F, 48.0F, 0.0F, 10);
+            Modifier rowPadding = y30.p0(fillMaxSize, 48.0F, 0.0F, 48.0F, 0.0F, 10);
             xb3 rowPolicy = wb3.a(new be(40.0F, new ko0((byte) 5)), m4.u, composer, 6);
             int rowHash = Long.hashCode(composer.T);
             PersistentMap rowLocalMap = composer.l();
-            f62 rowModifier = fo.F(composer, rowPadding);
+            Modifier rowModifier = fo.F(composer, rowPadding);
             composer.Z();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -654,11 +654,11 @@ public abstract class SettingsScreenKt {
             SettingsRow.x(setModifier, composer, rowModifier);
             c62 modifier = c62.b;
             // Left column: title and menu entries
-            f62 menuPadding = y30.p0(os4.X(modifier, 240.0F), 0.0F, topInset + 24.0F, 0.0F, 0.0F, 13);
+            Modifier menuPadding = y30.p0(os4.X(modifier, 240.0F), 0.0F, topInset + 24.0F, 0.0F, 0.0F, 13);
             gz menuPolicy = ez.a(new be(6.0F, new ko0((byte) 5)), columnAlignment, composer, 6);
             int menuHash = Long.hashCode(composer.T);
             PersistentMap menuLocalMap = composer.l();
-            f62 menuModifier = fo.F(composer, menuPadding);
+            Modifier menuModifier = fo.F(composer, menuPadding);
             composer.Z();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -687,7 +687,7 @@ public abstract class SettingsScreenKt {
                     throw null;
                 }
                 String title = (String) next;
-                f62 itemModifier;
+                Modifier itemModifier;
                 // Only the entry whose index equals selectedMenu.g() receives menuFocusRequester,
                 // and only when that requester is non-null.
                 if (index == selectedMenu.g() && menuFocusRequester != null) {
@@ -703,7 +703,7 @@ public abstract class SettingsScreenKt {
                     onFocus = new MenuFocusHandler(index, selectedMenu, activeOption);
                     composer.g0(onFocus);
                 }
-                f62 focusModifier = kg4.Q(itemModifier, (Transform2) onFocus);
+                Modifier focusModifier = kg4.Q(itemModifier, (Transform2) onFocus);
                 boolean selected = index == selectedMenu.g();
                 Object onItemClick = composer.K();
                 // Each entry's click handler is a ClickHandler tag 3 built once per position,
@@ -720,11 +720,11 @@ public abstract class SettingsScreenKt {
             composer.p(false);
             composer.p(true);
             // Right column: content of the selected menu entry
-            f62 contentPadding = fe1.c0(os4.m(y30.p0(os4.o(os4.X(modifier, 720.0F), 1.0F), 0.0F, topInset, 0.0F, 0.0F, 13)), scrollState, 14);
+            Modifier contentPadding = fe1.c0(os4.m(y30.p0(os4.o(os4.X(modifier, 720.0F), 1.0F), 0.0F, topInset, 0.0F, 0.0F, 13)), scrollState, 14);
             gz contentPolicy = ez.a(new be(8.0F, new ko0((byte) 5)), columnAlignment, composer, 6);
             int contentHash = Long.hashCode(composer.T);
             PersistentMap contentLocalMap = composer.l();
-            f62 contentModifier = fo.F(composer, contentPadding);
+            Modifier contentModifier = fo.F(composer, contentPadding);
             u10.g.getClass();
             composer.Z();
             if (composer.S) {

@@ -7,6 +7,9 @@ import android.util.Base64;
 import android.view.KeyEvent;
 import android.view.View;
 
+import androidx.recyclerview.widget.OrientationHelper;
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -691,11 +694,11 @@ public abstract class SharedUtils {
     }
 
     public static int countVisibleItems(
-            RecyclerViewState state,
+            RecyclerView.State state,
             OrientationHelper helper,
             View firstChild,
             View lastChild,
-            LayoutManagerCompat layoutManager,
+            RecyclerView.LayoutManager layoutManager,
             boolean isReverseLayout
     ) {
         if (layoutManager.getChildCount() == 0 || state.getItemCount() == 0 || firstChild == null || lastChild == null) {
@@ -703,7 +706,7 @@ public abstract class SharedUtils {
         }
 
         if (!isReverseLayout) {
-            return Math.abs(LayoutManagerCompat.getPosition(firstChild) - LayoutManagerCompat.getPosition(lastChild)) + 1;
+            return Math.abs(layoutManager.getPosition(firstChild) - layoutManager.getPosition(lastChild)) + 1;
         }
 
         int extend = helper.getDecoratedEnd(lastChild) - helper.getDecoratedStart(firstChild);
@@ -711,11 +714,11 @@ public abstract class SharedUtils {
     }
 
     public static int computeScrollOffset(
-            RecyclerViewState state,
+            RecyclerView.State state,
             OrientationHelper helper,
             View firstChild,
             View lastChild,
-            LayoutManagerCompat layoutManager,
+            RecyclerView.LayoutManager layoutManager,
             boolean isReverseLayout,
             boolean startFromEnd
     ) {
@@ -723,8 +726,8 @@ public abstract class SharedUtils {
             return 0;
         }
 
-        int minPosition = Math.min(LayoutManagerCompat.getPosition(firstChild), LayoutManagerCompat.getPosition(lastChild));
-        int maxPosition = Math.max(LayoutManagerCompat.getPosition(firstChild), LayoutManagerCompat.getPosition(lastChild));
+        int minPosition = Math.min(layoutManager.getPosition(firstChild), layoutManager.getPosition(lastChild));
+        int maxPosition = Math.max(layoutManager.getPosition(firstChild), layoutManager.getPosition(lastChild));
 
         int itemCount;
         if (startFromEnd) {
@@ -739,7 +742,7 @@ public abstract class SharedUtils {
 
         float laidOutArea = Math.abs(helper.getDecoratedEnd(lastChild) - helper.getDecoratedStart(firstChild));
 
-        int itemsPerRow = Math.abs(LayoutManagerCompat.getPosition(firstChild) - LayoutManagerCompat.getPosition(lastChild)) + 1;
+        int itemsPerRow = Math.abs(layoutManager.getPosition(firstChild) - layoutManager.getPosition(lastChild)) + 1;
         float avgSizePerRow = laidOutArea / itemsPerRow;
 
         return Math.round(itemCount * avgSizePerRow
@@ -747,11 +750,11 @@ public abstract class SharedUtils {
     }
 
     public static int computeScrollRange(
-            RecyclerViewState state,
+            RecyclerView.State state,
             OrientationHelper helper,
             View firstChild,
             View lastChild,
-            LayoutManagerCompat layoutManager,
+            RecyclerView.LayoutManager layoutManager,
             boolean isReverseLayout
     ) {
         if (layoutManager.getChildCount() == 0 || state.getItemCount() == 0 || firstChild == null || lastChild == null) {
@@ -763,7 +766,7 @@ public abstract class SharedUtils {
         }
 
         float laidOutArea = helper.getDecoratedEnd(lastChild) - helper.getDecoratedStart(firstChild);
-        int itemsPerRow = Math.abs(LayoutManagerCompat.getPosition(firstChild) - LayoutManagerCompat.getPosition(lastChild)) + 1;
+        int itemsPerRow = Math.abs(layoutManager.getPosition(firstChild) - layoutManager.getPosition(lastChild)) + 1;
 
         return (int) (laidOutArea / itemsPerRow * state.getItemCount());
     }

@@ -8,7 +8,7 @@ package unnamed;
 public final class StateInvoker implements ComposeFunction {
 
     public final CacheKey2 repository;
-    public final f62 dataSource;
+    public final Modifier dataSource;
     public final Transform2 onSelect;
     public final Transform2 onChange;
     public final ComposeScope scope;
@@ -16,7 +16,7 @@ public final class StateInvoker implements ComposeFunction {
     public final int changedFlags;
     public final int defaultFlags;
 
-    public StateInvoker(CacheKey2 cacheKey2, f62 modifier, Transform2 transform2, Transform2 transform22, ComposeScope composeScope, UiState uiState, int i, int i2) {
+    public StateInvoker(CacheKey2 cacheKey2, Modifier modifier, Transform2 transform2, Transform2 transform22, ComposeScope composeScope, UiState uiState, int i, int i2) {
         this.repository = cacheKey2;
         this.dataSource = modifier;
         this.onSelect = transform2;
@@ -34,7 +34,7 @@ public final class StateInvoker implements ComposeFunction {
         // Unlike changedFlags, defaultFlags does not have bit 0 forced on before ParamMask.p.
         int updateChangedFlags2 = ParamMask.p(this.defaultFlags);
         CacheKey2 cacheKey2 = this.repository;
-        f62 modifier = this.dataSource;
+        Modifier modifier = this.dataSource;
         Transform2 transform2 = this.onSelect;
         Transform2 transform22 = this.onChange;
         ComposeScope composeScope = this.scope;

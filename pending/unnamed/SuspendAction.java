@@ -607,7 +607,7 @@ public final class SuspendAction extends SuspendLambdaBase2 implements ComposeFu
                     } else {
                         List flags = ComposeFlags.ENTRIES;
                         if ((Boolean) performerNames.getValue()) {
-                            ComposeColorDefault.reset((ComposeColorDefault)(this.firstArg));
+                            ComposeColorDefault.focus((ComposeColorDefault)(this.firstArg));
                         }
                     }
                     return Unit.INSTANCE;
@@ -618,7 +618,7 @@ public final class SuspendAction extends SuspendLambdaBase2 implements ComposeFu
                     List flags = ComposeFlags.ENTRIES;
                     // Resets the colors only when the first state is null and the second is not.
                     if (currentSong.getValue() == null && ((ObservableState)(this.secondArg)).getValue() != null) {
-                        ComposeColorDefault.reset((ComposeColorDefault)(this.currentValue));
+                        ComposeColorDefault.focus((ComposeColorDefault)(this.currentValue));
                     }
                     return Unit.INSTANCE;
                 }
@@ -652,7 +652,7 @@ public final class SuspendAction extends SuspendLambdaBase2 implements ComposeFu
                     ((QueryStateHolder)(this.currentValue)).setItems((List)(this.firstArg));
                     ComposeColorDefault colors = ((TrackSupplier)(this.secondArg)).colors;
                     ComposeColorDefault defaults = ComposeColorDefault.DEFAULT;
-                    colors.apply(7);
+                    colors.requestFocus(7);
                     return Unit.INSTANCE;
                 }
             }

@@ -5,11 +5,13 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 import kotlin.coroutines.Continuation;
 
 public final class SuspendingContinuation extends Continuation2 {
     public Object result;
-    public DeferredJob type;
+    public Job type;
     public FlowSource flow;
     public SuspendBlock cache;
     public RepositoryHost repository;

@@ -10,10 +10,10 @@ public final class TextStyleContent implements ComposeFunction {
    public final float topPadding;
    public final boolean expanded;
    public final float alpha;
-   public final f62 modifier;
+   public final Modifier modifier;
    public final short flags;
 
-   public TextStyleContent(MusicPlayerState playerState, float leftPadding, float topPadding, boolean expanded, float alpha, f62 modifier, int flags) {
+   public TextStyleContent(MusicPlayerState playerState, float leftPadding, float topPadding, boolean expanded, float alpha, Modifier modifier, int flags) {
       this.playerState = playerState;
       this.leftPadding = leftPadding;
       this.topPadding = topPadding;

@@ -40,7 +40,7 @@ class TrackSelectionCollector(
     override fun invoke(p1: Any?, p2: Any?): Any?
     {
         val bv = p1 as GestureScope
-        return (create(p2 as Continuation<*>, bv) as TrackSelectionCollector).invokeSuspend(Unit)
+        return (create(p2 as Continuation<*>, bv) as TrackSelectionCollector).q(Unit)
     }
 
     override fun create(completion: Continuation<*>, p2: Any?): Continuation<*>
@@ -51,7 +51,7 @@ class TrackSelectionCollector(
     }
 
     // Waits on the main and final passes until the gesture ends, following another pressed pointer when the tracked one is released
-    override fun invokeSuspend(result: Any?): Any?
+    override fun q(result: Any?): Any?
     {
         val label = this.label.toInt()
         val y = COROUTINE_SUSPENDED

@@ -762,12 +762,12 @@ fun phaseFor(
 }
 
 fun thenConvertedElement(
-    modifier: UiModifier,
+    modifier: Modifier,
     converter: VectorConverter,
     target: AnimationTarget,
     bounds: AnimationBounds,
     scope: AnimationScopeRef,
-): UiModifier {
+): Modifier {
     return modifier.then(ConvertedAnimationElement(converter, target, bounds, scope))
 }
 
@@ -873,14 +873,14 @@ fun unparcelSafely(bundle: Bundle?): Bundle? {
     }
 }
 
-fun thenDefaultElement(modifier: UiModifier): UiModifier {
+fun thenDefaultElement(modifier: Modifier): Modifier {
     return modifier.then(DefaultModifierElement())
 }
 
 fun animatedEnterExitImpl(
     transition: StateTransition,
     visible: Callback1,
-    modifier: UiModifier,
+    modifier: Modifier,
     enter: EnterSpec,
     exit: ExitSpec,
     shouldDisposeBlock: Callback2,
@@ -1285,7 +1285,7 @@ fun animatedEnterExitImpl(
                     exitChangeSize != null && !exitChangeSize.clip || !hasChangeSize
                 val veilEasing = Easings.veilEasing
                 val emptyModifier = EmptyModifier
-                val veilModifier: UiModifier
+                val veilModifier: Modifier
                 if (!noVeil) {
                     composer.startReplaceGroup(1019733235)
                     val veilToVector = AnimLambdas.veilToVector
@@ -1456,7 +1456,7 @@ fun animatedEnterExitImpl(
 
 fun animatedVisibility(
     visible: Boolean,
-    modifier: UiModifier,
+    modifier: Modifier,
     enter: EnterSpec,
     exit: ExitSpec,
     label: String?,
@@ -1468,7 +1468,7 @@ fun animatedVisibility(
     // visible's change fills slot 0 with 4 or 2. 0x6030 fills slots 0x30 and 0x6000 directly,
     // without asking the composer.
     val dirty = changedFlags or (if (composer.changedBoolean(visible)) 4 else 2) or 0x6030
-    val usedModifier: UiModifier
+    val usedModifier: Modifier
     val usedLabel: String?
     if (composer.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
         // The transition's flags are visible's slot plus 0x30.
@@ -1497,7 +1497,7 @@ fun animatedVisibility(
 
 fun animatedVisibilityWithDefaults(
     visible: Boolean,
-    modifier: UiModifier,
+    modifier: Modifier,
     enter: EnterSpec,
     exit: ExitSpec,
     label: String?,
@@ -1512,7 +1512,7 @@ fun animatedVisibilityWithDefaults(
     val usedEnter: EnterSpec
     val usedExit: ExitSpec
     val usedLabel: String?
-    val usedModifier: UiModifier
+    val usedModifier: Modifier
     if (composer.shouldExecute(dirty and 1, (0x92491 and dirty) != 599184)) {
         // In the body, enter and exit always come from the defaults: defaultEnter plus
         // defaultEnterSize, and defaultExit plus defaultExitSize. The enter and exit passed in are
@@ -1616,7 +1616,7 @@ fun animatedVisibilityForTransition(
 }
 
 fun boxLayout(
-    modifier: UiModifier,
+    modifier: Modifier,
     alignment: BoxAlignment,
     content: ComposableBlock,
     composer: Composer,

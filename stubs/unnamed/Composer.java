@@ -1,6 +1,6 @@
 /*
- * Stand-in for the Compose runtime's composer (the compiled screens call it as Composer, and under
- * the other names UiComposer, kz0, ComposeSession, with short obfuscated member names as well).
+ * Stand-in for the Compose runtime's composer. The compiled screens called it Composer, UiComposer,
+ * kz0 and ComposeSession; all of them now name Composer. The kz0 callers use short member names.
  * It runs the composable functions it is given, keeps remembered values per call site across
  * compositions in a plain slot tree keyed by group key and call order, and draws nothing.
  * It never skips: shouldExecute always answers true, so each composition runs the whole content
@@ -45,6 +45,13 @@ public class Composer {
     public long compositionId;
     public long T;
 
+    // The runtime's change-list writer, slot reader, node-count overrides and provider updates, as
+    // movable-content code swaps them around composeContent; inert here (no slot table is kept).
+    public ChangeWriter changeListWriter = new ChangeWriter();
+    public SlotTableReader reader = new SlotTableReader();
+    public int[] nodeCountOverrides;
+    public ProviderUpdateMap providerUpdates;
+
     /** The composition this composer writes into. */
     public final ContentHost.Composition composition;
 
@@ -84,6 +91,7 @@ public class Composer {
 
     /** Starts a pass at the root group; the host calls this before it runs the content. */
     final void beginPass(Group root) {
+        ShownText.clear(this); // the texts this pass shows are recorded afresh (UI stand-ins)
         root.cursor = 0;
         root.seen.clear();
         root.visited.clear();
@@ -429,6 +437,13 @@ public class Composer {
 
     public boolean changedValue(Object value) {
         return changed(value);
+    }
+
+    /**
+     * Composes moved content into the current group (movable content). The stand-in does not move
+     * content between call sites, so there is nothing to compose here.
+     */
+    public void composeContent(Object invalidations, Object content) {
     }
 
     // ---- composition locals ----

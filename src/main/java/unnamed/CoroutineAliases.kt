@@ -33,3 +33,9 @@ typealias ContinuationHandle = Continuation<Any?>
 typealias tq3 = kotlinx.coroutines.flow.MutableStateFlow<Any?>
 
 typealias h53 = kotlinx.coroutines.flow.StateFlow<Any?>
+
+// Restricted suspend lambdas (sequence builders, pointer-input scopes) under their names; the
+// plain base serves them, as their completion's context is the one they run in.
+typealias RestrictedSuspendBlock = SuspendLambdaBase2
+
+typealias ia3 = SuspendLambdaBase2

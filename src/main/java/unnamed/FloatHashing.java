@@ -20,4 +20,14 @@ public final class FloatHashing {
         }
         return builder;
     }
+
+    // One step of a data class's hashCode: (acc + value) * multiplier.
+    public static int combineHash(int value, int acc, int multiplier) {
+        return (acc + value) * multiplier;
+    }
+
+    // The same step for a String field: (acc + text.hashCode()) * multiplier.
+    public static int combineString(int acc, int multiplier, String text) {
+        return (acc + text.hashCode()) * multiplier;
+    }
 }

@@ -18,6 +18,10 @@ abstract class SuspendLambdaBridge(arity: Int, completion: Continuation<Any?>?) 
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
         createStep(completion, value) as Continuation<Unit>
 
+    // Lambdas without a receiver (suspend () -> T) are started through create(completion).
+    override fun create(completion: Continuation<*>): Continuation<Unit> =
+        createStep(completion, null) as Continuation<Unit>
+
     // result.value is the raw result (a value or a failure) that the lambdas' own steps expect.
     override fun invokeSuspend(result: Result<Any?>): Any? = invokeStep(result.value)
 

@@ -14,4 +14,19 @@ public final class m92 {
     public static void m(boolean expression) {
         Preconditions.checkArgument(expression);
     }
+
+    // checkPositionIndexes: IndexOutOfBoundsException unless 0 <= start <= end <= size.
+    public static void v(int start, int end, int size) {
+        Preconditions.checkPositionIndexes(start, end, size);
+    }
+
+    // checkState with its message first: IllegalStateException(message) when ok is false.
+    public static void w(String message, boolean ok) {
+        Preconditions.checkState(ok, message);
+    }
+
+    // checkElementIndex: IndexOutOfBoundsException unless 0 <= index < size.
+    public static void r(int index, int size) {
+        Preconditions.checkElementIndex(index, size);
+    }
 }

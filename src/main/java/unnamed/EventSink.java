@@ -13,7 +13,7 @@ public final class EventSink implements EventAction {
     /**
      * Both arguments are ignored; this constructor always sets kind 0x1b, which case 27 handles.
      */
-    public EventSink(u4 eventTime, int i) {
+    public EventSink(AnalyticsListener.EventTime eventTime, int i) {
         this.kind = (byte) 0x1b;
     }
 

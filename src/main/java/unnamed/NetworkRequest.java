@@ -41,7 +41,7 @@ public final class NetworkRequest {
     }
 
     public final String toString() {
-        StringBuilder m = StringConcat.startWith("NetworkRequest(url=", this.url, ", method=", this.method, ", headers=");
+        StringBuilder m = FloatHashing.builderOf("NetworkRequest(url=", this.url, ", method=", this.method, ", headers=");
         m.append(this.headers);
         m.append(", body=");
         // The body slot is always printed as null; this class stores no body.

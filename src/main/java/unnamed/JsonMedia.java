@@ -11,9 +11,9 @@ public final class JsonMedia {
     }
 
     public final HttpClient client;
-    public final o50 body;
+    public final AppCoroutineScope body;
 
-    public JsonMedia(HttpClient client, o50 body) {
+    public JsonMedia(HttpClient client, AppCoroutineScope body) {
         this.client = client;
         this.body = body;
     }

@@ -3,8 +3,10 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public interface LifecycleListener {
-    default Object handle(Handle handle) {
+    default Object handle(Continuation handle) {
         return bi4.a;
     }
 

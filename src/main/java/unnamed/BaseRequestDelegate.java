@@ -4,10 +4,12 @@
  */
 package unnamed;
 
-public final class BaseRequestDelegate implements LifecycleListener {
-    public final DeferredJob job;
+import kotlinx.coroutines.Job;
 
-    public BaseRequestDelegate(DeferredJob deferredJob) {
+public final class BaseRequestDelegate implements LifecycleListener {
+    public final Job job;
+
+    public BaseRequestDelegate(Job deferredJob) {
         this.job = deferredJob;
     }
 

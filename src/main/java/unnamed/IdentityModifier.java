@@ -6,7 +6,7 @@ package unnamed;
 /**
  * Empty modifier: folding yields the initial value and chaining yields the other modifier.
  */
-public final class IdentityModifier implements f62 {
+public final class IdentityModifier implements Modifier {
 
     public static final IdentityModifier INSTANCE = new IdentityModifier();
 
@@ -21,7 +21,7 @@ public final class IdentityModifier implements f62 {
     }
 
     @Override
-    public final f62 c(f62 other) {
+    public final Modifier c(Modifier other) {
         return other;
     }
 

@@ -3,6 +3,8 @@
  */
 package unnamed;
 
+import androidx.collection.MutableScatterSet;
+
 public abstract class Defaults4 {
-    public static final HashObjectSet EMPTY = new HashObjectSet(0);
+    public static final MutableScatterSet EMPTY = new MutableScatterSet(0);
 }

@@ -4,6 +4,9 @@
  */
 package unnamed;
 
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+
 public interface DefaultLifecycleObserver extends LifecycleObserver {
     default void onCreate(LifecycleOwner owner) {
     }

@@ -8,9 +8,9 @@ package unnamed;
 public final class CacheKey2 {
    public final Object item;
    public final CacheOwner owner;
-   public final CacheMode mode;
+   public final ImageLoader mode;
 
-   public CacheKey2(CacheOwner host, CacheItem item, CacheMode mode) {
+   public CacheKey2(CacheOwner host, Object item, ImageLoader mode) {
       this.item = item;
       this.owner = host;
       this.mode = mode;

@@ -3,12 +3,14 @@
  */
 package unnamed;
 
+import androidx.collection.MutableIntSet;
+
 public abstract class rd1 {
 
     public static final int[] a;
 
     static {
-        new di2(0);
+        new MutableIntSet(0);
         a = new int[0];
     }
 }

@@ -1,0 +1,112 @@
+/*
+ * Stand-in for Compose UI's FocusRequester (the compiled screens call it ComposeColorDefault).
+ * A screen remembers one per control, ties it to the control's modifier (focusRequester(...)) and
+ * asks it for focus. Nothing is laid out here, so focus is one static slot: the requester that
+ * asked last holds it. A control composed with a requester in its modifier leaves its click and
+ * key handlers on that requester, so whoever drives the app (a test, the host) can press the
+ * focused control: click() and key(event) fire what the focused control registered.
+ */
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public final class ComposeColorDefault {
+    /** The companion value (FocusRequester.Default): a requester that belongs to no control. */
+    public static final ComposeColorDefault DEFAULT = new ComposeColorDefault();
+
+    /** The requester that holds focus now, or null. */
+    public static ComposeColorDefault focused;
+
+    /** What the control tied to this requester does when pressed, and with key events. */
+    public Function0<?> onClick;
+    public Function1<Object, ?> onKey;
+
+    /** Gives this requester focus; direction is the runtime's FocusDirection (7 = Enter). */
+    public boolean requestFocus(int direction) {
+        focused = this;
+        return true;
+    }
+
+    public boolean requestFocus() {
+        return requestFocus(7);
+    }
+
+    /** Lets go of focus if this requester holds it (FocusRequester.freeFocus). */
+    public boolean freeFocus() {
+        if (focused == this) {
+            focused = null;
+        }
+        return true;
+    }
+
+    /** requestFocus on the given requester (the compiled static helper with default arguments). */
+    public static void focus(ComposeColorDefault requester) {
+        requester.requestFocus();
+    }
+
+    public static void release(ComposeColorDefault requester) {
+        requester.freeFocus();
+    }
+
+    /** Presses the focused control: runs its click handler; false when none is there. */
+    public static boolean click() {
+        ComposeColorDefault target = focused;
+        if (target == null || target.onClick == null) {
+            return false;
+        }
+        target.onClick.invoke();
+        return true;
+    }
+
+    /** Hands a key event to the focused control's key handler; true when it consumed it. */
+    public static boolean key(Object event) {
+        ComposeColorDefault target = focused;
+        return target != null && target.onKey != null && Boolean.TRUE.equals(target.onKey.invoke(event));
+    }
+
+    /** Modifier.focusRequester(requester): ties the modified control to the requester. */
+    public static Modifier focusRequester(Modifier modifier, ComposeColorDefault requester) {
+        return modifier.then(new FocusElement(requester));
+    }
+
+    /**
+     * Called by control stand-ins: leaves the control's handlers on every requester found in its
+     * modifier, so the focused one can be pressed.
+     */
+    public static void bindHandlers(Modifier modifier, Function0<?> onClick, Function1<Object, ?> onKey) {
+        if (modifier == null) {
+            return;
+        }
+        for (Modifier element : modifier.elements()) {
+            if (element instanceof FocusElement) {
+                ComposeColorDefault requester = ((FocusElement) element).requester;
+                if (onClick != null) {
+                    requester.onClick = onClick;
+                }
+                if (onKey != null) {
+                    requester.onKey = onKey;
+                }
+            }
+        }
+    }
+
+    /** The modifier element that focusRequester adds. */
+    public static final class FocusElement implements Modifier.Element {
+        public final ComposeColorDefault requester;
+
+        public FocusElement(ComposeColorDefault requester) {
+            this.requester = requester;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            return other instanceof FocusElement && ((FocusElement) other).requester == requester;
+        }
+
+        @Override
+        public int hashCode() {
+            return requester.hashCode();
+        }
+    }
+}

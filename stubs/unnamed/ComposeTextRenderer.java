@@ -1,0 +1,21 @@
+/*
+ * Stand-in for Material's Text(String, ...) composable (the compiled callers reach it as
+ * ComposeTextRenderer.text). It lays out and draws nothing: it keeps the text on the composition
+ * (ShownText) so that what a screen shows can be read back. The style arguments are the runtime's,
+ * in its order: modifier, color and font size (packed longs), font weight, letter spacing, text
+ * align, line height, overflow, soft wrap, max and min lines, onTextLayout, style; then the
+ * composer and the change/default bit masks.
+ */
+package unnamed;
+
+public final class ComposeTextRenderer {
+    private ComposeTextRenderer() {
+    }
+
+    public static void text(String text, Modifier modifier, long color, long fontSize, Object fontWeight,
+            long letterSpacing, Object textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines,
+            int minLines, Object onTextLayout, Object style, Composer composer, int changed, int changed1,
+            int defaults) {
+        ShownText.record(composer, text);
+    }
+}

@@ -1,0 +1,23 @@
+/*
+ * Stand-in for Compose UI's Modifier.Node: the long-lived object that a ModifierNodeElement creates
+ * for a layout node. Nodes of one layout form a chain (parent/child); kindSet holds the node-kind
+ * bits the runtime walks by (0x400 = focus target). Nothing attaches them to a real layout here, so
+ * isAttached stays false unless a caller sets it; the node itself is its own "node" (delegates too).
+ */
+package unnamed;
+
+public abstract class ModifierNode {
+    /** The node this one stands for (itself, as in the runtime's Modifier.Node.node). */
+    public ModifierNode node = this;
+    public ModifierNode parent;
+    public ModifierNode child;
+    public int kindSet;
+    public boolean isAttached;
+
+    /** Called when the node joins a layout (never by the stand-in host; kept for callers). */
+    public void onAttach() {
+    }
+
+    public void onDetach() {
+    }
+}
