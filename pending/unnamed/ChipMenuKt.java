@@ -114,7 +114,7 @@ public abstract class ChipMenuKt {
             final LayoutPolicy boxPolicy = unnamed.BoxKt.rememberBoxMeasurePolicy(alignment, false);
             int hashCode = Long.hashCode(composer.compositeKey);
             PersistentMap localValueMap = composer.currentCompositionLocalScope();
-            Modifier modifierMaterialize2 = Lambdas.materialize(composer, IdentityModifier.INSTANCE);
+            Modifier modifierMaterialize2 = ModifierMaterializer.materialize(composer, IdentityModifier.INSTANCE);
             // Opens a layout node with a top-start box policy; composer.end(true) at the end of
             // the branch closes it, so both calls must stay paired.
             composer.startReusableNode();
@@ -131,7 +131,7 @@ public abstract class ChipMenuKt {
             // modifier after it, and this order is kept the same in ExpandableSection.
             unnamed.ComposeNodeApplier.sync(composer);
             unnamed.ComposeNodeApplier.update(DisplayBoundsStrategy.KIND_SEVENTEEN, composer, modifierMaterialize2);
-            Modifier modifierHeight = ComposeSizing.height(MusicScreensKt2.appendModifier(modifier, composeColorDefaultGetPrimary), chipHeight);
+            Modifier modifierHeight = ComposeSizing.height(ComposeColorDefault.focusRequester(modifier, composeColorDefaultGetPrimary), chipHeight);
             // True only when the colors slot reads "changed" (256), so the ColorTransform is
             // rebuilt for new colors and otherwise reused.
             boolean z = (dirty & 896) == 256;
@@ -254,7 +254,7 @@ public abstract class ChipMenuKt {
 
             int hashCode = Long.hashCode(composer.compositeKey);
             PersistentMap localValueMap = composer.currentCompositionLocalScope();
-            Modifier modifierMaterialize = Lambdas.materialize(composer, modifierThen);
+            Modifier modifierMaterialize = ModifierMaterializer.materialize(composer, modifierThen);
 
             composer.startReusableNode();
             if (composer.inserting) {
@@ -272,7 +272,7 @@ public abstract class ChipMenuKt {
             PlaybackComposables.Thumbnail(
                     image,
                     onPlay,
-                    SettingsComposables.highlight((dirty >> 3) & 112, composer, MusicScreensKt2.appendModifier(new WeightModifier(1f, true).then(modifier), composeColorDefault), title),
+                    SettingsComposables.highlight((dirty >> 3) & 112, composer, ComposeColorDefault.focusRequester(new WeightModifier(1f, true).then(modifier), composeColorDefault), title),
                     z,
                     composer,
                     (dirty & 126) | (dirty >> 6 & 7168),

@@ -63,7 +63,7 @@ public final class ComposableBlock implements ComposeFunction {
                AlignmentResult policy = AlignmentHelper.create(DisplayBoundsStrategy.TOP_START, true);
                int keyHash = Long.hashCode(composer.compoundKey);
                PersistentMap localMap = composer.currentCompositionLocalMap();
-               Modifier materialized = ComposeFillModifier.materialize(composer, composed);
+               Modifier materialized = ModifierMaterializer.materialize(composer, composed);
                // Node emission keeps a fixed order: start the node, create it when inserting or
                // reuse the existing one, apply the policy, local map and key hash setters, call
                // startUpdate, then set the modifier. The content runs before endNode so the nodes
@@ -171,12 +171,12 @@ public final class ComposableBlock implements ComposeFunction {
                // The column modifier adds a background and 28 padding on top of the base modifier,
                // and the column policy spaces its children 20 apart.
                Modifier columnModifier = ComposeLayoutUtil.padding(
-                       MusicScreens.background(modifier, ComposeFontWeight.SURFACE, DpFactory.of(16.0F)), 28.0F);
+                       BackgroundModifiers.background(modifier, ComposeFontWeight.SURFACE, DpFactory.of(16.0F)), 28.0F);
                ColumnLayoutResult column = ComposeBoxLayout.columnPolicy(
                        new ComposeSpacing(20.0F, new ComposeDensityHelper((byte) 5)), DisplayBoundsStrategy.START_OFFSET, composer, 6);
                int keyHash = Long.hashCode(composer.compoundKey);
                PersistentMap localMap = composer.currentCompositionLocalMap();
-               Modifier materialized = ComposeFillModifier.materialize(composer, columnModifier);
+               Modifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
                composer.startNode();
                if (composer.inserting) {
                   composer.createNode(nodeFactory);
@@ -204,7 +204,7 @@ public final class ComposableBlock implements ComposeFunction {
                        new ComposeSpacing(12.0F, new ComposeDensityHelper((byte) 5)), DisplayBoundsStrategy.START_EDGE, composer, 6);
                int rowKeyHash = Long.hashCode(composer.compoundKey);
                PersistentMap rowLocalMap = composer.currentCompositionLocalMap();
-               Modifier rowMaterialized = ComposeFillModifier.materialize(composer, modifier);
+               Modifier rowMaterialized = ModifierMaterializer.materialize(composer, modifier);
                composer.startNode();
                if (composer.inserting) {
                   composer.createNode(nodeFactory);
@@ -481,7 +481,7 @@ public final class ComposableBlock implements ComposeFunction {
                        new ComposeSpacing(12.0F, new ComposeDensityHelper((byte) 5)), DisplayBoundsStrategy.CENTER_EDGE, composer, 54);
                int keyHash = Long.hashCode(composer.compoundKey);
                PersistentMap localMap = composer.currentCompositionLocalMap();
-               Modifier materialized = ComposeFillModifier.materialize(composer, modifier);
+               Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
                composer.startNode();
                if (composer.inserting) {
                   composer.createNode(nodeFactory);

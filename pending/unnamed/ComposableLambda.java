@@ -203,7 +203,7 @@ public final class ComposableLambda implements ComposeFunction {
                ModifierRoot root = ModifierRoot.INSTANCE;
                // The modifier is built from the inside out: maximum width 520 first, then the
                // SURFACE background with corners rounded by 16, then padding of 32.
-               Modifier cardModifier = Paddings.padding(ModifierExtensions.background(Sizes.maxWidth(root, 520.0F), Palette.SURFACE, RoundedShapes.of(16.0F)), 32.0F);
+               Modifier cardModifier = Paddings.padding(BackgroundModifiers.background(Sizes.maxWidth(root, 520.0F), Palette.SURFACE, RoundedShapes.of(16.0F)), 32.0F);
                ColumnPolicy columnPolicy = ColumnPolicies.column(new SpacedArrangement(16.0F, new ArrangementAlignment((byte) 5)), UiConstants.START, composer, 6);
                int hashCode = Long.hashCode(composer.compoundKeyHash);
                PersistentMap locals = composer.currentLocals();

@@ -51,7 +51,7 @@ public final class ComposableLambda2 implements ComposableFunction4 {
             // Only the entry equal to item, and only while loading has not failed, gets the scope
             // appended. Every other row keeps the bare IdentityModifier.
             Modifier modifier2 = areEqual && !((SavedListUiState) this.settings.getValue()).loadFailed
-                    ? ModifierExtensions.appendModifier(modifier, this.scope)
+                    ? ComposeColorDefault.focusRequester(modifier, this.scope)
                     : modifier;
             SavedListHolder savedListHolder = this.holder;
             SavedListPresenter presenter = savedListHolder.presenter;

@@ -149,7 +149,7 @@ public final class ComposeBlock implements ComposeFunction {
                     ProvidedValues policy = BoxPolicies.measurePolicy(DisplayBoundsStrategy.TOP_START, true);
                     int hashCode = Long.hashCode(composer.compositeKeyHash);
                     PersistentMap locals = composer.currentCompositionLocalMap();
-                    Modifier materialized = ComposeFillModifier.materialize(composer, withCallback);
+                    Modifier materialized = ModifierMaterializer.materialize(composer, withCallback);
                     // Emits one layout node. While inserting, a new node is made from
                     // `LayoutNode.Constructor`; otherwise `useNode` reuses the node already in
                     // place.
@@ -214,7 +214,7 @@ public final class ComposeBlock implements ComposeFunction {
                     ProvidedValues p = BoxPolicies.measurePolicy(DisplayBoundsStrategy.TOP_START, false);
                     int hashCode = Long.hashCode(composer.compositeKeyHash);
                     PersistentMap o = composer.currentCompositionLocalMap();
-                    Modifier F = ComposeFillModifier.materialize(composer, boxModifier);
+                    Modifier F = ModifierMaterializer.materialize(composer, boxModifier);
                     composer.startNode();
                     if (composer.inserting) {
                         composer.createNode(constructor);
@@ -299,12 +299,12 @@ public final class ComposeBlock implements ComposeFunction {
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     // Fixes the column width at 640 on top of the identity modifier; case 13 uses
                     // 560 instead.
-                    Modifier sized = ComposeSizing.withWidth(modifier, 640.0f);
+                    Modifier sized = ComposeSizing.width(modifier, 640.0f);
                     // The column spaces its children 16 apart.
                     ColumnMeasurePolicy a = ComposeBoxLayout.columnPolicy(new SpacedAlignment(16.0f, new Errors((byte) 5)), DisplayBoundsStrategy.ZERO_OFFSET, composer, 54);
                     int hashCode2 = Long.hashCode(composer.compositeKeyHash);
                     PersistentMap o2 = composer.currentCompositionLocalMap();
-                    Modifier F2 = ComposeFillModifier.materialize(composer, sized);
+                    Modifier F2 = ModifierMaterializer.materialize(composer, sized);
                     composer.startNode();
                     if (composer.inserting) {
                         composer.createNode(constructor);
@@ -363,11 +363,11 @@ public final class ComposeBlock implements ComposeFunction {
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     // Same column layout as case 12 but 560 wide. It needs no remembered values,
                     // because both button actions come straight from the slots.
-                    Modifier sized = ComposeSizing.withWidth(modifier, 560.0f);
+                    Modifier sized = ComposeSizing.width(modifier, 560.0f);
                     ColumnMeasurePolicy a2 = ComposeBoxLayout.columnPolicy(new SpacedAlignment(16.0f, new Errors((byte) 5)), DisplayBoundsStrategy.ZERO_OFFSET, composer, 54);
                     int hashCode3 = Long.hashCode(composer.compositeKeyHash);
                     PersistentMap o3 = composer.currentCompositionLocalMap();
-                    Modifier F3 = ComposeFillModifier.materialize(composer, sized);
+                    Modifier F3 = ModifierMaterializer.materialize(composer, sized);
                     composer.startNode();
                     if (composer.inserting) {
                         composer.createNode(constructor);

@@ -408,7 +408,7 @@ public final class ComposeRowLambda implements ComposableFunction4 {
                         // locals, hash and modifier, with y42.s run before the modifier.
                         int compositeKeyHash = Long.hashCode(composer.T);
                         PersistentMap locals = composer.l();
-                        Modifier materialized = fo.F(composer, modifier);
+                        Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
                         composer.Z();
                         if (composer.S) {
                             composer.k(nodeFactory);
@@ -483,7 +483,7 @@ public final class ComposeRowLambda implements ComposableFunction4 {
                         gz columnPolicy = ez.a(new be(4.0F, new ko0((byte) 5)), m4.y, composer, 54);
                         int compositeKeyHash = Long.hashCode(composer.T);
                         PersistentMap locals = composer.l();
-                        Modifier materialized = fo.F(composer, modifier);
+                        Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
                         composer.Z();
                         if (composer.S) {
                             composer.k(nodeFactory);
@@ -542,7 +542,7 @@ public final class ComposeRowLambda implements ComposableFunction4 {
                         gz columnPolicy = ez.a(new be(4.0F, new ko0((byte) 5)), m4.y, composer, 54);
                         int compositeKeyHash = Long.hashCode(composer.T);
                         PersistentMap locals = composer.l();
-                        Modifier materialized = fo.F(composer, modifier);
+                        Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
                         composer.Z();
                         if (composer.S) {
                             composer.k(nodeFactory);

@@ -495,7 +495,7 @@ public final class ComposeSlotLambda implements ComposeFunction3 {
                 if (composer16.N(i20 & 1, (i20 & 17) != 16 ? true : i != 0)) {
                     // A full-width row holds the label, given a SpaceHolder(1.0f, true) modifier,
                     // followed by a clear-all button.
-                    Modifier f3 = ComposeSizing.fillWidth(identityModifier, 1.0f);
+                    Modifier f3 = ComposeSizing.fillMaxWidth(identityModifier, 1.0f);
                     rm horizontal = DisplayBoundsStrategy.ROW_ALIGNMENT;
                     final RowPolicy rowPolicy2 = RowPolicies.measurePolicy(RowArrangements.DEFAULT, horizontal, composer16, 48);
                     final int intValue = Long.hashCode(composer16.T);

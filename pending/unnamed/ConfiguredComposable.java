@@ -29,10 +29,10 @@ public final class ConfiguredComposable implements ComposeFunction3 {
             ComposeColorDefault symbolDefault = this.modifierSpec;
             int count = this.count;
             if (symbolDefault != null && this.index == 0 && count == (selectedIndex >= 0 ? selectedIndex : 0)) {
-                modifier = MusicScreensKt2.appendModifier(modifier, symbolDefault);
+                modifier = ComposeColorDefault.focusRequester(modifier, symbolDefault);
             }
             boolean selected = count == selectedIndex;
-            Modifier modifierFixedWidth = ComposeSizing.fixedWidth(modifier, 560.0f);
+            Modifier modifierFixedWidth = ComposeSizing.width(modifier, 560.0f);
             boolean changed = composer.changed(this.config) | composer.changed(count);
             Object remembered = composer.rememberedValue();
             if (changed || remembered == DefaultHolder.DEFAULT_INSTANCE) {

@@ -125,7 +125,7 @@ public abstract class LibraryScreen {
             BoxMeasurePolicy boxPolicy = BoxPolicies.boxPolicy(topStart, false);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             PersistentMap locals = composer.currentLocals();
-            Modifier materialized = ComposeFillModifier.materialize(composer, styledModifier);
+            Modifier materialized = ModifierMaterializer.materialize(composer, styledModifier);
             // A node is created on first insertion and reused on later passes. The measure policy,
             // locals, key hash and modifier setters must follow in this order before content is
             // emitted.
@@ -161,7 +161,7 @@ public abstract class LibraryScreen {
             BoxMeasurePolicy headerPolicy = BoxPolicies.boxPolicy(topStart, false);
             int headerHash = Long.hashCode(composer.compoundKeyHash);
             PersistentMap headerLocals = composer.currentLocals();
-            Modifier headerMaterialized = ComposeFillModifier.materialize(composer, headerModifier2);
+            Modifier headerMaterialized = ModifierMaterializer.materialize(composer, headerModifier2);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructor);

@@ -49,7 +49,7 @@ public final class ListContent implements ComposeFunction {
                     // before the node starts, because they are written onto it just after.
                     int hashCode = Long.hashCode(composer.compoundKeyHash);
                     PersistentMap localMap = composer.currentCompositionLocalMap();
-                    Modifier materialized = ComposeFillModifier.materialize(composer, padded);
+                    Modifier materialized = ModifierMaterializer.materialize(composer, padded);
                     NodeDefaults.INSTANCE.getClass();
                     composer.startReusableNode();
                     // During insertion a new node comes from the factory; on recomposition the
@@ -90,7 +90,7 @@ public final class ListContent implements ComposeFunction {
                         ListEntry listEntry = (ListEntry) obj3;
                         String str = listEntry.title;
                         // Only the first entry carries the focus requester
-                        Modifier itemModifier = i == 0 ? MusicScreensKt2.appendModifier(modifier, focus) : modifier;
+                        Modifier itemModifier = i == 0 ? ComposeColorDefault.focusRequester(modifier, focus) : modifier;
                         Action action2 = this.action;
                         // The bitwise | makes both changed checks run every time. The ItemAction
                         // is rebuilt only when the action or entry changed, or when the slot is
@@ -126,7 +126,7 @@ public final class ListContent implements ComposeFunction {
                 if (composer2.shouldExecute(1 & intValue2, (intValue2 & 3) != 2)) {
                     // Tags the block "create" and adds the focus requester only when items is
                     // empty; the fixed text and stored action are drawn below.
-                    Modifier tagged = SettingsComposables.tagged(54, composer2, modifier, "create").then(items.isEmpty() ? MusicScreensKt2.appendModifier(modifier, focus) : modifier);
+                    Modifier tagged = SettingsComposables.tagged(54, composer2, modifier, "create").then(items.isEmpty() ? ComposeColorDefault.focusRequester(modifier, focus) : modifier);
                     MusicUtils.TextBlock("+ 만들기", this.action, tagged, false, 0L, false, composer2, 6, 56);
                 } else {
                     composer2.skipToGroupEnd();

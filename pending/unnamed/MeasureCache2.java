@@ -2,9 +2,11 @@
  * Mutable holder pairing a node reference with left, top, right and bottom integers.
  */
 package unnamed;
+import 
+androidx.recyclerview.widget.RecyclerView;
 
 public final class MeasureCache2 {
-   public NodeRef node;
+   public RecyclerView.ViewHolder node;
    public int left;
    public int top;
    public int right;

@@ -469,7 +469,7 @@ fun emitLayoutNode(kz: Composer, modifier: Modifier) {
     // `kz.k(zi1.d0)` and `kz.j0()` before the `y42` writes apply the policy, locals, modifier and
     // key hash.
     val compositeKeyHash = java.lang.Long.hashCode(kz.T)
-    val materialized = fo.F(kz, modifier)
+    val materialized = ModifierMaterializer.materialize(kz, modifier)
     val locals = kz.l()
     kz.Z()
     if (kz.S) {
@@ -526,7 +526,7 @@ fun renderMediaDetailContent(
         val rowPolicy = wb3.a(be(10.0f, ko0(5.toByte())), m4.v, kz, 54)
         val compositeKeyHash = java.lang.Long.hashCode(kz.T)
         val locals = kz.l()
-        val materialized = fo.F(kz, rowFocusModifier)
+        val materialized = ModifierMaterializer.materialize(kz, rowFocusModifier)
         // Opens the row node, following the same sequence as `emitLayoutNode`; the final
         // `kz.p(true)` in this branch closes it.
         kz.Z()

@@ -147,7 +147,7 @@ abstract class MediaUiHelper {
                 val measurePolicy = ez.a(be(6.0f, ko0(5)), m4.x, composer, 6)
                 val compositeKeyHash = composer.T.hashCode()
                 val locals = composer.l()
-                val materialized = fo.F(composer, sized)
+                val materialized = ModifierMaterializer.materialize(composer, sized)
                 // Opens the layout that composer.p(true) closes at the end of the body. The y42.x
                 // calls that follow pass the measure policy, locals, hash and materialized
                 // modifier in a fixed order. composer.S chooses between composer.k(zi1.d0) and
@@ -428,7 +428,7 @@ abstract class MediaUiHelper {
                 val compositeKeyHash = composer.T.hashCode()
                 val locals = composer.l()
                 val companion = c62.b
-                val materialized = fo.F(composer, companion)
+                val materialized = ModifierMaterializer.materialize(composer, companion)
                 composer.Z()
                 if (composer.S) {
                     composer.k(zi1.d0)

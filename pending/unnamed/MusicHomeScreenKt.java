@@ -548,11 +548,11 @@ public abstract class MusicHomeScreenKt {
             long b = ColorTools.withAlpha(ColorTools.SURFACE, 0.18f);
             PlainShape shape2 = BasicShapes.NONE;
             // The faint track is drawn first, so the accent fill drawn next lies on top of it.
-            ComposeBoxes.Box(ComposeModifierHelper.background(trackLine, b, shape2), composer, 0);
+            ComposeBoxes.Box(BackgroundModifiers.background(trackLine, b, shape2), composer, 0);
             // The fill's width fraction is position / duration clamped to [0, 1], or 0 when
             // duration is not positive, which avoids a NaN or infinite width. For example, 90000
             // of 180000 gives 0.5, and 200000 of 180000 clamps to 1.
-            ComposeBoxes.Box(ComposeModifierHelper.background(ComposeSizing.height(ComposeSizing.fillMaxWidth(companion, duration > 0L ? Numbers.clamp((float) longValue / duration, 0.0f, 1.0f) : 0.0f),
+            ComposeBoxes.Box(BackgroundModifiers.background(ComposeSizing.height(ComposeSizing.fillMaxWidth(companion, duration > 0L ? Numbers.clamp((float) longValue / duration, 0.0f, 1.0f) : 0.0f),
                     ((DpValue) animateFloat.getValue()).value), MusicColors.ACCENT, shape2), composer, 0);
             // Closes the bar Box.
             composer.end(true);

@@ -277,7 +277,7 @@ public abstract class MusicScreensKt {
             colors[1] = new ColorValue(faintTint);
             List colorList = ComposeLazyRow.listOf(colors);
             LinearGradientBrush overlayBrush = new LinearGradientBrush(colorList, null, 0L, 9187343241974906880L);
-            Modifier tileModifier = ComposeSizing.height(FillModifiers.fillMaxWidth(modifier, 1.0f), 96.0f);
+            Modifier tileModifier = ComposeSizing.height(ComposeSizing.fillMaxWidth(modifier, 1.0f), 96.0f);
             CornerShape shape = Shapes.rounded(16.0f);
             SurfaceShapes shapes = new SurfaceShapes(shape, shape, shape, shape, shape);
             ClickableSurfaceScale scale = ComposeLayoutConstants.surfaceScale(1.04f);

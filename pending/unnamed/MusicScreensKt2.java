@@ -1391,7 +1391,7 @@ public abstract class MusicScreensKt2 {
          // m4.G, m4.I and m4.F. A matching composer.p(true) follows the children.
          int compositeKey = Long.hashCode(composer.T);
          PersistentMap locals = composer.l();
-         Modifier materialized = fo.F(composer, hintModifier);
+         Modifier materialized = ModifierMaterializer.materialize(composer, hintModifier);
          composer.Z();
          if (composer.S) {
             composer.k(zi1.d0);
@@ -1512,7 +1512,7 @@ public abstract class MusicScreensKt2 {
          gz column = ez.a(new be(6.0F, new ko0((byte) 5)), m4.x, composer, 6);
          int compositeKey = Long.hashCode(composer.T);
          PersistentMap locals = composer.l();
-         Modifier materialized = fo.F(composer, tagged);
+         Modifier materialized = ModifierMaterializer.materialize(composer, tagged);
          composer.Z();
          if (composer.S) {
             composer.k(zi1.d0);
@@ -1615,7 +1615,7 @@ public abstract class MusicScreensKt2 {
          gz column = ez.a(new be(12.0F, new ko0((byte) 5)), m4.x, composer, 6);
          int compositeKey = Long.hashCode(composer.T);
          PersistentMap locals = composer.l();
-         Modifier materialized = fo.F(composer, padded);
+         Modifier materialized = ModifierMaterializer.materialize(composer, padded);
          composer.Z();
          if (composer.S) {
             composer.k(zi1.d0);
@@ -1680,7 +1680,7 @@ public abstract class MusicScreensKt2 {
          int compositeKey = Long.hashCode(composer.T);
          PersistentMap locals = composer.l();
          c62 modifierCompanion = c62.b;
-         Modifier materialized = fo.F(composer, modifierCompanion);
+         Modifier materialized = ModifierMaterializer.materialize(composer, modifierCompanion);
          composer.Z();
          boolean inserting = composer.S;
          ag1 nodeFactory = zi1.d0;
@@ -1726,7 +1726,7 @@ public abstract class MusicScreensKt2 {
          xb3 row = wb3.a(rowSpacing, topAlignment, composer, 6);
          int rowKey = Long.hashCode(composer.T);
          PersistentMap rowLocals = composer.l();
-         Modifier rowModifier = fo.F(composer, modifierCompanion);
+         Modifier rowModifier = ModifierMaterializer.materialize(composer, modifierCompanion);
          composer.Z();
          if (composer.S) {
             composer.k(nodeFactory);
@@ -1782,7 +1782,7 @@ public abstract class MusicScreensKt2 {
             xb3 actionsRow = wb3.a(new be(6.0F, new ko0((byte) 5)), topAlignment, composer, 6);
             int actionsKey = Long.hashCode(composer.T);
             PersistentMap actionsLocals = composer.l();
-            Modifier actionsModifier = fo.F(composer, modifierCompanion);
+            Modifier actionsModifier = ModifierMaterializer.materialize(composer, modifierCompanion);
             composer.Z();
             if (composer.S) {
                composer.k(nodeFactory);
@@ -1988,7 +1988,7 @@ public abstract class MusicScreensKt2 {
          gz column = ez.a(kg4.d, m4.x, composer, 0);
          int compositeKey = Long.hashCode(composer.T);
          PersistentMap locals = composer.l();
-         Modifier materialized = fo.F(composer, gridModifier);
+         Modifier materialized = ModifierMaterializer.materialize(composer, gridModifier);
          composer.Z();
          boolean inserting = composer.S;
          ag1 nodeFactory = zi1.d0;
@@ -2015,7 +2015,7 @@ public abstract class MusicScreensKt2 {
             xb3 row = wb3.a(kg4.b, m4.u, composer, 0);
             int rowKey = Long.hashCode(composer.T);
             PersistentMap rowLocals = composer.l();
-            Modifier rowModifier = fo.F(composer, weight);
+            Modifier rowModifier = ModifierMaterializer.materialize(composer, weight);
             composer.Z();
             if (composer.S) {
                composer.k(nodeFactory);
@@ -2069,7 +2069,7 @@ public abstract class MusicScreensKt2 {
          yw1 box = oo.c(m4.b, false);
          int compositeKey = Long.hashCode(composer.T);
          PersistentMap locals = composer.l();
-         Modifier materialized = fo.F(composer, fillMaxSize);
+         Modifier materialized = ModifierMaterializer.materialize(composer, fillMaxSize);
          composer.Z();
          if (composer.S) {
             composer.k(zi1.d0);
@@ -2365,7 +2365,7 @@ public abstract class MusicScreensKt2 {
             yw1 box = oo.c(m4.b, false);
             int compositeKey = Long.hashCode(composer.T);
             PersistentMap locals = composer.l();
-            Modifier materialized = fo.F(composer, fillMaxSize);
+            Modifier materialized = ModifierMaterializer.materialize(composer, fillMaxSize);
             composer.Z();
             boolean inserting = composer.S;
             ag1 nodeFactory = zi1.d0;
@@ -2387,7 +2387,7 @@ public abstract class MusicScreensKt2 {
             gz column = ez.a(kg4.d, m4.x, composer, 0);
             int columnKey = Long.hashCode(composer.T);
             PersistentMap columnLocals = composer.l();
-            Modifier columnModifier = fo.F(composer, fillMaxSize);
+            Modifier columnModifier = ModifierMaterializer.materialize(composer, fillMaxSize);
             composer.Z();
             if (composer.S) {
                composer.k(nodeFactory);

@@ -68,16 +68,16 @@ public final class MusicUiLambda implements ComposeFunction3 {
                 // The getClass call makes a null backdrop fail at once with NullPointerException;
                 // the same guard appears on the scope arguments of later cases.
                 backdrop.getClass();
-                FillSizeModifier sizing = ComposeSizing.fillMaxSize;
+                FillSizeModifier sizing = ComposeSizing.FILL_MAX_SIZE;
                 long background = AppPalette.background;
                 ComposeShape shape = ComposeLazyRow.rectangleShape;
-                Modifier backgroundModifier = ComposeBrushHelper.background(sizing, background, shape);
+                Modifier backgroundModifier = BackgroundModifiers.background(sizing, background, shape);
                 // Children are aligned to the top start of the box, and the false argument is
                 // passed through unchanged to boxMeasurePolicy.
                 ComposeMeasurePolicy yw = ComposeFunction.boxMeasurePolicy(LayoutConstants.topStart, false);
                 int hashCode = Long.hashCode(composer.compositeKeyHash);
                 PersistentMap st = composer.currentLocalMap();
-                Modifier f = ComposeFillModifier.materialize(composer, backgroundModifier);
+                Modifier f = ModifierMaterializer.materialize(composer, backgroundModifier);
                 LayoutNode.Companion.getClass();
                 // Opens the node group that end(true) closes. When inserting, a new node comes
                 // from the factory; otherwise the existing node is reused and only updated by the
@@ -106,7 +106,7 @@ public final class MusicUiLambda implements ComposeFunction3 {
                 composer.end(false);
                 // 0.55 alpha gives the dimming layer that sits over the artwork.
                 long dimmedBackground = ComposeColorSpec.withAlpha(background, 0.55f);
-                Modifier dimModifier = ComposeBrushHelper.background(sizing, dimmedBackground, shape);
+                Modifier dimModifier = BackgroundModifiers.background(sizing, dimmedBackground, shape);
                 ComposeFunction.box(dimModifier, composer, 0);
                 ComposeColorSpec[] elements = new ComposeColorSpec[2];
                 // The gradient runs from the backdrop's own color at 36 percent alpha (first
@@ -139,11 +139,11 @@ public final class MusicUiLambda implements ComposeFunction3 {
                 // these are 0 and false; when shouldExecute returns false, skipToGroupEnd keeps
                 // the previous output instead of redrawing.
                 if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
-                    FillSizeModifier sizing = ComposeSizing.fillMaxSize;
+                    FillSizeModifier sizing = ComposeSizing.FILL_MAX_SIZE;
                     ComposeMeasurePolicy yw = ComposeFunction.boxMeasurePolicy(LayoutConstants.center, false);
                     int hashCode = Long.hashCode(composer.compositeKeyHash);
                     PersistentMap st = composer.currentLocalMap();
-                    Modifier f = ComposeFillModifier.materialize(composer, sizing);
+                    Modifier f = ModifierMaterializer.materialize(composer, sizing);
                     LayoutNode.Companion.getClass();
                     composer.startReusableNode();
                     if (composer.inserting) {composer.createNode(factory);} else {
@@ -170,11 +170,11 @@ public final class MusicUiLambda implements ComposeFunction3 {
                 int intValue = ((Integer) object3).intValue();
                 scope.getClass();
                 if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
-                    FillSizeModifier sizing = ComposeSizing.fillMaxSize;
+                    FillSizeModifier sizing = ComposeSizing.FILL_MAX_SIZE;
                     ComposeMeasurePolicy yw = ComposeFunction.boxMeasurePolicy(LayoutConstants.center, false);
                     int hashCode = Long.hashCode(composer.compositeKeyHash);
                     PersistentMap st = composer.currentLocalMap();
-                    Modifier f = ComposeFillModifier.materialize(composer, sizing);
+                    Modifier f = ModifierMaterializer.materialize(composer, sizing);
                     LayoutNode.Companion.getClass();
                     composer.startReusableNode();
                     if (composer.inserting) {composer.createNode(factory);} else {
@@ -215,7 +215,7 @@ public final class MusicUiLambda implements ComposeFunction3 {
                     Modifier sized = ComposeSizing.height(fullWidth, h);
                     long dividerColor = colors.divider;
                     ComposeShape shape = ComposeLazyRow.rectangleShape;
-                    Modifier divider = ComposeBrushHelper.background(sized, dividerColor, shape);
+                    Modifier divider = BackgroundModifiers.background(sized, dividerColor, shape);
                     ComposeFunction.box(divider, composer, 0);
                 }
                 else{composer.skipToGroupEnd();}
@@ -376,7 +376,7 @@ public final class MusicUiLambda implements ComposeFunction3 {
                     ComposeMeasurePolicy yw = ComposeFunction.boxMeasurePolicy(LayoutConstants.centerStart, false);
                     int hashCode = Long.hashCode(composer.compositeKeyHash);
                     PersistentMap st = composer.currentLocalMap();
-                    Modifier f = ComposeFillModifier.materialize(composer, padded);
+                    Modifier f = ModifierMaterializer.materialize(composer, padded);
                     LayoutNode.Companion.getClass();
                     composer.startReusableNode();
                     if (composer.inserting) {composer.createNode(factory);} else {

@@ -63,7 +63,7 @@ public abstract class NavigationTabs {
             LayoutMeasurer boxMeasure = BoxLayouts.measurePolicy(DisplayBoundsStrategy.center, false);
             int h = Long.hashCode(composer.compoundKeyHash);
             PersistentMap i = composer.currentLocalMap();
-            Modifier fill = ComposeFillModifier.materialize(composer, bgMod);
+            Modifier fill = ModifierMaterializer.materialize(composer, bgMod);
             NodeFactory.Companion.getClass();
             // Emits one layout node: a new node is created while the composer is inserting, and
             // the existing one is reused otherwise. Only after that can the measure policy, local
@@ -155,7 +155,7 @@ public abstract class NavigationTabs {
             LayoutMeasurer boxMeasure = BoxLayouts.measurePolicy(center, false);
             int h = Long.hashCode(composer.compoundKeyHash);
             PersistentMap i = composer.currentLocalMap();
-            Modifier fill = ComposeFillModifier.materialize(composer, IdentityModifier.INSTANCE);
+            Modifier fill = ModifierMaterializer.materialize(composer, IdentityModifier.INSTANCE);
             NodeFactory.Companion.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
@@ -170,7 +170,7 @@ public abstract class NavigationTabs {
             ComposeNodeApplier.set(DisplayBoundsStrategy.setModifier, composer, fill);
             // The padding value passed is 0 for drawer tabs and scrollDiff otherwise: a Series tab
             // that is not scrolled gets 45, and a scrolled one gets 0.
-            Modifier sized = ComposeSizing.wrapContent(FlowExtensions.paddingDefaults(ComposeSizing.FILL_SIZE, 0.0f,
+            Modifier sized = ComposeSizing.wrapContent(FlowExtensions.paddingDefaults(ComposeSizing.FILL_MAX_SIZE, 0.0f,
                     showDrawerBg ? 0.0f : scrollDiff, 0.0f, 0.0f, 13));
             Object onDrawWithContentModifier = composer.rememberedValue();
             // The draw-layer block depends only on socialWarning, so it is rebuilt only when that
@@ -192,7 +192,7 @@ public abstract class NavigationTabs {
             LayoutMeasurer boxMeasure2 = BoxLayouts.measurePolicy(center, false);
             int h2 = Long.hashCode(composer.compoundKeyHash);
             PersistentMap i2 = composer.currentLocalMap();
-            Modifier fill2 = ComposeFillModifier.materialize(composer, boxMod);
+            Modifier fill2 = ModifierMaterializer.materialize(composer, boxMod);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(ApplyNode.CONSTRUCTOR);
@@ -336,7 +336,7 @@ public abstract class NavigationTabs {
             composer.endDefaults();
             IdentityModifier digest = IdentityModifier.INSTANCE;
             // A full-width row 45 units high, padded with 48, 14, 48 and 3.
-            Modifier modifier = FlowExtensions.padding(ComposeSizing.height(ComposeSizing.fillWidth(digest, 1.0f), 45.0f),
+            Modifier modifier = FlowExtensions.padding(ComposeSizing.height(ComposeSizing.fillMaxWidth(digest, 1.0f), 45.0f),
                     48.0f, 14.0f, 48.0f, 3.0f);
             // The background block is rebuilt when the containerColor slot of $dirty reports a
             // change, or when composer.changed(containerColor) does.
@@ -352,7 +352,7 @@ public abstract class NavigationTabs {
             RowMeasurer linePlacer = RowLayouts.measurePolicy(ComposeRememberLambda.startArrangement, vertArr, composer, 48);
             int hash = Long.hashCode(composer.compoundKeyHash);
             PersistentMap contentMap = composer.currentLocalMap();
-            Modifier mod = ComposeFillModifier.materialize(composer, withBackground);
+            Modifier mod = ModifierMaterializer.materialize(composer, withBackground);
             NodeFactory.Companion.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
@@ -422,7 +422,7 @@ public abstract class NavigationTabs {
                     vertArr2, composer, 6);
             int hash2 = Long.hashCode(composer.compoundKeyHash);
             PersistentMap contentMap2 = composer.currentLocalMap();
-            Modifier mod2 = ComposeFillModifier.materialize(composer, fillWidth);
+            Modifier mod2 = ModifierMaterializer.materialize(composer, fillWidth);
             NodeFactory.Companion.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
@@ -502,7 +502,7 @@ public abstract class NavigationTabs {
             composer.skipToGroupEnd();
         } else {
             IdentityModifier digest = IdentityModifier.INSTANCE;
-            Modifier loadingBarModifier = ComposeSizing.height(ComposeSizing.fillWidth(digest, 1.0f), 70.0f);
+            Modifier loadingBarModifier = ComposeSizing.height(ComposeSizing.fillMaxWidth(digest, 1.0f), 70.0f);
             BoxLayouts.box(MusicScreensKt2.backgroundBrush(loadingBarModifier,
                     ComposeNoneMarker.verticalGradient(ArrayUtils.listOf(new ColorValue[]{
                             new ColorValue(ColorValue.withAlpha(ColorValue.BLACK, 0.55f)),
@@ -555,7 +555,7 @@ public abstract class NavigationTabs {
                     alignH, composer, 54);
             int hash = Long.hashCode(composer.compoundKeyHash);
             PersistentMap contentMap = composer.currentLocalMap();
-            Modifier mod = ComposeFillModifier.materialize(composer, IdentityModifier.INSTANCE);
+            Modifier mod = ModifierMaterializer.materialize(composer, IdentityModifier.INSTANCE);
             NodeFactory.Companion.getClass();
             composer.startReusableNode();
             if (composer.inserting) {

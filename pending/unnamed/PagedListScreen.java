@@ -64,7 +64,7 @@ public final class PagedListScreen implements ComposeFunction {
             gz columnPolicy = ComposeBoxLayout.a(new ComposeSpacing(10.0f, new ComposeDensityHelper((byte) 5)), MeasureHelper.x, composer, 6);
             int keyHash = Long.hashCode(composer.T);
             PersistentMap localScope = composer.l();
-            Modifier columnModifier = fo.F(composer, withHandler);
+            Modifier columnModifier = ModifierMaterializer.materialize(composer, withHandler);
             ComposeTheme composeTheme = ComposeTheme.g;
             composeTheme.getClass();
             composer.Z();
@@ -113,7 +113,7 @@ public final class PagedListScreen implements ComposeFunction {
             xb3 rowPolicy = wb3.a(new ComposeSpacing(8.0f, new ComposeDensityHelper((byte) 5)), MeasureHelper.u, composer, 6);
             int rowKeyHash = Long.hashCode(composer.T);
             PersistentMap rowLocalScope = composer.l();
-            Modifier rowModifier = fo.F(composer, modifier);
+            Modifier rowModifier = ModifierMaterializer.materialize(composer, modifier);
             composer.Z();
             // The row repeats the column's node steps with its own policy, scope and modifier, and
             // reuses the same setters.

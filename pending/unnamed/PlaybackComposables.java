@@ -80,7 +80,7 @@ public abstract class PlaybackComposables {
             // gathered before startNode, because they are written into the node just below.
             int compositeKeyHash = Long.hashCode($composer.compositionId);
             PersistentMap persistentMapCurrentCompositionLocalMap = $composer.currentCompositionLocalMap();
-            Modifier modifierMaterialize = ComposeFillModifier.materialize($composer, width);
+            Modifier modifierMaterialize = ModifierMaterializer.materialize($composer, width);
             $composer.startNode();
             // On first composition (inserting) a new layout node is created; on later passes the
             // existing node is reused.
@@ -181,7 +181,7 @@ public abstract class PlaybackComposables {
                     RowMeasurePolicy measurePolicyRow = RowLayout.row(new SpacedArrangement(12.0F, new AlignmentFunction((byte) 5)), DisplayBoundsStrategy.CENTER_VERTICAL, $composer, 54);
                     int compositeKeyHash = Long.hashCode($composer.compositionId);
                     PersistentMap persistentMapCurrentCompositionLocalMap = $composer.currentCompositionLocalMap();
-                    Modifier modifierMaterialize = ComposeFillModifier.materialize($composer, modifierPaddingValues);
+                    Modifier modifierMaterialize = ModifierMaterializer.materialize($composer, modifierPaddingValues);
                     $composer.startNode();
                     if ($composer.inserting) {
                         $composer.createNode(ApplyNode.CONSTRUCTOR);
@@ -335,7 +335,7 @@ public abstract class PlaybackComposables {
             int compositeKeyHash = Long.hashCode($composer.compositionId);
             PersistentMap persistentMapCurrentCompositionLocalMap = $composer.currentCompositionLocalMap();
             IdentityModifier identity = IdentityModifier.INSTANCE;
-            Modifier modifierMaterialize = ComposeFillModifier.materialize($composer, identity);
+            Modifier modifierMaterialize = ModifierMaterializer.materialize($composer, identity);
             $composer.startNode();
             if ($composer.inserting) {
                 $composer.createNode(ApplyNode.CONSTRUCTOR);
@@ -350,7 +350,7 @@ public abstract class PlaybackComposables {
             ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_SEVENTEEN, $composer, modifierMaterialize);
             ColorKey colorKey = ColorKeys.PLAY;
             // Only the play button has rowModifier appended after its "play" highlight.
-            Modifier modifierAppendModifier = MusicScreensKt2.appendModifier(SettingsComposables.highlight(54, $composer, identity, "play"), rowModifier);
+            Modifier modifierAppendModifier = ComposeColorDefault.focusRequester(SettingsComposables.highlight(54, $composer, identity, "play"), rowModifier);
             // actionDirty isolates onAction's bits. A value of 2048 means onAction changed, which
             // rebuilds both remembered actions.
             int actionDirty = $dirty & 7168;
@@ -429,7 +429,7 @@ public abstract class PlaybackComposables {
             RowMeasurePolicy measurePolicyRow = RowLayout.row(new SpacedArrangement(14.0F, new AlignmentFunction((byte) 5)), DisplayBoundsStrategy.CENTER_VERTICAL, $composer, 54);
             int compositeKeyHash = Long.hashCode($composer.compositionId);
             PersistentMap persistentMapCurrentCompositionLocalMap = $composer.currentCompositionLocalMap();
-            Modifier modifierMaterialize = ComposeFillModifier.materialize($composer, modifierPaddingValues);
+            Modifier modifierMaterialize = ModifierMaterializer.materialize($composer, modifierPaddingValues);
             $composer.startNode();
             if ($composer.inserting) {
                 $composer.createNode(ApplyNode.CONSTRUCTOR);
@@ -481,7 +481,7 @@ public abstract class PlaybackComposables {
             AlignmentPolicy alignmentPolicyBoxAlignment = Alignments.boxAlignment(DisplayBoundsStrategy.CENTER_ALIGNED, false);
             int compositeKeyHash = Long.hashCode($composer.compositionId);
             PersistentMap persistentMapCurrentCompositionLocalMap = $composer.currentCompositionLocalMap();
-            Modifier modifierMaterialize = ComposeFillModifier.materialize($composer, modifierApply);
+            Modifier modifierMaterialize = ModifierMaterializer.materialize($composer, modifierApply);
             $composer.startNode();
             if ($composer.inserting) {
                 $composer.createNode(ApplyNode.CONSTRUCTOR);

@@ -239,7 +239,7 @@ object PlaybackUtils {
             val measurePolicy = ez.a(be(6.0f, ko0(5.toByte())), m4.x, composer, 6)
             val compositeKeyHash = composer.T.hashCode()
             val localMap = composer.l()
-            val materializedModifier = fo.F(composer, modifier)
+            val materializedModifier = ModifierMaterializer.materialize(composer, modifier)
             composer.Z()
             if (composer.S) {
                 composer.k(zi1.d0)
@@ -338,7 +338,7 @@ object PlaybackUtils {
             val compositeKeyHash = composer.T.hashCode()
             val localMap = composer.l()
             val base = c62.b
-            val columnModifier = fo.F(composer, base)
+            val columnModifier = ModifierMaterializer.materialize(composer, base)
             composer.Z()
             val inserting = composer.S
             val nodeFactory = zi1.d0
@@ -394,7 +394,7 @@ object PlaybackUtils {
             val rowPolicy = wb3.a(be(6.0f, ko0(5.toByte())), m4.u, composer, 6)
             val rowKeyHash = composer.T.hashCode()
             val rowLocalMap = composer.l()
-            val rowModifier = fo.F(composer, base)
+            val rowModifier = ModifierMaterializer.materialize(composer, base)
             composer.Z()
             if (composer.S) {
                 composer.k(nodeFactory)

@@ -320,9 +320,9 @@ public abstract class PlayerComposables {
       }
 
       MusicScreensKt2.backHandler(false, (Action) prevControlsVisible, composer, 0, 1);
-      SizeModifier handlePlayerKeyResult = SizeModifiers.fillMaxSize;
+      SizeModifier handlePlayerKeyResult = ComposeSizing.FILL_MAX_SIZE;
       Modifier overlayModifier =
-          MusicScreensKt2.background(handlePlayerKeyResult, ColorValues.backgroundColor, ArrayUtils.defaultShape);
+          BackgroundModifiers.background(handlePlayerKeyResult, ColorValues.backgroundColor, ArrayUtils.defaultShape);
       // The key handler captures state, the controller and the target, so a change to any of the
       // three yields a new handler.
       boolean resetOverlayTimerChanged =

@@ -48,7 +48,7 @@ public final class PlayerErrorContent implements ComposeFunction {
                     IdentityModifier identityModifier = IdentityModifier.INSTANCE;
                     // The background is clipped to a 16-radius rounded shape before 28 of padding
                     // is applied, so the padding sits inside the coloured surface.
-                    Modifier modifier = Paddings.pad(ModifierExtensions.background(identityModifier, background, shape), 28.0f);
+                    Modifier modifier = Paddings.pad(BackgroundModifiers.background(identityModifier, background, shape), 28.0f);
                     // Column holding the title, the message and the button row
                     BoxPolicy alignment = ComposeBoxLayout.measurePolicy(new SpacedAlignment(16.0f, new Errors((byte) 5)), DisplayBoundsStrategy.START_OFFSET, composer, 6);
                     // The compound hash, the local scope and the materialized modifier are
@@ -56,7 +56,7 @@ public final class PlayerErrorContent implements ComposeFunction {
                     // composition.
                     int intValue2 = Long.hashCode(composer.compoundHash);
                     PersistentMap currentLocalScope = composer.currentLocalScope();
-                    Modifier materialized = ComposeFillModifier.materialize(composer, modifier);
+                    Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
                     ComposeTheme.DEFAULT.getClass();
                     composer.endGroup();
                     // An existing node is reused when recomposing, and a new one is created only
@@ -80,7 +80,7 @@ public final class PlayerErrorContent implements ComposeFunction {
                     // The same emit sequence repeats for the button row nested inside the column.
                     int intValue3 = Long.hashCode(composer.compoundHash);
                     PersistentMap currentLocalScope2 = composer.currentLocalScope();
-                    Modifier rowModifier = ComposeFillModifier.materialize(composer, identityModifier);
+                    Modifier rowModifier = ModifierMaterializer.materialize(composer, identityModifier);
                     composer.endGroup();
                     if (!composer.inserting) {
                         composer.useNode();
@@ -93,7 +93,7 @@ public final class PlayerErrorContent implements ComposeFunction {
                     ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_SEVENTEEN, composer, rowModifier);
                     // Only the first button gets the remembered object through its modifier. The
                     // second button passes null.
-                    Modifier buttonModifier = ModifierExtensions.appendModifier(identityModifier, colorDefault);
+                    Modifier buttonModifier = ComposeColorDefault.focusRequester(identityModifier, colorDefault);
                     MusicUtils.TextBlock("\ub2eb\uae30", action2, buttonModifier, false, 0L, false, composer, 6, 56);
                     MusicUtils.TextBlock("\ucc1c \ube7c\uae30", action, null, false, 0L, false, composer, 6, 60);
                     // Two restart groups are closed: first the row, then the column, the reverse

@@ -118,7 +118,7 @@ public final class PlaylistControls implements ComposeFunction3 {
 
             // Only the play or pause button takes strings.playbackModifier; its first argument
             // 3072 and the true flag also differ from the other buttons.
-            Modifier playPauseModifier = MusicScreensKt2.appendModifier(modifier, strings.playbackModifier);
+            Modifier playPauseModifier = ComposeColorDefault.focusRequester(modifier, strings.playbackModifier);
             boolean changedToggle = composer.h(controller);
             Object ref3 = composer.rememberedValue();
             if (changedToggle || ref3 == empty) {
@@ -195,7 +195,7 @@ public final class PlaylistControls implements ComposeFunction3 {
             // transport buttons from the actions that follow.
             ComposeSpacers.Spacer(
                     MusicScreensKt2.withPointerInput(
-                            ComposeSizing.withHeight(ComposeSizing.fillWidthFraction(ComposeIdentity.INSTANCE, 1.0f), 20.0f),
+                            ComposeSizing.height(ComposeSizing.fillMaxWidth(IdentityModifier.INSTANCE, 1.0f), 20.0f),
                             ry.b(ComposeFontWeight.baseColor, 0.2f),
                             ComposeLazyRow.defaultShape),
                     composer,
@@ -205,7 +205,7 @@ public final class PlaylistControls implements ComposeFunction3 {
             MusicHomeScreenKt.FavoriteSongButton(playlist, controller, modifier, composer, 72);
 
             ColorKey queueIcon = PlayerIcons.queue;
-            Modifier queueModifier = MusicScreensKt2.appendModifier(modifier, strings.queueModifier);
+            Modifier queueModifier = ComposeColorDefault.focusRequester(modifier, strings.queueModifier);
             ComposeColorDefault listState = this.listState;
             // The queue transform depends on listState, so it is rebuilt through f when that
             // object changes.
@@ -232,7 +232,7 @@ public final class PlaylistControls implements ComposeFunction3 {
                     false
             );
 
-            Modifier itemModifier = MusicScreensKt2.appendModifier(modifier, listState);
+            Modifier itemModifier = ComposeColorDefault.focusRequester(modifier, listState);
             // The item menu transform is keyed on the strings object rather than the controller.
             boolean changedStrings = composer.h(strings);
             Object ref7 = composer.rememberedValue();

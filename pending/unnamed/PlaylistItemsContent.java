@@ -68,7 +68,7 @@ public final class PlaylistItemsContent implements ComposableFunction4 {
                         composerImpl.W(-1364058770);
                         // Only the item that is the very same object as ky.C0(itemKeys) gets the
                         // colors modifier; every other item keeps the plain base.
-                        Modifier appended = item == ky.C0(itemKeys) ? MusicScreensKt2.appendModifier(base, colors) : base;
+                        Modifier appended = item == ky.C0(itemKeys) ? ComposeColorDefault.focusRequester(base, colors) : base;
                         Modifier keyed = SettingsComposables.highlight(0, composerImpl, appended, FloatHashing.g(item.a, "playlist:"));
                         // The non-short-circuit | makes both f and h run on every pass.
                         boolean invalid = composerImpl.f(onClick) | composerImpl.h(item);
@@ -110,13 +110,13 @@ public final class PlaylistItemsContent implements ComposableFunction4 {
                         CreditEntry entry = (CreditEntry) items.get(idx);
                         composerImpl.W(-1462842212);
                         // This branch picks the highlighted item with ky.D0 instead of ky.C0.
-                        Modifier appended = entry == ky.D0(itemKeys) ? MusicScreensKt2.appendModifier(base, colors) : base;
+                        Modifier appended = entry == ky.D0(itemKeys) ? ComposeColorDefault.focusRequester(base, colors) : base;
                         yw1 measurePolicy = oo.c(DisplayBoundsStrategy.TOP_START, false);
                         // Captured before the node is opened and written onto it below, together
                         // with the locals and the modifier.
                         int hash = Long.hashCode(composerImpl.T);
                         PersistentMap locals = composerImpl.l();
-                        Modifier paddedModifier = ComposeFillModifier.F(composerImpl, appended);
+                        Modifier paddedModifier = ModifierMaterializer.materialize(composerImpl, appended);
                         u10.g.getClass();
                         composerImpl.Z();
                         // S picks between k, which gets the ApplyNode.d0 factory, and j0. Either

@@ -52,7 +52,7 @@ public final class SelectableTextItem implements ComposeFunction3 {
                     // otherwise skipToGroupEnd keeps the previous output. For example, changed
                     // 0x10 passes false, and 0x11 passes true.
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                        Modifier modifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillWidth, 18.0F, 0.0F, 2);
+                        Modifier modifier = PaddingModifiers.paddingSymmetric(ComposeSizing.fillMaxWidth(IdentityModifier.INSTANCE, 1.0F), 18.0F, 0.0F, 2);
                         VerticalAlignment alignment = ComposeUiSlots.alignCenterVertically;
                         RowMeasurePolicy rowPolicy = RowLayouts.measurePolicy(Arrangements.start, alignment, composer, 48);
                         // The key hash, locals and materialized modifier are gathered before
@@ -107,7 +107,7 @@ public final class SelectableTextItem implements ComposeFunction3 {
                     if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
                         EmptyModifier base = EmptyModifier.INSTANCE;
                         // A 22-unit square with 1 unit of top padding, applied before the size.
-                        Modifier sized = SizeModifiers.size(PaddingModifiers.paddingEdges(base, 0.0F, 1.0F, 0.0F, 0.0F, 13), 22.0F);
+                        Modifier sized = ComposeSizing.size(PaddingModifiers.padding(base, 0.0F, 1.0F, 0.0F, 0.0F, 13), 22.0F);
                         // The click callback is rebuilt only on first use or when selected or the
                         // constant key changes. Otherwise the remembered instance is reused, so
                         // the click element gets the same object.
@@ -185,7 +185,7 @@ public final class SelectableTextItem implements ComposeFunction3 {
                             composer.startReplaceGroup(-1183669164);
                             // The dot is 5 units, aligned to the chip's top-end and offset 4 right
                             // and 2 up, filled with the accent color in the same round shape.
-                            BoxLayouts.box(BackgroundModifiers.backgroundColor(SizeModifiers.size(MiscUtils.offset(boxScope.align(base, ComposeUiSlots.alignTopEnd), 4.0F, -2.0F), 5.0F), accent, shape), composer, 0);
+                            BoxLayouts.box(BackgroundModifiers.background(ComposeSizing.size(MiscUtils.offset(boxScope.align(base, ComposeUiSlots.alignTopEnd), 4.0F, -2.0F), 5.0F), accent, shape), composer, 0);
                             composer.end(false);
                         } else {
                             composer.startReplaceGroup(-1183521170);
@@ -229,7 +229,7 @@ public final class SelectableTextItem implements ComposeFunction3 {
                     int changed = (Integer) third;
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                         // A 48-unit tall box with 18 units of symmetric padding centers the label.
-                        Modifier modifier = PaddingModifiers.paddingSymmetric(SizeModifiers.height(emptyModifier, 48.0F), 18.0F, 0.0F, 2);
+                        Modifier modifier = PaddingModifiers.paddingSymmetric(ComposeSizing.height(emptyModifier, 48.0F), 18.0F, 0.0F, 2);
                         BoxMeasurePolicy boxPolicy = BoxLayouts.measurePolicy(ComposeUiSlots.alignCenter, false);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
                         PersistentMap locals = composer.currentLocals();
@@ -282,7 +282,7 @@ public final class SelectableTextItem implements ComposeFunction3 {
                         NodeUpdater.set(ComposeUiSlots.setModifier, composer, materialized);
                         // The icon switches between checked and unchecked by selected, at 20
                         // units, and is followed by the 16 sp label.
-                        IconComposable.icon(selected ? AppIcons.checked : AppIcons.unchecked, null, SizeModifiers.size(emptyModifier, 20.0F), 0L, composer, 432, 8);
+                        IconComposable.icon(selected ? AppIcons.checked : AppIcons.unchecked, null, ComposeSizing.size(emptyModifier, 20.0F), 0L, composer, 432, 8);
                         long fontSize = TextUnits.sp(16);
                         TextComposable.text(label, null, 0L, fontSize, null, 0L, null, 0L, 2, false, 1, 0, null, null, composer, 3072, 3120, 120822);
                         composer.end(true);

@@ -357,7 +357,7 @@ public abstract class SettingsScreenKt {
                 xb3 rowPolicy = wb3.a(new be(8.0F, new ko0((byte) 5)), verticalAlignment, composer, 6);
                 int hashCode = Long.hashCode(composer.T);
                 PersistentMap localMap = composer.l();
-                Modifier rowModifier = fo.F(composer, modifier);
+                Modifier rowModifier = ModifierMaterializer.materialize(composer, modifier);
                 u10.g.getClass();
                 composer.Z();
                 // Depending on composer.S the row node comes from nodeFactory or j0() is called;
@@ -406,7 +406,7 @@ public abstract class SettingsScreenKt {
             xb3 rowPolicy = wb3.a(new be(8.0F, new ko0((byte) 5)), verticalAlignment, composer, 6);
             int hashCode = Long.hashCode(composer.T);
             PersistentMap localMap = composer.l();
-            Modifier rowModifier = fo.F(composer, modifier);
+            Modifier rowModifier = ModifierMaterializer.materialize(composer, modifier);
             u10.g.getClass();
             composer.Z();
             if (composer.S) {
@@ -622,7 +622,7 @@ public abstract class SettingsScreenKt {
             yw1 boxPolicy = oo.c(m4.b, false);
             int boxHash = Long.hashCode(composer.T);
             PersistentMap boxLocalMap = composer.l();
-            Modifier boxModifier = fo.F(composer, fillMaxSize);
+            Modifier boxModifier = ModifierMaterializer.materialize(composer, fillMaxSize);
             u10.g.getClass();
             composer.Z();
             boolean inserting = composer.S;
@@ -641,7 +641,7 @@ public abstract class SettingsScreenKt {
             xb3 rowPolicy = wb3.a(new be(40.0F, new ko0((byte) 5)), m4.u, composer, 6);
             int rowHash = Long.hashCode(composer.T);
             PersistentMap rowLocalMap = composer.l();
-            Modifier rowModifier = fo.F(composer, rowPadding);
+            Modifier rowModifier = ModifierMaterializer.materialize(composer, rowPadding);
             composer.Z();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -658,7 +658,7 @@ public abstract class SettingsScreenKt {
             gz menuPolicy = ez.a(new be(6.0F, new ko0((byte) 5)), columnAlignment, composer, 6);
             int menuHash = Long.hashCode(composer.T);
             PersistentMap menuLocalMap = composer.l();
-            Modifier menuModifier = fo.F(composer, menuPadding);
+            Modifier menuModifier = ModifierMaterializer.materialize(composer, menuPadding);
             composer.Z();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -724,7 +724,7 @@ public abstract class SettingsScreenKt {
             gz contentPolicy = ez.a(new be(8.0F, new ko0((byte) 5)), columnAlignment, composer, 6);
             int contentHash = Long.hashCode(composer.T);
             PersistentMap contentLocalMap = composer.l();
-            Modifier contentModifier = fo.F(composer, contentPadding);
+            Modifier contentModifier = ModifierMaterializer.materialize(composer, contentPadding);
             u10.g.getClass();
             composer.Z();
             if (composer.S) {

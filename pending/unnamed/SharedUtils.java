@@ -177,7 +177,7 @@ public abstract class SharedUtils {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
             ColorKey favoritesIcon = ColorKeys.favorites;
             boolean favoritesSelected = selectedTab.equals("favorites");
-            Modifier favoritesModifier = ModifierExtensions.appendModifier(selectTabStyle(trackers, selectedTab, "favorites"), trackers.pendingRelease);
+            Modifier favoritesModifier = ComposeColorDefault.focusRequester(selectTabStyle(trackers, selectedTab, "favorites"), trackers.pendingRelease);
             int trackersFlags = dirty & 0xe;
             boolean trackersChanged = trackersFlags == 4;
             Object favoritesTransform = composer.rememberedValue();
@@ -202,7 +202,7 @@ public abstract class SharedUtils {
             );
             ColorKey playlistsIcon = ColorKeys.playlists;
             boolean playlistsSelected = selectedTab.equals("playlists");
-            Modifier playlistsModifier = ModifierExtensions.appendModifier(selectTabStyle(trackers, selectedTab, "playlists"), trackers.pendingError);
+            Modifier playlistsModifier = ComposeColorDefault.focusRequester(selectTabStyle(trackers, selectedTab, "playlists"), trackers.pendingError);
             Object playlistsTransform = composer.rememberedValue();
             if (trackersChanged || playlistsTransform == empty) {
                 playlistsTransform = new TabTransform(trackers, (byte) 1);
@@ -341,7 +341,7 @@ public abstract class SharedUtils {
         }
 
         if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
-            Modifier panelModifier = ComposeSizing.minHeight(ComposeSizing.fillMaxWidthFraction(modifier, 1.0F), minHeight);
+            Modifier panelModifier = ComposeSizing.minHeight(ComposeSizing.fillMaxWidth(modifier, 1.0F), minHeight);
             RoundedCornerShape corner = CornerShapes.rounded(8.0F);
             SurfaceShapes shapes = new SurfaceShapes(corner, corner, corner, corner, corner);
             ClickableSurfaceScale scale = UiDefaults.scale(1.0F);
@@ -528,7 +528,7 @@ public abstract class SharedUtils {
 
             // The menu widens and gets a background while expanded.
             Modifier menuModifier = FlowExtensions.padding(
-                    ModifierExtensions.background(
+                    BackgroundModifiers.background(
                             ComposeSizing.width(
                                     modifier,
                                     ((Dp) Animations.animateDp(
@@ -587,7 +587,7 @@ public abstract class SharedUtils {
 
             if (musicPlayerState.isIndexValid()) {
                 composer.startReplaceGroup(1924277066);
-                Modifier panelModifier = ModifierExtensions.appendModifier(IdentityModifier.INSTANCE, trackerSet.pendingStop);
+                Modifier panelModifier = ComposeColorDefault.focusRequester(IdentityModifier.INSTANCE, trackerSet.pendingStop);
                 boolean trackersChanged = (dirty & 0xe) == 4;
                 Object panelTransform = composer.rememberedValue();
                 if (trackersChanged || panelTransform == empty) {
@@ -609,7 +609,7 @@ public abstract class SharedUtils {
             ColorKey homeIcon = ColorKeys.home;
             boolean homeSelected = currentScreen.equals("home");
             boolean homeExpanded = (Boolean) expanded.getValue();
-            Modifier homeModifier = ModifierExtensions.appendModifier(selectTabStyle(trackerSet, currentScreen, "home"), trackerSet.pendingPause);
+            Modifier homeModifier = ComposeColorDefault.focusRequester(selectTabStyle(trackerSet, currentScreen, "home"), trackerSet.pendingPause);
             int stateChanged = (dirty & 0x380) != 256 && ((dirty & 0x200) == 0 || !composer.changedInstance(musicPlayerState)) ? 0 : 1;
             int trackersFlags = dirty & 0xe;
             int homeChanged = stateChanged | (trackersFlags == 4 ? 1 : 0);
@@ -633,7 +633,7 @@ public abstract class SharedUtils {
             ColorKey searchIcon = ColorKeys.search;
             boolean searchSelected = currentScreen.equals("search");
             boolean searchExpanded = (Boolean) expanded.getValue();
-            Modifier searchModifier = ModifierExtensions.appendModifier(selectTabStyle(trackerSet, currentScreen, "search"), trackerSet.pendingResume);
+            Modifier searchModifier = ComposeColorDefault.focusRequester(selectTabStyle(trackerSet, currentScreen, "search"), trackerSet.pendingResume);
             boolean searchChanged = trackersFlags == 4;
             Object searchTransform = composer.rememberedValue();
             if (searchChanged || searchTransform == empty) {
@@ -658,7 +658,7 @@ public abstract class SharedUtils {
             ColorKey savedIcon = ColorKeys.saved;
             boolean savedSelected = currentScreen.equals("saved");
             boolean savedExpanded = (Boolean) expanded.getValue();
-            Modifier savedModifier = ModifierExtensions.appendModifier(selectTabStyle(trackerSet, currentScreen, "saved"), trackerSet.pendingSeek);
+            Modifier savedModifier = ComposeColorDefault.focusRequester(selectTabStyle(trackerSet, currentScreen, "saved"), trackerSet.pendingSeek);
             boolean savedChanged = trackersFlags == 4;
             Object savedTransform = composer.rememberedValue();
             if (savedChanged || savedTransform == empty) {
@@ -777,7 +777,7 @@ public abstract class SharedUtils {
 
     public static final Modifier selectTabStyle(TrackerSet trackerSet, String value, String text) {
         if (value.equals(text)) {
-            return ModifierExtensions.appendModifier(IdentityModifier.INSTANCE, trackerSet.pendingStart);
+            return ComposeColorDefault.focusRequester(IdentityModifier.INSTANCE, trackerSet.pendingStart);
         }
 
         return IdentityModifier.INSTANCE;

@@ -38,7 +38,7 @@ public final class ShelfContentRenderer implements ComposeFunction3 {
                 // With a max height of 120, a single row puts the 25-high bar at 40; otherwise it
                 // is centred at (120 - 25) / 2 = 47.5.
                 float offset = this.singleRow ? shelfScope.getMaxHeight() * 0.33333334f : (shelfScope.getMaxHeight() - 25.0f) / 2.0f;
-                EmptyBox.render(BackgroundModifiers.background(ComposeSizing.height(ComposeSizing.width(PaddingModifiers.padding(shelfScope.align(BaseModifier.EMPTY, DisplayBoundsStrategy.TOP_START), 0.0f, offset, 1), 2.0f), 25.0f), ColorPalette.ACCENT, CommonUtils.DEFAULT_SHAPE), composer, 0);
+                EmptyBox.render(BackgroundModifiers.background(ComposeSizing.height(ComposeSizing.width(PaddingModifiers.padding(shelfScope.align(IdentityModifier.INSTANCE, DisplayBoundsStrategy.TOP_START), 0.0f, offset, 1), 2.0f), 25.0f), ColorPalette.ACCENT, CommonUtils.DEFAULT_SHAPE), composer, 0);
                 composer.endGroup(false);
             } else {
                 // The empty group keeps the group structure matched between both branches when the

@@ -1,0 +1,70 @@
+/*
+ * Stand-ins for Compose foundation's size modifiers (Modifier.height, width, size, fillMaxWidth,
+ * ...) and for the modifiers that only carry a callback (drawing, focus, key or layout blocks the
+ * callers build as lambdas). Each adds a UiElement with its values to the chain; nothing is
+ * measured. A callback element keeps its lambda so that a stand-in control can reach it.
+ * The shrunk program also used the holder's name as an empty base class (SeekPosition,
+ * LongCounterState extend it), so it stays open with a public constructor.
+ */
+package unnamed;
+
+public class ComposeSizing {
+    /** Modifier.fillMaxSize(), the shared instance. */
+    public static final Modifier FILL_MAX_SIZE = new UiElement("fillMaxSize", 1.0f);
+
+    public ComposeSizing() {
+    }
+
+    public static Modifier height(Modifier modifier, float height) {
+        return modifier.then(new UiElement("height", height));
+    }
+
+    public static Modifier width(Modifier modifier, float width) {
+        return modifier.then(new UiElement("width", width));
+    }
+
+    public static Modifier size(Modifier modifier, float size) {
+        return modifier.then(new UiElement("size", size));
+    }
+
+    public static Modifier fillMaxWidth(Modifier modifier, float fraction) {
+        return modifier.then(new UiElement("fillMaxWidth", fraction));
+    }
+
+    public static Modifier fillMaxHeight(Modifier modifier, float fraction) {
+        return modifier.then(new UiElement("fillMaxHeight", fraction));
+    }
+
+    public static Modifier widthIn(Modifier modifier, float max) {
+        return modifier.then(new UiElement("widthIn", max));
+    }
+
+    public static Modifier maxWidth(Modifier modifier, float max) {
+        return modifier.then(new UiElement("widthIn", max));
+    }
+
+    public static Modifier minHeight(Modifier modifier, float min) {
+        return modifier.then(new UiElement("heightIn", min));
+    }
+
+    public static Modifier clip(Modifier modifier, Object shape) {
+        return modifier.then(new UiElement("clip", shape));
+    }
+
+    // The callback modifiers: the lambda stays on the element (kind names the call).
+    public static Modifier withCallback(Modifier modifier, Transform2 block) {
+        return modifier.then(new UiElement("callback", block));
+    }
+
+    public static Modifier withTransform(Modifier modifier, Object block) {
+        return modifier.then(new UiElement("transform", block));
+    }
+
+    public static Modifier withBlock(Modifier modifier, Transform2 block) {
+        return modifier.then(new UiElement("block", block));
+    }
+
+    public static Modifier withHandler(Modifier modifier, Object handler) {
+        return modifier.then(new UiElement("handler", handler));
+    }
+}
