@@ -17,7 +17,7 @@ public final class CaseShape implements tj3 {
     }
 
     @Override
-    public final b92 a(long size, li1 layoutDirection, me0 density) {
+    public final b92 a(long size, LayoutDirection layoutDirection, PixelDensity density) {
         u8 path = w8.a();
         Path pathVar = path.a;
         pathVar.close();

@@ -99,7 +99,7 @@ public abstract class ChipMenuKt {
             f = composer.rememberedValue();
             EmptyMarker insertedValue = ComposeEmptyState.EMPTY;
             if (f == insertedValue) {
-                f = MediaUiHelper.mutableStateOf(Boolean.FALSE);
+                f = FlowStates.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(f);
             }
             final ObservableState propertyReference0Impl = (ObservableState) f;
@@ -119,18 +119,18 @@ public abstract class ChipMenuKt {
             // the branch closes it, so both calls must stay paired.
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(ApplyNode.LAYOUT_NODE_FACTORY);
+                composer.createNode(ComposeNodeFactory.CONSTRUCTOR);
             } else {
                 composer.useNode();
             }
-            unnamed.ComposeNodeApplier.update(DisplayBoundsStrategy.KIND_NINETEEN, composer, boxPolicy);
-            unnamed.ComposeNodeApplier.update(DisplayBoundsStrategy.KIND_EIGHTEEN, composer, localValueMap);
+            unnamed.ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_NINETEEN, composer, boxPolicy);
+            unnamed.ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_EIGHTEEN, composer, localValueMap);
             Integer integer = hashCode;
-            unnamed.ComposeNodeApplier.update(DisplayBoundsStrategy.KIND_TWENTY, composer, integer);
+            unnamed.ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_TWENTY, composer, integer);
             // The composition-local map and the key hash are set before sync and the materialized
             // modifier after it, and this order is kept the same in ExpandableSection.
-            unnamed.ComposeNodeApplier.sync(composer);
-            unnamed.ComposeNodeApplier.update(DisplayBoundsStrategy.KIND_SEVENTEEN, composer, modifierMaterialize2);
+            unnamed.ComposeNodeApplier.updateNode(composer);
+            unnamed.ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_SEVENTEEN, composer, modifierMaterialize2);
             Modifier modifierHeight = ComposeSizing.height(ComposeColorDefault.focusRequester(modifier, composeColorDefaultGetPrimary), chipHeight);
             // True only when the colors slot reads "changed" (256), so the ColorTransform is
             // rebuilt for new colors and otherwise reused.
@@ -146,7 +146,7 @@ public abstract class ChipMenuKt {
             ShapeCorners shapeCornersNone = new ShapeCorners(none, none, none, none, none);
             ComposeColorSet colorSetCreateAlphaMatrix = DisplayBoundsStrategy.createAlphaMatrix(1.08F);
             long secondary = ComposeFontWeight.secondary;
-            SurfaceColorSet surfaceColors = DisplayBoundsStrategy.surfaceColors(ElevationDefaults.withAlpha(secondary, 0.06F), ComposeFontWeight.onSecondary, secondary, ComposeFontWeight.onPrimary, 0L, composer, 100663296, 240);
+            SurfaceColorSet surfaceColors = DisplayBoundsStrategy.surfaceColors(ColorUtils.copyAlpha(secondary, 0.06F), ComposeFontWeight.onSecondary, secondary, ComposeFontWeight.onPrimary, 0L, composer, 100663296, 240);
             f = composer.rememberedValue();
             if (f == insertedValue) {
                 // Click handler built once from the expanded state and never rebuilt, since it
@@ -258,16 +258,16 @@ public abstract class ChipMenuKt {
 
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(ApplyNode.LAYOUT_NODE_FACTORY);
+                composer.createNode(ComposeNodeFactory.CONSTRUCTOR);
             } else {
                 composer.useNode();
             }
-            unnamed.ComposeNodeApplier.update(DisplayBoundsStrategy.KIND_NINETEEN, composer, rowPolicy);
-            unnamed.ComposeNodeApplier.update(DisplayBoundsStrategy.KIND_EIGHTEEN, composer, localValueMap);
+            unnamed.ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_NINETEEN, composer, rowPolicy);
+            unnamed.ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_EIGHTEEN, composer, localValueMap);
             Integer integer = hashCode;
-            unnamed.ComposeNodeApplier.update(DisplayBoundsStrategy.KIND_TWENTY, composer, integer);
-            unnamed.ComposeNodeApplier.sync(composer);
-            unnamed.ComposeNodeApplier.update(DisplayBoundsStrategy.KIND_SEVENTEEN, composer, modifierMaterialize);
+            unnamed.ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_TWENTY, composer, integer);
+            unnamed.ComposeNodeApplier.updateNode(composer);
+            unnamed.ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_SEVENTEEN, composer, modifierMaterialize);
 
             PlaybackComposables.Thumbnail(
                     image,

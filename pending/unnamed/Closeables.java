@@ -390,14 +390,14 @@ public abstract class Closeables {
             ModifierNode nextChild = (ModifierNode) stack.removeAt(last);
             // When a popped node's aggregate mask lacks bit 1024, none of its chain is inspected;
             // only its children are pushed, and the walk continues from them.
-            if ((nextChild.aggregateKinds & 1024) == 0) {
+            if ((nextChild.aggregateChildKindSet & 1024) == 0) {
                 NodeUtils.addChildren(stack, nextChild);
             } else {
                 ModifierNode currentNode = nextChild;
                 while (currentNode != null) {
                     // Advances along the child chain to the first node whose own kinds mask has
                     // bit 1024.
-                    if ((currentNode.kinds & 1024) == 0) {
+                    if ((currentNode.kindSet & 1024) == 0) {
                         currentNode = currentNode.child;
                     } else {
                         NodeStack deferred = null;
@@ -418,14 +418,14 @@ public abstract class Closeables {
                                         return hasFocusedChildPointer(candidate) || (candidate.fetchProperties().canFocus && candidate.requestFocusFor(7));
                                     }
                                 }
-                            } else if ((currentNode.kinds & 1024) != 0 && (currentNode instanceof DelegatingNode)) {
+                            } else if ((currentNode.kindSet & 1024) != 0 && (currentNode instanceof DelegatingNode)) {
                                 // For a delegating node, each delegate with bit 1024 is a branch.
                                 // The first becomes the next node visited directly. From the
                                 // second branch on, both the pending node and the new delegate are
                                 // parked on a deferred stack that is created only when needed.
                                 int branchCount = 0;
                                 for (ModifierNode walker = ((DelegatingNode) currentNode).delegate; walker != null; walker = walker.child) {
-                                    if ((walker.kinds & 1024) != 0) {
+                                    if ((walker.kindSet & 1024) != 0) {
                                         branchCount++;
                                         if (branchCount == 1) {
                                             currentNode = walker;
@@ -483,12 +483,12 @@ public abstract class Closeables {
         while (stack.size != 0) {
             int last = stack.size - 1;
             ModifierNode nextChild = (ModifierNode) stack.removeAt(last);
-            if ((nextChild.aggregateKinds & 1024) == 0) {
+            if ((nextChild.aggregateChildKindSet & 1024) == 0) {
                 NodeUtils.addChildren(stack, nextChild);
             } else {
                 ModifierNode currentNode = nextChild;
                 while (currentNode != null) {
-                    if ((currentNode.kinds & 1024) == 0) {
+                    if ((currentNode.kindSet & 1024) == 0) {
                         currentNode = currentNode.child;
                     } else {
                         NodeStack deferred = null;
@@ -515,10 +515,10 @@ public abstract class Closeables {
                                     self.registryEntry = registry != null ? registry.register(StringFormat.withNumber("pfc", NodeUtils.requireLayoutNode(self).semanticsId), new PfcKey(candidateId, (byte) 0)) : null;
                                     return true;
                                 }
-                            } else if ((currentNode.kinds & 1024) != 0 && (currentNode instanceof DelegatingNode)) {
+                            } else if ((currentNode.kindSet & 1024) != 0 && (currentNode instanceof DelegatingNode)) {
                                 int branchCount = 0;
                                 for (ModifierNode walker = ((DelegatingNode) currentNode).delegate; walker != null; walker = walker.child) {
-                                    if ((walker.kinds & 1024) != 0) {
+                                    if ((walker.kindSet & 1024) != 0) {
                                         branchCount++;
                                         if (branchCount == 1) {
                                             currentNode = walker;
@@ -1256,7 +1256,7 @@ public abstract class Closeables {
             IdentityModifier identity = IdentityModifier.INSTANCE;
             contentModifier = defaultModifier != 0 ? identity : contentModifier;
             Modifier bodyRef = ComposeLayoutUtil.padding(identity, 16.0f, 0.0f, 0.0f, 0.0f, 14);
-            RowPolicy bodyState = RowLayout.measurePolicy(new BodyRow(12.0f, new Errors((byte) 5)), UiDefaults.rowAlignment, compositor, 54);
+            RowPolicy bodyState = RowLayout.measurePolicy(new SpacedAlignment(12.0f, new Errors((byte) 5)), UiDefaults.rowAlignment, compositor, 54);
             // The row node is opened with startNode, created on first composition or reused
             // afterwards, and given its measure policy, locals, key hash and modifier before the
             // children are emitted. endGroup(true) closes it, and the two calls must stay paired.
@@ -1265,15 +1265,15 @@ public abstract class Closeables {
             Modifier materialized = Materializer.materialize(compositor, bodyRef);
             compositor.startNode();
             if (compositor.inserting) {
-                compositor.createNode(ApplyNode.CONSTRUCTOR);
+                compositor.createNode(ComposeNodeFactory.CONSTRUCTOR);
             } else {
                 compositor.useNode();
             }
-            ComposeNodeApplier.set(UiDefaults.SET_MEASURE_POLICY, compositor, bodyState);
-            ComposeNodeApplier.set(UiDefaults.SET_LOCALS, compositor, stateSnapshot);
-            ComposeNodeApplier.set(UiDefaults.SET_HASH, compositor, Integer.valueOf(snapshotKey));
-            ComposeNodeApplier.finishNode(compositor);
-            ComposeNodeApplier.set(UiDefaults.SET_MODIFIER, compositor, materialized);
+            ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_NINETEEN, compositor, bodyState);
+            ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_EIGHTEEN, compositor, stateSnapshot);
+            ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_TWENTY, compositor, Integer.valueOf(snapshotKey));
+            ComposeNodeApplier.updateNode(compositor);
+            ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_SEVENTEEN, compositor, materialized);
             TextComposables.text("\ucc1c\uc744 \ubd88\ub7ec\uc624\uc9c0 \ubabb\ud588\uc2b5\ub2c8\ub2e4.", null, Palette.secondaryText, Units.sp(15), null, 0L, null, 0L, 0, false, 0, 0, null, null, compositor, 3078, 0, 131058);
             int shifted = mask << 3;
             // mask << 3 moves onRetry's slot from 6 into textButton's second slot (112) and the
@@ -1537,20 +1537,20 @@ public abstract class Closeables {
             // them innermost first, so adding or removing a node must keep this pairing.
             compositor.startNode();
             boolean boxContent = compositor.inserting;
-            NodeConstructor creationNode = ApplyNode.CONSTRUCTOR;
+            NodeConstructor creationNode = ComposeNodeFactory.CONSTRUCTOR;
             if (boxContent) {
                 compositor.createNode(creationNode);
             } else {
                 compositor.useNode();
             }
-            LayoutNodeSetter applierOffset = UiDefaults.SET_MEASURE_POLICY;
+            LayoutNodeSetter applierOffset = DisplayBoundsStrategy.KIND_NINETEEN;
             ComposeNodeApplier.set(applierOffset, compositor, stackPolicy);
-            LayoutNodeSetter stateOffset = UiDefaults.SET_LOCALS;
+            LayoutNodeSetter stateOffset = DisplayBoundsStrategy.KIND_EIGHTEEN;
             ComposeNodeApplier.set(stateOffset, compositor, buttonOffset);
-            LayoutNodeSetter indexOffset = UiDefaults.SET_HASH;
+            LayoutNodeSetter indexOffset = DisplayBoundsStrategy.KIND_TWENTY;
             ComposeNodeApplier.set(indexOffset, compositor, Integer.valueOf(currentIndex));
-            ComposeNodeApplier.finishNode(compositor);
-            LayoutNodeSetter modifierOffset = UiDefaults.SET_MODIFIER;
+            ComposeNodeApplier.updateNode(compositor);
+            LayoutNodeSetter modifierOffset = DisplayBoundsStrategy.KIND_SEVENTEEN;
             ComposeNodeApplier.set(modifierOffset, compositor, dialogShell);
             IdentityModifier identity = IdentityModifier.INSTANCE;
             // The card is at most 520 wide, surface-coloured, with rounded corners of 12 and
@@ -1574,7 +1574,7 @@ public abstract class Closeables {
                 compositor.updateRememberedValue(listContent);
             }
             Modifier clickModifier = ComposeRememberLambda.onEvent(scopedModifier, (UnaryCallback) listContent);
-            ColumnPolicy contentState = ColumnLayout.measurePolicy(new BodyRow(16.0f, new Errors((byte) 5)), UiDefaults.columnAlignment, compositor, 6);
+            ColumnPolicy contentState = ColumnLayout.measurePolicy(new SpacedAlignment(16.0f, new Errors((byte) 5)), UiDefaults.columnAlignment, compositor, 6);
             int contentKey = Long.hashCode(compositor.compoundKeyHash);
             PersistentMap contentSnapshot = compositor.currentLocals();
             Modifier titleModifier = Materializer.materialize(compositor, clickModifier);
@@ -1589,7 +1589,7 @@ public abstract class Closeables {
             StringFormat.setHash(contentKey, compositor, indexOffset, compositor);
             ComposeNodeApplier.set(modifierOffset, compositor, titleModifier);
             TextComposables.text(optionList.title, null, Palette.onSurface, Units.sp(24), null, 0L, null, 0L, 2, false, 2, 0, null, null, compositor, 3072, 3120, 120818);
-            RowPolicy buttonRow = RowLayout.measurePolicy(new BodyRow(12.0f, new Errors((byte) 5)), UiDefaults.buttonRowAlignment, compositor, 6);
+            RowPolicy buttonRow = RowLayout.measurePolicy(new SpacedAlignment(12.0f, new Errors((byte) 5)), UiDefaults.buttonRowAlignment, compositor, 6);
             int rowKey = Long.hashCode(compositor.compoundKeyHash);
             PersistentMap rowSnapshot = compositor.currentLocals();
             Modifier rowModifier = Materializer.materialize(compositor, identity);
@@ -1699,8 +1699,8 @@ public abstract class Closeables {
             GridCells columnAlignment = new GridCells(6);
             FillModifier stackElement = ComposeSizing.FILL_MAX_SIZE;
             Insets timestampOffset = new Insets(16.0f, 8.0f, 40.0f, 24.0f);
-            BodyRow slotSize = new BodyRow(14.0f, new Errors((byte) 5));
-            BodyRow scrollPadding = new BodyRow(16.0f, new Errors((byte) 5));
+            SpacedAlignment slotSize = new SpacedAlignment(14.0f, new Errors((byte) 5));
+            SpacedAlignment scrollPadding = new SpacedAlignment(16.0f, new Errors((byte) 5));
             boolean observeScroll = compositor.changed(albumModel) | compositor.changedInstance(preferredBundle) | compositor.changed(menuRecord);
             // The grid content lambda is rebuilt when stateStore, the collected state, the
             // preferred item, the focus handle, either list, activeModels (slot value 4) or

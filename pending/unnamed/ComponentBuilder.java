@@ -11,25 +11,28 @@ import android.content.Context;
 
 import java.util.Map;
 
+import kotlin.coroutines.CoroutineContext;
+import okio.FileSystem;
+
 public final class ComponentBuilder {
     public final Context context;
     public ComponentDefaults defaults;
     public Object data;
-    public ScaleSpec scale;
+    public ImageTarget scale;
     public String label;
     public final Map extras;
-    public o60 primary;
-    public o60 secondary;
-    public o60 tertiary;
-    public ShapeSpec shape;
+    public CoroutineContext primary;
+    public CoroutineContext secondary;
+    public CoroutineContext tertiary;
+    public CacheMode shape;
     public SpecType spec;
-    public pd3 animation;
-    public ScrollSpec scroll;
+    public ScaleMode animation;
+    public PrecisionMode scroll;
     public Object state;
 
     /**
      * A fresh builder leaves every slot null so build takes each from ComponentDefaults.DEFAULTS;
-     * state starts as the empty MapHolder.
+     * state starts as the empty RequestExtras.
      */
     public ComponentBuilder(Context context) {
         this.context = context;
@@ -45,7 +48,7 @@ public final class ComponentBuilder {
         this.spec = null;
         this.animation = null;
         this.scroll = null;
-        this.state = MapHolder.EMPTY;
+        this.state = RequestExtras.EMPTY;
     }
 
     /**
@@ -76,7 +79,7 @@ public final class ComponentBuilder {
             // A null data becomes DefaultData.INSTANCE.
             obj = DefaultData.INSTANCE;
         }
-        ScaleSpec scale = this.scale;
+        ImageTarget scale = this.scale;
         String label = this.label;
         Object obj2 = this.extras;
         Map map2;
@@ -90,43 +93,43 @@ public final class ComponentBuilder {
         }
         map2.getClass();
         ComponentDefaults defaults = this.defaults;
-        ComponentType type = defaults.type;
-        ShapeSpec shape = this.shape;
+        FileSystem type = defaults.type;
+        CacheMode shape = this.shape;
         // The defaults' primary shape is always passed as is; only the second shape slot can be
         // overridden.
-        ShapeSpec shape2 = defaults.shape;
+        CacheMode shape2 = defaults.shape;
         // A null shape falls back to shapeFallback, not to defaults.shape.
         if (shape == null) shape = defaults.shapeFallback;
-        ShapeSpec shape3 = defaults.shapeHover;
+        CacheMode shape3 = defaults.shapeHover;
         ValueTag valueTag = ValueTag.DEFAULT_VALUE;
-        o60 primary = this.primary;
-        o60 primary2 = defaults.primary;
+        CoroutineContext primary = this.primary;
+        CoroutineContext primary2 = defaults.primary;
         // Each colour, spec, animation and scroll slot uses the builder value when set, or the
         // defaults value otherwise.
         if (primary == null) primary = primary2;
-        o60 secondary = this.secondary;
-        o60 secondary2 = defaults.secondary;
+        CoroutineContext secondary = this.secondary;
+        CoroutineContext secondary2 = defaults.secondary;
         if (secondary == null) secondary = secondary2;
-        o60 tertiary = this.tertiary;
-        o60 tertiary2 = defaults.tertiary;
+        CoroutineContext tertiary = this.tertiary;
+        CoroutineContext tertiary2 = defaults.tertiary;
         if (tertiary == null) tertiary = tertiary2;
         SpecType spec = this.spec;
         SpecType spec2 = defaults.spec;
         if (spec == null) spec = spec2;
-        pd3 animation = this.animation;
-        pd3 animation2 = defaults.animation;
+        ScaleMode animation = this.animation;
+        ScaleMode animation2 = defaults.animation;
         if (animation == null) animation = animation2;
-        ScrollSpec scroll = this.scroll;
-        ScrollSpec scroll2 = defaults.scroll;
+        PrecisionMode scroll = this.scroll;
+        PrecisionMode scroll2 = defaults.scroll;
         if (scroll == null) scroll = scroll2;
         Object obj3 = this.state;
-        MapHolder componentState;
-        // A MapSource is frozen into a new MapHolder; an existing MapHolder is reused; any other
+        RequestExtras componentState;
+        // An ExtrasMap is frozen into new RequestExtras; existing RequestExtras are reused; any other
         // state object raises AssertionError.
-        if (obj3 instanceof MapSource) {
-            componentState = new MapHolder(FlowExtensions.toImmutable(((MapSource) obj3).map));
-        } else if (obj3 instanceof MapHolder) {
-            componentState = (MapHolder) obj3;
+        if (obj3 instanceof ExtrasMap) {
+            componentState = new RequestExtras(FlowExtensions.toImmutable(((ExtrasMap) obj3).map));
+        } else if (obj3 instanceof RequestExtras) {
+            componentState = (RequestExtras) obj3;
         } else {
             throw new AssertionError();
         }

@@ -79,7 +79,7 @@ public final class ComposableBlock implements ComposeFunction {
                ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_EIGHTEEN, composer, localMap);
                Integer keyHashBoxed = keyHash;
                ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_TWENTY, composer, keyHashBoxed);
-               ComposeNodeApplier.startUpdate(composer);
+               ComposeNodeApplier.updateNode(composer);
                ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_SEVENTEEN, composer, materialized);
                content.invoke(composer, 0);
                composer.endNode(true);
@@ -95,7 +95,7 @@ public final class ComposableBlock implements ComposeFunction {
             Transform2 onSecond = (Transform2) first;
             Composer composer = (Composer) param1;
             ((Integer) param2).intValue();
-            StringEquality.render(onFirst, itemModifier, onSecond, composer, ClockSource.updateChangedFlags(1));
+            Equality.render(onFirst, itemModifier, onSecond, composer, ClockSource.updateChangedFlags(1));
             return unit;
          }
          case 2: {
@@ -173,7 +173,7 @@ public final class ComposableBlock implements ComposeFunction {
                Modifier columnModifier = ComposeLayoutUtil.padding(
                        BackgroundModifiers.background(modifier, ComposeFontWeight.SURFACE, DpFactory.of(16.0F)), 28.0F);
                ColumnLayoutResult column = ComposeBoxLayout.columnPolicy(
-                       new ComposeSpacing(20.0F, new ComposeDensityHelper((byte) 5)), DisplayBoundsStrategy.START_OFFSET, composer, 6);
+                       new SpacedAlignment(20.0F, new Errors((byte) 5)), DisplayBoundsStrategy.START_OFFSET, composer, 6);
                int keyHash = Long.hashCode(composer.compoundKey);
                PersistentMap localMap = composer.currentCompositionLocalMap();
                Modifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
@@ -191,7 +191,7 @@ public final class ComposableBlock implements ComposeFunction {
                Integer keyHashBoxed = keyHash;
                LayoutNodeSetter setKeyHash = DisplayBoundsStrategy.KIND_TWENTY;
                ComposeNodeApplier.set(setKeyHash, composer, keyHashBoxed);
-               ComposeNodeApplier.startUpdate(composer);
+               ComposeNodeApplier.updateNode(composer);
                LayoutNodeSetter setModifier = DisplayBoundsStrategy.KIND_SEVENTEEN;
                ComposeNodeApplier.set(setModifier, composer, materialized);
                // The title text is the column's first child, emitted before the row of buttons.
@@ -201,7 +201,7 @@ public final class ComposableBlock implements ComposeFunction {
                // FloatHashing.applyCompositeKey in place of the separate set and startUpdate calls
                // used for the column.
                RowLayoutResult row = PaddingHelper.rowPolicy(
-                       new ComposeSpacing(12.0F, new ComposeDensityHelper((byte) 5)), DisplayBoundsStrategy.START_EDGE, composer, 6);
+                       new SpacedAlignment(12.0F, new Errors((byte) 5)), DisplayBoundsStrategy.START_EDGE, composer, 6);
                int rowKeyHash = Long.hashCode(composer.compoundKey);
                PersistentMap rowLocalMap = composer.currentCompositionLocalMap();
                Modifier rowMaterialized = ModifierMaterializer.materialize(composer, modifier);
@@ -232,7 +232,7 @@ public final class ComposableBlock implements ComposeFunction {
                   composer.updateRememberedValue(effect);
                }
 
-               StringEquality.runEffect((ComposeFunction) effect, composer, unit);
+               Equality.runEffect((ComposeFunction) effect, composer, unit);
             } else {
                composer.skipToGroupEnd();
             }
@@ -478,7 +478,7 @@ public final class ComposableBlock implements ComposeFunction {
             int flags = (Integer) param2;
             if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                RowLayoutResult row = PaddingHelper.rowPolicy(
-                       new ComposeSpacing(12.0F, new ComposeDensityHelper((byte) 5)), DisplayBoundsStrategy.CENTER_EDGE, composer, 54);
+                       new SpacedAlignment(12.0F, new Errors((byte) 5)), DisplayBoundsStrategy.CENTER_EDGE, composer, 54);
                int keyHash = Long.hashCode(composer.compoundKey);
                PersistentMap localMap = composer.currentCompositionLocalMap();
                Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
@@ -493,7 +493,7 @@ public final class ComposableBlock implements ComposeFunction {
                ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_EIGHTEEN, composer, localMap);
                Integer keyHashBoxed = keyHash;
                ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_TWENTY, composer, keyHashBoxed);
-               ComposeNodeApplier.startUpdate(composer);
+               ComposeNodeApplier.updateNode(composer);
                ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_SEVENTEEN, composer, materialized);
                String itemId = item.id;
                // Pinned and hidden are membership tests with a new FavoriteEntity built from the

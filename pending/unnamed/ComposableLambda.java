@@ -87,12 +87,12 @@ public final class ComposableLambda implements ComposeFunction {
                }
                // These updates must run between startReusableNode and end(true) so they land on
                // the node just created or reused.
-               NodeUpdater.update(UiConstants.SET_MEASURE_POLICY, composer, policy);
-               NodeUpdater.update(UiConstants.SET_LOCALS, composer, locals);
+               ComposeNodeApplier.set(UiConstants.SET_MEASURE_POLICY, composer, policy);
+               ComposeNodeApplier.set(UiConstants.SET_LOCALS, composer, locals);
                Integer keyHash = hashCode;
-               NodeUpdater.update(UiConstants.SET_KEY_HASH, composer, keyHash);
-               NodeUpdater.applyHash(composer);
-               NodeUpdater.update(UiConstants.SET_MODIFIER, composer, materialized);
+               ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_TWENTY, composer, keyHash);
+               ComposeNodeApplier.updateNode(composer);
+               ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_SEVENTEEN, composer, materialized);
                // Box content is emitted before the anchor, so the anchor is the later child of the
                // box.
                boxContent.invoke(composer, 0);
@@ -215,15 +215,15 @@ public final class ComposableLambda implements ComposeFunction {
                   composer.useNode();
                }
                NodeSetter setMeasurePolicy = UiConstants.SET_MEASURE_POLICY;
-               NodeUpdater.update(setMeasurePolicy, composer, columnPolicy);
+               ComposeNodeApplier.set(setMeasurePolicy, composer, columnPolicy);
                NodeSetter setLocals = UiConstants.SET_LOCALS;
-               NodeUpdater.update(setLocals, composer, locals);
+               ComposeNodeApplier.set(setLocals, composer, locals);
                Integer keyHash = hashCode;
-               NodeSetter setKeyHash = UiConstants.SET_KEY_HASH;
-               NodeUpdater.update(setKeyHash, composer, keyHash);
-               NodeUpdater.applyHash(composer);
-               NodeSetter setModifier = UiConstants.SET_MODIFIER;
-               NodeUpdater.update(setModifier, composer, materialized);
+               LayoutNodeSetter setKeyHash = DisplayBoundsStrategy.KIND_TWENTY;
+               ComposeNodeApplier.set(setKeyHash, composer, keyHash);
+               ComposeNodeApplier.updateNode(composer);
+               LayoutNodeSetter setModifier = DisplayBoundsStrategy.KIND_SEVENTEEN;
+               ComposeNodeApplier.set(setModifier, composer, materialized);
                // The two texts come first in the column, above the pin field.
                TextComponents.text("\ubca0\ud0c0 \ud14c\uc2a4\ud130 \uc778\uc99d", null, Palette.TITLE, OutlineSupport.sp(24), FontWeights.EMPHASIS, 0L, null,
                      0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
@@ -263,12 +263,12 @@ public final class ComposableLambda implements ComposeFunction {
                } else {
                   composer.useNode();
                }
-               NodeUpdater.update(setMeasurePolicy, composer, rowPolicy);
-               NodeUpdater.update(setLocals, composer, rowLocals);
+               ComposeNodeApplier.set(setMeasurePolicy, composer, rowPolicy);
+               ComposeNodeApplier.set(setLocals, composer, rowLocals);
                // Here the key hash is written through FloatHashing.updateHash instead of the
                // update plus applyHash pair used for the column.
                FloatHashing.updateHash(rowHashCode, composer, setKeyHash, composer);
-               NodeUpdater.update(setModifier, composer, rowMaterialized);
+               ComposeNodeApplier.set(setModifier, composer, rowMaterialized);
                // Only the first button gets the buttonWidth modifier; the second passes null.
                Buttons.dialogButton("\ucde8\uc18c", onCancel, ModifierExtensions.applyWidth(root, buttonWidth), composer, 6, 0);
                Buttons.dialogButton("\ud655\uc778", onConfirm, null, composer, 6, 4);

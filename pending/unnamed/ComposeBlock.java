@@ -165,7 +165,7 @@ public final class ComposeBlock implements ComposeFunction {
                     ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_NINETEEN, composer, policy);
                     ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_EIGHTEEN, composer, locals);
                     ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_TWENTY, composer, Integer.valueOf(hashCode));
-                    ComposeNodeApplier.endUpdate(composer);
+                    ComposeNodeApplier.updateNode(composer);
                     // The materialized modifier is applied only after `endUpdate`, as in the other
                     // inline cases.
                     ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_SEVENTEEN, composer, materialized);
@@ -224,7 +224,7 @@ public final class ComposeBlock implements ComposeFunction {
                     ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_NINETEEN, composer, p);
                     ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_EIGHTEEN, composer, o);
                     ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_TWENTY, composer, Integer.valueOf(hashCode));
-                    ComposeNodeApplier.endUpdate(composer);
+                    ComposeNodeApplier.updateNode(composer);
                     ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_SEVENTEEN, composer, F);
                     // The content lambda receives the colour default and the action directly, so
                     // this case needs no remembered values.
@@ -314,7 +314,7 @@ public final class ComposeBlock implements ComposeFunction {
                     ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_NINETEEN, composer, a);
                     ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_EIGHTEEN, composer, o2);
                     ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_TWENTY, composer, Integer.valueOf(hashCode2));
-                    ComposeNodeApplier.endUpdate(composer);
+                    ComposeNodeApplier.updateNode(composer);
                     ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_SEVENTEEN, composer, F2);
                     ComposeTextRenderer.text("업데이트가 필요합니다", null, ComposeFontWeight.PRIMARY, ComposeTextStyle.sp(30), null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
                     String str = required.minVersion;
@@ -377,7 +377,7 @@ public final class ComposeBlock implements ComposeFunction {
                     ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_NINETEEN, composer, a2);
                     ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_EIGHTEEN, composer, o3);
                     ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_TWENTY, composer, Integer.valueOf(hashCode3));
-                    ComposeNodeApplier.endUpdate(composer);
+                    ComposeNodeApplier.updateNode(composer);
                     ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_SEVENTEEN, composer, F3);
                     ComposeTextRenderer.text("승인을 기다리고 있어요", null, ComposeFontWeight.PRIMARY, ComposeTextStyle.sp(30), null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
                     ComposeTextRenderer.text(confirmState.message, null, ComposeFontWeight.SECONDARY, ComposeTextStyle.sp(18), null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);

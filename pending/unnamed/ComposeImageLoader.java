@@ -3,7 +3,7 @@
  * limit, and fetches a repository path when needed. loadImage reads composition locals keyed by
  * the three static ShapeSpec values. It keeps its working objects in remembered slots that reset
  * when the URLs or bool change: a retry token, two CounterRef counters, a LoaderHolder, an
- * ImageRequest, the built ImageComponent and a load state. It then hands the component to
+ * ImageRequest, the built BuiltComponent and a load state. It then hands the component to
  * Equality.composeLayout. While the attempt counter is positive it also calls showContent, which
  * starts a LoadCoroutine for requests that carry a repository. Both functions use the composer's
  * changed bits to skip work and register a restart block on exit.
@@ -315,7 +315,7 @@ public abstract class ComposeImageLoader {
                         ComponentBuilder builder = new ComponentBuilder(ctx);
                         builder.data = url2;
                         if (disableCache != 0) {
-                            builder.cachePolicy = CacheMode.DISABLED;
+                            builder.shape = CacheMode.DISABLED;
                         }
                         if (contentLabel != null) {
                             builder.label = contentLabel;
@@ -337,23 +337,23 @@ public abstract class ComposeImageLoader {
 
                             RequestHeaders headers = new RequestHeaders(MapBuilders.copyOf(headerMap));
                             ExtraKey primaryKey = RequestExtras.PRIMARY;
-                            // builder.state is upgraded in place. An existing HeadersBuilder is
-                            // reused, a HeadersSource is wrapped in a new one and stored back, and
+                            // builder.state is upgraded in place. An existing ExtrasMap is
+                            // reused, RequestExtras are wrapped in a new one and stored back, and
                             // any other state throws AssertionError.
                             Object state = builder.state;
-                            HeadersBuilder headersBuilder;
-                            if (state instanceof HeadersBuilder) {
-                                headersBuilder = (HeadersBuilder) state;
+                            ExtrasMap headersBuilder;
+                            if (state instanceof ExtrasMap) {
+                                headersBuilder = (ExtrasMap) state;
                             } else {
-                                if (!(state instanceof HeadersSource)) {
+                                if (!(state instanceof RequestExtras)) {
                                     throw new AssertionError();
                                 }
-                                HeadersSource source = (HeadersSource) state;
-                                headersBuilder = new HeadersBuilder(source);
+                                RequestExtras source = (RequestExtras) state;
+                                headersBuilder = new ExtrasMap(source);
                                 builder.state = headersBuilder;
                             }
                             ExtraKey headersKey = RequestExtras.HEADERS;
-                            headersBuilder.values.put(headersKey, headers);
+                            headersBuilder.map.put(headersKey, headers);
                         }
                         rememberedComponent = builder.build();
                     } else {
@@ -361,7 +361,7 @@ public abstract class ComposeImageLoader {
                     }
                     composer.updateRememberedValue(rememberedComponent);
                 }
-                ImageComponent component = (ImageComponent) rememberedComponent;
+                BuiltComponent component = (BuiltComponent) rememberedComponent;
                 // The load state resets to LoadState.None when url, trueUrl, the retry count or
                 // the component changes, so every retry begins from None.
                 boolean stateKeysChanged = urlDirty == 4 | trueUrlDirty == 32 | composer.changed(retryCountRef.get())
@@ -369,7 +369,7 @@ public abstract class ComposeImageLoader {
                 Object rememberedState = composer.rememberedValue();
                 LoadState none = LoadState.None;
                 if (stateKeysChanged || rememberedState == empty) {
-                    rememberedState = MediaUiHelper.createState(none);
+                    rememberedState = FlowStates.mutableStateOf(none);
                     composer.updateRememberedValue(rememberedState);
                 }
                 ObservableState loadState = (MutableValue) rememberedState;

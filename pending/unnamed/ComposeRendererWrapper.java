@@ -14,7 +14,7 @@ public final class ComposeRendererWrapper implements ComposeFunction {
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        ComposerHandle composer = (ComposerHandle) p0;
+        Composer composer = (Composer) p0;
         ((Integer) p1).getClass();
         kotlin.Unit u = UnitValue.INSTANCE;
         switch (this.kind) {

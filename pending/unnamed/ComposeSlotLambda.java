@@ -108,7 +108,7 @@ public final class ComposeSlotLambda implements ComposeFunction3 {
                     ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_NINETEEN, composer2, obj3);
                     ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_EIGHTEEN, composer2, compositionLocals);
                     ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_TWENTY, composer2, hashCode);
-                    ComposeNodeApplier.flush(composer2);
+                    ComposeNodeApplier.updateNode(composer2);
                     ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_SEVENTEEN, composer2, h2);
                     // Only an empty title shows the subtitle, in gray at 18 sp; a non-empty title
                     // renders nothing here but still runs the trailing content.
@@ -374,7 +374,7 @@ public final class ComposeSlotLambda implements ComposeFunction3 {
                     ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_NINETEEN, composer10, rowPolicy);
                     ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_EIGHTEEN, composer10, compositionLocals2);
                     ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_TWENTY, composer10, hashCode2);
-                    ComposeNodeApplier.flush(composer10);
+                    ComposeNodeApplier.updateNode(composer10);
                     ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_SEVENTEEN, composer10, h3);
                     // A 20-unit icon for key comes before the title, drawn at 15 sp in
                     // ComposeColor.STRONG.
@@ -386,7 +386,7 @@ public final class ComposeSlotLambda implements ComposeFunction3 {
                 }
                 return unit;
             case 11:
-                final ComposeSpacing verticalPadding = (ComposeSpacing) obj2;
+                final SpacedAlignment verticalPadding = (SpacedAlignment) obj2;
                 final Action action3 = (Action) obj;
                 final cl1 columnScope5 = (cl1) p1;
                 final Composer composer11 = (Composer) p2;
@@ -441,7 +441,7 @@ public final class ComposeSlotLambda implements ComposeFunction3 {
                     ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_NINETEEN, composer13, obj4);
                     ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_EIGHTEEN, composer13, compositionLocals3);
                     ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_TWENTY, composer13, hashCode3);
-                    ComposeNodeApplier.flush(composer13);
+                    ComposeNodeApplier.updateNode(composer13);
                     ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_SEVENTEEN, composer13, h4);
                     listItemConfig.render(routeHolder, composer13, 0);
                     composer13.p(true);
@@ -510,7 +510,7 @@ public final class ComposeSlotLambda implements ComposeFunction3 {
                     ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_NINETEEN, composer16, rowPolicy2);
                     ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_EIGHTEEN, composer16, compositionLocals4);
                     ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_TWENTY, composer16, intValue);
-                    ComposeNodeApplier.flush(composer16);
+                    ComposeNodeApplier.updateNode(composer16);
                     ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_SEVENTEEN, composer16, h5);
                     long labelColor = ThemeColors.SUBTLE;
                     ComposeTextRenderer.text("최근 검색어", new SpaceHolder(1.0f, true), labelColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer16, 6, 0, 131064);

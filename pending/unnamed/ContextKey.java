@@ -1,7 +1,7 @@
 /*
  * Value key combining an Android Context, a ContentSource, a long seed and a ComposeArrangement.
  * equals needs the exact ContextKey class and compares context and source with
- * StringEquality.areEqual, seed with kh4.a and arrangement with equals. hashCode folds context and
+ * Equality.areEqual, seed with kh4.a and arrangement with equals. hashCode folds context and
  * source with factor 31, mixes in seed through FloatHashing.mixHash, then adds the arrangement
  * hash, so context and source must be non-null to hash. Keep both methods covering the same four
  * fields.
@@ -34,8 +34,8 @@ public final class ContextKey {
         }
         obj.getClass();
         ContextKey contentData = (ContextKey) obj;
-        if (StringEquality.areEqual(this.context, contentData.context) && 
-               StringEquality.areEqual(this.source, contentData.source)) {
+        if (Equality.areEqual(this.context, contentData.context) && 
+               Equality.areEqual(this.source, contentData.source)) {
             int h = ry.h;
             return kh4.a(this.seed, contentData.seed) && 
                    this.arrangement.equals(contentData.arrangement);

@@ -13,9 +13,12 @@ import android.os.Build;
 import android.view.View;
 import android.view.Window;
 
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+
 import java.lang.reflect.Field;
 
-public final class DialogLayout extends ComposeLayoutBase implements WindowInsetsOwner {
+public final class DialogLayout extends ComposeLayoutBase implements OnApplyWindowInsetsListener {
 
     /**
      * When false, insets are trimmed by the child's margins and measuring may grow the window.
@@ -42,7 +45,7 @@ public final class DialogLayout extends ComposeLayoutBase implements WindowInset
     public DialogLayout(Context context, Window window) {
         super(context);
         this.window = window;
-        this.content = MediaUiHelper.createState(Equality.DEFAULT);
+        this.content = FlowStates.mutableStateOf(Equality.DEFAULT);
         // Reading the field makes sure ComposeViewFields is initialized.
         Field viewField = ComposeViewFields.viewField;
         // Registers this view as its own owner for the view tree.
@@ -70,7 +73,7 @@ public final class DialogLayout extends ComposeLayoutBase implements WindowInset
     }
 
     @Override
-    public final InsetsCompat onApplyWindowInsets(View host, InsetsCompat insets) {
+    public final WindowInsetsCompat onApplyWindowInsets(View host, WindowInsetsCompat insets) {
         // Only when system insets are off are the child's gaps to each edge taken away from the
         // insets.
         if (!useSystemInsets) {
@@ -82,7 +85,7 @@ public final class DialogLayout extends ComposeLayoutBase implements WindowInset
             // Example: a child placed at left 20 with 30 px free on the right gives inset(20, 0,
             // 30, 0); if every gap is 0, the insets are returned unchanged.
             if (coerceAtLeast != 0 || coerceAtLeast2 != 0 || coerceAtLeast3 != 0 || coerceAtLeast4 != 0) {
-                return insets.impl.inset(coerceAtLeast, coerceAtLeast2, coerceAtLeast3, coerceAtLeast4);
+                return insets.inset(coerceAtLeast, coerceAtLeast2, coerceAtLeast3, coerceAtLeast4);
             }
         }
 

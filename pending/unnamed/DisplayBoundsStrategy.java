@@ -77,10 +77,10 @@ public final class DisplayBoundsStrategy implements WindowBoundsCalculator, Meta
         KIND_FOUR = new DisplayBoundsStrategy((byte) 4);
         KIND_SIXTEEN = new Errors((byte) 16);
         KIND_SEVEN = new DisplayBoundsStrategy((byte) 7);
-        SETTER_KIND_SEVENTEEN = new LayoutNodeSetter((byte) 17);
-        SETTER_KIND_EIGHTEEN = new LayoutNodeSetter((byte) 18);
-        SETTER_KIND_NINETEEN = new LayoutNodeSetter((byte) 19);
-        SETTER_KIND_TWENTY = new LayoutNodeSetter((byte) 20);
+        KIND_SEVENTEEN = new LayoutNodeSetter((byte) 17);
+        KIND_EIGHTEEN = new LayoutNodeSetter((byte) 18);
+        KIND_NINETEEN = new LayoutNodeSetter((byte) 19);
+        KIND_TWENTY = new LayoutNodeSetter((byte) 20);
         KIND_FOUR_WEIGHT = new DispatchFunction((byte) 4);
         KIND_EIGHT = new DisplayBoundsStrategy((byte) 8);
         MODE_ZERO = new ModeSelector(0);
@@ -111,10 +111,10 @@ public final class DisplayBoundsStrategy implements WindowBoundsCalculator, Meta
     }
 
     public static final DisplayBoundsStrategy KIND_SEVEN;
-    public static final LayoutNodeSetter SETTER_KIND_SEVENTEEN;
-    public static final LayoutNodeSetter SETTER_KIND_EIGHTEEN;
-    public static final LayoutNodeSetter SETTER_KIND_NINETEEN;
-    public static final LayoutNodeSetter SETTER_KIND_TWENTY;
+    public static final LayoutNodeSetter KIND_SEVENTEEN;
+    public static final LayoutNodeSetter KIND_EIGHTEEN;
+    public static final LayoutNodeSetter KIND_NINETEEN;
+    public static final LayoutNodeSetter KIND_TWENTY;
     public static final DispatchFunction KIND_FOUR_WEIGHT;
     public static final DisplayBoundsStrategy KIND_EIGHT;
     public static final ModeSelector MODE_ZERO;
@@ -147,7 +147,7 @@ public final class DisplayBoundsStrategy implements WindowBoundsCalculator, Meta
      * first four slots. Bit 1 is never read. The fifth border is always a 2.0f stroke in the
      * palette's border colour with the default shape, read through composer.consume.
      */
-    public static SurfaceBorderSet createDefaultSpacing(EdgeBorder spacing, ComposeContext composer, int i2) {
+    public static SurfaceBorderSet createDefaultSpacing(EdgeBorder spacing, Composer composer, int i2) {
         EdgeBorder result;
         EdgeBorder vnVar = EdgeBorder.NONE;
         if ((i2 & 2) != 0) {
@@ -164,7 +164,7 @@ public final class DisplayBoundsStrategy implements WindowBoundsCalculator, Meta
      * and 8 are derived from j and j3 after those are resolved. With i3 = 31, every colour comes
      * from the composer.
      */
-    public static SurfaceColorSet createSpacing(long j, long j2, long j3, long j4, long j5, ComposeContext composer, int i2, int i3) {
+    public static SurfaceColorSet createSpacing(long j, long j2, long j3, long j4, long j5, Composer composer, int i2, int i3) {
         if ((i3 & 1) != 0) {
             j = ((ColorPalette) composer.consume(PaletteLocals.LOCAL_PALETTE)).defaultColor();
         }
@@ -181,7 +181,7 @@ public final class DisplayBoundsStrategy implements WindowBoundsCalculator, Meta
         long j8 = PaletteLocals.contentColorFor(j5, composer);
         CompositionKey paletteKey = PaletteLocals.LOCAL_PALETTE;
         // The disabled colour is the palette's disabled colour at 0.4 alpha, not the raw value.
-        long disabled = ElevationDefaults.withAlpha(((ElevationDefaults) ((ColorPalette) composer.consume(paletteKey)).disabledColor.getValue()).value, 0.4f);
+        long disabled = ColorUtils.copyAlpha(((ElevationDefaults) ((ColorPalette) composer.consume(paletteKey)).disabledColor.getValue()).value, 0.4f);
         long disabledContent = ((ElevationDefaults) ((ColorPalette) composer.consume(paletteKey)).disabledContentColor.getValue()).value;
         return new SurfaceColorSet(j, j6, j3, j7, j5, j8, disabled, disabledContent);
     }

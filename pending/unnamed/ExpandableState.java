@@ -12,8 +12,8 @@ public final class ExpandableState {
     public ExpandableState() {
         super();
 
-        this.expanded = MediaUiHelper.mutableStateOf(Boolean.FALSE);
-        this.pending = MediaUiHelper.mutableStateOf(Boolean.FALSE);
+        this.expanded = FlowStates.mutableStateOf(Boolean.FALSE);
+        this.pending = FlowStates.mutableStateOf(Boolean.FALSE);
     }
 
     public final void setExpanded(boolean value) {

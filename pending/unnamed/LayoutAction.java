@@ -50,7 +50,7 @@ public final class LayoutAction implements Transform2 {
             }
             case 6: {
                 // Outside left-to-right layouts with a known width, the placement is mirrored horizontally.
-                if (scope.c() != li1.Ltr && scope.e() != 0) {
+                if (scope.c() != LayoutDirection.Ltr && scope.e() != 0) {
                     // The mirrored offset is the scope's e() minus target.a, moved into the upper
                     // 32 bits; for example, 300 and 100 give 200 << 32. kd1.c then combines it
                     // with target.h.

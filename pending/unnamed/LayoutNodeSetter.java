@@ -164,10 +164,10 @@ public final class LayoutNodeSetter implements ComposeFunction {
                // startNode comes before the node is created or reused, and endNode(true) after the
                // children closes it; these calls pair up around the node's content.
                composer.startNode();
-               // While inserting, a fresh node is built from ComposeNodeFactory.FACTORY; otherwise
+               // While inserting, a fresh node is built from ComposeNodeFactory.CONSTRUCTOR; otherwise
                // the node already at this position is reused.
                if (composer.inserting) {
-                  composer.createNode(ComposeNodeFactory.FACTORY);
+                  composer.createNode(ComposeNodeFactory.CONSTRUCTOR);
                } else {
                   composer.useNode();
                }
@@ -177,8 +177,8 @@ public final class LayoutNodeSetter implements ComposeFunction {
                ComposeNodeApplier.set(ComposeLayoutConstants.SET_MEASURE_POLICY, composer, policy);
                ComposeNodeApplier.set(ComposeLayoutConstants.SET_LOCALS, composer, locals);
                Integer keyHash = hashCode;
-               ComposeNodeApplier.set(ComposeLayoutConstants.SET_KEY_HASH, composer, keyHash);
-               ComposeNodeApplier.updateKeyHash(composer);
+               ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_TWENTY, composer, keyHash);
+               ComposeNodeApplier.updateNode(composer);
                ComposeNodeApplier.set(ComposeLayoutConstants.SET_MODIFIER, composer, materialized);
                NavigationTabs.render(18, composer, 6);
                composer.endNode(true);
@@ -280,11 +280,11 @@ public final class LayoutNodeSetter implements ComposeFunction {
             node.setViewConfiguration((TouchConfig)UiHelpers.readLocal(locals, Styled.LOCAL_VIEW_CONFIGURATION));
             ModifierNode head = (ModifierNode)mod.head;
             // Visit every node that consumes locals, including nested delegates, and flag it for a refresh.
-            if ((head.aggregateKinds & 0x8000) != 0) {
+            if ((head.aggregateChildKindSet & 0x8000) != 0) {
                // Only chain nodes whose kinds carry bit 0x8000 are walked, each as a depth-first
                // search over its delegates.
                for (; head != null; head = head.child) {
-                  if ((head.kinds & 0x8000) != 0) {
+                  if ((head.kindSet & 0x8000) != 0) {
                      ModifierNode current = head;
                      NodeVector vec = null;
                      while (current != null) {
@@ -292,12 +292,12 @@ public final class LayoutNodeSetter implements ComposeFunction {
                            ModifierNode self = current.node;
                            // Attached consumers are marked changed at once; detached ones only get
                            // pendingUpdate set.
-                           if (self.attached) {
+                           if (self.isAttached) {
                               NodeUpdates.markChanged(self);
                            } else {
                               self.pendingUpdate = true;
                            }
-                        } else if ((current.kinds & 0x8000) != 0 && current instanceof DelegatingModifierNode) {
+                        } else if ((current.kindSet & 0x8000) != 0 && current instanceof DelegatingModifierNode) {
                            // Of a delegating node's delegates that carry bit 0x8000, the first
                            // becomes current. From the second on, current and each later one are
                            // pushed onto vec, which is created on first need with room for 16, and
@@ -305,7 +305,7 @@ public final class LayoutNodeSetter implements ComposeFunction {
                            ModifierNode delegate = ((DelegatingModifierNode)current).delegate;
                            int count = 0;
                            for (; delegate != null; delegate = delegate.child) {
-                              if ((delegate.kinds & 0x8000) != 0) {
+                              if ((delegate.kindSet & 0x8000) != 0) {
                                  if (++count == 1) {
                                     current = delegate;
                                  } else {
@@ -337,7 +337,7 @@ public final class LayoutNodeSetter implements ComposeFunction {
 
                   // After each chain node is handled, the scan stops as soon as that node's
                   // aggregateKinds lacks bit 0x8000.
-                  if ((head.aggregateKinds & 0x8000) == 0) {
+                  if ((head.aggregateChildKindSet & 0x8000) == 0) {
                      return unit;
                   }
                }

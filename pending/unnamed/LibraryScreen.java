@@ -47,7 +47,7 @@ public abstract class LibraryScreen {
             AlbumInfo viewingListId = state.savedList;
             ComposeColorDefault colors = screen.colors;
             MusicViewModel musicViewModel = screen.musicViewModel;
-            ComposeStateFlow backgroundCoverState = StateHelpers.collectAsState(musicViewModel.playerState, composer, 0);
+            ComposeStateFlow backgroundCoverState = FlowStates.collectStateOf(musicViewModel.playerState, composer, 0);
             // True when any overlay-like state is active (a route, the top view, search, a playing
             // track or the open favorites panel). The GestureHandler receives it.
             boolean isModalScreenShown = state.currentRoute() != null || state.showingTop || isMainScreenView || track != null
@@ -138,15 +138,15 @@ public abstract class LibraryScreen {
                 composer.useNode();
             }
             NodeSetter setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
-            NodeUpdater.set(setMeasurePolicy, composer, boxPolicy);
+            ComposeNodeApplier.set(setMeasurePolicy, composer, boxPolicy);
             NodeSetter setLocals = NodeSetters.SET_LOCALS;
-            NodeUpdater.set(setLocals, composer, locals);
+            ComposeNodeApplier.set(setLocals, composer, locals);
             Integer keyHash = hashCode;
             NodeSetter setKeyHash = NodeSetters.SET_COMPOSITE_KEY;
-            NodeUpdater.set(setKeyHash, composer, keyHash);
-            NodeUpdater.applyKeyHash(composer);
+            ComposeNodeApplier.set(setKeyHash, composer, keyHash);
+            ComposeNodeApplier.updateNode(composer);
             NodeSetter setModifier = NodeSetters.SET_MODIFIER;
-            NodeUpdater.set(setModifier, composer, materialized);
+            ComposeNodeApplier.set(setModifier, composer, materialized);
             LocalKey localSizes = TabsLayout.LOCAL_SIZES;
             // The header padding reads the top inset from the LOCAL_SIZES composition local, so
             // the header sits below the system inset.
@@ -168,10 +168,10 @@ public abstract class LibraryScreen {
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(setMeasurePolicy, composer, headerPolicy);
-            NodeUpdater.set(setLocals, composer, headerLocals);
+            ComposeNodeApplier.set(setMeasurePolicy, composer, headerPolicy);
+            ComposeNodeApplier.set(setLocals, composer, headerLocals);
             KeyHashHelper.setKeyHash(headerHash, composer, setKeyHash, composer);
-            NodeUpdater.set(setModifier, composer, headerMaterialized);
+            ComposeNodeApplier.set(setModifier, composer, headerMaterialized);
             // Makes the navigator available as LOCAL_NAVIGATOR to the remembered RootContent
             // lambda. The lambda's key must stay stable so the lambda is remembered across passes.
             FlowExtensions.provide(SettingsComposables.LOCAL_NAVIGATOR.provides(navigator),
@@ -357,7 +357,7 @@ public abstract class LibraryScreen {
                 nextSlot2 = new ResumableTask(title, navigator, null, (byte) 21);
                 composer.updateValue(nextSlot2);
             }
-            Effects.launchedEffect((SuspendBlock) nextSlot2, composer, title);
+            Equality.launchedEffect((SuspendBlock) nextSlot2, composer, title);
         } else {
             composer.skipToGroupEnd();
         }
@@ -428,8 +428,8 @@ public abstract class LibraryScreen {
                 composer.updateValue(nextSlot3);
             }
             LibraryHolder libraryHolder = (LibraryHolder) nextSlot3;
-            CollectedState trackState = StateHelpers.collectAsState(mediaHost.nowPlaying, composer, 0);
-            CollectedState uiState = StateHelpers.collectAsState(libraryViewModel.uiState, composer, 0);
+            ComposeStateFlow trackState = FlowStates.collectStateOf(mediaHost.nowPlaying, composer, 0);
+            ComposeStateFlow uiState = FlowStates.collectStateOf(libraryViewModel.uiState, composer, 0);
 
             // The Navigator and TrackerSet are created once, on the first pass, and then reused
             // for the life of this slot.
@@ -467,7 +467,7 @@ public abstract class LibraryScreen {
                 nextSlot7 = new VisibilityEffect(call, flag1, null);
                 composer.updateValue(nextSlot7);
             }
-            Effects.launchedEffect((SuspendBlock) nextSlot7, composer, flagKey);
+            Equality.launchedEffect((SuspendBlock) nextSlot7, composer, flagKey);
 
             boolean mutable9 = composer.changedInstance(viewModel);
             Object nextSlot8 = composer.nextSlot();
@@ -475,7 +475,7 @@ public abstract class LibraryScreen {
                 nextSlot8 = new ViewModelEffect(viewModel, null, (byte) 1);
                 composer.updateValue(nextSlot8);
             }
-            Effects.launchedEffect((SuspendBlock) nextSlot8, composer, viewModel);
+            Equality.launchedEffect((SuspendBlock) nextSlot8, composer, viewModel);
 
             // This effect is keyed on the view model only, but its lambda is rebuilt when the
             // screen, navigator, holder or library view model changes. A running effect keeps the
@@ -487,7 +487,7 @@ public abstract class LibraryScreen {
                 nextSlot9 = new CapturedLambda(viewModel, screen, navigator, libraryHolder, libraryViewModel, null, (byte) 13);
                 composer.updateValue(nextSlot9);
             }
-            Effects.launchedEffect((SuspendBlock) nextSlot9, composer, viewModel);
+            Equality.launchedEffect((SuspendBlock) nextSlot9, composer, viewModel);
 
             // Reloads whenever the state's loadKey changes; the task captures the collected state
             // and the view model.
@@ -498,7 +498,7 @@ public abstract class LibraryScreen {
                 backArg = new ResumableTask(viewModel, uiState, null, (byte) 22);
                 composer.updateValue(backArg);
             }
-            Effects.launchedEffect((SuspendBlock) backArg, composer, loadKey);
+            Equality.launchedEffect((SuspendBlock) backArg, composer, loadKey);
 
             LibraryUiState libraryState = (LibraryUiState) uiState.getValue();
             NowPlaying placeHolder = LibraryHolder.PLACEHOLDER;

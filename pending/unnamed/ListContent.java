@@ -55,7 +55,7 @@ public final class ListContent implements ComposeFunction {
                     // During insertion a new node comes from the factory; on recomposition the
                     // existing node is reused.
                     if (composer.inserting) {
-                        composer.createNode(ComposeNodeFactory.FACTORY);
+                        composer.createNode(ComposeNodeFactory.CONSTRUCTOR);
                     } else {
                         composer.useNode();
                     }
@@ -65,7 +65,7 @@ public final class ListContent implements ComposeFunction {
                     ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_EIGHTEEN, composer, localMap);
                     Integer hash = hashCode;
                     ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_TWENTY, composer, hash);
-                    ComposeNodeApplier.updateHash(composer);
+                    ComposeNodeApplier.updateNode(composer);
                     ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_SEVENTEEN, composer, materialized);
                     composer.startReplaceGroup(-1266669507);
                     Iterator iterator = items.iterator();

@@ -79,7 +79,7 @@ public final class MarkerVisitor implements Transform2 {
                 }
                 // The subtree walk needs an attached root, and this check runs only after the root
                 // itself has been visited.
-                if (!root.node.attached) {
+                if (!root.node.isAttached) {
                     ThrowHelpers.throwIllegalState("visitChildren called on an unattached node");
                 }
                 // Then the nearest matching nodes in the subtree, depth first.
@@ -104,7 +104,7 @@ public final class MarkerVisitor implements Transform2 {
                     ModifierNode modifierNode3 = (ModifierNode) stack.removeAt(size);
                     // When childKindSet lacks 0x400, this node's chain is not searched and its
                     // children are pushed instead.
-                    if ((modifierNode3.childKindSet & 0x400) == 0) {
+                    if ((modifierNode3.aggregateChildKindSet & 0x400) == 0) {
                         DeferredFactory.addChildren(stack, modifierNode3);
                         continue;
                     }
@@ -185,7 +185,7 @@ public final class MarkerVisitor implements Transform2 {
                     }
                     it = DeferredFactory.pop(pending);
                 }
-                if (!root.node.attached) {
+                if (!root.node.isAttached) {
                     ThrowHelpers.throwIllegalState("visitChildren called on an unattached node");
                 }
                 NodeVector stack = new NodeVector(new ModifierNode[16]);
@@ -203,7 +203,7 @@ public final class MarkerVisitor implements Transform2 {
                     }
                     size--;
                     ModifierNode modifierNode3 = (ModifierNode) stack.removeAt(size);
-                    if ((modifierNode3.childKindSet & 0x400) == 0) {
+                    if ((modifierNode3.aggregateChildKindSet & 0x400) == 0) {
                         DeferredFactory.addChildren(stack, modifierNode3);
                         continue;
                     }

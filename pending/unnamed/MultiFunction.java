@@ -483,13 +483,13 @@ public final class MultiFunction extends CodeBinding implements Transform2 {
                     str4.getClass();
                     MusicPlaybackService musicPlaybackService2 = (MusicPlaybackService) this.receiver;
                     // Playback stops before the error message is sent.
-                    musicPlaybackService2.stopPlayback();
+                    musicPlaybackService2.stopMusic();
                     musicPlaybackService2.sendError(str4);
                     return Unit.INSTANCE;
                 case 15:
                     Transform2 transform2 = (Transform2) obj;
                     transform2.getClass();
-                    ((MusicViewModel) this.receiver).runWhenConnected(transform2);
+                    ((MusicViewModel) this.receiver).control(transform2);
                     return Unit.INSTANCE;
                 case 16:
                     UiEvent uiEvent = (UiEvent) obj;

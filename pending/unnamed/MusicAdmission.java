@@ -19,8 +19,8 @@ public final class MusicAdmission {
         if (!(o instanceof MusicAdmission)) return false;
         MusicAdmission that = (MusicAdmission) o;
 
-        if (!StringEquality.areEqual(this.server, that.server)) return false;
-        return StringEquality.areEqual(this.failure, that.failure);
+        if (!Equality.areEqual(this.server, that.server)) return false;
+        return Equality.areEqual(this.failure, that.failure);
     }
 
     public int hashCode() {

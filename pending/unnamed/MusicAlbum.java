@@ -51,22 +51,22 @@ public final class MusicAlbum {
         if (this.albumId != that.albumId) {
             return false;
         }
-        if (!StringEquality.z(this.title, that.title)) {
+        if (!Equality.z(this.title, that.title)) {
             return false;
         }
-        if (!StringEquality.z(this.sortTitle, that.sortTitle)) {
+        if (!Equality.z(this.sortTitle, that.sortTitle)) {
             return false;
         }
-        if (!StringEquality.z(this.year, that.year)) {
+        if (!Equality.z(this.year, that.year)) {
             return false;
         }
-        if (!StringEquality.z(this.thumbUrl, that.thumbUrl)) {
+        if (!Equality.z(this.thumbUrl, that.thumbUrl)) {
             return false;
         }
-        if (!StringEquality.z(this.artistId, that.artistId)) {
+        if (!Equality.z(this.artistId, that.artistId)) {
             return false;
         }
-        if (!StringEquality.z(this.artistTitle, that.artistTitle)) {
+        if (!Equality.z(this.artistTitle, that.artistTitle)) {
             return false;
         }
         return true;

@@ -129,7 +129,7 @@ public abstract class MusicHomeScreenKt {
             // The expanded flag is created once, starting false; no key recreates it, so argument
             // changes leave it as it was.
             if (rememberedValue == obj) {
-                rememberedValue = MediaUiHelper.mutableStateOf(Boolean.FALSE);
+                rememberedValue = FlowStates.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedValue);
             }
             ObservableState observableState = (ObservableState) rememberedValue;
@@ -174,7 +174,7 @@ public abstract class MusicHomeScreenKt {
             ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_EIGHTEEN, composer, currentCompositionLocalMap);
             Integer integer = hashCode;
             ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_TWENTY, composer, integer);
-            ComposeNodeApplier.enableReconcile(composer);
+            ComposeNodeApplier.updateNode(composer);
             ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_SEVENTEEN, composer, materializeModifier);
             ColorKey colorKey = MusicIcons.MORE;
             // hasTrack becomes ActionButton's z3, which also reaches EnabledClickAction with the
@@ -445,7 +445,7 @@ public abstract class MusicHomeScreenKt {
             Equality.DisposableEffect(progressTracker, (Transform2) rememberedValue3, composer);
             Object rememberedValue4 = composer.rememberedValue();
             if (rememberedValue4 == obj) {
-                rememberedValue4 = MediaUiHelper.mutableStateOf(Boolean.FALSE);
+                rememberedValue4 = FlowStates.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedValue4);
             }
             ComposeStateFlow observableState = (ObservableState) rememberedValue4;
@@ -518,15 +518,15 @@ public abstract class MusicHomeScreenKt {
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = DisplayBoundsStrategy.KIND_NINETEEN;
+            LayoutNodeSetter setMeasurePolicy = DisplayBoundsStrategy.KIND_NINETEEN;
             ComposeNodeApplier.set(setMeasurePolicy, composer, columnMeasurePolicy);
-            NodeSetter setLocalMap = DisplayBoundsStrategy.KIND_EIGHTEEN;
+            LayoutNodeSetter setLocalMap = DisplayBoundsStrategy.KIND_EIGHTEEN;
             ComposeNodeApplier.set(setLocalMap, composer, currentCompositionLocalMap);
             Integer integer = hashCode;
-            NodeSetter setKeyHash = DisplayBoundsStrategy.KIND_TWENTY;
+            LayoutNodeSetter setKeyHash = DisplayBoundsStrategy.KIND_TWENTY;
             ComposeNodeApplier.set(setKeyHash, composer, integer);
-            ComposeNodeApplier.enableReconcile(composer);
-            NodeSetter setModifier = DisplayBoundsStrategy.KIND_SEVENTEEN;
+            ComposeNodeApplier.updateNode(composer);
+            LayoutNodeSetter setModifier = DisplayBoundsStrategy.KIND_SEVENTEEN;
             ComposeNodeApplier.set(setModifier, composer, materializeModifier);
             Modifier trackArea = ComposeSizing.height(ComposeSizing.fillMaxWidth(companion, 1.0f), 16.0f);
             BoxMeasurePolicy measurePolicy = ComposeBoxes.measurePolicy(DisplayBoundsStrategy.CENTER_START, false);

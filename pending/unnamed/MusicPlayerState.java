@@ -129,7 +129,7 @@ public final class MusicPlayerState {
     * True only when 0 <= index < queue.size(); with three queued items, index 2 passes while 3 or
     * the default -1 fails.
     */
-   public final boolean hasValidIndex() {
+   public final boolean isIndexValid() {
       boolean valid;
       if (0 <= this.index && this.index < this.queue.size()) {
          valid = true;

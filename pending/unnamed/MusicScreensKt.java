@@ -83,16 +83,16 @@ public abstract class MusicScreensKt {
             // locals, key hash and modifier into that node, so they must come after this branch.
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(ComposeNodeFactory.constructor);
+                composer.createNode(ComposeNodeFactory.CONSTRUCTOR);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(ComposeLayoutConstants.setMeasurePolicy, composer, rowPolicy);
-            NodeUpdater.set(ComposeLayoutConstants.setLocals, composer, currentCompositionLocalMap);
+            ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_NINETEEN, composer, rowPolicy);
+            ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_EIGHTEEN, composer, currentCompositionLocalMap);
             Integer keyHash = hashCode;
-            NodeUpdater.set(ComposeLayoutConstants.setKeyHash, composer, keyHash);
-            NodeUpdater.syncKeyHash(composer);
-            NodeUpdater.set(ComposeLayoutConstants.setModifier, composer, materialized);
+            ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_TWENTY, composer, keyHash);
+            ComposeNodeApplier.updateNode(composer);
+            ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_SEVENTEEN, composer, materialized);
             long highlight = ComposeFontWeight.highlight;
             ColorKey favoriteIcon = MusicIcons.favorite;
             String favoritesSubtitle;
@@ -149,7 +149,7 @@ public abstract class MusicScreensKt {
                 }
                 // produceState starts at the default tint and is keyed on radioSeedTrack, so a new
                 // track restarts the producer; the produced color is normalized before use.
-                long tintColor = ColorUtils.normalize(((ColorValue) StateProducers.produceState(initialColor, radioSeedTrack, (ProducerBlock) producer, composer, dirty & 112).getValue()).value);
+                long tintColor = ColorUtils.normalize(((ColorValue) FlowStates.produceState(initialColor, radioSeedTrack, (ProducerBlock) producer, composer, dirty & 112).getValue()).value);
                 ColorValue tintValue = new ColorValue(tintColor);
                 // A normalized tint equal to highlight leaves loadedColor null, which selects
                 // accentColor on the next line.
@@ -216,16 +216,16 @@ public abstract class MusicScreensKt {
             Modifier materialized = ModifierMaterializer.materialize(composer, ComposeModifierCompanion.INSTANCE);
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(ComposeNodeFactory.constructor);
+                composer.createNode(ComposeNodeFactory.CONSTRUCTOR);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(ComposeLayoutConstants.setMeasurePolicy, composer, columnPolicy);
-            NodeUpdater.set(ComposeLayoutConstants.setLocals, composer, currentCompositionLocalMap);
+            ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_NINETEEN, composer, columnPolicy);
+            ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_EIGHTEEN, composer, currentCompositionLocalMap);
             Integer keyHash = hashCode;
-            NodeUpdater.set(ComposeLayoutConstants.setKeyHash, composer, keyHash);
-            NodeUpdater.syncKeyHash(composer);
-            NodeUpdater.set(ComposeLayoutConstants.setModifier, composer, materialized);
+            ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_TWENTY, composer, keyHash);
+            ComposeNodeApplier.updateNode(composer);
+            ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_SEVENTEEN, composer, materialized);
             composer.startReplaceGroup(-1050842814);
             PlaybackComposables.section("내 플리", null, ComposeRememberLambda.composableLambda(1291175879, new ComposableBlock(holder, accentTint, playlists, (byte) 19), composer), composer, 390, 2);
             if (!playlists.isEmpty()) {

@@ -1387,8 +1387,8 @@ public abstract class MusicScreensKt2 {
          xb3 row = wb3.a(new be(4.0F, new ko0((byte) 5)), verticalAlignment, composer, 54);
          // This is the node set-up shared by every layout in this file. composer.T is hashed into
          // a key and composer.l() and the materialized modifier are captured. Then Z runs, then
-         // k(zi1.d0) when composer.S is true and j0 otherwise, then four y42.x writes with m4.H,
-         // m4.G, m4.I and m4.F. A matching composer.p(true) follows the children.
+         // k(zi1.d0) when composer.S is true and j0 otherwise, then four y42.x writes with DisplayBoundsStrategy.KIND_NINETEEN,
+         // DisplayBoundsStrategy.KIND_EIGHTEEN, DisplayBoundsStrategy.KIND_TWENTY and DisplayBoundsStrategy.KIND_SEVENTEEN. A matching composer.p(true) follows the children.
          int compositeKey = Long.hashCode(composer.T);
          PersistentMap locals = composer.l();
          Modifier materialized = ModifierMaterializer.materialize(composer, hintModifier);
@@ -1398,12 +1398,12 @@ public abstract class MusicScreensKt2 {
          } else {
             composer.j0();
          }
-         y42.x(m4.H, composer, row);
-         y42.x(m4.G, composer, locals);
+         y42.x(DisplayBoundsStrategy.KIND_NINETEEN, composer, row);
+         y42.x(DisplayBoundsStrategy.KIND_EIGHTEEN, composer, locals);
          Integer compositeKeyValue = compositeKey;
-         y42.x(m4.I, composer, compositeKeyValue);
+         y42.x(DisplayBoundsStrategy.KIND_TWENTY, composer, compositeKeyValue);
          y42.s(composer);
-         y42.x(m4.F, composer, materialized);
+         y42.x(DisplayBoundsStrategy.KIND_SEVENTEEN, composer, materialized);
          long secondaryColor = qk3.f;
          dz3.b("\uace1 \uc606", null, secondaryColor, b92.n(15), null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0,
                131058);
@@ -1519,12 +1519,12 @@ public abstract class MusicScreensKt2 {
          } else {
             composer.j0();
          }
-         y42.x(m4.H, composer, column);
-         y42.x(m4.G, composer, locals);
+         y42.x(DisplayBoundsStrategy.KIND_NINETEEN, composer, column);
+         y42.x(DisplayBoundsStrategy.KIND_EIGHTEEN, composer, locals);
          Integer compositeKeyValue = compositeKey;
-         y42.x(m4.I, composer, compositeKeyValue);
+         y42.x(DisplayBoundsStrategy.KIND_TWENTY, composer, compositeKeyValue);
          y42.s(composer);
-         y42.x(m4.F, composer, materialized);
+         y42.x(DisplayBoundsStrategy.KIND_SEVENTEEN, composer, materialized);
          s52.a(onClick, os4.p(modifierCompanion, 1.0F), 0, 0.0F, kg4.d0(1004848317, new e54(track, cardLabel, cardLabelSize, (byte) 0), composer), composer,
                dirtyAll >> 12 & 0xe | 0x6030, 12);
          dz3.b(track.title, null, qk3.e, b92.n(14), null, 0L, null, 0L, 2, false, 1, 0, null, null, composer, 3072, 3120, 120818);
@@ -1622,12 +1622,12 @@ public abstract class MusicScreensKt2 {
          } else {
             composer.j0();
          }
-         y42.x(m4.H, composer, column);
-         y42.x(m4.G, composer, locals);
+         y42.x(DisplayBoundsStrategy.KIND_NINETEEN, composer, column);
+         y42.x(DisplayBoundsStrategy.KIND_EIGHTEEN, composer, locals);
          Integer compositeKeyValue = compositeKey;
-         y42.x(m4.I, composer, compositeKeyValue);
+         y42.x(DisplayBoundsStrategy.KIND_TWENTY, composer, compositeKeyValue);
          y42.s(composer);
-         y42.x(m4.F, composer, materialized);
+         y42.x(DisplayBoundsStrategy.KIND_SEVENTEEN, composer, materialized);
          if (favorites) {
             composer.W(1924829813);
             dz3.b("\ud558\ud2b8\ub85c \ub2f4\uc544\uc694", null, qk3.f, b92.n(15), null, 0L, null, 0L, 0, false, 0,
@@ -1689,15 +1689,15 @@ public abstract class MusicScreensKt2 {
          } else {
             composer.j0();
          }
-         ob setMeasurePolicy = m4.H;
+         LayoutNodeSetter setMeasurePolicy = DisplayBoundsStrategy.KIND_NINETEEN;
          y42.x(setMeasurePolicy, composer, column);
-         ob setLocals = m4.G;
+         LayoutNodeSetter setLocals = DisplayBoundsStrategy.KIND_EIGHTEEN;
          y42.x(setLocals, composer, locals);
          Integer compositeKeyValue = compositeKey;
-         ob setCompositeKey = m4.I;
+         LayoutNodeSetter setCompositeKey = DisplayBoundsStrategy.KIND_TWENTY;
          y42.x(setCompositeKey, composer, compositeKeyValue);
          y42.s(composer);
-         ob setModifier = m4.F;
+         LayoutNodeSetter setModifier = DisplayBoundsStrategy.KIND_SEVENTEEN;
          y42.x(setModifier, composer, materialized);
          List entries = detail.entries;
          Playlist playlist = detail.playlist;
@@ -1885,10 +1885,10 @@ public abstract class MusicScreensKt2 {
     * pair, or an empty key and a null URL. Four pairs show a 220-size grid of two rows.
     */
    public static final void PlaylistCover(List entries, boolean compactKeys, Composer composer, int changed) {
-      ob setModifier = m4.F;
-      ob setCompositeKey = m4.I;
-      ob setLocals = m4.G;
-      ob setMeasurePolicy = m4.H;
+      LayoutNodeSetter setModifier = DisplayBoundsStrategy.KIND_SEVENTEEN;
+      LayoutNodeSetter setCompositeKey = DisplayBoundsStrategy.KIND_TWENTY;
+      LayoutNodeSetter setLocals = DisplayBoundsStrategy.KIND_EIGHTEEN;
+      LayoutNodeSetter setMeasurePolicy = DisplayBoundsStrategy.KIND_NINETEEN;
       composer.X(-260406156);
       int dirty;
       if ((changed & 6) == 0) {
@@ -2076,12 +2076,12 @@ public abstract class MusicScreensKt2 {
          } else {
             composer.j0();
          }
-         y42.x(m4.H, composer, box);
-         y42.x(m4.G, composer, locals);
+         y42.x(DisplayBoundsStrategy.KIND_NINETEEN, composer, box);
+         y42.x(DisplayBoundsStrategy.KIND_EIGHTEEN, composer, locals);
          Integer compositeKeyValue = compositeKey;
-         y42.x(m4.I, composer, compositeKeyValue);
+         y42.x(DisplayBoundsStrategy.KIND_TWENTY, composer, compositeKeyValue);
          y42.s(composer);
-         y42.x(m4.F, composer, materialized);
+         y42.x(DisplayBoundsStrategy.KIND_SEVENTEEN, composer, materialized);
          mv0 defaultRequester = mv0.b;
          c62 modifierCompanion = c62.b;
          Modifier requesterModifier = oh.r(modifierCompanion, defaultRequester);
@@ -2374,15 +2374,15 @@ public abstract class MusicScreensKt2 {
             } else {
                composer.j0();
             }
-            ob setMeasurePolicy = m4.H;
+            LayoutNodeSetter setMeasurePolicy = DisplayBoundsStrategy.KIND_NINETEEN;
             y42.x(setMeasurePolicy, composer, box);
-            ob setLocals = m4.G;
+            LayoutNodeSetter setLocals = DisplayBoundsStrategy.KIND_EIGHTEEN;
             y42.x(setLocals, composer, locals);
             Integer compositeKeyValue = compositeKey;
-            ob setCompositeKey = m4.I;
+            LayoutNodeSetter setCompositeKey = DisplayBoundsStrategy.KIND_TWENTY;
             y42.x(setCompositeKey, composer, compositeKeyValue);
             y42.s(composer);
-            ob setModifier = m4.F;
+            LayoutNodeSetter setModifier = DisplayBoundsStrategy.KIND_SEVENTEEN;
             y42.x(setModifier, composer, materialized);
             gz column = ez.a(kg4.d, m4.x, composer, 0);
             int columnKey = Long.hashCode(composer.T);
@@ -2675,7 +2675,7 @@ public abstract class MusicScreensKt2 {
    }
 
    // Returns the velocity absorbed by the edge effect, or 0 when the fling would travel past it.
-   public static float absorbToEdge(EdgeEffect edgeEffect, float velocity, float distance, me0 density) {
+   public static float absorbToEdge(EdgeEffect edgeEffect, float velocity, float distance, PixelDensity density) {
       float inflexion = rl0.a;
       // The fling distance estimate takes the log of 0.35·|velocity| over friction·coefficient,
       // scales it by rl0.b / rl0.c, exponentiates it, and multiplies back by friction·coefficient.

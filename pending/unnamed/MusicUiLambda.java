@@ -49,7 +49,7 @@ public final class MusicUiLambda implements ComposeFunction3 {
         Unit unit = Unit.INSTANCE;
         // Used by the Compose cases to build a fresh layout node when the composer is inserting
         // rather than reusing one.
-        ComposeNodeFactory factory = NodeFactories.layoutNode;
+        ComposeNodeFactory factory = ComposeNodeFactory.CONSTRUCTOR;
         // The empty modifier that the padding and size chains in several cases start from.
         IdentityModifier modifier = IdentityModifier.INSTANCE;
         // Case 3 records this as its "colors unchanged" flag bit; case 13 writes the literal 2 for
@@ -87,11 +87,11 @@ public final class MusicUiLambda implements ComposeFunction3 {
                         composer.useNode();
                         }
 
-                ComposeNodeApplier.set(LayoutConstants.setMeasurePolicy, composer, yw);
-                ComposeNodeApplier.set(LayoutConstants.setLocalMap, composer, st);
-                ComposeNodeApplier.set(LayoutConstants.setCompositeKeyHash, composer, Integer.valueOf(hashCode));
+                ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_NINETEEN, composer, yw);
+                ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_EIGHTEEN, composer, st);
+                ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_TWENTY, composer, Integer.valueOf(hashCode));
                 ComposeNodeApplier.updateNode(composer);
-                ComposeNodeApplier.set(LayoutConstants.setModifier, composer, f);
+                ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_SEVENTEEN, composer, f);
                 Bitmap artworkBitmap = backdrop.bitmap;
                 // Each branch opens a replace group with its own key, so the composer treats a
                 // present and a missing bitmap as different structures. Both groups are closed by
@@ -150,11 +150,11 @@ public final class MusicUiLambda implements ComposeFunction3 {
                         composer.useNode();
                     }
 
-                    ComposeNodeApplier.set(LayoutConstants.setMeasurePolicy, composer, yw);
-                    ComposeNodeApplier.set(LayoutConstants.setLocalMap, composer, st);
-                    ComposeNodeApplier.set(LayoutConstants.setCompositeKeyHash, composer, Integer.valueOf(hashCode));
+                    ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_NINETEEN, composer, yw);
+                    ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_EIGHTEEN, composer, st);
+                    ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_TWENTY, composer, Integer.valueOf(hashCode));
                     ComposeNodeApplier.updateNode(composer);
-                    ComposeNodeApplier.set(LayoutConstants.setModifier, composer, f);
+                    ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_SEVENTEEN, composer, f);
                     // Draws a 24-unit icon centred in a full-size box. The Korean string is passed
                     // as the icon's content description.
                     IconComposables.icon(AppIcons.favoriteSongs, "애창곡 목록", ComposeSizing.size(modifier, 24.0f), 0L, composer, 432, 8);
@@ -181,11 +181,11 @@ public final class MusicUiLambda implements ComposeFunction3 {
                         composer.useNode();
                     }
 
-                    ComposeNodeApplier.set(LayoutConstants.setMeasurePolicy, composer, yw);
-                    ComposeNodeApplier.set(LayoutConstants.setLocalMap, composer, st);
-                    ComposeNodeApplier.set(LayoutConstants.setCompositeKeyHash, composer, Integer.valueOf(hashCode));
+                    ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_NINETEEN, composer, yw);
+                    ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_EIGHTEEN, composer, st);
+                    ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_TWENTY, composer, Integer.valueOf(hashCode));
                     ComposeNodeApplier.updateNode(composer);
-                    ComposeNodeApplier.set(LayoutConstants.setModifier, composer, f);
+                    ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_SEVENTEEN, composer, f);
                     // Same centred box layout as case 1, but with a 22-unit icon and its own
                     // description string.
                     IconComposables.icon(AppIcons.more,
@@ -383,11 +383,11 @@ public final class MusicUiLambda implements ComposeFunction3 {
                         composer.useNode();
                     }
 
-                    ComposeNodeApplier.set(LayoutConstants.setMeasurePolicy, composer, yw);
-                    ComposeNodeApplier.set(LayoutConstants.setLocalMap, composer, st);
-                    ComposeNodeApplier.set(LayoutConstants.setCompositeKeyHash, composer, Integer.valueOf(hashCode));
+                    ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_NINETEEN, composer, yw);
+                    ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_EIGHTEEN, composer, st);
+                    ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_TWENTY, composer, Integer.valueOf(hashCode));
                     ComposeNodeApplier.updateNode(composer);
-                    ComposeNodeApplier.set(LayoutConstants.setModifier, composer, f);
+                    ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_SEVENTEEN, composer, f);
                     // Only bits 1 to 3 are forwarded, so the child receives this slot's change
                     // information but not the skip bit 0.
                     content.invoke(composer, intValue & 14);

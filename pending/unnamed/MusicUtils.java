@@ -488,7 +488,7 @@ public abstract class MusicUtils {
             boolean derivedChanged = composer.changed(spacer);
             Object derived = composer.rememberedValue();
             if (derivedChanged || derived == empty) {
-                derived = DerivedStates.derivedStateOf(new SpacerLambda(spacer, (byte) 5));
+                derived = FlowStates.derivedStateOf(new SpacerLambda(spacer, (byte) 5));
                 composer.updateRememberedValue(derived);
             }
 
@@ -570,17 +570,17 @@ public abstract class MusicUtils {
             // While inserting, the layout node is newly created; otherwise the existing node at
             // this spot is reused.
             if (composer.inserting) {
-                composer.createNode(NodeFactories.CONSTRUCTOR);
+                composer.createNode(ComposeNodeFactory.CONSTRUCTOR);
             } else {
                 composer.useNode();
             }
 
-            ComposeUtils.set(UiDefaults.SET_MEASURE_POLICY, composer, measurePolicy);
+            ComposeUtils.set(DisplayBoundsStrategy.KIND_NINETEEN, composer, measurePolicy);
             ComposeUtils.set(UiDefaults.SET_COMPOSITION_LOCAL_MAP, composer, localMap);
             Integer keyHashValue = keyHash;
-            ComposeUtils.set(UiDefaults.SET_COMPOSITE_KEY_HASH, composer, keyHashValue);
+            ComposeUtils.set(DisplayBoundsStrategy.KIND_TWENTY, composer, keyHashValue);
             ComposeUtils.commitKeyHash(composer);
-            ComposeUtils.set(UiDefaults.SET_MODIFIER, composer, materialized);
+            ComposeUtils.set(DisplayBoundsStrategy.KIND_SEVENTEEN, composer, materialized);
             // The section title string is passed as is; the 6, 6 flags are passed unchanged to
             // SectionTitle.
             PlaybackComposables.SectionTitle("새로 들어온 앨범", null, null, composer, 6, 6);
@@ -671,17 +671,17 @@ public abstract class MusicUtils {
             Modifier materialized = ComposeFillModifier.fillParent(composer, IdentityModifier.INSTANCE);
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(NodeFactories.CONSTRUCTOR);
+                composer.createNode(ComposeNodeFactory.CONSTRUCTOR);
             } else {
                 composer.useNode();
             }
 
-            ComposeUtils.set(UiDefaults.SET_MEASURE_POLICY, composer, measurePolicy);
+            ComposeUtils.set(DisplayBoundsStrategy.KIND_NINETEEN, composer, measurePolicy);
             ComposeUtils.set(UiDefaults.SET_COMPOSITION_LOCAL_MAP, composer, localMap);
             Integer keyHashValue = keyHash;
-            ComposeUtils.set(UiDefaults.SET_COMPOSITE_KEY_HASH, composer, keyHashValue);
+            ComposeUtils.set(DisplayBoundsStrategy.KIND_TWENTY, composer, keyHashValue);
             ComposeUtils.commitKeyHash(composer);
-            ComposeUtils.set(UiDefaults.SET_MODIFIER, composer, materialized);
+            ComposeUtils.set(DisplayBoundsStrategy.KIND_SEVENTEEN, composer, materialized);
             PlaybackComposables.SectionTitle("최근 재생", null, null, composer, 6, 6);
             // Each term tests one slot for its changed value: focused 32, items 4 or a new
             // identity, onItemClick 2048, color 256.
@@ -748,17 +748,17 @@ public abstract class MusicUtils {
             Modifier materialized = ComposeFillModifier.fillParent(composer, IdentityModifier.INSTANCE);
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(NodeFactories.CONSTRUCTOR);
+                composer.createNode(ComposeNodeFactory.CONSTRUCTOR);
             } else {
                 composer.useNode();
             }
 
-            ComposeUtils.set(UiDefaults.SET_MEASURE_POLICY, composer, measurePolicy);
+            ComposeUtils.set(DisplayBoundsStrategy.KIND_NINETEEN, composer, measurePolicy);
             ComposeUtils.set(UiDefaults.SET_COMPOSITION_LOCAL_MAP, composer, localMap);
             Integer keyHashValue = keyHash;
-            ComposeUtils.set(UiDefaults.SET_COMPOSITE_KEY_HASH, composer, keyHashValue);
+            ComposeUtils.set(DisplayBoundsStrategy.KIND_TWENTY, composer, keyHashValue);
             ComposeUtils.commitKeyHash(composer);
-            ComposeUtils.set(UiDefaults.SET_MODIFIER, composer, materialized);
+            ComposeUtils.set(DisplayBoundsStrategy.KIND_SEVENTEEN, composer, materialized);
             // The title picks the album string only for CollectionKind.Album; any other kind shows
             // the artist string.
             PlaybackComposables.SectionTitle(kind == CollectionKind.Album ? "찜한 앨범" : "찜한 가수", null,
@@ -871,10 +871,10 @@ public abstract class MusicUtils {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
             // collectAsState is called unconditionally and in a fixed order so that its remembered
             // slots line up on every pass.
-            ComposeStateFlow savedState = StateCollectors.collectAsState(viewModel.state.flow, composer, 0);
-            ComposeStateFlow playerState = StateCollectors.collectAsState(musicViewModel.playerState, composer, 0);
-            ComposeStateFlow pendingState = StateCollectors.collectAsState(musicViewModel.tvApp.getState().pendingState, composer, 0);
-            ComposeStateFlow screenState = StateCollectors.collectAsState(musicViewModel.session.screenFlow, composer, 0);
+            ComposeStateFlow savedState = FlowStates.collectStateOf(viewModel.state.flow, composer, 0);
+            ComposeStateFlow playerState = FlowStates.collectStateOf(musicViewModel.playerState, composer, 0);
+            ComposeStateFlow pendingState = FlowStates.collectStateOf(musicViewModel.tvApp.getState().pendingState, composer, 0);
+            ComposeStateFlow screenState = FlowStates.collectStateOf(musicViewModel.session.screenFlow, composer, 0);
             MusicLyricsTrackKey lyricsTrack = ((MusicPlayerState) playerState.getValue()).lyricsTrack;
             // The filtered list is cached against both the source entries and the current lyrics
             // track, so a track change refilters even when entries stay the same.

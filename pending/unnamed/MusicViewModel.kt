@@ -40,6 +40,7 @@ class MusicViewModel(
     val adminMode: Boolean
 ) : ScopedViewModel() {
 
+    @JvmField
     val tvApp = app as TvApp
     /**
      * Shared by loadArtwork and the cover loading in updateState, so both paths reuse the same
@@ -55,12 +56,16 @@ class MusicViewModel(
      * The search session gets this view model's loadArtwork, control and start as callbacks, so
      * its playback requests go through the same queueing and connection logic.
      */
+    @JvmField
     val session = MusicSearchViewModel(tvApp, repository, adminMode, viewModelScope, ::loadArtwork, ::control, ::start)
     val queueState = QueueLyricsState(app, repository, adminMode, viewModelScope)
 
+    @JvmField
     val stateHolder = FlowHolder()
     val _state = MutableStateFlow(MusicPlayerState())
-    val state = _state.asStateFlow()
+    // Screens collect this as playerState.
+    @JvmField
+    val playerState = _state.asStateFlow()
 
     val _position = MutableStateFlow(0L)
     val position = _position.asStateFlow()
@@ -203,7 +208,7 @@ class MusicViewModel(
         // there is a controller that is not connected, or when there is neither a controller nor a
         // handler. Having no controller but a handler means a connection is already underway, so
         // the action just waits.
-        if (_state.value.isActive()) {
+        if (_state.value.connected) {
             pendingActions.addLast(action)
             if ((player == null || !player.impl.isConnected()) && (player != null || playbackHandler == null)) {
                 reconnect()
@@ -236,12 +241,43 @@ class MusicViewModel(
 
     fun reconnect() {
         disconnect()
-        _state.update { it.copy(active = false) }
+        // Mask 128 | 131072 keeps the cover and error and clears connected.
+        _state.update { MusicPlayerState.copy(it, it.cover, 128 or 131072) }
         val job = reconnectJob
         // Returns when a reconnect job is still running, or when nothing needs a connection: the
         // state reports inactive, no play is pending and nothing is loading.
-        if (job != null && job.isActive || !_state.value.isActive() && pendingPlay == null && !loading) return
+        if (job != null && job.isActive || !_state.value.connected && pendingPlay == null && !loading) return
         reconnectJob = viewModelScope.launch { connect() }
+    }
+
+    // The player screen's controls; each goes through control, so it waits for a connection.
+    // shuffle flips shuffle mode.
+    fun shuffle() = control { it.setShuffleModeEnabled(!it.shuffleModeEnabled()) }
+
+    fun previous() = control { it.seekToPrevious() }
+
+    // Pauses while playing (as updateState counts playing) and plays otherwise; an ended queue
+    // restarts from its first item's default position.
+    fun toggle() = control {
+        if (it.playWhenReady() && it.playbackState() != 4) {
+            it.pause()
+        } else {
+            if (it.playbackState() == 4) it.seekToDefaultPosition(0)
+            it.play()
+        }
+    }
+
+    fun next() = control { it.seekToNext() }
+
+    // Steps the repeat mode off (0) -> all (2) -> one (1) -> off.
+    fun repeat() = control {
+        it.setRepeatMode(
+            when (it.repeatMode()) {
+                0 -> 2
+                2 -> 1
+                else -> 0
+            }
+        )
     }
 
     fun drainPending(uy: PlayerController) {
@@ -255,7 +291,7 @@ class MusicViewModel(
 
     fun updateState(uy: PlayerController, rebuildQueue: Boolean) {
         val previous = _state.value
-        val previousArtwork = previous.artworkUri
+        val previousArtwork = previous.artwork
         val item = uy.currentMediaItem()
         val metadata = item?.mediaMetadata
         val rawDuration = uy.duration
@@ -383,26 +419,13 @@ class MusicViewModel(
         // The error text is read from the session extras only while connected; otherwise an empty
         // bundle gives null.
         val error = (if (sessionImpl.isConnected()) sessionImpl.sessionExtras() else Bundle.EMPTY).getString("musicError")
+        // MusicPlayerState is Java, so its fields go in declaration order: connected, queue,
+        // index, title, artist, album, artwork, cover, audible (loading), playing, hasPrevious,
+        // hasNext, canSeek, shuffle, repeat, duration, quality (the format label), error, lyricsTrack.
         _state.value = MusicPlayerState(
-            active = true,
-            queue = queue,
-            index = rowIndex,
-            title = title,
-            artist = artist,
-            album = album,
-            artworkUri = mediaMetadata,
-            cover = artwork,
-            shuffleEnabled = shuffleEnabled,
-            isPlaying = isPlaying,
-            isLoading = isLoading,
-            hasNext = hasNext,
-            hasPrevious = hasPrevious,
-            isSeekable = isSeekable,
-            repeatMode = repeatMode,
-            durationMs = duration,
-            audioFormat = audioFormat,
-            error = error,
-            lyricsTrackKey = uy2
+            true, queue, rowIndex, title, artist, album, mediaMetadata, artwork,
+            isLoading, isPlaying, hasPrevious, hasNext, isSeekable, shuffleEnabled,
+            repeatMode, duration, audioFormat, error, uy2
         )
 
         queueState.let { queueState ->
@@ -428,7 +451,8 @@ class MusicViewModel(
             // cannot overwrite the current cover.
             artworkJob = if (mediaMetadata != null) viewModelScope.launch {
                 val cover = withContext(Dispatchers.IO) { artworkCache.loadCover(mediaMetadata) } ?: AlbumCover.NONE
-                _state.update { if (it.artworkUri == mediaMetadata) it.copy(cover = cover) else it }
+                // Mask 1 | 131072 keeps connected and error and takes the new cover.
+                _state.update { if (it.artwork == mediaMetadata) MusicPlayerState.copy(it, cover, 1 or 131072) else it }
             } else null
         }
     }

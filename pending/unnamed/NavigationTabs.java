@@ -71,15 +71,15 @@ public abstract class NavigationTabs {
             // endGroup(true) closes the node.
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(ApplyNode.CONSTRUCTOR);
+                composer.createNode(ComposeNodeFactory.CONSTRUCTOR);
             } else {
                 composer.useNode();
             }
-            ComposeNodeApplier.set(DisplayBoundsStrategy.setMeasurePolicy, composer, boxMeasure);
-            ComposeNodeApplier.set(DisplayBoundsStrategy.setLocalMap, composer, i);
-            ComposeNodeApplier.set(DisplayBoundsStrategy.setCompositeKey, composer, Integer.valueOf(h));
-            ComposeNodeApplier.updateKey(composer);
-            ComposeNodeApplier.set(DisplayBoundsStrategy.setModifier, composer, fill);
+            ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_NINETEEN, composer, boxMeasure);
+            ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_EIGHTEEN, composer, i);
+            ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_TWENTY, composer, Integer.valueOf(h));
+            ComposeNodeApplier.updateNode(composer);
+            ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_SEVENTEEN, composer, fill);
             MusicUtils.image(dark.content, null, 12, 1.02f, ComposeRememberLambda.fitScale, composer, 28032, 2);
             composer.endGroup(true);
         } else {
@@ -143,7 +143,7 @@ public abstract class NavigationTabs {
             boolean isTopLevel = topLevelTabs.contains(selectedTab);
             Object hasScrollRef = composer.rememberedValue();
             if ((($dirty & 14) == 4) || hasScrollRef == empty) {
-                hasScrollRef = MediaUiHelper.mutableState(Boolean.FALSE);
+                hasScrollRef = FlowStates.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(hasScrollRef);
             }
             ObservableState hasScrolled = (ObservableState) hasScrollRef;
@@ -159,15 +159,15 @@ public abstract class NavigationTabs {
             NodeFactory.Companion.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(ApplyNode.CONSTRUCTOR);
+                composer.createNode(ComposeNodeFactory.CONSTRUCTOR);
             } else {
                 composer.useNode();
             }
-            ComposeNodeApplier.set(DisplayBoundsStrategy.setMeasurePolicy, composer, boxMeasure);
-            ComposeNodeApplier.set(DisplayBoundsStrategy.setLocalMap, composer, i);
-            ComposeNodeApplier.set(DisplayBoundsStrategy.setCompositeKey, composer, Integer.valueOf(h));
-            ComposeNodeApplier.updateKey(composer);
-            ComposeNodeApplier.set(DisplayBoundsStrategy.setModifier, composer, fill);
+            ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_NINETEEN, composer, boxMeasure);
+            ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_EIGHTEEN, composer, i);
+            ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_TWENTY, composer, Integer.valueOf(h));
+            ComposeNodeApplier.updateNode(composer);
+            ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_SEVENTEEN, composer, fill);
             // The padding value passed is 0 for drawer tabs and scrollDiff otherwise: a Series tab
             // that is not scrolled gets 45, and a scrolled one gets 0.
             Modifier sized = ComposeSizing.wrapContent(FlowExtensions.paddingDefaults(ComposeSizing.FILL_MAX_SIZE, 0.0f,
@@ -195,14 +195,14 @@ public abstract class NavigationTabs {
             Modifier fill2 = ModifierMaterializer.materialize(composer, boxMod);
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(ApplyNode.CONSTRUCTOR);
+                composer.createNode(ComposeNodeFactory.CONSTRUCTOR);
             } else {
                 composer.useNode();
             }
-            ComposeNodeApplier.set(DisplayBoundsStrategy.setMeasurePolicy, composer, boxMeasure2);
-            ComposeNodeApplier.set(DisplayBoundsStrategy.setLocalMap, composer, i2);
-            FloatHashing.applyCompositeKey(h2, composer, DisplayBoundsStrategy.setCompositeKey, composer);
-            ComposeNodeApplier.set(DisplayBoundsStrategy.setModifier, composer, fill2);
+            ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_NINETEEN, composer, boxMeasure2);
+            ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_EIGHTEEN, composer, i2);
+            FloatHashing.applyCompositeKey(h2, composer, DisplayBoundsStrategy.KIND_TWENTY, composer);
+            ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_SEVENTEEN, composer, fill2);
             // From here on, scrollDiff is the corner size: drawer tabs keep 45 or 0, and all other
             // tabs get 0.
             if (!showDrawerBg) {
@@ -284,7 +284,7 @@ public abstract class NavigationTabs {
             IndicatorState progress = (IndicatorState) composer.consume(pillShape);
             // The effect reads scrollState through this observable box rather than capturing the
             // parameter itself.
-            ObservableState box = MediaUiHelper.rememberUpdated(scrollState, composer);
+            ObservableState box = FlowStates.rememberUpdatedState(scrollState, composer);
             // The single | makes both changed calls run, whatever the first one returns.
             boolean keyChanged = composer.changed(box) | composer.changedInstance(progress);
             Object effectRef = composer.rememberedValue();
@@ -312,10 +312,10 @@ public abstract class NavigationTabs {
     public static final void TabBar(NavTab selectedTab, ComposeColorDefault accentColor, boolean alwaysShowSearch,
             boolean alwaysShowLive, boolean alwaysShowSeries, Transform2 scrollState,
             ComposeColorDefault containerColor, ComposeFunction contentColor, Composer composer, int changed) {
-        LayoutNodeSetter setModifier = DisplayBoundsStrategy.setModifier;
-        LayoutNodeSetter setKey = DisplayBoundsStrategy.setCompositeKey;
-        LayoutNodeSetter setLocals = DisplayBoundsStrategy.setLocalMap;
-        LayoutNodeSetter setMeasure = DisplayBoundsStrategy.setMeasurePolicy;
+        LayoutNodeSetter setModifier = DisplayBoundsStrategy.KIND_SEVENTEEN;
+        LayoutNodeSetter setKey = DisplayBoundsStrategy.KIND_TWENTY;
+        LayoutNodeSetter setLocals = DisplayBoundsStrategy.KIND_EIGHTEEN;
+        LayoutNodeSetter setMeasure = DisplayBoundsStrategy.KIND_NINETEEN;
         scrollState.getClass();
         composer.startRestartGroup(32399205);
         int $dirty = changed | (composer.changed(selectedTab.ordinal()) ? 4 : 2)
@@ -356,14 +356,14 @@ public abstract class NavigationTabs {
             NodeFactory.Companion.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(ApplyNode.CONSTRUCTOR);
+                composer.createNode(ComposeNodeFactory.CONSTRUCTOR);
             } else {
                 composer.useNode();
             }
             ComposeNodeApplier.set(setMeasure, composer, linePlacer);
             ComposeNodeApplier.set(setLocals, composer, contentMap);
             ComposeNodeApplier.set(setKey, composer, hash);
-            ComposeNodeApplier.updateKey(composer);
+            ComposeNodeApplier.updateNode(composer);
             ComposeNodeApplier.set(setModifier, composer, mod);
             // DrawBanner is the first child of this row, ahead of the spacer and the tabs.
             DrawBanner(composer, 0);
@@ -426,14 +426,14 @@ public abstract class NavigationTabs {
             NodeFactory.Companion.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(ApplyNode.CONSTRUCTOR);
+                composer.createNode(ComposeNodeFactory.CONSTRUCTOR);
             } else {
                 composer.useNode();
             }
             ComposeNodeApplier.set(setMeasure, composer, linePlacer2);
             ComposeNodeApplier.set(setLocals, composer, contentMap2);
             ComposeNodeApplier.set(setKey, composer, hash2);
-            ComposeNodeApplier.updateKey(composer);
+            ComposeNodeApplier.updateNode(composer);
             ComposeNodeApplier.set(setModifier, composer, mod2);
             // The search and favorites icons are left out only while Music is selected; the else
             // branch still opens and closes its own replace group.
@@ -559,15 +559,15 @@ public abstract class NavigationTabs {
             NodeFactory.Companion.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(ApplyNode.CONSTRUCTOR);
+                composer.createNode(ComposeNodeFactory.CONSTRUCTOR);
             } else {
                 composer.useNode();
             }
-            ComposeNodeApplier.set(DisplayBoundsStrategy.setMeasurePolicy, composer, linePlacer);
-            ComposeNodeApplier.set(DisplayBoundsStrategy.setLocalMap, composer, contentMap);
-            ComposeNodeApplier.set(DisplayBoundsStrategy.setCompositeKey, composer, Integer.valueOf(hash));
-            ComposeNodeApplier.updateKey(composer);
-            ComposeNodeApplier.set(DisplayBoundsStrategy.setModifier, composer, mod);
+            ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_NINETEEN, composer, linePlacer);
+            ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_EIGHTEEN, composer, contentMap);
+            ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_TWENTY, composer, Integer.valueOf(hash));
+            ComposeNodeApplier.updateNode(composer);
+            ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_SEVENTEEN, composer, mod);
             float split = fontSize * 1.3f;
             Modifier statusSplit = ComposeSizing.size(IdentityModifier.INSTANCE, split);
             Modifier clipped = DrawModifiers.drawBehind(statusSplit, new DrawBlock((byte) 25));

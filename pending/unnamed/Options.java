@@ -8,6 +8,8 @@ package unnamed;
 
 import android.content.Context;
 
+import okio.FileSystem;
+
 /**
  * Every field is final and set once by the constructor, so an instance never changes after it is
  * built.
@@ -21,7 +23,7 @@ public final class Options {
      * diskCacheKey is the only field that hashCode treats as possibly null.
      */
     public final String diskCacheKey;
-    public final FileStore fileSystem;
+    public final FileSystem fileSystem;
     public final CacheMode memoryCachePolicy;
     public final CacheMode diskCachePolicy;
     public final CacheMode networkCachePolicy;
@@ -30,7 +32,7 @@ public final class Options {
     /**
      * Stores each argument as given, with no checks; the fifth parameter becomes diskCacheKey.
      */
-    public Options(Context context, SizeSpec size, ScaleMode scale, PrecisionMode precision, String str, FileStore fileSystem, CacheMode memoryCachePolicy, CacheMode diskCachePolicy, CacheMode networkCachePolicy, ExtrasMap extras) {
+    public Options(Context context, SizeSpec size, ScaleMode scale, PrecisionMode precision, String str, FileSystem fileSystem, CacheMode memoryCachePolicy, CacheMode diskCachePolicy, CacheMode networkCachePolicy, ExtrasMap extras) {
         this.context = context;
         this.size = size;
         this.scale = scale;

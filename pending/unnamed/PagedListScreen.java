@@ -61,7 +61,7 @@ public final class PagedListScreen implements ComposeFunction {
                 composer.g0(rememberedValue);
             }
             Modifier withHandler = ComposeRememberLambda.S(padded, (Transform2) rememberedValue);
-            gz columnPolicy = ComposeBoxLayout.a(new ComposeSpacing(10.0f, new ComposeDensityHelper((byte) 5)), MeasureHelper.x, composer, 6);
+            gz columnPolicy = ComposeBoxLayout.a(new SpacedAlignment(10.0f, new Errors((byte) 5)), MeasureHelper.x, composer, 6);
             int keyHash = Long.hashCode(composer.T);
             PersistentMap localScope = composer.l();
             Modifier columnModifier = ModifierMaterializer.materialize(composer, withHandler);
@@ -78,16 +78,16 @@ public final class PagedListScreen implements ComposeFunction {
             } else {
                 composer.j0();
             }
-            ob setMeasurePolicy = MeasureHelper.H;
-            ComposeNodeApplier.x(setMeasurePolicy, composer, columnPolicy);
-            ob setLocalScope = MeasureHelper.G;
-            ComposeNodeApplier.x(setLocalScope, composer, localScope);
+            LayoutNodeSetter setMeasurePolicy = DisplayBoundsStrategy.KIND_NINETEEN;
+            ComposeNodeApplier.set(setMeasurePolicy, composer, columnPolicy);
+            LayoutNodeSetter setLocalScope = DisplayBoundsStrategy.KIND_EIGHTEEN;
+            ComposeNodeApplier.set(setLocalScope, composer, localScope);
             Integer boxedKeyHash = keyHash;
-            ob setKeyHash = MeasureHelper.I;
-            ComposeNodeApplier.x(setKeyHash, composer, boxedKeyHash);
-            ComposeNodeApplier.s(composer);
-            ob setModifier = MeasureHelper.F;
-            ComposeNodeApplier.x(setModifier, composer, columnModifier);
+            LayoutNodeSetter setKeyHash = DisplayBoundsStrategy.KIND_TWENTY;
+            ComposeNodeApplier.set(setKeyHash, composer, boxedKeyHash);
+            ComposeNodeApplier.updateNode(composer);
+            LayoutNodeSetter setModifier = DisplayBoundsStrategy.KIND_SEVENTEEN;
+            ComposeNodeApplier.set(setModifier, composer, columnModifier);
             String labelText = this.label.a;
             long textColor = ComposeFontWeight.e;
             ComposeTextRenderer.text(labelText, null, textColor, ComposeTextStyle.n(24), null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
@@ -110,7 +110,7 @@ public final class PagedListScreen implements ComposeFunction {
                 ComposeTextRenderer.text(message, null, ComposeFontWeight.f, ComposeTextStyle.n(15), null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
                 composer.p(false);
             }
-            xb3 rowPolicy = wb3.a(new ComposeSpacing(8.0f, new ComposeDensityHelper((byte) 5)), MeasureHelper.u, composer, 6);
+            xb3 rowPolicy = wb3.a(new SpacedAlignment(8.0f, new Errors((byte) 5)), MeasureHelper.u, composer, 6);
             int rowKeyHash = Long.hashCode(composer.T);
             PersistentMap rowLocalScope = composer.l();
             Modifier rowModifier = ModifierMaterializer.materialize(composer, modifier);
@@ -122,10 +122,10 @@ public final class PagedListScreen implements ComposeFunction {
             } else {
                 composer.j0();
             }
-            ComposeNodeApplier.x(setMeasurePolicy, composer, rowPolicy);
-            ComposeNodeApplier.x(setLocalScope, composer, rowLocalScope);
+            ComposeNodeApplier.set(setMeasurePolicy, composer, rowPolicy);
+            ComposeNodeApplier.set(setLocalScope, composer, rowLocalScope);
             ComposeLazyRow.q(rowKeyHash, composer, setKeyHash, composer);
-            ComposeNodeApplier.x(setModifier, composer, rowModifier);
+            ComposeNodeApplier.set(setModifier, composer, rowModifier);
             ItemRef itemRef = this.item;
             boolean changed4 = composer.h(itemRef);
             Object rememberedValue2 = composer.K();
@@ -177,7 +177,7 @@ public final class PagedListScreen implements ComposeFunction {
                 rememberedValue5 = new ComposableWrapper(navigator, null, (byte) 6);
                 composer.g0(rememberedValue5);
             }
-            StringEquality.m((ComposeFunction) rememberedValue5, composer, unit);
+            Equality.m((ComposeFunction) rememberedValue5, composer, unit);
             return unit;
         }
         composer.Q();

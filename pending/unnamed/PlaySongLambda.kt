@@ -190,7 +190,7 @@ class PlaySongLambda : vu3, ComposeFunction {
                 } else if (list.isEmpty()) {
                     message = "음악을 재생하지 못했습니다."
                 } else {
-                    MusicViewModel.playQueue(viewModel.player, list, 0, this.enabled)
+                    viewModel.player.start(list as List<PlayerMediaItem>, 0, this.enabled)
                 }
                 // 로딩 종료와 함께 오류 메시지 반영
                 var value: Any?

@@ -85,7 +85,7 @@ public abstract class PlaybackComposables {
             // On first composition (inserting) a new layout node is created; on later passes the
             // existing node is reused.
             if ($composer.inserting) {
-                $composer.createNode(ApplyNode.CONSTRUCTOR);
+                $composer.createNode(ComposeNodeFactory.CONSTRUCTOR);
             } else {
                 $composer.useNode();
             }
@@ -94,7 +94,7 @@ public abstract class PlaybackComposables {
             ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_NINETEEN, $composer, measurePolicyColumn);
             ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_EIGHTEEN, $composer, persistentMapCurrentCompositionLocalMap);
             Integer numValueOf = compositeKeyHash;
-            ComposeNodeApplier.set(DisplayBoundsStrategy.SET_COMPOSITE_KEY_HASH, $composer, numValueOf);
+            ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_TWENTY, $composer, numValueOf);
             ComposeNodeApplier.updateNode($composer);
             ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_SEVENTEEN, $composer, modifierMaterialize);
             // $dirty >> 12 & 14 moves onClick's change bits (mask 24576) into CardItem's first
@@ -184,14 +184,14 @@ public abstract class PlaybackComposables {
                     Modifier modifierMaterialize = ModifierMaterializer.materialize($composer, modifierPaddingValues);
                     $composer.startNode();
                     if ($composer.inserting) {
-                        $composer.createNode(ApplyNode.CONSTRUCTOR);
+                        $composer.createNode(ComposeNodeFactory.CONSTRUCTOR);
                     } else {
                         $composer.useNode();
                     }
                     ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_NINETEEN, $composer, measurePolicyRow);
                     ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_EIGHTEEN, $composer, persistentMapCurrentCompositionLocalMap);
                     Integer numValueOf = compositeKeyHash;
-                    ComposeNodeApplier.set(DisplayBoundsStrategy.SET_COMPOSITE_KEY_HASH, $composer, numValueOf);
+                    ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_TWENTY, $composer, numValueOf);
                     ComposeNodeApplier.updateNode($composer);
                     ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_SEVENTEEN, $composer, modifierMaterialize);
                     ComposeTextRenderer.text("\ubd88\ub7ec\uc624\uc9c0 \ubabb\ud588\uc2b5\ub2c8\ub2e4.", null, ComposeFontWeight.TEXT_SECONDARY, ComposeTextStyle.sp(15), null, 0L, null, 0L, 0, false, 0, 0, null, null, $composer, 3078, 0, 131058);
@@ -338,14 +338,14 @@ public abstract class PlaybackComposables {
             Modifier modifierMaterialize = ModifierMaterializer.materialize($composer, identity);
             $composer.startNode();
             if ($composer.inserting) {
-                $composer.createNode(ApplyNode.CONSTRUCTOR);
+                $composer.createNode(ComposeNodeFactory.CONSTRUCTOR);
             } else {
                 $composer.useNode();
             }
             ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_NINETEEN, $composer, measurePolicyRow);
             ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_EIGHTEEN, $composer, persistentMapCurrentCompositionLocalMap);
             Integer numValueOf = compositeKeyHash;
-            ComposeNodeApplier.set(DisplayBoundsStrategy.SET_COMPOSITE_KEY_HASH, $composer, numValueOf);
+            ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_TWENTY, $composer, numValueOf);
             ComposeNodeApplier.updateNode($composer);
             ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_SEVENTEEN, $composer, modifierMaterialize);
             ColorKey colorKey = ColorKeys.PLAY;
@@ -432,14 +432,14 @@ public abstract class PlaybackComposables {
             Modifier modifierMaterialize = ModifierMaterializer.materialize($composer, modifierPaddingValues);
             $composer.startNode();
             if ($composer.inserting) {
-                $composer.createNode(ApplyNode.CONSTRUCTOR);
+                $composer.createNode(ComposeNodeFactory.CONSTRUCTOR);
             } else {
                 $composer.useNode();
             }
             ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_NINETEEN, $composer, measurePolicyRow);
             ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_EIGHTEEN, $composer, persistentMapCurrentCompositionLocalMap);
             Integer numValueOf = compositeKeyHash;
-            ComposeNodeApplier.set(DisplayBoundsStrategy.SET_COMPOSITE_KEY_HASH, $composer, numValueOf);
+            ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_TWENTY, $composer, numValueOf);
             ComposeNodeApplier.updateNode($composer);
             ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_SEVENTEEN, $composer, modifierMaterialize);
             // The title is drawn at size 20 with FontWeights.TITLE; $dirty & 14 forwards its
@@ -484,14 +484,14 @@ public abstract class PlaybackComposables {
             Modifier modifierMaterialize = ModifierMaterializer.materialize($composer, modifierApply);
             $composer.startNode();
             if ($composer.inserting) {
-                $composer.createNode(ApplyNode.CONSTRUCTOR);
+                $composer.createNode(ComposeNodeFactory.CONSTRUCTOR);
             } else {
                 $composer.useNode();
             }
             ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_NINETEEN, $composer, alignmentPolicyBoxAlignment);
             ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_EIGHTEEN, $composer, persistentMapCurrentCompositionLocalMap);
             Integer numValueOf = compositeKeyHash;
-            ComposeNodeApplier.set(DisplayBoundsStrategy.SET_COMPOSITE_KEY_HASH, $composer, numValueOf);
+            ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_TWENTY, $composer, numValueOf);
             ComposeNodeApplier.updateNode($composer);
             ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_SEVENTEEN, $composer, modifierMaterialize);
             // Only null selects the placeholder; an empty URL still goes to the image loader. The

@@ -303,7 +303,7 @@ public final class PlaybackEventHandler implements Player.Listener {
     @Override
     public final void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
         MusicPlaybackService musicPlaybackService = this.service;
-        musicPlaybackService.getTvApp();
+        musicPlaybackService.getApp();
         PlaybackStateTracker playbackStateTracker = musicPlaybackService.playbackJournal;
         if (playbackStateTracker == null) {
             RuntimeChecks.throwUninitializedPropertyAccessException("journal");
@@ -333,7 +333,7 @@ public final class PlaybackEventHandler implements Player.Listener {
             automatic = false;
         }
         MusicPlaybackService musicPlaybackService = this.service;
-        musicPlaybackService.getTvApp();
+        musicPlaybackService.getApp();
         ResumeState resumeState = musicPlaybackService.resumeState;
         // Any saved resume point is dropped on every transition. The tracked item follows an
         // automatic transition only if one was already tracked, and a manual transition clears it.
@@ -346,7 +346,7 @@ public final class PlaybackEventHandler implements Player.Listener {
         MusicPlaybackService musicPlaybackService = this.service;
         // Pending work is cancelled and the presence session stopped before the error is
         // classified, so every outcome below starts from that state.
-        musicPlaybackService.cancelPendingWork();
+        musicPlaybackService.cancelResume();
         MediaPlayerHolder mediaPlayerHolder = musicPlaybackService.presenceController;
         if (mediaPlayerHolder != null) {
             ((PresenceSession) mediaPlayerHolder.primary).stop();
@@ -433,12 +433,12 @@ public final class PlaybackEventHandler implements Player.Listener {
             } else if (ordinal == 2) {
                 // Cases 2 and 3 both stop playback and send an error, but with different messages;
                 // case 3 reuses the message from the exhausted-retry path.
-                musicPlaybackService.stopPlayback();
+                musicPlaybackService.stopMusic();
                 musicPlaybackService.sendError("다른 재생을 끝낸 뒤 다시 눌러 주세요.");
             } else if (ordinal != 3) {
                 MusicPlaybackServiceKt.unreachable();
             } else {
-                musicPlaybackService.stopPlayback();
+                musicPlaybackService.stopMusic();
                 musicPlaybackService.sendError("음악을 재생하지 못했습니다.");
             }
         } else {

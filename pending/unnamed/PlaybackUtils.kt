@@ -44,7 +44,7 @@ object PlaybackUtils {
     @JvmStatic
     fun resolveTextStyle(
         span: zz3,
-        platformFontSettings: li1
+        platformFontSettings: LayoutDirection
     ): zz3? {
         val spanStyle = span.a
         val color = spanStyle.a
@@ -246,11 +246,11 @@ object PlaybackUtils {
             } else {
                 composer.j0()
             }
-            y42.x(m4.H, composer, measurePolicy)
-            y42.x(m4.G, composer, localMap)
-            y42.x(m4.I, composer, compositeKeyHash)
+            y42.x(DisplayBoundsStrategy.KIND_NINETEEN, composer, measurePolicy)
+            y42.x(DisplayBoundsStrategy.KIND_EIGHTEEN, composer, localMap)
+            y42.x(DisplayBoundsStrategy.KIND_TWENTY, composer, compositeKeyHash)
             y42.s(composer)
-            y42.x(m4.F, composer, materializedModifier)
+            y42.x(DisplayBoundsStrategy.KIND_SEVENTEEN, composer, materializedModifier)
             // (dirty shr 12) and 0xe moves onClick's bits down, so 16384 becomes 4 and 8192
             // becomes 2.
             s52.a(
@@ -347,14 +347,14 @@ object PlaybackUtils {
             } else {
                 composer.j0()
             }
-            val setMeasurePolicy = m4.H
+            val setMeasurePolicy = DisplayBoundsStrategy.KIND_NINETEEN
             y42.x(setMeasurePolicy, composer, columnPolicy)
-            val setLocalMap = m4.G
+            val setLocalMap = DisplayBoundsStrategy.KIND_EIGHTEEN
             y42.x(setLocalMap, composer, localMap)
-            val setKeyHash = m4.I
+            val setKeyHash = DisplayBoundsStrategy.KIND_TWENTY
             y42.x(setKeyHash, composer, compositeKeyHash)
             y42.s(composer)
-            val setModifier = m4.F
+            val setModifier = DisplayBoundsStrategy.KIND_SEVENTEEN
             y42.x(setModifier, composer, columnModifier)
 
             // With chart null, the image gets an empty key and a null URL.

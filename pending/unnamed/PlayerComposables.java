@@ -119,19 +119,19 @@ public abstract class PlayerComposables {
       Modifier seekCardComposedModifier = ModifierMaterializer.materialize(composer, seekCardModifier);
       composer.startReusableNode();
       boolean compositionInserted = composer.inserting;
-      JsonKindFactory seekCardFactory = ComposeNodeFactory.nodeConstructor;
+      JsonKindFactory seekCardFactory = ComposeNodeFactory.CONSTRUCTOR;
       if (compositionInserted) {
         composer.createNode(seekCardFactory);
       } else {
         composer.useNode();
       }
 
-      ComposeNodeApplier.set(UiConstants.setMeasurePolicy, composer, seekCardMeasurePolicy);
-      ComposeNodeApplier.set(UiConstants.setLocalMap, composer, seekCardLocalMap);
+      ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_NINETEEN, composer, seekCardMeasurePolicy);
+      ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_EIGHTEEN, composer, seekCardLocalMap);
       Integer seekCardCompositeKeyHashBox = seekCardCompositeKeyHash;
-      ComposeNodeApplier.set(UiConstants.setCompositeKeyHash, composer, seekCardCompositeKeyHashBox);
-      ComposeNodeApplier.finishKeyHash(composer);
-      ComposeNodeApplier.set(UiConstants.setModifier, composer, seekCardComposedModifier);
+      ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_TWENTY, composer, seekCardCompositeKeyHashBox);
+      ComposeNodeApplier.updateNode(composer);
+      ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_SEVENTEEN, composer, seekCardComposedModifier);
       // Flags for the prompt: the shifts move subtitleController's slot to slot 0 and the focus
       // slot (bits 16-18) to slot 2. The value 72 sets bits 3 and 6, which the callee reads as
       // instance comparison for its first two parameters. Its playerState slot is left empty for
@@ -222,10 +222,10 @@ public abstract class PlayerComposables {
           composer.useNode();
         }
 
-        ComposeNodeApplier.set(UiConstants.setMeasurePolicy, composer, errorCardMeasurePolicy);
-        ComposeNodeApplier.set(UiConstants.setLocalMap, composer, errorCardLocalMap);
-        ComposeHelpers.applyCompositeKeyHash(errorCardCompositeKeyHash, composer, UiConstants.setCompositeKeyHash, composer);
-        ComposeNodeApplier.set(UiConstants.setModifier, composer, errorCardComposedModifier);
+        ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_NINETEEN, composer, errorCardMeasurePolicy);
+        ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_EIGHTEEN, composer, errorCardLocalMap);
+        ComposeHelpers.applyCompositeKeyHash(errorCardCompositeKeyHash, composer, DisplayBoundsStrategy.KIND_TWENTY, composer);
+        ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_SEVENTEEN, composer, errorCardComposedModifier);
         long errorBodyColor = ColorValues.textColor;
         long errorBodyFontSize = ComposeTextStyle.sp(20);
         Modifier errorDetailModifier = null;
@@ -273,7 +273,7 @@ public abstract class PlayerComposables {
     // means neither parameter changed, so the body may be skipped.
     if (composer.shouldExecute(effectiveChanged & 1, (effectiveChanged & 0x13) != 18)) {
       Continuation state =
-          StateCollectors.collectAsState(subtitleController.uiState, composer, 0);
+          FlowStates.collectStateOf(subtitleController.uiState, composer, 0);
       PlayerPrefsStoreKey seekPrefsKey = subtitleController.prefsKey;
       Object seekControllerCache = composer.rememberedValue();
       // The SeekController is created only when the slot is empty, so a later prefsKey does not
@@ -342,17 +342,17 @@ public abstract class PlayerComposables {
           ModifierMaterializer.materialize(composer, overlayModifierWithTransform);
       composer.startReusableNode();
       if (composer.inserting) {
-        composer.createNode(ComposeNodeFactory.nodeConstructor);
+        composer.createNode(ComposeNodeFactory.CONSTRUCTOR);
       } else {
         composer.useNode();
       }
 
-      ComposeNodeApplier.set(UiConstants.setMeasurePolicy, composer, overlayMeasurePolicy);
-      ComposeNodeApplier.set(UiConstants.setLocalMap, composer, overlayLocalMap);
+      ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_NINETEEN, composer, overlayMeasurePolicy);
+      ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_EIGHTEEN, composer, overlayLocalMap);
       Integer overlayCompositeKeyHashBox = overlayCompositeKeyHash;
-      ComposeNodeApplier.set(UiConstants.setCompositeKeyHash, composer, overlayCompositeKeyHashBox);
-      ComposeNodeApplier.finishKeyHash(composer);
-      ComposeNodeApplier.set(UiConstants.setModifier, composer, overlayComposedModifier);
+      ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_TWENTY, composer, overlayCompositeKeyHashBox);
+      ComposeNodeApplier.updateNode(composer);
+      ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_SEVENTEEN, composer, overlayComposedModifier);
       boolean handlePlayerKeyResultChanged = composer.changedInstance(seekPrefsKey);
       Object handlePlayerKeyLambda = composer.rememberedValue();
       // The key lambda depends only on seekPrefsKey, so it is rebuilt when that instance changes

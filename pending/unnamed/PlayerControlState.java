@@ -30,7 +30,7 @@ public final class PlayerControlState implements PlayerControl {
       this.positionState = new CounterRef(initialPosition);
       this.bufferedState = new CounterRef(0);
       this.durationState = new CounterRef(0);
-      this.isBuffering = MediaUiHelper.mutableStateOf(Boolean.FALSE);
+      this.isBuffering = FlowStates.mutableStateOf(Boolean.FALSE);
       this.listeners = new ListenerList();
       this.bufferedMs = new CounterRef(Integer.MAX_VALUE);
       // The flow source keeps a reference to this object, so the flow is tied to this state's

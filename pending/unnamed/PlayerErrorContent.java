@@ -64,14 +64,14 @@ public final class PlayerErrorContent implements ComposeFunction {
                     if (!composer.inserting) {
                         composer.useNode();
                     } else {
-                        composer.createNode(ApplyNode.CONSTRUCTOR);
+                        composer.createNode(ComposeNodeFactory.CONSTRUCTOR);
                     }
                     // The node is given its measure policy, local scope, hash and modifier.
                     // commitHash runs between the hash and the modifier setters.
                     ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_NINETEEN, composer, alignment);
                     ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_EIGHTEEN, composer, currentLocalScope);
                     ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_TWENTY, composer, Integer.valueOf(intValue2));
-                    ComposeNodeApplier.commitHash(composer);
+                    ComposeNodeApplier.updateNode(composer);
                     ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_SEVENTEEN, composer, materialized);
                     ComposeTextRenderer.text(requestData.title, null, ComposeFontWeight.PRIMARY_TEXT, ComposeTextStyle.sp(20), null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
                     ComposeTextRenderer.text("\ucc3e\uc744 \uc218 \uc5c6\uc5b4\uc694", null, ComposeFontWeight.SECONDARY_TEXT, ComposeTextStyle.sp(15), null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
@@ -85,7 +85,7 @@ public final class PlayerErrorContent implements ComposeFunction {
                     if (!composer.inserting) {
                         composer.useNode();
                     } else {
-                        composer.createNode(ApplyNode.CONSTRUCTOR);
+                        composer.createNode(ComposeNodeFactory.CONSTRUCTOR);
                     }
                     ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_NINETEEN, composer, rowPolicy);
                     ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_EIGHTEEN, composer, currentLocalScope2);

@@ -119,20 +119,20 @@ public final class PlaylistItemsContent implements ComposableFunction4 {
                         Modifier paddedModifier = ModifierMaterializer.materialize(composerImpl, appended);
                         u10.g.getClass();
                         composerImpl.Z();
-                        // S picks between k, which gets the ApplyNode.d0 factory, and j0. Either
+                        // S picks between k, which gets the ComposeNodeFactory.CONSTRUCTOR factory, and j0. Either
                         // way, the same property writes follow in the same order.
                         if (composerImpl.S) {
-                            composerImpl.k(ApplyNode.d0);
+                            composerImpl.k(ComposeNodeFactory.CONSTRUCTOR);
                         } else {
                             composerImpl.j0();
                         }
 
-                        ComposeNodeApplier.x(DisplayBoundsStrategy.KIND_NINETEEN, composerImpl, measurePolicy);
-                        ComposeNodeApplier.x(DisplayBoundsStrategy.KIND_EIGHTEEN, composerImpl, locals);
+                        ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_NINETEEN, composerImpl, measurePolicy);
+                        ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_EIGHTEEN, composerImpl, locals);
                         Integer boxedHash = hash;
-                        ComposeNodeApplier.x(DisplayBoundsStrategy.KIND_TWENTY, composerImpl, boxedHash);
-                        ComposeNodeApplier.s(composerImpl);
-                        ComposeNodeApplier.x(DisplayBoundsStrategy.KIND_SEVENTEEN, composerImpl, paddedModifier);
+                        ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_TWENTY, composerImpl, boxedHash);
+                        ComposeNodeApplier.updateNode(composerImpl);
+                        ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_SEVENTEEN, composerImpl, paddedModifier);
                         boolean invalid = composerImpl.f(onClick) | composerImpl.h(entry);
                         Object remembered = composerImpl.K();
                         if (invalid || remembered == empty) {

@@ -53,7 +53,7 @@ public final class ProxyInvoker implements ComposeFunction {
 		// to ce and qm and calls yq.j, so a mismatched kind fails with ClassCastException.
 		switch (kind) {
 			case 0:
-				ae value13 = (ae)first;
+				HorizontalArranger value13 = (HorizontalArranger)first;
 				rm value14 = (rm)second;
 				composer = (Composer)value;
 				// OR-ing with 1 forces the low bit on before f92.p; for example, index 6 becomes
@@ -62,7 +62,7 @@ public final class ProxyInvoker implements ComposeFunction {
 				yq.l(scope, dispatcher, context, value13, (rm)value14, (wa0)handler, flag, factory, parent, composer, mask, (int)size);
 				return unit;
 			default:
-				ce value23 = (ce)first;
+				VerticalArranger value23 = (VerticalArranger)first;
 				qm value24 = (qm)second;
 				composer = (Composer)value;
 				mask = f92.p(index | 1);

@@ -85,16 +85,16 @@ public final class ResultMapper implements Transform2 {
          case 15:
             // Ignores value and builds a new LongValue on every call; cases 16, 18, 19, 27 and the
             // default do the same.
-            return new LongValue(StringEquality.toLongValue(LongSource.DEFAULT));
+            return new LongValue(Equality.toLongValue(LongSource.DEFAULT));
          case 16:
-            return new LongValue(StringEquality.toLongValue(LongSource.DEFAULT));
+            return new LongValue(Equality.toLongValue(LongSource.DEFAULT));
          case 17:
             ((Long) value).longValue();
             return UnitValue.INSTANCE;
          case 18:
-            return new LongValue(StringEquality.toLongValue(LongSource.DEFAULT));
+            return new LongValue(Equality.toLongValue(LongSource.DEFAULT));
          case 19:
-            return new LongValue(StringEquality.toLongValue(LongSource.DEFAULT));
+            return new LongValue(Equality.toLongValue(LongSource.DEFAULT));
          case 20: {
             RequestData data = (RequestData) value;
             return data.value.toString();
@@ -119,14 +119,14 @@ public final class ResultMapper implements Transform2 {
             ((Boolean) value).booleanValue();
             return UnitValue.INSTANCE;
          case 27:
-            return new LongValue(StringEquality.toLongValue(LongSource.DEFAULT));
+            return new LongValue(Equality.toLongValue(LongSource.DEFAULT));
          case 28: {
             ContinueWatchingAction action = (ContinueWatchingAction) value;
             // Four fields joined by colons, so values a, b, c and d give "a:b:c:d".
             return action.first + ":" + action.second + ":" + action.third + ":" + action.fourth;
          }
          default:
-            return new LongValue(StringEquality.toLongValue(LongSource.DEFAULT));
+            return new LongValue(Equality.toLongValue(LongSource.DEFAULT));
       }
    }
 }

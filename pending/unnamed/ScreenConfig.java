@@ -5,7 +5,7 @@ public final class ScreenConfig {
     public final ComposeStateFlow insets;
     public final HomeUiState state;
 
-    public ScreenConfig(PlaybackReporter plattformColorCore, MutableComposeStateFlow composeStateFlow, HomeUiState homeUiState) {
+    public ScreenConfig(PlaybackReporter plattformColorCore, ObservableState composeStateFlow, HomeUiState homeUiState) {
         homeUiState.getClass();
         this.colorScheme = plattformColorCore;
         this.insets = composeStateFlow;

@@ -171,9 +171,9 @@ public final class SearchStateLambda implements ComposeFunction {
                     // spacing before the 16 one.
                     ComposeArrangement composeArrangement = new ComposeArrangement(48.0f, 12.0f, 48.0f, 48.0f);
                     ArrangementAlignment alignment = new ArrangementAlignment((byte) 5);
-                    ComposeSpacing composeSpacing = new ComposeSpacing(16.0f, alignment);
+                    SpacedAlignment composeSpacing = new SpacedAlignment(16.0f, alignment);
                     ArrangementAlignment alignment2 = new ArrangementAlignment((byte) 5);
-                    ComposeSpacing composeSpacing2 = new ComposeSpacing(20.0f, alignment2);
+                    SpacedAlignment composeSpacing2 = new SpacedAlignment(20.0f, alignment2);
                     boolean flagValue = this.flag;
                     // The change checks are combined with the non-short-circuit |, so every
                     // changed or changedInstance call runs even after one has returned true.

@@ -24,9 +24,9 @@ public final class SeekController {
       player.getClass();
       this.$player = player;
       // state starts as true, the two counters start at 0, and pendingSeek starts as null.
-      this.state = MediaUiHelper.createMutableState(Boolean.TRUE);
+      this.state = FlowStates.mutableStateOf(Boolean.TRUE);
       this.seekStart = new CounterRef(0);
-      this.pendingSeek = MediaUiHelper.createMutableState(null);
+      this.pendingSeek = FlowStates.mutableStateOf(null);
       this.seekFinish = new CounterRef(0);
       this.seekDebouncer = new Throttle();
       // A value of -1 means there is no accumulated target, so the next seekBy starts from getCurrentPosition().

@@ -68,12 +68,12 @@ public final class SelectableTextItem implements ComposeFunction3 {
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdater.set(ComposeUiSlots.setMeasurePolicy, composer, rowPolicy);
-                        NodeUpdater.set(ComposeUiSlots.setLocalMap, composer, locals);
+                        ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_NINETEEN, composer, rowPolicy);
+                        ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_EIGHTEEN, composer, locals);
                         Integer keyHash = hashCode;
-                        NodeUpdater.set(ComposeUiSlots.setCompositeKeyHash, composer, keyHash);
-                        NodeUpdater.finishSetup(composer);
-                        NodeUpdater.set(ComposeUiSlots.setModifier, composer, materialized);
+                        ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_TWENTY, composer, keyHash);
+                        ComposeNodeApplier.updateNode(composer);
+                        ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_SEVENTEEN, composer, materialized);
                         // The check mark and two spaces are prefixed only when selected. The
                         // weight of 1 lets the text take the row's leftover width.
                         String text = StringConcat.concat(selected ? "✓  " : "", label);
@@ -132,16 +132,16 @@ public final class SelectableTextItem implements ComposeFunction3 {
                         } else {
                             composer.useNode();
                         }
-                        NodeSlot setPolicy = ComposeUiSlots.setMeasurePolicy;
-                        NodeUpdater.set(setPolicy, composer, outerPolicy);
-                        NodeSlot setLocals = ComposeUiSlots.setLocalMap;
-                        NodeUpdater.set(setLocals, composer, locals);
+                        LayoutNodeSetter setPolicy = DisplayBoundsStrategy.KIND_NINETEEN;
+                        ComposeNodeApplier.set(setPolicy, composer, outerPolicy);
+                        LayoutNodeSetter setLocals = DisplayBoundsStrategy.KIND_EIGHTEEN;
+                        ComposeNodeApplier.set(setLocals, composer, locals);
                         Integer keyHash = hashCode;
-                        NodeSlot setKeyHash = ComposeUiSlots.setCompositeKeyHash;
-                        NodeUpdater.set(setKeyHash, composer, keyHash);
-                        NodeUpdater.finishSetup(composer);
-                        NodeSlot setModifier = ComposeUiSlots.setModifier;
-                        NodeUpdater.set(setModifier, composer, outerModifier);
+                        LayoutNodeSetter setKeyHash = DisplayBoundsStrategy.KIND_TWENTY;
+                        ComposeNodeApplier.set(setKeyHash, composer, keyHash);
+                        ComposeNodeApplier.updateNode(composer);
+                        LayoutNodeSetter setModifier = DisplayBoundsStrategy.KIND_SEVENTEEN;
+                        ComposeNodeApplier.set(setModifier, composer, outerModifier);
                         BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
                         // The inner box fills the outer one and is clipped to the round shape. It
                         // is painted with a gradient from the accent color to the accent at 60%
@@ -168,10 +168,10 @@ public final class SelectableTextItem implements ComposeFunction3 {
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdater.set(setPolicy, composer, innerPolicy);
-                        NodeUpdater.set(setLocals, composer, innerLocals);
+                        ComposeNodeApplier.set(setPolicy, composer, innerPolicy);
+                        ComposeNodeApplier.set(setLocals, composer, innerLocals);
                         NodeSetupHelpers.applyKeyHash(innerHashCode, composer, setKeyHash, composer);
-                        NodeUpdater.set(setModifier, composer, innerMaterialized);
+                        ComposeNodeApplier.set(setModifier, composer, innerMaterialized);
                         long textColor = ColorValue.labelColor;
                         // The label is 12 sp, strong weight, drawn in labelColor and centered by
                         // the inner box's policy.
@@ -240,12 +240,12 @@ public final class SelectableTextItem implements ComposeFunction3 {
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdater.set(ComposeUiSlots.setMeasurePolicy, composer, boxPolicy);
-                        NodeUpdater.set(ComposeUiSlots.setLocalMap, composer, locals);
+                        ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_NINETEEN, composer, boxPolicy);
+                        ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_EIGHTEEN, composer, locals);
                         Integer keyHash = hashCode;
-                        NodeUpdater.set(ComposeUiSlots.setCompositeKeyHash, composer, keyHash);
-                        NodeUpdater.finishSetup(composer);
-                        NodeUpdater.set(ComposeUiSlots.setModifier, composer, materialized);
+                        ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_TWENTY, composer, keyHash);
+                        ComposeNodeApplier.updateNode(composer);
+                        ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_SEVENTEEN, composer, materialized);
                         long fontSize = TextUnits.sp(18);
                         // The 18 sp label uses strong weight when selected.
                         FontWeightValue weight = selected ? FontWeightValue.strong : FontWeightValue.regular;
@@ -274,12 +274,12 @@ public final class SelectableTextItem implements ComposeFunction3 {
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdater.set(ComposeUiSlots.setMeasurePolicy, composer, rowPolicy);
-                        NodeUpdater.set(ComposeUiSlots.setLocalMap, composer, locals);
+                        ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_NINETEEN, composer, rowPolicy);
+                        ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_EIGHTEEN, composer, locals);
                         Integer keyHash = hashCode;
-                        NodeUpdater.set(ComposeUiSlots.setCompositeKeyHash, composer, keyHash);
-                        NodeUpdater.finishSetup(composer);
-                        NodeUpdater.set(ComposeUiSlots.setModifier, composer, materialized);
+                        ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_TWENTY, composer, keyHash);
+                        ComposeNodeApplier.updateNode(composer);
+                        ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_SEVENTEEN, composer, materialized);
                         // The icon switches between checked and unchecked by selected, at 20
                         // units, and is followed by the 16 sp label.
                         IconComposable.icon(selected ? AppIcons.checked : AppIcons.unchecked, null, ComposeSizing.size(emptyModifier, 20.0F), 0L, composer, 432, 8);

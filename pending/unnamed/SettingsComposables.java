@@ -38,7 +38,7 @@ public abstract class SettingsComposables {
                 rememberedValue = new SettingItemLambda(state, requester, null);
                 composer.g0(rememberedValue);
             }
-            StringEquality.m((ComposeFunction) rememberedValue, composer, id);
+            Equality.m((ComposeFunction) rememberedValue, composer, id);
             Integer value = ((Number) state.f.getValue()).intValue();
             Object rememberedValue2 = composer.K();
             if (stateChanged || rememberedValue2 == empty) {
@@ -47,7 +47,7 @@ public abstract class SettingsComposables {
             }
             // Keyed on the current int value of state.f, so this effect restarts when that value
             // changes.
-            StringEquality.m((ComposeFunction) rememberedValue2, composer, value);
+            Equality.m((ComposeFunction) rememberedValue2, composer, value);
         } else {
             composer.Q();
         }
@@ -73,7 +73,7 @@ public abstract class SettingsComposables {
         Object rememberedValue = composer.K();
         ComposeNoneMarker empty = ComposeEmptyState.a;
         ComposeColorDefault requester = (ComposeColorDefault) (rememberedValue == empty ? ComposeLazyRow.e(composer) : rememberedValue);
-        boolean selected = StringEquality.z(settingState.a(), id);
+        boolean selected = Equality.z(settingState.a(), id);
         Modifier base = IdentityModifier.INSTANCE;
         // The settingState.a decoration is added only to the element whose id matches the state's
         // id; the requester is applied to every element.

@@ -329,10 +329,10 @@ public abstract class SettingsScreenKt {
      * whenever either changes.
      */
     public static final void showNumberPad(String pin, Transform2 onPinChange, mv0 focusRequester, boolean enabled, Composer composer, int changed) {
-        ob setModifier = m4.F;
-        ob setCompositeKeyHash = m4.I;
-        ob setLocalMap = m4.G;
-        ob setMeasurePolicy = m4.H;
+        LayoutNodeSetter setModifier = DisplayBoundsStrategy.KIND_SEVENTEEN;
+        LayoutNodeSetter setCompositeKeyHash = DisplayBoundsStrategy.KIND_TWENTY;
+        LayoutNodeSetter setLocalMap = DisplayBoundsStrategy.KIND_EIGHTEEN;
+        LayoutNodeSetter setMeasurePolicy = DisplayBoundsStrategy.KIND_NINETEEN;
         rm verticalAlignment = m4.u;
         composer.X(1230543266);
         // Unlike the other functions each check runs regardless of changed: pin in 6, onPinChange
@@ -529,10 +529,10 @@ public abstract class SettingsScreenKt {
      * when bit 0x40 is set), settingsMenu 0x180 (h when 0x200 is set), onLogout 0xc00.
      */
     public static final void showSettingsScreen(String userId, VersionInfo versionInfo, SettingsMenu settingsMenu, Action onLogout, Composer composer, int changed) {
-        ob setModifier = m4.F;
-        ob setCompositeKeyHash = m4.I;
-        ob setLocalMap = m4.G;
-        ob setMeasurePolicy = m4.H;
+        LayoutNodeSetter setModifier = DisplayBoundsStrategy.KIND_SEVENTEEN;
+        LayoutNodeSetter setCompositeKeyHash = DisplayBoundsStrategy.KIND_TWENTY;
+        LayoutNodeSetter setLocalMap = DisplayBoundsStrategy.KIND_EIGHTEEN;
+        LayoutNodeSetter setMeasurePolicy = DisplayBoundsStrategy.KIND_NINETEEN;
         qm columnAlignment = m4.x;
         settingsMenu.getClass();
         composer.X(-2093695826);

@@ -51,7 +51,7 @@ public final class ShadowGraphicsElement extends l62 {
 				shadowGraphicsLayerElement = (ShadowGraphicsElement)other;
 				// fi0.b compares the constant elevation with itself, so equality depends only on
 				// shape (via ge1.z), clip and the two colors (via kh4.a).
-				if (!fi0.b(3.0F, 3.0F) ||
+				if (!DpUtils.isEqual(3.0F, 3.0F) ||
 						!ge1.z(shape, shadowGraphicsLayerElement.shape) ||
 						!(clip == shadowGraphicsLayerElement.clip) ||
 						!kh4.a(ambientColor, shadowGraphicsLayerElement.ambientColor) ||
@@ -66,7 +66,7 @@ public final class ShadowGraphicsElement extends l62 {
 		String string;
 		String string2;
 		String string3;
-		string = fi0.c(3.0F);
+		string = DpUtils.format(3.0F);
 		string2 = ry.h(ambientColor);
 		string3 = ry.h(spotColor);
 		string = FloatHashing.appendAndBuild(new StringBuilder("ShadowGraphicsLayerElement(elevation=").append(string).append(", shape=").append(shape)

@@ -520,7 +520,7 @@ public abstract class SharedUtils {
             Object remembered = composer.rememberedValue();
             EmptyMarker empty = ComposeEmptyState.EMPTY;
             if (remembered == empty) {
-                remembered = StateFactory.mutableStateOf(Boolean.FALSE);
+                remembered = FlowStates.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(remembered);
             }
 
@@ -567,23 +567,23 @@ public abstract class SharedUtils {
             }
 
             Modifier rowModifier = ExtensionUtils.withClip(ComposeSizing.withTransform(handledModifier, (ArgAction) colorsTransform));
-            MeasurePolicy measurePolicy = RowLayout.rowMeasurePolicy(new ComposeSpacing(8.0F, new Errors((byte) 5)), UiDefaults.centerVertically, composer, 6);
+            MeasurePolicy measurePolicy = RowLayout.rowMeasurePolicy(new SpacedAlignment(8.0F, new Errors((byte) 5)), UiDefaults.centerVertically, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             PersistentMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(NodeFactories.layoutNode);
+                composer.createNode(ComposeNodeFactory.CONSTRUCTOR);
             } else {
                 composer.useNode();
             }
 
-            NodeUpdater.set(UiDefaults.setMeasurePolicy, composer, measurePolicy);
-            NodeUpdater.set(UiDefaults.setLocalMap, composer, locals);
+            ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_NINETEEN, composer, measurePolicy);
+            ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_EIGHTEEN, composer, locals);
             Integer keyHashValue = keyHash;
-            NodeUpdater.set(UiDefaults.setCompositeKeyHash, composer, keyHashValue);
-            NodeUpdater.syncKeyHash(composer);
-            NodeUpdater.set(UiDefaults.setModifier, composer, materialized);
+            ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_TWENTY, composer, keyHashValue);
+            ComposeNodeApplier.updateNode(composer);
+            ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_SEVENTEEN, composer, materialized);
 
             if (musicPlayerState.isIndexValid()) {
                 composer.startReplaceGroup(1924277066);

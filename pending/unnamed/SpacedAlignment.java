@@ -6,7 +6,7 @@
  */
 package unnamed;
 
-public final class SpacedAlignment implements ae, ce {
+public final class SpacedAlignment implements HorizontalArranger, VerticalArranger {
     public final float spacing;
     public final Errors alignment;
     /**
@@ -30,7 +30,7 @@ public final class SpacedAlignment implements ae, ce {
         if (this != other) {
             if (other instanceof SpacedAlignment) {
                 SpacedAlignment that = (SpacedAlignment) other;
-                if (fi0.b(this.spacing, that.spacing) && this.alignment.equals(that.alignment)) {
+                if (DpUtils.isEqual(this.spacing, that.spacing) && this.alignment.equals(that.alignment)) {
                     return true;
                 }
             }
@@ -42,13 +42,13 @@ public final class SpacedAlignment implements ae, ce {
     }
 
     @Override
-    public final void g(me0 density, int totalSize, int[] sizes, li1 layoutDirection, int[] outPosition) {
+    public final void g(PixelDensity density, int totalSize, int[] sizes, LayoutDirection layoutDirection, int[] outPosition) {
         // With no children, nothing is written to outPosition.
         if (sizes.length != 0) {
-            int space = density.U(this.spacing);
+            int space = density.roundToPx(this.spacing);
             int index = 0;
             boolean reversed;
-            if (layoutDirection == li1.Rtl) {
+            if (layoutDirection == LayoutDirection.Rtl) {
                 reversed = true;
             } else {
                 reversed = false;
@@ -96,7 +96,7 @@ public final class SpacedAlignment implements ae, ce {
             if (remaining > 0) {
                 byte alignmentKind = this.alignment.a;
                 float negative = -1.0F;
-                li1 ltr = li1.Ltr;
+                LayoutDirection ltr = LayoutDirection.Ltr;
                 int offset;
                 switch (alignmentKind) {
                     case 4:
@@ -124,17 +124,17 @@ public final class SpacedAlignment implements ae, ce {
     @Override
     public final int hashCode() {
         int result = Float.hashCode(this.spacing);
-        result = StringFormat.c(result * 31, 31, true);
+        result = FloatHashing.combineHash(Boolean.hashCode(true), result * 31, 31);
         return this.alignment.hashCode() + result;
     }
 
     @Override
-    public final void k(me0 density, int totalSize, int[] sizes, int[] outPosition) {
-        this.g(density, totalSize, sizes, li1.Ltr, outPosition);
+    public final void k(PixelDensity density, int totalSize, int[] sizes, int[] outPosition) {
+        this.g(density, totalSize, sizes, LayoutDirection.Ltr, outPosition);
     }
 
     @Override
     public final String toString() {
-        return "Arrangement#spacedAligned(" + fi0.c(this.spacing) + ", " + this.alignment + ")";
+        return "Arrangement#spacedAligned(" + DpUtils.format(this.spacing) + ", " + this.alignment + ")";
     }
 }

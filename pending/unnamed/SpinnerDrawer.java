@@ -45,7 +45,7 @@ public final class SpinnerDrawer implements Transform2 {
         // position.
         CanvasScope.drawCircle(scope, this.duration, size * 0.31F, 0L, null, 124);
         // Small highlight shifted right of the center by 0.22 * size
-        CanvasScope.drawCircle(scope, ElevationDefaults.withAlpha(ComposeFontWeight.PRIMARY_TEXT, 0.26F), 0.015F * size,
+        CanvasScope.drawCircle(scope, ColorUtils.copyAlpha(ComposeFontWeight.PRIMARY_TEXT, 0.26F), 0.015F * size,
                 PackedOffset.plus(scope.getCenter(),
                 (long) Float.floatToRawIntBits(0.22F * size) << 32 | Float.floatToRawIntBits(0.0F) & 0xffffffffL), null,
                 120);

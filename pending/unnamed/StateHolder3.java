@@ -7,6 +7,6 @@ public final class StateHolder3 implements StateSource {
     public final StateCell state;
 
     public StateHolder3(int i) {
-        this.state = MediaUiHelper.stateOf(new IndexState(i));
+        this.state = FlowStates.mutableStateOf(new IndexState(i));
     }
 }

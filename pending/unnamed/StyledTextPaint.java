@@ -65,7 +65,7 @@ public final class StyledTextPaint extends TextPaint {
             yl3 currentSize = this.shaderSize;
             // The shader is rebuilt only when the brush differs or the size differs; a null
             // remembered size always counts as changed.
-            boolean unchanged = StringEquality.z(this.brush, brush) && (currentSize == null ? false : yl3.a(currentSize.a, size));
+            boolean unchanged = Equality.z(this.brush, brush) && (currentSize == null ? false : yl3.a(currentSize.a, size));
             if (!unchanged) {
                 // 9205357640488583168L marks an unspecified size
                 if (size != 9205357640488583168L) {
@@ -93,7 +93,7 @@ public final class StyledTextPaint extends TextPaint {
         if (colorHolder == null) {
             changed = true;
         } else {
-            changed = !ColorUtils.a(colorHolder.a, value);
+            changed = !ColorUtils.colorsEqual(colorHolder.a, value);
         }
         // 16L marks an unspecified color
         if (changed && value != 16L) {
@@ -107,7 +107,7 @@ public final class StyledTextPaint extends TextPaint {
     }
 
     public final void setDrawStyle(CommonUtils style) {
-        if (style != null && !StringEquality.z(this.drawStyle, style)) {
+        if (style != null && !Equality.z(this.drawStyle, style)) {
             this.drawStyle = style;
             // The ns0.s style selects fill. A StrokeStyle applies its s, t, v and u values through
             // the wrapper, sets the stroke miter from t, and clears any path effect.
@@ -131,7 +131,7 @@ public final class StyledTextPaint extends TextPaint {
     }
 
     public final void setShadow(qj3 newShadow) {
-        if (newShadow != null && !StringEquality.z(this.shadow, newShadow)) {
+        if (newShadow != null && !Equality.z(this.shadow, newShadow)) {
             this.shadow = newShadow;
             if (newShadow.equals(qj3.d)) {
                 clearShadowLayer();
@@ -150,7 +150,7 @@ public final class StyledTextPaint extends TextPaint {
     }
 
     public final void setTextDecoration(jx3 decoration) {
-        if (decoration != null && !StringEquality.z(this.textDecoration, decoration)) {
+        if (decoration != null && !Equality.z(this.textDecoration, decoration)) {
             this.textDecoration = decoration;
             int mask = decoration.a;
             boolean strikeThrough = true;

@@ -265,7 +265,7 @@ public final class SuspendTask2 extends SuspendLambdaBase2 implements ComposeFun
             case 2: {
                 h62.F(input);
                 // Nothing is sent without a current session.
-                if (((CrashReporter) target).session.current() != null) {
+                if (((CrashReporter) target).session.invoke() != null) {
                     CrashReporter reporter = (CrashReporter) target;
                     ReportCache cache = reporter.reportCache;
                     // Reading the report and raising its attempt count happen under one lock, so

@@ -45,16 +45,16 @@ public final class TvConnectionScreen implements ComposeFunction {
                     // endGroup(true).
                     composer.startReusableNode();
                     if (composer.inserting) {
-                        composer.createNode(ComposeNodeFactory.constructor);
+                        composer.createNode(ComposeNodeFactory.CONSTRUCTOR);
                     } else {
                         composer.useNode();
                     }
-                    Updater.set(LayoutConstants.setMeasurePolicy, composer, measurePolicy);
-                    Updater.set(LayoutConstants.setLocalMap, composer, localMap);
+                    Updater.set(DisplayBoundsStrategy.KIND_NINETEEN, composer, measurePolicy);
+                    Updater.set(DisplayBoundsStrategy.KIND_EIGHTEEN, composer, localMap);
                     Integer keyHash = compoundKeyHash;
-                    Updater.set(LayoutConstants.setKeyHash, composer, keyHash);
+                    Updater.set(DisplayBoundsStrategy.KIND_TWENTY, composer, keyHash);
                     Updater.updateKeyHash(composer);
-                    Updater.set(LayoutConstants.setModifier, composer, materializedModifier);
+                    Updater.set(DisplayBoundsStrategy.KIND_SEVENTEEN, composer, materializedModifier);
                     Spacers.vertical(44, composer, 6);
                     TextComposables.drawText("휴대폰으로 TV 연결", null, Palette.primary, Dimensions.sp(28), null, 0L, null,
                             0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);

@@ -740,7 +740,7 @@ fun phaseFor(
         // at this call site. It starts false and is never cleared here.
         var remembered = composer.rememberedValue()
         if (remembered === ComposeEmptyState.EMPTY) {
-            remembered = StateFactory.mutableStateOf(false)
+            remembered = mutableStateOf(false)
             composer.updateRememberedValue(remembered)
         }
         val hasBeenVisible = remembered as MutableValueState
@@ -935,7 +935,7 @@ fun animatedEnterExitImpl(
         // hasBeenVisible survives recomposition. It starts false and is read by the skip test
         // below.
         if (rememberedVisible === empty) {
-            rememberedVisible = StateFactory.mutableStateOf(false)
+            rememberedVisible = mutableStateOf(false)
             composer.updateRememberedValue(rememberedVisible)
         }
         val hasBeenVisible = rememberedVisible as MutableValueState
@@ -1014,7 +1014,7 @@ fun animatedEnterExitImpl(
             }
             // The link callback runs through disposableEffect keyed on the child transition, and
             // is rebuilt when either transition changes.
-            SharedOps.disposableEffect(childTransition, rememberedLink as Callback1, composer)
+            Equality.disposableEffect(childTransition, rememberedLink as Callback1, composer)
             // Seeking drives the child between the two computed phases. Otherwise the child moves
             // toward targetPhase and its seeking flag is cleared.
             if (transition.isSeeking()) {
@@ -1072,7 +1072,7 @@ fun animatedEnterExitImpl(
             val enterChanged = composer.changed(childTransition)
             var rememberedEnter = composer.rememberedValue()
             if (enterChanged || rememberedEnter === empty) {
-                rememberedEnter = StateFactory.mutableStateOf(enter)
+                rememberedEnter = mutableStateOf(enter)
                 composer.updateRememberedValue(rememberedEnter)
             }
             val enterState = rememberedEnter as MutableValueState
@@ -1098,7 +1098,7 @@ fun animatedEnterExitImpl(
             val exitChanged = composer.changed(childTransition)
             var rememberedExit = composer.rememberedValue()
             if (exitChanged || rememberedExit === empty) {
-                rememberedExit = StateFactory.mutableStateOf(exit)
+                rememberedExit = mutableStateOf(exit)
                 composer.updateRememberedValue(rememberedExit)
             }
             val exitState = rememberedExit as MutableValueState
@@ -1155,7 +1155,7 @@ fun animatedEnterExitImpl(
             val resolvedExit = exitState.getValue() as ExitSpec
             // The watcher reads shouldDisposeBlock through the state from rememberUpdatedState. It
             // is rebuilt only when the child transition or that state object changes.
-            val disposeState = StateFactory.rememberUpdatedState(shouldDisposeBlock, composer)
+            val disposeState = rememberUpdatedState(shouldDisposeBlock, composer)
             // shouldDispose is computed from the child's current and target phases. It seeds
             // disposedState only when that state is first remembered; after that StateUpdateTask,
             // launched with key Unit, feeds it from the watcher.
@@ -1169,7 +1169,7 @@ fun animatedEnterExitImpl(
             val watcher = rememberedWatcher as Callback2
             var rememberedDisposed = composer.rememberedValue()
             if (rememberedDisposed === empty) {
-                rememberedDisposed = StateFactory.mutableStateOf(shouldDispose)
+                rememberedDisposed = mutableStateOf(shouldDispose)
                 composer.updateRememberedValue(rememberedDisposed)
             }
             val disposedState = rememberedDisposed as MutableValueState
@@ -1179,7 +1179,7 @@ fun animatedEnterExitImpl(
                 rememberedTask = StateUpdateTask(watcher, disposedState, null, 0.toByte())
                 composer.updateRememberedValue(rememberedTask)
             }
-            SharedOps.launchedEffect(rememberedTask as Callback2, composer, Unit)
+            Equality.launchedEffect(rememberedTask as Callback2, composer, Unit)
             // Content is dropped when the child both rests at and targets PostExit and
             // disposedState is true. Otherwise the layout below is emitted.
             if (childTransition.currentState() === postExit && childTargetHolder2.getValue() === postExit &&
@@ -1807,7 +1807,7 @@ fun pendingScreen(
             rememberedTask = RequestFocusTask(focusRequest, null, 4.toByte())
             composer.updateRememberedValue(rememberedTask)
         }
-        SharedOps.launchedEffect(rememberedTask as Callback2, composer, Unit)
+        Equality.launchedEffect(rememberedTask as Callback2, composer, Unit)
     } else {
         composer.skipToGroupEnd()
     }
@@ -1823,7 +1823,7 @@ fun loginGate(model: LoginGateModel, content: ComposableBlock, composer: Compose
     if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
         // State is collected from model.state on every pass. The chain below picks exactly one
         // screen, each inside its own replace group.
-        val state = StateCollectors.collectAsState(model.state, composer, 0).getValue() as ScreenState
+        val state = collectStateOf(model.state, composer, 0).getValue() as ScreenState
         if (state == ScreenLoading) {
             composer.startReplaceGroup(-268251939)
             fullScreenBox(StateCollectors.loadingContent, composer, 6)
@@ -1931,7 +1931,7 @@ fun updateRequiredScreen(state: ScreenUpdateRequired, composer: Composer, change
             extras,
             composer
         ) as UpdateRequiredViewModel
-        val uiState = StateCollectors.collectAsState(viewModel.uiState, composer, 0)
+        val uiState = collectStateOf(viewModel.uiState, composer, 0)
         val remembered = composer.rememberedValue()
         val empty = ComposeEmptyState.EMPTY
         val focusRequest = (if (remembered === empty) RememberHelpers.rememberFocusRequester(composer) else remembered) as FocusRequest
@@ -1949,7 +1949,7 @@ fun updateRequiredScreen(state: ScreenUpdateRequired, composer: Composer, change
             rememberedTask = RequestFocusTask(focusRequest, null, 5.toByte())
             composer.updateRememberedValue(rememberedTask)
         }
-        SharedOps.launchedEffect(rememberedTask as Callback2, composer, Unit)
+        Equality.launchedEffect(rememberedTask as Callback2, composer, Unit)
     } else {
         composer.skipToGroupEnd()
     }

@@ -69,7 +69,7 @@ public abstract class UiUtils {
             if (selectedId == empty) {
                 // First slot: an observable Boolean state starting at false, kept across
                 // recompositions and passed to both the effect job and the row content.
-                selectedId = MediaUiHelper.stateOf(Boolean.FALSE);
+                selectedId = FlowStates.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(selectedId);
             }
 

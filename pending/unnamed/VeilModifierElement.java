@@ -40,7 +40,7 @@ final class VeilModifierElement extends ModifierNodeElement {
             return false;
         }
         VeilModifierElement otherElement = (VeilModifierElement) other;
-        return this.transition == otherElement.transition && StringEquality.equal(this.veilAnimation, otherElement.veilAnimation) && this.enter.equals(otherElement.enter) && StringEquality.equal(this.exit, otherElement.exit) && this.mutableTransformState == otherElement.mutableTransformState;
+        return this.transition == otherElement.transition && Equality.equal(this.veilAnimation, otherElement.veilAnimation) && this.enter.equals(otherElement.enter) && Equality.equal(this.exit, otherElement.exit) && this.mutableTransformState == otherElement.mutableTransformState;
     }
 
     @Override // unnamed.ModifierNodeElement

@@ -123,4 +123,8 @@ public final class Equality {
     public static void sideEffect(Object key, Object effect, Composer composer) {
         disposableEffect(key, effect, composer);
     }
+
+    public static void DisposableEffect(Object key, Object effect, Composer composer) {
+        disposableEffect(key, effect, composer);
+    }
 }

@@ -12,6 +12,8 @@ public abstract class ModifierNode {
     public ModifierNode parent;
     public ModifierNode child;
     public int kindSet;
+    /** The kind bits of this node and every node after it in the chain. */
+    public int aggregateChildKindSet;
     public boolean isAttached;
 
     /** Called when the node joins a layout (never by the stand-in host; kept for callers). */

@@ -1,6 +1,6 @@
 /*
  * Holder of folded library helpers: the NAL unit scanning helpers of Media3's NalUnitUtil
- * (media3-container), handed on to the real class, and the Compose runtime's
+ * (media3-container), handed on to the real class, Kotlin's Map.toMutableMap, and the Compose runtime's
  * rememberComposableLambda (over the Composer stand-in).
  */
 package unnamed;
@@ -52,5 +52,10 @@ public final class ComposeRememberLambda {
     // it subscribe the composition that reads it).
     public static ComposeStateFlow stateOf(Action calculation) {
         return calculation::invoke;
+    }
+
+    // Kotlin's Map.toMutableMap: a mutable copy keeping the entry order.
+    public static java.util.Map copyMap(java.util.Map map) {
+        return new java.util.LinkedHashMap(map);
     }
 }

@@ -28,7 +28,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.ArtworkLoader
+import unnamed.DataSourceFactory
 import unnamed.AudioPlayer
 import unnamed.AudioPlayerBuilder
 import unnamed.AudioSinkBuilder
@@ -38,34 +38,34 @@ import unnamed.Checks
 import unnamed.CoroutineTask
 import unnamed.Defaults
 import unnamed.ItemList
-import unnamed.LookupTask
+import unnamed.ResumableTask
 import unnamed.MediaCallback
-import unnamed.MusicMediaSource
+import unnamed.CacheHolder
 import unnamed.MusicRenderersFactory
 import unnamed.MusicServiceHooks
 import unnamed.MusicSessionCallback
 import unnamed.MusicSessionPlayer
 import unnamed.NullaryMethodRef
 import unnamed.PlaybackCallback
-import unnamed.PlaybackJournal
 import unnamed.PlaybackQueue
 import unnamed.PlaybackTrigger
 import unnamed.PlayerEventListener
 import unnamed.PresenceController
-import unnamed.PresenceListeners
-import unnamed.PresencePublisher
+import unnamed.ReconnectState
+import unnamed.PlaybackSession
 import unnamed.PreviewController
-import unnamed.RestoreManager
+import unnamed.PlaylistLoader
 import unnamed.ResumeState
-import unnamed.ResumeTask
+import unnamed.LoadTask
 import unnamed.SessionControllerInfo
 import unnamed.SessionDefaults
 import unnamed.SessionPlayer
 import unnamed.SizedLoader
 import unnamed.TernaryMethodRef
-import unnamed.TicketStore
+import unnamed.LyricsRepository
 import unnamed.TrackIds
-import unnamed.UnaryMethodRef
+import unnamed.MultiFunction
+import unnamed.PlaybackStateTracker
 import java.util.LinkedHashSet
 
 class MusicPlaybackService : MediaSessionService() {
@@ -74,7 +74,7 @@ class MusicPlaybackService : MediaSessionService() {
      * cancels the whole scope, which ends every task launched here.
      */
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
-    val listeners = PresenceListeners()
+    val listeners = ReconnectState()
     var pendingResume = false
     /**
      * cancelResume clears pendingItem, but only resetState also clears pendingPosition.
@@ -90,16 +90,16 @@ class MusicPlaybackService : MediaSessionService() {
 
     val serviceGraph get() = app.appGraph
 
-    lateinit var tickets: TicketStore
-    lateinit var media: MusicMediaSource
+    lateinit var tickets: LyricsRepository
+    lateinit var mediaSource: CacheHolder
     lateinit var player: AudioPlayer
-    lateinit var presence: PresenceController
+    lateinit var presenceController: PresenceController
 
     lateinit var session: MediaSession
-    lateinit var restore: RestoreManager
-    lateinit var queue: PlaybackQueue
+    lateinit var restore: PlaylistLoader
+    lateinit var playQueue: PlaybackQueue
     lateinit var preview: PreviewController
-    lateinit var journal: PlaybackJournal
+    lateinit var playbackJournal: PlaybackStateTracker
     /**
      * Holds the ResumeTask that playCurrentItem started. Because playCurrentItem cancels the
      * previous job before launching a new one, only one job is tracked at a time.
@@ -118,7 +118,7 @@ class MusicPlaybackService : MediaSessionService() {
 
     override fun onUpdateNotification(session: MediaSession, startInForegroundRequired: Boolean) {
         // After a stop the notification is left alone while items are still queued.
-        if (journal.stopped && player.getMediaItemCount() != 0) {
+        if (playbackJournal.dirty && player.getMediaItemCount() != 0) {
             return
         }
         // Every other case runs the default handling, including a stopped journal with an empty
@@ -132,7 +132,7 @@ class MusicPlaybackService : MediaSessionService() {
      */
     fun cancelResume() {
         coroutineJob?.cancel()
-        resumeState.pendingItem = null
+        resumeState.helper = null
     }
 
     /**
@@ -150,7 +150,7 @@ class MusicPlaybackService : MediaSessionService() {
      */
     fun pauseForOtherPlayback() {
         cancelResume()
-        (presence.publisher as PresencePublisher).stop()
+        presenceController.publisher.stop()
         player.setPlayWhenReady(false)
     }
 
@@ -167,7 +167,7 @@ class MusicPlaybackService : MediaSessionService() {
         val ticket =
             withContext(
                 Dispatchers.Main.immediate,
-                LookupTask(this, nonce, null, 6.toByte()),
+                ResumableTask(this, nonce, null, 6.toByte()),
             ) ?: return null
         return serviceGraph.pairingManager.loadArtwork(ticket.item, token, ticket.fromCache)
     }
@@ -179,14 +179,14 @@ class MusicPlaybackService : MediaSessionService() {
      */
     fun playCurrentItem(button: PlaybackTrigger) {
         val mediaItem = player.getCurrentMediaItem() ?: return
-        val playQueue = queue
+        val playQueue = playQueue
         val view = mediaItem.metadata?.extras?.getString("musicView")
         val target = playQueue.entryFor(view) ?: return
         val track = TrackIds.parse(mediaItem.mediaId) ?: return
 
         if (!player.getPlayWhenReady()) {
             cancelResume()
-            coroutineJob = scope.launch(block = ResumeTask(this, target, track, button, mediaItem, null))
+            coroutineJob = scope.launch(block = LoadTask(this, target, track, button, mediaItem))
         }
     }
 
@@ -197,16 +197,16 @@ class MusicPlaybackService : MediaSessionService() {
      */
     override fun onCreate() {
         super.onCreate()
-        queue = PlaybackQueue(serviceGraph.pairingManager, scope)
-        tickets = TicketStore(
+        playQueue = PlaybackQueue(serviceGraph.pairingManager, scope)
+        tickets = LyricsRepository(
             serviceGraph.pairingManager.httpClient,
             serviceGraph.pairingManager.tokenStore,
         )
-        val mediaSource = MusicMediaSource(
+        val mediaSource = CacheHolder(
             serviceGraph.httpClient, tickets,
             MediaCallback(this, 0.toByte()),
         )
-        media = mediaSource
+        this.mediaSource = mediaSource
 
         val audioSink = AudioSinkBuilder(this).build()
         val dataSourceFactory = mediaSource.dataSourceFactory
@@ -234,19 +234,19 @@ class MusicPlaybackService : MediaSessionService() {
 
         // The publisher reports failures through the pauseWithError method reference, and stop is
         // called on it on every pause, reset and destroy path.
-        val publisher = PresencePublisher(
+        val publisher = PlaybackSession(
             scope, MediaCallback(this, 1.toByte()), tickets,
             serviceGraph.deviceId, listeners,
-            UnaryMethodRef(
+            MultiFunction(
                 1, this, MusicPlaybackService::class.java, "pauseWithError",
                 "pauseWithError(Ljava/lang/String;)V", 0, 14.toByte(),
             ),
             PlaybackCallback(this, 0.toByte()),
         )
-        presence = PresenceController(player, media, publisher)
+        presenceController = PresenceController(player, mediaSource, publisher)
 
         val previewPlayer = player
-        val previewMedia = media
+        val previewMedia = mediaSource
         // The preview controller shares the service's player, media, repository and scope. Its
         // pendingIds set is new here and is emptied by resetState.
         val previewController = PreviewController()
@@ -257,16 +257,16 @@ class MusicPlaybackService : MediaSessionService() {
         previewController.pendingIds = LinkedHashSet()
         preview = previewController
 
-        journal = PlaybackJournal(
-            player, queue,
+        playbackJournal = PlaybackStateTracker(
+            player, playQueue,
             serviceGraph.pairingManager,
             app.repositoryHolder.value,
             PlaybackCallback(this, 1.toByte()),
         )
 
-        restore = RestoreManager(
+        restore = PlaylistLoader(
             scope, player,
-            queue,
+            playQueue,
             serviceGraph.pairingManager,
             app.repositoryHolder.value,
             PlaybackCallback(this, 2.toByte()),
@@ -302,7 +302,7 @@ class MusicPlaybackService : MediaSessionService() {
         if (sdk >= 31) {
             Checks.checkArgument(sessionActivity.isActivity)
         }
-        val artworkLoader = ArtworkLoader(
+        val artworkLoader = DataSourceFactory(
             scope,
             TernaryMethodRef(
                 3, this, MusicPlaybackService::class.java, "readArtwork",
@@ -318,10 +318,10 @@ class MusicPlaybackService : MediaSessionService() {
                 "startQueue(Ljava/util/List;IJ)Lcom/google/common/util/concurrent/ListenableFuture;", 0, 1.toByte(),
             ),
             BinaryMethodRef(
-                2, restore, RestoreManager::class.java, "request",
+                2, restore, PlaylistLoader::class.java, "request",
                 "request(ZLkotlin/jvm/functions/Function0;)V", 0, 4.toByte(),
             ),
-            UnaryMethodRef(
+            MultiFunction(
                 1, this, MusicPlaybackService::class.java, "addToQueue",
                 "addToQueue(Ljava/util/List;)Lcom/google/common/util/concurrent/ListenableFuture;", 0, 13.toByte(),
             ),
@@ -367,7 +367,7 @@ class MusicPlaybackService : MediaSessionService() {
     override fun onDestroy() {
         MusicServiceHooks.onStop = null
         MusicServiceHooks.onPauseForOtherPlayback = null
-        (presence.publisher as PresencePublisher).stop()
+        presenceController.publisher.stop()
         scope.cancel()
 
         val activeSession = session
@@ -386,11 +386,11 @@ class MusicPlaybackService : MediaSessionService() {
         if (player.getPlayWhenReady() && player.getMediaItemCount() > 0 && player.getPlaybackState() != 4) {
             // Playback continues here, but the journal is flushed and its last entry saved, the
             // same save steps stopMusic takes.
-            val playbackJournal = journal
-            playbackJournal.flush()
-            val entry = playbackJournal.lastEntry()
+            val playbackJournal = playbackJournal
+            playbackJournal.updateQueue()
+            val entry = playbackJournal.buildState()
             if (entry != null) {
-                playbackJournal.save(entry)
+                playbackJournal.reportPlayback(entry, true, false)
             }
             return
         }
@@ -404,32 +404,32 @@ class MusicPlaybackService : MediaSessionService() {
      * time as elapsedRealtime.
      */
     fun resetState() {
-        restore.restoreJob?.cancel()
-        val playbackJournal = journal
+        restore.job?.cancel()
+        val playbackJournal = playbackJournal
         // onUpdateNotification reads this flag.
-        playbackJournal.stopped = true
-        playbackJournal.entries = emptyList()
-        playbackJournal.currentItem = null
-        playbackJournal.currentQueue = null
-        playbackJournal.resumed = false
-        playbackJournal.pendingEntry = null
-        playbackJournal.stoppedAt = SystemClock.elapsedRealtime()
+        playbackJournal.dirty = true
+        playbackJournal.queue = emptyList<Any>()
+        playbackJournal.currentState = null
+        playbackJournal.lastState = null
+        playbackJournal.reported = false
+        playbackJournal.lastTimestamp = null
+        playbackJournal.lastUpdateTime = SystemClock.elapsedRealtime()
         cancelResume()
-        (presence.publisher as PresencePublisher).stop()
-        resumeState.pendingItem = null
-        resumeState.pendingPosition = null
+        presenceController.publisher.stop()
+        resumeState.helper = null
+        resumeState.source = null
         pendingResume = false
 
-        val playQueue = queue
+        val playQueue = playQueue
         (playQueue.loadJob as Job?)?.cancel()
         playQueue.generation++
-        playQueue.entries = emptyMap()
+        playQueue.items = emptyMap()
         // The player is paused before it is stopped and cleared, leaving an item count of 0.
         player.setPlayWhenReady(false)
         player.stop()
         player.clearMediaItems()
         // Clearing the cache keeps items loaded before the reset from being served again.
-        media.itemCache.entries.clear()
+        mediaSource.serverCache.entries.clear()
 
         (preview.pendingIds as LinkedHashSet<*>).clear()
         pendingIndex = 0
@@ -441,11 +441,11 @@ class MusicPlaybackService : MediaSessionService() {
      * musicError.
      */
     fun stopMusic() {
-        val playbackJournal = journal
-        playbackJournal.flush()
-        val entry = playbackJournal.lastEntry()
+        val playbackJournal = playbackJournal
+        playbackJournal.updateQueue()
+        val entry = playbackJournal.buildState()
         if (entry != null) {
-            playbackJournal.save(entry)
+            playbackJournal.reportPlayback(entry, true, false)
         }
         resetState()
         session.setSessionExtras(Bundle.EMPTY)

@@ -2,8 +2,8 @@
  * Mutable holder pairing a node reference with left, top, right and bottom integers.
  */
 package unnamed;
-import 
-androidx.recyclerview.widget.RecyclerView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 public final class MeasureCache2 {
    public RecyclerView.ViewHolder node;

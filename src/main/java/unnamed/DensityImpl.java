@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-public final class DensityImpl implements FloatHolder {
+public final class DensityImpl implements PixelDensity {
     public final float density;
     public final float fontScale;
 

@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import com.talbenex.core.music.MusicResumeTrack;
 import kotlin.jvm.internal.LongCompanionObject;
 import kotlin.jvm.internal.StringCompanionObject;
 import kotlinx.serialization.KSerializer;

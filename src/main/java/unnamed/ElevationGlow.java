@@ -5,7 +5,7 @@
 package unnamed;
 
 public final class ElevationGlow {
-    public static final ElevationGlow DEFAULT = new ElevationGlow(ElevationDefaults.DEFAULT_COLOR);
+    public static final ElevationGlow DEFAULT = new ElevationGlow(ColorUtils.TRANSPARENT);
     public final long elevationColor;
 
     public ElevationGlow(long elevationColor) {
@@ -37,6 +37,6 @@ public final class ElevationGlow {
 
     @Override // java.lang.Object
     public final String toString() {
-        return "Glow(elevationColor=" + ElevationDefaults.describe(this.elevationColor) + ", elevation=" + DpUtils.format(0.0f) + ")";
+        return "Glow(elevationColor=" + ColorUtils.describe(this.elevationColor) + ", elevation=" + DpUtils.format(0.0f) + ")";
     }
 }

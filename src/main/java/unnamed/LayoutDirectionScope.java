@@ -4,7 +4,7 @@ package unnamed;
  * Adds a reading direction and a visibility flag to the density scope.
  */
 public interface LayoutDirectionScope extends PixelDensity {
-  ReadingDirection getLayoutDirection();
+  LayoutDirection getLayoutDirection();
 
   boolean isVisible();
 }

@@ -1,0 +1,64 @@
+/*
+ * Bound method references the music service hands out (to its session player, session callback,
+ * artwork loader and the MusicServiceHooks), with no, two and three arguments. Each keeps
+ * Kotlin's reference description (owner, name, JVM signature) in FunctionReferenceImpl, which
+ * gives equality and toString, and invoke calls the named method on the bound receiver. The kind
+ * byte tells apart references that share a shape, as the merged classes of the original did.
+ */
+package unnamed
+
+import java.lang.reflect.InvocationTargetException
+import java.lang.reflect.Method
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/** Finds the named method of the receiver that takes [argCount] arguments. */
+private fun FunctionReferenceImpl.target(argCount: Int): Method =
+    boundReceiver.javaClass.methods.first { it.name == name && it.parameterCount == argCount }
+
+/** Calls the referenced method, rethrowing what it throws unwrapped. */
+private fun FunctionReferenceImpl.call(vararg args: Any?): Any? =
+    try {
+        target(args.size).invoke(boundReceiver, *args) ?: Unit
+    } catch (e: InvocationTargetException) {
+        throw e.targetException
+    }
+
+class NullaryMethodRef(
+    arity: Int,
+    receiver: Any?,
+    owner: Class<*>,
+    name: String,
+    signature: String,
+    flags: Int,
+    @JvmField val kind: Byte,
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function0<Any?> {
+    override fun invoke(): Any? = call()
+}
+
+class BinaryMethodRef(
+    arity: Int,
+    receiver: Any?,
+    owner: Class<*>,
+    name: String,
+    signature: String,
+    flags: Int,
+    @JvmField val kind: Byte,
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function2<Any?, Any?, Any?> {
+    override fun invoke(p1: Any?, p2: Any?): Any? = call(p1, p2)
+}
+
+/**
+ * Three arguments; for a suspend function (readArtwork) the third is the continuation, which
+ * the method takes as its last JVM parameter.
+ */
+class TernaryMethodRef(
+    arity: Int,
+    receiver: Any?,
+    owner: Class<*>,
+    name: String,
+    signature: String,
+    flags: Int,
+    @JvmField val kind: Byte,
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? = call(p1, p2, p3)
+}

@@ -1,0 +1,7 @@
+/*
+ * Stand-in for Compose animation's FloatAnimationSpec as FixedRateProvider returns it.
+ */
+package unnamed;
+
+public interface AnimationSettings extends ItemCurve {
+}

@@ -1,0 +1,25 @@
+/*
+ * Stand-in for the node-update half of the Compose runtime's Updater as layouts call it: set hands
+ * a value to a layout setter (a (node, value) function such as DisplayBoundsStrategy.KIND_SEVENTEEN)
+ * for the node the composer has open. updateNode is the step the compiled layouts run after the
+ * key hash; the stand-in keeps no separate key state, so it does nothing.
+ */
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+
+public final class ComposeNodeApplier {
+    private ComposeNodeApplier() {
+    }
+
+    @SuppressWarnings("unchecked")
+    public static void set(Object setter, Composer composer, Object value) {
+        Object node = composer.currentNode();
+        if (node != null) {
+            ((Function2<Object, Object, Object>) setter).invoke(node, value);
+        }
+    }
+
+    public static void updateNode(Composer composer) {
+    }
+}

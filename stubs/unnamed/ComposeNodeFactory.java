@@ -1,0 +1,27 @@
+/*
+ * Stand-in for Compose UI's LayoutNode (the compiled code names the class ComposeNodeFactory and
+ * reaches its constructor as ComposeNodeFactory.CONSTRUCTOR). A layout composable makes one per
+ * call through Composer.createNode and then sets its measure policy, composition locals, key
+ * hash and modifier with the layout setters (DisplayBoundsStrategy.KIND_SEVENTEEN..KIND_TWENTY,
+ * see LayoutNodeSetter). Nothing is measured or placed: the node keeps what was set so that it
+ * can be read back.
+ */
+package unnamed;
+
+public class ComposeNodeFactory implements UiNode {
+    /** The factory layouts hand to Composer.createNode. */
+    public static final NodeConstructor CONSTRUCTOR = new NodeConstructor();
+
+    public Modifier modifier = IdentityModifier.INSTANCE;
+    public Object measurePolicy;
+    public Object compositionLocals;
+    public int compositeKeyHash;
+
+    public void setModifier(Modifier modifier) {
+        this.modifier = modifier;
+    }
+
+    public void setMeasurePolicy(Object measurePolicy) {
+        this.measurePolicy = measurePolicy;
+    }
+}

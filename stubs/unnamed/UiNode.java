@@ -1,0 +1,8 @@
+/*
+ * Stand-in for Compose UI's ComposeUiNode: the node interface the layout setters are typed with.
+ * The one implementation is the layout-node stand-in ComposeNodeFactory.
+ */
+package unnamed;
+
+public interface UiNode {
+}
