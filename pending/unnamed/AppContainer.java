@@ -5,7 +5,7 @@
  * because later objects take earlier fields as constructor arguments: httpClient comes before
  * every repository, and librariesRepository, catalogRepository and settingsRepository come before
  * the objects that combine them. Several collaborators receive the container itself through
- * AsyncLoadContextModifier, told apart by a byte tag. Every field is final and assigned exactly
+ * ScopeResetTask, told apart by a byte tag. Every field is final and assigned exactly
  * once here.
  */
 package unnamed;
@@ -25,9 +25,9 @@ public final class AppContainer {
     public final String deviceLabel;
     public final HttpClient httpClient;
     public final ReportCache fileStore;
-    public final RemoteDataSource catalogRepository;
+    public final SpoilerRepository catalogRepository;
     public final CacheClient cacheClient;
-    public final LibraryStore librariesRepository;
+    public final PageRepository librariesRepository;
     public final HomeRepository homeRepository;
     public final ApiClient settingsRepository;
     public final PendingPresence analyticsUseCase;
@@ -39,10 +39,10 @@ public final class AppContainer {
     public final MediaSession2 featureFlags;
     public final HttpRequestBuilder updateManager;
     public final PendingPresence eventLogger;
-    public final PrefsHolder pageCache;
-    public final PrefsHolder thumbnailCache;
-    public final PrefsHolder artworkCache;
-    public final PrefsHolder metadataCache;
+    public final PlayerPrefsStore pageCache;
+    public final PlayerPrefsStore thumbnailCache;
+    public final PlayerPrefsStore artworkCache;
+    public final PlayerPrefsStore metadataCache;
     public final AppCoroutineScope appScope;
     public final JsonMedia refreshCoordinator;
     public final PlayerHost playerHost;
@@ -123,7 +123,7 @@ public final class AppContainer {
         this.preferences = new PreferenceStore(context);
         int smallestScreenWidthDp = context.getResources().getConfiguration().smallestScreenWidthDp;
         String clientId = this.deviceId;
-        AsyncLoadContextModifier sessionProvider = new AsyncLoadContextModifier(this, (byte) 0);
+        ScopeResetTask sessionProvider = new ScopeResetTask(this, (byte) 0);
         HttpClientBuilder httpBuilder = new HttpClientBuilder();
         TimeUnit unit = TimeUnit.SECONDS;
         // Connect timeout 10 s and read timeout 20 s apply to every request on httpClient.
@@ -136,8 +136,8 @@ public final class AppContainer {
         this.httpClient = new HttpClient(httpBuilder);
         this.fileStore = new ReportCache(context, this.preferences);
         // The libraries cache reads and writes "libraries.json" through the shared ReportCache.
-        this.librariesRepository = new LibraryStore(this.httpClient, new Preferences(new JsonFileStore(this.fileStore, "libraries.json", (byte) 4), new JsonFileAccess(this.fileStore, "libraries.json", (byte) 4)));
-        this.catalogRepository = new RemoteDataSource(this.httpClient, new Preferences(new ReportEntryStore(this.fileStore, (byte) 3), new ReportEntryAccess(this.fileStore, (byte) 10)));
+        this.librariesRepository = new PageRepository(this.httpClient, new Preferences(new JsonFileStore(this.fileStore, "libraries.json", (byte) 4), new JsonFileAccess(this.fileStore, "libraries.json", (byte) 4)));
+        this.catalogRepository = new SpoilerRepository(this.httpClient, new Preferences(new ReportEntryStore(this.fileStore, (byte) 3), new ReportEntryAccess(this.fileStore, (byte) 10)));
         this.cacheClient = new CacheClient(this.httpClient);
         // Needs librariesRepository, catalogRepository and cacheClient already built; home data is
         // cached separately in "home.json".
@@ -156,10 +156,10 @@ public final class AppContainer {
         mediaSession.apiClient = this.settingsRepository;
         // A fixed "main" session is used; eventLogger gets its own separate LiveSession built with
         // the same arguments.
-        mediaSession.session = new LiveSession("main", "https://media.example/", null, EmptyIterable.INSTANCE, null);
+        mediaSession.session = new ServerInfo("main", "https://media.example/", null, kotlin.collections.CollectionsKt.emptyList(), null);
         this.featureFlags = mediaSession;
         String presenceId = this.deviceId;
-        AsyncLoadContextModifier onKicked = new AsyncLoadContextModifier(this, (byte) 1);
+        ScopeResetTask onKicked = new ScopeResetTask(this, (byte) 1);
         HttpRequestBuilder updateBuilder = new HttpRequestBuilder();
         updateBuilder.repository = this.catalogRepository;
         updateBuilder.deviceId = presenceId;
@@ -173,22 +173,22 @@ public final class AppContainer {
         this.updateManager = updateBuilder;
         PendingPresence eventSession = new PendingPresence();
         eventSession.apiClient = this.settingsRepository;
-        eventSession.session = new LiveSession("main", "https://media.example/", null, EmptyIterable.INSTANCE, null);
+        eventSession.session = new ServerInfo("main", "https://media.example/", null, kotlin.collections.CollectionsKt.emptyList(), null);
         this.eventLogger = eventSession;
-        // Four PrefsHolder instances differ only by their byte tag.
-        this.pageCache = new PrefsHolder(context, (byte) 1);
-        this.thumbnailCache = new PrefsHolder(context, (byte) 2);
-        this.artworkCache = new PrefsHolder(context, (byte) 3);
-        this.metadataCache = new PrefsHolder(context, (byte) 0);
+        // Four PlayerPrefsStore instances differ only by their byte tag.
+        this.pageCache = new PlayerPrefsStore(context, (byte) 1);
+        this.thumbnailCache = new PlayerPrefsStore(context, (byte) 2);
+        this.artworkCache = new PlayerPrefsStore(context, (byte) 3);
+        this.metadataCache = new PlayerPrefsStore(context, (byte) 0);
         // appScope runs on IoDispatchers.dispatcher and must exist before refreshCoordinator,
         // playerHost, sessionCoordinator and connectionMonitor, which all take it.
         this.appScope = ComposeLazyRow.createScope(MusicScreensKt2.plusElement(MediaComposeUtils.createEmptyBuilder(), IoDispatchers.dispatcher));
         this.refreshCoordinator = new JsonMedia(this.httpClient, this.appScope);
-        this.playerHost = new PlayerHost(context, this.httpClient, this.appScope, new DeviceInfo(this.deviceLabel), new AsyncLoadContextModifier(this, (byte) 2));
+        this.playerHost = new PlayerHost(context, this.httpClient, this.appScope, new DeviceInfo(this.deviceLabel), new ScopeResetTask(this, (byte) 2));
         this.sessionCoordinator = new SpoilerClient(this.httpClient, this.catalogRepository, this.librariesRepository, this.appScope);
         AppCoroutineScope scope = this.appScope;
         this.connectionMonitor = new Repository(scope, new RepositoryObserver(this, null, (byte) 1));
-        PairingCoordinator dev = new PairingCoordinator(this.httpClient, this.preferences, this.deviceLabel, new AsyncLoadContextModifier(this, (byte) 3));
+        PairingCoordinator dev = new PairingCoordinator(this.httpClient, this.preferences, this.deviceLabel, new ScopeResetTask(this, (byte) 3));
         this.pairingCoordinator = dev;
     }
 }

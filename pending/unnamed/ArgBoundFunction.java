@@ -107,7 +107,7 @@ public final class ArgBoundFunction implements Transform2 {
                 DiscoverItem discoverItem = (DiscoverItem) second;
                 ReadyContent readyContent = (ReadyContent) third;
                 ((h70) argument).getClass();
-                MediaRepository repository = container.m;
+                MediaRepository repository = container.navigationController;
                 String storageKey = readyContent.c;
                 StorageConfig config = readyContent.d;
                 return new ou2(repository, enabled, discoverItem, storageKey, config);
@@ -117,7 +117,7 @@ public final class ArgBoundFunction implements Transform2 {
                 DiscoverItem discoverItem = (DiscoverItem) second;
                 PlaybackItem playbackItem = (PlaybackItem) third;
                 ((h70) argument).getClass();
-                MediaRepository repository = container.m;
+                MediaRepository repository = container.navigationController;
                 StorageConfig config = playbackItem.b();
                 config.getClass();
                 String name = config.f;

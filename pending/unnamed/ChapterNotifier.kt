@@ -18,6 +18,6 @@ class ChapterNotifier(
         host.syncFavorites()
         // The chapter!! cannot fail, because delivered is true only when chapter was non-null.
         val msg = if (delivered) "「${chapter!!.name}」에 담았습니다." else "처리하지 못했습니다. 잠시 뒤 다시 해 주세요."
-        host.tvApp.showMessage(msg)
+        host.tvApp.showToast(msg)
     }
 }

@@ -111,7 +111,7 @@ public abstract class ChipMenuKt {
 
             VerticalAlignment alignment = DisplayBoundsStrategy.TOP_START;
 
-            final LayoutPolicy boxPolicy = unnamed.BoxKt.rememberBoxMeasurePolicy(alignment, false);
+            final MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(alignment, false);
             int hashCode = Long.hashCode(composer.compositeKey);
             PersistentMap localValueMap = composer.currentCompositionLocalScope();
             Modifier modifierMaterialize2 = ModifierMaterializer.materialize(composer, IdentityModifier.INSTANCE);
@@ -246,7 +246,7 @@ public abstract class ChipMenuKt {
             Modifier modifierThen = ComposeSizing.fillMaxWidth(modifierWidth, 1f).then(modifier2);
             SpacedAlignment arrangementSpacedBy = new SpacedAlignment(6.0F, new Errors((byte) 5));
 
-            final RowPolicy rowPolicy = RowKt.rememberRowPolicy(
+            final MeasurePolicy rowPolicy = RowLayout.measurePolicy(
                     arrangementSpacedBy,
                     DisplayBoundsStrategy.CENTER_EDGE,
                     composer,

@@ -1256,7 +1256,7 @@ public abstract class Closeables {
             IdentityModifier identity = IdentityModifier.INSTANCE;
             contentModifier = defaultModifier != 0 ? identity : contentModifier;
             Modifier bodyRef = ComposeLayoutUtil.padding(identity, 16.0f, 0.0f, 0.0f, 0.0f, 14);
-            RowPolicy bodyState = RowLayout.measurePolicy(new SpacedAlignment(12.0f, new Errors((byte) 5)), UiDefaults.rowAlignment, compositor, 54);
+            MeasurePolicy bodyState = RowLayout.measurePolicy(new SpacedAlignment(12.0f, new Errors((byte) 5)), UiDefaults.rowAlignment, compositor, 54);
             // The row node is opened with startNode, created on first composition or reused
             // afterwards, and given its measure policy, locals, key hash and modifier before the
             // children are emitted. endGroup(true) closes it, and the two calls must stay paired.
@@ -1527,7 +1527,7 @@ public abstract class Closeables {
             ModifierExt.backHandler(false, referenceValue, compositor, (mask >> 6) & 112, 1);
             // The outer box fills the screen with the scrim colour at 70% alpha.
             Modifier clippedModifier = ModifierExt.background(ComposeSizing.FILL_MAX_SIZE, Colors.withAlpha(Palette.scrim, 0.7f), NodeLocals.rectangleShape);
-            BoxPolicy stackPolicy = BoxLayout.measurePolicy(UiDefaults.boxAlignment, false);
+            MeasurePolicy stackPolicy = BoxKt.rememberBoxMeasurePolicy(UiDefaults.boxAlignment, false);
             int currentIndex = Long.hashCode(compositor.compoundKeyHash);
             PersistentMap buttonOffset = compositor.currentLocals();
             Modifier dialogShell = Materializer.materialize(compositor, clippedModifier);
@@ -1574,7 +1574,7 @@ public abstract class Closeables {
                 compositor.updateRememberedValue(listContent);
             }
             Modifier clickModifier = ComposeRememberLambda.onEvent(scopedModifier, (UnaryCallback) listContent);
-            ColumnPolicy contentState = ColumnLayout.measurePolicy(new SpacedAlignment(16.0f, new Errors((byte) 5)), UiDefaults.columnAlignment, compositor, 6);
+            MeasurePolicy contentState = ColumnLayout.measurePolicy(new SpacedAlignment(16.0f, new Errors((byte) 5)), UiDefaults.columnAlignment, compositor, 6);
             int contentKey = Long.hashCode(compositor.compoundKeyHash);
             PersistentMap contentSnapshot = compositor.currentLocals();
             Modifier titleModifier = Materializer.materialize(compositor, clickModifier);
@@ -1589,7 +1589,7 @@ public abstract class Closeables {
             StringFormat.setHash(contentKey, compositor, indexOffset, compositor);
             ComposeNodeApplier.set(modifierOffset, compositor, titleModifier);
             TextComposables.text(optionList.title, null, Palette.onSurface, Units.sp(24), null, 0L, null, 0L, 2, false, 2, 0, null, null, compositor, 3072, 3120, 120818);
-            RowPolicy buttonRow = RowLayout.measurePolicy(new SpacedAlignment(12.0f, new Errors((byte) 5)), UiDefaults.buttonRowAlignment, compositor, 6);
+            MeasurePolicy buttonRow = RowLayout.measurePolicy(new SpacedAlignment(12.0f, new Errors((byte) 5)), UiDefaults.buttonRowAlignment, compositor, 6);
             int rowKey = Long.hashCode(compositor.compoundKeyHash);
             PersistentMap rowSnapshot = compositor.currentLocals();
             Modifier rowModifier = Materializer.materialize(compositor, identity);

@@ -171,8 +171,8 @@ public final class ComposableBlock implements ComposeFunction {
                // The column modifier adds a background and 28 padding on top of the base modifier,
                // and the column policy spaces its children 20 apart.
                Modifier columnModifier = ComposeLayoutUtil.padding(
-                       BackgroundModifiers.background(modifier, ComposeFontWeight.SURFACE, DpFactory.of(16.0F)), 28.0F);
-               ColumnLayoutResult column = ComposeBoxLayout.columnPolicy(
+                       BackgroundModifiers.background(modifier, ComposeFontWeight.SURFACE, Shapes.rounded(16.0F)), 28.0F);
+               MeasurePolicy column = ColumnLayout.measurePolicy(
                        new SpacedAlignment(20.0F, new Errors((byte) 5)), DisplayBoundsStrategy.START_OFFSET, composer, 6);
                int keyHash = Long.hashCode(composer.compoundKey);
                PersistentMap localMap = composer.currentCompositionLocalMap();
@@ -195,7 +195,7 @@ public final class ComposableBlock implements ComposeFunction {
                LayoutNodeSetter setModifier = DisplayBoundsStrategy.KIND_SEVENTEEN;
                ComposeNodeApplier.set(setModifier, composer, materialized);
                // The title text is the column's first child, emitted before the row of buttons.
-               ComposeTextRenderer.text("앱을 종료하시겠어요?", null, ComposeFontWeight.PRIMARY, ComposeTextStyle.fontSize(22), null,
+               ComposeTextRenderer.text("앱을 종료하시겠어요?", null, ComposeFontWeight.PRIMARY, ComposeTextStyle.sp(22), null,
                        0L, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
                // The nested row repeats the node sequence, but its key hash goes through
                // FloatHashing.applyCompositeKey in place of the separate set and startUpdate calls
@@ -519,7 +519,7 @@ public final class ComposableBlock implements ComposeFunction {
                   composer.endNode(false);
                } else {
                   composer.startReplaceGroup(1412362045);
-                  ComposeTextRenderer.text(subtitle, null, ComposeFontWeight.SECONDARY, ComposeTextStyle.fontSize(14), null, 0L, null,
+                  ComposeTextRenderer.text(subtitle, null, ComposeFontWeight.SECONDARY, ComposeTextStyle.sp(14), null, 0L, null,
                           0L, 2, false, 2, 0, null, null, composer, 3072, 3120, 120818);
                   composer.endNode(false);
                }

@@ -71,7 +71,7 @@ public final class ComposableLambda implements ComposeFunction {
                   composer.updateRememberedValue(callback);
                }
                Modifier withCallback = Modifiers.withCallback(modifier, (Transform2)callback);
-               BoxPolicy policy = BoxPolicies.box(UiConstants.TOP_START, true);
+               MeasurePolicy policy = BoxKt.rememberBoxMeasurePolicy(UiConstants.TOP_START, true);
                // The key hash, current locals and materialized modifier are read before the node
                // is started because they are written into it right after.
                int hashCode = Long.hashCode(composer.compoundKeyHash);
@@ -203,8 +203,8 @@ public final class ComposableLambda implements ComposeFunction {
                ModifierRoot root = ModifierRoot.INSTANCE;
                // The modifier is built from the inside out: maximum width 520 first, then the
                // SURFACE background with corners rounded by 16, then padding of 32.
-               Modifier cardModifier = Paddings.padding(BackgroundModifiers.background(Sizes.maxWidth(root, 520.0F), Palette.SURFACE, RoundedShapes.of(16.0F)), 32.0F);
-               ColumnPolicy columnPolicy = ColumnPolicies.column(new SpacedArrangement(16.0F, new ArrangementAlignment((byte) 5)), UiConstants.START, composer, 6);
+               Modifier cardModifier = Paddings.padding(BackgroundModifiers.background(Sizes.maxWidth(root, 520.0F), Palette.SURFACE, Shapes.rounded(16.0F)), 32.0F);
+               MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(16.0F, new ArrangementAlignment((byte) 5)), UiConstants.START, composer, 6);
                int hashCode = Long.hashCode(composer.compoundKeyHash);
                PersistentMap locals = composer.currentLocals();
                Modifier materialized = Modifiers.materialize(composer, cardModifier);
@@ -253,7 +253,7 @@ public final class ComposableLambda implements ComposeFunction {
                // A nested full-width row with spacing 12 holds the two buttons; it starts its own
                // reusable node inside the column.
                Modifier rowModifier = Sizes.fillMaxWidth(root, 1.0F);
-               RowPolicy rowPolicy = RowPolicies.row(new SpacedArrangement(12.0F, new ArrangementAlignment((byte) 4)), UiConstants.CENTER_VERTICALLY, composer, 6);
+               MeasurePolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(12.0F, new ArrangementAlignment((byte) 4)), UiConstants.CENTER_VERTICALLY, composer, 6);
                int rowHashCode = Long.hashCode(composer.compoundKeyHash);
                PersistentMap rowLocals = composer.currentLocals();
                Modifier rowMaterialized = Modifiers.materialize(composer, rowModifier);

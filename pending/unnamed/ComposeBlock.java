@@ -146,7 +146,7 @@ public final class ComposeBlock implements ComposeFunction {
                         composer.updateRememberedValue(setter);
                     }
                     Modifier withCallback = ComposeFillModifier.withCallback(boxModifier, (Transform2) setter);
-                    ProvidedValues policy = BoxPolicies.measurePolicy(DisplayBoundsStrategy.TOP_START, true);
+                    MeasurePolicy policy = BoxKt.rememberBoxMeasurePolicy(DisplayBoundsStrategy.TOP_START, true);
                     int hashCode = Long.hashCode(composer.compositeKeyHash);
                     PersistentMap locals = composer.currentCompositionLocalMap();
                     Modifier materialized = ModifierMaterializer.materialize(composer, withCallback);
@@ -211,7 +211,7 @@ public final class ComposeBlock implements ComposeFunction {
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     // Uses the same policy call as case 0 but with `false`, and materializes
                     // `boxModifier` without any callback wrapper.
-                    ProvidedValues p = BoxPolicies.measurePolicy(DisplayBoundsStrategy.TOP_START, false);
+                    MeasurePolicy p = BoxKt.rememberBoxMeasurePolicy(DisplayBoundsStrategy.TOP_START, false);
                     int hashCode = Long.hashCode(composer.compositeKeyHash);
                     PersistentMap o = composer.currentCompositionLocalMap();
                     Modifier F = ModifierMaterializer.materialize(composer, boxModifier);
@@ -301,7 +301,7 @@ public final class ComposeBlock implements ComposeFunction {
                     // 560 instead.
                     Modifier sized = ComposeSizing.width(modifier, 640.0f);
                     // The column spaces its children 16 apart.
-                    ColumnMeasurePolicy a = ComposeBoxLayout.columnPolicy(new SpacedAlignment(16.0f, new Errors((byte) 5)), DisplayBoundsStrategy.ZERO_OFFSET, composer, 54);
+                    MeasurePolicy a = ColumnLayout.measurePolicy(new SpacedAlignment(16.0f, new Errors((byte) 5)), DisplayBoundsStrategy.ZERO_OFFSET, composer, 54);
                     int hashCode2 = Long.hashCode(composer.compositeKeyHash);
                     PersistentMap o2 = composer.currentCompositionLocalMap();
                     Modifier F2 = ModifierMaterializer.materialize(composer, sized);
@@ -332,7 +332,7 @@ public final class ComposeBlock implements ComposeFunction {
                         rememberedValue = new ActionRunnable(handler, updateState, (byte) 23);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    MusicUtils.button("업데이트", (Action) rememberedValue, MusicScreensKt2.withDefault(modifier, colorDefault), true, 0L, false, composer, 3078, 48);
+                    MusicUtils.button("업데이트", (Action) rememberedValue, ComposeColorDefault.focusRequester(modifier, colorDefault), true, 0L, false, composer, 3078, 48);
                     // `manualDownload` takes priority: it replaces the status message with fixed
                     // text. Otherwise the message may be null, which is handled next.
                     String str2 = ((UpdateStatus) updateState.getValue()).manualDownload ? "다운로드 페이지에서 받아 주세요" : ((UpdateStatus) updateState.getValue()).message;
@@ -364,7 +364,7 @@ public final class ComposeBlock implements ComposeFunction {
                     // Same column layout as case 12 but 560 wide. It needs no remembered values,
                     // because both button actions come straight from the slots.
                     Modifier sized = ComposeSizing.width(modifier, 560.0f);
-                    ColumnMeasurePolicy a2 = ComposeBoxLayout.columnPolicy(new SpacedAlignment(16.0f, new Errors((byte) 5)), DisplayBoundsStrategy.ZERO_OFFSET, composer, 54);
+                    MeasurePolicy a2 = ColumnLayout.measurePolicy(new SpacedAlignment(16.0f, new Errors((byte) 5)), DisplayBoundsStrategy.ZERO_OFFSET, composer, 54);
                     int hashCode3 = Long.hashCode(composer.compositeKeyHash);
                     PersistentMap o3 = composer.currentCompositionLocalMap();
                     Modifier F3 = ModifierMaterializer.materialize(composer, sized);
@@ -383,7 +383,7 @@ public final class ComposeBlock implements ComposeFunction {
                     ComposeTextRenderer.text(confirmState.message, null, ComposeFontWeight.SECONDARY, ComposeTextStyle.sp(18), null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
                     // Only the confirm button gets the colour-default modifier and `true` as its
                     // fourth argument; the logout button passes null and `false`.
-                    MusicUtils.button("승인 확인", onConfirm, MusicScreensKt2.withDefault(modifier, colorDefault), true, 0L, false, composer, 3078, 48);
+                    MusicUtils.button("승인 확인", onConfirm, ComposeColorDefault.focusRequester(modifier, colorDefault), true, 0L, false, composer, 3078, 48);
                     MusicUtils.button("로그아웃", onLogout, null, false, 0L, false, composer, 6, 60);
                     composer.endGroup(true);
                 } else {
@@ -422,7 +422,7 @@ public final class ComposeBlock implements ComposeFunction {
                         // `Weekly` also receives the colour-default modifier.
                         Modifier b2 = SettingsComposables.withTag(6, composer, modifier, "period:" + periodKind.name());
                         if (periodKind == PeriodKind.Weekly) {
-                            b2 = MusicScreensKt2.withDefault(b2, colorDefault);
+                            b2 = ComposeColorDefault.focusRequester(b2, colorDefault);
                         }
                         // A button shows as selected when its kind is the same constant as
                         // `periodState.selected`.

@@ -331,7 +331,7 @@ public abstract class ComposeImageLoader {
                                 headerMap.put(name, ArrayUtils.asList(values));
                             }
                             if (token != null) {
-                                String name = "X-Acme-Spoiler".toLowerCase(Locale.ROOT);
+                                String name = "X-Shyni-Spoiler".toLowerCase(Locale.ROOT);
                                 headerMap.put(name, ArrayUtils.asList(new String[]{token}));
                             }
 

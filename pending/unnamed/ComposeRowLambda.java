@@ -401,7 +401,7 @@ public final class ComposeRowLambda implements ComposableFunction4 {
                         // This is also a reference comparison (==), not equals.
                         Modifier modifier = item == ky.D0(((gu2) this.selection).d)
                                 ? p6.I(baseModifier, (mv0) this.onAction) : baseModifier;
-                        yw1 measurePolicy = oo.c(m4.b, false);
+                        MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(m4.b, false);
                         // Node emission order: capture the hash and locals and materialise the
                         // modifier, then Z. Next either create a node with nodeFactory when
                         // composer.S is true or reuse one with j0. Finally set the measure policy,

@@ -91,7 +91,7 @@ public final class ComposeSlotLambda implements ComposeFunction3 {
                 // flags 4 from the example above draw.
                 if (composer2.N(i3 & 1, (i3 & 19) != 18)) {
                     final Modifier f = FlowExtensions.paddingSymmetric(ComposeSizing.FILL, 16.0f, 0.0f, 2);
-                    final BoxPolicy obj3 = oo.c(DisplayBoundsStrategy.TITLE_ALIGNMENT, false);
+                    final MeasurePolicy obj3 = BoxKt.rememberBoxMeasurePolicy(DisplayBoundsStrategy.TITLE_ALIGNMENT, false);
                     // This run of calls is repeated in cases 10, 13 and 16: hash of T, l(),
                     // materialize, Z, then k(nodeFactory) or j0 depending on S, then the four set
                     // calls with flush between the third and fourth. Keep every copy in this same
@@ -361,7 +361,7 @@ public final class ComposeSlotLambda implements ComposeFunction3 {
                     Modifier f2 = FlowExtensions.paddingXY(identityModifier, 18.0f, 9.0f);
                     final DensityHelper coil3Layout = new DensityHelper((byte) 5);
                     // Children sit 8 apart in a row whose node setup follows the shared sequence.
-                    RowPolicy rowPolicy = RowPolicies.measurePolicy(new SpacedAlignment(8.0f, coil3Layout), DisplayBoundsStrategy.ROW_ALIGNMENT, composer10, 54);
+                    MeasurePolicy rowPolicy = RowLayout.measurePolicy(new SpacedAlignment(8.0f, coil3Layout), DisplayBoundsStrategy.ROW_ALIGNMENT, composer10, 54);
                     final int hashCode2 = Long.hashCode(composer10.T);
                     final PersistentMap compositionLocals2 = composer10.l();
                     final Modifier h3 = ComposeLayoutUtil.materialize(composer10, f2);
@@ -427,8 +427,8 @@ public final class ComposeSlotLambda implements ComposeFunction3 {
                 if (composer13.N(i17 & 1, (i17 & 17) != 16)) {
                     // A box with a BOLD background, 12-unit rounded corners and 4-unit padding
                     // wraps whatever listItemConfig renders for routeHolder.
-                    Modifier mOffset = FlowExtensions.paddingAll(ComposeModifierHelper.withBackground(identityModifier, ThemeColors.BOLD, CornerShapes.rounded(12.0f)), 4.0f);
-                    BoxPolicy obj4 = oo.c(DisplayBoundsStrategy.BOX_ALIGNMENT, false);
+                    Modifier mOffset = FlowExtensions.paddingAll(ComposeModifierHelper.withBackground(identityModifier, ThemeColors.BOLD, Shapes.rounded(12.0f)), 4.0f);
+                    MeasurePolicy obj4 = BoxKt.rememberBoxMeasurePolicy(DisplayBoundsStrategy.BOX_ALIGNMENT, false);
                     final int hashCode3 = Long.hashCode(composer13.T);
                     final PersistentMap compositionLocals3 = composer13.l();
                     final Modifier h4 = ComposeLayoutUtil.materialize(composer13, mOffset);
@@ -497,7 +497,7 @@ public final class ComposeSlotLambda implements ComposeFunction3 {
                     // followed by a clear-all button.
                     Modifier f3 = ComposeSizing.fillMaxWidth(identityModifier, 1.0f);
                     rm horizontal = DisplayBoundsStrategy.ROW_ALIGNMENT;
-                    final RowPolicy rowPolicy2 = RowPolicies.measurePolicy(RowArrangements.DEFAULT, horizontal, composer16, 48);
+                    final MeasurePolicy rowPolicy2 = RowLayout.measurePolicy(RowArrangements.DEFAULT, horizontal, composer16, 48);
                     final int intValue = Long.hashCode(composer16.T);
                     final PersistentMap compositionLocals4 = composer16.l();
                     final Modifier h5 = ComposeLayoutUtil.materialize(composer16, f3);

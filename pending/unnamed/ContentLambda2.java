@@ -32,7 +32,7 @@ public final class ContentLambda2 implements ComposeFunction {
         // The lowest bit is always forced on before the mask is derived, so flags 4 is passed as
         // 5.
         int changed = ParamMask.changedMask(flags | 1);
-        ContentRenderer.render(key, title, modifier, seed, composer, changed, mode);
+        IconComposable.icon(key, title, modifier, seed, composer, changed, mode);
         return Unit.INSTANCE;
     }
 }

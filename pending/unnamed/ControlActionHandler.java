@@ -93,7 +93,7 @@ public final class ControlActionHandler extends CodeBinding implements Transform
                 if (safe != ((CatalogState) flow.getValue()).posterSize) {
                     flow.updateState(null, CatalogState.copy((CatalogState) flow.getValue(), null, null, null, null, null, false, null, null, safe, null, null,
                             null, null, null, 16127));
-                    PreferenceStore store = this_.preferenceStore;
+                    PlayerPrefsStore store = this_.preferenceStore;
                     // Persistence is skipped when no preference store is attached, but the
                     // in-memory state has already been updated.
                     if (store != null) {
@@ -354,14 +354,14 @@ public final class ControlActionHandler extends CodeBinding implements Transform
             case 18: {
                 String query = (String) p;
                 query.getClass();
-                ((SearchViewModel) receiver).search(query, true);
+                ((SearchViewModel) receiver).onQueryChanged(query, true);
                 return u;
             }
             case 19: {
                 SearchFilter filter = (SearchFilter) p;
                 filter.getClass();
                 SearchViewModel this_ = (SearchViewModel) receiver;
-                ValueFlow flow = this_.state;
+                ValueFlow flow = this_.mutableState;
                 // Compare-and-set loop: if another writer changes the state between the read and
                 // the write, the copy is rebuilt from the newer value, so concurrent updates are
                 // not lost.

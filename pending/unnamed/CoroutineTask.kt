@@ -53,7 +53,7 @@ class CoroutineTask(val type: Byte, val data: Any?) {
             }
             // The load runs between the two state writes, so observers see Loading for its whole
             // duration.
-            val list = loader.repository.loadAll()
+            val list = loader.repository.fetchLibraryList()
             while (true) {
                 val current = state.value
                 // An empty result is published as Failed rather than as an empty Ready list; zero

@@ -30,7 +30,8 @@ class CounterRepository(
     /** Incremented for every [incrementVersion]; older requests are ignored. */
     var version = 0L
     private val settings = application.preferences
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
+    @JvmField
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
 
     private val fileStore = MediaPlayerHolder(file)
     private val repository = TrackRequest(application.httpClient)
@@ -38,7 +39,8 @@ class CounterRepository(
      * Holds up to five replayed requests plus four buffered ones; when it is full, the oldest is
      * dropped instead of suspending the sender.
      */
-    private val events = MutableSharedFlow<CounterRequest>(5, 4, BufferOverflow.DROP_OLDEST)
+    @JvmField
+    val events = MutableSharedFlow<CounterRequest>(5, 4, BufferOverflow.DROP_OLDEST)
 
     private val counter = MutableStateFlow(0L)
 

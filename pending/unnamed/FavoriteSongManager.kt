@@ -71,7 +71,7 @@ class FavoriteSongManager(val tvApp: TvApp) {
                 h62.F(result)
             } else if (label == 0) {
                 h62.F(result)
-                val userId = tvApp.getAppGraph().session.currentUserId()
+                val userId = tvApp.getAppGraph().preferences.currentUserId()
                 // 사용자가 바뀌면 상태 초기화
                 if (!ge1.z((state.getValue() as ObservableState).userId, userId)) {
                     // A different user id replaces the whole state with a fresh

@@ -156,7 +156,7 @@ public final class LayoutNodeSetter implements ComposeFunction {
             int changed = (Integer)p2;
             if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                Modifier padded = PaddingHelpers.padding(ComposeModifierCompanion.INSTANCE, 8.0F, 1.0F);
-               MeasureRule policy = BoxLayouts.boxMeasurePolicy(ComposeLayoutConstants.DEFAULT_ALIGNMENT, false);
+               MeasurePolicy policy = BoxKt.rememberBoxMeasurePolicy(ComposeLayoutConstants.DEFAULT_ALIGNMENT, false);
                int hashCode = Long.hashCode(composer.compoundKeyHash);
                PersistentMap locals = composer.currentLocals();
                Modifier materialized = ModifierMaterializer.materialize(composer, padded);
@@ -347,7 +347,7 @@ public final class LayoutNodeSetter implements ComposeFunction {
          }
          case 19: {
             UiNode uiNode = (UiNode)p1;
-            MeasureRule measure = (MeasureRule)p2;
+            MeasurePolicy measure = (MeasurePolicy)p2;
             ((ComposeNodeFactory)uiNode).setMeasurePolicy(measure);
             return unit;
          }

@@ -6,6 +6,7 @@
 package unnamed
 
 import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.json.Json
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -15,15 +16,16 @@ import kotlinx.coroutines.withContext
  * [dataSource] on the first lookup and kept in memory afterwards.
  */
 class LazyKeyedStore(
-    private val dataSource: EntrySource,
+    @JvmField val dataSource: Preferences,
 ) {
     @Volatile
-    private var cache: Map<String, StoredEntry>? = null
+    @JvmField
+    var cache: Map<String, StoredEntry>? = null
 
     suspend fun lookup(key: String): StoredEntry? {
         if (this.cache == null) {
             withContext(Dispatchers.IO) {
-                cache = dataSource.loadEntries(serializer)
+                cache = (dataSource.entry.read() as String?)?.let { text -> try { Json.decodeFromString(serializer, text).filter { StoredEntry.isValid(it) }.associateBy { it.key } } catch (e: IllegalArgumentException) { emptyMap() } } ?: emptyMap()
             }
         }
         val entries = cache
@@ -36,7 +38,8 @@ class LazyKeyedStore(
         return null
     }
 
-    private companion object {
+    companion object {
+        @JvmField
         val serializer = ListSerializer(StoredEntry.serializer())
     }
 }

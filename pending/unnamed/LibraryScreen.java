@@ -122,7 +122,7 @@ public abstract class LibraryScreen {
             ModifierRoot base = ComposeSizing.BASE;
             Modifier styledModifier = ComposeBrushHelper.background(base, colorStop);
             BoxAlignment topStart = NodeSetters.TOP_START;
-            BoxMeasurePolicy boxPolicy = BoxPolicies.boxPolicy(topStart, false);
+            MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(topStart, false);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             PersistentMap locals = composer.currentLocals();
             Modifier materialized = ModifierMaterializer.materialize(composer, styledModifier);
@@ -158,7 +158,7 @@ public abstract class LibraryScreen {
             // route.
             Modifier headerModifier2 = ModifierExtras.finish(ComposeSizing.pointerInput(ComposeBrushHelper.padding(headerModifier, colors),
                     new GestureHandler(navigator, routeKey, tracker, isModalScreenShown, closeAction, (byte) 4)));
-            BoxMeasurePolicy headerPolicy = BoxPolicies.boxPolicy(topStart, false);
+            MeasurePolicy headerPolicy = BoxKt.rememberBoxMeasurePolicy(topStart, false);
             int headerHash = Long.hashCode(composer.compoundKeyHash);
             PersistentMap headerLocals = composer.currentLocals();
             Modifier headerMaterialized = ModifierMaterializer.materialize(composer, headerModifier2);
@@ -541,7 +541,7 @@ public abstract class LibraryScreen {
     public static final void resetToHome(LibraryHost hubHost, Navigator nav) {
         SearchViewModel searchViewModel = (SearchViewModel) hubHost.searchViewModel;
         LibraryViewModel libraryViewModel = (LibraryViewModel) hubHost.libraryViewModel;
-        searchViewModel.clear();
+        searchViewModel.resetState();
         LibraryHolder libraryHolder = (LibraryHolder) hubHost.holder;
         MediaHost mediaHost = libraryHolder.mediaHost;
         JobHandle loadJob = mediaHost.job;

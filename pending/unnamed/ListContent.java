@@ -43,8 +43,8 @@ public final class ListContent implements ComposeFunction {
                 // The body runs only when shouldExecute allows it, given bit 0 and whether the low
                 // two bits differ from 2; otherwise the whole group is skipped.
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    Modifier padded = FlowExtensions.padding(MusicScreensKt2.withPointerInput(ComposeSizing.width(modifier, ChipMenuKt.menuWidth), ComposeFontWeight.DEFAULT, CornerShapes.rounded(12.0f)), 6.0f);
-                    BoxMeasure measure = ComposeBoxLayout.measurePolicy(new SpacedAlignment(2.0f, new Errors((byte) 5)), DisplayBoundsStrategy.START_OFFSET, composer, 6);
+                    Modifier padded = FlowExtensions.padding(MusicScreensKt2.withPointerInput(ComposeSizing.width(modifier, ChipMenuKt.menuWidth), ComposeFontWeight.DEFAULT, Shapes.rounded(12.0f)), 6.0f);
+                    MeasurePolicy measure = ColumnLayout.measurePolicy(new SpacedAlignment(2.0f, new Errors((byte) 5)), DisplayBoundsStrategy.START_OFFSET, composer, 6);
                     // The key hash, composition locals and materialized modifier are gathered
                     // before the node starts, because they are written onto it just after.
                     int hashCode = Long.hashCode(composer.compoundKeyHash);

@@ -72,7 +72,7 @@ class LiveTvViewModel(
     public val reporter: PlaybackReporter
 
     init {
-        this.playerPrefs = container.playerPrefs
+        this.playerPrefs = container.pageCache
         // The stored group may name a group that no longer exists; refresh checks it before use.
         val string = playerPrefs.prefs.getString("group", null)
         // The state starts with the stored group preselected and empty lists, which loadChannels

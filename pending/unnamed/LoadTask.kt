@@ -9,6 +9,7 @@
 package unnamed
 
 import android.os.Bundle
+import androidx.media3.common.MediaItem
 import com.talbenex.shared.music.MusicPlaybackService
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.CoroutineScope
@@ -58,10 +59,10 @@ class LoadTask private constructor(
      */
     constructor(
         service: MusicPlaybackService,
-        playRequest: PlayRequest,
-        origin: PlaybackOrigin,
-        start: StartPosition?,
-        token: RequestToken
+        playRequest: ServerEntry,
+        origin: AccountId,
+        start: TimedItem?,
+        token: MediaItem
     ) : this(2, null, origin, start, token, null, service, playRequest)
 
     /**
@@ -140,18 +141,18 @@ class LoadTask private constructor(
                 )
             }
             else -> {
-                val origin = request as PlaybackOrigin
-                val playRequest = extra as PlayRequest
-                val start = data as StartPosition?
+                val origin = request as AccountId
+                val playRequest = extra as ServerEntry
+                val start = data as TimedItem?
                 val service = target as MusicPlaybackService
                 // The old source is read before resolving so that it can be compared by identity
                 // with the resolved one.
-                val previous = service.media.sourceFor(playRequest.item.sourceId)
-                val stillWanted = PlaybackCheck(service, listener as RequestToken, start, 9)
+                val previous = service.mediaSource.sourceFor(playRequest.item.sourceId)
+                val stillWanted = TaskRunnable(service, listener as MediaItem, start, 9.toByte())
                 val resolved = resolvePlayback(
-                    service.queue,
+                    service.playQueue,
                     playRequest,
-                    service.media,
+                    service.mediaSource,
                     service.tickets,
                     origin,
                     start?.itemId,
@@ -161,7 +162,7 @@ class LoadTask private constructor(
                 if (resolved != null && (stillWanted() as Boolean)) {
                     val message = resolved.message
                     if (message != null) {
-                        service.showMessage(message)
+                        service.sendError(message)
                     } else {
                         val source = resolved.source
                         if (source != null) {
@@ -169,31 +170,31 @@ class LoadTask private constructor(
                             // The rewind and the possible stop both run before the seek and
                             // prepare below, so the player is reset before it gets its new
                             // position.
-                            if (service.player.playbackState() == 4) {
-                                service.player.rewind()
+                            if (service.player.playbackState == 4) {
+                                service.player.seekToDefaultPosition()
                             }
                             // The stop is skipped when the resolved source is the same object as
                             // before, when its id is "main", or when the player already reports
                             // state 1.
                             if (previous !== source && source.id != "main") {
-                                if (service.player.playbackState() != 1) {
+                                if (service.player.playbackState != 1) {
                                     service.player.stop()
                                 }
                             }
-                            val journal = service.journal
+                            val journal = service.playbackJournal
                             // The flag is read and then cleared before flushing, so each time it
                             // is set yields at most one flush and one log entry.
-                            val pending = journal.pendingFlush
-                            journal.pendingFlush = false
+                            val pending = journal.dirty
+                            journal.dirty = false
                             if (pending) {
-                                journal.flush()
-                                val entry = journal.currentEntry()
+                                journal.updateQueue()
+                                val entry = journal.buildState()
                                 if (entry != null) {
-                                    PlaybackJournal.log(journal, entry, 4)
+                                    PlaybackStateTracker.reportPlaybackDefault(journal, entry, 4)
                                 }
                             }
-                            service.session.setExtras(Bundle.EMPTY)
-                            service.hasStartPosition = position != null
+                            service.session.setSessionExtras(Bundle.EMPTY)
+                            service.pendingResume = position != null
                             // Without a start position only the hooks run; with one, the player
                             // seeks to that position within its current item.
                             if (position == null) {
@@ -201,7 +202,7 @@ class LoadTask private constructor(
                                 PlaybackHooks.secondary?.callback()
                             } else {
                                 val player = service.player
-                                player.seekTo(player.currentIndex(), position, false)
+                                player.seekTo(player.currentMediaItemIndex, position)
                             }
                             service.player.prepare()
                             // The start record gets its origin, time and active flag just before
@@ -210,7 +211,7 @@ class LoadTask private constructor(
                             startRecord.origin = origin
                             startRecord.startedAt = PlaybackClock.now()
                             startRecord.active = true
-                            service.player.setPlaying(true)
+                            service.player.playWhenReady = true
                         }
                     }
                 }

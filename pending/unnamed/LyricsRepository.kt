@@ -95,7 +95,7 @@ class LyricsRepository {
      * The lyrics path is built once. For example, library 7 and track 42 give
      * libraries/7/tracks/42/lyrics, and loadLyricsFile appends a file id to that path.
      */
-    constructor(api: LyricsApi?, storageConfig: StorageConfig?, track: TrackRef, session: ServerSession?, refresher: SessionRefresher?) {
+    constructor(api: LyricsApi?, storageConfig: StorageConfig?, track: AccountId, session: ServerSession?, refresher: SessionRefresher?) {
         this.lyricsApi = api
         this.httpClient = storageConfig
         this.store = track
@@ -193,8 +193,8 @@ class LyricsRepository {
     }
 
     @Throws(IOException::class)
-    fun requestTicket(a: ServerSession, b: TrackRef): StreamTicket {
-        val streamId = b.streamId
+    fun requestTicket(a: ServerSession, b: AccountId): StreamTicket {
+        val streamId = b.fileId
         val libraryId = b.libraryId
         val url = SpoilerRepository.authorizedRequest(a, "stream-ticket/$streamId?library_view_id=$libraryId").a()
         url.M("POST", fw2.g(ByteArray(0)))
@@ -253,7 +253,7 @@ class LyricsRepository {
     suspend fun loadLyrics(): LyricsResult {
         val response = authorizedGet(this.assetName as String) as ApiResponse
         val body = response.body ?: return LyricsUnavailable
-        val trackId = (this.store as TrackRef).trackId
+        val trackId = (this.store as AccountId).trackId
         val bodyTrackId = JsonUtils.getLong(body, "track_id")
         val matching = if (bodyTrackId == null || bodyTrackId != trackId) null else body
         val lyricsArray = if (matching != null) JsonUtils.getArray(matching, "lyrics") else null
@@ -309,7 +309,7 @@ class LyricsRepository {
      * carry both a source and a data string; otherwise the result is LyricsUnavailable.
      */
     suspend fun loadLyricsFile(file: LyricsFile): LyricsResult {
-        val track = this.store as TrackRef
+        val track = this.store as AccountId
         val response = authorizedGet("${this.assetName as String}/${file.id}") as ApiResponse
         var content: LyricsContent? = null
         if (response.statusCode != 404) {
@@ -384,10 +384,10 @@ class LyricsRepository {
      * Only 401 and 403 drop the cached ticket for this session and stream; any other code changes
      * nothing.
      */
-    fun onTicketRequestFailed(eo: ServerSession, yb: TrackRef, i: Int) {
+    fun onTicketRequestFailed(eo: ServerSession, yb: AccountId, i: Int) {
         if (i == 401 || i == 403) {
             synchronized(this.ticketCache as LinkedHashMap<Any, Any>) {
-                (this.ticketCache as LinkedHashMap<Any, Any>).remove(TicketKey(eo, yb.libraryId, yb.streamId))
+                (this.ticketCache as LinkedHashMap<Any, Any>).remove(TicketKey(eo, yb.libraryId, yb.fileId))
             }
             // On 401 the session is also recorded as rejected. The stored session is removed only
             // when its access token matches, so a session replaced in the meantime survives.
@@ -426,9 +426,9 @@ class LyricsRepository {
         }
     }
 
-    fun cacheTicket(eo: ServerSession, yb: TrackRef, rh: StreamTicket) {
+    fun cacheTicket(eo: ServerSession, yb: AccountId, rh: StreamTicket) {
         synchronized(this.ticketCache as LinkedHashMap<Any, Any>) {
-            (this.ticketCache as LinkedHashMap<Any, Any>)[TicketKey(eo, yb.libraryId, yb.streamId)] = rh
+            (this.ticketCache as LinkedHashMap<Any, Any>)[TicketKey(eo, yb.libraryId, yb.fileId)] = rh
             // At most one entry is removed per insert, so the map settles at 64 entries. For
             // example, a 65th ticket evicts the least recently used one.
             if ((this.ticketCache as LinkedHashMap<Any, Any>).size > 64) {

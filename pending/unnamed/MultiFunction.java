@@ -428,7 +428,7 @@ public final class MultiFunction extends CodeBinding implements Transform2 {
                     List list = (List) obj;
                     list.getClass();
                     MusicPlaybackService musicPlaybackService = (MusicPlaybackService) this.receiver;
-                    PlayQueue playQueue = musicPlaybackService.playQueue;
+                    PlaybackQueue playQueue = musicPlaybackService.playQueue;
                     // An unset queue is reported through throwUninitialized under the name "queue"
                     // before anything is prepared.
                     if (playQueue == null) {

@@ -159,7 +159,7 @@ public abstract class MusicHomeScreenKt {
             // Inline Box node: it is created on first insertion or reused otherwise. Then the
             // measure policy, composition locals, compound key hash and modifier are applied in
             // that order. composer.end(true) further down closes it.
-            BoxMeasurePolicy measurePolicy = ComposeBoxes.measurePolicy(DisplayBoundsStrategy.TOP_START, false);
+            MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(DisplayBoundsStrategy.TOP_START, false);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             PersistentMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
             Modifier materializeModifier = ComposeFillModifier.materializeModifier(composer, IdentityModifier.INSTANCE);
@@ -361,7 +361,7 @@ public abstract class MusicHomeScreenKt {
             }
             // The content lambda receives the icon, the label, z, the scale f and the chosen icon
             // colour j; the trailing ints are flag masks for the surface call.
-            ClickableSurfaces.surface((Action) rememberedValue, size, false, buttonShapeSet, createSpacing, createAlphaMatrix, createDefaultSpacing, null, null,
+            SurfaceKt.Surface((Action) rememberedValue, size, false, buttonShapeSet, createSpacing, createAlphaMatrix, createDefaultSpacing, null, null,
                     ComposeRememberLambda.rememberComposableLambda(1861978047, new ActionButtonContent(colorKey, str, z, f, j), composer), composer, 0, 48, 1564);
         } else {
             composer.skipToGroupEnd();
@@ -505,7 +505,7 @@ public abstract class MusicHomeScreenKt {
             // Node nesting: a Column holds a 16-tall Box with the bar and a 24-tall Row with the
             // labels. Each node is opened with startReusableNode and closed with end(true), so
             // there are three closes in total.
-            ColumnMeasurePolicy columnMeasurePolicy = ColumnLayouts.columnMeasurePolicy(ComposeRememberLambda.columnAlignment, DisplayBoundsStrategy.START_OFFSET, composer, 0);
+            MeasurePolicy columnMeasurePolicy = ColumnLayout.measurePolicy(ComposeRememberLambda.columnAlignment, DisplayBoundsStrategy.START_OFFSET, composer, 0);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             PersistentMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
             Modifier materializeModifier = ComposeFillModifier.materializeModifier(composer, focusable);
@@ -529,7 +529,7 @@ public abstract class MusicHomeScreenKt {
             LayoutNodeSetter setModifier = DisplayBoundsStrategy.KIND_SEVENTEEN;
             ComposeNodeApplier.set(setModifier, composer, materializeModifier);
             Modifier trackArea = ComposeSizing.height(ComposeSizing.fillMaxWidth(companion, 1.0f), 16.0f);
-            BoxMeasurePolicy measurePolicy = ComposeBoxes.measurePolicy(DisplayBoundsStrategy.CENTER_START, false);
+            MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(DisplayBoundsStrategy.CENTER_START, false);
             int hashCode2 = Long.hashCode(composer.compoundKeyHash);
             PersistentMap currentCompositionLocalMap2 = composer.currentCompositionLocalMap();
             Modifier materializeModifier2 = ComposeFillModifier.materializeModifier(composer, trackArea);
@@ -557,7 +557,7 @@ public abstract class MusicHomeScreenKt {
             // Closes the bar Box.
             composer.end(true);
             Modifier timeRow = ComposeSizing.height(ComposeSizing.fillMaxWidth(companion, 1.0f), 24.0f);
-            RowMeasurePolicy rowMeasurePolicy = RowLayouts.rowMeasurePolicy(ComposeRememberLambda.rowArrangement, DisplayBoundsStrategy.CENTER_EDGE, composer, 54);
+            MeasurePolicy rowMeasurePolicy = RowLayout.measurePolicy(ComposeRememberLambda.rowArrangement, DisplayBoundsStrategy.CENTER_EDGE, composer, 54);
             int hashCode3 = Long.hashCode(composer.compoundKeyHash);
             PersistentMap currentCompositionLocalMap3 = composer.currentCompositionLocalMap();
             Modifier materializeModifier3 = ComposeFillModifier.materializeModifier(composer, timeRow);

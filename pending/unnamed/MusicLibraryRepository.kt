@@ -20,8 +20,8 @@ import java.util.concurrent.ConcurrentHashMap
 
 class MusicLibraryRepository(
     val libraryStore: PageRepository,
-    val sourceResolver: RemoteDataSource,
-    val apiClient: MusicApiClient,
+    val sourceResolver: SpoilerRepository,
+    val apiClient: ApiClient,
     val scope: HttpClient
 ) {
     /**
@@ -73,7 +73,7 @@ class MusicLibraryRepository(
         return try {
             val server = resolveSource(item, refresh, null) ?: return null
             decode(
-                apiClient.get(server, "auth/talbenex/music/albums?view=${item.number}&sort=added&limit=20&chart=exclude&offset=0"),
+                apiClient.get(server, "auth/talbenex/music/albums?view=${item.libraryKey}&sort=added&limit=20&chart=exclude&offset=0"),
                 MusicParser::page
             )
         } finally {
@@ -99,10 +99,10 @@ class MusicLibraryRepository(
         // Order matters: a spoiler record that is also main gets "spoiler:name". A forced refresh
         // drops the number, so it shares "peer:name" instead of "peer:name:number".
         val sourceKey = when {
-            payload.isSpoiler -> "spoiler:${payload.name}"
+            payload.isSpoiler -> "spoiler:${payload.serverId}"
             payload.isMain() -> "main"
-            forceRefresh -> "peer:${payload.name}"
-            else -> "peer:${payload.name}:${payload.number}"
+            forceRefresh -> "peer:${payload.serverId}"
+            else -> "peer:${payload.serverId}:${payload.libraryKey}"
         }
         val result = sourceResolver.getServer(sourceKey, listOf(payload), forceRefresh) ?: return null
         // The caller's server counts only when its id equals this key; otherwise the fresh result
@@ -119,7 +119,7 @@ class MusicLibraryRepository(
 
     suspend fun previewNextTrack(server: ServerInfo, value: AccountId, trackCode: String?) {
         val body = buildJsonObject {
-            put("next_track_id", JsonPrimitive(value.id))
+            put("next_track_id", JsonPrimitive(value.trackId))
             // " ytg123 " becomes "YTG123" and is sent; a code that fails the pattern is left out,
             // and only next_track_id is sent.
             trackCode?.trim()?.uppercase()?.takeIf { trackCodePattern.matches(it) }?.let { code ->
@@ -140,7 +140,7 @@ class MusicLibraryRepository(
         parser: (JsonElement) -> Any?
     ): Any? {
         val server = resolveSource(record, forceRefresh, null) ?: return null
-        return decode(apiClient.get(server, "libraries/${record.number}/$endpoint"), parser)
+        return decode(apiClient.get(server, "libraries/${record.libraryKey}/$endpoint"), parser)
     }
 
     /**

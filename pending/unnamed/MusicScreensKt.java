@@ -74,7 +74,7 @@ public abstract class MusicScreensKt {
             ComposeModifierCompanion companion = ComposeModifierCompanion.INSTANCE;
             // The row is padded, capped at 640 wide, and spaces its children 12 apart.
             Modifier rowModifier = ComposeSizing.maxWidth(PaddingModifiers.padding(companion, 16.0f, 8.0f, 0.0f, 6.0f, 4), 640.0f);
-            RowPolicy rowPolicy = RowLayouts.rowPolicy(new SpacedArrangement(12.0f, new ArrangementLambda((byte) 5)), ComposeLayoutConstants.rowAlignment, composer, 6);
+            MeasurePolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(12.0f, new ArrangementLambda((byte) 5)), ComposeLayoutConstants.rowAlignment, composer, 6);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             PersistentMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
@@ -124,7 +124,7 @@ public abstract class MusicScreensKt {
                 ClickableSurfaceScale scale = ComposeLayoutConstants.surfaceScale(1.08f);
                 long surface = ComposeFontWeight.surface;
                 long onSurface = ComposeFontWeight.onSurface;
-                SurfaceComposables.clickableSurface(favoritesHolder, listModifier, false, shapes, ComposeLayoutConstants.surfaceColors(surface, onSurface, onSurface, ComposeFontWeight.background, 0L, composer, 100663296, 240), scale, null, null, null, ComposeLazyRow.favoritesListContent, composer, 0, 48, 1820);
+                SurfaceKt.Surface(favoritesHolder, listModifier, false, shapes, ComposeLayoutConstants.surfaceColors(surface, onSurface, onSurface, ComposeFontWeight.background, 0L, composer, 100663296, 240), scale, null, null, null, ComposeLazyRow.favoritesListContent, composer, 0, 48, 1820);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-390253553);
@@ -210,7 +210,7 @@ public abstract class MusicScreensKt {
         if (!composer.shouldExecute(dirty2 & 1, (dirty2 & 147) != 146)) {
             composer.skipToGroupEnd();
         } else {
-            ColumnPolicy columnPolicy = ComposeBoxLayout.columnPolicy(ComposeRememberLambda.topArrangement, ComposeLayoutConstants.START_OFFSET, composer, 0);
+            MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(ComposeRememberLambda.topArrangement, ComposeLayoutConstants.START_OFFSET, composer, 0);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             PersistentMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, ComposeModifierCompanion.INSTANCE);
@@ -294,7 +294,7 @@ public abstract class MusicScreensKt {
                 onClick = new ClickLambda(isActive, onTap, (byte) 3);
                 composer.updateRememberedValue(onClick);
             }
-            SurfaceComposables.clickableSurface((Action) onClick, tileModifier, false, shapes, surfaceColors, scale, border, null, null,
+            SurfaceKt.Surface((Action) onClick, tileModifier, false, shapes, surfaceColors, scale, border, null, null,
                     ComposeRememberLambda.composableLambda(2083545917, new TileContent(overlayBrush, avatar, tint, isActive, title, subtitle), composer), composer, 0, 48, 1564);
         }
         // Registers the rerun block with this call's arguments, as the other two functions do.

@@ -2066,7 +2066,7 @@ public abstract class MusicScreensKt2 {
          }
          ds2 focusedIndex = (ds2) cached;
          os0 fillMaxSize = os4.g;
-         yw1 box = oo.c(m4.b, false);
+         MeasurePolicy box = BoxKt.rememberBoxMeasurePolicy(m4.b, false);
          int compositeKey = Long.hashCode(composer.T);
          PersistentMap locals = composer.l();
          Modifier materialized = ModifierMaterializer.materialize(composer, fillMaxSize);
@@ -2362,7 +2362,7 @@ public abstract class MusicScreensKt2 {
          } else {
             composer.W(988588726);
             os0 fillMaxSize = os4.g;
-            yw1 box = oo.c(m4.b, false);
+            MeasurePolicy box = BoxKt.rememberBoxMeasurePolicy(m4.b, false);
             int compositeKey = Long.hashCode(composer.T);
             PersistentMap locals = composer.l();
             Modifier materialized = ModifierMaterializer.materialize(composer, fillMaxSize);

@@ -157,7 +157,7 @@ public final class MusicUiLambda implements ComposeFunction3 {
                     ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_SEVENTEEN, composer, f);
                     // Draws a 24-unit icon centred in a full-size box. The Korean string is passed
                     // as the icon's content description.
-                    IconComposables.icon(AppIcons.favoriteSongs, "애창곡 목록", ComposeSizing.size(modifier, 24.0f), 0L, composer, 432, 8);
+                    IconComposable.icon(AppIcons.favoriteSongs, "애창곡 목록", ComposeSizing.size(modifier, 24.0f), 0L, composer, 432, 8);
                     composer.end(true);
                 }else{
                     composer.skipToGroupEnd();
@@ -188,7 +188,7 @@ public final class MusicUiLambda implements ComposeFunction3 {
                     ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_SEVENTEEN, composer, f);
                     // Same centred box layout as case 1, but with a 22-unit icon and its own
                     // description string.
-                    IconComposables.icon(AppIcons.more,
+                    IconComposable.icon(AppIcons.more,
                             "더 보기", ComposeSizing.size(modifier, 22.0f), 0L, composer, 432, 8);
                     composer.end(true);
                 }else {

@@ -408,12 +408,12 @@ public abstract class MusicUtils {
                 scale = 1.08F;
             }
 
-            CornerShape shape = RoundedShapes.rounded(radius);
+            CornerShape shape = Shapes.rounded(radius);
             RoundedCorners corners = new RoundedCorners(shape, shape, shape, shape, shape);
             ClickableSurfaceScale surfaceScale = UiDefaults.scale(scale);
             // dirty & 0x7e hands on only the onClick and modifier slots, which sit in the same
             // places as Surface's first two parameters.
-            ComposeBinding.Surface(onClick, currentModifier, false, corners,
+            SurfaceKt.Surface(onClick, currentModifier, false, corners,
                     UiDefaults.colors(BaseColors.defaultColor, 0L, ComposeFontWeight.COLOR_C, 0L, 0L, composer, 100663302, 250),
                     surfaceScale,
                     UiDefaults.border(new SurfaceBorder(CommonUtils.borderStroke(ComposeFontWeight.COLOR_H, 3.0F), shape), composer, 29),
@@ -1029,13 +1029,13 @@ public abstract class MusicUtils {
 
             long size = sizeDefault != 0 ? TextUnits.sp(16) : fontSize;
             highlighted = highlightDefault != 0 ? false : highlighted;
-            CornerShape shape = RoundedShapes.rounded(8.0F);
+            CornerShape shape = Shapes.rounded(8.0F);
             RoundedCorners corners = new RoundedCorners(shape, shape, shape, shape, shape);
             ClickableSurfaceScale surfaceScale = UiDefaults.scale(1.0F);
             currentSize = size;
             // Container and content colors switch on selected. dirty >> 3 & 0x7e moves onClick's
             // and the modifier's slots (bits 4-9) into Surface's first two slots.
-            ComposeBinding.Surface(onClick, currentModifier, false, corners,
+            SurfaceKt.Surface(onClick, currentModifier, false, corners,
                     UiDefaults.colors(selected ? ComposeFontWeight.COLOR_C : BaseColors.defaultColor,
                             selected ? ComposeFontWeight.COLOR_E : ComposeFontWeight.COLOR_F,
                             ComposeFontWeight.COLOR_E, ComposeFontWeight.COLOR_A, 0L, composer, 100663296, 240),

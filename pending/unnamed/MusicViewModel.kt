@@ -305,7 +305,7 @@ class MusicViewModel(
         val uy2 = if (item != null) {
             val view = item.requestMetadata?.extras?.getString("musicView")
             if (view != null) {
-                MusicTrackIds.parse(item.mediaId)?.let { MusicLyricsTrackKey(view, it) }
+                MusicUtils.parseTimestamp(item.mediaId)?.let { MusicLyricsTrackKey(view, it) }
             } else null
         } else null
         val mediaMetadata = metadata?.artworkUri

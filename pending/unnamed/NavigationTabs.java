@@ -58,9 +58,9 @@ public abstract class NavigationTabs {
         if (composer.shouldExecute(changed & 1, changed != 0)) {
             BannerState dark = (BannerState) composer.consume(BannerLocals.LocalBannerState);
             long bg = dark.highlighted ? ColorValue.withAlpha(ComposeFontWeight.accent, 0.1f) : ColorValue.TRANSPARENT;
-            CornerShape c = CornerShapes.rounded(12.0f);
+            CornerShape c = Shapes.rounded(12.0f);
             Modifier bgMod = MusicScreensKt2.withPointerInput(IdentityModifier.INSTANCE, bg, c);
-            LayoutMeasurer boxMeasure = BoxLayouts.measurePolicy(DisplayBoundsStrategy.center, false);
+            MeasurePolicy boxMeasure = BoxKt.rememberBoxMeasurePolicy(DisplayBoundsStrategy.center, false);
             int h = Long.hashCode(composer.compoundKeyHash);
             PersistentMap i = composer.currentLocalMap();
             Modifier fill = ModifierMaterializer.materialize(composer, bgMod);
@@ -152,7 +152,7 @@ public abstract class NavigationTabs {
             boolean showDrawerBg = SetUtils.setOf(new NavTab[]{NavTab.Home, NavTab.Music, NavTab.Live,
                     NavTab.Me, NavTab.Search, NavTab.Favorites}).contains(selectedTab);
             BoxAlignment center = DisplayBoundsStrategy.center;
-            LayoutMeasurer boxMeasure = BoxLayouts.measurePolicy(center, false);
+            MeasurePolicy boxMeasure = BoxKt.rememberBoxMeasurePolicy(center, false);
             int h = Long.hashCode(composer.compoundKeyHash);
             PersistentMap i = composer.currentLocalMap();
             Modifier fill = ModifierMaterializer.materialize(composer, IdentityModifier.INSTANCE);
@@ -189,7 +189,7 @@ public abstract class NavigationTabs {
             }
             Modifier boxMod = JsonUtils.clipped(ComposeSizing.withBlock(onDrawWithContent,
                     (Transform2) colorModifier));
-            LayoutMeasurer boxMeasure2 = BoxLayouts.measurePolicy(center, false);
+            MeasurePolicy boxMeasure2 = BoxKt.rememberBoxMeasurePolicy(center, false);
             int h2 = Long.hashCode(composer.compoundKeyHash);
             PersistentMap i2 = composer.currentLocalMap();
             Modifier fill2 = ModifierMaterializer.materialize(composer, boxMod);
@@ -349,7 +349,7 @@ public abstract class NavigationTabs {
             }
             Modifier withBackground = ComposeSizing.withBlock(modifier, (Transform2) tabBackgroundModifier);
             VerticalAlignment vertArr = DisplayBoundsStrategy.verticalCenter;
-            RowMeasurer linePlacer = RowLayouts.measurePolicy(ComposeRememberLambda.startArrangement, vertArr, composer, 48);
+            MeasurePolicy linePlacer = RowLayout.measurePolicy(ComposeRememberLambda.startArrangement, vertArr, composer, 48);
             int hash = Long.hashCode(composer.compoundKeyHash);
             PersistentMap contentMap = composer.currentLocalMap();
             Modifier mod = ModifierMaterializer.materialize(composer, withBackground);
@@ -418,7 +418,7 @@ public abstract class NavigationTabs {
             // The second row takes a weight of 1 with fill set, after the text tabs.
             WeightModifier fillWidth = new WeightModifier(1.0f, true);
             VerticalAlignment vertArr2 = DisplayBoundsStrategy.verticalTop;
-            RowMeasurer linePlacer2 = RowLayouts.measurePolicy(new SpacedBy(8.0f, new ArrangementAlign((byte) 4)),
+            MeasurePolicy linePlacer2 = RowLayout.measurePolicy(new SpacedBy(8.0f, new ArrangementAlign((byte) 4)),
                     vertArr2, composer, 6);
             int hash2 = Long.hashCode(composer.compoundKeyHash);
             PersistentMap contentMap2 = composer.currentLocalMap();
@@ -551,7 +551,7 @@ public abstract class NavigationTabs {
             composer.skipToGroupEnd();
         } else {
             VerticalAlignment alignH = DisplayBoundsStrategy.verticalCenter;
-            RowMeasurer linePlacer = RowLayouts.measurePolicy(new SpacedBy(8.0f, new ArrangementAlign((byte) 5)),
+            MeasurePolicy linePlacer = RowLayout.measurePolicy(new SpacedBy(8.0f, new ArrangementAlign((byte) 5)),
                     alignH, composer, 54);
             int hash = Long.hashCode(composer.compoundKeyHash);
             PersistentMap contentMap = composer.currentLocalMap();

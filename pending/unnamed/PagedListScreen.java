@@ -61,7 +61,7 @@ public final class PagedListScreen implements ComposeFunction {
                 composer.g0(rememberedValue);
             }
             Modifier withHandler = ComposeRememberLambda.S(padded, (Transform2) rememberedValue);
-            gz columnPolicy = ComposeBoxLayout.a(new SpacedAlignment(10.0f, new Errors((byte) 5)), MeasureHelper.x, composer, 6);
+            MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(new SpacedAlignment(10.0f, new Errors((byte) 5)), MeasureHelper.x, composer, 6);
             int keyHash = Long.hashCode(composer.T);
             PersistentMap localScope = composer.l();
             Modifier columnModifier = ModifierMaterializer.materialize(composer, withHandler);
@@ -90,10 +90,10 @@ public final class PagedListScreen implements ComposeFunction {
             ComposeNodeApplier.set(setModifier, composer, columnModifier);
             String labelText = this.label.a;
             long textColor = ComposeFontWeight.e;
-            ComposeTextRenderer.text(labelText, null, textColor, ComposeTextStyle.n(24), null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
+            ComposeTextRenderer.text(labelText, null, textColor, ComposeTextStyle.sp(24), null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
             // one bullet per entered character
             String bullets = LongParser.O("●", key.length());
-            ComposeTextRenderer.text(this.title + "  " + bullets, null, textColor, ComposeTextStyle.n(20), null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
+            ComposeTextRenderer.text(this.title + "  " + bullets, null, textColor, ComposeTextStyle.sp(20), null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
             // One flag drives the input and all three buttons, so they all turn off while
             // trackChange.d is true.
             boolean enabled = !trackChange.d;
@@ -107,7 +107,7 @@ public final class PagedListScreen implements ComposeFunction {
                 composer.p(false);
             } else {
                 composer.W(-1845606574);
-                ComposeTextRenderer.text(message, null, ComposeFontWeight.f, ComposeTextStyle.n(15), null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
+                ComposeTextRenderer.text(message, null, ComposeFontWeight.f, ComposeTextStyle.sp(15), null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
                 composer.p(false);
             }
             xb3 rowPolicy = wb3.a(new SpacedAlignment(8.0f, new Errors((byte) 5)), MeasureHelper.u, composer, 6);

@@ -19,6 +19,7 @@ import android.net.Uri;
 import android.os.BaseBundle;
 import android.os.SystemClock;
 
+import com.talbenex.core.music.MusicResumeTrack;
 import com.talbenex.shared.music.MusicPlaybackService;
 
 import java.util.ArrayList;
@@ -55,22 +56,22 @@ public final class PlaybackEventHandler implements Player.Listener {
 
     @Override
     public final void onEvents(Player player, Player.Events eventSet) {
-        PlaybackFlags playbackFlags = eventSet.flags;
+        Player.Events playbackFlags = eventSet;
         // The presence session is stopped when the player is not playing or is in state 4, the
         // state the report check below also tests for; otherwise its playback state is only
         // refreshed.
         if (!player.isPlaying() || player.getPlaybackState() == 4) {
             MusicPlaybackService musicPlaybackService = this.service;
-            MediaPlayerHolder mediaPlayerHolder = musicPlaybackService.presenceController;
+            PresenceController mediaPlayerHolder = musicPlaybackService.presenceController;
             if (mediaPlayerHolder != null) {
-                ((PresenceSession) mediaPlayerHolder.primary).stop();
+                mediaPlayerHolder.publisher.stop();
             } else {
                 RuntimeChecks.throwUninitializedPropertyAccessException("presence");
                 throw null;
             }
         } else {
             MusicPlaybackService musicPlaybackService2 = this.service;
-            MediaPlayerHolder mediaPlayerHolder2 = musicPlaybackService2.presenceController;
+            PresenceController mediaPlayerHolder2 = musicPlaybackService2.presenceController;
             if (mediaPlayerHolder2 != null) {
                 mediaPlayerHolder2.updatePlaybackState();
             } else {
@@ -87,12 +88,12 @@ public final class PlaybackEventHandler implements Player.Listener {
         // Items and state for the journal are read from the journal's own player, while the player
         // passed in is the one later handed to syncQueue.
         ExoPlayer journalPlayer = playbackStateTracker.player;
-        boolean mediaItemChanged = playbackFlags.bits.get(1);
-        boolean timelineChanged = playbackFlags.bits.get(0);
+        boolean mediaItemChanged = playbackFlags.contains(1);
+        boolean timelineChanged = playbackFlags.contains(0);
         if (timelineChanged) {
             // Rebuild the queue snapshot from the journal's player
             int count = journalPlayer.getMediaItemCount();
-            ArrayList<QueueEntry> entries = new ArrayList<>(count);
+            ArrayList<MusicResumeTrack> entries = new ArrayList<>(count);
             for (int index = 0; index < count; index++) {
                 MediaItem item = journalPlayer.getMediaItemAt(index);
                 MediaMetadata metadata = item.mediaMetadata;
@@ -110,7 +111,7 @@ public final class PlaybackEventHandler implements Player.Listener {
                 if (viewName == null) {
                     viewName = "";
                 }
-                MusicViewEntry viewEntry = playbackStateTracker.views.find(viewName);
+                ServerEntry viewEntry = playbackStateTracker.repository.find(viewName);
                 Uri artworkUri = metadata.artworkUri;
                 List<String> pathSegments;
                 String segment;
@@ -217,29 +218,29 @@ public final class PlaybackEventHandler implements Player.Listener {
                 }
                 // Entries are added in player index order, one per media item, even when the view,
                 // artwork or metadata are missing.
-                entries.add(new QueueEntry(viewName, mediaId, titleText, artistText, albumText, artworkUrl, musicCode, duration));
+                entries.add(new MusicResumeTrack(viewName, mediaId, titleText, artistText, albumText, artworkUrl, musicCode, duration));
             }
             // The list is replaced rather than merged, so after a timeline change it always
             // matches the journal player's current item count.
-            playbackStateTracker.queueEntries = entries;
+            playbackStateTracker.queue = entries;
         }
         // Flag bit 1 means the current item changed. All per-item journal state is cleared, and
         // the start time is taken from the monotonic elapsedRealtime clock.
         if (mediaItemChanged) {
-            playbackStateTracker.lastSnapshot = null;
-            playbackStateTracker.ended = false;
+            playbackStateTracker.lastTimestamp = null;
+            playbackStateTracker.reported = false;
             playbackStateTracker.currentState = null;
-            playbackStateTracker.startedAt = SystemClock.elapsedRealtime();
+            playbackStateTracker.lastUpdateTime = SystemClock.elapsedRealtime();
         }
         boolean shouldReport = true;
         // A report is due on an item change or after a discontinuity set reported. Otherwise it is
         // due only when flag 5 arrives while the player is not playing, or flag 4 arrives with
         // playback state 4.
-        if (mediaItemChanged || playbackStateTracker.reported) {
+        if (mediaItemChanged || playbackStateTracker.suspended) {
             shouldReport = true;
         } else {
-            boolean stoppedPlaying = playbackFlags.bits.get(5) && !journalPlayer.isPlaying();
-            boolean ended = playbackFlags.bits.get(4) && journalPlayer.getPlaybackState() == 4;
+            boolean stoppedPlaying = playbackFlags.contains(5) && !journalPlayer.isPlaying();
+            boolean ended = playbackFlags.contains(4) && journalPlayer.getPlaybackState() == 4;
             shouldReport = stoppedPlaying || ended;
         }
         // Flags 9 and 8 affect both the queue update here and the unforced queue sync at the end.
@@ -250,16 +251,16 @@ public final class PlaybackEventHandler implements Player.Listener {
             playbackStateTracker.updateQueue();
         }
         if (shouldReport) {
-            MusicPlaybackState createState = playbackStateTracker.createState();
+            MusicPlaybackState createState = playbackStateTracker.buildState();
             if (createState != null) {
                 // Nothing is reported when createState returns null. The reported flag is passed
                 // along before it is cleared below.
-                playbackStateTracker.reportPlayback(createState, true, playbackStateTracker.reported);
+                playbackStateTracker.reportPlayback(createState, true, playbackStateTracker.suspended);
             }
         }
         // The flag is cleared on every event, so one discontinuity causes at most one forced
         // report.
-        playbackStateTracker.reported = false;
+        playbackStateTracker.suspended = false;
         MusicPlaybackService musicPlaybackService4 = this.service;
         PlaybackStateTracker playbackStateTracker2 = musicPlaybackService4.playbackJournal;
         if (playbackStateTracker2 == null) {
@@ -310,7 +311,7 @@ public final class PlaybackEventHandler implements Player.Listener {
             throw null;
         } else if (reason != 0) {
             if (reason == 1 || reason == 2) {
-                playbackStateTracker.reported = true;
+                playbackStateTracker.suspended = true;
             }
         } else {
             MusicPlaybackState musicPlaybackState = playbackStateTracker.currentState;
@@ -318,7 +319,7 @@ public final class PlaybackEventHandler implements Player.Listener {
                 long positionMs = oldPosition.positionMs;
                 // Every field is copied except the position, which takes the old position's
                 // positionMs; nothing is written when no current state exists.
-                PlaybackStateTracker.update(playbackStateTracker, new MusicPlaybackState(musicPlaybackState.item, musicPlaybackState.durationMs, musicPlaybackState.code, musicPlaybackState.elapsedMs, positionMs, musicPlaybackState.completed, musicPlaybackState.viewName), 6);
+                PlaybackStateTracker.reportPlaybackDefault(playbackStateTracker, new MusicPlaybackState(musicPlaybackState.track, musicPlaybackState.peer, musicPlaybackState.code, musicPlaybackState.durationMs, positionMs, musicPlaybackState.shuffle, musicPlaybackState.repeat), 6);
             }
         }
     }
@@ -347,9 +348,9 @@ public final class PlaybackEventHandler implements Player.Listener {
         // Pending work is cancelled and the presence session stopped before the error is
         // classified, so every outcome below starts from that state.
         musicPlaybackService.cancelResume();
-        MediaPlayerHolder mediaPlayerHolder = musicPlaybackService.presenceController;
+        PresenceController mediaPlayerHolder = musicPlaybackService.presenceController;
         if (mediaPlayerHolder != null) {
-            ((PresenceSession) mediaPlayerHolder.primary).stop();
+            mediaPlayerHolder.publisher.stop();
             // The classification yields one of four cases, 0 to 3; any other ordinal goes to
             // unreachable.
             int ordinal = MediaUiHelper.classify(error.errorCode, error.getCause()).ordinal();

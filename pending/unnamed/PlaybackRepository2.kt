@@ -11,7 +11,7 @@ package unnamed
 
 import kotlinx.serialization.json.JsonObject
 
-class PlaybackRepository2(val library: LibraryStore, val remote: RemoteDataSource, val client: ApiClient) {
+class PlaybackRepository2(val library: PageRepository, val remote: SpoilerRepository, val client: ApiClient) {
     /**
      * item.sizeBytes is used as the show id in the request path and must be positive.
      * item.mimeType selects the library page, and item.modifiedAt is the episode id the result
@@ -87,7 +87,7 @@ class PlaybackRepository2(val library: LibraryStore, val remote: RemoteDataSourc
         val path = "libraries/${libPage.libraryId}/${if (isTv) "shows" else "movies"}/${def.itemId}"
         return when (val unionRes = client.get(server, path)) {
             ApiUnauthorized -> ItemDetailsUnauthorized
-            ApiError -> ItemDetailsUnavailable
+            is ApiError -> ItemDetailsUnavailable
             is ApiSuccess -> buildEpisodeContext(unionRes, server, libPage, def, isTv)
         }
     }

@@ -211,7 +211,7 @@ public abstract class PlaybackResolver {
         // Options whose video_codec passes isSupportedCodec are preferred; if there are none, all
         // of them are kept.
         ArrayList filtered = codecSupported.isEmpty() ? parts : codecSupported;
-        Capabilities capabilities = PlaybackUtils.capabilities;
+        DisplayCapabilities capabilities = PlaybackUtils.capabilities;
         JsonObject ordered;
         // Without known capabilities, the HDR and height steps are skipped and ky.D0 chooses from
         // the codec-filtered list.
@@ -444,7 +444,7 @@ public abstract class PlaybackResolver {
                 if (!(Boolean) DeferredFactory.isSupportedCodec.apply(JsonUtils.getString(it, "video_codec"))) {
                     warnings.add("끊길 수 있음");
                 }
-                Capabilities capabilities = PlaybackUtils.capabilities;
+                DisplayCapabilities capabilities = PlaybackUtils.capabilities;
                 // Without known capabilities, no colour warning is added.
                 if (capabilities != null ? !PlaybackUtils.supportsHdrFormat(it, capabilities) : false) {
                     warnings.add("색이 다를 수 있음");

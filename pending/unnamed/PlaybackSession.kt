@@ -88,7 +88,7 @@ class PlaybackSession(
                             target?.let { current ->
                                 playbackCache.reportError(current.source, current.account.id, 401)
                             }
-                            retryHandler.onAuthFailed()
+                            retryHandler.invoke()
                         }
                     }
                 }
@@ -114,6 +114,11 @@ class PlaybackSession(
             delay(v)
             v = (v * 2).coerceAtMost(60000L)
         }
+    }
+
+    /** Starts the session loop (run) unless it is already running; PresenceController calls it. */
+    fun start() {
+        if (sessionJob?.isActive != true) sessionJob = cs.launch { run() }
     }
 
     fun startReconnect() {
@@ -190,7 +195,7 @@ class PlaybackSession(
         } catch (e: HttpStatusException) {
             when (e.code) {
                 401 -> {
-                    retryHandler.onAuthFailed()
+                    retryHandler.invoke()
                     socket?.close()
                 }
                 403 -> {

@@ -11,11 +11,13 @@ package unnamed;
 import androidx.media3.exoplayer.ExoPlayer;
 import android.os.SystemClock;
 
+import com.talbenex.core.music.MusicResumeTrack;
+
 import java.util.ArrayList;
 import java.util.List;
 
 public final class PlaybackStateTracker {
-    public QueueState lastState;
+    public PersistedState lastState;
     public int currentIndex;
     /**
      * Elapsed-realtime and position of the last report sent, used for the 30 s throttle and to
@@ -32,13 +34,13 @@ public final class PlaybackStateTracker {
     public MusicPlaybackState currentState;
     public boolean dirty;
     public List queue;
-    public final PlayerApi player;
-    public final PlaybackRepository repository;
+    public final ExoPlayer player;
+    public final PlaybackQueue repository;
     public final MusicLibraryRepository session;
     public final CounterRepository listener;
     public final RetryHandler sessionCache;
 
-    public PlaybackStateTracker(ExoPlayer playerCore, PlaybackRepository playbackRepository, MusicLibraryRepository musicLibraryRepository, CounterRepository counterRepository, RetryHandler retryHandler) {
+    public PlaybackStateTracker(ExoPlayer playerCore, PlaybackQueue playbackRepository, MusicLibraryRepository musicLibraryRepository, CounterRepository counterRepository, RetryHandler retryHandler) {
         playerCore.getClass();
         playbackRepository.getClass();
         musicLibraryRepository.getClass();
@@ -51,7 +53,7 @@ public final class PlaybackStateTracker {
         // Starts dirty with an empty queue, so buildState returns null until the flag is cleared
         // and a queue is set.
         this.dirty = true;
-        this.queue = RetryHandlerEmpty.EMPTY;
+        this.queue = java.util.Collections.EMPTY_LIST;
     }
 
     /**
@@ -66,7 +68,7 @@ public final class PlaybackStateTracker {
      * Uses the player's duration when it is positive and otherwise the queue entry's stored
      * duration, which may itself be null.
      */
-    public final Long resolveDuration(QueueEntry queueEntry) {
+    public final Long resolveDuration(MusicResumeTrack queueEntry) {
         long duration = this.player.getDuration();
         Long l = duration;
         // the player reports an unset duration as Long.MIN_VALUE + 1
@@ -77,7 +79,7 @@ public final class PlaybackStateTracker {
     }
 
     public final void reportPlayback(MusicPlaybackState musicPlaybackState, boolean z, boolean z2) {
-        String str = (String) this.sessionCache.get();
+        String str = (String) this.sessionCache.invoke();
         if (str != null) {
             long elapsedRealtime = SystemClock.elapsedRealtime();
             Number duration = musicPlaybackState.durationMs;
@@ -109,8 +111,8 @@ public final class PlaybackStateTracker {
                 this.reported = this.reported || firstCompletion;
                 CounterRepository counterRepository = this.listener;
                 counterRepository.getClass();
-                ReportChannel events = counterRepository.events;
-                events.send(new PlaybackReport(str, musicPlaybackState, firstCompletion, counterRepository.token));
+                kotlinx.coroutines.flow.MutableSharedFlow events = counterRepository.events;
+                events.tryEmit(new CounterRequest(str, musicPlaybackState, firstCompletion, counterRepository.getVersion()));
             }
         }
     }
@@ -121,19 +123,19 @@ public final class PlaybackStateTracker {
         // currentState.
         if (!this.dirty) {
             List list = this.queue;
-            PlayerApi playerApi = this.player;
-            QueueEntry queueEntry = (QueueEntry) CollectionLookup.getOrNull(playerApi.getCurrentIndex(), list);
+            ExoPlayer playerApi = this.player;
+            MusicResumeTrack queueEntry = (MusicResumeTrack) CollectionLookup.getOrNull(playerApi.getCurrentMediaItemIndex(), list);
             if (queueEntry != null) {
-                MusicItemRef musicItemRef = MediaIds.parse(queueEntry.uri);
+                AccountId musicItemRef = MusicUtils.parseTimestamp(queueEntry.mediaId);
                 if (musicItemRef != null) {
-                    ServerEntry serverEntry = this.repository.findEntry(queueEntry.id);
+                    ServerEntry serverEntry = this.repository.find(queueEntry.viewKey);
                     if (serverEntry != null) {
                         long position;
                         int repeatMode;
                         // Negative positions are clamped to 0; repeat mode 1 maps to one, 2 to all
                         // and anything else to off.
                         return this.currentState = new MusicPlaybackState(musicItemRef, serverEntry.server.id, queueEntry.code, resolveDuration(queueEntry),
-                                (position = playerApi.getPosition()) < 0L ? 0L : position, playerApi.isShuffle(),
+                                (position = playerApi.getCurrentPosition()) < 0L ? 0L : position, playerApi.getShuffleModeEnabled(),
                                 (repeatMode = playerApi.getRepeatMode()) != 1 ? repeatMode != 2 ? "off" : "all" : "one");
                     }
                 }
@@ -143,15 +145,15 @@ public final class PlaybackStateTracker {
     }
 
     public final void updateQueue() {
-        String str = (String) this.sessionCache.get();
+        String str = (String) this.sessionCache.invoke();
         if (str != null) {
-            PlayerApi playerApi = this.player;
-            int currentIndex = playerApi.getCurrentIndex();
+            ExoPlayer playerApi = this.player;
+            int currentIndex = playerApi.getCurrentMediaItemIndex();
             int i = 0;
             // Only the current entry is replaced, with a copy that carries the resolved duration;
             // the other entries are kept as they are.
             if (currentIndex >= 0 && currentIndex < this.queue.size()) {
-                Long l = resolveDuration((QueueEntry) this.queue.get(currentIndex));
+                Long l = resolveDuration((MusicResumeTrack) this.queue.get(currentIndex));
                 Iterable iterable = this.queue;
                 ArrayList arrayList = new ArrayList(CollectionSizes.sizeOrDefault(iterable, 10));
                 for (Object obj : iterable) {
@@ -160,20 +162,20 @@ public final class PlaybackStateTracker {
                         CommonUtils.throwIndexOverflow();
                         throw null;
                     }
-                    QueueEntry queueEntry = (QueueEntry) obj;
+                    MusicResumeTrack queueEntry = (MusicResumeTrack) obj;
                     if (i == currentIndex) {
-                        String id = queueEntry.id;
-                        String uri = queueEntry.uri;
+                        String id = queueEntry.viewKey;
+                        String uri = queueEntry.mediaId;
                         id.getClass();
                         uri.getClass();
-                        queueEntry = new QueueEntry(id, uri, queueEntry.title, queueEntry.artist, queueEntry.album, queueEntry.thumbUrl, queueEntry.code, l);
+                        queueEntry = new MusicResumeTrack(id, uri, queueEntry.title, queueEntry.artist, queueEntry.album, queueEntry.artwork, queueEntry.code, l);
                     }
                     arrayList.add(queueEntry);
                     i = i2;
                 }
-                long position = playerApi.getPosition();
+                long position = playerApi.getCurrentPosition();
                 long clamped = position < 0L ? 0L : position;
-                QueueState queueState = new QueueState(str, arrayList, currentIndex, clamped, playerApi.getRepeatMode(), playerApi.isShuffle());
+                PersistedState queueState = new PersistedState(str, arrayList, currentIndex, clamped, playerApi.getRepeatMode(), playerApi.getShuffleModeEnabled());
                 // An identical snapshot is dropped here, so repeated calls with no change send
                 // nothing.
                 if (queueState.equals(this.lastState)) {

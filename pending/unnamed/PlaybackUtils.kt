@@ -34,7 +34,7 @@ object PlaybackUtils {
      */
     @JvmField
     @Volatile
-    var displayCapabilities: xm4? = null
+    var capabilities: DisplayCapabilities? = null
 
     /**
      * Returns a copy of span in which every unset span and paragraph field is replaced by a
@@ -152,17 +152,17 @@ object PlaybackUtils {
      * unless profile 5 is detected.
      */
     @JvmStatic
-    fun supportsHdrFormat(mediaInfo: JsonObject, capabilities: xm4): Boolean {
+    fun supportsHdrFormat(mediaInfo: JsonObject, capabilities: DisplayCapabilities): Boolean {
         val format = getHdrFormat(mediaInfo)
         return format.isEmpty() ||
             format == "sdr" ||
             format == "none" ||
-            (isDolbyVision(format) && capabilities.b.contains("DV")) ||
+            (isDolbyVision(format) && capabilities.hdrTypes.contains("DV")) ||
             (
                 (!isDolbyVision(format) || !isDolbyVisionProfile5(mediaInfo)) &&
                     (
-                        (wr3.U(format, "hdr10", false) && capabilities.b.contains("HDR10")) ||
-                            (wr3.U(format, "hlg", false) && capabilities.b.contains("HLG"))
+                        (wr3.U(format, "hdr10", false) && capabilities.hdrTypes.contains("HDR10")) ||
+                            (wr3.U(format, "hlg", false) && capabilities.hdrTypes.contains("HLG"))
                         )
                 )
     }

@@ -110,7 +110,7 @@ public abstract class PlayerComposables {
           ((Boolean) isSeeking.getValue()).booleanValue() ? 220.0f : 48.0f;
       Modifier seekCardModifier =
           FlowExtensions.padding(boxScope.align(identity, centeredContent), 0.0f, 0.0f, 48.0f, bottomInset, 3);
-      LayoutPolicy seekCardMeasurePolicy = BoxLayouts.rememberBoxPolicy(UiConstants.boxDefaultAlignment, false);
+      MeasurePolicy seekCardMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(UiConstants.boxDefaultAlignment, false);
       // Node setup runs in a fixed order: capture the key hash and local map, materialise the
       // modifier, then create a node on first insertion or reuse the existing one, and only then
       // set its properties.
@@ -210,7 +210,7 @@ public abstract class PlayerComposables {
         Modifier errorCardModifier =
             boxScope.align(identity, topStart);
         HorizontalAlign errorCardAlignment = UiConstants.centerHorizontally;
-        ColumnPolicy errorCardMeasurePolicy = ColumnLayouts.rememberColumnPolicy(ComposeRememberLambda.topArrangement, errorCardAlignment, composer, 48);
+        MeasurePolicy errorCardMeasurePolicy = ColumnLayout.measurePolicy(ComposeRememberLambda.topArrangement, errorCardAlignment, composer, 48);
         int errorCardCompositeKeyHash = Long.hashCode(composer.compoundKeyHash);
         PersistentMap errorCardLocalMap = composer.currentLocalMap();
         Modifier errorCardComposedModifier =
@@ -335,7 +335,7 @@ public abstract class PlayerComposables {
 
       Modifier overlayModifierWithTransform =
           ComposeRememberLambda.withKeyHandler(overlayModifier, (Transform2) resetOverlayTimer);
-      LayoutPolicy overlayMeasurePolicy = BoxLayouts.rememberBoxPolicy(UiConstants.boxDefaultAlignment, false);
+      MeasurePolicy overlayMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(UiConstants.boxDefaultAlignment, false);
       int overlayCompositeKeyHash = Long.hashCode(composer.compoundKeyHash);
       PersistentMap overlayLocalMap = composer.currentLocalMap();
       Modifier overlayComposedModifier =

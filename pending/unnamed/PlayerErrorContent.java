@@ -50,7 +50,7 @@ public final class PlayerErrorContent implements ComposeFunction {
                     // is applied, so the padding sits inside the coloured surface.
                     Modifier modifier = Paddings.pad(BackgroundModifiers.background(identityModifier, background, shape), 28.0f);
                     // Column holding the title, the message and the button row
-                    BoxPolicy alignment = ComposeBoxLayout.measurePolicy(new SpacedAlignment(16.0f, new Errors((byte) 5)), DisplayBoundsStrategy.START_OFFSET, composer, 6);
+                    MeasurePolicy alignment = ColumnLayout.measurePolicy(new SpacedAlignment(16.0f, new Errors((byte) 5)), DisplayBoundsStrategy.START_OFFSET, composer, 6);
                     // The compound hash, the local scope and the materialized modifier are
                     // captured before the node is emitted, so they describe this position in the
                     // composition.
@@ -76,7 +76,7 @@ public final class PlayerErrorContent implements ComposeFunction {
                     ComposeTextRenderer.text(requestData.title, null, ComposeFontWeight.PRIMARY_TEXT, ComposeTextStyle.sp(20), null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
                     ComposeTextRenderer.text("\ucc3e\uc744 \uc218 \uc5c6\uc5b4\uc694", null, ComposeFontWeight.SECONDARY_TEXT, ComposeTextStyle.sp(15), null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
                     // Row holding the two buttons
-                    RowPolicy rowPolicy = RowLayout.measurePolicy(new SpacedAlignment(12.0f, new Errors((byte) 5)), DisplayBoundsStrategy.START_EDGE, composer, 6);
+                    MeasurePolicy rowPolicy = RowLayout.measurePolicy(new SpacedAlignment(12.0f, new Errors((byte) 5)), DisplayBoundsStrategy.START_EDGE, composer, 6);
                     // The same emit sequence repeats for the button row nested inside the column.
                     int intValue3 = Long.hashCode(composer.compoundHash);
                     PersistentMap currentLocalScope2 = composer.currentLocalScope();

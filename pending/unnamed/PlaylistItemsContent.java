@@ -111,7 +111,7 @@ public final class PlaylistItemsContent implements ComposableFunction4 {
                         composerImpl.W(-1462842212);
                         // This branch picks the highlighted item with ky.D0 instead of ky.C0.
                         Modifier appended = entry == ky.D0(itemKeys) ? ComposeColorDefault.focusRequester(base, colors) : base;
-                        yw1 measurePolicy = oo.c(DisplayBoundsStrategy.TOP_START, false);
+                        MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(DisplayBoundsStrategy.TOP_START, false);
                         // Captured before the node is opened and written onto it below, together
                         // with the locals and the modifier.
                         int hash = Long.hashCode(composerImpl.T);

@@ -216,7 +216,7 @@ public final class ResumableTask extends SuspendBlock implements ComposeFunction
       switch (kind) {
          case 0:
          {
-            return new ResumableTask((TvPairingClient) this.owner, (PairingClaim) arg, continuation, (byte) 0);
+            return new ResumableTask((PairingCoordinator) this.owner, (PairingClaim) arg, continuation, (byte) 0);
          }
          case 1:
          {
@@ -339,7 +339,7 @@ public final class ResumableTask extends SuspendBlock implements ComposeFunction
                VorbisUtil.throwIfFailed(input);
                okhttp3.RequestBody.Companion bodies = RequestBodies.INSTANCE;
                PairingClaim claim = (PairingClaim) this.arg;
-               TvPairingClient pairing = (TvPairingClient) this.owner;
+               PairingCoordinator pairing = (PairingCoordinator) this.owner;
                // Insertion order is kept, so the JSON object is written with nonce, claim_secret,
                // device_name and app_name in that order.
                Map map = new LinkedHashMap<>();
@@ -347,7 +347,7 @@ public final class ResumableTask extends SuspendBlock implements ComposeFunction
                map.put("claim_secret", JsonElementKt.JsonPrimitive(claim.claimSecret));
                map.put("device_name", JsonElementKt.JsonPrimitive(pairing.deviceName));
                map.put("app_name", JsonElementKt.JsonPrimitive("tvclient-android"));
-               okhttp3.RequestBody body = RequestBodies.create(new JsonObject(map).toString(), TvPairingClient.JSON_MEDIA_TYPE);
+               okhttp3.RequestBody body = RequestBodies.create(new JsonObject(map).toString(), PairingCoordinator.JSON_MEDIA_TYPE);
                HttpRequestBuilder builder = new HttpRequestBuilder((byte) 10);
                builder.url("https://media.example/auth/tv-login/pairing/claim");
                builder.method("POST", body);
@@ -357,7 +357,7 @@ public final class ResumableTask extends SuspendBlock implements ComposeFunction
                   if (false) {
                      throw (IOException) null;
                   }
-                  HttpClient httpClient = ((TvPairingClient) this.owner).httpClient;
+                  HttpClient httpClient = ((PairingCoordinator) this.owner).httpClient;
                   // The call is executed synchronously. The response is closed on both paths: if
                   // parsing throws, it is closed with the error attached and the error rethrown;
                   // otherwise it is closed after parsing.
@@ -381,22 +381,22 @@ public final class ResumableTask extends SuspendBlock implements ComposeFunction
                ClaimStatus result = (ClaimStatus) pair.first;
                AdLookupResult credentials = (AdLookupResult) pair.second;
                if (credentials != null) {
-                  TvPairingClient client = (TvPairingClient) this.owner;
+                  PairingCoordinator client = (PairingCoordinator) this.owner;
                   String token = (String) credentials.first;
                   String username = (String) credentials.second;
-                  SessionStore store = client.sessionStore;
+                  PreferenceStore store = client.sessionStore;
                   // Holding the store's monitor makes the username check, the registry clear, the
                   // preference write and the in-memory token update one step for any other code
                   // that locks the same store.
                   synchronized (store) {
                      // A different account drops whatever the previous one left behind
                      if (!Equality.areEqual(store.getUsername(), username)) {
-                        ((LeaseRegistry) store.registry).clear();
+                        client.onAccountChange.invoke();
                      }
 
                      // When encryption yields null, the old encrypted entry is removed instead of
                      // being left stale. The plain token is still kept in memory.
-                     String encrypted = SessionStore.encrypt(token);
+                     String encrypted = PreferenceStore.encrypt(token);
                      SharedPreferences prefs = (SharedPreferences) store.prefs;
                      SharedPreferences.Editor editor = prefs.edit();
                      editor.putString("username", username);
@@ -583,7 +583,7 @@ public final class ResumableTask extends SuspendBlock implements ComposeFunction
             case 6:
             {
                VorbisUtil.throwIfFailed(input);
-               PlayQueue queue = ((MusicPlaybackService) this.owner).playQueue;
+               PlaybackQueue queue = ((MusicPlaybackService) this.owner).playQueue;
                // A null queue is reported through throwUninitialized with the name queue; the
                // throw after it is never reached.
                if (queue == null) {
@@ -710,7 +710,7 @@ public final class ResumableTask extends SuspendBlock implements ComposeFunction
                // Replaces the cache with only the valid entries, keyed by entry key, and persists
                // the same list.
                VorbisUtil.throwIfFailed(input);
-               MetadataCache metadata = ((SpoilerRepository) this.owner).metadataSource;
+               LazyKeyedStore metadata = ((SpoilerRepository) this.owner).getMetadataSource();
                ArrayList entries = (ArrayList) this.arg;
                synchronized (metadata) {
                   ArrayList valid = new ArrayList<>();
@@ -719,7 +719,7 @@ public final class ResumableTask extends SuspendBlock implements ComposeFunction
                   while (position < size) {
                      Object entry = entries.get(position);
                      position++;
-                     if (MetadataEntry.isValid((MetadataEntry) entry)) {
+                     if (StoredEntry.isValid((StoredEntry) entry)) {
                         valid.add(entry);
                      }
                   }
@@ -735,12 +735,12 @@ public final class ResumableTask extends SuspendBlock implements ComposeFunction
                      index++;
                      // With duplicate keys, the map keeps the last entry for a key, while the
                      // persisted list keeps every valid entry.
-                     byKey.put(((MetadataEntry) entry).key, entry);
+                     byKey.put(((StoredEntry) entry).key, entry);
                   }
 
                   metadata.cache = byKey;
                   // An empty valid list stores null instead of an encoded empty array.
-                  metadata.dataSource.value.set(!valid.isEmpty() ? Json.Default.encodeToString(MetadataCache.ENTRIES_SERIALIZER, valid) : null);
+                  metadata.dataSource.value.set(!valid.isEmpty() ? Json.Default.encodeToString(LazyKeyedStore.serializer, valid) : null);
                }
 
                return UnitValue.INSTANCE;
@@ -870,7 +870,7 @@ public final class ResumableTask extends SuspendBlock implements ComposeFunction
                   Object item = servers.get(index);
                   index++;
                   ServerInfo server = (ServerInfo) item;
-                  tokens.put(server.id, server);
+                  tokens.put(server.key, server);
                }
 
                // Libraries are published first, then the loading flag is set, and only then is the

@@ -2,7 +2,8 @@
  * Runs one of several actions against an AppContainer, chosen by kind. Kinds 0 to 2 return
  * preferences.read(). Any kind above 3 returns the libraries repository's current state. Kind 3
  * resets session, connection, libraries, catalog and cache-client state, starts a SuspendTask2 in
- * the app scope and returns bi4.a.
+ * the app scope and returns bi4.a. Kind 0 is the token provider of request signing, kind 2 the
+ * crash reporter's session check (both the session token), kind 3 the sign-out callback.
  */
 package unnamed;
 
@@ -29,8 +30,8 @@ public final class ScopeResetTask implements Action {
 		case 2:
 			return owner.preferences.read();
 		case 3:
-			owner.sessionCoordinator.reset();
-			ConnectionMonitor monitor = owner.connectionMonitor;
+			owner.sessionCoordinator.clearSession();
+			Repository monitor = owner.connectionMonitor;
 			synchronized (monitor.lock) {
 				// The generation increment and both cache clears happen under monitor.lock, so
 				// code synchronized on that lock never sees the new generation paired with old
@@ -39,36 +40,36 @@ public final class ScopeResetTask implements Action {
 				monitor.primaryCache.clear();
 				monitor.secondaryCache.clear();
 			}
-			LibrariesRepository libraries = owner.librariesRepository;
-			MutableStateFlow state = libraries.state;
+			PageRepository libraries = owner.librariesRepository;
+			MutableStateFlow state = libraries.getState();
 			Object current;
-			LibrariesState currentState;
+			PageState currentState;
 			// Atomically replace the state with a new one carrying the next version
 			do {
 				Object value;
 				current = value = state.getValue();
-				currentState = (LibrariesState) value;
-			} while (!state.f(current, new LibrariesState(3, currentState.version + 1L)));
-			libraries.invalidated = true;
-			libraries.itemsFlow.j(null, rm0.a);
+				currentState = (PageState) value;
+			} while (!state.compareAndSet(current, new PageState(3, currentState.getGeneration() + 1L)));
+			libraries.setFetchStarted(true);
+			libraries.getPages().setValue(kotlin.collections.CollectionsKt.emptyList());
 			synchronized (libraries) {
-				libraries.cachedResult = null;
+				libraries.setInFlight(null);
 			}
-			CatalogRepository catalog = owner.catalogRepository;
-			catalog.itemsCache.clear();
-			catalog.detailsCache.clear();
-			catalog.queryCache.clear();
-			IndexHolder index = catalog.index;
+			SpoilerRepository catalog = owner.catalogRepository;
+			catalog.getCache().clear();
+			catalog.getPendingRequests().clear();
+			catalog.getSpoilers().clear();
+			LazyKeyedStore index = catalog.getMetadataSource();
 			synchronized (index) {
 				// The entries are replaced under the index's own monitor so that the swap is
 				// ordered with other blocks synchronized on it.
-				index.entries = sm0.a;
+				index.cache = kotlin.collections.MapsKt.emptyMap();
 			}
 			owner.cacheClient.cachedValue = null;
 			BuildersUtils.E(owner.appScope, null, null, new SuspendTask2(owner, null, (byte)9), 3);
 			break;
 		default:
-			return owner.librariesRepository.currentState();
+			return owner.librariesRepository.currentPages();
 		}
 		return bi4.a;
 	}

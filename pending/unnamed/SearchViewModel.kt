@@ -14,6 +14,7 @@ class SearchViewModel(
 ) : ScopedViewModel() {
 
     var job: ActiveJob? = null
+    @JvmField
     val mutableState: StateCell<SearchState> = StateFlowUtils.create(SearchState())
     val uiState: ReadOnlyStateCell<SearchState> = mutableState.asReadOnly()
 
@@ -25,7 +26,7 @@ class SearchViewModel(
 
     suspend fun search(query: String) {
         val repository = this.repository
-        val items = repository.loadLibrary() as List<*>
+        val items = repository.fetchLibraryList() as List<*>
         val matches = LinkedHashMap<Any, Any>()
         val useCase = this.searchUseCase
         val includeAll = this.includeAll
@@ -49,6 +50,9 @@ class SearchViewModel(
             )
         )
     }
+
+    // The screen's retry: runs the current query again.
+    fun retry() = onQueryChanged((mutableState.value as SearchState).query, true)
 
     fun onQueryChanged(query: String, reset: Boolean) {
         job?.cancel(null)

@@ -54,7 +54,7 @@ public final class SelectableTextItem implements ComposeFunction3 {
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                         Modifier modifier = PaddingModifiers.paddingSymmetric(ComposeSizing.fillMaxWidth(IdentityModifier.INSTANCE, 1.0F), 18.0F, 0.0F, 2);
                         VerticalAlignment alignment = ComposeUiSlots.alignCenterVertically;
-                        RowMeasurePolicy rowPolicy = RowLayouts.measurePolicy(Arrangements.start, alignment, composer, 48);
+                        MeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.start, alignment, composer, 48);
                         // The key hash, locals and materialized modifier are gathered before
                         // startNode and written into the node once it exists.
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
@@ -122,7 +122,7 @@ public final class SelectableTextItem implements ComposeFunction3 {
                         Modifier clickable = sized.then(new ClickElement(onClick));
                         // The outer box anchors its children at the top-start and carries the
                         // sized, clickable modifier.
-                        BoxMeasurePolicy outerPolicy = BoxLayouts.measurePolicy(ComposeUiSlots.alignTopStart, false);
+                        MeasurePolicy outerPolicy = BoxKt.rememberBoxMeasurePolicy(ComposeUiSlots.alignTopStart, false);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
                         PersistentMap locals = composer.currentLocals();
                         Modifier outerModifier = ModifierMaterializer.materialize(composer, clickable);
@@ -158,7 +158,7 @@ public final class SelectableTextItem implements ComposeFunction3 {
                         List colorList = ArrayHelpers.asList(colors);
                         Modifier innerModifier = BackgroundModifiers.backgroundBrush(clipped, new GradientBrush(colorList, null, 0L, 9187343241974906880L))
                                 .then(highlighted ? BorderModifiers.border(1.5F, AppPalette.selected, shape) : base);
-                        BoxMeasurePolicy innerPolicy = BoxLayouts.measurePolicy(ComposeUiSlots.alignCenter, false);
+                        MeasurePolicy innerPolicy = BoxKt.rememberBoxMeasurePolicy(ComposeUiSlots.alignCenter, false);
                         int innerHashCode = Long.hashCode(composer.compoundKeyHash);
                         PersistentMap innerLocals = composer.currentLocals();
                         Modifier innerMaterialized = ModifierMaterializer.materialize(composer, innerModifier);
@@ -230,7 +230,7 @@ public final class SelectableTextItem implements ComposeFunction3 {
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                         // A 48-unit tall box with 18 units of symmetric padding centers the label.
                         Modifier modifier = PaddingModifiers.paddingSymmetric(ComposeSizing.height(emptyModifier, 48.0F), 18.0F, 0.0F, 2);
-                        BoxMeasurePolicy boxPolicy = BoxLayouts.measurePolicy(ComposeUiSlots.alignCenter, false);
+                        MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(ComposeUiSlots.alignCenter, false);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
                         PersistentMap locals = composer.currentLocals();
                         Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
@@ -264,7 +264,7 @@ public final class SelectableTextItem implements ComposeFunction3 {
                         Modifier modifier = PaddingModifiers.padding(emptyModifier, 14.0F, 10.0F);
                         // Row children sit 10 units apart and are vertically centered inside
                         // padding of 14 and 10.
-                        RowMeasurePolicy rowPolicy = RowLayouts.measurePolicy(new SpacedArrangement(10.0F, new CrashLogger((byte) 5)), ComposeUiSlots.alignCenterVertically, composer, 54);
+                        MeasurePolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(10.0F, new CrashLogger((byte) 5)), ComposeUiSlots.alignCenterVertically, composer, 54);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
                         PersistentMap locals = composer.currentLocals();
                         Modifier materialized = ModifierMaterializer.materialize(composer, modifier);

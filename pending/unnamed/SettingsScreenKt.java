@@ -619,7 +619,7 @@ public abstract class SettingsScreenKt {
             // with scrolled, so it always holds the current listener and scrolledState.
             ge1.m((ComposeFunction) reportTask, composer, scrolled);
             os0 fillMaxSize = os4.g;
-            yw1 boxPolicy = oo.c(m4.b, false);
+            MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(m4.b, false);
             int boxHash = Long.hashCode(composer.T);
             PersistentMap boxLocalMap = composer.l();
             Modifier boxModifier = ModifierMaterializer.materialize(composer, fillMaxSize);

@@ -175,7 +175,7 @@ public abstract class SharedUtils {
         }
 
         if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
-            ColorKey favoritesIcon = ColorKeys.favorites;
+            ColorKey favoritesIcon = AppIcons.favorites;
             boolean favoritesSelected = selectedTab.equals("favorites");
             Modifier favoritesModifier = ComposeColorDefault.focusRequester(selectTabStyle(trackers, selectedTab, "favorites"), trackers.pendingRelease);
             int trackersFlags = dirty & 0xe;
@@ -200,7 +200,7 @@ public abstract class SharedUtils {
                     composer,
                     itemFlags | dirty << 6 & 0x70000
             );
-            ColorKey playlistsIcon = ColorKeys.playlists;
+            ColorKey playlistsIcon = AppIcons.playlists;
             boolean playlistsSelected = selectedTab.equals("playlists");
             Modifier playlistsModifier = ComposeColorDefault.focusRequester(selectTabStyle(trackers, selectedTab, "playlists"), trackers.pendingError);
             Object playlistsTransform = composer.rememberedValue();
@@ -342,10 +342,10 @@ public abstract class SharedUtils {
 
         if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
             Modifier panelModifier = ComposeSizing.minHeight(ComposeSizing.fillMaxWidth(modifier, 1.0F), minHeight);
-            RoundedCornerShape corner = CornerShapes.rounded(8.0F);
+            RoundedCornerShape corner = Shapes.rounded(8.0F);
             SurfaceShapes shapes = new SurfaceShapes(corner, corner, corner, corner, corner);
             ClickableSurfaceScale scale = UiDefaults.scale(1.0F);
-            SurfaceComponent.surface(
+            SurfaceKt.Surface(
                     onClick,
                     panelModifier,
                     false,
@@ -567,7 +567,7 @@ public abstract class SharedUtils {
             }
 
             Modifier rowModifier = ExtensionUtils.withClip(ComposeSizing.withTransform(handledModifier, (ArgAction) colorsTransform));
-            MeasurePolicy measurePolicy = RowLayout.rowMeasurePolicy(new SpacedAlignment(8.0F, new Errors((byte) 5)), UiDefaults.centerVertically, composer, 6);
+            MeasurePolicy measurePolicy = RowLayout.measurePolicy(new SpacedAlignment(8.0F, new Errors((byte) 5)), UiDefaults.centerVertically, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             PersistentMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
@@ -606,7 +606,7 @@ public abstract class SharedUtils {
                 composer.endGroup(false);
             }
 
-            ColorKey homeIcon = ColorKeys.home;
+            ColorKey homeIcon = AppIcons.home;
             boolean homeSelected = currentScreen.equals("home");
             boolean homeExpanded = (Boolean) expanded.getValue();
             Modifier homeModifier = ComposeColorDefault.focusRequester(selectTabStyle(trackerSet, currentScreen, "home"), trackerSet.pendingPause);
@@ -630,7 +630,7 @@ public abstract class SharedUtils {
                     dirty >> 6 & 0x70000 | 0x30
             );
 
-            ColorKey searchIcon = ColorKeys.search;
+            ColorKey searchIcon = AppIcons.search;
             boolean searchSelected = currentScreen.equals("search");
             boolean searchExpanded = (Boolean) expanded.getValue();
             Modifier searchModifier = ComposeColorDefault.focusRequester(selectTabStyle(trackerSet, currentScreen, "search"), trackerSet.pendingResume);
@@ -655,7 +655,7 @@ public abstract class SharedUtils {
                     shifted9 & 0x70000 | 0x30
             );
 
-            ColorKey savedIcon = ColorKeys.saved;
+            ColorKey savedIcon = AppIcons.saved;
             boolean savedSelected = currentScreen.equals("saved");
             boolean savedExpanded = (Boolean) expanded.getValue();
             Modifier savedModifier = ComposeColorDefault.focusRequester(selectTabStyle(trackerSet, currentScreen, "saved"), trackerSet.pendingSeek);

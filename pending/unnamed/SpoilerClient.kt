@@ -34,7 +34,7 @@ class SpoilerClient(
     val httpClient: OkHttpClient,
     val tokenStore: SpoilerRepository,
     val stateHolder: PageRepository,
-    val scope: AppScope,
+    val scope: AppCoroutineScope,
 ) {
     companion object {
         @JvmField

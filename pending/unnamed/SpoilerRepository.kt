@@ -36,7 +36,7 @@ class SpoilerRepository(
     val metadataSource = LazyKeyedStore(storage)
 
     companion object {
-        val DEFAULT_SERVER = ServerInfo("main", "https://api.server.example/", null, emptyList(), null)
+        val DEFAULT_SERVER = ServerInfo("main", "https://media.example/", null, emptyList(), null)
 
 
         @JvmStatic
@@ -93,7 +93,7 @@ class SpoilerRepository(
         }
     }
 
-    fun authorizeUrl(key: String, url: String?): StorageConfig? {
+    fun authorizeUrl(key: String, url: String?): ImageAuth? {
         if (url.isNullOrBlank()) return null
         val server = lookupServer(key) ?: return null
         val serverUrl = server.baseUrl.let { base ->
@@ -120,7 +120,7 @@ class SpoilerRepository(
 
         val authorize = isSameOrigin && isKnownProtectedPath
 
-        return StorageConfig(
+        return ImageAuth(
             url = resolvedUrl.url,
             token = server.token.takeIf { authorize },
             spoiler = server.spoiler.takeIf { authorize }
@@ -133,7 +133,7 @@ class SpoilerRepository(
         canSkip: Boolean
     ): ServerInfo? {
         if (key == "main") {
-            return ServerInfo("main", "https://api.server.example/", null, tracks, null)
+            return ServerInfo("main", "https://media.example/", null, tracks, null)
         }
 
         if (key.startsWith("spoiler:")) {
@@ -182,13 +182,13 @@ class SpoilerRepository(
         }
 
         // Unlike getServer, this returns an in-memory entry without checking its expiry. Stored
-        // entries must pass CacheEntry.isValid.
+        // entries must pass StoredEntry.isValid.
         val cached = cache[key]
         if (cached != null) {
             return cached.server
         }
 
-        val entry = metadataSource.entries?.get(key)?.takeIf { CacheEntry.isValid(it) }
+        val entry = metadataSource.cache?.get(key)?.takeIf { StoredEntry.isValid(it) }
         if (entry != null) {
             return ServerInfo(key, entry.baseUrl, entry.token, emptyList(), null)
         }
@@ -201,9 +201,9 @@ class SpoilerRepository(
         val entries = cache.values.mapNotNull { cached ->
             val server = cached.server
             val token = server.token ?: return@mapNotNull null
-            CacheEntry(
+            StoredEntry(
                 cached.expiry.epochSecond,
-                server.name,
+                server.key,
                 server.baseUrl,
                 token
             )

@@ -300,7 +300,7 @@ public final class SuspendAction extends SuspendLambdaBase2 implements ComposeFu
                     JsonBuilder body = new JsonBuilder();
                     // The track id is read once because it fills both track_id and, when a peer is
                     // present, source_track_id.
-                    long id_value = syncRequest.track.id;
+                    long id_value = syncRequest.track.trackId;
                     body.put("track_id", id_value);
                     body.put("position_ms", syncRequest.positionMs);
                     body.put(JsonElementKt.JsonPrimitive("track"), "origin_type");
@@ -440,7 +440,7 @@ public final class SuspendAction extends SuspendLambdaBase2 implements ComposeFu
                                         // A track lacking either a view or a part cannot form an
                                         // id and is dropped.
                                         if (view != null && (part = trackCache.part) != null) {
-                                            added = trackIdSet.add(new TrackId(part.itemId, view.key));
+                                            added = trackIdSet.add(new TrackId(part.trackId, view.key));
                                         } else {
                                             added = false;
                                         }
@@ -464,23 +464,23 @@ public final class SuspendAction extends SuspendLambdaBase2 implements ComposeFu
                     VorbisUtil.throwIfFailed($result);
                     LyricsRepository config = (LyricsRepository)(this.currentValue);
                     // The cache map serves both as the lock and as the map being changed. Its
-                    // entries are keyed by server, ownerId and partId.
-                    LinkedHashMap trackMap = (LinkedHashMap)(config.cache);
+                    // entries are keyed by server, libraryId and fileId.
+                    LinkedHashMap trackMap = (LinkedHashMap)(config.getTicketCache());
                     ServerInfo server2 = (ServerInfo)(this.firstArg);
                     AccountId part2 = (AccountId)(this.secondArg);
                     // The cached entry is removed under the lock before any fetch, and nothing in
                     // this branch puts it back if the fetch fails.
                     synchronized (trackMap) {
-                        ((LinkedHashMap)(config.cache)).remove(new CacheKey(server2, part2.ownerId, part2.partId));
+                        ((LinkedHashMap)(config.getTicketCache())).remove(new TicketKey(server2, part2.libraryId, part2.fileId));
                     }
                     try {
                         // Only HttpException is handled here, so other failures propagate without
                         // any recordStatus call.
-                        config.store(server2, part2, config.fetch(server2, part2));
+                        config.cacheTicket(server2, part2, config.requestTicket(server2, part2));
                     } catch (HttpStatusException ex) {
                         int code = ex.code;
                         // Every HttpException's code is recorded before deciding whether to retry.
-                        config.recordStatus(server2, part2, code);
+                        config.onTicketRequestFailed(server2, part2, code);
                         // A 403 that is not permanent is retried once.
                         if (code != 403 || ex.permanent) {
                             throw ex;
@@ -488,9 +488,9 @@ public final class SuspendAction extends SuspendLambdaBase2 implements ComposeFu
                         try {
                             // A second failure is also recorded and then rethrown, so a 403 gets
                             // at most two fetches.
-                            config.store(server2, part2, config.fetch(server2, part2));
+                            config.cacheTicket(server2, part2, config.requestTicket(server2, part2));
                         } catch (HttpStatusException ex2) {
-                            config.recordStatus(server2, part2, ex2.code);
+                            config.onTicketRequestFailed(server2, part2, ex2.code);
                             throw ex2;
                         }
                     }

@@ -371,9 +371,9 @@ public final class SuspendTask2 extends SuspendLambdaBase2 implements ComposeFun
                             while (iterator.hasNext()) {
                                 Object element;
                                 Object elementCopy = element = iterator.next();
-                                // Entries that fail StoredItem.isValid are dropped before
+                                // Entries that fail StoredEntry.isValid are dropped before
                                 // indexing.
-                                if (StoredItem.isValid((StoredItem) element)) list1.add(elementCopy);
+                                if (StoredEntry.isValid((StoredEntry) element)) list1.add(elementCopy);
                             }
                             int capacity = xv1.h0(ly.q0(list1, 10));
                             // The map capacity derived from the filtered size is never below 16.
@@ -386,7 +386,7 @@ public final class SuspendTask2 extends SuspendLambdaBase2 implements ComposeFun
                                 // Items are keyed by their key field. On a duplicate key the later
                                 // item replaces the earlier value, but the LinkedHashMap keeps the
                                 // position of the first insertion.
-                                map.put(((StoredItem) element).key, element);
+                                map.put(((StoredEntry) element).key, element);
                             }
                         } catch (SerializationException decodeError) { map = sm0.a; }
                         catch (IllegalArgumentException error) { map = sm0.a; }

@@ -10,6 +10,9 @@
  * animatedVisibility through animatedVisibilityForTransition into animatedEnterExitImpl, which
  * calls phaseFor to turn parent states into phases of a child transition.
  */
+@file:JvmName("TvUtils")
+@file:JvmMultifileClass
+
 package unnamed
 
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -1653,7 +1656,7 @@ fun boxLayout(
         if (alignmentDefault != 0) {
             usedAlignment = CommonKeys.topStart
         }
-        val policy = BoxPolicies.boxPolicyFor(usedAlignment, false)
+        val policy = BoxKt.rememberBoxMeasurePolicy(usedAlignment, false)
         val policyChanged = composer.changed(policy)
         var remembered = composer.rememberedValue()
         // ContentWithPolicy is rebuilt when the policy object changes. A new content alone doesn't
@@ -1681,7 +1684,7 @@ fun fullScreenBox(content: ComposableBlock, composer: Composer, changedFlags: In
         // Fills the available size, paints UiOps.backgroundColor with a rectangle shape, and
         // centers the content.
         val modifier = LayoutHelpers.background(LayoutMath.fillMaxSize, Shapes.rectangle, UiOps.backgroundColor)
-        val policy = BoxPolicies.boxPolicyFor(CommonKeys.center, false)
+        val policy = BoxKt.rememberBoxMeasurePolicy(CommonKeys.center, false)
         val keyHash = composer.compoundKeyHash.hashCode()
         val locals = composer.currentCompositionLocalMap()
         val materialized = ModifierMaterializer.materialize(composer, modifier)
@@ -1902,7 +1905,7 @@ fun updateRequiredScreen(state: ScreenUpdateRequired, composer: Composer, change
         // The container comes from the application context, which is cast to the app's application
         // class. Any other context type makes the cast throw.
         val applicationContext = (composer.consume(AndroidLocals.context) as Context).applicationContext
-        val container = (applicationContext as TvApp).container.getValue() as AppContainer
+        val container = (applicationContext as TvApp).appGraph.getValue() as AppContainer
         // The factory registers a single initializer, which builds UpdateRequiredViewModel from
         // the container.
         val builder = FactoryBuilder(1.toByte())

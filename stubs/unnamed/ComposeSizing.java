@@ -15,6 +15,15 @@ public class ComposeSizing {
     public ComposeSizing() {
     }
 
+    /**
+     * App helper folded into this holder by the shrinker: whether a stored device id is usable
+     * (AppContainer). It must be 8 to 64 letters, digits, '-' or '_', as the 32 hex digits the app
+     * makes and the legacy UUID ids are.
+     */
+    public static boolean isValid(String id) {
+        return id != null && id.matches("[A-Za-z0-9_-]{8,64}");
+    }
+
     public static Modifier height(Modifier modifier, float height) {
         return modifier.then(new UiElement("height", height));
     }

@@ -18,4 +18,11 @@ public final class ComposeTextRenderer {
             int defaults) {
         ShownText.record(composer, text);
     }
+
+    /** Text(AnnotatedString, ...): the styled form; its plain text is what is kept. */
+    public static void text(StyledText text, Modifier modifier, long color, long fontSize, Object fontWeight,
+            long letterSpacing, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines,
+            Object inlineContent, Object onTextLayout, Object style, Composer composer, int changed, int changed1) {
+        ShownText.record(composer, text);
+    }
 }

@@ -1,6 +1,7 @@
 /*
  * Stand-in for the Compose runtime's composer. The compiled screens called it Composer, UiComposer,
- * kz0 and ComposeSession; all of them now name Composer. The kz0 callers use short member names.
+ * kz0, ComposeSession, ComposeContext and ComposerHandle; all of them now name Composer. The kz0
+ * callers use short member names (listed below).
  * It runs the composable functions it is given, keeps remembered values per call site across
  * compositions in a plain slot tree keyed by group key and call order, and draws nothing.
  * It never skips: shouldExecute always answers true, so each composition runs the whole content

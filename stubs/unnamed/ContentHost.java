@@ -139,8 +139,23 @@ public final class ContentHost {
         }
     }
 
-    /** A snapshot state changed (on any thread): compositions that read it compose again. */
+    /**
+     * A snapshot state changed (on any thread): compositions that read it compose again. A write
+     * made by the composing code itself (rememberUpdatedState and the like) does not send the
+     * composition round again, which would never settle.
+     */
     public static void stateChanged(Object state) {
+        if (composing != null && Looper.myLooper() == Looper.getMainLooper()) {
+            Composition self = composing;
+            MAIN.post(() -> {
+                for (Composition composition : new ArrayList<>(LIVE)) {
+                    if (composition != self && composition.reads.contains(state)) {
+                        composition.invalidate();
+                    }
+                }
+            });
+            return;
+        }
         MAIN.post(() -> {
             for (Composition composition : new ArrayList<>(LIVE)) {
                 if (composition.reads.contains(state)) {

@@ -106,7 +106,7 @@ public final class TvApp extends Application implements ImageLoaderFactory {
         return (AppContainer) this.appGraph.getValue();
     }
 
-    public final FavoriteSongManager getSettingsHolder() {
+    public final FavoriteSongManager getFavoriteSongManager() {
         return (FavoriteSongManager) this.settingsHolder.getValue();
     }
 
@@ -140,7 +140,7 @@ public final class TvApp extends Application implements ImageLoaderFactory {
             registerActivityLifecycleCallbacks(playerHost);
             // SuspendTask2 is launched in the host's own scope only after the crash handler and
             // lifecycle callbacks are in place.
-            BuildersUtils.launch(playerHost.scope, null, null, new SuspendTask2(playerHost, null, (byte) 2), 3);
+            BuildersUtils.launch(playerHost.scope, null, null, new SuspendTask2(reporter, null, (byte) 2), 3);
         }
         DisplayManager dm = getSystemService(DisplayManager.class);
         if (dm != null) {

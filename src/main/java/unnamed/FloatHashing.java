@@ -30,4 +30,14 @@ public final class FloatHashing {
     public static int combineString(int acc, int multiplier, String text) {
         return (acc + text.hashCode()) * multiplier;
     }
+
+    // The same step for a long field: (acc + Long.hashCode(value)) * multiplier.
+    public static int hashLong(long value, int acc, int multiplier) {
+        return (acc + Long.hashCode(value)) * multiplier;
+    }
+
+    // Three strings joined (a data class toString's opening, one field's text and its close).
+    public static String concat(String first, String second, String third) {
+        return first + second + third;
+    }
 }

@@ -11,6 +11,8 @@ import java.util.Collections;
 public final class ImageLoaderBuilder {
     public final Context context;
     public final byte kind;
+    // Extra settings of the loader, keyed by ExtraKey
+    public final ExtrasMap tertiary = new ExtrasMap();
     // The component lists; empty until the caller sets them
     public ComponentSet secondary;
 

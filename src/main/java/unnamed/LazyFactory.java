@@ -1,18 +1,21 @@
 /*
- * A value created on first use from a Function0 initializer: a thin kotlin.Lazy over the
- * standard library's synchronized lazy.
+ * A value created on first use from a Function0 initializer (Kotlin's synchronized lazy), handing on
+ * to LazyValue; lazy(initializer) is Kotlin's lazy() and answers a LazyValue.
  */
 package unnamed;
 
 import kotlin.Lazy;
-import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 
 public final class LazyFactory implements Lazy<Object> {
-    private final Lazy<Object> delegate;
+    private final LazyValue delegate;
 
     public LazyFactory(Function0<?> initializer) {
-        this.delegate = LazyKt.lazy((Function0<Object>) initializer);
+        this.delegate = new LazyValue(initializer);
+    }
+
+    public static LazyValue lazy(Function0<?> initializer) {
+        return new LazyValue(initializer);
     }
 
     @Override

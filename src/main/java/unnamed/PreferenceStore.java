@@ -23,22 +23,20 @@ public final class PreferenceStore {
     private static final String KEY_ALIAS = "talbenex-session-token";
 
     /** The session preferences; also written directly by the pairing claim (username, token_enc). */
-    public final SharedPreferences preferences;
     public final SharedPreferences prefs;
     /** The token in memory; null until read from the preferences or set by a pairing claim. */
     public volatile String token;
 
     public PreferenceStore(Context context) {
         // Mode 0 is Context.MODE_PRIVATE.
-        this.preferences = context.getSharedPreferences("talbenex-session", 0);
-        this.prefs = this.preferences;
+        this.prefs = context.getSharedPreferences("talbenex-session", 0);
     }
 
     /** The current access token, or null when signed out; the token provider of request signing. */
     public synchronized String read() {
         String current = token;
         if (current == null) {
-            String stored = preferences.getString("token_enc", null);
+            String stored = prefs.getString("token_enc", null);
             current = stored == null ? null : decrypt(stored);
             token = current;
         }
@@ -50,7 +48,7 @@ public final class PreferenceStore {
     }
 
     public synchronized String getUsername() {
-        return preferences.getString("username", null);
+        return prefs.getString("username", null);
     }
 
     /** The signed-in account, or null without a session; requests made for one account carry it. */

@@ -1,6 +1,6 @@
 /*
  * The process-wide ImageLoader: built once from the application when it is an ImageLoaderFactory
- * (TvApp), else a loader with no components.
+ * (TvApp), else the default one of ClientEngineProvider.
  */
 package unnamed;
 
@@ -23,7 +23,7 @@ public final class SharedLoaders {
                 if (app instanceof ImageLoaderFactory) {
                     loader = ((ImageLoaderFactory) app).newImageLoader(app);
                 } else {
-                    loader = new ImageLoaderBuilder(context, (byte) 0).createController();
+                    loader = new ClientEngineProvider().newImageLoader(context);
                 }
             }
             return loader;

@@ -17,8 +17,13 @@ import android.os.SystemClock
 import android.util.TypedValue
 import androidx.media3.common.AudioAttributes
 import androidx.media3.common.C
+import androidx.media3.common.MediaItem
+import androidx.media3.exoplayer.DefaultLoadControl
 import androidx.media3.session.MediaSession
 import androidx.media3.session.MediaSessionService
+import com.google.common.util.concurrent.Futures
+import com.google.common.util.concurrent.ListenableFuture
+import com.google.common.util.concurrent.MoreExecutors
 import com.talbenex.tv.MainActivity
 import com.talbenex.tv.TvApp
 import kotlinx.coroutines.CoroutineScope
@@ -36,7 +41,6 @@ import unnamed.BackgroundTask
 import unnamed.BinaryMethodRef
 import unnamed.Checks
 import unnamed.CoroutineTask
-import unnamed.Defaults
 import unnamed.ItemList
 import unnamed.ResumableTask
 import unnamed.MediaCallback
@@ -44,12 +48,13 @@ import unnamed.CacheHolder
 import unnamed.MusicRenderersFactory
 import unnamed.MusicServiceHooks
 import unnamed.MusicSessionCallback
+import unnamed.NetworkChangeHandler
 import unnamed.MusicSessionPlayer
 import unnamed.NullaryMethodRef
-import unnamed.PlaybackCallback
+import unnamed.RetryHandler
 import unnamed.PlaybackQueue
-import unnamed.PlaybackTrigger
-import unnamed.PlayerEventListener
+import unnamed.TimedItem
+import unnamed.PlaybackEventHandler
 import unnamed.PresenceController
 import unnamed.ReconnectState
 import unnamed.PlaybackSession
@@ -63,7 +68,7 @@ import unnamed.SessionPlayer
 import unnamed.SizedLoader
 import unnamed.TernaryMethodRef
 import unnamed.LyricsRepository
-import unnamed.TrackIds
+import unnamed.MusicUtils
 import unnamed.MultiFunction
 import unnamed.PlaybackStateTracker
 import java.util.LinkedHashSet
@@ -109,7 +114,7 @@ class MusicPlaybackService : MediaSessionService() {
     /**
      * This listener is registered on the player in onCreate, after the player is built.
      */
-    val playerListener = PlayerEventListener(this)
+    val playerListener = PlaybackEventHandler(this)
 
     /**
      * Every controller receives the same session, so onCreate must already have assigned it.
@@ -169,7 +174,7 @@ class MusicPlaybackService : MediaSessionService() {
                 Dispatchers.Main.immediate,
                 ResumableTask(this, nonce, null, 6.toByte()),
             ) ?: return null
-        return serviceGraph.pairingManager.loadArtwork(ticket.item, token, ticket.fromCache)
+        return serviceGraph.pairingManager.loadArtwork(ticket.view, token, ticket.admin)
     }
 
     /**
@@ -177,17 +182,55 @@ class MusicPlaybackService : MediaSessionService() {
      * "musicView" extra, or when the media id does not parse as track ids. A resume is started
      * only when the player is not already set to play.
      */
-    fun playCurrentItem(button: PlaybackTrigger) {
+    fun playCurrentItem(button: TimedItem?) {
         val mediaItem = player.getCurrentMediaItem() ?: return
         val playQueue = playQueue
-        val view = mediaItem.metadata?.extras?.getString("musicView")
-        val target = playQueue.entryFor(view) ?: return
-        val track = TrackIds.parse(mediaItem.mediaId) ?: return
+        val view = mediaItem.requestMetadata.extras?.getString("musicView")
+        val target = playQueue.find(view) ?: return
+        val track = MusicUtils.parseTimestamp(mediaItem.mediaId) ?: return
 
         if (!player.getPlayWhenReady()) {
             cancelResume()
             coroutineJob = scope.launch(block = LoadTask(this, target, track, button, mediaItem))
         }
+    }
+
+    /**
+     * The session callback's set-items request: the items are prepared as addToQueue prepares
+     * them and then start at startIndex and startPositionMs.
+     */
+    fun startQueue(
+        items: List<MediaItem>,
+        startIndex: Int,
+        startPositionMs: Long,
+    ): ListenableFuture<MediaSession.MediaItemsWithStartPosition> =
+        Futures.transform(
+            addToQueue(items),
+            { prepared -> MediaSession.MediaItemsWithStartPosition(prepared, startIndex, startPositionMs) },
+            MoreExecutors.directExecutor(),
+        )
+
+    /**
+     * The session callback's add-items request. The work is MultiFunction kind 13 (the body of
+     * this reference): it prepares every item into the play queue, or fails them all.
+     */
+    fun addToQueue(items: List<MediaItem>): ListenableFuture<List<MediaItem>> =
+        MusicSessionCallback.toFuture(
+            MultiFunction(
+                1, this, MusicPlaybackService::class.java, "addToQueue",
+                "addToQueue(Ljava/util/List;)Lcom/google/common/util/concurrent/ListenableFuture;", 0, 13.toByte(),
+            ).invoke(items),
+        )
+
+    /** The presence session's error report (MultiFunction kind 14 does the same): stop, then show it. */
+    fun pauseWithError(message: String) {
+        stopMusic()
+        sendError(message)
+    }
+
+    /** The network watcher's report; NetworkChangeHandler holds the body. */
+    fun onNetworkChanged(connected: Boolean) {
+        NetworkChangeHandler(this).invoke(connected, null)
     }
 
     /**
@@ -199,8 +242,8 @@ class MusicPlaybackService : MediaSessionService() {
         super.onCreate()
         playQueue = PlaybackQueue(serviceGraph.pairingManager, scope)
         tickets = LyricsRepository(
-            serviceGraph.pairingManager.httpClient,
-            serviceGraph.pairingManager.tokenStore,
+            serviceGraph.pairingManager.scope,
+            serviceGraph.pairingManager.sourceResolver,
         )
         val mediaSource = CacheHolder(
             serviceGraph.httpClient, tickets,
@@ -220,7 +263,7 @@ class MusicPlaybackService : MediaSessionService() {
         // is set just before the player is constructed, so reusing the builder afterwards fails
         // these checks.
         builder.setMediaSourceFactory(dataSourceFactory)
-        val loadControl = Defaults.loadControl()
+        val loadControl = DefaultLoadControl.Builder().build()
         builder.setLoadControl(loadControl)
         val playerCore = builder.build()
         // Music content (2) for media usage (1), with audio focus handled by the player.
@@ -241,7 +284,7 @@ class MusicPlaybackService : MediaSessionService() {
                 1, this, MusicPlaybackService::class.java, "pauseWithError",
                 "pauseWithError(Ljava/lang/String;)V", 0, 14.toByte(),
             ),
-            PlaybackCallback(this, 0.toByte()),
+            RetryHandler(this, 0.toByte()),
         )
         presenceController = PresenceController(player, mediaSource, publisher)
 
@@ -261,7 +304,7 @@ class MusicPlaybackService : MediaSessionService() {
             player, playQueue,
             serviceGraph.pairingManager,
             app.repositoryHolder.value,
-            PlaybackCallback(this, 1.toByte()),
+            RetryHandler(this, 1.toByte()),
         )
 
         restore = PlaylistLoader(
@@ -269,14 +312,14 @@ class MusicPlaybackService : MediaSessionService() {
             playQueue,
             serviceGraph.pairingManager,
             app.repositoryHolder.value,
-            PlaybackCallback(this, 2.toByte()),
+            RetryHandler(this, 2.toByte()),
         )
 
         // The session player wraps the real player. It is given method references to cancelResume
         // and stopMusic, so session commands can cancel a resume or stop the service.
         val sessionPlayer = MusicSessionPlayer(
             player,
-            PlaybackCallback(this, 3.toByte()),
+            RetryHandler(this, 3.toByte()),
             NullaryMethodRef(0, this, MusicPlaybackService::class.java, "cancelResume", "cancelResume()V", 0, 5.toByte()),
             NullaryMethodRef(0, this, MusicPlaybackService::class.java, "stopMusic", "stopMusic()V", 0, 6.toByte()),
         )

@@ -27,12 +27,12 @@ public final class Options {
     public final CacheMode memoryCachePolicy;
     public final CacheMode diskCachePolicy;
     public final CacheMode networkCachePolicy;
-    public final ExtrasMap extras;
+    public final RequestExtras extras;
 
     /**
      * Stores each argument as given, with no checks; the fifth parameter becomes diskCacheKey.
      */
-    public Options(Context context, SizeSpec size, ScaleMode scale, PrecisionMode precision, String str, FileSystem fileSystem, CacheMode memoryCachePolicy, CacheMode diskCachePolicy, CacheMode networkCachePolicy, ExtrasMap extras) {
+    public Options(Context context, SizeSpec size, ScaleMode scale, PrecisionMode precision, String str, FileSystem fileSystem, CacheMode memoryCachePolicy, CacheMode diskCachePolicy, CacheMode networkCachePolicy, RequestExtras extras) {
         this.context = context;
         this.size = size;
         this.scale = scale;

@@ -1,0 +1,70 @@
+/*
+ * Calls a media server's JSON API: each request is signed for its server by
+ * SpoilerRepository.createRequest (Bearer token, spoiler header), sent on the IO dispatcher and
+ * answered as ApiSuccess (parsed JSON body), ApiUnauthorized (401/403: the server's stored entry
+ * is dropped so the next lookup fetches a fresh token) or ApiError (any other status, or code 0
+ * when there was no answer). A timeout in seconds, when given, bounds the whole call.
+ */
+package unnamed
+
+import java.io.IOException
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonElement
+
+class ApiClient(val httpClient: HttpClient, val servers: SpoilerRepository) {
+
+    /** What a POST that must tell failures apart gives back: the JSON body, or the error. */
+    class ApiResponse(@JvmField val body: JsonElement?, @JvmField val error: ApiError)
+
+    suspend fun get(server: ServerInfo, path: String, timeoutSeconds: Long? = null): ApiResult =
+        send(server, path, null, timeoutSeconds)
+
+    /** GET with an optional timeout; the search warm-up passes 1 second. */
+    suspend fun request(server: ServerInfo, path: String, timeoutSeconds: Long? = null): ApiResult =
+        send(server, path, null, timeoutSeconds)
+
+    suspend fun postJson(server: ServerInfo, path: String, body: JsonElement): ApiResult =
+        send(server, path, body, null)
+
+    suspend fun post(server: ServerInfo, path: String, body: JsonElement, timeoutSeconds: Long? = null): ApiResponse =
+        when (val result = send(server, path, body, timeoutSeconds)) {
+            is ApiSuccess -> ApiResponse(result.body, ApiError(null, 200))
+            is ApiError -> ApiResponse(null, result)
+            ApiUnauthorized -> ApiResponse(null, ApiError(null, 401))
+        }
+
+    private suspend fun send(server: ServerInfo, path: String, body: JsonElement?, timeoutSeconds: Long?): ApiResult =
+        withContext(Dispatchers.IO) {
+            val builder = SpoilerRepository.createRequest(server, path).newBuilder()
+            if (body != null) {
+                builder.method("POST", RequestBodies.create(body.toString(), JsonMedia.MEDIA_TYPE_JSON))
+            }
+            val call = HttpCall(httpClient, HttpRequest(builder), false)
+            if (timeoutSeconds != null && timeoutSeconds > 0) {
+                call.timeout.timeout(timeoutSeconds, TimeUnit.SECONDS)
+            }
+            try {
+                call.execute().use { response ->
+                    val text = response.body?.string()
+                    when {
+                        response.code == 401 || response.code == 403 -> {
+                            servers.removeCached(server.key)
+                            ApiUnauthorized
+                        }
+                        !response.successful -> ApiError(text, response.code)
+                        else -> try {
+                            ApiSuccess(Json.parseToJsonElement(if (text.isNullOrBlank()) "{}" else text))
+                        } catch (e: IllegalArgumentException) {
+                            // A success whose body is not JSON counts as a failed call.
+                            ApiError(text, response.code)
+                        }
+                    }
+                }
+            } catch (e: IOException) {
+                ApiError(null, 0)
+            }
+        }
+}

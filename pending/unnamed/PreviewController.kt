@@ -1,0 +1,32 @@
+/*
+ * Tells the music server which track comes next, so it can get that track ready (POST
+ * music-playback/preview-next through MusicLibraryRepository.previewNextTrack). The service fills
+ * the fields in onCreate: its player, media source, repository and scope, and pendingIds, the
+ * tracks already announced, which resetState empties. previewNext announces the player's next
+ * item once: its view's server comes from the media source's server cache and its ids from its
+ * media id, and an item without either is skipped.
+ */
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+class PreviewController {
+    lateinit var player: AudioPlayer
+    lateinit var media: CacheHolder
+    lateinit var repository: MusicLibraryRepository
+    lateinit var scope: CoroutineScope
+    lateinit var pendingIds: MutableSet<String>
+
+    fun previewNext() {
+        val index = player.nextMediaItemIndex
+        if (index < 0) return
+        val item = player.getMediaItemAt(index)
+        val server = item.requestMetadata.extras?.getString("musicView")?.let { media.getServerInfo(it) } ?: return
+        val track = MusicUtils.parseTimestamp(item.mediaId) ?: return
+        // Each track is announced once until the service resets.
+        if (!pendingIds.add(item.mediaId)) return
+        val code = item.mediaMetadata.extras?.getString("musicCode")
+        scope.launch { repository.previewNextTrack(server, track, code) }
+    }
+}

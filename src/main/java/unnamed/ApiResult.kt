@@ -1,0 +1,29 @@
+/*
+ * The outcome of a call to a media server's API: ApiSuccess with the parsed JSON body,
+ * ApiUnauthorized for a 401/403 (the server's token is no longer good), or ApiError with the
+ * error body and status for anything else (code 0 when the request never got an answer).
+ */
+package unnamed
+
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonObject
+
+sealed interface ApiResult
+
+class ApiSuccess(@JvmField val body: JsonElement) : ApiResult
+
+object ApiUnauthorized : ApiResult
+
+class ApiError(@JvmField val body: String?, @JvmField val code: Int) : ApiResult {
+    /** The server's explanation: "message" (else "error") of a JSON error body, else null. */
+    val message: String?
+        get() = try {
+            val json = body?.let { Json.parseToJsonElement(it) } as? JsonObject
+            json?.let { JsonUtils.getString(it, "message") ?: JsonUtils.getString(it, "error") }
+        } catch (e: IllegalArgumentException) {
+            null
+        }
+
+    override fun toString(): String = "ApiError(code=$code, body=$body)"
+}

@@ -1,0 +1,30 @@
+/*
+ * A media server the app talks to: its key ("main", "spoiler:…" or a library's server key), base
+ * address, bearer token and spoiler value (both null when the server needs none), and the tracks
+ * or libraries it was resolved for. SpoilerRepository.createRequest signs requests with it.
+ */
+package unnamed;
+
+import java.util.List;
+
+public final class ServerInfo {
+    public final String key;
+    public final String baseUrl;
+    public final String token;
+    public final List tracks;
+    public final String spoiler;
+
+    public ServerInfo(String key, String baseUrl, String token, List tracks, String spoiler) {
+        this.key = key;
+        this.baseUrl = baseUrl;
+        this.token = token;
+        this.tracks = tracks;
+        this.spoiler = spoiler;
+    }
+
+    @Override
+    public String toString() {
+        // The token and spoiler stay out of logs.
+        return "ServerInfo(key=" + key + ", baseUrl=" + baseUrl + ")";
+    }
+}

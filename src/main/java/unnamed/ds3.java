@@ -1,0 +1,16 @@
+/*
+ * Kotlin text helpers (kotlin.text.StringsKt) under the shrunk name the compiled code calls:
+ * O(text, n) = text.repeat(n).
+ */
+package unnamed;
+
+import kotlin.text.StringsKt;
+
+public final class ds3 {
+    private ds3() {
+    }
+
+    public static String O(CharSequence text, int count) {
+        return StringsKt.repeat(text, count);
+    }
+}

@@ -1,0 +1,27 @@
+/*
+ * Stand-in for TV Material's clickable Surface(onClick, modifier, ..., content). It draws nothing:
+ * it leaves onClick on the focus requesters in its modifier (ComposeColorDefault.bindHandlers), so
+ * that pressing the focused control runs it, and composes its content once. The content is a
+ * (BoxScope, Composer, changed) function; no box scope stands behind it here, so it gets null.
+ * The shape, colours, scale, border, glow and interaction source are taken and not used; the
+ * boolean in third place is one the callers always leave to its default.
+ */
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+
+public final class SurfaceKt {
+    private SurfaceKt() {
+    }
+
+    @SuppressWarnings("unchecked")
+    public static void Surface(Function0<?> onClick, Modifier modifier, boolean unused, Object shape, Object colors,
+            Object scale, Object border, Object glow, Object interactionSource, Object content, Composer composer,
+            int changed, int changed1, int defaults) {
+        ComposeColorDefault.bindHandlers(modifier, onClick, null);
+        if (content != null) {
+            ((Function3<Object, Object, Object, Object>) content).invoke(null, composer, 0);
+        }
+    }
+}
