@@ -1194,7 +1194,7 @@ public abstract class Closeables {
             compositor.endGroup(false);
             // The modifier is tagged "heart" and sized 36. ((mask >> 9) & 14) passes the
             // modifier's slot as tagged's first slot, and 48 sets its second.
-            Modifier matchModifier = ComposeSizing.size(SettingsComposables.tagged(((mask >> 9) & 14) | 48, compositor, buttonModifier, "heart"), 36.0f);
+            Modifier matchModifier = ComposeSizing.size(SettingsComposables.highlight(((mask >> 9) & 14) | 48, compositor, buttonModifier, "heart"), 36.0f);
             Corner fullCorner = Shapes.FULL_CORNER;
             ButtonShapes shape = new ButtonShapes(fullCorner, fullCorner, fullCorner, fullCorner, fullCorner);
             ScaleSpec pulseScale = UiDefaults.pressScale(1.08f);
@@ -1405,7 +1405,7 @@ public abstract class Closeables {
             }
             // The row is tagged "saved:" plus the item and is flagged as an artist row when the
             // item kind is SavedKind.Artist.
-            PlaybackComposables.savedRow(detailText, subtitleText, originalText, actionText, (Action) clickAction, SettingsComposables.tagged((mask >> 9) & 14, compositor, buttonModifier, "saved:" + selectedItem), selectedItem.kind == SavedKind.Artist, compositor, 0, 0);
+            PlaybackComposables.savedRow(detailText, subtitleText, originalText, actionText, (Action) clickAction, SettingsComposables.highlight((mask >> 9) & 14, compositor, buttonModifier, "saved:" + selectedItem), selectedItem.kind == SavedKind.Artist, compositor, 0, 0);
         } else {
             compositor.skipToGroupEnd();
         }
@@ -1426,7 +1426,7 @@ public abstract class Closeables {
         if (compositor.shouldExecute(mask & 1, (mask & 1171) != 1170)) {
             // A single modifier, tagged "savedStatus" and bound to baseItem's focus handle, is
             // shared by all three branches.
-            Modifier savedStatus = ModifierExt.focusHandle(SettingsComposables.tagged(54, compositor, IdentityModifier.INSTANCE, "savedStatus"), baseItem);
+            Modifier savedStatus = ModifierExt.focusHandle(SettingsComposables.highlight(54, compositor, IdentityModifier.INSTANCE, "savedStatus"), baseItem);
             if (showLoading) {
                 compositor.startReplaceGroup(1680312513);
                 // ((mask >> 9) & 14) passes actionState's slot to ErrorRetryContent's first slot,

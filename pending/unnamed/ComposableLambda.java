@@ -76,7 +76,7 @@ public final class ComposableLambda implements ComposeFunction {
                // is started because they are written into it right after.
                int hashCode = Long.hashCode(composer.compoundKeyHash);
                PersistentMap locals = composer.currentLocals();
-               Modifier materialized = Modifiers.materialize(composer, withCallback);
+               Modifier materialized = ModifierMaterializer.materialize(composer, withCallback);
                composer.startReusableNode();
                // A new node is created only while the composer is inserting; otherwise the node
                // already at this position is reused.
@@ -207,7 +207,7 @@ public final class ComposableLambda implements ComposeFunction {
                MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(16.0F, new ArrangementAlignment((byte) 5)), UiConstants.START, composer, 6);
                int hashCode = Long.hashCode(composer.compoundKeyHash);
                PersistentMap locals = composer.currentLocals();
-               Modifier materialized = Modifiers.materialize(composer, cardModifier);
+               Modifier materialized = ModifierMaterializer.materialize(composer, cardModifier);
                composer.startReusableNode();
                if (composer.inserting) {
                   composer.createNode(nodeFactory);
@@ -256,7 +256,7 @@ public final class ComposableLambda implements ComposeFunction {
                MeasurePolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(12.0F, new ArrangementAlignment((byte) 4)), UiConstants.CENTER_VERTICALLY, composer, 6);
                int rowHashCode = Long.hashCode(composer.compoundKeyHash);
                PersistentMap rowLocals = composer.currentLocals();
-               Modifier rowMaterialized = Modifiers.materialize(composer, rowModifier);
+               Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
                composer.startReusableNode();
                if (composer.inserting) {
                   composer.createNode(nodeFactory);

@@ -50,7 +50,7 @@ public final class ComposeRowLambda implements ComposableFunction4 {
      * Fixes branch 4: the gu2 selection decides which item is highlighted, state is the ou2
      * handler and context is the click callback.
      */
-    public ComposeRowLambda(List keys, gu2 selection, mv0 onAction, ou2 state, Transform2 context) {
+    public ComposeRowLambda(List keys, gu2 selection, ComposeColorDefault onAction, ou2 state, Transform2 context) {
         this.caseId = 4;
         this.keys = keys;
         this.selection = selection;
@@ -63,7 +63,7 @@ public final class ComposeRowLambda implements ComposableFunction4 {
      * Fixes branch 0: state is the zz0 whose a field names the highlighted key, and selection is
      * the list of selected keys.
      */
-    public ComposeRowLambda(List keys, zz0 state, mv0 onAction, List selection, Transform2 context) {
+    public ComposeRowLambda(List keys, zz0 state, ComposeColorDefault onAction, List selection, Transform2 context) {
         this.caseId = 0;
         this.keys = keys;
         this.state = state;
@@ -76,7 +76,7 @@ public final class ComposeRowLambda implements ComposableFunction4 {
      * Fixes branch 2: selection is the album detail, and state is the id of the highlighted track,
      * or null for none.
      */
-    public ComposeRowLambda(List keys, ub2 selection, Long state, mv0 onAction, t92 context) {
+    public ComposeRowLambda(List keys, ub2 selection, Long state, ComposeColorDefault onAction, t92 context) {
         this.caseId = 2;
         this.keys = keys;
         this.selection = selection;
@@ -88,7 +88,7 @@ public final class ComposeRowLambda implements ComposableFunction4 {
     /**
      * Like the first constructor, this takes caseId from the caller, but it types context as jy0.
      */
-    public ComposeRowLambda(List keys, mv0 onAction, Object selection, Object state, jy0 context, byte caseId) {
+    public ComposeRowLambda(List keys, ComposeColorDefault onAction, Object selection, Object state, jy0 context, byte caseId) {
         this.caseId = caseId;
         this.keys = keys;
         this.onAction = onAction;
@@ -133,7 +133,7 @@ public final class ComposeRowLambda implements ComposableFunction4 {
                         // Adds the onAction highlight only when the row's key equals the key
                         // derived from the zz0 state.
                         Modifier modifier = ge1.z(key, ky.D0(((zz0) this.state).a))
-                                ? p6.I(baseModifier, (mv0) this.onAction) : baseModifier;
+                                ? ComposeColorDefault.focusRequester(baseModifier, (ComposeColorDefault) this.onAction) : baseModifier;
                         // Selection is a plain list membership test, so duplicates in the list
                         // make no difference.
                         boolean selected = ((List) this.selection).contains(key);
@@ -317,7 +317,7 @@ public final class ComposeRowLambda implements ComposableFunction4 {
                         // With a null state no track is highlighted; otherwise only the track
                         // whose id equals it is.
                         Modifier modifier = currentId != null && trackId == currentId.longValue()
-                                ? p6.I(baseModifier, (mv0) this.onAction) : baseModifier;
+                                ? ComposeColorDefault.focusRequester(baseModifier, (ComposeColorDefault) this.onAction) : baseModifier;
                         boolean invalid = composer.h(handler) | composer.h(albumDetail) | composer.h(track);
                         Object action = composer.K();
                         if (invalid || action == empty) {
@@ -367,8 +367,8 @@ public final class ComposeRowLambda implements ComposableFunction4 {
                             composer.g0(action);
                         }
                         gc4.a(title, yearText, label, extra, (Action) action,
-                                s94.b(0, composer,
-                                        album == ky.C0(screenState.d) ? p6.I(baseModifier, (mv0) this.onAction)
+                                SettingsComposables.highlight(0, composer,
+                                        album == ky.C0(screenState.d) ? ComposeColorDefault.focusRequester(baseModifier, (ComposeColorDefault) this.onAction)
                                                 : baseModifier,
                                         ls0.g(album.a, "album:")),
                                 false, composer, 0, 64);
@@ -400,7 +400,7 @@ public final class ComposeRowLambda implements ComposableFunction4 {
                         composer.W(1215212917);
                         // This is also a reference comparison (==), not equals.
                         Modifier modifier = item == ky.D0(((gu2) this.selection).d)
-                                ? p6.I(baseModifier, (mv0) this.onAction) : baseModifier;
+                                ? ComposeColorDefault.focusRequester(baseModifier, (ComposeColorDefault) this.onAction) : baseModifier;
                         MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(m4.b, false);
                         // Node emission order: capture the hash and locals and materialise the
                         // modifier, then Z. Next either create a node with nodeFactory when
@@ -447,7 +447,7 @@ public final class ComposeRowLambda implements ComposableFunction4 {
                     int changed = ((Number) obj4).intValue();
                     Transform2 onClick = (Transform2) this.context;
                     sa3 handler = (sa3) this.state;
-                    mv0 target = (mv0) this.selection;
+                    ComposeColorDefault target = (ComposeColorDefault) this.selection;
                     int dirty;
                     if ((changed & 6) == 0) {
                         dirty = changed | (composer.f(scope) ? 4 : 2);
@@ -468,7 +468,7 @@ public final class ComposeRowLambda implements ComposableFunction4 {
                         // Rows are sized to 120; only the first row (index 0) also gets the
                         // onAction modifier. ta3.a then applies the key to the result.
                         Modifier sized = ta3.a(os4.X(baseModifier, 120.0F)
-                                .c(index == 0 ? p6.I(baseModifier, (mv0) this.onAction) : baseModifier), key, composer, 0);
+                                .c(index == 0 ? ComposeColorDefault.focusRequester(baseModifier, (ComposeColorDefault) this.onAction) : baseModifier), key, composer, 0);
                         boolean invalidTarget = composer.f(target);
                         Object targetAction = composer.K();
                         // This callback depends only on target, so changes to the person or index
@@ -537,8 +537,8 @@ public final class ComposeRowLambda implements ComposableFunction4 {
                         // "abc" give "7:abc".
                         String key = groupId + ":" + personId;
                         Modifier modifier = os4.X(baseModifier, 120.0F)
-                                .c(index == 0 ? p6.I(baseModifier, (mv0) this.onAction) : baseModifier)
-                                .c(key.equals((String) this.selection) ? p6.I(baseModifier, (mv0) this.state) : baseModifier);
+                                .c(index == 0 ? ComposeColorDefault.focusRequester(baseModifier, (ComposeColorDefault) this.onAction) : baseModifier)
+                                .c(key.equals((String) this.selection) ? ComposeColorDefault.focusRequester(baseModifier, (ComposeColorDefault) this.state) : baseModifier);
                         gz columnPolicy = ez.a(new be(4.0F, new ko0((byte) 5)), m4.y, composer, 54);
                         int compositeKeyHash = Long.hashCode(composer.T);
                         PersistentMap locals = composer.l();

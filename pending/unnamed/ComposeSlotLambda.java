@@ -98,7 +98,7 @@ public final class ComposeSlotLambda implements ComposeFunction3 {
                     // order.
                     final int hashCode = Long.hashCode(composer2.T);
                     final PersistentMap compositionLocals = composer2.l();
-                    final Modifier h2 = ComposeLayoutUtil.materialize(composer2, f);
+                    final Modifier h2 = ModifierMaterializer.materialize(composer2, f);
                     composer2.Z();
                     if (composer2.S) {
                         composer2.k(nodeFactory);
@@ -364,7 +364,7 @@ public final class ComposeSlotLambda implements ComposeFunction3 {
                     MeasurePolicy rowPolicy = RowLayout.measurePolicy(new SpacedAlignment(8.0f, coil3Layout), DisplayBoundsStrategy.ROW_ALIGNMENT, composer10, 54);
                     final int hashCode2 = Long.hashCode(composer10.T);
                     final PersistentMap compositionLocals2 = composer10.l();
-                    final Modifier h3 = ComposeLayoutUtil.materialize(composer10, f2);
+                    final Modifier h3 = ModifierMaterializer.materialize(composer10, f2);
                     composer10.Z();
                     if (composer10.S) {
                         composer10.k(nodeFactory);
@@ -431,7 +431,7 @@ public final class ComposeSlotLambda implements ComposeFunction3 {
                     MeasurePolicy obj4 = BoxKt.rememberBoxMeasurePolicy(DisplayBoundsStrategy.BOX_ALIGNMENT, false);
                     final int hashCode3 = Long.hashCode(composer13.T);
                     final PersistentMap compositionLocals3 = composer13.l();
-                    final Modifier h4 = ComposeLayoutUtil.materialize(composer13, mOffset);
+                    final Modifier h4 = ModifierMaterializer.materialize(composer13, mOffset);
                     composer13.Z();
                     if (composer13.S) {
                         composer13.k(nodeFactory);
@@ -500,7 +500,7 @@ public final class ComposeSlotLambda implements ComposeFunction3 {
                     final MeasurePolicy rowPolicy2 = RowLayout.measurePolicy(RowArrangements.DEFAULT, horizontal, composer16, 48);
                     final int intValue = Long.hashCode(composer16.T);
                     final PersistentMap compositionLocals4 = composer16.l();
-                    final Modifier h5 = ComposeLayoutUtil.materialize(composer16, f3);
+                    final Modifier h5 = ModifierMaterializer.materialize(composer16, f3);
                     composer16.Z();
                     if (composer16.S) {
                         composer16.k(nodeFactory);

@@ -113,14 +113,14 @@ public final class LibraryActionJob extends SuspendLambdaBase2 implements Compos
                 // back into second, receiver, first and third.
                 return new LibraryActionJob((String) this.second, (oc2) this.receiver, (aj2) this.first, (aj2) this.third, continuation);
             case 5: {
-                LibraryActionJob job = new LibraryActionJob((bf0) this.first, (sa3) this.second, (mv0) this.third, continuation, (byte) 5);
+                LibraryActionJob job = new LibraryActionJob((bf0) this.first, (sa3) this.second, (ComposeColorDefault) this.third, continuation, (byte) 5);
                 job.receiver = value;
                 return job;
             }
             case 6:
                 return new LibraryActionJob((va4) this.receiver, (String) this.second, (n94) this.first, (pb4) this.third, continuation);
             default:
-                return new LibraryActionJob((List) this.receiver, (mv0) this.first, (mv0) this.second, (aj2) this.third, continuation, (byte) 7);
+                return new LibraryActionJob((List) this.receiver, (ComposeColorDefault) this.first, (ComposeColorDefault) this.second, (aj2) this.third, continuation, (byte) 7);
         }
     }
 
@@ -312,9 +312,9 @@ public final class LibraryActionJob extends SuspendLambdaBase2 implements Compos
                 if ((bf0) this.first != null) {
                     sa3 status = (sa3) this.second;
                     if (status == null || !status.e) {
-                        mv0 callback = (mv0) this.third;
+                        ComposeColorDefault callback = (ComposeColorDefault) this.third;
                         try {
-                            mv0.b(callback);
+                            ComposeColorDefault.focus(callback);
                         } catch (Throwable e) {
                             // a failing callback is ignored
                         }
@@ -349,9 +349,9 @@ public final class LibraryActionJob extends SuspendLambdaBase2 implements Compos
                 if ((Boolean) pending.getValue()) {
                     pending.setValue(Boolean.FALSE);
                     if (((List) this.receiver).isEmpty()) {
-                        mv0.b((mv0) this.first);
+                        ComposeColorDefault.focus((ComposeColorDefault) this.first);
                     } else {
-                        mv0.b((mv0) this.second);
+                        ComposeColorDefault.focus((ComposeColorDefault) this.second);
                     }
                 }
                 return unit;

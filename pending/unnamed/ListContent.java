@@ -126,7 +126,7 @@ public final class ListContent implements ComposeFunction {
                 if (composer2.shouldExecute(1 & intValue2, (intValue2 & 3) != 2)) {
                     // Tags the block "create" and adds the focus requester only when items is
                     // empty; the fixed text and stored action are drawn below.
-                    Modifier tagged = SettingsComposables.tagged(54, composer2, modifier, "create").then(items.isEmpty() ? ComposeColorDefault.focusRequester(modifier, focus) : modifier);
+                    Modifier tagged = SettingsComposables.highlight(54, composer2, modifier, "create").then(items.isEmpty() ? ComposeColorDefault.focusRequester(modifier, focus) : modifier);
                     MusicUtils.TextBlock("+ 만들기", this.action, tagged, false, 0L, false, composer2, 6, 56);
                 } else {
                     composer2.skipToGroupEnd();

@@ -544,7 +544,7 @@ fun renderMediaDetailContent(
         // Without a library, a fixed label is shown; otherwise `LibraryLabels.displayName`
         // supplies it.
         val libraryValue = if (library != null) LibraryLabels.displayName(library) else "라이브러리"
-        val libraryModifier = p6.I(base, controlState.render(ControlKind.Library))
+        val libraryModifier = ComposeColorDefault.focusRequester(base, controlState.render(ControlKind.Library))
         val refreshBits = dirty and 0x380
         var onLibraryClick = kz.K()
         // A `refreshBits` value of 256 means `onRequestRefresh` changed. Each cell wraps it in
@@ -558,7 +558,7 @@ fun renderMediaDetailContent(
         renderLabeledCell(384, 56, onLibraryClick as Action, kz, null, libraryModifier, libraryValue, true, false, false)
 
         val sortLabel = musicDetail.sort.label
-        val sortModifier = p6.I(base, controlState.render(ControlKind.Sort))
+        val sortModifier = ComposeColorDefault.focusRequester(base, controlState.render(ControlKind.Sort))
         var onSortClick = kz.K()
         if (refreshBits == 256 || onSortClick === empty) {
             onSortClick = PanelOpener(onRequestRefresh, 4.toByte())
@@ -571,7 +571,7 @@ fun renderMediaDetailContent(
         // With genres, the label appends them joined by ", " after a separator; an empty list
         // leaves the plain label.
         val genreLabel = if (genres.isEmpty()) "장르" else "장르 · " + ky.H0(genres, ", ", null, null, null, 62)
-        val genreModifier = p6.I(base, controlState.render(ControlKind.Genre))
+        val genreModifier = ComposeColorDefault.focusRequester(base, controlState.render(ControlKind.Genre))
         val activeGenre = !genres.isEmpty()
         var onGenreClick = kz.K()
         if (refreshBits == 256 || onGenreClick === empty) {
@@ -589,7 +589,7 @@ fun renderMediaDetailContent(
             // The first region counts as "no region chosen".
             val isDefaultRegion = selectedRegion == ky.C0(regions)
             val regionLabel = if (isDefaultRegion) "지역" else selectedRegion
-            val regionModifier = p6.I(base, controlState.render(ControlKind.Region))
+            val regionModifier = ComposeColorDefault.focusRequester(base, controlState.render(ControlKind.Region))
             var onRegionClick = kz.K()
             if (refreshBits == 256 || onRegionClick === empty) {
                 onRegionClick = PanelOpener(onRequestRefresh, 6.toByte())
@@ -612,7 +612,7 @@ fun renderMediaDetailContent(
                 onOpenSearch,
                 kz,
                 null,
-                p6.I(base, controlState.searchRequester),
+                ComposeColorDefault.focusRequester(base, controlState.searchRequester),
                 "검색",
                 false,
                 false,
@@ -627,7 +627,7 @@ fun renderMediaDetailContent(
         // library.
         if (onOpenFavorites != null && library != null && library.isSearchable) {
             kz.W(56421459)
-            val favoriteModifier = p6.I(base, controlState.favoriteRequester)
+            val favoriteModifier = ComposeColorDefault.focusRequester(base, controlState.favoriteRequester)
             // Shifting by 3 moves the `onOpenFavorites` pair (65536 / 131072) into `onClick`.
             // `defaults` 12 leaves the icon and indicator explicit, so `ka4.c` is drawn.
             renderLabeledCell(

@@ -450,7 +450,7 @@ abstract class MediaUiHelper {
                 composer.p(false)
                 // The horizontal inset comes from state.horizontalPadding, so it changes whenever
                 // the holder's padding does.
-                val rowModifier = oh.r(p6.I(companion, state.horizontalPadding), mv0.b)
+                val rowModifier = oh.r(ComposeColorDefault.focusRequester(companion, state.horizontalPadding), ComposeColorDefault.DEFAULT)
                 val arrangement = y30.J(8.0f, 1)
                 val spacing = be(16.0f, ko0(5))
                 // contentChanged is an int OR of three 0/1 flags for items, state and onSelect,

@@ -162,7 +162,7 @@ public abstract class MusicHomeScreenKt {
             MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(DisplayBoundsStrategy.TOP_START, false);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             PersistentMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
-            Modifier materializeModifier = ComposeFillModifier.materializeModifier(composer, IdentityModifier.INSTANCE);
+            Modifier materializeModifier = ModifierMaterializer.materialize(composer, IdentityModifier.INSTANCE);
             UiNodeCompanion.node.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
@@ -508,7 +508,7 @@ public abstract class MusicHomeScreenKt {
             MeasurePolicy columnMeasurePolicy = ColumnLayout.measurePolicy(ComposeRememberLambda.columnAlignment, DisplayBoundsStrategy.START_OFFSET, composer, 0);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             PersistentMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
-            Modifier materializeModifier = ComposeFillModifier.materializeModifier(composer, focusable);
+            Modifier materializeModifier = ModifierMaterializer.materialize(composer, focusable);
             UiNodeCompanion.node.getClass();
             composer.startReusableNode();
             boolean inserting = composer.inserting;
@@ -532,7 +532,7 @@ public abstract class MusicHomeScreenKt {
             MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(DisplayBoundsStrategy.CENTER_START, false);
             int hashCode2 = Long.hashCode(composer.compoundKeyHash);
             PersistentMap currentCompositionLocalMap2 = composer.currentCompositionLocalMap();
-            Modifier materializeModifier2 = ComposeFillModifier.materializeModifier(composer, trackArea);
+            Modifier materializeModifier2 = ModifierMaterializer.materialize(composer, trackArea);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -560,7 +560,7 @@ public abstract class MusicHomeScreenKt {
             MeasurePolicy rowMeasurePolicy = RowLayout.measurePolicy(ComposeRememberLambda.rowArrangement, DisplayBoundsStrategy.CENTER_EDGE, composer, 54);
             int hashCode3 = Long.hashCode(composer.compoundKeyHash);
             PersistentMap currentCompositionLocalMap3 = composer.currentCompositionLocalMap();
-            Modifier materializeModifier3 = ComposeFillModifier.materializeModifier(composer, timeRow);
+            Modifier materializeModifier3 = ModifierMaterializer.materialize(composer, timeRow);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);

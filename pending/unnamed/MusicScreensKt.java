@@ -111,14 +111,14 @@ public abstract class MusicScreensKt {
             // chained on only when it is non-null; otherwise the bare companion modifier is
             // appended.
             renderTile(highlight, favoriteIcon, "내 애창곡", favoritesSubtitle, hasSongs,
-                    SettingsComposables.tagged(48, composer, FocusModifiers.attach(companion, accentTintColor), "tile:favorites").then(accentTint != null ? FocusModifiers.attach(companion, accentTint) : companion),
+                    SettingsComposables.highlight(48, composer, FocusModifiers.attach(companion, accentTintColor), "tile:favorites").then(accentTint != null ? FocusModifiers.attach(companion, accentTint) : companion),
                     (FavoritesClick) holder.onFavoritesTap, composer, 3078);
             // Both branches open a replace group with its own key, even the empty one, so the slot
             // table stays aligned when the playlist appears or disappears between compositions.
             if (account.favoritesPlaylist != null) {
                 composer.startReplaceGroup(-391044766);
                 FavoritesHolder favoritesHolder = (FavoritesHolder) holder.onFavoritesListTap;
-                Modifier listModifier = ComposeSizing.size(SettingsComposables.tagged(54, composer, companion, "tile:favoritesList").then(new ListTileElement()), 40.0f);
+                Modifier listModifier = ComposeSizing.size(SettingsComposables.highlight(54, composer, companion, "tile:favoritesList").then(new ListTileElement()), 40.0f);
                 CornerShape shape = Shapes.defaultShape;
                 SurfaceShapes shapes = new SurfaceShapes(shape, shape, shape, shape, shape);
                 ClickableSurfaceScale scale = ComposeLayoutConstants.surfaceScale(1.08f);
@@ -162,7 +162,7 @@ public abstract class MusicScreensKt {
                 ColorKey radioIcon = MusicIcons.radio;
                 String title = radioSeedTrack.title.concat(" 라디오");
                 boolean selected = radioInfo.active;
-                Modifier radioModifier = SettingsComposables.tagged(54, composer, companion, "tile:radio");
+                Modifier radioModifier = SettingsComposables.highlight(54, composer, companion, "tile:radio");
                 // The tap handler captures radioInfo and the seed track. It is rebuilt when the
                 // radioInfo slot reads changed or the seed track instance differs.
                 boolean invalidClick = (dirty & 57344) == 16384 | composer.changedInstance(radioSeedTrack);

@@ -221,9 +221,9 @@ public abstract class MusicScreensKt2 {
 
    /**
     * Appends an nv0 wrapping requester through modifier.c. The playlist screens use this to attach
-    * an mv0 to a button so focus can be moved to it.
+    * an ComposeColorDefault to a button so focus can be moved to it.
     */
-   public static final Modifier withFocusRequester(Modifier modifier, mv0 requester) {
+   public static final Modifier withFocusRequester(Modifier modifier, ComposeColorDefault requester) {
       return modifier.c(new nv0(requester));
    }
 
@@ -1606,7 +1606,7 @@ public abstract class MusicScreensKt2 {
     * focusRequester. dirty >> 3 & 0x70 moves onFind's field from 0x380 to 0x70, the second slot of
     * s52.h.
     */
-   public static final void EmptyPlaylistMessage(boolean favorites, mv0 focusRequester, Action onFind, Composer composer, int changed) {
+   public static final void EmptyPlaylistMessage(boolean favorites, ComposeColorDefault focusRequester, Action onFind, Composer composer, int changed) {
       composer.X(1066194661);
       int dirty = changed | (composer.g(favorites) ? 4 : 2) | (composer.f(focusRequester) ? 32 : 16) | (composer.h(onFind) ? 256 : 128);
       if (composer.N(dirty & 1, (dirty & 0x93) != 146)) {
@@ -1639,7 +1639,7 @@ public abstract class MusicScreensKt2 {
          composer.p(false);
          if (!favorites) {
             composer.W(1924833290);
-            s52.h("\uace1 \ucc3e\uae30", onFind, s94.b(48, composer, withFocusRequester(modifierCompanion, focusRequester), "find"), false, 0L, false, composer,
+            s52.h("\uace1 \ucc3e\uae30", onFind, SettingsComposables.highlight(48, composer, withFocusRequester(modifierCompanion, focusRequester), "find"), false, 0L, false, composer,
                   dirty >> 3 & 0x70 | 6, 56);
          } else {
             composer.W(-459634233);
@@ -1663,7 +1663,7 @@ public abstract class MusicScreensKt2 {
     * favorites 0x70, controller 0x380, compactKeys 0x1c00, focusRequester 0xe000, downTarget
     * 0x70000 and onDeleted 0x380000.
     */
-   public static final void PlaylistHeader(PlaylistDetail detail, boolean favorites, PlaylistController controller, boolean compactKeys, mv0 focusRequester, dp3 downTarget, Action onDeleted, Composer composer, int changed) {
+   public static final void PlaylistHeader(PlaylistDetail detail, boolean favorites, PlaylistController controller, boolean compactKeys, ComposeColorDefault focusRequester, dp3 downTarget, Action onDeleted, Composer composer, int changed) {
       composer.X(-96721443);
       int dirty = changed | (composer.h(detail) ? 4 : 2) | (composer.g(favorites) ? 32 : 16) | (composer.h(controller) ? 256 : 128) | (composer.g(compactKeys) ? 2048 : 1024)
             | (composer.f(focusRequester) ? 16384 : 8192) | (composer.h(downTarget) ? 131072 : 65536) | (composer.h(onDeleted) ? 1048576 : 524288);
@@ -1713,11 +1713,11 @@ public abstract class MusicScreensKt2 {
                0, 131058);
          Object cachedShuffleFocus = composer.K();
          // The play button's n14 route is built with shuffleFocus, and the shuffle button's lh0
-         // route is built with renameFocus, downTarget and showActions, so these mv0 values
+         // route is built with renameFocus, downTarget and showActions, so these ComposeColorDefault values
          // connect neighbouring buttons.
-         mv0 shuffleFocus = (mv0) (cachedShuffleFocus == empty ? ls0.e(composer) : cachedShuffleFocus);
+         ComposeColorDefault shuffleFocus = (ComposeColorDefault) (cachedShuffleFocus == empty ? ls0.e(composer) : cachedShuffleFocus);
          Object cachedRenameFocus = composer.K();
-         mv0 renameFocus = (mv0) (cachedRenameFocus == empty ? ls0.e(composer) : cachedRenameFocus);
+         ComposeColorDefault renameFocus = (ComposeColorDefault) (cachedRenameFocus == empty ? ls0.e(composer) : cachedRenameFocus);
          // Actions appear only for a non-favorite playlist that has a controller; the same flag is
          // also a key of the shuffle route.
          boolean showActions = !favorites && controller != null;
@@ -1739,7 +1739,7 @@ public abstract class MusicScreensKt2 {
          y42.x(setModifier, composer, rowModifier);
          v91 playIcon = ka4.d;
          boolean playEnabled = detail.isPlayable();
-         Modifier playModifier = withFocusRequester(s94.b(54, composer, modifierCompanion, "play"), focusRequester);
+         Modifier playModifier = withFocusRequester(SettingsComposables.highlight(54, composer, modifierCompanion, "play"), focusRequester);
          Object cachedPlayRoute = composer.K();
          if (cachedPlayRoute == empty) {
             cachedPlayRoute = new n14(shuffleFocus, (byte) 7);
@@ -1767,7 +1767,7 @@ public abstract class MusicScreensKt2 {
          Modifier shuffleBase = tk.W(modifierCompanion, (Action) cachedShuffleRoute);
          v91 shuffleIcon = ka4.h;
          boolean shuffleEnabled = detail.isPlayable();
-         Modifier shuffleModifier = withFocusRequester(s94.b(48, composer, shuffleBase, "shuffle"), shuffleFocus);
+         Modifier shuffleModifier = withFocusRequester(SettingsComposables.highlight(48, composer, shuffleBase, "shuffle"), shuffleFocus);
          int shuffleChanged = controllerBits != 256 && !composer.h(controller) ? 0 : 1;
          Object cachedShuffle = composer.K();
          if (shuffleChanged != 0 || cachedShuffle == empty) {
@@ -1803,7 +1803,7 @@ public abstract class MusicScreensKt2 {
             } else {
                dialog = dialogState;
             }
-            s52.h("\uc774\ub984 \ubc14\uafb8\uae30", (Action) cachedRename, s94.b(48, composer, withFocusRequester(modifierCompanion, renameFocus), "rename"), false, 0L, false,
+            s52.h("\uc774\ub984 \ubc14\uafb8\uae30", (Action) cachedRename, SettingsComposables.highlight(48, composer, withFocusRequester(modifierCompanion, renameFocus), "rename"), false, 0L, false,
                   composer, 54, 56);
             Object cachedDelete = composer.K();
             if (cachedDelete == empty) {
@@ -1817,7 +1817,7 @@ public abstract class MusicScreensKt2 {
                cachedDeleteRoute = new rc4(downTarget, (byte) 0);
                composer.g0(cachedDeleteRoute);
             }
-            s52.h("\uc9c0\uc6b0\uae30", onDelete, s94.b(48, composer, tk.W(modifierCompanion, (Action) cachedDeleteRoute), "delete"), false, 0L, false, composer, 54,
+            s52.h("\uc9c0\uc6b0\uae30", onDelete, SettingsComposables.highlight(48, composer, tk.W(modifierCompanion, (Action) cachedDeleteRoute), "delete"), false, 0L, false, composer, 54,
                   56);
             composer.p(true);
             composer.p(false);
@@ -2082,7 +2082,7 @@ public abstract class MusicScreensKt2 {
          y42.x(DisplayBoundsStrategy.KIND_TWENTY, composer, compositeKeyValue);
          y42.s(composer);
          y42.x(DisplayBoundsStrategy.KIND_SEVENTEEN, composer, materialized);
-         mv0 defaultRequester = mv0.b;
+         ComposeColorDefault defaultRequester = ComposeColorDefault.DEFAULT;
          c62 modifierCompanion = c62.b;
          Modifier requesterModifier = oh.r(modifierCompanion, defaultRequester);
          int backChanged = (0xe000 & dirty) == 16384 ? 1 : 0;
@@ -2318,14 +2318,14 @@ public abstract class MusicScreensKt2 {
             composer.g0(cachedActiveEffect);
          }
          ge1.m((ComposeFunction) cachedActiveEffect, composer, activeKey);
-         mv0 panelRequester = (mv0) panel.b.getValue();
+         ComposeColorDefault panelRequester = (ComposeColorDefault) panel.b.getValue();
          boolean focusChanged = composer.h(focus);
          Object cachedFocusEffect = composer.K();
          if (focusChanged || cachedFocusEffect == empty) {
             cachedFocusEffect = new i8(panel, focus, null, (byte) 16);
             composer.g0(cachedFocusEffect);
          }
-         // This effect reruns whenever panel.b yields a different mv0.
+         // This effect reruns whenever panel.b yields a different ComposeColorDefault.
          ge1.m((ComposeFunction) cachedFocusEffect, composer, panelRequester);
          int favoritesDirty = 8 | dirtyAll >> 21 & 0xe;
          // favoritesDirty & 0xe always includes the constant 8, so its XOR with 6 is always above
@@ -2550,12 +2550,12 @@ public abstract class MusicScreensKt2 {
 
    /**
     * Hosts the playlist page through tk.f, with an sc4 header and a vc4 body. It keeps a pending
-    * focus index (null at first) and a list mv0, runs yc4 whenever entries changes, and caps the
+    * focus index (null at first) and a list ComposeColorDefault, runs yc4 whenever entries changes, and caps the
     * pending index at yq.M(entries) before the content sees it. The playlist counts as favorites
     * only when its name equals a fixed text exactly. defaults bit 0x10 replaces onFind with a
     * stored p84.
     */
-   public static final void PlaylistScreen(PlaylistDetail detail, PlaylistController controller, boolean compactKeys, mv0 focusRequester, Action onFind, Action onDeleted, Composer composer, int changed, int defaults) {
+   public static final void PlaylistScreen(PlaylistDetail detail, PlaylistController controller, boolean compactKeys, ComposeColorDefault focusRequester, Action onFind, Action onDeleted, Composer composer, int changed, int defaults) {
       List entries = detail.entries;
       composer.X(986754748);
       int dirty = changed | (composer.h(detail) ? 4 : 2);
@@ -2593,7 +2593,7 @@ public abstract class MusicScreensKt2 {
          }
          aj2 pendingFocus = (aj2) cached;
          Object cachedRequester = composer.K();
-         mv0 listRequester = (mv0) (cachedRequester == empty ? ls0.e(composer) : cachedRequester);
+         ComposeColorDefault listRequester = (ComposeColorDefault) (cachedRequester == empty ? ls0.e(composer) : cachedRequester);
          int requesterChanged = (dirtyAll & 0x1c00) == 2048 ? 1 : 0;
          Object cachedEffect = composer.K();
          if (requesterChanged != 0 || cachedEffect == empty) {
@@ -2637,7 +2637,7 @@ public abstract class MusicScreensKt2 {
     * the grid state goes to t14.c. The d8 content is rebuilt when onBack, items, focusRequester,
     * page or onItemClick changes.
     */
-   public static final void TrackGrid(TrackPage page, mv0 focusRequester, Transform2 onItemClick, Action onBack, Composer composer, int changed) {
+   public static final void TrackGrid(TrackPage page, ComposeColorDefault focusRequester, Transform2 onItemClick, Action onBack, Composer composer, int changed) {
       composer.X(-109522921);
       int dirty = changed | (composer.h(page) ? 4 : 2) | (composer.f(focusRequester) ? 32 : 16) | (composer.h(onItemClick) ? 256 : 128) | (composer.h(onBack) ? 2048 : 1024);
       if (composer.N(dirty & 1, (dirty & 0x493) != 1170)) {

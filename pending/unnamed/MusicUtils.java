@@ -565,7 +565,7 @@ public abstract class MusicUtils {
             GroupId measurePolicy = ScopeComposables.columnMeasurePolicy(ComposeHelpers.TOP_ARRANGEMENT, UiDefaults.START, composer, 0);
             int keyHash = Long.hashCode(composer.compositeKeyHash);
             PersistentMap localMap = composer.currentCompositionLocalMap();
-            Modifier materialized = ComposeFillModifier.fillParent(composer, IdentityModifier.INSTANCE);
+            Modifier materialized = ModifierMaterializer.materialize(composer, IdentityModifier.INSTANCE);
             composer.startReusableNode();
             // While inserting, the layout node is newly created; otherwise the existing node at
             // this spot is reused.
@@ -668,7 +668,7 @@ public abstract class MusicUtils {
             GroupId measurePolicy = ScopeComposables.columnMeasurePolicy(ComposeHelpers.TOP_ARRANGEMENT, UiDefaults.START, composer, 0);
             int keyHash = Long.hashCode(composer.compositeKeyHash);
             PersistentMap localMap = composer.currentCompositionLocalMap();
-            Modifier materialized = ComposeFillModifier.fillParent(composer, IdentityModifier.INSTANCE);
+            Modifier materialized = ModifierMaterializer.materialize(composer, IdentityModifier.INSTANCE);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(ComposeNodeFactory.CONSTRUCTOR);
@@ -745,7 +745,7 @@ public abstract class MusicUtils {
             GroupId measurePolicy = ScopeComposables.columnMeasurePolicy(ComposeHelpers.TOP_ARRANGEMENT, UiDefaults.START, composer, 0);
             int keyHash = Long.hashCode(composer.compositeKeyHash);
             PersistentMap localMap = composer.currentCompositionLocalMap();
-            Modifier materialized = ComposeFillModifier.fillParent(composer, IdentityModifier.INSTANCE);
+            Modifier materialized = ModifierMaterializer.materialize(composer, IdentityModifier.INSTANCE);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(ComposeNodeFactory.CONSTRUCTOR);

@@ -47,37 +47,37 @@ public final class NetworkChangeHandler implements SuspendFunction, FunctionRefe
     public final Object invoke(Object value, Continuation completion) {
         boolean connected = ((Boolean) value).booleanValue();
         // A presence controller that was never set throws instead of proceeding.
-        MediaPlayerHolder mediaPlayerHolder = this.service.presenceController;
+        PresenceController mediaPlayerHolder = this.service.presenceController;
         if (mediaPlayerHolder == null) {
             Equality.throwUninitialized("presence");
             throw null;
         }
-        PlaybackSession primary = (PlaybackSession) mediaPlayerHolder.primary;
+        PlaybackSession primary = mediaPlayerHolder.publisher;
         primary.enabled = connected;
         // Each job or socket is cancelled or closed and then nulled, so a repeated disconnect
         // finds nothing left to stop.
         if (!connected) {
-            Job pauseReportJob = primary.pauseReportJob;
+            Job pauseReportJob = primary.reconnectJob;
             if (pauseReportJob != null) {
                 pauseReportJob.cancel(null);
             }
-            primary.pauseReportJob = null;
-            primary.pendingItem = null;
+            primary.reconnectJob = null;
+            primary.mediaHolder = null;
             SocketSession socketSession = primary.socket;
             if (socketSession != null) {
                 socketSession.close();
             }
             primary.socket = null;
-            Job job = primary.stopJob;
+            Job job = primary.sessionJob;
             if (job != null) {
                 job.cancel(null);
             }
-            primary.stopJob = null;
+            primary.sessionJob = null;
         }
         TimedItem continuation = null;
         if (connected) {
             MusicPlaybackService service = this.service;
-            ResumeStateHolder musicApi = service.resumeState;
+            ResumeState musicApi = service.resumeState;
             ExoPlayer playerCore = service.player;
             if (playerCore == null) {
                 Equality.throwUninitialized("player");
@@ -85,7 +85,7 @@ public final class NetworkChangeHandler implements SuspendFunction, FunctionRefe
             }
             MediaItem item = playerCore.getCurrentMediaItem();
             boolean isLocalOnly = DeviceUtils.isLocalOnly();
-            PendingPresenceData data = (PendingPresenceData) musicApi.source;
+            ResumePoint data = musicApi.source;
             if (data != null) {
                 // The saved data is cleared before it is checked, so it is used at most once even
                 // when it doesn't match.

@@ -27,12 +27,13 @@ class PlaybackSession(
     private val errorListener: ErrorListener,
     private val retryHandler: RetryHandler,
 ) {
-    var target: PlaybackTarget? = null
-    var sessionJob: Job? = null
-    var reconnectJob: Job? = null
-    var socket: SocketSession? = null
-    var mediaHolder: MediaPlayerHolder? = null
-    var enabled: Boolean = true
+    // Fields, as the network handler (Java) sets them directly.
+    @JvmField var target: PlaybackTarget? = null
+    @JvmField var sessionJob: Job? = null
+    @JvmField var reconnectJob: Job? = null
+    @JvmField var socket: SocketSession? = null
+    @JvmField var mediaHolder: MediaPlayerHolder? = null
+    @JvmField var enabled: Boolean = true
 
     suspend fun run() {
         // Backoff delay in milliseconds. After each closed channel it doubles up to 60000: 5000,

@@ -313,7 +313,7 @@ object PlaybackUtils {
         onPeriodSelected: Transform2,
         chart: ta2?,
         enabled: Boolean,
-        focusRequester: mv0,
+        focusRequester: ComposeColorDefault,
         focusHandler: dp3,
         onPlayAll: Action,
         composer: Composer,
@@ -421,14 +421,14 @@ object PlaybackUtils {
                     composer.g0(onSelect)
                 }
                 // Each chip's tag includes the period name, so chips stay distinct.
-                val chipModifier = s94.b(6, composer, base, "period:" + period.name)
+                val chipModifier = SettingsComposables.highlight(6, composer, base, "period:" + period.name)
                 s52.h(label, onSelect as Action, chipModifier, selectedPeriod == period, 0L, false, composer, 0, 48)
             }
             composer.p(false)
             composer.p(true)
 
             val icon = ka4.d
-            val buttonModifier = p6.I(s94.b(54, composer, base, "all"), focusRequester)
+            val buttonModifier = ComposeColorDefault.focusRequester(SettingsComposables.highlight(54, composer, base, "all"), focusRequester)
             // (dirty and 0x70000) == 131072 means focusHandler reported the higher value.
             val handlerChanged = (dirty and 0x70000) == 131072 || composer.h(focusHandler)
             var onKey = composer.K()
@@ -462,7 +462,7 @@ object PlaybackUtils {
      * kl2 built from the two holders.
      */
     @JvmStatic
-    fun PeriodFilterRow(state: n92, controller: t92, enabled: Boolean, focusRequester: mv0, composer: Composer, changed: Int) {
+    fun PeriodFilterRow(state: n92, controller: t92, enabled: Boolean, focusRequester: ComposeColorDefault, composer: Composer, changed: Int) {
         val period = state.e
         composer.X(-1919722173)
         val dirty =

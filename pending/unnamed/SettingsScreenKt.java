@@ -92,7 +92,7 @@ public abstract class SettingsScreenKt {
             TrackChange settings = ((PinStateHolder) oh.p(pinState.pinStateFlow, composer, 0).getValue()).pinSettings;
             Object rememberedFocus = composer.K();
             ComposeNoneMarker empty = a20.a;
-            mv0 focusRequester = (mv0) (rememberedFocus == empty ? ls0.e(composer) : rememberedFocus);
+            ComposeColorDefault focusRequester = (ComposeColorDefault) (rememberedFocus == empty ? ls0.e(composer) : rememberedFocus);
             Object rememberedState = composer.K();
             if (rememberedState == empty) {
                 // focusState starts as Boolean.FALSE and is only handed to SuspendAction below;
@@ -113,7 +113,7 @@ public abstract class SettingsScreenKt {
                     composer.W(-1314793976);
                     // Only the first row of either branch gets focusRequester, so the one
                     // requester targets "PIN 바꾸기" when a PIN exists and "PIN 만들기" otherwise.
-                    Modifier focusModifier = p6.I(modifier, focusRequester);
+                    Modifier focusModifier = ComposeColorDefault.focusRequester(modifier, focusRequester);
                     boolean pinStateChanged = composer.h(pinState);
                     Object onChangePin = composer.K();
                     // Handlers are rebuilt when h(pinState) returns true or on the marker; the
@@ -136,7 +136,7 @@ public abstract class SettingsScreenKt {
                     composer.p(false);
                 } else {
                     composer.W(-1314590120);
-                    Modifier focusModifier = p6.I(modifier, focusRequester);
+                    Modifier focusModifier = ComposeColorDefault.focusRequester(modifier, focusRequester);
                     boolean pinStateChanged = composer.h(pinState);
                     Object onCreatePin = composer.K();
                     if (pinStateChanged || onCreatePin == empty) {
@@ -328,7 +328,7 @@ public abstract class SettingsScreenKt {
      * "0". Every key handler captures onPinChange and the current pin, so handlers are rebuilt
      * whenever either changes.
      */
-    public static final void showNumberPad(String pin, Transform2 onPinChange, mv0 focusRequester, boolean enabled, Composer composer, int changed) {
+    public static final void showNumberPad(String pin, Transform2 onPinChange, ComposeColorDefault focusRequester, boolean enabled, Composer composer, int changed) {
         LayoutNodeSetter setModifier = DisplayBoundsStrategy.KIND_SEVENTEEN;
         LayoutNodeSetter setCompositeKeyHash = DisplayBoundsStrategy.KIND_TWENTY;
         LayoutNodeSetter setLocalMap = DisplayBoundsStrategy.KIND_EIGHTEEN;
@@ -379,7 +379,7 @@ public abstract class SettingsScreenKt {
                     // 2 gives 7 to 9; only key 1 gets focusRequester.
                     int key = row * 3 + column;
                     String label = String.valueOf(key);
-                    Modifier keyModifier = key == 1 ? p6.I(modifier, focusRequester) : modifier;
+                    Modifier keyModifier = key == 1 ? ComposeColorDefault.focusRequester(modifier, focusRequester) : modifier;
                     // A key handler is rebuilt when onPinChange's slot reads 32, pin's slot reads
                     // 4, or d(key) returns true.
                     boolean invalid = (dirty & 0x70) == 32 | (dirty & 0xe) == 4 | composer.d(key);
@@ -576,7 +576,7 @@ public abstract class SettingsScreenKt {
             }
             aj2 activeOption = (aj2) rememberedActive;
             Object rememberedFocus = composer.K();
-            mv0 contentFocusRequester = (mv0) (rememberedFocus == empty ? ls0.e(composer) : rememberedFocus);
+            ComposeColorDefault contentFocusRequester = (ComposeColorDefault) (rememberedFocus == empty ? ls0.e(composer) : rememberedFocus);
             Object rememberedSelect = composer.K();
             if (rememberedSelect == empty) {
                 // onOptionSelect is built once and captures activeOption and dialogOption, the two
@@ -587,7 +587,7 @@ public abstract class SettingsScreenKt {
             Transform2 onOptionSelect = (Transform2) rememberedSelect;
             float topInset = ((fi0) composer.j(NavigationTabs.localTopInset)).a;
             // menuFocusRequester may be null; then no menu entry receives it.
-            mv0 menuFocusRequester = (mv0) composer.j(NavigationTabs.localMenuFocusRequester);
+            ComposeColorDefault menuFocusRequester = (ComposeColorDefault) composer.j(NavigationTabs.localMenuFocusRequester);
             je3 scrollState = fe1.T(composer);
             boolean scrollStateChanged = composer.f(scrollState);
             Object scrollTask = composer.K();
@@ -691,7 +691,7 @@ public abstract class SettingsScreenKt {
                 // Only the entry whose index equals selectedMenu.g() receives menuFocusRequester,
                 // and only when that requester is non-null.
                 if (index == selectedMenu.g() && menuFocusRequester != null) {
-                    itemModifier = p6.I(modifier, menuFocusRequester);
+                    itemModifier = ComposeColorDefault.focusRequester(modifier, menuFocusRequester);
                 } else {
                     itemModifier = modifier;
                 }
@@ -890,7 +890,7 @@ public abstract class SettingsScreenKt {
             }
             Transform2 onPinChange = (Transform2) onInput;
             Object rememberedFocus = composer.K();
-            mv0 focusRequester = (mv0) (rememberedFocus == empty ? ls0.e(composer) : rememberedFocus);
+            ComposeColorDefault focusRequester = (ComposeColorDefault) (rememberedFocus == empty ? ls0.e(composer) : rememberedFocus);
             // The dismiss handler, PinClickHandler tag 3, is rebuilt when pinState's slot reads
             // 256 or h(pinState) returns true.
             int pinStateChanged = (dirty & 0x380) == 256 || composer.h(pinState) ? 1 : unchanged;

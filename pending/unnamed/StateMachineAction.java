@@ -171,7 +171,7 @@ public final class StateMachineAction implements Transform2 {
                 return unit;
             case 6:
                 GenreListState genreState = (GenreListState) firstArg;
-                mv0 rowAction = (mv0) secondArg;
+                ComposeColorDefault rowAction = (ComposeColorDefault) secondArg;
                 List list3 = (List) thirdArg;
                 Transform2 onSelect = (Transform2) fourthArg;
                 om1 listScope = (om1) input;
@@ -192,7 +192,7 @@ public final class StateMachineAction implements Transform2 {
                 FeedUiState feedUiState = (FeedUiState) firstArg;
                 DetailUiState detailUiState = (DetailUiState) secondArg;
                 EpisodesViewModel episodesViewModel = (EpisodesViewModel) thirdArg;
-                mv0 itemAction = (mv0) fourthArg;
+                ComposeColorDefault itemAction = (ComposeColorDefault) fourthArg;
                 om1 listScope2 = (om1) input;
                 List list5 = feedUiState.seasons;
                 listScope2.V(list5.size(), new KeyWrapperLambda(new ItemKeySelector((byte) 27), list5, (byte) 8), new LazyItemLambda(list5, (byte) 3), new c10(802480018, true, new DetailItemLambda(list5, detailUiState, episodesViewModel, itemAction, (byte) 0)));
@@ -219,7 +219,7 @@ public final class StateMachineAction implements Transform2 {
                 FocusRegistry registry = (FocusRegistry) firstArg;
                 String str2 = (String) secondArg;
                 String str3 = (String) thirdArg;
-                mv0 focusAction = (mv0) fourthArg;
+                ComposeColorDefault focusAction = (ComposeColorDefault) fourthArg;
                 uv0 focusState = (uv0) input;
                 // Only when focusState.a() is true does anything register; a later registration
                 // under the same str2 key replaces both the label and the action.
@@ -230,7 +230,7 @@ public final class StateMachineAction implements Transform2 {
                 return unit;
             default:
                 List list6 = (List) firstArg;
-                mv0 newAction = (mv0) secondArg;
+                ComposeColorDefault newAction = (ComposeColorDefault) secondArg;
                 Action onCreate = (Action) thirdArg;
                 Transform2 onOpen = (Transform2) fourthArg;
                 om1 listScope3 = (om1) input;

@@ -38,7 +38,7 @@ public final class TvConnectionScreen implements ComposeFunction {
                             LayoutConstants.horizontalAlignment, composer, 54);
                     int compoundKeyHash = Long.hashCode(composer.compoundKey);
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    Modifier materializedModifier = ComposedModifiers.materialize(composer, modifier);
+                    Modifier materializedModifier = ModifierMaterializer.materialize(composer, modifier);
                     // Opens the layout node that the four Updater.set calls below configure; a
                     // fresh node is created while the composer is inserting, otherwise the
                     // existing one is reused, and the node stays open until the final

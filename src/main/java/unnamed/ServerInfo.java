@@ -11,10 +11,10 @@ public final class ServerInfo {
     public final String key;
     public final String baseUrl;
     public final String token;
-    public final List tracks;
+    public final List<Object> tracks;
     public final String spoiler;
 
-    public ServerInfo(String key, String baseUrl, String token, List tracks, String spoiler) {
+    public ServerInfo(String key, String baseUrl, String token, List<Object> tracks, String spoiler) {
         this.key = key;
         this.baseUrl = baseUrl;
         this.token = token;
