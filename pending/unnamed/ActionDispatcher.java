@@ -3,7 +3,7 @@
  * as true and starts TvPlayerActivity, passing the media fields as intent extras. Mode 1 turns a
  * continue-watching action into resumable media when a storage config and a positive position
  * exist, and otherwise records a PlayAction. Mode 2 and any other mode register a list of items
- * with a ListScope, each using its own key, content and renderer helpers. The constructor's three
+ * with a LazyListScope, each using its own key, content and renderer helpers. The constructor's three
  * objects are cast differently in each mode, so they must match the mode chosen.
  */
 package unnamed;
@@ -48,16 +48,16 @@ public final class ActionDispatcher implements Transform2 {
                 media.getClass();
                 // The state is set to true before the activity is started.
                 value.setValue(true);
-                int playerIndex = TvPlayerActivity.playerIndex;
+                int playerIndex = TvPlayerActivity.STABLE;
                 boolean admin = itemInfo.admin;
                 context.getClass();
                 // Every media field becomes an intent extra under a fixed key, and the admin flag
                 // comes from the item info rather than from the media.
-                Intent intent = new Intent(context, TvPlayerActivity.class).putExtra("source", media.source)
-                        .putExtra("library", media.library).putExtra("view_item", media.viewItem)
-                        .putExtra("metadata", media.metadata).putExtra("title", media.title)
-                        .putExtra("show", media.show).putExtra("season", media.season)
-                        .putExtra("part", media.part).putExtra("from_start", media.fromStart)
+                Intent intent = new Intent(context, TvPlayerActivity.class).putExtra("source", media.key)
+                        .putExtra("library", media.mimeType).putExtra("view_item", media.createdAt)
+                        .putExtra("metadata", media.modifiedAt).putExtra("title", media.displayName)
+                        .putExtra("show", media.sizeBytes).putExtra("season", media.cachedBytes)
+                        .putExtra("part", media.expiresAt).putExtra("from_start", media.pinned)
                         .putExtra("admin", admin);
                 context.startActivity(intent);
                 return bi4.a;
@@ -119,7 +119,7 @@ public final class ActionDispatcher implements Transform2 {
                 List items = (List) first;
                 ComposeStateHolder snapshot = (ComposeStateHolder) second;
                 Transform2 transform = (Transform2) third;
-                ListScope listScope = (ListScope) cacheEntryInfo;
+                LazyListScope listScope = (LazyListScope) cacheEntryInfo;
                 listScope.getClass();
                 ItemKeyFactory itemKeyFactory = new ItemKeyFactory((byte) 16);
                 ItemContentFactory contentFactory = new ItemContentFactory(itemKeyFactory, items, (byte) 16);
@@ -127,7 +127,7 @@ public final class ActionDispatcher implements Transform2 {
                 ItemRenderer renderer = new ItemRenderer(items, snapshot, transform, (byte) 3);
                 // Registers items.size() entries, so the list is read once here and later looked
                 // up by the factories and the index check.
-                listScope.addItems(items.size(), contentFactory, indexCheck, new ComposableLambda(802480018, true, renderer));
+                listScope.items(items.size(), contentFactory, indexCheck, new ComposableLambda(802480018, true, renderer));
                 return bi4.a;
             }
         }
@@ -137,13 +137,13 @@ public final class ActionDispatcher implements Transform2 {
         List items = (List) first;
         TrackSupplier supplier = (TrackSupplier) second;
         Transform2 transform = (Transform2) third;
-        ListScope listScope = (ListScope) cacheEntryInfo;
+        LazyListScope listScope = (LazyListScope) cacheEntryInfo;
         listScope.getClass();
         ItemTypeFactory itemKeyFactory = new ItemTypeFactory((byte) 8);
         ItemContentFactory contentFactory = new ItemContentFactory(itemKeyFactory, items, (byte) 17);
         ListIndexCheck indexCheck = new ListIndexCheck(items, (byte) 10);
         ItemRenderer renderer = new ItemRenderer(items, supplier, transform, (byte) 4);
-        listScope.addItems(items.size(), contentFactory, indexCheck, new ComposableLambda(2039820996, true, renderer));
+        listScope.items(items.size(), contentFactory, indexCheck, new ComposableLambda(2039820996, true, renderer));
         return bi4.a;
     }
 

@@ -37,7 +37,7 @@ public final class ActionHandler implements Transform2 {
             default:
                 SubtitleModel model2 = this.model;
                 SubtitlePlaybackController controller2 = this.owner;
-                SubtitleTrack track = (SubtitleTrack) model2.tracks.get((Integer) obj);
+                TrackChoice track = (TrackChoice) model2.tracks.get((Integer) obj);
                 controller2.getClass();
                 // After the session clock is released nothing is changed, and Unit is still
                 // returned.
@@ -53,14 +53,14 @@ public final class ActionHandler implements Transform2 {
                     player.getClass();
                     subtitleState.closed = true;
                     Map map = subtitleState.values;
-                    Tracks.Group trackSelectionInfo = track == null ? null : track.trackInfo;
+                    Tracks.Group trackSelectionInfo = track == null ? null : track.group;
                     // handler is set to true exactly when no track info is chosen, so it mirrors
                     // the removal of key 3 from the map.
                     subtitleState.handler = trackSelectionInfo == null;
                     if (trackSelectionInfo == null) {
                         map.remove((Object) 3);
                     } else {
-                        int i = track.trackIndex;
+                        int i = track.index;
                         TrackGroup mediaTrackGroup = trackSelectionInfo.getMediaTrackGroup();
                         // The key of the stored TrackEntry is the track group's b string.
                         String str = mediaTrackGroup.id;
@@ -71,7 +71,7 @@ public final class ActionHandler implements Transform2 {
                         // itself.
                         map.put(3, new TrackEntry(str, format, i));
                     }
-                    Tracks.Group trackSelectionInfo2 = track == null ? null : track.trackInfo;
+                    Tracks.Group trackSelectionInfo2 = track == null ? null : track.group;
                     SelectionParameters currentParameters = (SelectionParameters) player.getTrackSelectionParameters();
                     SelectionBuilder builder = new SelectionBuilder(currentParameters);
                     // Earlier type-3 overrides are cleared first, so only the new choice, or none,
@@ -81,7 +81,7 @@ public final class ActionHandler implements Transform2 {
                         builder.setTrackTypeDisabled(3, true);
                     } else {
                         builder.setTrackTypeDisabled(3, false);
-                        builder.addOverride(new TrackOverride(trackSelectionInfo2.getMediaTrackGroup(), track.trackIndex));
+                        builder.addOverride(new TrackOverride(trackSelectionInfo2.getMediaTrackGroup(), track.index));
                     }
                     TrackSelectionConfig parameters = builder.build();
                     // The built parameters go to the inner player field, not to the AdjustedPlayer

@@ -150,8 +150,8 @@ public final class ArgBoundFunction implements Transform2 {
                 Context context = (Context) second;
                 String query = (String) third;
                 ((h70) argument).getClass();
-                n63 contextHelper = new n63(context);
-                return new LibrarySearchViewModel(searchService, enabled, contextHelper, query);
+                QueryValidator contextHelper = new QueryValidator(context);
+                return new SearchViewModel2(searchService, enabled, contextHelper, query);
             }
             case 7: {
                 List list = (List) first;

@@ -7,6 +7,8 @@ package unnamed;
 import android.graphics.Bitmap;
 
 public final class Backdrop {
+    /** No cover yet: no image and an unspecified tint (Compose's Color.Unspecified, 16). */
+    public static final Backdrop EMPTY = new Backdrop(16L, null);
 
     public final Bitmap image;
     public final long tint;

@@ -1,7 +1,9 @@
 /*
- * Immutable value describing a cached item: key, MIME type, timestamps, display name, byte counts,
- * expiry and a pinned flag. A defaults-mask constructor and a static copy helper build variants in
- * which set bits choose default or existing values. Equality and hashing cover all nine fields.
+ * The player's launch request (TvPlayerActivity's intent extras), under cache-entry field names:
+ * key = source, mimeType = library, createdAt = view_item, modifiedAt = metadata, displayName =
+ * title, sizeBytes = show, cachedBytes = season, expiresAt = part, pinned = from_start. A
+ * defaults-mask constructor and a static copy helper build variants in which set bits choose
+ * default or existing values. Equality and hashing cover all nine fields.
  */
 package unnamed;
 

@@ -12,7 +12,7 @@ class CacheRefresher(
     private val host: PlaybackHost,
     private val timeout: Long,
     private val force: Boolean,
-    private val key: Ad,
+    private val key: PlaybackStart,
     private val source: PlaybackSource?,
 ) {
     suspend fun refresh() {

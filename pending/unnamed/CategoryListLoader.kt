@@ -33,7 +33,8 @@ class CategoryListLoader(
                     cache[category.id] = list
                     // The state is only updated while this category is still selected.
                     if (state.value.selected == category) {
-                        state.value = state.value.copy(countries = CountryList.of(list))
+                        // CatalogState.copy keeps every field but countries (bit 4).
+                        state.value = CatalogState.copy(state.value, null, null, CountryList.of(list), null, null, false, null, null, 0, null, null, null, null, null, 0x3FFF and 4.inv())
                     }
                 }
             }
@@ -54,8 +55,10 @@ class CategoryListLoader(
                     if (list != null) {
                         viewModel.genresCache[category.id] = list
                     }
-                    state.value = state.value.copy(
-                        genres = ListState(list ?: emptyList(), false, list == null)
+                    // Every field but genres (bit 8) is kept.
+                    state.value = CatalogState.copy(
+                        state.value, null, null, null, ListState(list ?: emptyList(), false, list == null), null, false, null, null, 0,
+                        null, null, null, null, null, 0x3FFF and 8.inv()
                     )
                 }
             }

@@ -29,7 +29,7 @@ public final class ComposableBlock implements ComposeFunction {
       // Shared singletons are read once up front: the node factory for createNode, the empty
       // marker that rememberedValue returns before anything is stored, the base modifier chain,
       // and the unit return value.
-      NodeFactory nodeFactory = ComposeNodeFactory.NODE_FACTORY;
+      NodeConstructor nodeFactory = ComposeNodeFactory.CONSTRUCTOR;
       ComposeNoneMarker empty = ComposeEmptyState.EMPTY;
       Modifier modifier = ComposeModifierCompanion.INSTANCE;
       // Always false, so the ternaries in cases 19, 23 and 24 reduce to the plain (flags & 3) != 2

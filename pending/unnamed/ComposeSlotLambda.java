@@ -52,7 +52,7 @@ public final class ComposeSlotLambda implements ComposeFunction3 {
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
         byte b = this.switchId;
-        JsonKindFactory nodeFactory = ApplyNode.factory;
+        NodeConstructor nodeFactory = ComposeNodeFactory.CONSTRUCTOR;
         IdentityModifier identityModifier = IdentityModifier.INSTANCE;
         ComposeNoneMarker composeNoneMarker = DefaultHolder.DEFAULT_INSTANCE;
         kotlin.Unit unit = bi4.a;
@@ -320,7 +320,7 @@ public final class ComposeSlotLambda implements ComposeFunction3 {
                     boolean changedInstance4 = composer8.h(homeViewModel);
                     Object rememberedValue8 = composer8.K();
                     if (changedInstance4 || rememberedValue8 == composeNoneMarker) {
-                        v5 loadNext = new v5(0, homeViewModel, HomeViewModel.class, "loadNext", "loadNext()V", 0, (byte) 22);
+                        v5 loadNext = new v5(0, homeViewModel, HomeViewModel.class, "refresh", "refresh()V", 0, (byte) 22);
                         composer8.g0(loadNext);
                         rememberedValue8 = loadNext;
                     }
@@ -342,7 +342,7 @@ public final class ComposeSlotLambda implements ComposeFunction3 {
                     if (changedInstance5 || rememberedValue9 == composeNoneMarker) {
                         // Same as case 8, except that the scope is a bk1 and the binding tag is
                         // 23.
-                        v5 loadNext2 = new v5(0, homeViewModel2, HomeViewModel.class, "loadNext", "loadNext()V", 0, (byte) 23);
+                        v5 loadNext2 = new v5(0, homeViewModel2, HomeViewModel.class, "refresh", "refresh()V", 0, (byte) 23);
                         composer9.g0(loadNext2);
                         rememberedValue9 = loadNext2;
                     }
@@ -462,7 +462,7 @@ public final class ComposeSlotLambda implements ComposeFunction3 {
                     if (changedInstance7 || rememberedValue11 == composeNoneMarker) {
                         // Unlike cases 8 and 9, the binding here targets reloadHome; it is rebuilt
                         // when h(homeViewModel3) is true.
-                        ReloadFunction reloadHome = new ReloadFunction(0, homeViewModel3, HomeViewModel.class, "reloadHome", "reloadHome()V", 0, (byte) 12);
+                        ReloadFunction reloadHome = new ReloadFunction(0, homeViewModel3, HomeViewModel.class, "load", "load()V", 0, (byte) 12);
                         composer14.g0(reloadHome);
                         rememberedValue11 = reloadHome;
                     }

@@ -52,7 +52,8 @@ class ComposeTrackState(
         val wasSaved = operator in value.saved
         // Marking the operator busy before launching makes a second tap return early until the
         // coroutine removes it.
-        uiState.value = value.copy(busy = value.busy + operator, errorMessage = null)
+        // VaultShelfUiState.copy keeps each field whose mask bit is set: here all but busy (128) and message (512).
+        uiState.value = VaultShelfUiState.copy(value, null, null, null, false, false, null, null, LinkedHashSet(value.busy + operator), false, null, null, 1407)
 
         viewModelScope.launch {
             val result = canAccess(config, entry, wasSaved)
@@ -60,20 +61,26 @@ class ComposeTrackState(
             // saved operator with AccessGranted is removed, and any other result leaves saved
             // unchanged and only clears busy.
             val current = uiState.value
-            uiState.value = current.copy(
-                saved = if (result == AccessGranted) {
+            uiState.value = VaultShelfUiState.copy(
+                current, null, null,
+                if (result == AccessGranted) {
                     if (wasSaved) current.saved - operator else current.saved + operator
                 } else {
                     current.saved
                 },
-                busy = current.busy - operator,
+                false, false, null, null,
+                LinkedHashSet(current.busy - operator),
+                false, null, null,
+                // All but saved (4) and busy (128).
+                1915,
             )
         }
     }
 
     fun clearSelection() {
         val value = uiState.value
-        uiState.value = value.copy(refreshRequested = false, errorMessage = null)
+        // All but favoritesOpen (8) and message (512).
+        uiState.value = VaultShelfUiState.copy(value, null, null, null, false, false, null, null, null, false, null, null, 1527)
     }
 
 
@@ -129,11 +136,11 @@ class ComposeTrackState(
                 config.isMain() -> "main"
                 else -> "peer:" + config.key + ":" + config.id
             }
-            MediaCard(
+            CreditEntry(
                 entry.name,
-                ImageUrls.imageUrl(config, entry.imagePath ?: ""),
-                type,
                 entry.subtitle,
+                type,
+                ImageUrls.imageUrl(config, entry.imagePath ?: ""),
                 null,
                 config.id,
                 0L,
@@ -145,21 +152,29 @@ class ComposeTrackState(
                 "",
                 "",
                 source,
+                0,
+                0L,
             )
         }
         // The error message is set only when at least one group returned no list and
-        // refreshRequested is set at this moment.
-        uiState.value = current.copy(
-            serverIds = serverIds,
-            saved = entryKeys,
-            loading = false,
-            cast = cast,
-            items = items,
-            errorMessage = if (loaded.size < results.size && uiState.value.refreshRequested) {
+        // favoritesOpen is set at this moment.
+        // All but servers (2), saved (4), loadingFavorites (16), people (32), works (64) and message (512).
+        uiState.value = VaultShelfUiState.copy(
+            current, null,
+            serverIds,
+            entryKeys,
+            false,
+            false,
+            ArrayList(cast),
+            ArrayList(items),
+            null, false,
+            if (loaded.size < results.size && uiState.value.favoritesOpen) {
                 "\ucc1c \ubaa9\ub85d \uc77c\ubd80\ub97c \ubd88\ub7ec\uc624\uc9c0 \ubabb\ud588\uc2b5\ub2c8\ub2e4."
             } else {
                 null
             },
+            null,
+            1417,
         )
     }
 

@@ -21,7 +21,7 @@ class ConnectionStateJob(
             0 -> MultiRoleHolder.stateChanges.collect(EventCollector(model, 4))
             else -> {
                 withContext(Dispatchers.IO) { model.store.clear() }
-                model.state.value = PollingState(null)
+                model.state.value = ConnectingState(null)
                 model.restart()
             }
         }

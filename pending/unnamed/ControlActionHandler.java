@@ -63,7 +63,7 @@ public final class ControlActionHandler extends CodeBinding implements Transform
                 CatalogViewModel this_ = (CatalogViewModel) receiver;
                 String seasonKey = (String) p;
                 ValueFlow flow = this_.state;
-                ItemRef id = ((CatalogState) flow.getValue()).source;
+                ItemRef id = (ItemRef) ((CatalogState) flow.getValue()).source;
                 // Selection changes are ignored while the state has no source item, because the
                 // saved selections are keyed by its id.
                 if (id != null) {
@@ -415,14 +415,14 @@ public final class ControlActionHandler extends CodeBinding implements Transform
                 String q = (String) p;
                 q.getClass();
                 SearchViewModel2 this_ = (SearchViewModel2) receiver;
-                this_.query(q, true);
+                this_.submitSearch(q, true);
                 return u;
             }
             case 23: {
                 String q = (String) p;
                 q.getClass();
                 SearchViewModel2 this_ = (SearchViewModel2) receiver;
-                this_.query(q, false);
+                this_.submitSearch(q, false);
                 return u;
             }
             case 24: {

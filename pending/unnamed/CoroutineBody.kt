@@ -163,7 +163,7 @@ class CoroutineBody(owner: Any?, val extra: Any?, val caseIndex: Byte) : suspend
                 while (uiState.value is PairingWaitingState) {
                     // The code is fetched on the IO dispatcher; a null result means no code was
                     // returned.
-                    val pairingCode = withContext(Dispatchers.IO, PairingRepositoryCall(repository, null, 2)) as PairingCode?
+                    val pairingCode = withContext(Dispatchers.IO, PairingRepositoryCall(repository, null, 2)) as LinkCode?
                     val code = pairingCode?.code
                     var errorMessage: String? = if (pairingCode == null) {
                         "\uc5f0\uacb0 \ucf54\ub4dc\ub97c \ubc1b\uc744 \uc218 \uc5c6\uc2b5\ub2c8\ub2e4. \uc7a0\uc2dc \ub4a4 \ub2e4\uc2dc \uc2dc\ub3c4\ud569\ub2c8\ub2e4."

@@ -121,7 +121,7 @@ public final class DispatchingCallback implements SuspendFunction {
                 // candidate is chosen only when hideSpoilers is true, else null. Example: the
                 // selected X was dropped and the candidates are [A, B]; hideSpoilers false gives
                 // null, true gives A. An empty candidate list always gives null.
-                CueRecord cueRecord2 = ((SelectionState) mutableStateFlow.getValue()).selected;
+                CueRecord cueRecord2 = (CueRecord) ((CatalogState) mutableStateFlow.getValue()).selected;
                 if (cueRecord2 != null) {
                     if (arrayList3.contains(cueRecord2)) {
                         cueRecord = cueRecord2;
@@ -157,12 +157,12 @@ public final class DispatchingCallback implements SuspendFunction {
                     if (cancellableJob3 != null) {
                         cancellableJob3.cancel(null);
                     }
-                    mutableStateFlow.compareAndSet(null, SelectionState.copy((SelectionState) mutableStateFlow.getValue(), null, null, null, null, list2, false, null, null, 0, null, null, null, null, null, 15311));
+                    mutableStateFlow.compareAndSet(null, CatalogState.copy((CatalogState) mutableStateFlow.getValue(), null, null, null, null, list2, false, null, null, 0, null, null, null, null, null, 15311));
                 }
                 // Compared before the new state is written, so publish(true) runs only when the
                 // chosen record really changed.
-                boolean matches = Equality.matches(cueRecord, ((SelectionState) mutableStateFlow.getValue()).selected);
-                SelectionState selectionState = (SelectionState) mutableStateFlow.getValue();
+                boolean matches = Equality.matches(cueRecord, ((CatalogState) mutableStateFlow.getValue()).selected);
+                CatalogState selectionState = (CatalogState) mutableStateFlow.getValue();
                 // The extras list stored under the chosen record's key goes into the new state;
                 // with no record or no entry, the empty list is used instead.
                 if (cueRecord != null) {
@@ -171,7 +171,7 @@ public final class DispatchingCallback implements SuspendFunction {
                         list2 = list3;
                     }
                 }
-                mutableStateFlow.compareAndSet(null, SelectionState.copy(selectionState, arrayList3, cueRecord, null, null, null, false, null, resultGroups, 0, list2, null, null, null, null, 15740));
+                mutableStateFlow.compareAndSet(null, CatalogState.copy(selectionState, arrayList3, cueRecord, null, null, null, false, null, resultGroups, 0, list2, null, null, null, null, 15740));
                 if (!matches) {
                     filterState.publish(true);
                 }
@@ -181,7 +181,7 @@ public final class DispatchingCallback implements SuspendFunction {
                 ((Refreshable) obj2).refresh();
                 return unit;
             case 3:
-                HomeState homeState = (HomeState) obj;
+                HomeContent homeState = (HomeContent) obj;
                 HomeViewModel homeViewModel = (HomeViewModel) obj2;
                 // Records whether this is the first home state ever received; refresh() runs only
                 // for that first one, after the UI has been rebuilt with it.

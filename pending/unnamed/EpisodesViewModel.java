@@ -72,8 +72,8 @@ public final class EpisodesViewModel extends ScopedViewModel {
             return null;
         }
         MediaItemInfo mediaItemInfo = readyContent.doc;
-        EpisodeRef episodeRef = ((DetailUiState) mutableStateFlow.getValue()).season;
-        return new CacheEntryInfo(readyContent.source, readyContent.library.id, mediaItemInfo.endTime, episode.id, FloatHashing.concatWithSeparator(mediaItemInfo.title, " · ", episode.title), mediaItemInfo.startTime, episodeRef != null ? episodeRef.id : 0L, 0L, false, 384);
+        SeasonState episodeRef = ((DetailUiState) mutableStateFlow.getValue()).season;
+        return new CacheEntryInfo(readyContent.source, readyContent.library.id, mediaItemInfo.endTime, episode.id, FloatHashing.concatWithSeparator(mediaItemInfo.title, " · ", episode.label), mediaItemInfo.startTime, episodeRef != null ? episodeRef.id : 0L, 0L, false, 384);
     }
 
     /**
@@ -158,7 +158,7 @@ public final class EpisodesViewModel extends ScopedViewModel {
      * Does nothing until content is ready. Any previous load job is cancelled first, so at most
      * one season load started here is running at a time.
      */
-    public final void loadEpisode(EpisodeRef episodeRef) {
+    public final void loadEpisode(SeasonState episodeRef) {
         MutableStateFlow mutableStateFlow = this.uiState;
         LoadState loadState = ((DetailUiState) mutableStateFlow.getValue()).load;
         ReadyContent readyContent = loadState instanceof ReadyContent ? (ReadyContent) loadState : null;
@@ -174,9 +174,9 @@ public final class EpisodesViewModel extends ScopedViewModel {
         // A cached list for this season id is shown at once with no load. Otherwise the season is
         // selected with its list cleared, and a LoadEpisodeTask is launched and kept in loadJob.
         if (list != null) {
-            mutableStateFlow.j(null, DetailUiState.copy$default((DetailUiState) mutableStateFlow.getValue(), null, episodeRef, list, null, null, null, 0L, null, null, 995));
+            mutableStateFlow.j(null, DetailUiState.copy((DetailUiState) mutableStateFlow.getValue(), null, episodeRef, list, null, null, null, 0L, null, null, 995));
         } else {
-            mutableStateFlow.j(null, DetailUiState.copy$default((DetailUiState) mutableStateFlow.getValue(), null, episodeRef, null, null, null, null, 0L, null, null, 995));
+            mutableStateFlow.j(null, DetailUiState.copy((DetailUiState) mutableStateFlow.getValue(), null, episodeRef, null, null, null, null, 0L, null, null, 995));
             this.loadJob = BuildersUtils.E(BuildersUtils.z(this), null, null, new LoadEpisodeTask(this, readyContent, episodeRef, null, (byte) 8), 3);
         }
     }
@@ -189,6 +189,6 @@ public final class EpisodesViewModel extends ScopedViewModel {
         if (itemType == ((DetailUiState) mutableStateFlow.getValue()).tab) {
             return;
         }
-        mutableStateFlow.j(null, DetailUiState.copy$default((DetailUiState) mutableStateFlow.getValue(), null, null, null, null, itemType, null, 0L, null, null, 991));
+        mutableStateFlow.j(null, DetailUiState.copy((DetailUiState) mutableStateFlow.getValue(), null, null, null, null, itemType, null, 0L, null, null, 991));
     }
 }

@@ -42,7 +42,7 @@ class FetchContinuation private constructor(
     var label: Byte = 0
 
     /**
-     * Per-kind slot: the LibraryViewModel for kind 0; for other kinds, a value that must survive a
+     * Per-kind slot: the CatalogViewModel for kind 0; for other kinds, a value that must survive a
      * suspension, such as a pending Deferred, the locked Mutex or the snapshot reference.
      */
     @JvmField
@@ -78,7 +78,7 @@ class FetchContinuation private constructor(
      * invokeSuspend read back.
      */
     constructor(
-        viewModel: LibraryViewModel,
+        viewModel: CatalogViewModel,
         library: MediaLibrary,
         options: QueryOptions,
         selected: List<*>,
@@ -162,7 +162,7 @@ class FetchContinuation private constructor(
     override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
         when (kind.toInt()) {
             0 -> return FetchContinuation(
-                owner as LibraryViewModel,
+                owner as CatalogViewModel,
                 holder as MediaLibrary,
                 source as QueryOptions,
                 items as List<*>,
@@ -226,7 +226,7 @@ class FetchContinuation private constructor(
                 val entries = payload as List<*>
                 val options = source as QueryOptions
                 val query = key as String
-                val viewModel = owner as LibraryViewModel
+                val viewModel = owner as CatalogViewModel
                 val state = viewModel.state
                 val pageResult: Any?
                 when (label.toInt()) {
@@ -255,8 +255,8 @@ class FetchContinuation private constructor(
                             // state, before the network page is requested.
                             state.updateState(
                                 null,
-                                LibraryUiState.copy(
-                                    state.value as LibraryUiState, null, null, null, null, cachedItems, false, null, null, 0,
+                                CatalogState.copy(
+                                    state.value as CatalogState, null, null, null, null, cachedItems, false, null, null, 0,
                                     null, null, null, null, null, 16335,
                                 ),
                             )
@@ -309,8 +309,8 @@ class FetchContinuation private constructor(
                 // the page's items.
                 state.updateState(
                     null,
-                    LibraryUiState.copy(
-                        state.value as LibraryUiState, null, null, null, null, page.items, false, message, null, 0, null,
+                    CatalogState.copy(
+                        state.value as CatalogState, null, null, null, null, page.items, false, message, null, 0, null,
                         null, null, null, null, 16271,
                     ),
                 )

@@ -47,7 +47,7 @@ public final class GuardedStreamWriter implements ChunkSink {
             this.delegate.reset();
         }
         // only reset the fallback once it has been created
-        if (lazyValue.value != ColorPolicy.UNSET) {
+        if (lazyValue.value != LazyValue.UNSET) {
             ((ChunkSink) lazyValue.getValue()).reset();
         }
     }

@@ -23,7 +23,7 @@ class HlsStreamLoader(private val api: SpoilerRepository, private val client: Ap
         client.get(eo, s)
     }
 
-    suspend fun retryPlayback(f: PlaybackState<*>): LoadResult? {
+    suspend fun retryPlayback(f: PlaybackState): LoadResult? {
         val w = fetchSubtitleSource(f)
         val err = w?.a
         // Only a 403 carrying exactly this message triggers re-resolving the request. Every other
@@ -51,10 +51,10 @@ class HlsStreamLoader(private val api: SpoilerRepository, private val client: Ap
         return result ?: NoResult
     }
 
-    suspend fun requestSession(xx: ProgressSource): ServerInfo? =
-        api.getServer(xx.info.id, xx.items.toList(), xx.enabled)
+    suspend fun requestSession(xx: PlaybackStart): ServerInfo? =
+        api.getServer(xx.item.key, listOf(xx.view), xx.spoilerMode)
 
-    suspend fun refreshAndRetry(f: PlaybackState<*>): LoadResult? {
+    suspend fun refreshAndRetry(f: PlaybackState): LoadResult? {
         return when (val qx = resolver.resolve(f.request)) {
             is AdResult -> {
                 val a = qx.a
@@ -71,7 +71,7 @@ class HlsStreamLoader(private val api: SpoilerRepository, private val client: Ap
         }
     }
 
-    suspend fun handleUnauthorized(f: PlaybackState<*>, code: Int): LoadResult? {
+    suspend fun handleUnauthorized(f: PlaybackState, code: Int): LoadResult? {
         return if (code == 401) {
             val eo = requestSession(f.request) ?: return NoResult
             // On 401 the state switches to a fresh session, and the loop ends with NoResult if
@@ -89,7 +89,7 @@ class HlsStreamLoader(private val api: SpoilerRepository, private val client: Ap
         }
     }
 
-    suspend fun loadAudioStream(f: PlaybackState<*>): LoadResult? {
+    suspend fun loadAudioStream(f: PlaybackState): LoadResult? {
         if (f.title == null) {
             val b = retryPlayback(f)
             if (b != null) return b
@@ -138,7 +138,7 @@ class HlsStreamLoader(private val api: SpoilerRepository, private val client: Ap
         }
     }
 
-    suspend fun fetchSubtitleSource(zi: PlaybackState<*>): ApiResult? =
+    suspend fun fetchSubtitleSource(zi: PlaybackState): ApiResult? =
         try {
             val s = MusicUtils.buildPlaybackUrl(zi.request, zi.callback, zi.source.b)
             client.post(zi.source, s, JsonObject(emptyMap()), 30L)
@@ -151,7 +151,7 @@ class HlsStreamLoader(private val api: SpoilerRepository, private val client: Ap
         @JvmField
         val IMAGE_SUBTITLE_CODECS = setOf("pgs", "hdmv_pgs_subtitle", "sup", "vobsub", "dvd_subtitle", "dvb_subtitle")
 
-        fun checkTicketResponse(state: PlaybackState<*>, response: ApiResult?): LoadResult? {
+        fun checkTicketResponse(state: PlaybackState, response: ApiResult?): LoadResult? {
             try {
                 val error = response?.a
                 val title = response?.b?.let {

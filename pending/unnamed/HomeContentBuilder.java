@@ -42,7 +42,7 @@ public final class HomeContentBuilder implements Transform2 {
 
     @Override
     public final Object invoke(Object obj) {
-        ListContentScope listContentScope = (ListContentScope) obj;
+        LazyListScope listContentScope = (LazyListScope) obj;
         listContentScope.getClass();
         LazyListBuilder lazyListBuilder = new LazyListBuilder(listContentScope, this.feedback, this.router);
         MusicHomeState musicHomeState = this.homeState;

@@ -9,11 +9,11 @@ public final class HomeUiState {
     public final CreditEntry featured;
     public final List rows;
     public final String message;
-    public final CollectionSummary collection;
+    public final HomeSection collection;
     public final List unread;
     public final Set fresh;
 
-    public HomeUiState(boolean loading, CreditEntry featured, List rows, String message, CollectionSummary collection, List unread, Set fresh) {
+    public HomeUiState(boolean loading, CreditEntry featured, List rows, String message, HomeSection collection, List unread, Set fresh) {
         rows.getClass();
         unread.getClass();
         fresh.getClass();
@@ -27,7 +27,7 @@ public final class HomeUiState {
     }
 
     // A set bit in mask keeps the current value of that field.
-    public static HomeUiState copy(HomeUiState homeUiState, CreditEntry creditEntry, ArrayList arrayList, CollectionSummary collectionSummary, int mask) {
+    public static HomeUiState copy(HomeUiState homeUiState, CreditEntry creditEntry, ArrayList arrayList, HomeSection collectionSummary, int mask) {
         boolean loading;
         if ((mask & 1) != 0) {
             loading = homeUiState.loading;
@@ -37,7 +37,7 @@ public final class HomeUiState {
         CreditEntry featured = (mask & 2) != 0 ? homeUiState.featured : creditEntry;
         List rows = (mask & 4) != 0 ? homeUiState.rows : arrayList;
         String message = (mask & 8) != 0 ? homeUiState.message : "이어보기에서 제거하지 못했습니다. 잠시 뒤 다시 시도해 주세요.";
-        CollectionSummary collection = (mask & 16) != 0 ? homeUiState.collection : collectionSummary;
+        HomeSection collection = (mask & 16) != 0 ? homeUiState.collection : collectionSummary;
         List unread = homeUiState.unread;
         Set fresh = homeUiState.fresh;
         homeUiState.getClass();
@@ -93,7 +93,7 @@ public final class HomeUiState {
         int rowsHash = StringFormat.combine((hash + featuredHash) * 31, 31, this.rows);
         String str = this.message;
         int messageHash = (rowsHash + (str == null ? 0 : str.hashCode())) * 31;
-        CollectionSummary collectionSummary = this.collection;
+        HomeSection collectionSummary = this.collection;
         return this.fresh.hashCode() + StringFormat.combine((messageHash + (collectionSummary != null ? collectionSummary.hashCode() : 0)) * 31, 31, this.unread);
     }
 

@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 public final class InvokeSuspendContinuation extends Continuation {
     public Collector collector;
     public BlockState blockState;
-    public LiveSession session;
+    public ServerInfo session;
     public Object result;
     public int stateBits;
     public final HttpRequestBuilder requestBuilder;

@@ -102,7 +102,7 @@ class JobRunner(
             }
 
             else -> {
-                val ad = subject as Ad
+                val ad = subject as PlaybackStart
                 val host = target as PlaybackHost
                 val resolver = host.resolver
                 val requestedSource = detail as PlaybackSource?
@@ -112,7 +112,7 @@ class JobRunner(
                 if (CoreUtils.isActive(extra as CoroutineContext)) {
                     val current = host.currentItem.get() as AdLookupResult?
                     // Only act if the same ad is still the current item.
-                    if ((if (current != null) current.key as Ad? else null) === ad) {
+                    if ((if (current != null) current.key as PlaybackStart? else null) === ad) {
                         host.pendingRequest = null
                         val previous = detail as PlaybackSource?
                         val messages = host.messages

@@ -42,11 +42,11 @@ public final class LambdaBlock implements Transform2 {
             ComposeColorDefault colors = (ComposeColorDefault)this.capturedH;
             boolean flag = this.capturedFlag;
             Action onChannelClick = (Action)this.capturedP;
-            LazyScope listScope = (LazyScope)p1;
+            LazyListScope listScope = (LazyListScope)p1;
             ResultMapperText titleContent = new ResultMapperText(title, (byte) 4);
             // The title is added first under the fixed key "title", so it always comes before
             // every group header and row.
-            LazyScope.item(listScope, "title", new ComposableBlock(1326724722, true, titleContent));
+            LazyListScope.item(listScope, "title", new ComposableBlock(1326724722, true, titleContent));
             Iterator groupIterator = groups.iterator();
             int groupIndex = 0;
             while (groupIterator.hasNext()) {
@@ -65,7 +65,7 @@ public final class LambdaBlock implements Transform2 {
                if (group.title.length() > 0) {
                   String headerKey = FloatHashing.formatKey("group:", groupIndex);
                   GroupHeaderContent header = new GroupHeaderContent(group, (byte) 0);
-                  LazyScope.item(listScope, headerKey, new ComposableBlock(-1174396890, true, header));
+                  LazyListScope.item(listScope, headerKey, new ComposableBlock(-1174396890, true, header));
                }
 
                Iterator channelIterator = group.channels.iterator();
@@ -84,7 +84,7 @@ public final class LambdaBlock implements Transform2 {
                   // differs from group 2, column 1.
                   String rowKey = FloatHashing.formatRowKey(groupIndex, column, "row:", ":");
                   ChannelRowContent row = new ChannelRowContent(groupIndex, groups, column, group, colors, channel, flag, onChannelClick);
-                  LazyScope.item(listScope, rowKey, new ComposableBlock(699021553, true, row));
+                  LazyListScope.item(listScope, rowKey, new ComposableBlock(699021553, true, row));
                   column = nextColumn;
                }
 
@@ -218,7 +218,7 @@ public final class LambdaBlock implements Transform2 {
             boolean flag = this.capturedFlag;
             ComposeColorDefault rowHeight = (ComposeColorDefault)this.capturedH;
             SelectionCallback onItemSelected = (SelectionCallback)this.capturedP;
-            LazyScope listScope = (LazyScope)p1;
+            LazyListScope listScope = (LazyListScope)p1;
             ResultMapper mapper = new ResultMapper((byte) 2);
             // The item count is read once, and keys, types and row content are all built over the
             // same captured list.
@@ -235,7 +235,7 @@ public final class LambdaBlock implements Transform2 {
             boolean flag = this.capturedFlag;
             Transform2 keySelector = (Transform2)this.capturedF;
             ComposeColorDefault rowHeight = (ComposeColorDefault)this.capturedH;
-            LazyScope rowScope = (LazyScope)p1;
+            LazyListScope rowScope = (LazyListScope)p1;
             // Follows the same pattern as case 5, with a KeyResolver for keys and
             // DropdownItemContent for rows.
             KeyResolver resolver = new KeyResolver((byte) 28);

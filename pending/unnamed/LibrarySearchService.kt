@@ -72,7 +72,7 @@ class LibrarySearchService(
             }
         }
             .collect(StagedSuspendInvoker(collector, session))
-            .let { session.build() }
+            .let { session.mergeResults() }
     }
 
     private suspend fun loadResults(

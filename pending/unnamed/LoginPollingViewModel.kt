@@ -19,34 +19,32 @@ class LoginPollingViewModel(
     private val repository: LoginRepository
 ) : ViewModel() {
 
-    private var pollJob: Job? = null
+    var pollJob: Job? = null
     private val pollingEnabled = true
 
     private val _state = MutableStateFlow<LoginUiState>(InitialUiState)
-    val state = _state.asStateFlow()
+    val state = _state
+    /** The session the gate signs out of (ConnectionStateJob kind 1 clears it). */
+    val store: LoginRepository get() = repository
 
     init {
         viewModelScope.launch {
             AuthObserverJob(repository, Dispatchers.IO)
         }
         viewModelScope.launch {
-            ConnectionStateJob(repository)
+            ConnectionStateJob(this@LoginPollingViewModel, 0).invoke(this)
         }
     }
 
-    fun applyAuthResult(result: AuthResult, initialStart: Boolean) {
+    fun applyAuthResult(result: LoginResult, initialStart: Boolean) {
         val next = when (result) {
-            is AuthSuccess -> {
+            is LoginSuccess -> {
                 // Only Ok authenticates. Any other status shows a waiting message, for device
                 // approval or account approval, with retry disabled.
-                if (result.approval.status == AuthStatus.Ok) {
-                    AuthenticatedState(
-                        deviceSessionId = result.approval.deviceSessionId,
-                        accountId = result.approval.accountId,
-                        expiresAt = result.approval.expiresAt
-                    )
+                if (result.access.status == AccessStatus.Ok) {
+                    AuthenticatedState(access = result.access)
                 } else {
-                    val message = if (result.approval.status == AuthStatus.DevicePending) {
+                    val message = if (result.access.status == AccessStatus.DevicePending) {
                         "기기 승인을 기다리고 있습니다."
                     } else {
                         "계정 승인을 기다리고 있습니다."
@@ -54,9 +52,9 @@ class LoginPollingViewModel(
                     ErrorState(message, retryEnabled = false)
                 }
             }
-            ConnectingResult -> ConnectingState(pendingApproval = null)
-            is UpdateRequiredResult -> UpdateRequiredState(result.update.message)
-            RetryResult -> {
+            LoginUnauthorized -> ConnectingState(pendingApproval = null)
+            is UpdateRequiredResult -> UpdateRequiredState(result.need.minVersion)
+            LoginFailed -> {
                 val existing = _state.value as? ErrorState
                 // A retry during the first start while in an error state keeps the existing
                 // message but disables retry, and returns early.
@@ -70,6 +68,7 @@ class LoginPollingViewModel(
                     ConnectingState(pendingApproval = "서버에 연결할 수 없습니다. 잠시 뒤 다시 시도해 주세요.")
                 }
             }
+            else -> return
         }
         _state.value = next
         // Called after every update. It only starts polling when the new state is Connecting.
@@ -98,8 +97,32 @@ class LoginPollingViewModel(
         if (pollingEnabled && (pollJob == null || pollJob?.isActive != true) &&
             (_state.value is ConnectingState)) {
             pollJob = viewModelScope.launch {
-                CoroutineBody()
+                // Waits for approval, then checks the login again.
+                if (pollApprovalStatus(ApprovalRequest(APPROVAL_TIMEOUT_SECONDS)) == true) recheck()
             }
         }
+    }
+
+    /** Checks the login again (the pending screen's button, and after an approval). */
+    fun recheck() {
+        viewModelScope.launch {
+            applyAuthResult(withContext(Dispatchers.IO) { repository.login() }, false)
+        }
+    }
+
+    /** Stops polling and checks the login from the start. */
+    fun restart() {
+        pollJob?.cancel()
+        recheck()
+    }
+
+    /** Signs out: the stored session is cleared and the gate starts over (ConnectionStateJob kind 1). */
+    fun logout() {
+        viewModelScope.launch { ConnectionStateJob(this@LoginPollingViewModel, 1).invoke(this) }
+    }
+
+    companion object {
+        /** How long one approval wait polls before giving up. */
+        const val APPROVAL_TIMEOUT_SECONDS = 600
     }
 }

@@ -109,7 +109,7 @@ class MediaRepository {
 		val serverInfo = (api as SpoilerRepository).getServer(serverKey, yq.X(library), isGuest) ?: return null
 
 		// A missing actorKey is encoded as the empty string instead of dropping the parameter.
-		val encoded = URLEncoder.encode(actor.actorKey ?: "", StandardCharsets.UTF_8.name())
+		val encoded = URLEncoder.encode(actor.personId ?: "", StandardCharsets.UTF_8.name())
 		val query = "libraries/" + library.libraryId + "/shows?limit=200&sort=title&actor_ppkey=" + ds3.P(encoded, "+", "%20")
 		val response = (scope as ApiClient).fetch(serverInfo, query)
 
@@ -127,12 +127,12 @@ class MediaRepository {
 		while (index < size) {
 			val obj = objects[index]
 			index++
-			val entry = MediaMapper.fromJson(obj as JsonObject, false)
+			val entry = MediaMapper.toCardItem(obj as JsonObject, false)
 			// items without their own library fall back to the requested one
-			val ownLibraryId: Long? = entry.libraryId.takeIf { it > 0L }
+			val ownLibraryId: Long? = entry.libraryViewId.takeIf { it > 0L }
 			// For example, an entry whose own libraryId is 0, requested from library 7, is stored
 			// with libraryId 7 and tagged with the serverKey chosen above.
-			entries.add(CreditEntry.copyOf(entry, null, null, ownLibraryId ?: library.libraryId, 0L, serverKey, 0, 0L, 114655))
+			entries.add(CreditEntry.copy(entry, null, null, ownLibraryId ?: library.libraryId, 0L, serverKey, 0, 0L, 114655))
 		}
 		return entries
 	}
@@ -409,19 +409,19 @@ class MediaRepository {
 	 */
 	suspend fun resolveItem(item: CreditEntry, isGuest: Boolean): CreditEntry? {
 		if (item.viewItemId > 0L) return item
-		val library = (coroutineScope as PlaybackRepository2).findLibrary(item) ?: return null
-		val serverInfo = (api as SpoilerRepository).getServer(item.serverKey, yq.X(library), isGuest) ?: return null
+		val library = (coroutineScope as PlaybackRepository2).findLibraryItem(item) ?: return null
+		val serverInfo = (api as SpoilerRepository).getServer(item.source, yq.X(library), isGuest) ?: return null
 
 		// The path segment depends on the library type: "tv" libraries use shows and all others
 		// use movies, so library 4, item 9 becomes libraries/4/shows/9.
 		val section = if (ge1.z(library.type, "tv")) "shows" else "movies"
-		val path = "libraries/" + library.libraryId + "/" + section + "/" + item.itemId
+		val path = "libraries/" + library.libraryId + "/" + section + "/" + item.showId
 		val response = (scope as ApiClient).fetch(serverInfo, path)
 		val json = (response as? ApiSuccess)?.body as? JsonObject
 		// A view_item_id of zero or below is treated as absent.
 		val id = if (json == null) null else JsonUtils.getNumber(json, "view_item_id")?.takeIf { it.toLong() > 0L }
 		if (id != null) {
-			return CreditEntry.copyOf(item, null, null, 0L, id.toLong(), null, 0, 0L, 131007)
+			return CreditEntry.copy(item, null, null, 0L, id.toLong(), null, 0, 0L, 131007)
 		}
 		return null
 	}

@@ -312,9 +312,9 @@ class MediaSession2 : Sink, Source, Closeable2, Flushable {
      * paths drop later duplicates by dedup key after sorting and keep at most 80. total sums every
      * page's total, not the kept count.
      */
-    fun mergeResults(): SearchPage {
+    fun mergeResults(): PriorityResults {
         val query = primary as String
-        val pages = (lock as Array<SearchPage?>).filterNotNull()
+        val pages = (lock as Array<PriorityResults?>).filterNotNull()
         val hits = ArrayList<SearchHit>()
         for (page in pages) {
             hits.addAll(page.items)
@@ -336,9 +336,9 @@ class MediaSession2 : Sink, Source, Closeable2, Flushable {
         }
         var total = 0
         for (page in pages) {
-            total += page.total
+            total += page.failedCount
         }
-        return SearchPage(total, top)
+        return PriorityResults(total, top)
     }
 
     /**

@@ -464,7 +464,7 @@ abstract class MediaUiHelper {
                     contentSlot = ef4(items, state, onSelect, 2)
                     composer.g0(contentSlot)
                 }
-                yq.l(rowModifier, listState, arrangement, spacing, null, null, false, null, contentSlot as Transform2, composer, 24960, 488)
+                LayoutHelpers.lazyRow(rowModifier, listState, arrangement, spacing, null, null, false, null, contentSlot as Transform2, composer, 24960, 488)
                 composer.p(true)
             } else {
                 composer.Q()
@@ -794,23 +794,23 @@ abstract class MediaUiHelper {
 
         /**
          * Fills the progress payload, with type always set to progress. A non-null
-         * playback.contextToken is preferred over source.playbackContext.a, which is cast to
-         * String. duration_ms is added only when durationMs is non-null. decision is
-         * audio_transcode when transcode is set and direct_play otherwise. delivery_mode is
+         * playback.contextToken is preferred over the decision's context token. duration_ms is
+         * added only when durationMs is non-null. decision is audio_transcode when the source
+         * carries a transcode ticket and direct_play otherwise. delivery_mode is
          * cloud_direct only when status equals ready, so null or any other status gives
          * server_proxy.
          */
         @JvmStatic
-        fun buildProgressParams(source: ProgressSource, position: ProgressPosition, playback: PlaybackSource, deviceId: String, deviceName: String?): JsonObject {
+        fun buildProgressParams(source: PlaybackStart, position: ProgressPosition, playback: PlaybackSource, deviceId: String, deviceName: String?): JsonObject {
             val builder = JsonBuilder()
             builder.put(JsonPrimitive("progress"), "type")
-            builder.put("part_id", source.partId)
+            builder.put("part_id", source.mediaId)
             val item = source.item
-            builder.put("metadata_item_id", item.metadataItemId)
-            builder.put("library_view_id", source.libraryView.id)
-            builder.put("view_item_id", item.viewItemId)
+            builder.put("metadata_item_id", item.modifiedAt)
+            builder.put("library_view_id", source.view.id)
+            builder.put("view_item_id", item.createdAt)
             val contextToken = playback.contextToken
-            builder.put(JsonPrimitive(if (contextToken == null) source.playbackContext.a as String else contextToken), "playback_context_token")
+            builder.put(JsonPrimitive(if (contextToken == null) source.decision.contextToken else contextToken), "playback_context_token")
             builder.put("position_ms", position.positionMs)
             val duration = position.durationMs
             if (duration != null) {
@@ -820,8 +820,8 @@ abstract class MediaUiHelper {
             builder.put(JsonPrimitive(position.state), "state")
             builder.put(JsonPrimitive(deviceId), "device_id")
             builder.put(JsonPrimitive(deviceName), "device_name")
-            builder.put(JsonPrimitive(source.clientSessionId), "client_session_id")
-            builder.put(JsonPrimitive(if (playback.transcode != null) "audio_transcode" else "direct_play"), "decision")
+            builder.put(JsonPrimitive(source.sessionId), "client_session_id")
+            builder.put(JsonPrimitive(if (playback.ticket != null) "audio_transcode" else "direct_play"), "decision")
             builder.put(JsonPrimitive(if (playback.status == "ready") "cloud_direct" else "server_proxy"), "delivery_mode")
             builder.put(JsonPrimitive("general"), "platform")
             builder.put(JsonPrimitive("media3"), "player")

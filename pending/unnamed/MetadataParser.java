@@ -428,7 +428,7 @@ public abstract class MetadataParser {
                         seasonTitle = "시즌";
                     }
                 }
-                arrayList.add(new SeasonEntry(seasonId, seasonTitle, JsonUtils.getLong(obj, "episode_count")));
+                arrayList.add(new SeasonState(seasonId, seasonTitle, JsonUtils.getLong(obj, "episode_count")));
             } else {
                 // As with episodes, one bad id rejects the whole list under "season id".
                 Errors.reject("season id");

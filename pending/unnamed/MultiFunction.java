@@ -136,11 +136,11 @@ public final class MultiFunction extends CodeBinding implements Transform2 {
                     videoFormat.getClass();
                     ((MediaFilter) this.receiver).getClass();
                     boolean supported = true;
-                    // Only Matroska formats are tested: one is rejected when detectKoreanTrack
+                    // Only Matroska formats are tested: one is rejected when classifyKoreanMatch
                     // returns null for its language and label, and every other container is
                     // accepted.
                     if (Equality.matches(videoFormat.containerMimeType, "video/x-matroska")
-                            && SubtitleTrackUtils.detectKoreanTrack(videoFormat.language, false, false, true, videoFormat.label) == null) {
+                            && SubtitleTrackUtils.classifyKoreanMatch(videoFormat.language, false, false, true, videoFormat.label) == null) {
                         supported = false;
                     }
                     return Boolean.valueOf(supported);

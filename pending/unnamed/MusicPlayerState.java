@@ -20,7 +20,7 @@ public final class MusicPlayerState {
    public final String artist;
    public final String album;
    public final Uri artwork;
-   public final CoverArt cover;
+   public final Backdrop cover;
    public final boolean audible;
    public final boolean playing;
    public final boolean hasPrevious;
@@ -35,14 +35,14 @@ public final class MusicPlayerState {
 
    /**
     * Empty default: not connected, NoItems.INSTANCE as the queue, index -1 so hasValidIndex is
-    * false, and empty strings for the track text. It also uses CoverArt.EMPTY, all flags false,
+    * false, and empty strings for the track text. It also uses Backdrop.EMPTY, all flags false,
     * zero repeat and duration, and null for artwork, quality, error and lyrics key.
     */
    public MusicPlayerState() {
-      this(false, NoItems.INSTANCE, -1, "", "", "", (Uri)null, CoverArt.EMPTY, false, false, false, false, false, false, 0, 0L, (String)null, (String)null, (MusicLyricsTrackKey)null);
+      this(false, NoItems.INSTANCE, -1, "", "", "", (Uri)null, Backdrop.EMPTY, false, false, false, false, false, false, 0, 0L, (String)null, (String)null, (MusicLyricsTrackKey)null);
    }
 
-   public MusicPlayerState(boolean connected, List queue, int index, String title, String artist, String album, Uri artwork, CoverArt cover, boolean audible, boolean playing, boolean hasPrevious, boolean hasNext, boolean canSeek, boolean shuffle, int repeat, long duration, String quality, String error, MusicLyricsTrackKey lyricsTrack) {
+   public MusicPlayerState(boolean connected, List queue, int index, String title, String artist, String album, Uri artwork, Backdrop cover, boolean audible, boolean playing, boolean hasPrevious, boolean hasNext, boolean canSeek, boolean shuffle, int repeat, long duration, String quality, String error, MusicLyricsTrackKey lyricsTrack) {
       // The getClass calls reject a null queue, title, artist, album or cover with a
       // NullPointerException; artwork, quality, error and lyricsTrack may be null.
       queue.getClass();
@@ -78,7 +78,7 @@ public final class MusicPlayerState {
     * shows newCover. When bit 128 is clear, newCover must not be null, because cover.getClass()
     * rejects it.
     */
-   public static MusicPlayerState copy(MusicPlayerState state, CoverArt newCover, int mask) {
+   public static MusicPlayerState copy(MusicPlayerState state, Backdrop newCover, int mask) {
       boolean connected;
       if ((mask & 1) != 0) {
          connected = state.connected;
@@ -92,7 +92,7 @@ public final class MusicPlayerState {
       String artist = state.artist;
       String album = state.album;
       Uri artwork = state.artwork;
-      CoverArt cover;
+      Backdrop cover;
       if ((mask & 128) != 0) {
          cover = state.cover;
       } else {

@@ -49,7 +49,7 @@ public final class MusicUiLambda implements ComposeFunction3 {
         Unit unit = Unit.INSTANCE;
         // Used by the Compose cases to build a fresh layout node when the composer is inserting
         // rather than reusing one.
-        ComposeNodeFactory factory = ComposeNodeFactory.CONSTRUCTOR;
+        NodeConstructor factory = ComposeNodeFactory.CONSTRUCTOR;
         // The empty modifier that the padding and size chains in several cases start from.
         IdentityModifier modifier = IdentityModifier.INSTANCE;
         // Case 3 records this as its "colors unchanged" flag bit; case 13 writes the literal 2 for
@@ -223,7 +223,7 @@ public final class MusicUiLambda implements ComposeFunction3 {
             }
 
             case 4: {
-                ListItemScope scope = (ListItemScope)object1;
+                LazyItemScope scope = (LazyItemScope)object1;
                 Composer composer = (Composer)object2;
                 int intValue = ((Integer) object3).intValue();
                 scope.getClass();
@@ -290,7 +290,7 @@ public final class MusicUiLambda implements ComposeFunction3 {
             }
 
             case 8: {
-                ListItemScope scope = (ListItemScope)object1;
+                LazyItemScope scope = (LazyItemScope)object1;
                 Composer composer = (Composer)object2;
                 int intValue = ((Integer) object3).intValue();
                 scope.getClass();
@@ -303,7 +303,7 @@ public final class MusicUiLambda implements ComposeFunction3 {
             }
 
             case 9: {
-                ListItemScope scope = (ListItemScope)object1;
+                LazyItemScope scope = (LazyItemScope)object1;
                 Composer composer = (Composer)object2;
                 int intValue = ((Integer) object3).intValue();
                 scope.getClass();
@@ -317,7 +317,7 @@ public final class MusicUiLambda implements ComposeFunction3 {
             }
 
             case 10: {
-                ListItemScope scope = (ListItemScope)object1;
+                LazyItemScope scope = (LazyItemScope)object1;
                 Composer composer = (Composer)object2;
                 int intValue = ((Integer) object3).intValue();
                 scope.getClass();

@@ -214,7 +214,7 @@ public abstract class MusicUtils {
      * Rebuilds streamUrl with three playback query parameters taken from item. The existing values
      * are removed first, so the values set below take their place.
      */
-    public static String buildPlaybackUrl(Ad item, MediaPlayerHolder streamState, String streamUrl) {
+    public static String buildPlaybackUrl(PlaybackStart item, MediaPlayerHolder streamState, String streamUrl) {
         Set security = PlaybackResolver.forbiddenHeaders;
         // streamState.secondary is cast to String and passed to the parser together with the URL;
         // the result is turned into an editable builder.
@@ -223,9 +223,9 @@ public abstract class MusicUtils {
         while (iterator.hasNext()) {
             builder.removeAllQueryParameters((String) iterator.next());
         }
-        builder.setQueryParameter("library_view_id", String.valueOf(item.library.viewId));
-        builder.setQueryParameter("view_item_id", String.valueOf(item.item.id));
-        builder.setQueryParameter("playback_context_token", (String) item.token.value);
+        builder.setQueryParameter("library_view_id", String.valueOf(item.view.id));
+        builder.setQueryParameter("view_item_id", String.valueOf(item.item.createdAt));
+        builder.setQueryParameter("playback_context_token", item.decision.contextToken);
         ParsedUrl url = builder.build();
         return LangUtils.concat(StringUtils.removeSuffix(url.withoutQuery(), "/"), "?", url.query());
     }

@@ -19,6 +19,8 @@ import android.os.Bundle
 import android.os.Handler
 import android.util.LruCache
 import androidx.lifecycle.viewModelScope
+import androidx.media3.common.util.Util
+import androidx.media3.session.MediaController
 import com.talbenex.shared.music.MusicPlaybackService
 import com.talbenex.tv.TvApp
 import kotlinx.coroutines.Dispatchers
@@ -128,9 +130,9 @@ class MusicViewModel(
         val player = player
         // With a connected controller the queue is applied at once: shuffled play sets the items
         // without a start index, while ordered play starts at startIndex from position 0.
-        if (player != null && player.impl.isConnected()) {
+        if (player != null && player.isConnected) {
             player.setShuffleModeEnabled(shuffle)
-            if (shuffle) player.setMediaItems(queue) else player.setMediaItems(startIndex, 0L, queue)
+            if (shuffle) player.setMediaItems(queue) else player.setMediaItems(queue, startIndex, 0L)
             player.play()
             return
         }
@@ -174,14 +176,17 @@ class MusicViewModel(
         val name = ComponentName(context, MusicPlaybackService::class.java)
         val token = PlaybackSessionToken(context, name)
         val connectionHints = Bundle.EMPTY
-        val looper = PlaybackUtil.currentOrMainLooper()
-        val handler = PlaybackHandler(looper)
-        // A bitmap loader is supplied only for a legacy session token; otherwise null is passed.
-        val bitmapLoader = if (token.impl.isLegacy()) {
-            BitmapLoaderAdapter(CachingBitmapLoader(UriBitmapLoader(context)))
+        val looper = Util.getCurrentOrMainLooper()
+        // A bitmap loader is supplied only for a legacy session token (Media3's hidden token types
+        // 100 and 101); otherwise none is set.
+        val bitmapLoader = if (token.type >= 100) {
+            CachingBitmapLoader(UriBitmapLoader(context))
         } else null
-        val uy = PlayerController(context, token, connectionHints, controllerListener, looper, handler, bitmapLoader)
-        PlaybackUtil.postOrRun(Handler(looper), ControllerInitTask(handler, uy))
+        // The builder creates the controller on looper and completes handler once it connects.
+        val uy = MediaController.Builder(context, token).setConnectionHints(connectionHints)
+            .setListener(controllerListener).setApplicationLooper(looper)
+        if (bitmapLoader != null) uy.setBitmapLoader(bitmapLoader)
+        val handler: PlaybackHandler = uy.buildAsync()
         this.playbackHandler = handler
         val callback = ControllerConnectCallback(this, handler)
         // Context.mainExecutor exists only from API 28; older devices get an executor that posts
@@ -200,7 +205,7 @@ class MusicViewModel(
         val player = player
         // While the admin command is pending, actions are queued even on a connected controller,
         // so they run after that command.
-        if (player != null && player.impl.isConnected() && !adminCommandPending) {
+        if (player != null && player.isConnected && !adminCommandPending) {
             action(player)
             return
         }
@@ -210,20 +215,20 @@ class MusicViewModel(
         // the action just waits.
         if (_state.value.connected) {
             pendingActions.addLast(action)
-            if ((player == null || !player.impl.isConnected()) && (player != null || playbackHandler == null)) {
+            if ((player == null || !player.isConnected) && (player != null || playbackHandler == null)) {
                 reconnect()
             }
         }
     }
 
-    suspend fun loadArtwork(artistId: String, albumId: String?): AlbumCover {
+    suspend fun loadArtwork(artistId: String, albumId: String?): Backdrop {
         // A cover URI is built only when an album id is given; no album or a null result from the
-        // cache both give AlbumCover.NONE.
+        // cache both give Backdrop.EMPTY.
         val uri = if (albumId != null) {
             Uri.Builder().scheme("talbenex-artwork").authority("cover").appendPath(artistId).appendPath(albumId).build()
         } else null
-        if (uri == null) return AlbumCover.NONE
-        return withContext(Dispatchers.IO) { artworkCache.loadCover(uri) } ?: AlbumCover.NONE
+        if (uri == null) return Backdrop.EMPTY
+        return withContext(Dispatchers.IO) { artworkCache.loadCover(uri) } ?: Backdrop.EMPTY
     }
 
     fun disconnect() {
@@ -236,7 +241,7 @@ class MusicViewModel(
         playbackHandler = null
         // The handler's future is released only after the fields are cleared, so a later connect
         // starts from a clean slate.
-        if (handler != null) PlayerController.releaseFuture(handler)
+        if (handler != null) MediaController.releaseFuture(handler)
     }
 
     fun reconnect() {
@@ -252,17 +257,17 @@ class MusicViewModel(
 
     // The player screen's controls; each goes through control, so it waits for a connection.
     // shuffle flips shuffle mode.
-    fun shuffle() = control { it.setShuffleModeEnabled(!it.shuffleModeEnabled()) }
+    fun shuffle() = control { it.setShuffleModeEnabled(!it.shuffleModeEnabled) }
 
     fun previous() = control { it.seekToPrevious() }
 
     // Pauses while playing (as updateState counts playing) and plays otherwise; an ended queue
     // restarts from its first item's default position.
     fun toggle() = control {
-        if (it.playWhenReady() && it.playbackState() != 4) {
+        if (it.playWhenReady && it.playbackState != 4) {
             it.pause()
         } else {
-            if (it.playbackState() == 4) it.seekToDefaultPosition(0)
+            if (it.playbackState == 4) it.seekToDefaultPosition(0)
             it.play()
         }
     }
@@ -272,7 +277,7 @@ class MusicViewModel(
     // Steps the repeat mode off (0) -> all (2) -> one (1) -> off.
     fun repeat() = control {
         it.setRepeatMode(
-            when (it.repeatMode()) {
+            when (it.repeatMode) {
                 0 -> 2
                 2 -> 1
                 else -> 0
@@ -284,7 +289,7 @@ class MusicViewModel(
         while (true) {
             // Stops as soon as the controller is no longer connected, so the remaining actions
             // stay queued for the next connection.
-            if (pendingActions.isEmpty() || !uy.impl.isConnected()) return
+            if (pendingActions.isEmpty() || !uy.isConnected) return
             pendingActions.removeFirst().invoke(uy)
         }
     }
@@ -292,7 +297,7 @@ class MusicViewModel(
     fun updateState(uy: PlayerController, rebuildQueue: Boolean) {
         val previous = _state.value
         val previousArtwork = previous.artwork
-        val item = uy.currentMediaItem()
+        val item = uy.currentMediaItem
         val metadata = item?.mediaMetadata
         val rawDuration = uy.duration
         // When the controller reports that constant, or has no duration, the duration falls back
@@ -313,49 +318,49 @@ class MusicViewModel(
         // When rebuildQueue is false the previous rows are reused unchanged, which avoids walking
         // every item on each update.
         val queue = if (rebuildQueue) {
-            val count = uy.mediaItemCount()
+            val count = uy.mediaItemCount
             val list = ArrayList<MusicQueueRow>(count)
             for (i in 0 until count) {
-                val queueItem = uy.mediaItemAt(i)
+                val queueItem = uy.getMediaItemAt(i)
                 val queueMetadata = queueItem.mediaMetadata
                 // The row id puts the index before the media id, so the same track queued twice
                 // gives distinct ids such as "0:abc" and "1:abc".
                 list += MusicQueueRow(
-                    id = "" + i + ":" + queueItem.mediaId,
-                    title = queueMetadata.title?.toString() ?: "",
-                    subtitle = queueMetadata.artist?.toString() ?: ""
+                    "" + i + ":" + queueItem.mediaId,
+                    queueMetadata.title?.toString() ?: "",
+                    queueMetadata.artist?.toString() ?: ""
                 )
             }
             list
         } else previous.queue
 
-        val rowIndex = if (item == null) -1 else uy.currentMediaItemIndex()
+        val rowIndex = if (item == null) -1 else uy.currentMediaItemIndex
         val title = metadata?.title?.toString() ?: ""
         val artist = metadata?.artist?.toString() ?: ""
-        val album = metadata?.album?.toString() ?: ""
+        val album = metadata?.albumTitle?.toString() ?: ""
         // The old cover is kept only while the artwork URI is unchanged; a new URI shows NONE
         // until the load started further down finishes.
-        val artwork = if (mediaMetadata != previousArtwork) AlbumCover.NONE else previous.cover
+        val artwork = if (mediaMetadata != previousArtwork) Backdrop.EMPTY else previous.cover
 
-        val shuffleEnabled = uy.shuffleModeEnabled()
-        val isPlaying = uy.playWhenReady() && uy.playbackState() != 4
-        uy.verifyThread()
-        val impl = uy.impl
-        val isLoading = impl.isConnected() && impl.isLoading()
+        val shuffleEnabled = uy.shuffleModeEnabled
+        val isPlaying = uy.playWhenReady && uy.playbackState != 4
+        // The controller checks that it is called on its own thread.
+        val impl = uy
+        val isLoading = impl.isConnected && impl.isLoading
         val hasNext = uy.hasNextMediaItem()
         val hasPrevious = uy.hasPreviousMediaItem()
-        val isSeekable = uy.isCurrentItemSeekable()
-        val repeatMode = uy.repeatMode()
+        val isSeekable = uy.isCurrentMediaItemSeekable
+        val repeatMode = uy.repeatMode
 
         // Describes the first selected audio track, e.g. "MP3 320kbps" or "FLAC24 bit 96kHz".
         var audioFormat: String? = null
-        val groups = uy.currentTracks().groups.listIterator(0)
+        val groups = uy.currentTracks.groups.listIterator(0)
         search@ while (groups.hasNext()) {
             val next = groups.next()
-            if (next.trackGroup.type == 1 && next.isAnySelected()) {
+            if (next.type == 1 && next.isSelected) {
                 val count = next.length
                 for (i in 0 until count) {
-                    if (next.trackSelected[i]) {
+                    if (next.isTrackSelected(i)) {
                         val format = next.getTrackFormat(i)
                         // Maps the PCM encoding constants to a bit depth, with 0 for any other
                         // encoding; only 24 or 32 ends up in the label.
@@ -414,11 +419,10 @@ class MusicViewModel(
             }
         }
 
-        uy.verifyThread()
-        val sessionImpl = uy.impl
+        val sessionImpl = uy
         // The error text is read from the session extras only while connected; otherwise an empty
         // bundle gives null.
-        val error = (if (sessionImpl.isConnected()) sessionImpl.sessionExtras() else Bundle.EMPTY).getString("musicError")
+        val error = (if (sessionImpl.isConnected) sessionImpl.sessionExtras else Bundle.EMPTY).getString("musicError")
         // MusicPlayerState is Java, so its fields go in declaration order: connected, queue,
         // index, title, artist, album, artwork, cover, audible (loading), playing, hasPrevious,
         // hasNext, canSeek, shuffle, repeat, duration, quality (the format label), error, lyricsTrack.
@@ -439,7 +443,7 @@ class MusicViewModel(
         // at 0 so a negative offset never reaches the UI.
         val player = player
         if (player != null) {
-            val offset = player.currentPosition()
+            val offset = player.currentPosition
             val calculatedPosition = offset.coerceAtLeast(0L)
             _position.value = calculatedPosition
         }
@@ -450,7 +454,7 @@ class MusicViewModel(
             // only if the state still shows the same URI, so a slow load for an earlier track
             // cannot overwrite the current cover.
             artworkJob = if (mediaMetadata != null) viewModelScope.launch {
-                val cover = withContext(Dispatchers.IO) { artworkCache.loadCover(mediaMetadata) } ?: AlbumCover.NONE
+                val cover = withContext(Dispatchers.IO) { artworkCache.loadCover(mediaMetadata) } ?: Backdrop.EMPTY
                 // Mask 1 | 131072 keeps connected and error and takes the new cover.
                 _state.update { if (it.artwork == mediaMetadata) MusicPlayerState.copy(it, cover, 1 or 131072) else it }
             } else null
@@ -465,11 +469,11 @@ class MusicViewModel(
         // the signed-in user changed in the meantime.
         if (saved != null && saved.userId == userId && saved.items.isNotEmpty() && tvApp.accounts().current.userId() == userId) {
             val player = player
-            if (player != null && player.impl.isConnected()) {
+            if (player != null && player.isConnected) {
                 // A connected controller with an empty queue gets the admin command, unless one is
                 // already in flight. A missing or unconnected controller is rebuilt, with loading
                 // set so reconnect will not skip it.
-                if (player.mediaItemCount() == 0 && !adminCommandPending) {
+                if (player.mediaItemCount == 0 && !adminCommandPending) {
                     sendAdminCommand(player)
                     return
                 }

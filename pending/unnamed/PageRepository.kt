@@ -1,5 +1,5 @@
 /*
- * Holds episode pages in two state flows and merges fetched pages into them, tagged with a
+ * Holds the library list (libraries.json) as pages in two state flows and merges fetched pages into them, tagged with a
  * generation number so that results from an older generation are dropped. fetchPage lets only one
  * network load run at a time: later callers await the same deferred and try again if it failed.
  * loadPage calls loadFromStorage first, so pages stored earlier show before the network answers.
@@ -25,11 +25,11 @@ import kotlinx.serialization.json.Json
  */
 class PageRepository(
     val api: EpisodeApi,
-    val store: EpisodeStorage,
+    val store: Preferences,
 ) {
     val state = MutableStateFlow(PageState())
     val stateFlow = StateHolder(state, 3.toByte())
-    val pages = MutableStateFlow<List<Episode>>(emptyList())
+    val pages = MutableStateFlow<List<CueRecord>>(emptyList())
     val pagesFlow = pages.asStateFlow()
 
     /**
@@ -80,7 +80,7 @@ class PageRepository(
     /**
      * Merged and stored pages first, followed by the separate pages flow.
      */
-    fun currentPages(): List<Episode> = state.value.pages + pages.value
+    fun currentPages(): List<CueRecord> = state.value.pages + pages.value
 
     /**
      * Fetches pages with the delays of [RETRY_DELAYS] while the last page is partial.
@@ -89,15 +89,15 @@ class PageRepository(
      */
     suspend fun loadPage(
         requireComplete: Boolean = false,
-        onPage: suspend (List<Episode>) -> Unit = {},
-    ): List<Episode>? {
+        onPage: suspend (List<CueRecord>) -> Unit = {},
+    ): List<CueRecord>? {
         // Captured once; if a fetch finishes after the generation has changed, the call returns
         // null and saves nothing.
         val generation = state.value.generation
         loadFromStorage()
         var complete = false
         var again = true
-        var result: List<Episode>? = null
+        var result: List<CueRecord>? = null
         var attempt = 0
         // At most five fetches. For example, three partial pages and then a complete one wait 0,
         // 500, 1200 and 2500 ms before the four fetches. A null page ends the loop at once.
@@ -111,7 +111,7 @@ class PageRepository(
             if (generation != state.value.generation) {
                 return null
             }
-            val merged: List<Episode>?
+            val merged: List<CueRecord>?
             if (page != null) {
                 // The first fetch merges into the current state pages; later fetches merge into
                 // the result built so far.
@@ -142,8 +142,8 @@ class PageRepository(
         }
         // A partial result is saved as well; nothing is written when no fetch returned a page.
         if (result != null) {
-            val saved: List<Episode> = result
-            withContext(Dispatchers.IO) { store.write(Json.encodeToString(LIST_SERIALIZER, saved)) }
+            val saved: List<CueRecord> = result
+            withContext(Dispatchers.IO) { store.value.set(Json.encodeToString(LIST_SERIALIZER, saved)) }
         }
         return if (!requireComplete || complete) result else null
     }
@@ -152,7 +152,7 @@ class PageRepository(
     suspend fun loadFromStorage() {
         if (fetchStarted) return
         fetchStarted = true
-        val json = withContext(Dispatchers.IO) { store.read() }
+        val json = withContext(Dispatchers.IO) { store.entry.read() as String? }
         if (json != null) {
             val stored = try {
                 Json.decodeFromString(LIST_SERIALIZER, json)
@@ -167,6 +167,6 @@ class PageRepository(
 
     companion object {
         val RETRY_DELAYS: LongArray = longArrayOf(0L, 500L, 1200L, 2500L, 5_000L)
-        val LIST_SERIALIZER = ListSerializer(Episode.serializer())
+        val LIST_SERIALIZER = ListSerializer(CueRecord.serializer())
     }
 }

@@ -69,7 +69,7 @@ public final class PagedListScreen implements ComposeFunction {
             composeTheme.getClass();
             composer.Z();
             boolean inserting = composer.S;
-            ComposeMetadataKey nodeFactory = ComposeNodeFactory.d0;
+            NodeConstructor nodeFactory = ComposeNodeFactory.CONSTRUCTOR;
             // When composer.S is true a new node is created from nodeFactory, otherwise
             // composer.j0 is called. The four setters below then run in a fixed order: measure
             // policy, local scope, key hash, then modifier.

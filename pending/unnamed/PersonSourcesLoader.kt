@@ -47,7 +47,7 @@ class PersonSourcesLoader(
         }
         // Sources that returned null add nothing; the combined list goes through
         // CreditLists.normalize before replacing the primary credits.
-        val extra = requests.awaitAll().filterNotNull().flatMap { it.credits }
-        return result.copy(credits = CreditLists.normalize(result.credits + extra))
+        val extra = requests.awaitAll().filterNotNull().flatMap { it.works }
+        return result.copy(works = CreditLists.normalize(result.works + extra))
     }
 }

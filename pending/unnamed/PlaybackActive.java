@@ -1,14 +1,14 @@
 /*
- * Immutable pair of an Ad and a PlaybackSource, with equality, hashing and a readable toString.
+ * Immutable pair of an PlaybackStart and a PlaybackSource, with equality, hashing and a readable toString.
  */
 package unnamed;
 
 public final class PlaybackActive {
 
-    public final Ad start;
+    public final PlaybackStart start;
     public final PlaybackSource source;
 
-    public PlaybackActive(final Ad start, final PlaybackSource source) {
+    public PlaybackActive(final PlaybackStart start, final PlaybackSource source) {
         super();
 
         this.start = start;
@@ -23,7 +23,7 @@ public final class PlaybackActive {
         }
 
         PlaybackActive that = (PlaybackActive) other;
-        // start is compared by reference while source uses Equality.areEqual. Two different Ad
+        // start is compared by reference while source uses Equality.areEqual. Two different PlaybackStart
         // objects therefore never make the instances equal, even if their contents match.
         return (this.start == that.start) && Equality.areEqual(this.source, that.source);
 

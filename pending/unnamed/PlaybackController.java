@@ -51,12 +51,12 @@ public final class PlaybackController {
             }
             Object next = it.next();
             // Picks the first entry whose id equals selectedId; if none matches, no label is used.
-            if (((AdEntry) next).id == track.selectedId) {
+            if (((MediaVersion) next).id == track.selectedId) {
                 obj = next;
                 break;
             }
         }
-        AdEntry adEntry = (AdEntry) obj;
+        MediaVersion adEntry = (MediaVersion) obj;
         String label = adEntry != null ? TextUtil.normalize(adEntry.label) : null;
         String str;
         // A missing label, or one equal to the fixed string here, is dropped so that only the
@@ -135,14 +135,14 @@ public final class PlaybackController {
         }
     }
 
-    public final void applyPlaybackState(Ad ad, boolean replaceEntries, boolean enabled) {
+    public final void applyPlaybackState(PlaybackStart ad, boolean replaceEntries, boolean enabled) {
         StateStore stateflow = this.stateFlow;
         PlayerUiState value = (PlayerUiState) stateflow.getValue();
-        long l = ad.startMs;
+        long l = ad.startPositionMs;
         TrackState current = value.track;
         // Copies the track with the new enabled flag, the ad's start time, the ad's entries when
         // replaceEntries is set, and whether the ad's source has a player.
-        TrackState updated = TrackState.copy(current, null, 0, 0, 0, enabled, 0.0f, replaceEntries ? ad.entries : current.entries, l, (MediaPlayerHolder) ad.source.player != null, 47);
+        TrackState updated = TrackState.copy(current, null, 0, 0, 0, enabled, 0.0f, replaceEntries ? ad.extras : current.entries, l, (MediaPlayerHolder) ad.decision.audioTranscode != null, 47);
         // The track label is recomputed from the updated track, so it reflects the new entries and
         // selection.
         stateflow.update(null, PlayerUiState.copy(value, false, null, null, updated, null, null, formatTrackLabel(updated), null, null, 439));

@@ -3,9 +3,9 @@
  * id to playback/decision, turns the parsed result into a PlaybackStart wrapped in AdResult, and
  * folds failures into PlaybackOutcome values. Later calls take that PlaybackStart and reach the
  * server again through connectionFor; these include stream URL, media info, subtitles, progress
- * reports, media switches and transcode renewal. Calls that begin from a ProgressItem first find
- * the view by key among the PageRepository's anime cards, then ask the SpoilerRepository for a
- * server. Request failures and IllegalArgumentException from parsing become null, false, empty
+ * reports, media switches and transcode renewal. Calls that begin from a launch request
+ * (CacheEntryInfo) first find the view by key among the PageRepository's anime cards, then ask the
+ * SpoilerRepository for a server. Request failures and IllegalArgumentException from parsing become null, false, empty
  * lists or Unavailable rather than thrown errors.
  */
 package unnamed
@@ -26,7 +26,7 @@ class PlaybackRepository(
     val api: SpoilerRepository,
     val transport: ApiClient,
     val deviceId: String,
-    val accessToken: String?,
+    val deviceLabel: String?,
 ) {
     /**
      * Created once per repository, sharing its api and transport, and given renewTranscode as a
@@ -62,7 +62,7 @@ class PlaybackRepository(
             // returns null maps to Rejected, so a malformed body and a refused decision are
             // reported differently.
             val resolved = try {
-                PlaybackResolver.parseDecision(responseBody, ticks, request.home.baseUrl)
+                PlaybackResolver.resolveDecision(responseBody, ticks, request.home.baseUrl)
             } catch (e: IllegalArgumentException) {
                 return PlaybackOutcome.Unavailable
             } ?: return PlaybackOutcome.Rejected
@@ -90,8 +90,8 @@ class PlaybackRepository(
      * The start's view is passed as the only candidate view. A null result means no server could
      * be obtained, and every start-based call below stops on it.
      */
-    suspend fun connectionFor(start: PlaybackStart): ServerConnection? {
-        return api.getServer(start.item.serverId, listOf(start.view), start.spoilerMode)
+    suspend fun connectionFor(start: PlaybackStart): ServerInfo? {
+        return api.getServer(start.item.key, listOf(start.view), start.spoilerMode)
     }
 
     suspend fun fetchStreamUrl(
@@ -106,13 +106,13 @@ class PlaybackRepository(
             ?: return null
 
         return try {
-            val origin = source.controlPath
+            val origin = source.refreshUrl
                 ?: return null
             val candidate = server.baseUrl
             // The resolved URL loses its leading slash and keeps its query, so the endpoint is
             // relative to the server. For example, path /a/b with query c=1 becomes a/b?c=1, and
             // with no query it is just a/b.
-            val serverRoot = PlaybackResolver.resolveUrl(candidate, origin, true)
+            val serverRoot = PlaybackResolver.parseSafeUrl(candidate, origin, true)
             val parentSegment = serverRoot.encodedPath.removePrefix("/")
             val queryPart = serverRoot.encodedQuery
             val endpoint = parentSegment + (if (queryPart != null) "?$queryPart" else "")
@@ -121,15 +121,15 @@ class PlaybackRepository(
             val headers = MusicUtils.buildRequestParams(
                 source.contextToken ?: start.decision.contextToken,
                 start.view.id,
-                start.item.viewItemId,
-                source.format,
+                start.item.createdAt,
+                source.credentialGeneration,
                 option,
                 streamIndex,
             )
             val response = transport.postJson(server, endpoint, headers)
             // Only an ApiSuccess whose body is a JSON object is parsed; anything else yields null.
             val json = (response as? ApiSuccess)?.body as? JsonObject
-            if (json != null) PlaybackResolver.parseSource(json, server.baseUrl, source) else null
+            if (json != null) PlaybackResolver.buildSourceWithHeaders(json, server.baseUrl, source) else null
         } catch (e: IllegalArgumentException) {
             null
         }
@@ -142,20 +142,20 @@ class PlaybackRepository(
     suspend fun fetchMediaInfo(
         start: PlaybackStart,
         source: PlaybackSource?,
-    ): String? {
+    ): PlaybackSource? {
         val mediaInfoPath = start.decision.mediaInfoPath
             ?: return null
         val server = connectionFor(start)
             ?: return null
         return try {
-            val builder = PlaybackResolver.resolveUrl(server.baseUrl, mediaInfoPath, true).newBuilder()
+            val builder = PlaybackResolver.parseSafeUrl(server.baseUrl, mediaInfoPath, true).newBuilder()
             // Existing copies of these parameters are removed first, so the values added below are
             // the only ones sent; library_section_id is removed and not added back.
             for (name in listOf("playback_context_token", "library_view_id", "view_item_id", "library_section_id")) {
                 builder.removeAllQueryParameters(name)
             }
             builder.addQueryParameter("library_view_id", start.view.id.toString())
-            builder.addQueryParameter("view_item_id", start.item.viewItemId.toString())
+            builder.addQueryParameter("view_item_id", start.item.createdAt.toString())
             builder.addQueryParameter("playback_context_token", source?.contextToken ?: start.decision.contextToken)
             val url = builder.build()
             // encodedQuery cannot be null here because parameters were just added, so the ? is
@@ -163,7 +163,7 @@ class PlaybackRepository(
             val endpoint = url.encodedPath.removePrefix("/") + "?" + url.encodedQuery
             val response = transport.get(server, endpoint)
             if (response is ApiSuccess) {
-                PlaybackResolver.parseMediaInfo(
+                PlaybackResolver.buildStreamSource(
                     start.mediaId,
                     response.body,
                     server.baseUrl,
@@ -192,11 +192,11 @@ class PlaybackRepository(
     /**
      * Returns true only for an ApiSuccess; a missing server or any other response gives false.
      */
-    suspend fun reportProgress(start: PlaybackStart, state: PlaybackState?, source: PlaybackSource): Boolean {
+    suspend fun reportProgress(start: PlaybackStart, state: ProgressPosition, source: PlaybackSource): Boolean {
         val server = connectionFor(start)
             ?: return false
 
-        val requestBody = ProgressRequests.buildProgressParams(start, state, source, deviceId, accessToken)
+        val requestBody = MediaUiHelper.buildProgressParams(start, state, source, deviceId, deviceLabel)
         val response = transport.postJson(server, "playback/progress", requestBody)
         return response is ApiSuccess
     }
@@ -208,12 +208,12 @@ class PlaybackRepository(
      * repeated key replaces the earlier value.
      */
     fun buildClientProfile(
-        item: ProgressItem,
+        item: CacheEntryInfo,
         libraryViewId: Long,
         configure: JsonObjectBuilder.() -> Unit,
     ): JsonObject = buildJsonObject {
         put("library_view_id", libraryViewId)
-        put("view_item_id", item.viewItemId)
+        put("view_item_id", item.createdAt)
 
         put("platform", JsonPrimitive("general"))
         put("client_app", JsonPrimitive("example-android"))
@@ -234,14 +234,14 @@ class PlaybackRepository(
     }
 
     /**
-     * Routes flagged ignoresProgress start at 0 with no request. Otherwise the first entry that
-     * matches metadata_item_id and is not completed supplies position_ms. A missing or negative
+     * Requests flagged pinned (from_start) start at 0 with no request. Otherwise the first entry
+     * that matches metadata_item_id and is not completed supplies position_ms. A missing or negative
      * value, or a failed response, leaves 0.
      */
     suspend fun getResumePosition(request: PlaybackDecisionRequest): Long {
         val route = request.route
-        if (route.ignoresProgress) return 0L
-        val itemIds = route.metadataItemId
+        if (route.pinned) return 0L
+        val itemIds = route.modifiedAt
         val libraryViewId = request.view.id
         // item_ids and library_view_id are interpolated into the query without URL encoding.
         val queryParams = "playback/progress" +
@@ -252,7 +252,7 @@ class PlaybackRepository(
 
         var position = 0L
         if (response is ApiSuccess) {
-            val metadataItemId = request.route.metadataItemId
+            val metadataItemId = request.route.modifiedAt
             val root = response.body as? JsonObject
             val items = (if (root != null) JsonUtils.getArray(root, "items") else null) ?: emptyList()
             val item = items.filterIsInstance<JsonObject>().firstOrNull { obj ->
@@ -275,19 +275,19 @@ class PlaybackRepository(
      * yields PlaybackProgress(12000, null).
      */
     suspend fun getPlaybackProgress(
-        item: ProgressItem,
+        item: CacheEntryInfo,
         spoilerMode: Boolean,
     ): PlaybackProgress? {
         // The item's viewKey is matched against the cards' keys; an unknown key ends the call with
         // null.
-        val view = library.getAnimeCard().firstOrNull { it.key == item.viewKey }
+        val view = library.getAnimeCard().firstOrNull { it.key == item.mimeType }
             ?: return null
 
-        val server = api.getServer(item.serverId, listOf(view), spoilerMode)
+        val server = api.getServer(item.key, listOf(view), spoilerMode)
             ?: return null
 
         val queryParams = "playback/progress" +
-            "?item_ids=${item.metadataItemId}&library_view_id=${view.id}"
+            "?item_ids=${item.modifiedAt}&library_view_id=${view.id}"
         val response = transport.get(server, queryParams)
         if (response !is ApiSuccess) return null
 
@@ -295,7 +295,7 @@ class PlaybackRepository(
         val items = (if (root != null) JsonUtils.getArray(root, "items") else null) ?: emptyList()
 
         val entry = items.filterIsInstance<JsonObject>().firstOrNull { obj ->
-            val matches = JsonUtils.getLong(obj, "metadata_item_id") == item.metadataItemId
+            val matches = JsonUtils.getLong(obj, "metadata_item_id") == item.modifiedAt
             matches && !JsonUtils.getBoolean(obj, "completed")
         } ?: return null
 
@@ -318,20 +318,20 @@ class PlaybackRepository(
      * Unavailable.
      */
     suspend fun startTranscodeSession(
-        item: ProgressItem,
+        item: CacheEntryInfo,
         spoilerMode: Boolean,
         timeout: Long,
     ): PlaybackOutcome {
-        val view = library.getAnimeCard().firstOrNull { it.key == item.viewKey }
+        val view = library.getAnimeCard().firstOrNull { it.key == item.mimeType }
             ?: return PlaybackOutcome.Unavailable
-        val server = api.getServer(item.serverId, listOf(view), spoilerMode)
+        val server = api.getServer(item.key, listOf(view), spoilerMode)
             ?: return PlaybackOutcome.Unavailable
 
         val request = PlaybackDecisionRequest(item, view, server, spoilerMode, timeout)
         // coroutineScope does not return until every child coroutine started inside it has
         // finished.
         return coroutineScope {
-            requestDecision(request, item.metadataItemId, emptyList())
+            requestDecision(request, item.modifiedAt, emptyList())
         }
     }
 
@@ -368,7 +368,7 @@ class PlaybackRepository(
         var headers = source.headers
         // This function does not suspend, so it can only use the cached server; with none, the
         // source headers are returned unchanged.
-        val server = api.getCachedServer(start.item.serverId)
+        val server = api.lookupServer(start.item.key)
             ?: return headers
 
         val credential = source.url
@@ -431,7 +431,7 @@ class PlaybackRepository(
         val included = tracks.filter { it.alwaysIncluded }
 
         return (external + included).map { track ->
-            val request = SpoilerRepository.buildRequest(
+            val request = SpoilerRepository.createRequest(
                 server,
                 "subtitles/track/" + track.id + ".vtt?" + encodeParams(start),
             )
@@ -458,7 +458,8 @@ class PlaybackRepository(
         val response = transport.get(server, "subtitles/" + start.mediaId + "?" + encodeParams(start))
         if (response is ApiSuccess) {
             return try {
-                (SubtitleParser.parseTracks(response.body, start.mediaId) + fallback).distinctBy { it.id }
+                // A body that is not a track array gives null, read as no tracks.
+                (SubtitleTrackUtils.collectSubtitleStreams(response.body, start.mediaId).orEmpty().filterIsInstance<SubtitleTrack>() + fallback).distinctBy { it.id }
             } catch (e: IllegalArgumentException) {
                 fallback
             }
@@ -472,22 +473,22 @@ class PlaybackRepository(
      * no view, no server or a failed request.
      */
     suspend fun fetchVersions(
-        item: ProgressItem,
+        item: CacheEntryInfo,
         spoilerMode: Boolean,
     ): Pair<List<MediaVersion>, Long?>? {
-        val view = library.getAnimeCard().firstOrNull { it.key == item.viewKey }
+        val view = library.getAnimeCard().firstOrNull { it.key == item.mimeType }
             ?: return null
-        val server = api.getServer(item.serverId, listOf(view), spoilerMode)
+        val server = api.getServer(item.key, listOf(view), spoilerMode)
             ?: return null
 
         val requestBody = buildClientProfile(item, view.id) {
-            put("metadata_item_id", item.metadataItemId)
+            put("metadata_item_id", item.modifiedAt)
         }
         val response = transport.postJson(server, "playback/versions", requestBody)
         if (response is ApiSuccess) {
             val json = response.body
-            val versions = PlaybackResolver.parseVersions(json)
-            val selectedVersionId = PlaybackResolver.parseSelectedVersionId(json)
+            val versions = PlaybackResolver.buildTrackOptions(json)
+            val selectedVersionId = PlaybackResolver.selectPartId(json)
             return Pair(versions, selectedVersionId)
         }
         return null
@@ -497,7 +498,7 @@ class PlaybackRepository(
      * Drops the selected version id and returns only the list, or null when fetchVersions does.
      */
     suspend fun fetchVersionList(
-        item: ProgressItem,
+        item: CacheEntryInfo,
         spoilerMode: Boolean,
     ): List<MediaVersion>? {
         val versions = fetchVersions(item, spoilerMode)
@@ -512,7 +513,7 @@ class PlaybackRepository(
         @JvmStatic
         fun encodeParams(start: PlaybackStart): String {
             val libraryViewId = start.view.id
-            val viewItemId = start.item.viewItemId
+            val viewItemId = start.item.createdAt
             val decision = start.decision
             val contextToken = decision.source.contextToken ?: decision.contextToken
             val encoded = URLEncoder.encode(contextToken, "UTF-8")

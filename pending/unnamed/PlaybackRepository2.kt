@@ -3,7 +3,7 @@
  * playback progress into episode lists. Each fetch first resolves a library entry from
  * LibraryStore, then asks RemoteDataSource for a LiveSession, then sends ApiClient requests and
  * parses the bodies with MetadataParser or MediaMapper. A failed lookup, a non-success response or
- * an IllegalArgumentException from parsing becomes null, an empty list or ItemDetailsUnavailable
+ * an IllegalArgumentException from parsing becomes null, an empty list or LoadState.Failed
  * instead of propagating. fetchContinueWatching stamps each action with the server key, which
  * findLibraryItem and hideContinueWatching later use to find the library entry or session again.
  */
@@ -17,7 +17,7 @@ class PlaybackRepository2(val library: PageRepository, val remote: SpoilerReposi
      * item.mimeType selects the library page, and item.modifiedAt is the episode id the result
      * must contain.
      */
-    suspend fun fetchSeasonEpisodes(item: ProgressItem, isHybrid: Boolean): List<MediaItemInfo>? {
+    suspend fun fetchSeasonEpisodes(item: CacheEntryInfo, isHybrid: Boolean): List<Episode>? {
         if (item.sizeBytes <= 0) return null
         val libPage = library.currentPages().find { it.id == item.mimeType } ?: return null
         val server = remote.getServer(item.key, listOf(libPage), isHybrid) ?: return null
@@ -46,7 +46,7 @@ class PlaybackRepository2(val library: PageRepository, val remote: SpoilerReposi
      * index is a zero-based offset and limit=1 returns at most one episode, so index 5 gives the
      * sixth episode, or null when past the end.
      */
-    suspend fun fetchEpisode(def: EpisodeContext, show: SeasonInfo, isHybrid: Boolean, index: Int): MediaItemInfo? {
+    suspend fun fetchEpisode(def: ReadyContent, show: SeasonState, isHybrid: Boolean, index: Int): Episode? {
         val libPage = def.library
         val server = remote.getServer(def.source, listOf(libPage), isHybrid) ?: return null
         val path = "libraries/${libPage.libraryId}/shows/${def.doc.id}/seasons/${show.id}/episodes?limit=1&offset=$index"
@@ -58,7 +58,7 @@ class PlaybackRepository2(val library: PageRepository, val remote: SpoilerReposi
     /**
      * Only the first 100 episodes of the season are requested.
      */
-    suspend fun fetchEpisodes(def: EpisodeContext, show: SeasonInfo, isHybrid: Boolean): List<MediaItemInfo>? {
+    suspend fun fetchEpisodes(def: ReadyContent, show: SeasonState, isHybrid: Boolean): List<Episode>? {
         val libPage = def.library
         val server = remote.getServer(def.source, listOf(libPage), isHybrid) ?: return null
         val path = "libraries/${libPage.libraryId}/shows/${def.doc.id}/seasons/${show.id}/episodes?limit=100&offset=0"
@@ -71,41 +71,41 @@ class PlaybackRepository2(val library: PageRepository, val remote: SpoilerReposi
         } catch (e: IllegalArgumentException) { null }
     }
 
-    suspend fun fetchPlaybackProgress(def: EpisodeContext, items: List<MediaItemInfo>, isHybrid: Boolean): List<MediaItemInfo>? {
+    suspend fun fetchPlaybackProgress(def: ReadyContent, items: List<Episode>, isHybrid: Boolean): List<Episode>? {
         // An empty list is returned at once without resolving a server.
         if (items.isEmpty()) return items
         val server = remote.getServer(def.source, listOf(def.library), isHybrid) ?: return null
         return fetchProgressByIds(server, items)
     }
 
-    suspend fun fetchItemDetails(def: ContinueWatchingAction, isHybrid: Boolean): ItemDetailsResult {
-        val libPage = findLibraryItem(def) ?: return ItemDetailsUnavailable
-        val server = remote.getServer(def.sourceKey, listOf(libPage), isHybrid) ?: return ItemDetailsUnavailable
+    suspend fun fetchItemDetails(def: CreditEntry, isHybrid: Boolean): LoadState {
+        val libPage = findLibraryItem(def) ?: return LoadState.Failed
+        val server = remote.getServer(def.source, listOf(libPage), isHybrid) ?: return LoadState.Failed
         // Libraries of type "tv" use the shows path; every other type uses movies. An unauthorized
         // response is reported separately from other errors.
         val isTv = libPage.type == "tv"
-        val path = "libraries/${libPage.libraryId}/${if (isTv) "shows" else "movies"}/${def.itemId}"
+        val path = "libraries/${libPage.libraryId}/${if (isTv) "shows" else "movies"}/${def.showId}"
         return when (val unionRes = client.get(server, path)) {
-            ApiUnauthorized -> ItemDetailsUnauthorized
-            is ApiError -> ItemDetailsUnavailable
-            is ApiSuccess -> buildEpisodeContext(unionRes, server, libPage, def, isTv)
+            ApiUnauthorized -> LoadState.Unauthorized
+            is ApiError -> LoadState.Failed
+            is ApiSuccess -> buildPlaybackInfo(unionRes, server, libPage, def, isTv)
         }
     }
 
-    suspend fun buildEpisodeContext(union: ApiSuccess, server: LiveSession, libPage: CueRecord, def: ContinueWatchingAction, isTv: Boolean): ItemDetailsResult {
+    suspend fun buildPlaybackInfo(union: ApiSuccess, server: ServerInfo, libPage: CueRecord, def: CreditEntry, isTv: Boolean): LoadState {
         return try {
-            val docDetail = MetadataParser.parseDetails(union.body, libPage.libraryId, def.contentId, isTv, def.title)
+            val docDetail = MetadataParser.buildMediaDetail(union.body, libPage.libraryId, def.viewItemId, isTv, def.title)
             // A failed season request gives an empty season list, but a parse failure in the
-            // details or the seasons makes the whole result ItemDetailsUnavailable.
+            // details or the seasons makes the whole result LoadState.Failed.
             val validSeasons = if (isTv) {
                 val seasonsRes = client.get(server, "libraries/${libPage.libraryId}/shows/${docDetail.id}/seasons?platform=general")
                 (seasonsRes as? ApiSuccess)?.let { MetadataParser.parseSeasons(it.body, libPage.libraryId, docDetail.title) } ?: emptyList()
             } else emptyList()
-            EpisodeContext(docDetail, validSeasons, def.sourceKey, libPage)
-        } catch (e: IllegalArgumentException) { ItemDetailsUnavailable }
+            ReadyContent(docDetail, validSeasons, def.source, libPage)
+        } catch (e: IllegalArgumentException) { LoadState.Failed }
     }
 
-    suspend fun fetchContinueWatching(watchProgress: List<CueRecord>): List<ContinueWatchingAction> {
+    suspend fun fetchContinueWatching(watchProgress: List<CueRecord>): List<CreditEntry> {
         // The list must be non-empty. Only its first record chooses the server, and that record
         // must still be present in pagesFlow.
         val key = watchProgress.first()
@@ -117,17 +117,17 @@ class PlaybackRepository2(val library: PageRepository, val remote: SpoilerReposi
         // request was in flight, which the identity check detects.
         val jsonElement = (client.get(server, "spoiler/client/continue-watching") as? ApiSuccess)?.takeIf { remote.lookupServer(server.key) === server }
         return jsonElement?.let {
-            val actions = try { MediaMapper.parseContinueWatching(it.body) } catch (e: IllegalArgumentException) { emptyList() }
+            val actions = try { MediaMapper.parseItems(it.body) as List<CreditEntry> } catch (e: IllegalArgumentException) { emptyList() }
             // Only movies and episodes from the given libraries with positive content and item ids
             // are kept. Each is stamped with the server key so it can be resolved again later.
-            actions.filter { action -> action.type in setOf(ShowType.Movie, ShowType.Episode) && action.libraryId in ids && action.contentId > 0 && action.itemId > 0 }
-                .map { action -> action.copy(sourceKey = server.key) }
+            actions.filter { action -> action.mediaType in setOf(MediaType.Movie, MediaType.Episode) && action.libraryViewId in ids && action.viewItemId > 0 && action.showId > 0 }
+                .map { action -> CreditEntry.copy(action, null, null, 0L, 0L, server.key, 0, 0L, 0x1BFFF) }
         } ?: emptyList()
     }
 
-    fun findLibraryItem(def: ContinueWatchingAction): CueRecord? {
-        val sourceId = def.sourceKey
-        val libraryId = def.libraryId.takeIf { it > 0 && def.itemId > 0 } ?: return null
+    fun findLibraryItem(def: CreditEntry): CueRecord? {
+        val sourceId = def.source
+        val libraryId = def.libraryViewId.takeIf { it > 0 && def.showId > 0 } ?: return null
         // Source keys have the form "spoiler:<name>", "main" or "peer:<name>:<libraryId>"
         val isSpoiler = sourceId.startsWith("spoiler:")
         return if (isSpoiler) {
@@ -139,21 +139,21 @@ class PlaybackRepository2(val library: PageRepository, val remote: SpoilerReposi
         }
     }
 
-    suspend fun fetchProgressByIds(server: LiveSession, items: List<MediaItemInfo>): List<MediaItemInfo>? {
+    suspend fun fetchProgressByIds(server: ServerInfo, items: List<Episode>): List<Episode>? {
         if (items.isEmpty()) return items
         // Item ids are joined with commas, so ids 11 and 12 produce item_ids=11,12.
         return (client.get(server, "playback/progress?item_ids=${items.joinToString(",") { it.id.toString() }}") as? ApiSuccess)?.let { 
-            try { MetadataParser.parseProgress(it.body, items) } catch (e: IllegalArgumentException) { null }
+            try { MetadataParser.applyProgress(it.body, items) } catch (e: IllegalArgumentException) { null }
         }
     }
 
-    suspend fun hideContinueWatching(action: ContinueWatchingAction): Boolean {
-        // entryId is preferred and itemId is the fallback; when neither is positive, no request is
+    suspend fun hideContinueWatching(action: CreditEntry): Boolean {
+        // historyId is preferred and showId is the fallback; when neither is positive, no request is
         // sent.
-        val publicId = action.entryId.takeIf { it > 0 } ?: action.itemId.takeIf { it > 0 } ?: return false
+        val publicId = action.historyId.toLong().takeIf { it > 0 } ?: action.showId.takeIf { it > 0 } ?: return false
         // lookupServer only returns an existing session, and a session without a token makes the
         // call fail.
-        val server = remote.lookupServer(action.sourceKey)?.takeIf { it.token != null } ?: return false
+        val server = remote.lookupServer(action.source)?.takeIf { it.token != null } ?: return false
         return client.post(server, "continue-watching/$publicId/hide", JsonObject(emptyMap())) is ApiSuccess
     }
 }

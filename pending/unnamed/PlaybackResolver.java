@@ -134,8 +134,8 @@ public abstract class PlaybackResolver {
             SubtitleTrack subtitle = null;
             if (subtitleJson != null) {
                 // loads the factory's shared name set before parsing
-                Set knownNames = SubtitleTrackFactory.knownNames;
-                subtitle = SubtitleTrackFactory.buildSubtitleTrack(subtitleJson, null, false);
+                Set knownNames = SubtitleTrackUtils.subtitleFormats;
+                subtitle = SubtitleTrackUtils.buildSubtitleTrack(subtitleJson, null, false);
             }
             MediaPlayerHolder audioTranscode = new MediaPlayerHolder(ticketEndpoint, audioIndex, durationMs, (byte) 4);
             return new PlaybackPlan(token, null, serverSource, subtitle, audioTranscode);
@@ -168,8 +168,8 @@ public abstract class PlaybackResolver {
             SubtitleTrack subtitle2 = null;
             if (subtitleJson2 != null) {
                 // loads the factory's shared name set before parsing
-                Set knownNames = SubtitleTrackFactory.knownNames;
-                subtitle2 = SubtitleTrackFactory.buildSubtitleTrack(subtitleJson2, null, false);
+                Set knownNames = SubtitleTrackUtils.subtitleFormats;
+                subtitle2 = SubtitleTrackUtils.buildSubtitleTrack(subtitleJson2, null, false);
             }
             return new PlaybackPlan(token2, ticketEndpoint2, serverSource2, subtitle2, null);
         }
@@ -355,7 +355,7 @@ public abstract class PlaybackResolver {
     }
 
     /**
-     * Builds one AdEntry per option with a positive part_id, in option order, and skips other
+     * Builds one MediaVersion per option with a positive part_id, in option order, and skips other
      * options. The entry text combines resolution, audio and subtitle labels with playback
      * warnings through ky.H0 and the separator " · ".
      */
@@ -375,7 +375,7 @@ public abstract class PlaybackResolver {
         for (Object option : objects) {
             JsonObject it = (JsonObject) option;
             Long partId = JsonUtils.getLongOrNull(it, "part_id");
-            AdEntry entry = null;
+            MediaVersion entry = null;
             if (partId != null && partId.longValue() > 0L) {
                 long id = partId;
                 qq1 labels = yq.z();
@@ -450,7 +450,7 @@ public abstract class PlaybackResolver {
                     warnings.add("색이 다를 수 있음");
                 }
                 qq1 reasons = yq.u(warnings);
-                entry = new AdEntry(id, ky.H0(ky.N0(yq.X(label), reasons), " · ", null, null, null, 62));
+                entry = new MediaVersion(id, ky.H0(ky.N0(yq.X(label), reasons), " · ", null, null, null, 62));
             }
             if (entry != null) {
                 arrayList.add(entry);

@@ -36,7 +36,7 @@ class PlaybackRetryController(
      * Returns without any attempt when no endpoint resolves. After failed attempts one, two and
      * three it waits 5, 10 and 15 seconds.
      */
-    suspend fun retryPlayback(request: Ad, item: PlaybackSource) {
+    suspend fun retryPlayback(request: PlaybackStart, item: PlaybackSource) {
         val endpoint = socketOpener.resolveEndpoint(request, item) ?: return
         var delaySecond = 5
         for (i in 0 until 3) {
@@ -55,7 +55,7 @@ class PlaybackRetryController(
      * Any IllegalArgumentException raised while handling an event becomes RETRY, so bad input ends
      * this session and the caller opens another.
      */
-    private suspend fun handleError(request: Ad, item: PlaybackSource, callback: SocketSession, it: SocketError): ErrorAction {
+    private suspend fun handleError(request: PlaybackStart, item: PlaybackSource, callback: SocketSession, it: SocketError): ErrorAction {
         return try {
             when (it) {
                 NoError -> {
@@ -95,7 +95,7 @@ class PlaybackRetryController(
         }
     }
 
-    private suspend fun collectResult(request: Ad, item: PlaybackSource, callback: SocketSession): Boolean {
+    private suspend fun collectResult(request: PlaybackStart, item: PlaybackSource, callback: SocketSession): Boolean {
         try {
             // If the channel closes without a decisive event, the loop ends and the method returns
             // false, which the caller treats as a failed attempt.
@@ -116,7 +116,7 @@ class PlaybackRetryController(
      * Returns only when checkStream reports FINISHED. A RETRY answer or a closed channel leads to
      * another attempt.
      */
-    suspend fun reconnectWithBackoff(request: Ad) {
+    suspend fun reconnectWithBackoff(request: PlaybackStart) {
         val maxDelaySecond: Int = 60
         var delaySecond: Int = 5
         while (coroutineContext.isActive) {
@@ -137,7 +137,7 @@ class PlaybackRetryController(
      * Unlike handleError, this method sends no start message; on open it only re-sends the last
      * known position.
      */
-    private fun handleResult(request: Ad, callback: SocketSession, it: SocketError, openResult: Action): ErrorAction {
+    private fun handleResult(request: PlaybackStart, callback: SocketSession, it: SocketError, openResult: Action): ErrorAction {
         return when (it) {
             NoError -> {
                 // Records the live session so release can close it while checkStream is still
@@ -193,7 +193,7 @@ class PlaybackRetryController(
         }
     }
 
-    private suspend fun checkStream(request: Ad, callback: SocketSession, openResult: Action): Boolean {
+    private suspend fun checkStream(request: PlaybackStart, callback: SocketSession, openResult: Action): Boolean {
         try {
             for (it in callback.channel) {
                 when (handleResult(request, callback, it, openResult)) {

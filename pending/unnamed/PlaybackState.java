@@ -9,7 +9,7 @@ import java.util.Set;
 
 public final class PlaybackState {
   public final long timestamp;
-  public Ad request;
+  public PlaybackStart request;
   public MediaPlayerHolder callback;
   public ServerInfo source;
   public String title;
@@ -17,7 +17,7 @@ public final class PlaybackState {
   public Long limit;
 
   public PlaybackState(
-      Ad request,
+      PlaybackStart request,
       MediaPlayerHolder callback,
       ServerInfo source,
       long timestamp,
@@ -34,7 +34,7 @@ public final class PlaybackState {
     StreamFormat config = (StreamFormat) request.details.info;
     Long found = null;
     if (config != null) {
-      Set codecs = HlsStreamLoader.SUBTITLE_CODECS;
+      Set codecs = HlsStreamLoader.IMAGE_SUBTITLE_CODECS;
       String codec = config.codec.toLowerCase(Locale.ROOT);
       // Formats whose codec is a subtitle codec are discarded, so limit stays null. Lower-casing
       // with Locale.ROOT keeps the lookup independent of the device locale.

@@ -40,7 +40,7 @@ class PlaybackVersionFetch(
         val versionId: Long? = if (success != null) {
             val response = success.response
             // A value of zero or less means no particular version was requested.
-            val preferred = request.progress
+            val preferred = request.expiresAt
             // Prefer the requested version while the server still lists it, else the default one.
             val requested = if (preferred > 0L && PlaybackVersions.list(response).any { it.id == preferred }) preferred else null
             requested ?: PlaybackVersions.defaultId(response)

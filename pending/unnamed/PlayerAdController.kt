@@ -36,7 +36,8 @@ class PlayerAdController(
             val metaJs = playable.id
             val base = gw.displayName.substringBefore(" · ")
             val scTitle = base + " · " + playable.title
-            return gw.copy(modifiedAt = metaJs, displayName = scTitle, expiresAt = 0L)
+            // CacheEntryInfo is Java: its static copy with mask 0x100, which keeps pinned (from_start).
+            return CacheEntryInfo.copy(gw, metaJs, scTitle, 0L, 0x100)
         }
     }
 
@@ -102,30 +103,30 @@ class PlayerAdController(
         // Reuses a stored ad first. Otherwise it opens a session with no delay and switches to the
         // variant keyed by alpha, falling back to the started session when that yields null.
         val hd = takeCachedAd(entry)
-        val response: AdResponse =
+        val response: PlaybackOutcome =
             hd ?: run {
                 val started = services.sessionTracker.startTranscodeSession(entry, prefetchEnabled, 0L)
                 startPlaybackAd(started, alpha, 0L) ?: started
             }
         return AdLookup(
             response = response,
-            playlists = if (response is AdResult && response.ad.playback.mediaInfo == null) {
-                services.sessionTracker.loadSubtitles(response.ad)
+            playlists = if (response is AdResult && response.ad.decision.mediaInfoPath == null) {
+                services.sessionTracker.resolveSubtitles(response.ad)
             } else {
                 emptyList()
             },
         )
     }
 
-    suspend fun preloadAd(ad: Ad, entry: CacheEntryInfo, sourceKey: String, houseAds: MediaSession2) {
+    suspend fun preloadAd(ad: PlaybackStart, entry: CacheEntryInfo, sourceKey: String, houseAds: MediaSession2) {
         // The state object is read once. The stream checks below compare against it after each
         // suspension, so a preload that the user has moved past is dropped.
         val b = sessionState.state
         val hd = services.sessionTracker.startTranscodeSession(entry, prefetchEnabled, 10L)
         if (!coroutineContext.isActive) return
         if (b.currentStream != ad) return
-        if (hd !is AdResult || hd.ad.playback.mediaInfo != null) return
-        val j = startPlaybackAd(hd, sourceKey, 10L)?.takeIf { it.ad.playback.mediaInfo == null }
+        if (hd !is AdResult || hd.ad.decision.mediaInfoPath != null) return
+        val j = startPlaybackAd(hd, sourceKey, 10L)?.takeIf { it.ad.decision.mediaInfoPath == null }
         if (!coroutineContext.isActive) return
         if (b.currentStream != ad) return
         if (j == null) return
@@ -135,7 +136,7 @@ class PlayerAdController(
         resumeCache.pendingAd = aj
         resumeCache.savedAt = resumeCache.clock().toLong()
         if (!isCreditsWindowReached) return
-        val genreJs = services.sessionTracker.buildHeaders(aj, aj.playback.source)
+        val genreJs = services.sessionTracker.buildHeaders(aj, aj.decision.source)
         val offsetMs = ad.offsetMs
         // Runs houseAds.preload on the IO dispatcher.
         withContext(Dispatchers.IO) { houseAds.preload(aj, offsetMs, genreJs) }
@@ -152,7 +153,7 @@ class PlayerAdController(
             cached?.takeIf {
                 // Example: savedAt 1000000 and a clock of 1150000 give an age of 150000 ms, inside
                 // 0..180000, so the ad is reused. A negative age is rejected.
-                it.entry == entry && ((resumeCache.clock().toLong() - resumeCache.savedAt) in 0..3 * 60 * 1000L)
+                it.item == entry && ((resumeCache.clock().toLong() - resumeCache.savedAt) in 0..3 * 60 * 1000L)
             }
                 ?.let { AdResult(it) }
         if (ds != null) pendingJob?.join()
@@ -167,13 +168,14 @@ class PlayerAdController(
      * the alpha key or that entry's offset matches the current one. Otherwise it renews the
      * session at the entry's offset, giving null if the renewal is not an AdResult.
      */
-    suspend fun startPlaybackAd(selector: AdResponse, alpha: String, delayMs: Long): AdResult? {
+    suspend fun startPlaybackAd(selector: PlaybackOutcome, alpha: String, delayMs: Long): AdResult? {
         if (selector !is AdResult) return null
-        val items = selector.ad.entries
+        // The start's extras are its versions; alpha names the wanted version by id.
+        val items = selector.ad.extras.filterIsInstance<MediaVersion>()
         val ad =
-            items.find { it.adKey == alpha }
-                ?.takeIf { it.offsetMs != selector.ad.offsetMs }
+            items.find { it.id.toString() == alpha }
+                ?.takeIf { it.id != selector.ad.mediaId }
                 ?: return selector
-        return (services.sessionTracker.renewSession(selector.ad, ad.offsetMs, delayMs) as? AdResult)
+        return (services.sessionTracker.switchMedia(selector.ad, ad.id, delayMs) as? AdResult)
     }
 }

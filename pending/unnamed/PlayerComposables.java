@@ -119,7 +119,7 @@ public abstract class PlayerComposables {
       Modifier seekCardComposedModifier = ModifierMaterializer.materialize(composer, seekCardModifier);
       composer.startReusableNode();
       boolean compositionInserted = composer.inserting;
-      JsonKindFactory seekCardFactory = ComposeNodeFactory.CONSTRUCTOR;
+      NodeConstructor seekCardFactory = ComposeNodeFactory.CONSTRUCTOR;
       if (compositionInserted) {
         composer.createNode(seekCardFactory);
       } else {

@@ -86,7 +86,7 @@ public final class PlayerListener implements Player.Listener {
             // non-null url.
             AdLookupResult adLookupResult = (AdLookupResult) streamLoader.adLookupHolder.get();
             if (adLookupResult != null) {
-                Ad ad = (Ad) adLookupResult.first;
+                PlaybackStart ad = (PlaybackStart) adLookupResult.first;
                 PlaybackSource adSource = (PlaybackSource) adLookupResult.second;
                 if ((adSource != null ? adSource.url : null) != null) {
                     Job cancellableJob = streamLoader.job;

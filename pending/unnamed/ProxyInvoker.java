@@ -59,14 +59,14 @@ public final class ProxyInvoker implements ComposeFunction {
 				// OR-ing with 1 forces the low bit on before f92.p; for example, index 6 becomes
 				// 7.
 				mask = f92.p(index | 1);
-				yq.l(scope, dispatcher, context, value13, (rm)value14, (wa0)handler, flag, factory, parent, composer, mask, (int)size);
+				LayoutHelpers.lazyRow(scope, dispatcher, context, value13, (rm)value14, (wa0)handler, flag, factory, parent, composer, mask, (int)size);
 				return unit;
 			default:
 				VerticalArranger value23 = (VerticalArranger)first;
 				qm value24 = (qm)second;
 				composer = (Composer)value;
 				mask = f92.p(index | 1);
-				yq.j(scope, dispatcher, context, value23, (qm)value24, (wa0)handler, flag, factory, parent, composer, mask, size);
+				LayoutHelpers.lazyColumn(scope, dispatcher, context, value23, (qm)value24, (wa0)handler, flag, factory, parent, composer, mask, size);
 				return unit;
 			}
 	}

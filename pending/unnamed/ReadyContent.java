@@ -6,7 +6,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class ReadyContent implements cf0 {
+public final class ReadyContent implements LoadState {
    public final MediaItemInfo doc;
    public final List seasons;
    public final String source;

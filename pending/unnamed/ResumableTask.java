@@ -216,7 +216,7 @@ public final class ResumableTask extends SuspendBlock implements ComposeFunction
       switch (kind) {
          case 0:
          {
-            return new ResumableTask((PairingCoordinator) this.owner, (PairingClaim) arg, continuation, (byte) 0);
+            return new ResumableTask((PairingCoordinator) this.owner, (LinkCode) arg, continuation, (byte) 0);
          }
          case 1:
          {
@@ -338,7 +338,7 @@ public final class ResumableTask extends SuspendBlock implements ComposeFunction
             {
                VorbisUtil.throwIfFailed(input);
                okhttp3.RequestBody.Companion bodies = RequestBodies.INSTANCE;
-               PairingClaim claim = (PairingClaim) this.arg;
+               LinkCode claim = (LinkCode) this.arg;
                PairingCoordinator pairing = (PairingCoordinator) this.owner;
                // Insertion order is kept, so the JSON object is written with nonce, claim_secret,
                // device_name and app_name in that order.
@@ -364,7 +364,7 @@ public final class ResumableTask extends SuspendBlock implements ComposeFunction
                   HttpResponse response = new HttpCall(httpClient, request, false).execute();
                   try {
                      int code = response.code;
-                     pair = TvUtils.parseAuthStatus(response.body.string(), code);
+                     pair = TvUtils.parseApprovalResponse(response.body.string(), code);
                   } catch (Throwable e) {
                      Closeables.closeSuppressed(response, e);
                      throw e;
@@ -695,9 +695,9 @@ public final class ResumableTask extends SuspendBlock implements ComposeFunction
                VorbisUtil.throwIfFailed(input);
                // LeaseRegistry.LOCK is a shared static lock, so holds and lookup see a consistent
                // registry. A lease it no longer holds yields null.
-               LeaseRegistry registry = ((SearchViewModel2) this.owner).queryValidator;
+               QueryValidator registry = ((SearchViewModel2) this.owner).queryValidator;
                SearchHistoryLease lease = (SearchHistoryLease) this.arg;
-               synchronized (LeaseRegistry.LOCK) {
+               synchronized (QueryValidator.LOCK) {
                   if (registry.holds(lease)) {
                      value = registry.lookup(lease.account);
                   }
@@ -891,9 +891,9 @@ public final class ResumableTask extends SuspendBlock implements ComposeFunction
                VorbisUtil.throwIfFailed(input);
                PeopleViewModel model = (PeopleViewModel) this.owner;
                PersonRef ref = (PersonRef) this.arg;
-               DiscoverItem item = ref.item;
-               EpisodeContext context = ref.context;
-               StorageConfig config = context.config;
+               DiscoverItem item = ref.member;
+               ReadyContent context = ref.from;
+               StorageConfig config = context.library;
                String personId = item.personId;
                Long id;
                if (personId != null) {

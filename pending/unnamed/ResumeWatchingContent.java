@@ -80,7 +80,7 @@ public final class ResumeWatchingContent implements ComposeFunction3 {
                 composer.W(802537247);
                 // The label is the play glyph, the episode title and a fixed suffix, joined by
                 // FloatHashing.concat.
-                String episodeLabel = FloatHashing.concat("\u25b6 ", next.title, " \uc774\uc5b4\ubcf4\uae30");
+                String episodeLabel = FloatHashing.concat("\u25b6 ", next.label, " \uc774\uc5b4\ubcf4\uae30");
                 // Keyed on the view model, the episode and the resolver, so a different resume
                 // episode rebuilds the TaskRunnable that captures it.
                 boolean z1 = composer.h(episodesViewModel) | composer.h(next) | composer.f(transform22);

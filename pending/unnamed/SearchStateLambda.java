@@ -123,7 +123,7 @@ public final class SearchStateLambda implements ComposeFunction {
                         ItemRenderer itemRenderer = new ItemRenderer(list, listItemConfig, (byte) 2);
                         // addItems receives the item count and three helpers built over the same
                         // list; the ItemRenderer draws each row with the shared config.
-                        lazyListScope.addItems(size, itemContent, listIndexCheck, new ComposableLambda(802480018, true, itemRenderer));
+                        lazyListScope.items(size, itemContent, listIndexCheck, new ComposableLambda(802480018, true, itemRenderer));
                     }
                 }
                 // The status row is chosen in a fixed order: hint first, then loading, then retry.

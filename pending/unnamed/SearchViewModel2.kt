@@ -17,7 +17,7 @@ class SearchViewModel2(
     var suggestJob: LaunchedJob? = null
     var currentQuery: SearchHistoryLease? = null
 
-    val state: MutableUiState = FlowExtensions.createMutable(SearchUiState())
+    val state: MutableUiState = FlowExtensions.createMutable(SearchUiState("", emptyList<Any>(), 17))
     val uiState: ReadOnlyUiState = StateFlowViews.readOnly(state)
     val lastRequest = SearchStateContinuation()
 
@@ -49,18 +49,18 @@ class SearchViewModel2(
                 detailJob?.cancel(null)
                 searchJob?.cancel(null)
                 currentQuery = null
-                state.updateState(null, SearchUiState())
+                state.updateState(null, SearchUiState("", emptyList<Any>(), 17))
                 return
             }
             if (queryValidator.accepts(query) && Equality.areEqual(currentQuery, query)) {
-                state.updateState(null, (state.value as SearchUiState).copy(libraries = result.libraries))
+                state.updateState(null, SearchUiState.copy(state.value as SearchUiState, false, null, null, result.libraries, 14))
             }
         }
     }
 
     fun applyResults(
         q: String,
-        response: MediaBundle,
+        response: PriorityResults,
         fromSel: SearchHistoryLease,
         isDebounce: Boolean
     ) {
@@ -72,12 +72,13 @@ class SearchViewModel2(
             // nothing-found message, which appears only for debounced results with no items.
             state.updateState(
                 null,
-                value.copy(
-                    isLoading = !isDebounce,
-                    results = response.items.map { hit ->
-                        hit.item
-                    },
-                    message = if (response.failedCount > 0) {
+                SearchUiState.copy(
+                    value,
+                    !isDebounce,
+                    ArrayList(response.items.map { hit ->
+                        hit.media
+                    }),
+                    if (response.failedCount > 0) {
                         "일부 라이브러리는 검색하지 못했습니다."
                     } else if (
                         isDebounce && response.items.isEmpty()
@@ -85,7 +86,9 @@ class SearchViewModel2(
                         "찾는 작품이 없습니다."
                     } else {
                         null
-                    }
+                    },
+                    null,
+                    16
                 )
             )
         }
@@ -97,8 +100,8 @@ class SearchViewModel2(
      */
     fun submitSearch(str: String, isDebounce: Boolean) {
         searchJob?.cancel(null)
-        val libraries = (state.value as SearchUiState).libraries
-        state.updateState(null, SearchUiState(query = str, libraries = libraries))
+        val libraries = (state.value as SearchUiState).recent
+        state.updateState(null, SearchUiState(str, libraries, 0))
         if (StringUtils.isBlank(str)) {
             return
         }

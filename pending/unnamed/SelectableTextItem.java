@@ -37,7 +37,7 @@ public final class SelectableTextItem implements ComposeFunction3 {
         // it is equal.
         int changedBit = 4;
         EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-        NodeFactory nodeFactory = NodeFactories.layoutNodeFactory;
+        NodeConstructor nodeFactory = ComposeNodeFactory.CONSTRUCTOR;
         Unit unit = Unit.INSTANCE;
         // Always false, so the ternaries in variant 2 and the default branch reduce to the plain
         // mask comparison.

@@ -18,7 +18,7 @@ class SpoilerRepository(
 ) {
 
     val scope =
-        ArrayUtils.createScope(MusicScreensKt2.plusElement(MediaComposeUtils.createEmptyBuilder(), IoDispatchers))
+        ComposeLazyRow.createScope(MusicScreensKt2.plusElement(MediaComposeUtils.createEmptyBuilder(), IoDispatchers))
 
     val cache = ConcurrentHashMap<String, ResumeCache>()
     /**

@@ -60,7 +60,7 @@ class SubtitlePlaybackController(
      */
     private var request: CacheEntryInfo = request
 
-    val contentId: String = request.contentId
+    val contentId: String = request.key
 
     // -------- state exposed to UI --------
 
@@ -71,7 +71,7 @@ class SubtitlePlaybackController(
             emptyList(),
             SubtitleUiState(emptyList(), 1, 100, 0, false, 1.0F, emptyList(), 0L, false),
             SubtitleStyle(),
-            request.title,
+            request.displayName,
             "",
             EpisodeInfo(),
             null,
@@ -219,7 +219,7 @@ class SubtitlePlaybackController(
     init {
         // Looks in the cached category list only; with no match, or a match with a null name,
         // isVariety is false.
-        val category = session.categories.cached().firstOrNull { it.id == request.categoryId }
+        val category = session.categories.cached().firstOrNull { it.id == request.mimeType }
         val name = category?.name
         // Case-sensitive containment check against a fixed escaped text.
         subtitleLoader.isVariety = category != null && name != null && name.contains("\uc608\ub2a5", false)
@@ -470,7 +470,7 @@ class SubtitlePlaybackController(
                 null
             }
         }
-        val sources: Iterable<SubtitleSource> = if (external) tracker.subtitles else emptyList()
+        val sources: Iterable<ResolvedSubtitle> = if (external) tracker.subtitles else emptyList()
         val httpClient = session.httpClient
         val headers = session.streams.headersFor(start, stream)
         // Header map for the primary client is cleared and refilled under a lock, so headers from
@@ -506,7 +506,7 @@ class SubtitlePlaybackController(
         val dataSourceFactory = oc1(application, factoryConfig)
         // Uses the same prefixed id built for each subtitle configuration below, so the media
         // source factory can match the tracks it is given.
-        val subtitleIds = sources.map { "acme-sub-" + it.info.id }.toSet()
+        val subtitleIds = sources.map { "talbenex-sub-" + it.info.id }.toSet()
         val mediaSourceFactory = SubtitleMediaSourceFactory(dataSourceFactory, offset, subtitleIds, handle)
         val url = stream.url
         // External sources each become a subtitle configuration. A rewritten URL is typed
@@ -522,7 +522,7 @@ class SubtitlePlaybackController(
                 // Untagged tracks get no language code.
                 builder.c = if (info.untagged) null else "ko"
                 builder.f = "\ud55c\uad6d\uc5b4 \u00b7 \uc678\ubd80 \uc790\ub9c9"
-                builder.g = "acme-sub-" + info.id
+                builder.g = "talbenex-sub-" + info.id
                 val id = info.id
                 // Only the track whose id equals the start's default subtitle id gets 1. For
                 // example, with default id 7, source 7 gets 1 and all others 0; with no default,
@@ -653,7 +653,7 @@ class SubtitlePlaybackController(
     fun onEpisodeChanged(episode: Episode) {
         val episodeId = episode.id
         val clock = this.clock
-        if (!clock.closed && episodeId != request.episodeId) {
+        if (!clock.closed && episodeId != request.modifiedAt) {
             clock.generation += 1L
             clock.changes += 1L
             stopPlayback()
@@ -695,7 +695,7 @@ class SubtitlePlaybackController(
                 loading = true,
                 error = null,
                 subtitles = subtitles,
-                title = request.title,
+                title = request.displayName,
                 statusText = "",
                 retry = null
             )

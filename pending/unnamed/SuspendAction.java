@@ -239,7 +239,7 @@ public final class SuspendAction extends SuspendLambdaBase2 implements ComposeFu
                     // 0 with entryId 42 hides entry 42, while both at or below 0 return FALSE
                     // without sending a request.
                     if (historyId <= 0L) {
-                        historyId = history.entryId;
+                        historyId = history.showId;
                     }
                     Boolean hidden;
                     if (historyId <= 0L) {

@@ -233,12 +233,12 @@ public final class SuspendTask2 extends SuspendLambdaBase2 implements ComposeFun
                 h62.F(input);
                 RequestSender sender = (RequestSender) target;
                 MutableStateFlow state = sender.updateState;
-                SourceOffset value = (SourceOffset) state.getValue();
+                Object value = state.getValue();
                 UpdateInfo info;
                 // Only the available and retry states carry an update to install; any other state
                 // means there is nothing to do, and the result is false.
-                if (value instanceof UpdateAvailableState) info = ((UpdateAvailableState) value).update;
-                else if (value instanceof UpdateRetryState) info = ((UpdateRetryState) value).update;
+                if (value instanceof NewVersionAvailable) info = ((NewVersionAvailable) value).artifact;
+                else if (value instanceof UpdateFailed) info = ((UpdateFailed) value).retryAction;
                 else info = null;
                 Boolean changed;
                 if (info == null) {
@@ -248,7 +248,7 @@ public final class SuspendTask2 extends SuspendLambdaBase2 implements ComposeFun
                     // The result is true only when runUpdate succeeds and the state is ReadyState
                     // afterwards; for example, a successful run that leaves the state at
                     // downloading still yields false.
-                    state.j(null, new UpdateDownloadingState(info, 0.0f));
+                    state.setValue(new DownloadingState(info, 0.0f));
                     changed = !sender.runUpdate("업데이트를 받지 못했습니다", info, new UpdateInstaller(sender, info, (byte) 0)) || !(state.getValue() instanceof ReadyState)
                             ? false : trueValue;
                 }
@@ -291,28 +291,28 @@ public final class SuspendTask2 extends SuspendLambdaBase2 implements ComposeFun
                     // The request is built and sent outside the lock, so network time does not
                     // block other users of the cache.
                     if (result != null) {
-                        b4 builder = new b4((byte) 10);
-                        builder.X("https://service.example/auth/service/crash");
-                        p93 body = r93.a;
-                        builder.M("POST", fw2.e(report.toString(), CrashReporter.JSON_MEDIA_TYPE));
-                        o93 request = new o93(builder);
+                        HttpRequestBuilder builder = new HttpRequestBuilder((byte) 10);
+                        builder.url("https://service.example/auth/service/crash");
+                        builder.method("POST", RequestBodies.create(report.toString(), CrashReporter.JSON_MEDIA_TYPE));
+                        HttpRequest request = new HttpRequest(builder);
                         try {
-                            do2 client = reporter.client;
-                            n53 call = new n53(client, request, false);
+                            HttpClient client = reporter.client;
+                            HttpCall call = new HttpCall(client, request, false);
                             // Sets a 10-second limit on the call before executing it.
-                            call.p.g(10L, TimeUnit.SECONDS);
-                            ea3 response = call.e();
+                            call.timeout.timeout(10L, TimeUnit.SECONDS);
+                            HttpResponse response = call.execute();
                             try {
                                 // Only a successful response removes the cached report, and only
                                 // if the cache still holds one with the same id; on any other
                                 // status the report stays for a later run.
-                                if (response.z) {
+                                if (response.successful) {
                                     ReportCache cache2 = reporter.reportCache;
                                     String reportId = JsonUtils.optString(report, "id");
                                     cache2.deleteIfMatches(reportId == null ? "" : reportId);
                                 }
                             } catch (Throwable error) {
-                                oh.m(response, error);
+                                // The response is closed with any close failure attached to error.
+                                try { response.close(); } catch (Throwable closeError) { error.addSuppressed(closeError); }
                                 throw error;
                             }
                             response.close();

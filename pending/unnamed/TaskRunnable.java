@@ -56,10 +56,10 @@ public final class TaskRunnable implements Action {
                     RequestSender requestSender = (RequestSender) this.first;
                     UpdateInfo updateInfo = (UpdateInfo) this.second;
                     String str = (String) this.third;
-                    // Case 0 applies the update first, then calls messages.replace with null and
-                    // an UpdateMessage pairing the string with the same update.
+                    // Case 0 records the failed install first (a day's back-off), then publishes an
+                    // UpdateFailed pairing the string with the same update, to retry.
                     requestSender.update(updateInfo);
-                    requestSender.messages.replace(null, new UpdateMessage(str, updateInfo));
+                    requestSender.updateState.setValue(new UpdateFailed(str, updateInfo));
                     return Unit.INSTANCE;
                 }
                 case 1: {

@@ -277,7 +277,7 @@ public abstract class TmdbMetadataParser {
                     // Only credits with a positive library view id and a positive metadata item id
                     // are kept, so any credit that fell back to 0 for either is dropped;
                     // viewItemId is not checked.
-                    if (entry.libraryViewId > 0L && entry.metadataItemId > 0L) {
+                    if (entry.libraryViewId > 0L && entry.showId > 0L) {
                         filtered.add(element);
                     }
                 }

@@ -1,7 +1,7 @@
 /*
  * Renders a composable callback in one of two modes chosen by kind. Mode 0 lays out a fixed-width
  * column with a title, an instruction line, the connection code and an optional hint, all read
- * from the shared ConnectionInfo. Any other kind hands that info to TvUtils.showLoadingState
+ * from the shared PairingWaitingState. Any other kind hands that info to TvUtils.showLoadingState
  * instead. The one-argument constructor selects mode 0 and the two-argument one selects mode 1;
  * invoke always expects a Composer first, and reads the boxed change mask second only in mode 0.
  */
@@ -15,16 +15,16 @@ public final class TvConnectionScreen implements ComposeFunction {
      * Selects the branch taken in invoke; set once by a constructor and never changed afterwards.
      */
     public final byte kind;
-    public final ConnectionInfo info;
+    public final PairingWaitingState info;
 
-    public TvConnectionScreen(ConnectionInfo info) {
+    public TvConnectionScreen(PairingWaitingState info) {
         kind = 0;
         this.info = info;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ConnectionInfo info = this.info;
+        PairingWaitingState info = this.info;
         switch (kind) {
             case 0: {
                 Composer composer = (Composer) obj;
@@ -90,7 +90,7 @@ public final class TvConnectionScreen implements ComposeFunction {
                     TextComposables.drawText(formatted, null, Palette.primary, Dimensions.sp(64), FontWeights.bold, 0L,
                             null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
 
-                    String hint = info.hint;
+                    String hint = info.errorMessage;
 
                     // The two replace-group keys differ so the composer can tell the layout with a
                     // hint from the one without; both branches are closed by the same
@@ -118,7 +118,7 @@ public final class TvConnectionScreen implements ComposeFunction {
         }
     }
 
-    public TvConnectionScreen(ConnectionInfo info, int marker) {
+    public TvConnectionScreen(PairingWaitingState info, int marker) {
         // marker is never read; it only selects this constructor and therefore mode 1.
         kind = 1;
         this.info = info;

@@ -219,71 +219,6 @@ fun groupLibrariesByPeer(
     return ArrayList<Any>(listOf(mainGroup) + peerGroups)
 }
 
-/**
- * Parses an HTTP login response into a [LoginResult], handling success,
- * authorization errors and update requirements.
- */
-fun parseLoginResponse(
-    statusCode: Int,
-    bodyText: String,
-    username: String,
-): LoginResult {
-    // Authorization failures are settled before any update check. A JSON object with a "detail"
-    // string maps to LoginUnauthorized. A missing field, a body that isn't an object, or an
-    // unparseable body maps to LoginFailed.
-    if (statusCode == 401 || statusCode == 403) {
-        val detail = parseJsonObject(bodyText)?.let { JsonUtils.getString(it, "detail") }
-        return if (detail != null) LoginUnauthorized else LoginFailed
-    }
-
-    // Bodies of non-2xx responses are never parsed here, so for those statuses only
-    // UpdateRequiredDetector can produce a non-failure result.
-    val json = if (statusCode in 200..299) parseJsonObject(bodyText) else null
-    // The detector's answer wins. The JSON flag is checked only when the detector returns null,
-    // and then the min_version string, which may be null, goes into UpdateRequired.
-    val updateRequired = UpdateRequiredDetector.detect(bodyText, statusCode)
-        ?: json?.takeIf { JsonUtils.getBoolean(it, "talbenex_update_required") }
-            ?.let { UpdateRequired(JsonUtils.getString(it, "min_version")) }
-    val status = json?.let { JsonUtils.getString(it, "talbenex_access") }
-    // Success needs all three: no update requirement, a parsed object and an access string. So a
-    // 200 body with the update flag set becomes LoginUpdateRequired even when it also carries
-    // access data.
-    if (updateRequired == null && json != null && status != null) {
-        val liveTv = JsonUtils.getObject(json, "live_tv")
-        // A missing live_tv object gives null access. A present one always yields LiveTvAccess,
-        // with an optional server id.
-        val liveTvAccess = if (liveTv != null) {
-            LiveTvAccess(
-                JsonUtils.getBoolean(liveTv, "enabled"),
-                JsonUtils.getLongOrNull(liveTv, "server_id"),
-            )
-        } else {
-            null
-        }
-        // A missing or blank username in the body falls back to the name the caller passed. For
-        // example, "   " keeps the typed name.
-        val resolvedUsername = JsonUtils.getString(json, "username")?.takeIf { !it.isBlank() } ?: username
-        // Any access string other than "ok" or "device_pending", including values not known here,
-        // maps to AccountPending.
-        val access = AccessInfo(
-            when (status) {
-                "ok" -> AccessStatus.Ok
-                "device_pending" -> AccessStatus.DevicePending
-                else -> AccessStatus.AccountPending
-            },
-            JsonUtils.getBoolean(json, "is_admin"),
-            resolvedUsername,
-            liveTvAccess,
-        )
-        return LoginSuccess(access)
-    }
-    if (updateRequired != null) {
-        return LoginUpdateRequired(updateRequired)
-    }
-    // Reached for non-2xx responses with no update signal, and for 2xx bodies that aren't objects
-    // or lack the access field.
-    return LoginFailed
-}
 
 /**
  * While [current] is still refreshing, appends the remote entries of [library]
@@ -305,55 +240,6 @@ fun excludeDuplicateItems(
     }
 }
 
-/**
- * Parses [bodyText] as JSON and returns the root [JsonObject] or `null`
- * if the body is not a JSON object.
- */
-fun parseJsonObject(
-    bodyText: String,
-): JsonObject? {
-    return try {
-        // A valid JSON array or primitive gives null through the safe cast. Only
-        // IllegalArgumentException from the parser is caught; any other exception propagates to
-        // the caller.
-        Json.parseToJsonElement(bodyText) as? JsonObject
-    } catch (_: IllegalArgumentException) {
-        null
-    }
-}
-
-/**
- * Parses a link-code response into a [LinkCode].
- * Returns `null` for non-2xx responses or when the body shape is unexpected.
- */
-fun parseLinkCode(
-    bodyText: String,
-    statusCode: Int,
-): LinkCode? {
-    // Any non-2xx status, or a body that isn't a JSON object, returns null before any field is
-    // read.
-    if (statusCode !in 200..299) return null
-    val json = parseJsonObject(bodyText) ?: return null
-    // An empty nonce or claim_secret counts the same as a missing one.
-    val nonce = JsonUtils.getString(json, "nonce")?.takeIf { it.isNotEmpty() }
-    val claimSecret = JsonUtils.getString(json, "claim_secret")?.takeIf { it.isNotEmpty() }
-    // The code must be exactly six characters, each accepted by Char.isDigit. "012345" passes;
-    // "12345" and "01234a" become null.
-    val code = JsonUtils.getString(json, "code")?.takeIf { value ->
-        value.length == 6 && value.all { it.isDigit() }
-    }
-    // A missing expires_in defaults to 120 seconds. The value is clamped to 30..600 before
-    // narrowing, so 5 becomes 30, 3600 becomes 600, and toInt cannot overflow.
-    val expiresInSeconds = (JsonUtils.getLongOrNull(json, "expires_in") ?: 120L)
-        .coerceIn(30L, 600L)
-        .toInt()
-    // Only the three strings can make the result null. The expiry always has a usable value.
-    return if (nonce != null && claimSecret != null && code != null) {
-        LinkCode(expiresInSeconds, nonce, claimSecret, code)
-    } else {
-        null
-    }
-}
 
 /**
  * Parses a `font-family` XML resource into either a provider-backed family or a
@@ -1755,7 +1641,7 @@ fun createChannel(capacity: Int, defaultsMask: Int, onBufferOverflow: BufferOver
     return ConflatedChannel(1, overflow)
 }
 
-fun errorScreen(state: ScreenError, composer: Composer, changedFlags: Int) {
+fun errorScreen(state: ErrorState, composer: Composer, changedFlags: Int) {
     composer.startRestartGroup(610588318)
     val dirty = (if (composer.changed(state)) 4 else 2) or changedFlags
     if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
@@ -1776,7 +1662,7 @@ fun createPaint(): PaintWrapper {
 }
 
 fun pendingScreen(
-    state: ScreenPending,
+    state: ConnectingState,
     onRecheck: Callback0,
     onLogout: Callback0,
     composer: Composer,
@@ -1820,27 +1706,27 @@ fun pendingScreen(
     }
 }
 
-fun loginGate(model: LoginGateModel, content: ComposableBlock, composer: Composer, changedFlags: Int) {
+fun loginGate(model: LoginPollingViewModel, content: ComposableBlock, composer: Composer, changedFlags: Int) {
     composer.startRestartGroup(2131562061)
     val dirty = (if (composer.changedInstance(model)) 4 else 2) or changedFlags
     if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
         // State is collected from model.state on every pass. The chain below picks exactly one
         // screen, each inside its own replace group.
-        val state = collectStateOf(model.state, composer, 0).getValue() as ScreenState
-        if (state == ScreenLoading) {
+        val state = collectStateOf(model.state, composer, 0).getValue() as LoginUiState
+        if (state == InitialUiState) {
             composer.startReplaceGroup(-268251939)
             fullScreenBox(StateCollectors.loadingContent, composer, 6)
             composer.endGroup(false)
-        } else if (state is ScreenError) {
+        } else if (state is ErrorState) {
             composer.startReplaceGroup(-268248390)
             errorScreen(state, composer, 0)
             composer.endGroup(false)
         } else {
-            val isPending = state is ScreenPending
+            val isPending = state is ConnectingState
             val empty = ComposeEmptyState.EMPTY
             if (isPending) {
                 composer.startReplaceGroup(-268246780)
-                val pending = state as ScreenPending
+                val pending = state as ConnectingState
                 val modelFlags = dirty and 0xe
                 // The recheck and logout references are rebuilt only when the model slot reads 4
                 // or changedInstance(model) reports a new model. pendingScreen therefore gets
@@ -1848,7 +1734,7 @@ fun loginGate(model: LoginGateModel, content: ComposableBlock, composer: Compose
                 val recheckChanged = modelFlags == 4 || composer.changedInstance(model)
                 var rememberedRecheck = composer.rememberedValue()
                 if (recheckChanged || rememberedRecheck === empty) {
-                    val reference = MethodRef(0, model, LoginGateModel::class.java, "recheck", "recheck()V", 0, 19.toByte())
+                    val reference = MethodRef(0, model, LoginPollingViewModel::class.java, "recheck", "recheck()V", 0, 19.toByte())
                     composer.updateRememberedValue(reference)
                     rememberedRecheck = reference
                 }
@@ -1856,18 +1742,18 @@ fun loginGate(model: LoginGateModel, content: ComposableBlock, composer: Compose
                 val logoutChanged = modelFlags == 4 || composer.changedInstance(model)
                 var rememberedLogout = composer.rememberedValue()
                 if (logoutChanged || rememberedLogout === empty) {
-                    val reference = MethodRef(0, model, LoginGateModel::class.java, "logout", "logout()V", 0, 20.toByte())
+                    val reference = MethodRef(0, model, LoginPollingViewModel::class.java, "logout", "logout()V", 0, 20.toByte())
                     composer.updateRememberedValue(reference)
                     rememberedLogout = reference
                 }
                 pendingScreen(pending, onRecheck, (rememberedLogout as CallableReference) as Callback0, composer, 0)
                 composer.endGroup(false)
-            } else if (state is ScreenReady) {
+            } else if (state is AuthenticatedState) {
                 composer.startReplaceGroup(-268243861)
                 val logoutChanged = (dirty and 0xe) == 4 || composer.changedInstance(model)
                 var rememberedLogout = composer.rememberedValue()
                 if (logoutChanged || rememberedLogout === empty) {
-                    val reference = MethodRef(0, model, LoginGateModel::class.java, "logout", "logout()V", 0, 21.toByte())
+                    val reference = MethodRef(0, model, LoginPollingViewModel::class.java, "logout", "logout()V", 0, 21.toByte())
                     composer.updateRememberedValue(reference)
                     rememberedLogout = reference
                 }
@@ -1878,7 +1764,7 @@ fun loginGate(model: LoginGateModel, content: ComposableBlock, composer: Compose
             } else {
                 // Any state outside loading, error, pending, ready and update-required reaches
                 // Unreachable.noWhenBranch after its group is closed.
-                if (state !is ScreenUpdateRequired) {
+                if (state !is UpdateRequiredState) {
                     composer.startReplaceGroup(-268253399)
                     composer.endGroup(false)
                     Unreachable.noWhenBranch()
@@ -1898,7 +1784,7 @@ fun loginGate(model: LoginGateModel, content: ComposableBlock, composer: Compose
     }
 }
 
-fun updateRequiredScreen(state: ScreenUpdateRequired, composer: Composer, changedFlags: Int) {
+fun updateRequiredScreen(state: UpdateRequiredState, composer: Composer, changedFlags: Int) {
     composer.startRestartGroup(-533847705)
     val dirty = (if (composer.changed(state)) 4 else 2) or changedFlags
     if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
@@ -2343,33 +2229,3 @@ fun delayFor(millis: Long, continuation: ContinuationHandle): Any? {
     return Unit
 }
 
-/**
- * Builds a human-readable error message from a failed [statusCode], the HTTP
- * [message] method and the [messageKey] of the action that was being performed.
- */
-fun buildPinErrorMessage(
-    statusCode: Int,
-    message: String,
-    messageKey: String,
-): String {
-    // A 401 on any method except PUT returns one fixed message, ignoring messageKey.
-    if (message != "PUT" && statusCode == 401) {
-        return "지금 PIN이 다릅니다."
-    }
-    // The prefix is picked by exact match on messageKey. Any key other than the two listed gets
-    // the third prefix.
-    val actionErrorMessage = if (messageKey == "확인") {
-        "PIN을 확인하지 못했습니다. ("
-    } else if (messageKey == "지우기") {
-        "PIN을 지우지 못했습니다. ("
-    } else {
-        "PIN을 만들지 못했습니다. ("
-    }
-    // The status code is appended and the parenthesis closed. Example: key "지우기" with status 500
-    // gives that key's prefix followed by "500)".
-    return buildString {
-        append(actionErrorMessage)
-        append(statusCode)
-        append(")")
-    }
-}

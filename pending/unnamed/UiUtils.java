@@ -144,7 +144,7 @@ public abstract class UiUtils {
         boolean busy = state instanceof CheckingState || state instanceof DownloadingState || state instanceof InstallingState;
         boolean newVersion = state instanceof NewVersionAvailable;
         boolean couldInstall = newVersion || state instanceof ReadyState ||
-                (state instanceof ErrorState && ((ErrorState) state).retryAction != null);
+                (state instanceof UpdateFailed && ((UpdateFailed) state).retryAction != null);
 
         String status = null;
         UpdateAction allowedAction;
@@ -165,7 +165,7 @@ public abstract class UiUtils {
 
         // error is true for the latest-version state and for errors without a retry action.
         boolean error = Equality.areEqual(state, LatestState.INSTANCE) ||
-                (state instanceof ErrorState && ((ErrorState) state).retryAction == null);
+                (state instanceof UpdateFailed && ((UpdateFailed) state).retryAction == null);
 
         // Idle leaves status null. Every other state maps to its own message, and an unknown type
         // reaches Assertions.unreachable and returns null.
@@ -176,22 +176,22 @@ public abstract class UiUtils {
                 status = "최신 버전입니다";
             } else if (newVersion) {
                 UpdateInfo upd = ((NewVersionAvailable) state).artifact;
-                status = "새 버전 " + upd.version + " (" + upd.date + ")";
+                status = "새 버전 " + upd.versionName + " (" + upd.versionCode + ")";
             } else if (state instanceof DownloadingState) {
                 // Progress is a fraction scaled to a whole percent and truncated, so 0.457 becomes
                 // 45.
                 status = StringFormat.format((int) (((DownloadingState) state).progress * 100.0F), "받는 중 ", "%");
             } else if (state instanceof ReadyState) {
                 UpdateInfo upd = ((ReadyState) state).artifact;
-                status = "새 버전 " + upd.version + " (" + upd.date + ") — 받아 둠";
+                status = "새 버전 " + upd.versionName + " (" + upd.versionCode + ") — 받아 둠";
             } else if (state instanceof InstallingState) {
                 status = "설치하고 있습니다…";
             } else {
-                if (!(state instanceof ErrorState)) {
+                if (!(state instanceof UpdateFailed)) {
                     Assertions.unreachable();
                     return null;
                 }
-                status = ((ErrorState) state).message;
+                status = ((UpdateFailed) state).message;
             }
         }
 

@@ -74,9 +74,17 @@ public final class ComposeColorDefault {
      * Called by control stand-ins: leaves the control's handlers on every requester found in its
      * modifier, so the focused one can be pressed.
      */
+    @SuppressWarnings("unchecked")
     public static void bindHandlers(Modifier modifier, Function0<?> onClick, Function1<Object, ?> onKey) {
         if (modifier == null) {
             return;
+        }
+        if (onKey == null) {
+            // A key handler set on the same modifier (Modifier.onKeyEvent) goes with the control.
+            UiElement keyElement = UiElement.find(modifier, "onKeyEvent");
+            if (keyElement != null) {
+                onKey = (Function1<Object, ?>) keyElement.values[0];
+            }
         }
         for (Modifier element : modifier.elements()) {
             if (element instanceof FocusElement) {

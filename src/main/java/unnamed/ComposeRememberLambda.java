@@ -58,4 +58,10 @@ public final class ComposeRememberLambda {
     public static java.util.Map copyMap(java.util.Map map) {
         return new java.util.LinkedHashMap(map);
     }
+
+    // Modifier.onKeyEvent(handler) (a UI modifier landed under this holder): the handler stays on
+    // the chain, where a control's stand-in hands it to the control's focus requester.
+    public static Modifier withKeyHandler(Modifier modifier, Transform2 handler) {
+        return modifier.then(new UiElement("onKeyEvent", handler));
+    }
 }

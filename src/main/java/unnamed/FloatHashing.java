@@ -36,6 +36,11 @@ public final class FloatHashing {
         return (acc + Long.hashCode(value)) * multiplier;
     }
 
+    // hashLong under the name data classes' hashCode also call it by.
+    public static int combineLong(long value, int acc, int multiplier) {
+        return hashLong(value, acc, multiplier);
+    }
+
     // Three strings joined (a data class toString's opening, one field's text and its close).
     public static String concat(String first, String second, String third) {
         return first + second + third;

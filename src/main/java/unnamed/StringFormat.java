@@ -58,6 +58,11 @@ public abstract class StringFormat {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
+    // The String step of a data class's hashCode: (hash + text.hashCode()) * multiplier.
+    public static int combineString(int hash, int multiplier, String text) {
+        return (hash + text.hashCode()) * multiplier;
+    }
+
     public static int combine(int hash, int multiplier, Object value) {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }

@@ -37,7 +37,6 @@ import unnamed.DataSourceFactory
 import unnamed.AudioPlayer
 import unnamed.AudioPlayerBuilder
 import unnamed.AudioSinkBuilder
-import unnamed.BackgroundTask
 import unnamed.BinaryMethodRef
 import unnamed.Checks
 import unnamed.CoroutineTask
@@ -70,6 +69,7 @@ import unnamed.TernaryMethodRef
 import unnamed.LyricsRepository
 import unnamed.MusicUtils
 import unnamed.MultiFunction
+import unnamed.MultiStepCoroutine
 import unnamed.PlaybackStateTracker
 import java.util.LinkedHashSet
 
@@ -398,7 +398,7 @@ class MusicPlaybackService : MediaSessionService() {
         )
 
         // Both long-running tasks live in scope and end when onDestroy cancels it.
-        scope.launch(block = BackgroundTask(this, null, 7.toByte()))
+        scope.launch(block = MultiStepCoroutine(this, null, 7.toByte()))
         scope.launch(block = CoroutineTask(this, null, 25.toByte()))
     }
 

@@ -20,8 +20,8 @@ import net.i2p.crypto.eddsa.spec.EdDSAParameterSpec;
 import net.i2p.crypto.eddsa.spec.EdDSAPublicKeySpec;
 
 public final class SignedUpdateParser {
-    public static final zb1 VERSION_PATTERN = new zb1("\\d+\\.\\d+\\.\\d+");
-    public static final zb1 SHA256_PATTERN = new zb1("[a-f0-9]{64}");
+    public static final java.util.regex.Pattern VERSION_PATTERN = java.util.regex.Pattern.compile("\\d+\\.\\d+\\.\\d+");
+    public static final java.util.regex.Pattern SHA256_PATTERN = java.util.regex.Pattern.compile("[a-f0-9]{64}");
 
     public static UpdateInfo parseSignedPayload(String payloadText) throws InvalidKeyException, NoSuchAlgorithmException, SignatureException {
         String APK_URL = "https://updates.example/files/client.apk";
@@ -34,14 +34,14 @@ public final class SignedUpdateParser {
         MessageDigest md;
         // The character length is bounded before any JSON parsing.
         if (payloadText.length() > 32768) {
-            Errors.report("too large");
+            reject("too large");
             return null;
         } 
         Json json = Json.Default;
         JsonElement rootElement = json.parseToJsonElement(payloadText);
         root = rootElement instanceof JsonObject ? (JsonObject) rootElement : null;
         if (root == null) {
-            throw new IllegalArgumentException("Element " + h83.a(rootElement.getClass()) + " is not a JsonObject");
+            throw new IllegalArgumentException("Element " + kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(rootElement.getClass()) + " is not a JsonObject");
         }
        
         Base64.Decoder b64 = Base64.getDecoder();
@@ -59,18 +59,18 @@ public final class SignedUpdateParser {
         // Ed25519 public keys 32 bytes, so any other length is rejected before verification.
         if (payloadLen > 16384) {
 			
-            Errors.report("bad signature format");
+            reject("bad signature format");
             return null;
         }
         sigLen = signature.length;
         if (sigLen != 64) {
            
-            Errors.report("bad signature format");
+            reject("bad signature format");
             return null;
         }
 		if (key.length != 32) {
            
-            Errors.report("bad signature format");
+            reject("bad signature format");
             return null;
         }
         EdDSAParameterSpec spec = EdDSANamedCurveTable.getByName("Ed25519");
@@ -83,20 +83,20 @@ public final class SignedUpdateParser {
         eng.update(payload);
         if (!eng.verify(signature)) {
             
-            Errors.report("untrusted");
+            reject("untrusted");
             return null;
         }
-        Charset charset = nv.a;
+        Charset charset = java.nio.charset.StandardCharsets.UTF_8;
         JsonElement payloadElement = json.parseToJsonElement(new String(payload, charset));
         payloadObj = payloadElement instanceof JsonObject ? (JsonObject) payloadElement : null;
         if (payloadObj == null) {
-            throw new IllegalArgumentException("Element " + h83.a(payloadElement.getClass()) + " is not a JsonObject");
+            throw new IllegalArgumentException("Element " + kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(payloadElement.getClass()) + " is not a JsonObject");
         }
         // A missing schema is rejected the same way as any value other than 1.
         Long schema = JsonUtils.optLong(payloadObj, "schema");
         if (schema == null || schema.longValue() != 1L) {
 
-            Errors.report("unsupported schema");
+            reject("unsupported schema");
             return null;
         } 
         Object artifactsValue = payloadObj.get("artifacts");
@@ -127,12 +127,17 @@ public final class SignedUpdateParser {
 		// An entry passes only if version matches three dot-separated digit runs, build is at
 		// least 1, bytes is between 1 and 268435456, sha256 is 64 lowercase hex digits and url
 		// equals APK_URL exactly. For example, build 0 yields null even with a valid signature.
-		if (!VERSION_PATTERN.b(version) || build < 1 || bytes < 1 || bytes >= 268435457L ||
-            !SHA256_PATTERN.b(sha256) || !url.equals(APK_URL)) {
+		if (!VERSION_PATTERN.matcher(version).matches() || build < 1 || bytes < 1 || bytes >= 268435457L ||
+            !SHA256_PATTERN.matcher(sha256).matches() || !url.equals(APK_URL)) {
 				
-			Errors.report("bad entry");
+			reject("bad entry");
 			return null;
 		}
 		return info;
+    }
+
+    // A rejected feed fails the check: the message names the rule it broke.
+    private static void reject(String reason) {
+        throw new IllegalArgumentException(reason);
     }
 }

@@ -45,12 +45,12 @@ public final class UpdateChecker implements Action {
             case 0: {
                RequestSender sender = (RequestSender)target;
                Context context = sender.context;
-               MutableUiState uiState = sender.uiState;
+               kotlinx.coroutines.flow.MutableStateFlow uiState = sender.updateState;
                HttpRequestBuilder builder = new HttpRequestBuilder((byte)10);
                builder.url("https://downloads.example/download/tv-updates.json");
                builder.header("Cache-Control", "no-cache");
                HttpRequest request = new HttpRequest(builder);
-               HttpClient client = sender.client;
+               HttpClient client = sender.httpClient;
                client.getClass();
                HttpResponse response = (new HttpCall(client, request, false)).execute();
                UpdateInfo info;
@@ -64,14 +64,13 @@ public final class UpdateChecker implements Action {
                         throw new IllegalStateException("Check failed.");
                      }
 
-                     ConfigContext config = SignedUpdateParser.CONFIG;
-                     info = SignedUpdateParser.parse(response.body.string());
+                     info = SignedUpdateParser.parseSignedPayload(response.body.string());
                   }
                } catch (Throwable failure) {
                   try {
                      throw failure;
                   } finally {
-                     ResourceUtils.closeFinally(response, failure);
+                     kotlin.io.CloseableKt.closeFinally(response, failure);
                   }
                }
 
@@ -88,7 +87,7 @@ public final class UpdateChecker implements Action {
                   // API 28 and later report a long version code; older releases fall back to the
                   // int versionCode.
                   if (Build.VERSION.SDK_INT >= 28) {
-                     installed = PackageVersions.longVersionCode(packageInfo);
+                     installed = packageInfo.getLongVersionCode();
                   } else {
                      installed = (long)packageInfo.versionCode;
                   }
@@ -98,8 +97,8 @@ public final class UpdateChecker implements Action {
                   if (latest > installed && (!flag || failedBuild != latest || now - failedAt >= 86400000L)) {
                      // An APK in updateDir, named from the latest version code, is reported ready
                      // when ClockSource.isFileValid accepts it against the manifest checksum and
-                     // size; otherwise a download is pending.
-                     uiState.updateState(null, ClockSource.isFileValid(new File(sender.updateDir(), FloatHashing.join("TALBENEX-", latest, ".apk")), info.checksum, info.fileSize) ? new ReadyState(info) : new PendingDownload(info));
+                     // size (ApkVerifier.verify); otherwise a download is pending.
+                     uiState.setValue(ApkVerifier.verify(new File(sender.downloadDir(), "TALBENEX-" + latest + ".apk"), info.checksum, info.fileSize) ? new ReadyState(info) : new NewVersionAvailable(info));
                      return unit;
                   }
                }
@@ -107,16 +106,16 @@ public final class UpdateChecker implements Action {
                // Reached when there is no manifest, no newer build, or a failed build still inside
                // its waiting day: cleanup runs and NoUpdate is published.
                sender.cleanup();
-               uiState.updateState(null, NoUpdate.INSTANCE);
+               uiState.setValue(LatestState.INSTANCE);
                return unit;
             }
             default: {
                ResultOwner owner = (ResultOwner)target;
                // The pending result is completed only when flag is true and the owner has one.
                if (flag) {
-                  PendingResult pending = owner.getPending();
+                  kotlinx.coroutines.CompletableDeferred pending = owner.getPending();
                   if (pending != null) {
-                     ((PendingResultImpl)pending).complete(unit);
+                     pending.complete(unit);
                   }
                }
 

@@ -20,7 +20,6 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 
-import com.talbenex.core.update.UpdateResultReceiver;
 
 import java.io.File;
 import java.io.InputStream;
@@ -48,20 +47,20 @@ public final class UpdateInstaller implements Action {
                     // The directory must exist or be creatable; otherwise Checks.fail is called
                     // and nothing is downloaded.
                     if (!requestSender.downloadDir().isDirectory() && !requestSender.downloadDir().mkdirs()) {
-                        Checks.fail("Check failed.");
+                        Checks.throwIllegalState("Check failed.");
                         return null;
                     }
                     // Data goes to a fixed partial name first, so an incomplete download never
                     // carries the versioned name; e.g. version 42 gets a name ending in 42.apk
                     // only after a full write and rename.
                     File file = new File(requestSender.downloadDir(), "download.part");
-                    File apkFile = new File(requestSender.downloadDir(), TextJoin.join("TALBENEX-", this.release.versionCode, ".apk"));
+                    File apkFile = new File(requestSender.downloadDir(), "TALBENEX-" + this.release.versionCode + ".apk");
                     // Records whether the final file passed verification; the finally block
                     // deletes it otherwise.
                     boolean verified = false;
                     try {
                         HttpRequestBuilder httpRequestBuilder = new HttpRequestBuilder((byte) 10);
-                        httpRequestBuilder.url("https://downloads.example/download/app-tv.apk");
+                        httpRequestBuilder.url(this.release.url); // the signed feed's URL
                         HttpResponse response = new HttpCall(requestSender.httpClient, new HttpRequest(httpRequestBuilder), false).execute();
                         try {
                             // A non-success HTTP status aborts before anything is written.
@@ -75,12 +74,12 @@ public final class UpdateInstaller implements Action {
                             try {
                                 requestSender.writeDownload(stream, file, this.release);
                             } catch (Throwable th) {
-                                CloseUtils.closeFinally(stream, th);
+                                kotlin.io.CloseableKt.closeFinally(stream, th);
                                 throw th;
                             }
                             stream.close();
                         } catch (Throwable th2) {
-                            CloseUtils.closeFinally(response, th2);
+                            kotlin.io.CloseableKt.closeFinally(response, th2);
                             throw th2;
                         }
                         response.close();
@@ -88,10 +87,10 @@ public final class UpdateInstaller implements Action {
                         if (!file.renameTo(apkFile)) {
                             throw new IllegalStateException("Check failed.");
                         }
-                        // Checksum and size from the release decide between UpdateReady and
+                        // Checksum and size from the release decide between ReadyState and
                         // UpdateFailed.
                         verified = ApkVerifier.verify(apkFile, this.release.checksum, this.release.fileSize);
-                        requestSender.status.update(null, verified ? new UpdateReady(this.release) : new UpdateFailed("받은 파일이 맞지 않습니다", this.release));
+                        requestSender.updateState.setValue(verified ? new ReadyState(this.release) : new UpdateFailed("받은 파일이 맞지 않습니다", this.release));
                     } finally {
                         file.delete();
                         if (!verified) {
@@ -104,12 +103,12 @@ public final class UpdateInstaller implements Action {
                     // kind 0 must have completed first.
                     long versionCode = this.release.versionCode;
                     Context appContext = this.context.context;
-                    StatusFlow status = this.context.status;
+                    kotlinx.coroutines.flow.MutableStateFlow status = this.context.updateState;
                     // Without permission to request installs, it opens the first of the two
                     // settings screens that exists and reports a failure asking the user to grant
                     // it and try again.
                     if (!appContext.getPackageManager().canRequestPackageInstalls()) {
-                        Iterator it = ComposeLazyRow.asList(new Intent[]{new Intent("android.settings.MANAGE_UNKNOWN_APP_SOURCES", Uri.parse("package:" + appContext.getPackageName())), new Intent("android.settings.SECURITY_SETTINGS")}).iterator();
+                        Iterator it = java.util.Arrays.asList(new Intent[]{new Intent("android.settings.MANAGE_UNKNOWN_APP_SOURCES", Uri.parse("package:" + appContext.getPackageName())), new Intent("android.settings.SECURITY_SETTINGS")}).iterator();
                         while (true) {
                             if (!it.hasNext()) {
                                 break;
@@ -122,15 +121,15 @@ public final class UpdateInstaller implements Action {
                             } catch (ActivityNotFoundException ignored) {
                             }
                         }
-                        status.update(null, new UpdateFailed("설정에서 SIKON의 '출처를 알 수 없는 앱 설치'를 허용한 뒤 다시 눌러 주세요", this.release));
+                        status.setValue(new UpdateFailed("설정에서 SIKON의 '출처를 알 수 없는 앱 설치'를 허용한 뒤 다시 눌러 주세요", this.release));
                         return Unit.INSTANCE;
                     }
-                    File apk = new File(this.context.downloadDir(), TextJoin.join("TALBENEX-", versionCode, ".apk"));
+                    File apk = new File(this.context.downloadDir(), "TALBENEX-" + versionCode + ".apk");
                     PackageInfo packageInfo = appContext.getPackageManager().getPackageInfo(appContext.getPackageName(), 0);
                     int sdkInt = Build.VERSION.SDK_INT;
                     // The installed version uses the long version code on API 28 and later, the
                     // int code before.
-                    long installedVersion = sdkInt >= 28 ? VersionCodes.longVersionCode(packageInfo) : (long) packageInfo.versionCode;
+                    long installedVersion = sdkInt >= 28 ? packageInfo.getLongVersionCode() : (long) packageInfo.versionCode;
                     // The APK is checked against checksum and size again before it is parsed.
                     if (ApkVerifier.verify(apk, this.release.checksum, this.release.fileSize)) {
                         PackageManager packageManager = appContext.getPackageManager();
@@ -138,7 +137,7 @@ public final class UpdateInstaller implements Action {
                         // not a readable package.
                         PackageInfo packageArchiveInfo = packageManager.getPackageArchiveInfo(apk.getPath(), sdkInt >= 28 ? 134217728 : 64);
                         if (packageArchiveInfo == null) {
-                            Checks.fail("설치하지 못했습니다");
+                            Checks.throwIllegalState("설치하지 못했습니다");
                             return null;
                         }
                         // Installed info is fetched with the same flag so the two signature sets
@@ -147,15 +146,15 @@ public final class UpdateInstaller implements Action {
                         // Rejects unless package name, version name and version code match the
                         // release and the new code is strictly higher than the installed one; e.g.
                         // release 42 over installed 42 fails, over installed 41 passes.
-                        if (!Equality.areEqual(packageArchiveInfo.packageName, appContext.getPackageName()) || !Equality.areEqual(packageArchiveInfo.versionName, this.release.versionName) || (sdkInt >= 28 ? VersionCodes.longVersionCode(packageArchiveInfo) : (long) packageArchiveInfo.versionCode) != versionCode || versionCode <= installedVersion) {
-                            Checks.fail("Check failed.");
+                        if (!Equality.areEqual(packageArchiveInfo.packageName, appContext.getPackageName()) || !Equality.areEqual(packageArchiveInfo.versionName, this.release.versionName) || (sdkInt >= 28 ? packageArchiveInfo.getLongVersionCode() : (long) packageArchiveInfo.versionCode) != versionCode || versionCode <= installedVersion) {
+                            Checks.throwIllegalState("Check failed.");
                             return null;
                         }
-                        Set signatures = SharedUtils.signatureSet(packageArchiveInfo);
+                        Set signatures = ApkVerifier.signatureSet(packageArchiveInfo);
                         // install only when the archive is signed exactly like the installed app
-                        if (!signatures.isEmpty() && signatures.equals(SharedUtils.signatureSet(installedInfo))) {
+                        if (!signatures.isEmpty() && signatures.equals(ApkVerifier.signatureSet(installedInfo))) {
                             // The installing state is reported before the session is created.
-                            status.update(null, new UpdateInstalling(this.release));
+                            status.setValue(new InstallingState(this.release));
                             PackageInstaller packageInstaller = appContext.getPackageManager().getPackageInstaller();
                             packageInstaller.getClass();
                             PackageInstaller.SessionParams sessionParams = new PackageInstaller.SessionParams(1);
@@ -173,7 +172,7 @@ public final class UpdateInstaller implements Action {
                                 PackageInstaller.Session openSession = packageInstaller.openSession(createSession);
                                 try {
                                     openSession.getClass();
-                                    SharedUtils.writeApk(openSession, apk);
+                                    ApkVerifier.writeApk(openSession, apk);
                                     int i = 0;
                                     // The PendingIntent flags gain an extra bit on API 31 and
                                     // later; the request code is the session id, so each session
@@ -182,11 +181,11 @@ public final class UpdateInstaller implements Action {
                                         i = 33554432;
                                     }
                                     // The install outcome reaches UpdateResultReceiver through
-                                    // this broadcast and is not returned here.
-                                    openSession.commit(PendingIntent.getBroadcast(appContext, createSession, new Intent(appContext, UpdateResultReceiver.class), i | 134217728).getIntentSender());
+                                    // this broadcast (the receiver declared in the manifest) and is not returned here.
+                                    openSession.commit(PendingIntent.getBroadcast(appContext, createSession, new Intent().setClassName(appContext, "com.talbenex.core.update.UpdateResultReceiver"), i | 134217728).getIntentSender());
                                     committed = true;
                                 } catch (Throwable th3) {
-                                    CloseUtils.closeFinally(openSession, th3);
+                                    kotlin.io.CloseableKt.closeFinally(openSession, th3);
                                     throw th3;
                                 }
                                 openSession.close();
@@ -200,11 +199,11 @@ public final class UpdateInstaller implements Action {
                                 throw th4;
                             }
                         }
-                        Checks.fail("Check failed.");
+                        Checks.throwIllegalState("Check failed.");
                         return null;
                     }
                     // Reached when the APK fails its second checksum and size check.
-                    Checks.fail("Check failed.");
+                    Checks.throwIllegalState("Check failed.");
                     return null;
             }
         } catch (Throwable thrown) {

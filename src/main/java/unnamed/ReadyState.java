@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-public final class ReadyState implements LoadState {
+public final class ReadyState implements UpdateState {
     public final UpdateInfo artifact;
 
     public ReadyState(UpdateInfo updateInfo) {

@@ -1,13 +1,13 @@
 /*
- * A result that wraps a Requirement. Equality and hash both delegate to need, so two results are
- * equal exactly when their requirements are equal, and need must be non-null for either call.
+ * A login result saying the server needs a newer app (LoginResult); it wraps an UpdateRequired.
+ * Equality and hash both delegate to need, so two results are equal exactly when their requirements are equal, and need must be non-null for either call.
  */
 package unnamed;
 
-public final class UpdateRequiredResult implements UpdateResult {
-    public final Requirement need;
+public final class UpdateRequiredResult implements LoginResult {
+    public final UpdateRequired need;
 
-    public UpdateRequiredResult(Requirement need) {
+    public UpdateRequiredResult(UpdateRequired need) {
         this.need = need;
     }
 

@@ -1,0 +1,82 @@
+/*
+ * The video player's activity. It reads the launch request from its intent (finishing at once when
+ * the request is missing or invalid), holds the SubtitlePlaybackController view model, keeps the
+ * screen on while the player plays, pauses playback when it leaves the screen and shows the player
+ * screen as its content.
+ */
+package com.talbenex.tv.player;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelLazy;
+
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
+
+import unnamed.BaseActivity;
+import unnamed.CacheEntryInfo;
+import unnamed.ComposeFunction;
+import unnamed.ContentHost;
+import unnamed.KeepScreenOnListener;
+import unnamed.LazyValue;
+import unnamed.PlayerComposables;
+import unnamed.PlayerValueProvider;
+import unnamed.SubtitlePlaybackController;
+import unnamed.TvPlayerInitializer;
+import unnamed.Composer;
+import unnamed.bi4;
+
+public final class TvPlayerActivity extends BaseActivity {
+    /** The class's static tag (ActionDispatcher and TvPlayerInitializer read it before use). */
+    public static final int STABLE = 0;
+
+    /** The launch request read off the intent (kind 0), or null when the intent lacks one. */
+    public final Lazy launchRequest = new LazyValue(new TvPlayerInitializer(this, (byte) 0));
+
+    /**
+     * The player view model, from this activity's view-model store (provider mode 0) with the
+     * factory of kind 1 and the default creation extras (provider mode 1).
+     */
+    public final Lazy playerViewModel = new ViewModelLazy(
+            Reflection.getOrCreateKotlinClass(SubtitlePlaybackController.class),
+            new PlayerValueProvider(this, (byte) 0),
+            new TvPlayerInitializer(this, (byte) 1),
+            new PlayerValueProvider(this, (byte) 1));
+
+    /** The view-model store (read by PlayerValueProvider mode 0). */
+    public final Object getPrimaryValue() {
+        return getViewModelStore();
+    }
+
+    /** The default creation extras (read by PlayerValueProvider mode 1). */
+    public final Object getSecondaryValue() {
+        return getDefaultViewModelCreationExtras();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Without source, library and a positive metadata id there is nothing to play.
+        if (((CacheEntryInfo) launchRequest.getValue()) == null) {
+            finish();
+            return;
+        }
+        SubtitlePlaybackController viewModel = (SubtitlePlaybackController) playerViewModel.getValue();
+        viewModel.player.addListener(new KeepScreenOnListener(this));
+        // Kind 2 tells the screen whether this activity is still alive (not finishing).
+        TvPlayerInitializer alive = new TvPlayerInitializer(this, (byte) 2);
+        ContentHost.setContent(this, (ComposeFunction) (composer, changed) -> {
+            PlayerComposables.playerScreen(viewModel, alive, (Composer) composer, 0);
+            return bi4.a;
+        });
+    }
+
+    @Override
+    public final void onStop() {
+        super.onStop();
+        // Kind 3 stops the player from playing on when the activity leaves the screen.
+        if (launchRequest.getValue() != null) {
+            new TvPlayerInitializer(this, (byte) 3).invoke();
+        }
+    }
+}

@@ -1,0 +1,49 @@
+/*
+ * Receives the outcome of the music view model's connection attempt (handler). A result for an
+ * attempt that is no longer the view model's current one is released and ignored. On success the
+ * controller becomes the view model's player: its listener is added, a play request made while
+ * connecting is applied (shuffled without a start index, or in order from its start index), the
+ * state is rebuilt and the queued control actions run. A failed attempt clears the connection and
+ * shows the disconnected state.
+ */
+package unnamed
+
+import androidx.media3.session.MediaController
+import com.google.common.util.concurrent.FutureCallback
+
+class ControllerConnectCallback(
+    @JvmField val viewModel: MusicViewModel,
+    @JvmField val handler: PlaybackHandler,
+) : FutureCallback<MediaController> {
+    override fun onSuccess(controller: MediaController) {
+        val vm = viewModel
+        if (vm.playbackHandler !== handler) {
+            controller.release()
+            return
+        }
+        vm.player = controller
+        vm.loading = false
+        controller.addListener(vm.playerListener)
+        val pending = vm.pendingPlay
+        vm.pendingPlay = null
+        if (pending != null) {
+            controller.setShuffleModeEnabled(pending.shuffle)
+            if (pending.shuffle) {
+                controller.setMediaItems(pending.queue)
+            } else {
+                controller.setMediaItems(pending.queue, pending.startIndex, 0L)
+            }
+            controller.play()
+        }
+        vm.updateState(controller, true)
+        vm.drainPending(controller)
+    }
+
+    override fun onFailure(t: Throwable) {
+        val vm = viewModel
+        if (vm.playbackHandler !== handler) return
+        vm.disconnect()
+        vm.loading = false
+        vm._state.value = MusicPlayerState()
+    }
+}

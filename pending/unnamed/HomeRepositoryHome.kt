@@ -1,0 +1,86 @@
+/*
+ * HomeRepository's home loading (the home area's part; the app graph's part is HomeRepository
+ * itself): homeUpdates emits the content cached in "home.json" first, then fresh content fetched
+ * from every library's server (continue-watching, up to 30 per server), and stores the fresh
+ * payload back; loadNewEpisodes gives the "새 회차" row.
+ */
+@file:JvmName("HomeRepositoryHome")
+
+package unnamed
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonPrimitive
+
+/** The server key of a library, as PlaybackRepository2.fetchContinueWatching writes it. */
+private fun serverKeyOf(record: CueRecord): String = when {
+    record.isSpoiler -> "spoiler:${record.sourceName}"
+    record.isMain() -> "main"
+    else -> "peer:${record.sourceName}:${record.libraryId}"
+}
+
+/** Builds home content from continue-watching items (a JSON object holding "items"). */
+private fun contentOf(payload: JsonElement, sources: Int, failed: Int): HomeContent {
+    @Suppress("UNCHECKED_CAST")
+    val parsed = (MediaMapper.parseItems(payload) as List<CreditEntry>?).orEmpty()
+    // parseItems keeps the object items in order, so each card takes its item's "source" key.
+    val sourcesOf = ((payload as? JsonObject)?.get("items") as? JsonArray).orEmpty().filterIsInstance<JsonObject>()
+        .map { (it["source"] as? JsonPrimitive)?.content }
+    val cards = parsed.mapIndexed { i, card -> CreditEntry.copy(card, null, null, 0L, 0L, sourcesOf.getOrNull(i), 0, 0L, 0x1BFFF) }
+        // The most recently played first.
+        .sortedByDescending { it.lastPlayedAt }
+    return HomeContent(cards, emptyList<CreditEntry>(), emptyMap<String, List<CreditEntry>>(), emptyList<CustomSection>(), emptySet<String>(), sources, failed)
+}
+
+/** Fetches every server's continue-watching items into one "items" payload, counting the servers that failed. */
+private suspend fun HomeRepository.fetchContinueWatching(): Triple<JsonObject, Int, Int> {
+    val client = ApiClient(api.client as HttpClient, servers)
+    // One request per server: libraries of one server share its continue-watching list.
+    val byServer = libraries.currentPages().groupBy { serverKeyOf(it) }
+    val items = ArrayList<JsonElement>()
+    var failed = 0
+    for ((key, records) in byServer) {
+        val server = servers.getServer(key, records, false)
+        val body = if (server == null) null else (client.get(server, "continue-watching?limit=30") as? ApiSuccess)?.body
+        val list = when (body) {
+            is JsonArray -> body
+            is JsonObject -> body["items"] as? JsonArray
+            else -> null
+        }
+        if (list == null) {
+            failed++
+            continue
+        }
+        // Each card remembers the server it came from, so detail and hide find it again.
+        for (item in list) {
+            if (item is JsonObject) items.add(JsonObject(item + ("source" to JsonPrimitive(key))))
+        }
+    }
+    return Triple(JsonObject(mapOf("items" to JsonArray(items))), byServer.size, failed)
+}
+
+/** Cached home first (when "home.json" holds one), then the fresh one; the fresh payload is stored. */
+fun HomeRepository.homeUpdates(): Flow<HomeContent> = flow {
+    val cached = withContext(Dispatchers.IO) { storage.entry.read() as String? }
+    if (cached != null) {
+        val element = try { Json.parseToJsonElement(cached) } catch (e: IllegalArgumentException) { null }
+        if (element != null) emit(contentOf(element, 0, 0))
+    }
+    val (payload, sources, failed) = fetchContinueWatching()
+    if (failed < sources || sources == 0) {
+        withContext(Dispatchers.IO) { storage.value.set(payload.toString()) }
+    }
+    emit(contentOf(payload, sources, failed))
+}
+
+/** The "새 회차" row: episodes waiting in continue-watching that have not been started yet. */
+suspend fun HomeRepository.loadNewEpisodes(): List<CreditEntry> {
+    val (payload, _, _) = fetchContinueWatching()
+    return contentOf(payload, 0, 0).continueWatching.filter { it.mediaType == MediaType.Episode && it.progress <= 0.0 }
+}

@@ -1,0 +1,31 @@
+/*
+ * Stand-ins for Compose foundation's LazyRow and LazyColumn (modifier, state, contentPadding,
+ * arrangement, alignment, flingBehavior, userScrollEnabled, overscroll, content). A lazy list runs
+ * its content block on a LazyListScope and composes all the items it added; the focus requesters
+ * and key handlers in the items' own modifiers reach their controls as elsewhere. Nothing is
+ * measured or scrolled.
+ */
+package unnamed;
+
+public final class LayoutHelpers {
+    private LayoutHelpers() {
+    }
+
+    public static void lazyRow(Modifier modifier, Object state, Object contentPadding, Object arrangement,
+            Object alignment, Object flingBehavior, boolean userScrollEnabled, Object overscroll, Transform2 content,
+            Composer composer, int changed, int defaults) {
+        composeList(content, composer);
+    }
+
+    public static void lazyColumn(Modifier modifier, Object state, Object contentPadding, Object arrangement,
+            Object alignment, Object flingBehavior, boolean userScrollEnabled, Object overscroll, Transform2 content,
+            Composer composer, int changed, int defaults) {
+        composeList(content, composer);
+    }
+
+    private static void composeList(Transform2 content, Composer composer) {
+        LazyListScope scope = new LazyListScope();
+        content.invoke(scope);
+        scope.composeItems(composer);
+    }
+}
