@@ -110,7 +110,7 @@ public final class ArgBoundFunction implements Transform2 {
                 MediaRepository repository = container.navigationController;
                 String storageKey = readyContent.c;
                 StorageConfig config = readyContent.d;
-                return new ou2(repository, enabled, discoverItem, storageKey, config);
+                return new PersonDetailModel(repository, enabled, discoverItem, storageKey, config);
             }
             case 4: {
                 AppContainer container = (AppContainer) first;
@@ -136,7 +136,7 @@ public final class ArgBoundFunction implements Transform2 {
                     storageKey = StringFormat.g("peer:", name);
                 }
                 StorageConfig currentConfig = playbackItem.b();
-                return new ou2(repository, enabled, discoverItem, storageKey, currentConfig);
+                return new PersonDetailModel(repository, enabled, discoverItem, storageKey, currentConfig);
             }
             case 5: {
                 Application application = (Application) first;

@@ -47,10 +47,10 @@ public final class ComposeRowLambda implements ComposableFunction4 {
     }
 
     /**
-     * Fixes branch 4: the gu2 selection decides which item is highlighted, state is the ou2
+     * Fixes branch 4: the gu2 selection decides which item is highlighted, state is the PersonDetailModel
      * handler and context is the click callback.
      */
-    public ComposeRowLambda(List keys, gu2 selection, ComposeColorDefault onAction, ou2 state, Transform2 context) {
+    public ComposeRowLambda(List keys, gu2 selection, ComposeColorDefault onAction, PersonDetailModel state, Transform2 context) {
         this.caseId = 4;
         this.keys = keys;
         this.selection = selection;
@@ -385,7 +385,7 @@ public final class ComposeRowLambda implements ComposableFunction4 {
                     Composer composer = (Composer) obj3;
                     int changed = ((Number) obj4).intValue();
                     Transform2 onClick = (Transform2) this.context;
-                    ou2 handler = (ou2) this.state;
+                    PersonDetailModel handler = (PersonDetailModel) this.state;
                     int dirty;
                     if ((changed & 6) == 0) {
                         dirty = changed | (composer.f(scope) ? 4 : 2);

@@ -29,7 +29,8 @@ class LoginPollingViewModel(
 
     init {
         viewModelScope.launch {
-            AuthObserverJob(repository, Dispatchers.IO)
+            // The first login check, off the main thread.
+            applyAuthResult(withContext(Dispatchers.IO) { repository.login() }, true)
         }
         viewModelScope.launch {
             ConnectionStateJob(this@LoginPollingViewModel, 0).invoke(this)

@@ -138,7 +138,7 @@ public final class PlaybackController {
     public final void applyPlaybackState(PlaybackStart ad, boolean replaceEntries, boolean enabled) {
         StateStore stateflow = this.stateFlow;
         PlayerUiState value = (PlayerUiState) stateflow.getValue();
-        long l = ad.startPositionMs;
+        long l = ad.mediaId;
         TrackState current = value.track;
         // Copies the track with the new enabled flag, the ad's start time, the ad's entries when
         // replaceEntries is set, and whether the ad's source has a player.

@@ -99,7 +99,7 @@ class PlaybackRepository(
         source: PlaybackSource,
         option: String?,
         streamIndex: Int?,
-    ): ServerInfo? {
+    ): PlaybackSource? {
         // Any status other than ready returns null before any network call is made.
         if (source.status != "ready") return null
         val server = connectionFor(start)
@@ -113,8 +113,8 @@ class PlaybackRepository(
             // relative to the server. For example, path /a/b with query c=1 becomes a/b?c=1, and
             // with no query it is just a/b.
             val serverRoot = PlaybackResolver.parseSafeUrl(candidate, origin, true)
-            val parentSegment = serverRoot.encodedPath.removePrefix("/")
-            val queryPart = serverRoot.encodedQuery
+            val parentSegment = serverRoot.encodedPath().removePrefix("/")
+            val queryPart = serverRoot.query()
             val endpoint = parentSegment + (if (queryPart != null) "?$queryPart" else "")
             // The source's own context token wins over the decision's; option and streamIndex are
             // passed through even when null.
@@ -160,7 +160,7 @@ class PlaybackRepository(
             val url = builder.build()
             // encodedQuery cannot be null here because parameters were just added, so the ? is
             // always followed by a query.
-            val endpoint = url.encodedPath.removePrefix("/") + "?" + url.encodedQuery
+            val endpoint = url.encodedPath().removePrefix("/") + "?" + url.query()
             val response = transport.get(server, endpoint)
             if (response is ApiSuccess) {
                 PlaybackResolver.buildStreamSource(
@@ -391,7 +391,7 @@ class PlaybackRepository(
             && candidateUrl.host == serverUrl.host
             && candidateUrl.port == serverUrl.port
 
-        val token = server.bearerToken
+        val token = server.token
         if (token != null) {
             val bearer = if (shouldForwardHeaders) "Bearer $token" else null
             if (bearer != null) {
@@ -400,7 +400,7 @@ class PlaybackRepository(
             }
         }
 
-        val spoilerDevice = server.spoilerToken
+        val spoilerDevice = server.spoiler
         if (spoilerDevice != null) {
             val spoilerValue = if (shouldForwardHeaders) spoilerDevice else null
             if (spoilerValue != null) {
@@ -487,7 +487,7 @@ class PlaybackRepository(
         val response = transport.postJson(server, "playback/versions", requestBody)
         if (response is ApiSuccess) {
             val json = response.body
-            val versions = PlaybackResolver.buildTrackOptions(json)
+            val versions = PlaybackResolver.buildTrackOptions(json).filterIsInstance<MediaVersion>()
             val selectedVersionId = PlaybackResolver.selectPartId(json)
             return Pair(versions, selectedVersionId)
         }

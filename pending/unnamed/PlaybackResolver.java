@@ -41,7 +41,7 @@ public abstract class PlaybackResolver {
             Errors.fail("url");
             return null;
         }
-        p71 mediaUrl = PlaybackResolver.parseSafeUrl(origin, url, !status.equals("ready"));
+        ParsedUrl mediaUrl = PlaybackResolver.parseSafeUrl(origin, url, !status.equals("ready"));
         // When present, the endpoint is checked against the origin, but the source stores the raw
         // string, not the parsed URL.
         String refreshUrl = JsonUtils.getString(root, "refresh_endpoint");
@@ -50,7 +50,7 @@ public abstract class PlaybackResolver {
         } else {
             refreshUrl = null;
         }
-        String u = mediaUrl.i;
+        String u = mediaUrl.url;
         JsonUtils.getString(root, "stream_ticket");
         String updatesUrl = JsonUtils.getString(root, "updates_url");
         Long refreshAfter = JsonUtils.getLongOrNull(root, "refresh_after_sec");
@@ -314,9 +314,9 @@ public abstract class PlaybackResolver {
             Errors.fail("playlist");
             return null;
         }
-        o71 builder = PlaybackResolver.parseSafeUrl(origin, playlist, true).g();
-        builder.a("ticket", token);
-        p71 url = builder.b();
+        HttpUrlBuilder builder = PlaybackResolver.parseSafeUrl(origin, playlist, true).newBuilder();
+        builder.addQueryParameter("ticket", token);
+        ParsedUrl url = builder.build();
         Long start = JsonUtils.getLongOrNull(json, "start_ms");
         // start_ms from the server wins over positionMs and is floored at 0. If it is absent,
         // positionMs 12000 stays 12000; a start_ms of -500 becomes 0.
@@ -327,7 +327,7 @@ public abstract class PlaybackResolver {
                 startMs = 0L;
             }
         }
-        String httpUrl = url.i;
+        String httpUrl = url.url;
         PlayTicket playTicket = new PlayTicket(sessionId, startMs, token);
         return new PlaybackSource(httpUrl, sm0.a, "proxy", "", null, null, 0, contextToken, playTicket, 224);
     }
@@ -347,10 +347,10 @@ public abstract class PlaybackResolver {
             Errors.fail("ticket");
             return null;
         }
-        o71 builder = PlaybackResolver.parseSafeUrl(origin, "stream/" + partId, true).g();
-        builder.a("ticket", ticket);
-        p71 url = builder.b();
-        String httpUrl = url.i;
+        HttpUrlBuilder builder = PlaybackResolver.parseSafeUrl(origin, "stream/" + partId, true).newBuilder();
+        builder.addQueryParameter("ticket", ticket);
+        ParsedUrl url = builder.build();
+        String httpUrl = url.url;
         return new PlaybackSource(httpUrl, sm0.a, "proxy", "", null, null, 0, contextToken, null, 736);
     }
 
@@ -462,16 +462,16 @@ public abstract class PlaybackResolver {
     /**
      * Returns the resolved URL, or null after an Errors.fail call naming the failed check. The
      * origin is parsed first, so a bad origin reports origin before raw is examined. Raw over
-     * 32768 characters fails as long. Raw is then resolved through base.j and must pass the f(),
-     * b, c and h checks, else it fails as unsafe. With requireSameOrigin, the result's d and e
-     * must also match those of base.
+     * 32768 characters fails as long. Raw is then resolved against the origin and must be https
+     * with no user name, password or fragment, else it fails as unsafe. With requireSameOrigin, the
+     * result's host and port must also match those of the origin.
      */
-    public static p71 parseSafeUrl(String origin, String raw, boolean requireSameOrigin) {
-        p71 base = null;
+    public static ParsedUrl parseSafeUrl(String origin, String raw, boolean requireSameOrigin) {
+        ParsedUrl base = null;
         try {
-            o71 builder = new o71();
-            builder.e(null, origin);
-            base = builder.b();
+            HttpUrlBuilder builder = new HttpUrlBuilder();
+            builder.parse(null, origin);
+            base = builder.build();
         } catch (IllegalArgumentException e) {
             // an unparsable origin is reported below
         }
@@ -483,16 +483,16 @@ public abstract class PlaybackResolver {
             Errors.fail("long");
             return null;
         }
-        p71 resolved = base.j(raw);
+        ParsedUrl resolved = base.resolve(raw);
         if (resolved == null) {
             Errors.fail("url");
             return null;
         }
-        if (!(resolved.f() && resolved.b.length() == 0 && resolved.c.length() == 0 && resolved.h == null)) {
+        if (!(resolved.scheme.equals("https") && resolved.username.length() == 0 && resolved.password.length() == 0 && resolved.httpUrl.fragment() == null)) {
             Errors.fail("unsafe");
             return null;
         }
-        if (requireSameOrigin && (!ge1.z(resolved.d, base.d) || resolved.e != base.e)) {
+        if (requireSameOrigin && (!resolved.host.equals(base.host) || resolved.port != base.port)) {
             Errors.fail("origin");
             return null;
         }

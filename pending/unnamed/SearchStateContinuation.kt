@@ -56,7 +56,7 @@ internal suspend fun loadMediaRecords(
     viewModel: PeopleViewModel,
     key: PersonKey,
 ) {
-    val state = viewModel.uiState
+    val state = viewModel.state
     val target = FavoriteTarget(FavoriteType.Person, host.parentId, person.personId)
     // A null or blank image URL falls back to the secondary one.
     val image = person.imageUrl?.takeUnless { it.isBlank() } ?: person.fallbackImageUrl
@@ -128,7 +128,7 @@ internal suspend fun syncAccountQueue(
 ) {
     val state = viewModel.uiState
     // The favorite is toggled first; the state below is only updated when sync is enabled.
-    val result = viewModel.toggleFavorite(ItemTarget(item), request, remove)
+    val result = viewModel.toggleFavorite(request, remove)
     val done = result == FavoriteSuccess
     if (viewModel.settings.sync.enabled.value) {
         val value = state.value

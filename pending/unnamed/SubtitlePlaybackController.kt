@@ -6,8 +6,8 @@
  * older coroutines are dropped through isCurrent. The helpers get lambdas that read currentStream
  * and currentSource rather than copies, so they always see the values most recently set by
  * startPlayback, promote, load and onEpisodeChanged. Track choices are kept in SubtitleState and
- * reapplied when the same start is loaded again, and playerState is the state flow the UI
- * observes.
+ * reapplied when the same start is loaded again, and uiState (read-only as playerState) is the
+ * state the UI observes.
  */
 package unnamed
 
@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
  */
 class SubtitlePlaybackController(
     private val application: Application,
-    private val session: PlaybackSession,
+    private val session: AppContainer,
     request: CacheEntryInfo,
     private val preferLocal: Boolean,
 ) : ViewModel() {
@@ -46,10 +46,10 @@ class SubtitlePlaybackController(
     /**
      * Stream source last handed to load or promote; reset to null on an episode change.
      */
-    var currentSource: StreamSource? = null
+    var currentSource: PlaybackSource? = null
     private var reloadJob: Job? = null
     /**
-     * Coroutine running startPlayback; fail, onCleared and onEpisodeChanged cancel it before
+     * Coroutine running startPlayback; showError, onCleared and onEpisodeChanged cancel it before
      * anything new is started.
      */
     private var loadJob: Job? = null
@@ -64,7 +64,7 @@ class SubtitlePlaybackController(
 
     // -------- state exposed to UI --------
 
-    private val _playerState = MutableStateFlow(
+    @JvmField val uiState = MutableStateFlow(
         StreamState(
             true,
             null,
@@ -77,7 +77,7 @@ class SubtitlePlaybackController(
             null,
         )
     )
-    val playerState: StateFlow<StreamState> = _playerState.asStateFlow()
+    val playerState: StateFlow<StreamState> = uiState.asStateFlow()
 
     /**
      * closed, generation and changes are always changed together; once closed is true,
@@ -86,13 +86,13 @@ class SubtitlePlaybackController(
     private val clock = SampleClock()
 
     /**
-     * Shares _playerState and the clock with this controller, so its writes reach the same UI
+     * Shares uiState and the clock with this controller, so its writes reach the same UI
      * state.
      */
     private val subtitleLoader = PlaybackController(
         session,
         { currentStream },
-        _playerState,
+        uiState,
         viewModelScope,
         clock,
         ::reloadSubtitles
@@ -102,7 +102,7 @@ class SubtitlePlaybackController(
      * Preferences give buffer sizes in seconds, converted to milliseconds here; for example,
      * minBufferSeconds 30 becomes 30000 ms.
      */
-    private val player: PlayerCore = run {
+    @JvmField val player: AdjustedPlayer = run {
         val renderers = dc0(application)
         val preferences = subtitleLoader.preferences
         val exoPlayer = buildPlayer(
@@ -119,7 +119,7 @@ class SubtitlePlaybackController(
             val lowRamDevice = activityManager.isLowRamDevice
             val memoryClass = activityManager.memoryClass
             // All three conditions must hold; a 64-bit device with memoryClass 128 gets no
-            // overlay, and player.overlay stays null everywhere below.
+            // overlay, and player.listener stays null everywhere below.
             if (is64Bit && !lowRamDevice && memoryClass >= 192) {
                 SubtitleOverlayController(::reloadSubtitles)
             } else {
@@ -128,7 +128,7 @@ class SubtitlePlaybackController(
         } else {
             null
         }
-        val core = PlayerCore(exoPlayer, overlay)
+        val core = AdjustedPlayer(exoPlayer, overlay)
         // Built from the core's current x0() value, given the codes "ko" and "kor", and written
         // back to the player before any media is set.
         val builder = dd0(core.x0() as ed0)
@@ -141,19 +141,19 @@ class SubtitlePlaybackController(
     private val quality = SubtitleState()
 
     /**
-     * Calls updateSubtitles with a set of ints whenever it has new data for the current start.
+     * Calls updateSubtitles2 with a set of ints whenever it has new data for the current start.
      */
-    private val tracker = LyricsRepository(viewModelScope, session.streams, ::updateSubtitles)
+    private val tracker = LyricsRepository(viewModelScope, session.sessionTracker, ::updateSubtitles2)
 
     /**
-     * Receives fail and promote, so progress tracking can end playback or switch the current start
+     * Receives showError and promote, so progress tracking can end playback or switch the current start
      * and source.
      */
     private val playbackTracker = PlaybackProgressTracker(
         viewModelScope,
         session.config,
         { currentSource },
-        ::fail,
+        ::showError,
         ::promote
     )
 
@@ -162,21 +162,21 @@ class SubtitlePlaybackController(
      * it sees the value at call time.
      */
     private val retryUtility: PlaybackRetryController = run {
-        val streams = session.streams
+        val streams = session.sessionTracker
         PlaybackRetryController(
             viewModelScope,
-            streams::refresh,
-            streams::reissue,
+            streams::fetchStreamUrl,
+            streams::renewTranscode,
             { currentStream },
             { currentSource },
-            { source: StreamSource, positionMs: Long -> load(source, positionMs, true) },
+            { source: PlaybackSource, positionMs: Long -> load(source, positionMs, true) },
             { clock.generation }
         )
     }
 
     /**
      * Opens a start's sources by calling load, and reports its start to playbackTracker.begin or
-     * gives up through fail.
+     * gives up through showError.
      */
     private val repository = SubtitleStreamLoader(
         viewModelScope,
@@ -185,7 +185,7 @@ class SubtitlePlaybackController(
         { currentSource },
         ::load,
         playbackTracker::begin,
-        ::fail
+        ::showError
     )
 
     private val statsReporter = PlaybackPositionTracker(viewModelScope, player) { currentStream }
@@ -219,17 +219,17 @@ class SubtitlePlaybackController(
     init {
         // Looks in the cached category list only; with no match, or a match with a null name,
         // isVariety is false.
-        val category = session.categories.cached().firstOrNull { it.id == request.mimeType }
+        val category = session.librariesRepository.currentPages().firstOrNull { it.id == request.mimeType }
         val name = category?.name
         // Case-sensitive containment check against a fixed escaped text.
         subtitleLoader.isVariety = category != null && name != null && name.contains("\uc608\ub2a5", false)
         subtitleLoader.output.view.style.setScale(subtitleLoader.preferences.subtitleScale)
-        val value = _playerState.value
-        val subtitles = _playerState.value.subtitles
+        val value = uiState.value
+        val subtitles = uiState.value.subtitles
         val preferences = subtitleLoader.preferences
         // Seeds the UI subtitle state from stored preferences before playback starts, so the first
         // frame already shows the saved size, opacity, offset and scale.
-        _playerState.value = value.copy(
+        uiState.value = value.copy(
             subtitles = subtitles.copy(
                 size = preferences.subtitleSize,
                 opacity = preferences.subtitleOpacity,
@@ -240,9 +240,9 @@ class SubtitlePlaybackController(
         )
         // The overlay and its view, if the view is still referenced, get the same font scale as
         // the UI style.
-        val overlay = player.overlay
+        val overlay = player.listener
         if (overlay != null) {
-            val fontScale = _playerState.value.style.fontScale
+            val fontScale = uiState.value.style.fontScale
             overlay.fontScale = fontScale
             val view = overlay.viewRef.get() as SubtitleView?
             view?.setFontScale(fontScale)
@@ -263,7 +263,7 @@ class SubtitlePlaybackController(
     /**
      * Lets playbackTracker switch to another start and source without going through load.
      */
-    private fun promote(start: PlaybackStart, source: StreamSource) {
+    private fun promote(start: PlaybackStart, source: PlaybackSource) {
         currentStream = start
         currentSource = source
     }
@@ -286,14 +286,14 @@ class SubtitlePlaybackController(
         val player = this.player
         // The listener and the overlay are detached before the player's n1 call, which comes last.
         player.e0(playerListener)
-        val overlay = player.overlay
+        val overlay = player.listener
         if (overlay != null) {
-            player.exoPlayer.e0(overlay)
+            player.player.e0(overlay)
             overlay.reset()
             overlay.handle = null
             overlay.start = null
         }
-        player.exoPlayer.n1()
+        player.player.n1()
     }
 
     /**
@@ -319,20 +319,20 @@ class SubtitlePlaybackController(
                 is StartLimited -> {
                     // The retry action relaunches startPlayback under loadJob; it gets the
                     // generation it was created under along with the clock and the state flow.
-                    val retry = RetryAction(clock, generation, _playerState) {
+                    val retry = RetryAction(clock, generation, uiState) {
                         loadJob = viewModelScope.launch { startPlayback(contentId) }
                     }
-                    val value = _playerState.value
+                    val value = uiState.value
                     // Blank or null server messages fall back to a fixed text.
                     val message = outcome.message?.takeUnless { it.isBlank() }
                         ?: "\ub3d9\uc2dc\uc5d0 \uc7ac\uc0dd\ud560 \uc218 \uc788\ub294 \uc218\ub97c \ub118\uc5c8\uc2b5\ub2c8\ub2e4. \ub2e4\ub978 \uae30\uae30\uc758 \uc7ac\uc0dd\uc744 \ub05d\ub0b8 \ub4a4 \ub2e4\uc2dc \uc2dc\ub3c4\ud574 \uc8fc\uc138\uc694."
-                    _playerState.value = value.copy(loading = false, error = message, retry = retry)
+                    uiState.value = value.copy(loading = false, error = message, retry = retry)
                 }
                 // These outcomes go through fail, which closes the clock permanently and publishes
                 // no retry action.
-                TranscodeRequired -> fail("\uc774 \uc601\uc0c1\uc740 \uc11c\ubc84 \ubcc0\ud658\uc774 \ud544\uc694\ud574 \uc774 \uacc4\uc815\uc5d0\uc11c \uc7ac\uc0dd\ud560 \uc218 \uc5c6\uc2b5\ub2c8\ub2e4.")
-                NoPlaybackOptions -> fail("\ud604\uc7ac \uacc4\uc815\uacfc \uae30\uae30\uc5d0\uc11c \uc81c\uacf5\ub418\ub294 \uc7ac\uc0dd \uc635\uc158\uc774 \uc5c6\uc2b5\ub2c8\ub2e4.")
-                StartFailed -> fail("\uc7ac\uc0dd\uc744 \uc2dc\uc791\ud560 \uc218 \uc5c6\uc2b5\ub2c8\ub2e4. \uc7a0\uc2dc \ub4a4 \ub2e4\uc2dc \uc2dc\ub3c4\ud574 \uc8fc\uc138\uc694.")
+                TranscodeRequired -> showError("\uc774 \uc601\uc0c1\uc740 \uc11c\ubc84 \ubcc0\ud658\uc774 \ud544\uc694\ud574 \uc774 \uacc4\uc815\uc5d0\uc11c \uc7ac\uc0dd\ud560 \uc218 \uc5c6\uc2b5\ub2c8\ub2e4.")
+                NoPlaybackOptions -> showError("\ud604\uc7ac \uacc4\uc815\uacfc \uae30\uae30\uc5d0\uc11c \uc81c\uacf5\ub418\ub294 \uc7ac\uc0dd \uc635\uc158\uc774 \uc5c6\uc2b5\ub2c8\ub2e4.")
+                StartFailed -> showError("\uc7ac\uc0dd\uc744 \uc2dc\uc791\ud560 \uc218 \uc5c6\uc2b5\ub2c8\ub2e4. \uc7a0\uc2dc \ub4a4 \ub2e4\uc2dc \uc2dc\ub3c4\ud574 \uc8fc\uc138\uc694.")
             }
         }
     }
@@ -353,7 +353,7 @@ class SubtitlePlaybackController(
             selections[1] = SelectedTrack(trackGroup.b!!, group.a(index)!!, index)
             val builder = dd0(player.x0() as ed0)
             builder.h(k24(trackGroup, index))
-            player.exoPlayer.o0(builder.b())
+            player.player.o0(builder.b())
         }
     }
 
@@ -361,7 +361,7 @@ class SubtitlePlaybackController(
      * Ends playback for good; the closed check makes repeated calls do nothing, so only the first
      * message is shown.
      */
-    fun fail(message: String) {
+    fun showError(message: String) {
         val clock = this.clock
         if (clock.closed) return
         clock.closed = true
@@ -379,7 +379,7 @@ class SubtitlePlaybackController(
         reloadJob?.cancel()
         player.stop()
         // retry is set to null, so after a failure the UI has no retry action.
-        _playerState.value = _playerState.value.copy(loading = false, error = message, retry = null)
+        uiState.value = uiState.value.copy(loading = false, error = message, retry = null)
     }
 
     /**
@@ -388,7 +388,7 @@ class SubtitlePlaybackController(
      * are still current after setup.
      */
     fun load(
-        stream: StreamSource,
+        stream: PlaybackSource,
         positionMs: Long,
         playWhenReady: Boolean
     ): Boolean {
@@ -418,7 +418,7 @@ class SubtitlePlaybackController(
             builder.d(3)
             builder.d(1)
             builder.m(3, false)
-            player.exoPlayer.o0(builder.b())
+            player.player.o0(builder.b())
         } else {
             // For the same start, the track now selected in each audio group, and in each text
             // group when the choice was manual, is remembered. An entry already stored for that
@@ -449,7 +449,7 @@ class SubtitlePlaybackController(
         val application = this.application
         val session = this.session
         val offset = subtitleLoader.preferences.subtitleOffset
-        val overlay = player.overlay
+        val overlay = player.listener
         // External subtitles are only attached to streams that are not live
         val external = stream.live == null
         // The overlay is reset for every load, but disabled is cleared only when the start
@@ -472,7 +472,7 @@ class SubtitlePlaybackController(
         }
         val sources: Iterable<ResolvedSubtitle> = if (external) tracker.subtitles else emptyList()
         val httpClient = session.httpClient
-        val headers = session.streams.headersFor(start, stream)
+        val headers = session.sessionTracker.buildHeaders(start, stream)
         // Header map for the primary client is cleared and refilled under a lock, so headers from
         // a previous source are not kept.
         val primary = n22(httpClient)
@@ -690,8 +690,8 @@ class SubtitlePlaybackController(
             currentSource = null
             // The UI returns to loading, with subtitles marked unavailable, external tracks
             // emptied, and no error or retry action.
-            val subtitles = _playerState.value.subtitles.copy(available = false, externalTracks = emptyList())
-            _playerState.value = _playerState.value.copy(
+            val subtitles = uiState.value.subtitles.copy(available = false, externalTracks = emptyList())
+            uiState.value = uiState.value.copy(
                 loading = true,
                 error = null,
                 subtitles = subtitles,
@@ -702,7 +702,7 @@ class SubtitlePlaybackController(
             val seek = transitionManager
             seek.select(episodeId, seek.series.id)
             loadJob = viewModelScope.launch {
-                if (previousKey != null) session.streams.release(previousKey)
+                if (previousKey != null) session.sessionTracker.release(previousKey)
                 startPlayback(contentId)
             }
         }
@@ -743,7 +743,7 @@ class SubtitlePlaybackController(
             }
             // Launched on session.appScope instead of viewModelScope, so clearing this ViewModel
             // does not cancel it through viewModelScope.
-            session.appScope.launch { session.streams.report(start, stats, source) }
+            session.appScope.launch { session.sessionTracker.reportProgress(start, stats, source) }
         }
         progress.reset()
         retryUtility.cancel()
@@ -755,7 +755,7 @@ class SubtitlePlaybackController(
      * manually, selects a track automatically. Only options whose kind for the given set is
      * non-null are listed.
      */
-    fun updateSubtitles(subtitles: Set<Int>) {
+    fun updateSubtitles2(subtitles: Set<Int>) {
         if (!this.clock.closed) {
             val state = quality
             val player = this.player
