@@ -15,7 +15,7 @@ import kotlinx.serialization.json.JsonPrimitive
 enum class LoadResult { Done, Limit, NotFound, Failed }
 
 class FavoriteApi(private val holder: ApiClientHolder, private val servers: SpoilerRepository) {
-    private suspend fun mainServer(): ServerInfo? = servers.getServer("main", emptyList(), false)
+    private suspend fun mainServer(): ServerInfo? = servers.getServer("main", emptyList<CueRecord>(), false)
 
     /** PUT auth/talbenex/video/favorites with body, as SuspendAction kind 8: the HTTP code (0 for a network failure) and the error text. */
     private suspend fun put(body: JsonObject): Pair<Int, String?> {

@@ -7,7 +7,6 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class HomeLoadCoroutine(
     @JvmField val viewModel: HomeViewModel,
@@ -24,10 +23,8 @@ class HomeLoadCoroutine(
         val vm = viewModel
         if (kind.toInt() == 0) {
             val collector = DispatchingCallback(vm, 3.toByte())
-            // Each content goes through the callback with this coroutine's continuation.
-            vm.repository.homeUpdates().collect { value ->
-                suspendCoroutineUninterceptedOrReturn<Any?> { c -> collector.invoke(value, c) }
-            }
+            // DispatchingCallback's invoke(value, continuation) is a suspend call seen from Kotlin.
+            vm.repository.homeUpdates().collect { value -> collector.invoke(value) }
         } else {
             vm.continueItems = vm.repository.loadNewEpisodes()
             vm.rebuildUi()

@@ -219,7 +219,7 @@ class LoadCoroutine : SuspendLambdaBase, SuspendFunction2 {
             // the all-libraries switch.
             12 -> return LoadCoroutine(first as FederationRepository?, second as String?, thirdValue as ServerInfo?, fourthValue as List<*>?, flag, completion)
             13 -> return LoadCoroutine(first as ListFetcher?, second as ListCache?, thirdValue as String?, fourthValue as ListConsumer?, completion, 13.toByte())
-            14 -> return LoadCoroutine(first as PinViewModel?, second as PinAction?, thirdValue as PinInput?, fourthValue as PinDialogState?, completion, 14.toByte())
+            14 -> return LoadCoroutine(first as PinViewModel?, second as PinAction?, thirdValue as PinInfo?, fourthValue as PinDialogState?, completion, 14.toByte())
             15 -> {
                 // Uses the dedicated kind 15 constructor, whose parameter order is source,
                 // transformer, callback; it fills third, fourth and second in that order.
@@ -759,12 +759,12 @@ class LoadCoroutine : SuspendLambdaBase, SuspendFunction2 {
                         CommonUtils.throwOnFailure(result)
                     } else {
                         val storage = manager.storage
-                        val input = third as PinInput
+                        val input = third as PinInfo
                         flag = true
                         // Saves the PIN input for the given action on the IO executor, through the
                         // manager's storage.
                         val saved = CoroutineBuilders.switchContext(
-                            Executors.IO, PinSaveTask(input, action, storage, null, 0.toByte()), this
+                            Executors.IO, SuspendAction(input, action, storage, null, 0.toByte()), this
                         )
                         if (saved === suspended) {
                             return suspended

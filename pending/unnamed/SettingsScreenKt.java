@@ -877,9 +877,9 @@ public abstract class SettingsScreenKt {
             // step.g() must stay below steps.size(), e.g. 0 or 1 for ordinal 0, or get throws.
             String label = (String) steps.get(step.g());
             // "지금 PIN" shows currentPin, "새 PIN" shows newPin, and any other label, here "새 PIN 한
-            // 번 더", shows confirmPin.
+            // 번 더", shows confirmedPin.
             String value = ge1.z(label, "지금 PIN") ? ((PinInfo) input.getValue()).currentPin
-                    : ge1.z(label, "새 PIN") ? ((PinInfo) input.getValue()).newPin : ((PinInfo) input.getValue()).confirmPin;
+                    : ge1.z(label, "새 PIN") ? ((PinInfo) input.getValue()).newPin : ((PinInfo) input.getValue()).confirmedPin;
             boolean labelChanged = composer.f(label);
             Object onInput = composer.K();
             if (labelChanged || onInput == empty) {

@@ -104,7 +104,7 @@ class SpoilerClient(
             }
             if (!resp.isSuccessful) {
                 val errorCode = (element as? JsonObject)?.obj("detail")?.string("code")
-                throw errorCode.errorFromCode(code)
+                throw UiUtils.errorFromCode(errorCode, code)
             }
             return (element as? JsonObject)?.string("token")
                 ?: throw SpoilerException(code, false)

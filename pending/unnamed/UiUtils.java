@@ -200,7 +200,7 @@ public abstract class UiUtils {
         return new UpdateStatus(status, allowedAction, title, display, error);
     }
 
-    public static PinError errorFromCode(String pinServerErrorCode, int statusCode) {
+    public static SpoilerException errorFromCode(String pinServerErrorCode, int statusCode) {
         if (pinServerErrorCode != null)
         {
             // Known server codes override the HTTP status: invalid maps to 401, locked to 429,
@@ -208,18 +208,18 @@ public abstract class UiUtils {
             // statusCode with the flag clear.
             switch (pinServerErrorCode) {
                 case "spoiler_pin_invalid":
-                    return new PinError(401, false);
+                    return new SpoilerException(401, false);
                 case "spoiler_pin_locked":
-                    return new PinError(429, false);
+                    return new SpoilerException(429, false);
                 case "spoiler_pin_logout":
-                    return new PinError(401, true);
+                    return new SpoilerException(401, true);
                 case "spoiler_pin_required":
-                    return new PinError(403, false);
+                    return new SpoilerException(403, false);
                 default:
                     break;
             }
         }
-        return new PinError(statusCode, false);
+        return new SpoilerException(statusCode, false);
     }
 
     public static final boolean isNotSingleLine(TextLayoutData result) {

@@ -1,0 +1,34 @@
+// The account PIN calls of the media server: POST users/me/pin/verify, PUT and DELETE
+// users/me/pin, each carrying one PIN and signed with the session token. A refused call throws
+// PinException with the message TvUtils.buildPinErrorMessage builds; network errors throw IOException.
+package unnamed
+
+import java.io.IOException
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+
+class PinApi(
+    private val httpClient: HttpClient,
+    /** The API base, ending in "/" (paths are relative to it). */
+    private val baseUrl: String,
+    private val sessionStore: PreferenceStore,
+) {
+    /**
+     * Sends pin to path with method. isNewPin marks the PIN being set (PUT), sent as "new_pin";
+     * the current PIN (verify, remove) goes as "pin". actionKey (확인, 지우기, 만들기) names the
+     * action in the error message.
+     */
+    @Throws(IOException::class)
+    fun request(method: String, path: String, pin: String, isNewPin: Boolean, actionKey: String) {
+        val body = JsonObject(mapOf((if (isNewPin) "new_pin" else "pin") to JsonPrimitive(pin))).toString()
+        val builder = HttpRequestBuilder(10.toByte())
+        builder.url(baseUrl + path)
+        sessionStore.read()?.let { builder.header("Authorization", "Bearer $it") }
+        builder.method(method, RequestBodies.create(body, HttpClient.JSON_TYPE))
+        HttpCall(httpClient, HttpRequest(builder), false).execute().use { response ->
+            if (!response.successful) {
+                throw PinException(buildPinErrorMessage(response.code, method, actionKey))
+            }
+        }
+    }
+}
