@@ -39,9 +39,9 @@ public final class ActionHandler implements Transform2 {
                 SubtitlePlaybackController controller2 = this.owner;
                 TrackChoice track = (TrackChoice) model2.tracks.get((Integer) obj);
                 controller2.getClass();
-                // After the session clock is released nothing is changed, and Unit is still
+                // After the session clock is closed nothing is changed, and Unit is still
                 // returned.
-                if (!controller2.sessionClock.released) {
+                if (!controller2.sessionClock.closed) {
                     Exchange subtitleState = controller2.subtitleState;
                     AdjustedPlayer player = controller2.player;
                     // A track whose label equals this fixed string is treated as no track, which

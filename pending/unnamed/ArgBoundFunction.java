@@ -89,7 +89,7 @@ public final class ArgBoundFunction implements Transform2 {
                 return unit;
             }
             case 1: {
-                a51 source = (a51) first;
+                HomeRepository source = (HomeRepository) first;
                 yh2 session = (yh2) second;
                 za0 options = (za0) third;
                 ((h70) argument).getClass();
@@ -98,7 +98,7 @@ public final class ArgBoundFunction implements Transform2 {
             case 2: {
                 Application application = (Application) first;
                 AppContainer container = (AppContainer) second;
-                AccountState accountState = (AccountState) third;
+                LiveTvAccess accountState = (LiveTvAccess) third;
                 ((h70) argument).getClass();
                 return new LiveTvViewModel(application, container, accountState, enabled);
             }

@@ -13,7 +13,7 @@ class ArtistAlbumsLoader(
     suspend fun loadAlbums(holder: ArtistAlbumsState): ArtistAlbumsState {
         val artist = holder.artist
         // The request path is built from the artist id, so it is always scoped to that one artist.
-        val albums = repository.loadLibrary(holder.storage, isRefresh, "artists/${artist.id}/albums", AlbumJsonParser::albums)
+        val albums = repository.loadLibrary(holder.storage, isRefresh, "artists/${artist.id}/albums", MusicParser::albums)
             ?: return holder.copy(status = LoadStatus.Failed)
         // Each album is tagged with the artist it was loaded for.
         return holder.copy(

@@ -49,7 +49,7 @@ class CategoryListLoader(
                 )
                 val state = viewModel.state
                 // Genres are written only when the state already holds a genres value; a null
-                // fetch still writes an empty ListState with its third flag true, and leaves the
+                // fetch still writes an empty GenreListState with its failed flag true, and leaves the
                 // cache untouched.
                 if (state.value.selected == category && state.value.genres != null) {
                     if (list != null) {
@@ -57,7 +57,7 @@ class CategoryListLoader(
                     }
                     // Every field but genres (bit 8) is kept.
                     state.value = CatalogState.copy(
-                        state.value, null, null, null, ListState(list ?: emptyList(), false, list == null), null, false, null, null, 0,
+                        state.value, null, null, null, GenreListState(list ?: emptyList<Any?>(), false, list == null), null, false, null, null, 0,
                         null, null, null, null, null, 0x3FFF and 8.inv()
                     )
                 }

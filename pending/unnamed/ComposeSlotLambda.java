@@ -262,7 +262,7 @@ public final class ComposeSlotLambda implements ComposeFunction3 {
                     }
                     // The button shows as selected only when the detail item's type is
                     // ItemType.People.
-                    boolean z = detailUiState.itemType == ItemType.People;
+                    boolean z = detailUiState.tab == ItemType.People;
                     MusicUtils.textButton("출연·제작", (Action) rememberedValue6, null, z, ComposeTextStyle.sp(15), false, composer5, 24582, 36);
                 } else {
                     composer5.Q();

@@ -102,7 +102,7 @@ class CoroutineBody(owner: Any?, val extra: Any?, val caseIndex: Byte) : suspend
                 (owner as EventSource).collect(EventCollector(extra as EventTarget, 0))
             }
             4 -> {
-                val matchId = (extra as SportMatch).id
+                val matchId = (extra as MatchEntry).id
                 val viewModel = owner as ScheduleViewModel
                 // A match with no stored booking id is booked, and one with an id is cancelled, so
                 // each run toggles the booking.

@@ -722,7 +722,7 @@ class CoroutineStateMachine : SuspendLambdaBase2, BinaryFunction {
                 val repository = first as MediaRepository
                 val query = second as PeopleQuery
                 val item = third as MediaItem
-                val path = Strings.concat(item.key, "auth/talbenex/people/warm?view=")
+                val path = "auth/talbenex/people/warm?view=" + item.key
                 started = true
                 return repository.loadPeople(query, item, path, 1L, this)
             }

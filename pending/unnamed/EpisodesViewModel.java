@@ -191,4 +191,23 @@ public final class EpisodesViewModel extends ScopedViewModel {
         }
         mutableStateFlow.j(null, DetailUiState.copy((DetailUiState) mutableStateFlow.getValue(), null, null, null, null, itemType, null, 0L, null, null, 991));
     }
+
+    /** The version picker's choice: the media part to play. */
+    public final void pickVersion(long partId) {
+        MutableStateFlow mutableStateFlow = this.uiState;
+        // Every field but partId (bit 128) is kept.
+        mutableStateFlow.setValue(DetailUiState.copy((DetailUiState) mutableStateFlow.getValue(), null, null, null, null, null, null, partId, null, null, 1022 & ~128));
+    }
+
+    /** The new-episode alert button: Off and On swap; Hidden (no alert for this title) stays. */
+    public final void toggleAlert() {
+        MutableStateFlow mutableStateFlow = this.uiState;
+        DetailUiState state = (DetailUiState) mutableStateFlow.getValue();
+        if (state.alert == AlertState.Hidden) {
+            return;
+        }
+        AlertState next = state.alert == AlertState.On ? AlertState.Off : AlertState.On;
+        // Every field but alert (bit 512) is kept.
+        mutableStateFlow.setValue(DetailUiState.copy(state, null, null, null, null, null, null, 0L, null, next, 1022 & ~512));
+    }
 }

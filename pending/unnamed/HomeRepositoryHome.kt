@@ -82,5 +82,7 @@ fun HomeRepository.homeUpdates(): Flow<HomeContent> = flow {
 /** The "새 회차" row: episodes waiting in continue-watching that have not been started yet. */
 suspend fun HomeRepository.loadNewEpisodes(): List<CreditEntry> {
     val (payload, _, _) = fetchContinueWatching()
-    return contentOf(payload, 0, 0).continueWatching.filter { it.mediaType == MediaType.Episode && it.progress <= 0.0 }
+    @Suppress("UNCHECKED_CAST")
+    val cards = contentOf(payload, 0, 0).continueWatching as List<CreditEntry>
+    return cards.filter { it.mediaType == MediaType.Episode && it.progress <= 0.0 }
 }

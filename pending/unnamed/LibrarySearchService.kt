@@ -71,7 +71,7 @@ class LibrarySearchService(
                 }
             }
         }
-            .collect(StagedSuspendInvoker(collector, session))
+            .collect(StagedSuspendInvoker(collector::emit, session, 4.toByte()))
             .let { session.mergeResults() }
     }
 

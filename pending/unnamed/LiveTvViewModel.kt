@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.asStateFlow
 class LiveTvViewModel(
     val application: Application,
     val container: AppContainer,
-    val account: AccountState,
+    val account: LiveTvAccess,
     val serverFlag: Boolean,
 ) : ScopedViewModel() {
     /**
@@ -62,8 +62,8 @@ class LiveTvViewModel(
      * fields.
      */
     public var channels: List<ChannelInfo> = emptyList()
-    public var programs: List<EpgProgram> = emptyList()
-    public var sportsEvents: List<TimedEntry> = emptyList()
+    public var programs: List<TimedEntry> = emptyList()
+    public var sportsEvents: List<MatchEntry> = emptyList()
     public var sportsExtras: Map<String, List<TimedEntry>> = emptyMap()
     /**
      * Ids of favourite channels, stored in preferences as a string set under "favorites".
@@ -141,7 +141,7 @@ class LiveTvViewModel(
         // place.
         val container = this@LiveTvViewModel.container
         val account = this@LiveTvViewModel.account
-        if (!account.liveTvEnabled) {
+        if (!account.enabled) {
             this@LiveTvViewModel.setError("서버가 이 계정에 Live TV를 제공하지 않습니다.")
             return
         }
@@ -331,10 +331,10 @@ class LiveTvViewModel(
             }
             val rows = rowChannels.map { channelInfo ->
                 val slots = DisplayBoundsStrategy.excludeOverlaps(channelInfo, programs)
-                    .filter { it.end.isAfter(windowStart) && it.start.isBefore(windowEnd) }
+                    .filter { it.endsAt.isAfter(windowStart) && it.startsAt.isBefore(windowEnd) }
                     .map { program ->
-                        val start = program.start
-                        val end = program.end
+                        val start = program.startsAt
+                        val end = program.endsAt
                         // The slot position is clipped to the window, but its label keeps the full
                         // times. A 14:00–15:00 program in a 14:30 window gets start 0, width 30
                         // and the label 14:00–15:00.

@@ -36,7 +36,7 @@ public abstract class MatchSchedule {
      */
     public static final String formatRange(TimedEntry item) {
         if (item != null) {
-            return timeFormatter.format(item.addedAt) + "–" + timeFormatter.format(item.updatedAt) + "  " + item.title;
+            return timeFormatter.format(item.startsAt) + "–" + timeFormatter.format(item.endsAt) + "  " + item.title;
         }
         return null;
     }
@@ -50,7 +50,7 @@ public abstract class MatchSchedule {
         Iterable unique = DisplayBoundsStrategy.excludeOverlaps(state, items);
         ArrayList dest = new ArrayList();
         for (Object element : unique) {
-            if (((TimedEntry) element).updatedAt.isAfter(now)) {
+            if (((TimedEntry) element).endsAt.isAfter(now)) {
                 dest.add(element);
             }
         }
@@ -69,8 +69,8 @@ public abstract class MatchSchedule {
      * now at 10:15, it is 900000 / 3600000 = 0.25.
      */
     public static final ProgramStatus toProgressItem(TimedEntry entry, Instant now) {
-        Instant end = entry.updatedAt;
-        Instant start = entry.addedAt;
+        Instant end = entry.endsAt;
+        Instant start = entry.startsAt;
         long totalDuration = end.toEpochMilli() - start.toEpochMilli();
         // A zero or negative length is raised to 1 ms so that the division below never divides by
         // zero.

@@ -503,14 +503,14 @@ public final class MultiFunction extends CodeBinding implements Transform2 {
                 case 18:
                     JsonElement attributeKey4 = (JsonElement) obj;
                     attributeKey4.getClass();
-                    ((AlbumPageParser) this.receiver).getClass();
+                    ((MusicParser) this.receiver).getClass();
                     JsonObject jsonObject6 = attributeKey4 instanceof JsonObject ? (JsonObject) attributeKey4 : null;
                     if (jsonObject6 != null) {
                         // A page needs an "items" array, and its absence and a non-object input
                         // report different errors; next_offset is passed as read and may be null.
                         JsonArray array2 = JsonUtils.getArray(jsonObject6, "items");
                         if (array2 != null) {
-                            ArrayList albums = AlbumPageParser.parseAll(array2, new MusicUiLambda((byte) 17));
+                            ArrayList albums = MusicParser.parseAll(array2, new MusicUiLambda((byte) 17));
                             return new AlbumPage(albums, JsonUtils.getLong(jsonObject6, "next_offset"));
                         }
                         Errors.reportError("앨범 페이지 항목");
@@ -521,11 +521,11 @@ public final class MultiFunction extends CodeBinding implements Transform2 {
                 case 19:
                     JsonElement attributeKey5 = (JsonElement) obj;
                     attributeKey5.getClass();
-                    ((AlbumPageParser) this.receiver).getClass();
+                    ((MusicParser) this.receiver).getClass();
                     // Parsed pairs are sorted first and then reduced to their second element, the
                     // MusicAlbum, keeping the sorted order.
                     Iterable sorted = CollectionUtils.sortedWith(
-                            AlbumPageParser.parseAll(attributeKey5, new MusicUiLambda((byte) 15)), new CreditComparator((byte) 18));
+                            MusicParser.parseAll(attributeKey5, new MusicUiLambda((byte) 15)), new CreditComparator((byte) 18));
                     ArrayList arrayList4 = new ArrayList(CollectionSizes.collectionSizeOrDefault(sorted, 10));
                     Iterator it3 = sorted.iterator();
                     while (it3.hasNext()) {
@@ -535,8 +535,8 @@ public final class MultiFunction extends CodeBinding implements Transform2 {
                 case 20:
                     JsonElement attributeKey6 = (JsonElement) obj;
                     attributeKey6.getClass();
-                    ((AlbumPageParser) this.receiver).getClass();
-                    ArrayList pages = AlbumPageParser.parseAll(attributeKey6, new MusicUiLambda((byte) 16));
+                    ((MusicParser) this.receiver).getClass();
+                    ArrayList pages = MusicParser.parseAll(attributeKey6, new MusicUiLambda((byte) 16));
                     CreditComparator creditComparator = new CreditComparator((byte) 19);
                     ItemSortFunction itemSortFunction = new ItemSortFunction(creditComparator, (byte) 1);
                     // The comparator is wrapped twice in ItemSortFunction, and the parsed items

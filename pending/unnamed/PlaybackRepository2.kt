@@ -28,7 +28,7 @@ class PlaybackRepository2(val library: PageRepository, val remote: SpoilerReposi
         // the method returns null.
         val seasonIds = item.cachedBytes.takeIf { it > 0 }?.let { listOf(it) }
             ?: (client.get(server, "$seasonsBasePath?platform=general") as? ApiSuccess)?.let { 
-                try { MetadataParser.parseSeasons(it.body, libPage.libraryId, item.createdAt) } catch (e: IllegalArgumentException) { null }
+                try { MetadataParser.parseSeasons(it.body, libPage.libraryId, item.createdAt) as List<SeasonState>? } catch (e: IllegalArgumentException) { null }
             }?.map { it.id } ?: emptyList()
             
         // The first season whose first page of up to 100 episodes contains item.modifiedAt wins.
@@ -36,7 +36,7 @@ class PlaybackRepository2(val library: PageRepository, val remote: SpoilerReposi
         // whose request fails is skipped.
         for (seasonId in seasonIds) {
             val union = client.get(server, "$seasonsBasePath/$seasonId/episodes?limit=100&offset=0") as? ApiSuccess ?: continue
-            val episodes = try { MetadataParser.parseEpisodes(union.body, libPage.libraryId, item.createdAt) } catch (e: IllegalArgumentException) { null }
+            val episodes = try { MetadataParser.parseEpisodes(union.body, libPage.libraryId, item.createdAt) as List<Episode>? } catch (e: IllegalArgumentException) { null }
             if (!episodes.isNullOrEmpty() && episodes.any { it.id == item.modifiedAt }) return episodes
         }
         return null
@@ -51,7 +51,7 @@ class PlaybackRepository2(val library: PageRepository, val remote: SpoilerReposi
         val server = remote.getServer(def.source, listOf(libPage), isHybrid) ?: return null
         val path = "libraries/${libPage.libraryId}/shows/${def.doc.id}/seasons/${show.id}/episodes?limit=1&offset=$index"
         return (client.get(server, path) as? ApiSuccess)?.let { 
-            try { MetadataParser.parseEpisodes(it.body, libPage.libraryId, def.doc.title).firstOrNull() } catch (e: IllegalArgumentException) { null }
+            try { (MetadataParser.parseEpisodes(it.body, libPage.libraryId, def.doc.title) as List<Episode>?)?.firstOrNull() } catch (e: IllegalArgumentException) { null }
         }
     }
 
@@ -64,7 +64,7 @@ class PlaybackRepository2(val library: PageRepository, val remote: SpoilerReposi
         val path = "libraries/${libPage.libraryId}/shows/${def.doc.id}/seasons/${show.id}/episodes?limit=100&offset=0"
         val union = client.get(server, path) as? ApiSuccess ?: return null
         return try {
-            val eps = MetadataParser.parseEpisodes(union.body, libPage.libraryId, def.doc.title)
+            val eps = MetadataParser.parseEpisodes(union.body, libPage.libraryId, def.doc.title) as List<Episode>
             // If the progress request fails, the parsed episodes are returned without progress
             // instead of null.
             fetchProgressByIds(server, eps) ?: eps
@@ -143,7 +143,7 @@ class PlaybackRepository2(val library: PageRepository, val remote: SpoilerReposi
         if (items.isEmpty()) return items
         // Item ids are joined with commas, so ids 11 and 12 produce item_ids=11,12.
         return (client.get(server, "playback/progress?item_ids=${items.joinToString(",") { it.id.toString() }}") as? ApiSuccess)?.let { 
-            try { MetadataParser.applyProgress(it.body, items) } catch (e: IllegalArgumentException) { null }
+            try { MetadataParser.applyProgress(it.body, items) as List<Episode>? } catch (e: IllegalArgumentException) { null }
         }
     }
 

@@ -199,7 +199,7 @@ public abstract class PlayerComposables {
       }
 
       composer.endGroup(false);
-      String errorText = playerState.errorMessage;
+      String errorText = playerState.error;
       if (errorText == null) {
         composer.startReplaceGroup(-1666280023);
         composer.endGroup(false);
@@ -274,7 +274,7 @@ public abstract class PlayerComposables {
     if (composer.shouldExecute(effectiveChanged & 1, (effectiveChanged & 0x13) != 18)) {
       Continuation state =
           FlowStates.collectStateOf(subtitleController.uiState, composer, 0);
-      PlayerPrefsStoreKey seekPrefsKey = subtitleController.prefsKey;
+      AdjustedPlayer seekPrefsKey = subtitleController.player;
       Object seekControllerCache = composer.rememberedValue();
       // The SeekController is created only when the slot is empty, so a later prefsKey does not
       // replace it.
@@ -296,7 +296,7 @@ public abstract class PlayerComposables {
       }
 
       FocusHandle immediateKeyHandler = (FocusHandle) immediateKeyHandlerCache;
-      PlaybackState resumePlayback = ((PlayerUiState) state.getValue()).segmentPrompt;
+      EpisodeInfo resumePlayback = ((PlayerUiState) state.getValue()).segmentPrompt;
       IntStateCell sendSeekRequested = seekController.pendingSeeks;
       // A prompt is available when a skip segment exists or credits offer a next episode.
       boolean showSeekOverlay = true;
@@ -422,7 +422,7 @@ public abstract class PlayerComposables {
    */
   public static final void skipOrNextPrompt(
       SubtitlePlaybackController subtitleController,
-      PlaybackState playerState,
+      EpisodeInfo playerState,
       FocusHandle focusRequester,
       Composer composer,
       int changed) {

@@ -59,9 +59,9 @@ public final class PlayerListener implements Player.Listener {
         RetryController retryController = subtitlePlaybackController.retryController;
         PlaybackRetryController playbackRetryController = subtitlePlaybackController.playbackTracker;
         AdjustedPlayer adjustedPlayer = subtitlePlaybackController.player;
-        // Errors are handled only while the session clock is not running. Otherwise the method
+        // Errors are handled only while the session clock is not closed. Otherwise the method
         // returns without acting.
-        if (!subtitlePlaybackController.sessionClock.running) {
+        if (!subtitlePlaybackController.sessionClock.closed) {
             SubtitleOverlayController subtitleOverlayController = adjustedPlayer.listener;
             if (subtitleOverlayController != null) {
                 OverlaySession overlaySession = subtitleOverlayController.session;
@@ -159,7 +159,7 @@ public final class PlayerListener implements Player.Listener {
         AdjustedPlayer adjustedPlayer = subtitlePlaybackController.player;
         // Track changes are ignored while the session clock runs, so pending overrides stay
         // queued.
-        if (subtitlePlaybackController.sessionClock.running) {
+        if (subtitlePlaybackController.sessionClock.closed) {
             return;
         }
         Exchange exchange = subtitlePlaybackController.subtitleState;
@@ -255,8 +255,8 @@ public final class PlayerListener implements Player.Listener {
         }
         subtitlePlaybackController.updateSubtitles2((Set) subtitlePlaybackController.trackUpdater.pending);
         subtitlePlaybackController.subtitleLoader.cancel();
-        SubtitleUiState subtitleUiState = (SubtitleUiState) uiState.getValue();
-        SelectionState selectionState = ((SubtitleUiState) uiState.getValue()).selection;
+        PlayerUiState subtitleUiState = (PlayerUiState) uiState.getValue();
+        TrackState selectionState = ((PlayerUiState) uiState.getValue()).track;
         adjustedPlayer.getClass();
         // Audio choices are rebuilt from every supported track of the groups whose field c is 1,
         // in group order and then track order.
@@ -332,8 +332,8 @@ public final class PlayerListener implements Player.Listener {
         if (immutableItems.getSize() <= 1) {
             audioChoices = null;
         }
-        uiState.j(null, SubtitleUiState.copyWith(subtitleUiState, false, null, null,
-                SelectionState.copyWith(selectionState, audioChoices == null ? rm0.a : audioChoices, 0, 0, 0, false, 0.0f, null, 0L, false, 510),
+        uiState.setValue(PlayerUiState.copy(subtitleUiState, false, null, null,
+                TrackState.copy(selectionState, audioChoices == null ? rm0.a : audioChoices, 0, 0, 0, false, 0.0f, null, 0L, false, 510),
                 null, null, null, null, null, 503));
     }
 
@@ -344,12 +344,12 @@ public final class PlayerListener implements Player.Listener {
         SessionClock sessionClock = subtitlePlaybackController.sessionClock;
         // When playback starts while the UI state is visible, that state is replaced by a copyWith
         // copy whose first flag is false.
-        if (!sessionClock.running && ((SubtitleUiState) uiState.getValue()).visible && isPlaying) {
-            uiState.j(null, SubtitleUiState.copyWith((SubtitleUiState) uiState.getValue(), false, null, null, null, null, null, null, null, null, 510));
+        if (!sessionClock.closed && ((PlayerUiState) uiState.getValue()).loading && isPlaying) {
+            uiState.setValue(PlayerUiState.copy((PlayerUiState) uiState.getValue(), false, null, null, null, null, null, null, null, null, 510));
         }
         // Successful playback clears the stored retry source and the pending retry, so later
         // errors start the recovery sequence fresh.
-        if (isPlaying && !sessionClock.running) {
+        if (isPlaying && !sessionClock.closed) {
             subtitlePlaybackController.playbackTracker.lastContext = null;
             subtitlePlaybackController.retryController.pending = null;
             StreamLoader streamLoader = subtitlePlaybackController.streamLoader;

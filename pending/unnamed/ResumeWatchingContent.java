@@ -67,7 +67,7 @@ public final class ResumeWatchingContent implements ComposeFunction3 {
                 composer.g0(objK2);
             }
             final Action onPick = (Action) objK2;
-            Episode next = episodesViewModel.resumeEpisode();
+            Episode next = episodesViewModel.findSelectedTrack();
             final AdLookupResult continueItem;
             // Both branches call W with a branch-specific key and close with p(false); keep every
             // W paired with its p(false) when adding composer calls inside a branch. A null resume
@@ -96,7 +96,7 @@ public final class ResumeWatchingContent implements ComposeFunction3 {
             }
 
             ComposeStateFlow stateFlow = this.state;
-            PlaybackWindow movieResume = ((DetailUiState) stateFlow.getValue()).movieResume;
+            MovieResume movieResume = ((DetailUiState) stateFlow.getValue()).movieResume;
             AdLookupResult movieItem;
             if (movieResume == null) {
                 composer.W(802649652);

@@ -201,7 +201,7 @@ public abstract class SettingsScreenKt {
         }
         if (composer.N(dirty & 1, (dirty & 3) != 2)) {
             // state follows versionInfo.stateFlow through oh.p; every later read casts its value
-            // to PinStateValue.
+            // to UpdateStatus.
             qq3 state = oh.p(versionInfo.stateFlow, composer, 0);
             Object onVersionClick = composer.K();
             ComposeNoneMarker empty = a20.a;
@@ -212,7 +212,7 @@ public abstract class SettingsScreenKt {
             // 24582 is 0x6006: title and onClick slots are filled, while the constant subtitle is
             // still checked with f.
             showMenuItem("버전", "Example TV 2.3.1 (4037)", null, false, (Action) onVersionClick, composer, 24582, 12);
-            UpdateStatus status = ((PinStateValue) state.getValue()).status;
+            UpdateAction status = ((UpdateStatus) state.getValue()).status;
             kotlin.Unit shown;
             if (status == null) {
                 composer.W(-2120876618);
@@ -220,8 +220,8 @@ public abstract class SettingsScreenKt {
                 shown = null;
             } else {
                 composer.W(-2120876617);
-                String title = ((PinStateValue) state.getValue()).title;
-                String message = ((PinStateValue) state.getValue()).message;
+                String title = ((UpdateStatus) state.getValue()).title;
+                String message = ((UpdateStatus) state.getValue()).message;
                 // The status handler is rebuilt when the versionInfo slot reads 4, when bit 8 is
                 // set and h returns true, or when d(status.ordinal()) returns true, so a handler
                 // made for an earlier status is not kept.
@@ -242,7 +242,7 @@ public abstract class SettingsScreenKt {
             // Without a status row, the message is shown under a plain update entry
             if (shown == null) {
                 composer.W(-2120767156);
-                String message = ((PinStateValue) state.getValue()).message;
+                String message = ((UpdateStatus) state.getValue()).message;
                 if (message == null) {
                     composer.W(-2120767157);
                 } else {

@@ -122,22 +122,24 @@ class StagedSuspendInvoker(
                 holder.interactionFlags.h(flags)
             }
             4 -> {
-                val (index, page) = value as Pair<Int, ResultPage>
-                val emitPage = context as suspend (ResultPage) -> Unit
-                val merger = delegate as PageMerger
+                val (index, page) = value as Pair<Int, PriorityResults>
+                val emitPage = context as suspend (PriorityResults) -> Unit
+                // The merger is LibrarySearchService's MediaSession2: pages in lock, shown items in extra.
+                val merger = delegate as MediaSession2
                 // The page is stored at its index before merging, so merge sees the latest page
                 // from every source.
-                merger.pages[index] = page
-                val merged = merger.merge()
-                val seenKeys = merger.items.map { itemKey(it) }.toSet()
-                // Only merged items whose itemKey is not already shown are appended, so earlier
+                (merger.lock as Array<PriorityResults?>)[index] = page
+                val merged = merger.mergeResults()
+                val shown = merger.extra as List<SearchHit>
+                val seenKeys = shown.map { AppUtils.dedupKey(it) }.toSet()
+                // Only merged items whose dedup key is not already shown are appended, so earlier
                 // items keep their positions.
-                val fresh = merged.items.filter { !seenKeys.contains(itemKey(it)) }
+                val fresh = merged.items.filter { !seenKeys.contains(AppUtils.dedupKey(it)) }
                 // The list is capped at 80. With 70 existing items and 15 fresh ones, the first 10
                 // fresh items are kept and the last 5 dropped.
-                val combined = (merger.items + fresh).take(80)
-                merger.items = combined
-                emitPage(ResultPage(merged.source, combined))
+                val combined = (shown + fresh).take(80)
+                merger.extra = combined
+                emitPage(PriorityResults(merged.failedCount, combined))
             }
             5 -> {
                 val size = value as on2

@@ -189,7 +189,7 @@ public final class StateMachineAction implements Transform2 {
                 listScope.V(list4.size(), new LazyItemLambda(new ItemKeySelector((byte) 18), list4), new LazyItemLambda(list4, (byte) 1), new c10(802480018, true, new ComposeRowLambda(list4, genreState, rowAction, list3, onSelect)));
                 return unit;
             case 7:
-                FeedUiState feedUiState = (FeedUiState) firstArg;
+                ReadyContent feedUiState = (ReadyContent) firstArg;
                 DetailUiState detailUiState = (DetailUiState) secondArg;
                 EpisodesViewModel episodesViewModel = (EpisodesViewModel) thirdArg;
                 ComposeColorDefault itemAction = (ComposeColorDefault) fourthArg;

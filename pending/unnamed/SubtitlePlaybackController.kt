@@ -35,7 +35,7 @@ class SubtitlePlaybackController(
     private val application: Application,
     private val session: AppContainer,
     request: CacheEntryInfo,
-    private val preferLocal: Boolean,
+    private val spoilerMode: Boolean,
 ) : ViewModel() {
 
     /**
@@ -65,11 +65,11 @@ class SubtitlePlaybackController(
     // -------- state exposed to UI --------
 
     @JvmField val uiState = MutableStateFlow(
-        StreamState(
+        PlayerUiState(
             true,
             null,
             emptyList(),
-            SubtitleUiState(emptyList(), 1, 100, 0, false, 1.0F, emptyList(), 0L, false),
+            TrackState(emptyList(), 1, 100, 0, false, 1.0F, emptyList(), 0L, false),
             SubtitleStyle(),
             request.displayName,
             "",
@@ -77,13 +77,14 @@ class SubtitlePlaybackController(
             null,
         )
     )
-    val playerState: StateFlow<StreamState> = uiState.asStateFlow()
+    val playerState: StateFlow<PlayerUiState> = uiState.asStateFlow()
 
     /**
      * closed, generation and changes are always changed together; once closed is true,
      * startPlayback, load and selectSubtitle do nothing.
      */
-    private val clock = SampleClock()
+    @JvmField val sessionClock = SessionClock()
+    private val clock = sessionClock
 
     /**
      * Shares uiState and the clock with this controller, so its writes reach the same UI
@@ -161,15 +162,15 @@ class SubtitlePlaybackController(
      * A retry reloads through load with playWhenReady true, and reads clock.generation lazily so
      * it sees the value at call time.
      */
-    private val retryUtility: PlaybackRetryController = run {
+    @JvmField val retryController: RetryController = run {
         val streams = session.sessionTracker
-        PlaybackRetryController(
+        RetryController(
             viewModelScope,
             streams::fetchStreamUrl,
             streams::renewTranscode,
             { currentStream },
             { currentSource },
-            { source: PlaybackSource, positionMs: Long -> load(source, positionMs, true) },
+            { source: PlaybackSource, positionMs: Long -> load(source, if (positionMs < 0L) player.currentPosition else positionMs, true) },
             { clock.generation }
         )
     }
@@ -188,7 +189,7 @@ class SubtitlePlaybackController(
         ::showError
     )
 
-    private val statsReporter = PlaybackPositionTracker(viewModelScope, player) { currentStream }
+    @JvmField val positionTracker = PlaybackProgressTracker(viewModelScope, player) { currentStream }
 
     private val analyticsTracker = PlaybackTelemetry(application, session, player, viewModelScope) { currentStream }
 
@@ -209,7 +210,7 @@ class SubtitlePlaybackController(
         viewModelScope,
         { currentStream },
         { currentSource },
-        preferLocal,
+        spoilerMode,
         analyticsTracker
     )
 
@@ -225,12 +226,12 @@ class SubtitlePlaybackController(
         subtitleLoader.isVariety = category != null && name != null && name.contains("\uc608\ub2a5", false)
         subtitleLoader.output.view.style.setScale(subtitleLoader.preferences.subtitleScale)
         val value = uiState.value
-        val subtitles = uiState.value.subtitles
+        val subtitles = uiState.value.track
         val preferences = subtitleLoader.preferences
         // Seeds the UI subtitle state from stored preferences before playback starts, so the first
         // frame already shows the saved size, opacity, offset and scale.
         uiState.value = value.copy(
-            subtitles = subtitles.copy(
+            track = subtitles.copy(
                 size = preferences.subtitleSize,
                 opacity = preferences.subtitleOpacity,
                 offset = preferences.subtitleOffset,
@@ -368,7 +369,7 @@ class SubtitlePlaybackController(
         clock.generation += 1L
         clock.changes += 1L
         playbackTracker.reset()
-        retryUtility.cancel()
+        retryController.cancel()
         repository.cancel()
         subsController.cancel()
         tracker.clear()
@@ -619,7 +620,7 @@ class SubtitlePlaybackController(
         if (this.clock.isCurrent(generation) && currentStream === start) {
             // Any pending refresh is cancelled. reissued is reset only for a new start, and the
             // remembered source is dropped if a different source is being loaded.
-            val retry = retryUtility
+            val retry = retryController
             retry.cancel()
             if (retry.start !== start) {
                 retry.start = start
@@ -628,11 +629,11 @@ class SubtitlePlaybackController(
             if (retry.source !== stream) {
                 retry.source = null
             }
-            val ttlSeconds = stream.ttlSeconds
+            val ttlSeconds = stream.refreshAfterSec
             // A refresh is scheduled only for a ready source with an expiry and a positive TTL,
             // limited to 10 to 3600 seconds. For example, TTL 5 becomes 10000 ms, TTL 7200 becomes
             // 3600000 ms, and TTL 0 schedules nothing.
-            val ttl: Int? = if (stream.status != "ready" || stream.expiresAt == null || ttlSeconds <= 0) null else ttlSeconds
+            val ttl: Int? = if (stream.status != "ready" || stream.refreshUrl == null || ttlSeconds <= 0) null else ttlSeconds
             val refreshDelayMs: Long? = if (ttl != null) ttl.coerceIn(10, 3600) * 1000L else null
             if (refreshDelayMs != null) {
                 val delayMs = refreshDelayMs
@@ -643,6 +644,24 @@ class SubtitlePlaybackController(
             }
         }
         return this.clock.isCurrent(generation) && currentStream === start
+    }
+
+    /** The skip prompt's button: jumps past the segment offered now (intro or recap). */
+    fun skip() {
+        val segment = uiState.value.segmentPrompt.skipSegment ?: return
+        player.seekTo(segment.endMs)
+    }
+
+    /** The credits prompt's next button: switches to the episode offered next. */
+    fun next() {
+        val next = uiState.value.segmentPrompt.nextEpisode ?: return
+        onEpisodeChanged(next.episode)
+    }
+
+    /** The credits prompt's stay button: hides the next-episode offer and keeps playing the credits. */
+    fun stayInCredits() {
+        val value = uiState.value
+        uiState.value = value.copy(segmentPrompt = value.segmentPrompt.copy(nextEpisode = null))
     }
 
     /**
@@ -690,11 +709,11 @@ class SubtitlePlaybackController(
             currentSource = null
             // The UI returns to loading, with subtitles marked unavailable, external tracks
             // emptied, and no error or retry action.
-            val subtitles = uiState.value.subtitles.copy(available = false, externalTracks = emptyList())
+            val subtitles = uiState.value.track.copy(available = false, entries = emptyList())
             uiState.value = uiState.value.copy(
                 loading = true,
                 error = null,
-                subtitles = subtitles,
+                track = subtitles,
                 title = request.displayName,
                 statusText = "",
                 retry = null
@@ -719,7 +738,7 @@ class SubtitlePlaybackController(
         loader.job = null
         val start = currentStream
         val source = currentSource
-        val position = statsReporter
+        val position = positionTracker
         position.tickJob?.cancel()
         if (position.resumedAtMs > 0L) {
             val played = position.playedMs
@@ -746,7 +765,7 @@ class SubtitlePlaybackController(
             session.appScope.launch { session.sessionTracker.reportProgress(start, stats, source) }
         }
         progress.reset()
-        retryUtility.cancel()
+        retryController.cancel()
         repository.cancel()
     }
 
@@ -815,13 +834,13 @@ class SubtitlePlaybackController(
             val loader = subtitleLoader
             val flow = loader.state
             val value = flow.value
-            val subtitleUi = value.subtitles
+            val subtitleUi = value.track
             // Subtitles count as available when any option, the off entry included, has a non-null
             // sourceKey.
             val available = allOptions.any { it.sourceKey() != null }
             flow.value = value.copy(
-                subtitleTracks = allOptions,
-                subtitles = subtitleUi.copy(available = available)
+                captions = allOptions,
+                track = subtitleUi.copy(available = available)
             )
         }
     }

@@ -37,7 +37,7 @@ class SubtitleRawLoader(
                 )
             }
             // A null download or a failed validation yields null instead of the id.
-            return if (downloadResult != null && SsaValidator.validate(downloadResult)) subtitleId else null
+            return if (downloadResult != null && SsaValidator.isValid(downloadResult)) subtitleId else null
         } finally {
             guardSource.release()
         }

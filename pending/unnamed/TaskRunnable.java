@@ -390,7 +390,7 @@ public final class TaskRunnable implements Action {
                 }
                 case 16: {
                     Transform2 callback = (Transform2) this.first;
-                    ContinueWatchingAction action = (ContinueWatchingAction) this.second;
+                    CreditEntry action = (CreditEntry) this.second;
                     ((ObservableState) this.third).setValue(null);
                     callback.invoke(action);
                     return Unit.INSTANCE;
@@ -458,7 +458,7 @@ public final class TaskRunnable implements Action {
                 case 22: {
                     ComposeStateHolder holder = (ComposeStateHolder) this.first;
                     Transform2 callback = (Transform2) this.second;
-                    ContinueWatchingAction action = (ContinueWatchingAction) this.third;
+                    CreditEntry action = (CreditEntry) this.third;
                     // Case 22 clears the selection before the callback receives the action.
                     holder.selection.setValue(null);
                     callback.invoke(action);

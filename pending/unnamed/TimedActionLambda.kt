@@ -15,7 +15,13 @@ internal class TimedActionLambda(
     private val kind: Byte,
     private val delayMillis: Long,
     private val target: Any,
-) {
+) : suspend (Any?) -> Any? {
+    /** The form Java callers build it in (target, long, completion, kind); completion is unused. */
+    constructor(target: Any, delayMillis: Long, completion: Any?, kind: Byte) : this(kind, delayMillis, target)
+
+    /** Run as a launched coroutine's block; the receiver (the scope) is not used. */
+    override suspend fun invoke(p1: Any?): Any? = invoke()
+
     suspend operator fun invoke(): Any? = when (kind) {
         0.toByte() -> {
             (target as SeekRequester).seeker.seekTo(delayMillis)

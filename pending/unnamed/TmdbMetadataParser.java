@@ -372,12 +372,12 @@ public abstract class TmdbMetadataParser {
             // Reached when the outer object has no "person" entry; url is never assigned, so the
             // method returns null.
             Errors.reportMissing("person");
-            return url;
+            return null;
         }
 
         Errors.reportMissing("person");
 
-        return url;
+        return null;
     }
 
     public static String toImageUrl(String url) {

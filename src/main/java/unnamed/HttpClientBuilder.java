@@ -1,7 +1,7 @@
 /*
  * Settings for an HttpClient, kept as plain fields the app writes directly: timeouts in
  * milliseconds (0 means none) and the application interceptors. toOkHttp hands them on to
- * OkHttp's own client builder.
+ * OkHttp's own client builder, with LocalServerRedirect last when -Dtalbenex.server is set.
  */
 package unnamed;
 
@@ -36,6 +36,11 @@ public final class HttpClientBuilder {
                 .pingInterval(this.pingInterval, TimeUnit.MILLISECONDS);
         for (Interceptor interceptor : this.interceptors) {
             builder.addInterceptor(interceptor);
+        }
+        // Last, so the app's interceptors still see the app's own hosts (-Dtalbenex.server)
+        LocalServerRedirect redirect = LocalServerRedirect.fromSystemProperty();
+        if (redirect != null) {
+            builder.addInterceptor(redirect);
         }
         return builder;
     }

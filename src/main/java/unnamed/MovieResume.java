@@ -1,24 +1,27 @@
 /*
- * Where a movie was left off, for the detail's resume button: position and duration in ms.
+ * Where a movie was left off, for the detail's "▶ 이어보기 · N분 남음" button: the position and
+ * the duration in ms (null when the server gave none).
  */
 package unnamed;
 
-public final class MovieResume {
-    public final long positionMs;
-    public final long durationMs;
+import java.util.Objects;
 
-    public MovieResume(long positionMs, long durationMs) {
-        this.positionMs = positionMs;
-        this.durationMs = durationMs;
+public final class MovieResume {
+    public final long position;
+    public final Long duration;
+
+    public MovieResume(long position, Long duration) {
+        this.position = position;
+        this.duration = duration;
     }
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof MovieResume && ((MovieResume) o).positionMs == positionMs && ((MovieResume) o).durationMs == durationMs;
+        return o instanceof MovieResume && ((MovieResume) o).position == position && Objects.equals(((MovieResume) o).duration, duration);
     }
 
     @Override
     public int hashCode() {
-        return Long.hashCode(positionMs) * 31 + Long.hashCode(durationMs);
+        return Long.hashCode(position) * 31 + Objects.hashCode(duration);
     }
 }

@@ -1,0 +1,75 @@
+// The sports schedule's booking toggle (CoroutineBody kind 4): a match without a booking is
+// booked (POST schedule/sport-bookings), a booked one is cancelled (DELETE
+// schedule/sport-bookings/<id>); bookingIds maps match ids to booking ids and publishState shows it.
+package unnamed
+
+import java.io.IOException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+
+/** The schedule screen's state: which matches are booked, and an error to show. */
+data class ScheduleUiState(@JvmField val bookedMatchIds: Set<String>, @JvmField val errorMessage: String?)
+
+class ScheduleViewModel(@JvmField val dependencies: ScheduleDependencies) : ScopedViewModel() {
+    /** Match id to booking id; always replaced, never changed in place. */
+    @JvmField
+    var bookingIds: Map<String, String> = emptyMap()
+
+    @JvmField
+    val uiState = MutableStateFlow(ScheduleUiState(emptySet(), null))
+
+    /** Shows the current bookings. */
+    fun publishState() {
+        uiState.value = uiState.value.copy(bookedMatchIds = bookingIds.keys.toSet())
+    }
+}
+
+/** What the schedule screen needs from the app graph. */
+class ScheduleDependencies(@JvmField val api: ScheduleApi)
+
+/** The schedule calls of the media API at endpoint (ending in "/"). */
+class ScheduleApi(@JvmField val transport: ApiTransport, @JvmField val endpoint: String) {
+    /** Books a match; the new booking's id, or null when the server refuses or cannot be reached. */
+    suspend fun bookSportMatch(matchId: String): String? {
+        val body = JsonObject(mapOf("match_id" to JsonPrimitive(matchId)))
+        val answer = transport.post(endpoint, "schedule/sport-bookings", body) ?: return null
+        return JsonUtils.getString(answer, "id") ?: JsonUtils.getLongOrNull(answer, "id")?.toString()
+    }
+}
+
+/** Signed JSON calls to the media API (the session token as Bearer). */
+class ApiTransport(private val httpClient: HttpClient, private val sessionStore: PreferenceStore) {
+    private fun builder(endpoint: String, path: String): HttpRequestBuilder {
+        val builder = HttpRequestBuilder(10.toByte())
+        builder.url(endpoint + path)
+        sessionStore.read()?.let { builder.header("Authorization", "Bearer $it") }
+        return builder
+    }
+
+    /** DELETE; true on a 2xx answer, false otherwise or when the server cannot be reached. */
+    suspend fun delete(endpoint: String, path: String): Boolean = withContext(Dispatchers.IO) {
+        val builder = builder(endpoint, path)
+        builder.method("DELETE", null)
+        try {
+            HttpCall(httpClient, HttpRequest(builder), false).execute().use { it.successful }
+        } catch (_: IOException) {
+            false
+        }
+    }
+
+    /** POSTs body; the answer's JSON object on a 2xx answer, else null. */
+    suspend fun post(endpoint: String, path: String, body: JsonObject): JsonObject? = withContext(Dispatchers.IO) {
+        val builder = builder(endpoint, path)
+        builder.method("POST", RequestBodies.create(body.toString(), HttpClient.JSON_TYPE))
+        try {
+            HttpCall(httpClient, HttpRequest(builder), false).execute().use { response ->
+                if (response.successful) parseJsonObject(response.body.string()) else null
+            }
+        } catch (_: IOException) {
+            null
+        }
+    }
+}

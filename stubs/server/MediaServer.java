@@ -1,0 +1,786 @@
+/*
+ * Stand-in for the app's home/media server and its side services (media.example, api.example,
+ * api.server.example, service.example, spoiler.example, telemetry.example, downloads.example,
+ * music.example): one HTTP server on 127.0.0.1 that computes every answer from the request and the
+ * JSON files and media files of a data folder (libraries, items, tracks, users, schedules, servers,
+ * pairings; media/ for posters and sounds). The app reaches it with -Dtalbenex.server=http://127.0.0.1:PORT
+ * (LocalServerRedirect), which keeps each request's path and sends the app's host in X-Forwarded-Host.
+ * Start: java -cp target/classes server.MediaServer 8080 stubs/server/data
+ */
+package server;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executors;
+
+public final class MediaServer {
+    final Path data;
+    // Spoiler unlock values handed out by POST spoiler/client/unlock -> the server_id they open
+    final Map<String, String> unlocks = new ConcurrentHashMap<>();
+    final SecureRandom random = new SecureRandom();
+
+    MediaServer(Path data) {
+        this.data = data;
+    }
+
+    public static void main(String[] args) throws IOException {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
+        Path data = Paths.get(args.length > 1 ? args[1] : "stubs/server/data").toAbsolutePath().normalize();
+        if (!Files.isDirectory(data)) {
+            throw new IllegalArgumentException("no data folder: " + data);
+        }
+        MediaServer app = new MediaServer(data);
+        // This machine only
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext("/", exchange -> {
+            try {
+                app.handle(exchange);
+            } catch (RuntimeException | IOException e) {
+                e.printStackTrace();
+                app.send(exchange, 500, json("detail", String.valueOf(e)));
+            } finally {
+                exchange.close();
+            }
+        });
+        server.setExecutor(Executors.newFixedThreadPool(4));
+        server.start();
+        System.out.println("server stand-in on http://127.0.0.1:" + port + "/ serving " + data);
+    }
+
+    // ---- routing --------------------------------------------------------------------------
+
+    void handle(HttpExchange ex) throws IOException {
+        String method = ex.getRequestMethod();
+        String host = hostOf(ex);
+        String rawPath = ex.getRequestURI().getRawPath();
+        List<String> segs = new ArrayList<>();
+        for (String s : rawPath.split("/")) {
+            if (!s.isEmpty()) segs.add(URLDecoder.decode(s, StandardCharsets.UTF_8));
+        }
+        String path = String.join("/", segs);
+        Map<String, String> query = parseQuery(ex.getRequestURI().getRawQuery());
+        boolean get = method.equals("GET");
+        boolean post = method.equals("POST");
+
+        if (post && path.equals("auth/tv-login/pairing/start") && on(host, "media.example")) {
+            pairingStart(ex);
+        } else if (post && path.equals("auth/tv-login/pairing/claim") && on(host, "media.example")) {
+            pairingClaim(ex);
+        } else if (post && path.equals("auth/tv-login/pairing/approve") && on(host, "media.example")) {
+            pairingApprove(ex);
+        } else if (get && path.equals("auth/tv-login/session") && on(host, "media.example")) {
+            session(ex);
+        } else if (post && path.equals("auth/service/crash") && on(host, "service.example")) {
+            crash(ex);
+        } else if (get && path.equals("auth/service/rankings") && on(host, "service.example")) {
+            rankings(ex);
+        } else if (get && path.equals("spoiler/client/servers") && on(host, "spoiler.example")) {
+            spoilerServers(ex);
+        } else if (post && segs.size() == 5 && path.startsWith("spoiler/client/servers/") && segs.get(4).equals("token")
+                && on(host, "spoiler.example")) {
+            spoilerToken(ex, segs.get(3));
+        } else if (post && path.equals("spoiler/client/unlock")) {
+            spoilerUnlock(ex, host);
+        } else if (get && path.equals("spoiler/client/libraries")) {
+            spoilerLibraries(ex, host);
+        } else if (post && path.equals("spoiler/client/lock")) {
+            spoilerLock(ex, host);
+        } else if (get && path.startsWith("media-assets/")) {
+            sendFile(ex, path.substring("media-assets/".length()));
+        } else if (get && path.equals("api/metadata/discover/image")) {
+            // The file under media/ named like the last path segment of src
+            String src = query.getOrDefault("src", "");
+            String name = src.substring(src.lastIndexOf('/') + 1);
+            Path media = data.resolve("media");
+            Path found = null;
+            if (!name.isEmpty() && Files.isDirectory(media)) {
+                try (java.util.stream.Stream<Path> files = Files.walk(media)) {
+                    found = files.filter(f -> f.getFileName().toString().equals(name)).findFirst().orElse(null);
+                }
+            }
+            sendFile(ex, found == null ? "" : media.relativize(found).toString());
+        } else if (get && !segs.isEmpty()) {
+            // A spoiler server's host shows its own libraries; an unlock value opens its hidden ones
+            Map<String, Object> server = serverFor(host);
+            String unlock = ex.getRequestHeaders().getFirst("X-Shyni-Spoiler");
+            Object answer = resolve(segs, query, bearer(ex), host == null || server == null ? null : str(server.get("server_id")),
+                    unlock == null ? null : unlocks.get(unlock));
+            if (answer == null) {
+                send(ex, 404, json("detail", "not found: " + path));
+            } else {
+                send(ex, 200, answer);
+            }
+        } else {
+            send(ex, 404, json("detail", "not found: " + method + " " + path));
+        }
+    }
+
+    // The app's host from X-Forwarded-Host (or Host); null when the request names none of the
+    // .example hosts (e.g. curl to 127.0.0.1), and then any host's paths answer.
+    static String hostOf(HttpExchange ex) {
+        String host = ex.getRequestHeaders().getFirst("X-Forwarded-Host");
+        if (host == null) host = ex.getRequestHeaders().getFirst("Host");
+        if (host == null) return null;
+        int colon = host.indexOf(':');
+        if (colon >= 0) host = host.substring(0, colon);
+        return host.endsWith(".example") ? host : null;
+    }
+
+    static boolean on(String host, String expected) {
+        return host == null || host.equals(expected);
+    }
+
+    static String bearer(HttpExchange ex) {
+        String auth = ex.getRequestHeaders().getFirst("Authorization");
+        return auth != null && auth.startsWith("Bearer ") ? auth.substring(7).trim() : null;
+    }
+
+    // ---- pairing login (media.example/auth/tv-login/...) -------------------------------
+
+    // The TV asks for a code: a new pending pairing is written to pairings.json
+    void pairingStart(HttpExchange ex) throws IOException {
+        Map<String, Object> body = bodyObject(ex);
+        Map<String, Object> pairing = new LinkedHashMap<>();
+        synchronized (this) {
+            List<Object> pairings = list("pairings.json");
+            String code;
+            do {
+                code = String.format("%06d", random.nextInt(1_000_000));
+            } while (findBy(pairings, "code", code) != null);
+            pairing.put("code", code);
+            pairing.put("nonce", UUID.randomUUID().toString());
+            pairing.put("claim_secret", UUID.randomUUID().toString());
+            pairing.put("status", "pending");
+            pairing.put("device_name", body == null ? null : body.get("device_name"));
+            pairing.put("expires_at", System.currentTimeMillis() / 1000 + 120);
+            pairings.add(pairing);
+            write("pairings.json", pairings);
+        }
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("code", pairing.get("code"));
+        out.put("nonce", pairing.get("nonce"));
+        out.put("claim_secret", pairing.get("claim_secret"));
+        out.put("expires_in", 120);
+        send(ex, 200, out);
+    }
+
+    // The TV claims its code: 404 unknown nonce or wrong secret, 410 expired, otherwise the
+    // pairing's status, with the user's token once the phone approved it
+    void pairingClaim(HttpExchange ex) throws IOException {
+        Map<String, Object> body = bodyObject(ex);
+        if (body == null) {
+            send(ex, 400, json("detail", "JSON object expected"));
+            return;
+        }
+        Map<String, Object> pairing = findBy(list("pairings.json"), "nonce", body.get("nonce"));
+        if (pairing == null || !Objects.equals(str(pairing.get("claim_secret")), str(body.get("claim_secret")))) {
+            send(ex, 404, json("detail", "no such pairing"));
+            return;
+        }
+        Object expires = pairing.get("expires_at");
+        if (expires instanceof Number && ((Number) expires).longValue() > 0
+                && ((Number) expires).longValue() < System.currentTimeMillis() / 1000) {
+            send(ex, 410, json("detail", "pairing expired"));
+            return;
+        }
+        Map<String, Object> user = findBy(list("users.json"), "username", pairing.get("username"));
+        if (!"approved".equals(pairing.get("status")) || user == null) {
+            send(ex, 200, json("status", "pending"));
+            return;
+        }
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("status", "approved");
+        out.put("token", user.get("token"));
+        out.put("username", user.get("username"));
+        send(ex, 200, out);
+    }
+
+    // The phone's side, for trying the pairing by hand: {"code", "username"} approves a code
+    void pairingApprove(HttpExchange ex) throws IOException {
+        Map<String, Object> body = bodyObject(ex);
+        if (body == null || findBy(list("users.json"), "username", body.get("username")) == null) {
+            send(ex, 400, json("detail", "a known username is needed"));
+            return;
+        }
+        synchronized (this) {
+            List<Object> pairings = list("pairings.json");
+            Map<String, Object> pairing = findBy(pairings, "code", body.get("code"));
+            if (pairing == null) {
+                send(ex, 404, json("detail", "no such code"));
+                return;
+            }
+            pairing.put("status", "approved");
+            pairing.put("username", body.get("username"));
+            write("pairings.json", pairings);
+        }
+        send(ex, 200, json("status", "approved"));
+    }
+
+    // Who the bearer token signs in, and what the account may do
+    void session(HttpExchange ex) throws IOException {
+        String token = bearer(ex);
+        Map<String, Object> user = token == null ? null : findBy(list("users.json"), "token", token);
+        if (user == null) {
+            send(ex, 401, json("detail", "invalid session"));
+            return;
+        }
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("username", user.get("username"));
+        out.put("talbenex_access", user.getOrDefault("talbenex_access", "ok"));
+        out.put("is_admin", user.getOrDefault("is_admin", false));
+        if (user.get("live_tv") != null) out.put("live_tv", user.get("live_tv"));
+        send(ex, 200, out);
+    }
+
+    // ---- service.example/auth/service/... -------------------------------------------------
+
+    // A crash report is stored as crashes/<id>.json in the data folder
+    void crash(HttpExchange ex) throws IOException {
+        Map<String, Object> report = bodyObject(ex);
+        if (report == null) {
+            send(ex, 400, json("detail", "JSON object expected"));
+            return;
+        }
+        String id = str(report.get("id"));
+        if (id == null || id.isEmpty()) id = UUID.randomUUID().toString();
+        String file = id.replaceAll("[^A-Za-z0-9._-]", "_");
+        Files.createDirectories(data.resolve("crashes"));
+        Files.writeString(data.resolve("crashes").resolve(file + ".json"), Json.write(report));
+        send(ex, 201, json("id", id));
+    }
+
+    // The chart: items carrying a rank, in rank order; ETag is a digest of the body, and a
+    // matching If-None-Match gets 304
+    void rankings(HttpExchange ex) throws IOException {
+        Map<Object, Map<String, Object>> libraries = new LinkedHashMap<>();
+        for (Object o : list("libraries.json")) {
+            if (o instanceof Map) libraries.put(str(((Map<?, ?>) o).get("id")), cast(o));
+        }
+        List<Map<String, Object>> ranked = new ArrayList<>();
+        for (Object o : list("items.json")) {
+            if (o instanceof Map && ((Map<?, ?>) o).get("rank") instanceof Number) ranked.add(cast(o));
+        }
+        ranked.sort(Comparator.comparingDouble(m -> ((Number) m.get("rank")).doubleValue()));
+        List<Object> entries = new ArrayList<>();
+        for (Map<String, Object> item : ranked) {
+            Map<String, Object> library = libraries.get(str(item.get("library")));
+            // Hidden (spoiler) libraries stay out of the chart
+            if (library != null && Boolean.TRUE.equals(library.get("spoiler"))) continue;
+            Map<String, Object> entry = new LinkedHashMap<>();
+            entry.put("kind", item.getOrDefault("kind", item.get("type")));
+            entry.put("library_view_id", item.get("library"));
+            entry.put("item_id", item.get("id"));
+            entry.put("title", item.get("title"));
+            entry.put("subtitle", item.get("subtitle"));
+            entry.put("thumb", item.get("thumb"));
+            entry.put("available", item.getOrDefault("available", true));
+            Object server = library == null ? null : library.get("server");
+            if (server instanceof Number) entry.put("source_server_id", server);
+            entries.add(entry);
+        }
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("items", entries);
+        String body = Json.write(out);
+        String etag = "\"" + sha256(body).substring(0, 16) + "\"";
+        ex.getResponseHeaders().set("ETag", etag);
+        if (etag.equals(ex.getRequestHeaders().getFirst("If-None-Match"))) {
+            ex.sendResponseHeaders(304, -1);
+            return;
+        }
+        sendText(ex, 200, body, "application/json; charset=utf-8");
+    }
+
+    // ---- spoiler client -------------------------------------------------------------------
+
+    // servers.json without the secrets (token, pin)
+    void spoilerServers(HttpExchange ex) throws IOException {
+        List<Object> servers = new ArrayList<>();
+        for (Object o : list("servers.json")) {
+            if (!(o instanceof Map)) continue;
+            Map<String, Object> server = new LinkedHashMap<>(cast(o));
+            server.remove("token");
+            server.remove("pin");
+            servers.add(server);
+        }
+        send(ex, 200, json("servers", servers));
+    }
+
+    void spoilerToken(HttpExchange ex, String serverId) throws IOException {
+        Map<String, Object> server = findBy(list("servers.json"), "server_id", serverId);
+        if (server == null || server.get("token") == null) {
+            send(ex, 404, json("detail", "no such server"));
+            return;
+        }
+        send(ex, 200, json("token", server.get("token")));
+    }
+
+    // The servers.json entry whose base_url host is the request's host (the local one when the
+    // request names no .example host)
+    Map<String, Object> serverFor(String host) throws IOException {
+        for (Object o : list("servers.json")) {
+            if (!(o instanceof Map)) continue;
+            Map<String, Object> server = cast(o);
+            String base = str(server.get("base_url"));
+            if (base == null) continue;
+            String baseHost = base.replaceFirst("^[a-z]+://", "").replaceFirst("[:/].*$", "");
+            if (host == null ? "local".equals(str(server.get("server_id"))) : host.equals(baseHost)) return server;
+        }
+        return null;
+    }
+
+    // {"pin"} -> an unlock value, checked against the server's pin (and its token when it has one)
+    void spoilerUnlock(HttpExchange ex, String host) throws IOException {
+        Map<String, Object> server = serverFor(host);
+        if (server == null) {
+            send(ex, 404, json("detail", "no spoiler server here"));
+            return;
+        }
+        if (server.get("token") != null && !Objects.equals(server.get("token"), bearer(ex))) {
+            send(ex, 401, json("detail", json("code", "spoiler_pin_logout")));
+            return;
+        }
+        Map<String, Object> body = bodyObject(ex);
+        String pin = body == null ? null : str(body.get("pin"));
+        if (pin == null || pin.isEmpty()) {
+            send(ex, 403, json("detail", json("code", "spoiler_pin_required")));
+        } else if (!pin.equals(str(server.get("pin")))) {
+            send(ex, 401, json("detail", json("code", "spoiler_pin_invalid")));
+        } else {
+            String unlock = UUID.randomUUID().toString();
+            unlocks.put(unlock, str(server.get("server_id")));
+            send(ex, 200, json("token", unlock));
+        }
+    }
+
+    // The hidden libraries of this server, for a valid unlock value in X-Shyni-Spoiler
+    void spoilerLibraries(HttpExchange ex, String host) throws IOException {
+        Map<String, Object> server = serverFor(host);
+        String unlock = ex.getRequestHeaders().getFirst("X-Shyni-Spoiler");
+        if (server == null || unlock == null || !Objects.equals(unlocks.get(unlock), str(server.get("server_id")))) {
+            send(ex, 403, json("detail", json("code", "spoiler_pin_required")));
+            return;
+        }
+        List<Object> libraries = new ArrayList<>();
+        for (Object o : list("libraries.json")) {
+            if (!(o instanceof Map)) continue;
+            Map<String, Object> library = cast(o);
+            if (Boolean.TRUE.equals(library.get("spoiler")) && Objects.equals(str(library.get("server")), str(server.get("server_id")))) {
+                Map<String, Object> entry = new LinkedHashMap<>();
+                entry.put("id", library.get("id"));
+                entry.put("name", library.get("name"));
+                entry.put("type", library.get("type"));
+                libraries.add(entry);
+            }
+        }
+        send(ex, 200, json("libraries", libraries));
+    }
+
+    // Drops the unlock value in X-Shyni-Spoiler
+    void spoilerLock(HttpExchange ex, String host) throws IOException {
+        String unlock = ex.getRequestHeaders().getFirst("X-Shyni-Spoiler");
+        boolean locked = unlock != null && unlocks.remove(unlock) != null;
+        send(ex, 200, json("locked", locked));
+    }
+
+    // ---- GET {server}{path}: collections of the data folder ------------------------------
+
+    /*
+     * Walks collection/id pairs: "libraries/1/shows" lists the items of type show whose library is
+     * 1, "libraries/1" is the library with its items, "items/101" one item, "users/me" the bearer's
+     * user. A collection is <name>.json, or items.json filtered by type for shows, movies, seasons,
+     * episodes. Lists take limit, offset,
+     * sort and q (title search); any other parameter naming a field filters on it. Rows with a
+     * server field answer only on that server's host (serverId, null: any), rows marked spoiler
+     * only with that server's unlock value (unlockedServer). Null: 404.
+     */
+    Object resolve(List<String> segs, Map<String, String> query, String token, String serverId, String unlockedServer)
+            throws IOException {
+        List<Map<String, Object>> rows = null;
+        Map<String, Object> single = null;
+        String parentField = null;
+        String parentId = null;
+        for (int i = 0; i < segs.size(); i += 2) {
+            String collection = segs.get(i);
+            String singular = collection.equals("libraries") ? "library"
+                    : collection.endsWith("s") ? collection.substring(0, collection.length() - 1) : collection;
+            List<Object> source;
+            String type = null;
+            if (Files.isRegularFile(data.resolve(collection + ".json")) && !collection.equals("servers")
+                    && !collection.equals("pairings")) {
+                source = list(collection + ".json");
+            } else if (List.of("shows", "movies", "seasons", "episodes").contains(collection)) {
+                source = list("items.json");
+                type = singular;
+            } else {
+                return null;
+            }
+            rows = new ArrayList<>();
+            for (Object o : source) {
+                if (!(o instanceof Map)) continue;
+                Map<String, Object> row = cast(o);
+                if (type != null && !type.equals(row.get("type"))) continue;
+                if (parentField != null && !parentId.equals(str(row.get(parentField)))
+                        && !parentId.equals(str(row.get(parentField + "_id")))) continue;
+                if (serverId != null && row.containsKey("server") && !serverId.equals(str(row.get("server")))) continue;
+                if (Boolean.TRUE.equals(row.get("spoiler")) && (unlockedServer == null || !unlockedServer.equals(str(row.get("server"))))) {
+                    continue;
+                }
+                rows.add(row);
+            }
+            single = null;
+            if (i + 1 < segs.size()) {
+                String id = segs.get(i + 1);
+                for (Map<String, Object> row : rows) {
+                    boolean me = collection.equals("users") && id.equals("me") && token != null && token.equals(row.get("token"));
+                    if (me || id.equals(str(row.get("id")))) {
+                        single = row;
+                        break;
+                    }
+                }
+                if (single == null) return null;
+                parentField = singular;
+                parentId = str(single.get("id"));
+            }
+        }
+        if (single != null) {
+            Map<String, Object> out = new LinkedHashMap<>(single);
+            out.remove("token");
+            // A library comes with the items whose library field matches it
+            if (segs.get(segs.size() - 2).equals("libraries")) {
+                out.put("items", ((Map<?, ?>) resolve(List.of("items"), Map.of("library", str(single.get("id"))), token, null,
+                        unlockedServer)).get("items"));
+            }
+            return out;
+        }
+        return page(rows, query);
+    }
+
+    static Object page(List<Map<String, Object>> rows, Map<String, String> query) {
+        List<Map<String, Object>> hits = new ArrayList<>();
+        for (Map<String, Object> row : rows) {
+            boolean keep = true;
+            for (Map.Entry<String, String> q : query.entrySet()) {
+                String key = q.getKey();
+                if (key.equals("q")) {
+                    String title = str(row.get("title"));
+                    if (title == null) title = str(row.get("name"));
+                    keep &= title != null && title.toLowerCase().contains(q.getValue().toLowerCase());
+                } else if (!List.of("limit", "offset", "sort").contains(key) && row.containsKey(key)) {
+                    keep &= q.getValue().equals(str(row.get(key)));
+                }
+            }
+            if (keep) hits.add(row);
+        }
+        String sort = query.get("sort");
+        if (sort != null) {
+            hits.sort(Comparator.comparing(r -> String.valueOf(r.get(sort)), Comparator.nullsLast(Comparator.naturalOrder())));
+        }
+        int offset = Math.min(hits.size(), Math.max(0, intParam(query.get("offset"), 0)));
+        int limit = Math.max(0, intParam(query.get("limit"), hits.size()));
+        List<Object> items = new ArrayList<>();
+        for (Map<String, Object> row : hits.subList(offset, Math.min(hits.size(), offset + limit))) {
+            Map<String, Object> out = new LinkedHashMap<>(row);
+            out.remove("token");
+            items.add(out);
+        }
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("items", items);
+        out.put("total", hits.size());
+        out.put("offset", offset);
+        out.put("limit", limit);
+        return out;
+    }
+
+    static int intParam(String value, int fallback) {
+        try {
+            return value == null ? fallback : Integer.parseInt(value);
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
+    }
+
+    // ---- files and helpers ----------------------------------------------------------------
+
+    // A file under the data folder's media/, never outside it
+    void sendFile(HttpExchange ex, String relative) throws IOException {
+        Path media = data.resolve("media");
+        Path file = media.resolve(relative).normalize();
+        if (relative.isEmpty() || !file.startsWith(media) || !Files.isRegularFile(file)) {
+            send(ex, 404, json("detail", "no such file: " + relative));
+            return;
+        }
+        String name = file.getFileName().toString().toLowerCase();
+        String type = name.endsWith(".png") ? "image/png"
+                : name.endsWith(".jpg") || name.endsWith(".jpeg") ? "image/jpeg"
+                : name.endsWith(".wav") ? "audio/wav"
+                : name.endsWith(".mp3") ? "audio/mpeg"
+                : name.endsWith(".vtt") ? "text/vtt"
+                : name.endsWith(".srt") ? "application/x-subrip"
+                : name.endsWith(".json") ? "application/json"
+                : "application/octet-stream";
+        byte[] bytes = Files.readAllBytes(file);
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    void send(HttpExchange ex, int status, Object body) throws IOException {
+        sendText(ex, status, Json.write(body), "application/json; charset=utf-8");
+    }
+
+    static void sendText(HttpExchange ex, int status, String text, String type) throws IOException {
+        byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    // A data file's top-level array (empty when the file is missing)
+    List<Object> list(String name) throws IOException {
+        Path file = data.resolve(name);
+        if (!Files.isRegularFile(file)) return new ArrayList<>();
+        Object value = Json.parse(Files.readString(file));
+        if (!(value instanceof List)) throw new IOException(name + " is not a JSON array");
+        @SuppressWarnings("unchecked")
+        List<Object> list = (List<Object>) value;
+        return list;
+    }
+
+    void write(String name, Object value) throws IOException {
+        Files.writeString(data.resolve(name), Json.write(value) + "\n");
+    }
+
+    static Map<String, Object> bodyObject(HttpExchange ex) throws IOException {
+        String text = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        try {
+            Object value = text.isBlank() ? null : Json.parse(text);
+            return value instanceof Map ? cast(value) : null;
+        } catch (IllegalArgumentException e) {
+            return null;
+        }
+    }
+
+    static Map<String, Object> findBy(List<Object> rows, String field, Object value) {
+        if (value == null) return null;
+        for (Object o : rows) {
+            if (o instanceof Map && Objects.equals(str(((Map<?, ?>) o).get(field)), str(value))) return cast(o);
+        }
+        return null;
+    }
+
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> cast(Object o) {
+        return (Map<String, Object>) o;
+    }
+
+    // Numbers and strings compare by their text, so "12" finds 12
+    static String str(Object o) {
+        return o == null ? null : o.toString();
+    }
+
+    static Map<String, Object> json(String key, Object value) {
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put(key, value);
+        return out;
+    }
+
+    static Map<String, String> parseQuery(String raw) {
+        Map<String, String> out = new LinkedHashMap<>();
+        if (raw == null || raw.isEmpty()) return out;
+        for (String pair : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
+            String value = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8);
+            out.put(key, value);
+        }
+        return out;
+    }
+
+    static String sha256(String text) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("SHA-256").digest(text.getBytes(StandardCharsets.UTF_8))) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** A small JSON reader and writer: objects are LinkedHashMaps, arrays ArrayLists, numbers Long or Double. */
+    static final class Json {
+        final String s;
+        int i;
+
+        Json(String s) {
+            this.s = s;
+        }
+
+        static Object parse(String text) {
+            Json p = new Json(text);
+            Object value = p.value();
+            p.space();
+            if (p.i != text.length()) throw new IllegalArgumentException("trailing text at " + p.i);
+            return value;
+        }
+
+        void space() {
+            while (i < s.length() && Character.isWhitespace(s.charAt(i))) i++;
+        }
+
+        IllegalArgumentException error() {
+            return new IllegalArgumentException("bad JSON at " + i);
+        }
+
+        Object value() {
+            space();
+            if (i >= s.length()) throw error();
+            char c = s.charAt(i);
+            if (c == '{') {
+                i++;
+                Map<String, Object> map = new LinkedHashMap<>();
+                space();
+                if (s.charAt(i) == '}') {
+                    i++;
+                    return map;
+                }
+                while (true) {
+                    space();
+                    if (s.charAt(i) != '"') throw error();
+                    String key = string();
+                    space();
+                    if (s.charAt(i++) != ':') throw error();
+                    map.put(key, value());
+                    space();
+                    char next = s.charAt(i++);
+                    if (next == '}') return map;
+                    if (next != ',') throw error();
+                }
+            }
+            if (c == '[') {
+                i++;
+                List<Object> list = new ArrayList<>();
+                space();
+                if (s.charAt(i) == ']') {
+                    i++;
+                    return list;
+                }
+                while (true) {
+                    list.add(value());
+                    space();
+                    char next = s.charAt(i++);
+                    if (next == ']') return list;
+                    if (next != ',') throw error();
+                }
+            }
+            if (c == '"') return string();
+            if (s.startsWith("true", i)) {
+                i += 4;
+                return Boolean.TRUE;
+            }
+            if (s.startsWith("false", i)) {
+                i += 5;
+                return Boolean.FALSE;
+            }
+            if (s.startsWith("null", i)) {
+                i += 4;
+                return null;
+            }
+            int start = i;
+            while (i < s.length() && "+-0123456789.eE".indexOf(s.charAt(i)) >= 0) i++;
+            String number = s.substring(start, i);
+            if (number.isEmpty()) throw error();
+            if (number.matches("-?\\d+")) return Long.parseLong(number);
+            return Double.parseDouble(number);
+        }
+
+        String string() {
+            i++; // the opening quote
+            StringBuilder out = new StringBuilder();
+            while (true) {
+                if (i >= s.length()) throw error();
+                char c = s.charAt(i++);
+                if (c == '"') return out.toString();
+                if (c != '\\') {
+                    out.append(c);
+                    continue;
+                }
+                char e = s.charAt(i++);
+                switch (e) {
+                    case 'n': out.append('\n'); break;
+                    case 't': out.append('\t'); break;
+                    case 'r': out.append('\r'); break;
+                    case 'b': out.append('\b'); break;
+                    case 'f': out.append('\f'); break;
+                    case 'u': out.append((char) Integer.parseInt(s.substring(i, i + 4), 16)); i += 4; break;
+                    default: out.append(e);
+                }
+            }
+        }
+
+        static String write(Object value) {
+            StringBuilder out = new StringBuilder();
+            write(value, out);
+            return out.toString();
+        }
+
+        static void write(Object value, StringBuilder out) {
+            if (value == null || value instanceof Boolean || value instanceof Number) {
+                out.append(value);
+            } else if (value instanceof Map) {
+                out.append('{');
+                boolean first = true;
+                for (Map.Entry<?, ?> e : ((Map<?, ?>) value).entrySet()) {
+                    if (!first) out.append(',');
+                    first = false;
+                    write(String.valueOf(e.getKey()), out);
+                    out.append(':');
+                    write(e.getValue(), out);
+                }
+                out.append('}');
+            } else if (value instanceof List) {
+                out.append('[');
+                boolean first = true;
+                for (Object o : (List<?>) value) {
+                    if (!first) out.append(',');
+                    first = false;
+                    write(o, out);
+                }
+                out.append(']');
+            } else {
+                out.append('"');
+                for (char c : value.toString().toCharArray()) {
+                    if (c == '"' || c == '\\') out.append('\\').append(c);
+                    else if (c == '\n') out.append("\\n");
+                    else if (c < 0x20) out.append(String.format("\\u%04x", (int) c));
+                    else out.append(c);
+                }
+                out.append('"');
+            }
+        }
+    }
+}
