@@ -192,7 +192,7 @@ public final class DisplayBoundsStrategy implements WindowBoundsCalculator, Meta
      * groups are concatenated with the given entries first and then sorted with the comparator
      * built here.
      */
-    public static List excludeOverlaps(ChannelInfo channelInfo, List list) {
+    public static List<TimedEntry> excludeOverlaps(ChannelInfo channelInfo, List list) {
         // These getClass() calls throw NullPointerException on a null argument before any work is
         // done.
         channelInfo.getClass();
@@ -261,7 +261,7 @@ public final class DisplayBoundsStrategy implements WindowBoundsCalculator, Meta
      * elements that are not objects are skipped. An element becomes a TimedEntry only if every
      * check below passes; failures are dropped silently, and input order is kept.
      */
-    public static ArrayList parseSchedules(JsonElement serialHolder) {
+    public static ArrayList<TimedEntry> parseSchedules(JsonElement serialHolder) {
         serialHolder.getClass();
         JsonObject sObj;
         if (serialHolder instanceof JsonObject) {

@@ -46,7 +46,7 @@ public abstract class MatchSchedule {
      * strictly after now, so one ending exactly at now is excluded, and maps at most four of them
      * to ProgramStatus rows.
      */
-    public static final ArrayList upcomingItems(ChannelInfo state, List items, Instant now) {
+    public static final ArrayList<ProgramStatus> upcomingItems(ChannelInfo state, List items, Instant now) {
         Iterable unique = DisplayBoundsStrategy.excludeOverlaps(state, items);
         ArrayList dest = new ArrayList();
         for (Object element : unique) {
@@ -92,7 +92,7 @@ public abstract class MatchSchedule {
     /**
      * Filters the matches and then maps each one to a MatchListItem, keeping the input order.
      */
-    public static final ArrayList buildListItems(List matches, Map notifications, String searchQuery, Instant now) {
+    public static final ArrayList<MatchListItem> buildListItems(List matches, Map notifications, String searchQuery, Instant now) {
         // The query is trimmed and lowercased with Locale.ROOT, so an all-space query counts as
         // empty and keeps every match.
         String query = StringUtils.trim(searchQuery).toString().toLowerCase(Locale.ROOT);

@@ -18,3 +18,6 @@ class AdResult(@JvmField val ad: PlaybackStart) : PlaybackOutcome()
 
 /** The server refused because too many streams play at once; message is its text. */
 class StreamLimitReached(@JvmField val message: String) : PlaybackOutcome()
+
+/** The item needs a server conversion that this account may not use. */
+object TranscodeRequired : PlaybackOutcome()

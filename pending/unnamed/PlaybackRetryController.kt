@@ -24,7 +24,7 @@ class PlaybackRetryController(
     private val resultCallback: TicketResolver
 ) {
 
-    private var lastContext: PlaybackSource? = null
+    @JvmField var lastContext: PlaybackSource? = null
 
     private var webSocketSession: SocketSession? = null
 

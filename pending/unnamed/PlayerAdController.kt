@@ -46,7 +46,7 @@ class PlayerAdController(
      */
     private var pendingJob: Job? = null
     private var pendingCheck: MediaSession2? = null
-    private var active = false
+    @JvmField var active = false
     /**
      * Holds at most one prepared ad, with savedAt read from this cache's own clock.
      */

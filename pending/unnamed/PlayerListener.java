@@ -120,7 +120,7 @@ public final class PlayerListener implements Player.Listener {
             PlaybackSource playbackSource = playbackRetryController.lastContext;
             playbackRetryController.lastContext = null;
             if (playbackSource != null) {
-                subtitlePlaybackController.loadStream(playbackSource, adjustedPlayer.getCurrentPositionMs(), adjustedPlayer.getDurationMs());
+                subtitlePlaybackController.load(playbackSource, adjustedPlayer.getCurrentPositionMs(), true);
                 return;
             }
             // The cause is wrapped and filtered, and the first element produced is taken as a

@@ -142,7 +142,7 @@ class SpoilerClient(
      * example, s = "12" and id 42 give key "spoiler/12/42" and tmdbId 42. spoilerBaseUrl is set
      * only when l is non-null, and a missing name falls back to a fixed title.
      */
-    fun fetchLibraries(eo: UpdateScheduler.ServerInfo, l: Long?, s: String): ArrayList<CueRecord> {
+    fun fetchLibraries(eo: ServerInfo, l: Long?, s: String): ArrayList<CueRecord> {
         val b = eo.baseUrl
         val element = executeRequest(
             Request.Builder().apply {
@@ -198,7 +198,7 @@ class SpoilerClient(
     }
 
     @Throws(SpoilerException::class)
-    fun loadServerEntry(ng: JsonObject, s: String): Pair<UpdateScheduler.ServerInfo, ArrayList<CueRecord>>? {
+    fun loadServerEntry(ng: JsonObject, s: String): Pair<ServerInfo, ArrayList<CueRecord>>? {
         val k = ng.string("server_id").orEmpty()
         val str = ng.string("base_url").trailing()
 
@@ -220,12 +220,13 @@ class SpoilerClient(
             return null
         }
 
-        val eo = UpdateScheduler.ServerInfo(
-            id = "spoiler:$k",
-            baseUrl = str,
-            token = str2,
-            libraries = emptyList(),
-            pin = requestUnlockToken(str, str2, s),
+        // ServerInfo(key, baseUrl, token, libraries, spoiler unlock value).
+        val eo = ServerInfo(
+            "spoiler:$k",
+            str,
+            str2,
+            emptyList(),
+            requestUnlockToken(str, str2, s),
         )
         return Pair(eo, fetchLibraries(eo, k.toLongOrNull(), k))
     }
@@ -234,9 +235,9 @@ class SpoilerClient(
      * A header is added only for a non-null field, so a ServerInfo without a token or pin sends a
      * bare request.
      */
-    fun Request.Builder.addAuthHeaders(eo: UpdateScheduler.ServerInfo) {
+    fun Request.Builder.addAuthHeaders(eo: ServerInfo) {
         eo.token?.let { header("Authorization", "Bearer $it") }
-        eo.pin?.let { header("X-Shyni-Spoiler", it) }
+        eo.spoiler?.let { header("X-Shyni-Spoiler", it) }
     }
 
     fun launchPendingUpdates() {

@@ -52,15 +52,16 @@ class SubtitlePlaybackController(
      * Coroutine running startPlayback; showError, onCleared and onEpisodeChanged cancel it before
      * anything new is started.
      */
-    private var loadJob: Job? = null
+    @JvmField var loadJob: Job? = null
 
     /**
-     * Replaced by subsController.withEpisode on an episode change, while contentId below stays the
-     * value taken from the constructor argument.
+     * Replaced by PlayerAdController.withEpisodeTitle on an episode change, while contentId below
+     * stays the value taken from the constructor argument.
      */
     private var request: CacheEntryInfo = request
 
-    val contentId: String = request.key
+    // The version (part) the launch asked for, as the key PlayerAdController.resolveAd looks up.
+    val contentId: String = request.expiresAt.toString()
 
     // -------- state exposed to UI --------
 
@@ -70,7 +71,7 @@ class SubtitlePlaybackController(
             null,
             emptyList(),
             TrackState(emptyList(), 1, 100, 0, false, 1.0F, emptyList(), 0L, false),
-            SubtitleStyle(),
+            CaptionStyle(-1, 0, true, false, 1.0F, 0.95F, false),
             request.displayName,
             "",
             EpisodeInfo(),
@@ -90,7 +91,7 @@ class SubtitlePlaybackController(
      * Shares uiState and the clock with this controller, so its writes reach the same UI
      * state.
      */
-    private val subtitleLoader = PlaybackController(
+    @JvmField val subtitleLoader = PlaybackController(
         session,
         { currentStream },
         uiState,
@@ -147,10 +148,10 @@ class SubtitlePlaybackController(
     private val tracker = LyricsRepository(viewModelScope, session.sessionTracker, ::updateSubtitles2)
 
     /**
-     * Receives showError and promote, so progress tracking can end playback or switch the current start
-     * and source.
+     * The playback socket; it receives showError and promote, so a force_stop can end playback and
+     * a source switch can change the current start and source.
      */
-    private val playbackTracker = PlaybackProgressTracker(
+    @JvmField val playbackTracker = PlaybackRetryController(
         viewModelScope,
         session.config,
         { currentSource },
@@ -179,7 +180,7 @@ class SubtitlePlaybackController(
      * Opens a start's sources by calling load, and reports its start to playbackTracker.begin or
      * gives up through showError.
      */
-    private val repository = SubtitleStreamLoader(
+    @JvmField val streamLoader = StreamLoader(
         viewModelScope,
         session,
         player,
@@ -204,7 +205,7 @@ class SubtitlePlaybackController(
         { currentStream }
     )
 
-    private val subsController = RequestUpdater(
+    @JvmField val requestUpdater = PlayerAdController(
         session,
         player,
         viewModelScope,
@@ -279,7 +280,7 @@ class SubtitlePlaybackController(
             clock.generation += 1L
             clock.changes += 1L
         }
-        subsController.cancel()
+        requestUpdater.reset()
         loadJob?.cancel()
         reloadJob?.cancel()
         // Runs while the player still exists, so the stopped stats are taken from live state.
@@ -305,19 +306,19 @@ class SubtitlePlaybackController(
         val clock = this.clock
         // Only the generation that started the request may apply its result
         val generation = (if (clock.closed) null else clock.generation) ?: return
-        val (outcome, tracks) = subsController.resolve(request, contentId)
+        val (outcome, tracks) = requestUpdater.resolveAd(request, contentId)
         if (clock.isCurrent(generation)) {
             when (outcome) {
-                is StartReady -> {
-                    val start = outcome.start
+                is AdResult -> {
+                    val start = outcome.ad
                     currentStream = start
                     tracker.update(start, tracks)
                     // True when at least one resolved track is not marked untagged.
                     val hasTagged = tracks.any { !it.info.untagged }
                     subtitleLoader.onStart(start, true, hasTagged)
-                    repository.open(start, start.sources, true)
+                    streamLoader.open(start, start.sources, true)
                 }
-                is StartLimited -> {
+                is StreamLimitReached -> {
                     // The retry action relaunches startPlayback under loadJob; it gets the
                     // generation it was created under along with the clock and the state flow.
                     val retry = RetryAction(clock, generation, uiState) {
@@ -332,8 +333,8 @@ class SubtitlePlaybackController(
                 // These outcomes go through fail, which closes the clock permanently and publishes
                 // no retry action.
                 TranscodeRequired -> showError("\uc774 \uc601\uc0c1\uc740 \uc11c\ubc84 \ubcc0\ud658\uc774 \ud544\uc694\ud574 \uc774 \uacc4\uc815\uc5d0\uc11c \uc7ac\uc0dd\ud560 \uc218 \uc5c6\uc2b5\ub2c8\ub2e4.")
-                NoPlaybackOptions -> showError("\ud604\uc7ac \uacc4\uc815\uacfc \uae30\uae30\uc5d0\uc11c \uc81c\uacf5\ub418\ub294 \uc7ac\uc0dd \uc635\uc158\uc774 \uc5c6\uc2b5\ub2c8\ub2e4.")
-                StartFailed -> showError("\uc7ac\uc0dd\uc744 \uc2dc\uc791\ud560 \uc218 \uc5c6\uc2b5\ub2c8\ub2e4. \uc7a0\uc2dc \ub4a4 \ub2e4\uc2dc \uc2dc\ub3c4\ud574 \uc8fc\uc138\uc694.")
+                PlaybackOutcome.Rejected -> showError("\ud604\uc7ac \uacc4\uc815\uacfc \uae30\uae30\uc5d0\uc11c \uc81c\uacf5\ub418\ub294 \uc7ac\uc0dd \uc635\uc158\uc774 \uc5c6\uc2b5\ub2c8\ub2e4.")
+                PlaybackOutcome.Unavailable -> showError("\uc7ac\uc0dd\uc744 \uc2dc\uc791\ud560 \uc218 \uc5c6\uc2b5\ub2c8\ub2e4. \uc7a0\uc2dc \ub4a4 \ub2e4\uc2dc \uc2dc\ub3c4\ud574 \uc8fc\uc138\uc694.")
             }
         }
     }
@@ -370,8 +371,8 @@ class SubtitlePlaybackController(
         clock.changes += 1L
         playbackTracker.reset()
         retryController.cancel()
-        repository.cancel()
-        subsController.cancel()
+        streamLoader.cancel()
+        requestUpdater.reset()
         tracker.clear()
         val loader = subtitleLoader
         loader.job?.cancel()
@@ -699,7 +700,7 @@ class SubtitlePlaybackController(
             telemetry.completed = false
             telemetry.lastError = ""
             telemetry.failure = null
-            request = subsController.withEpisode(request, episode)
+            request = PlayerAdController.withEpisodeTitle(request, episode)
             val previous = currentStream
             // The previous start's key is taken before currentStream is cleared, then released
             // inside the new loadJob right before startPlayback runs.
@@ -766,7 +767,7 @@ class SubtitlePlaybackController(
         }
         progress.reset()
         retryController.cancel()
-        repository.cancel()
+        streamLoader.cancel()
     }
 
     /**
