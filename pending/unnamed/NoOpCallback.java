@@ -3,5 +3,5 @@
  */
 package unnamed;
 
-public final class NoOpCallback implements Listener {
+public final class NoOpCallback implements androidx.compose.foundation.interaction.Interaction {
 }

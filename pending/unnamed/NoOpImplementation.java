@@ -3,5 +3,5 @@
  */
 package unnamed;
 
-public final class NoOpImplementation implements Listener {
+public final class NoOpImplementation implements androidx.compose.foundation.interaction.Interaction {
 }
