@@ -1,5 +1,6 @@
 /*
- * Implements Listener without declaring any members, so it has only inherited behavior.
+ * Implements Interaction (an event marker) without declaring any members, so it has only inherited
+ * behavior.
  */
 package unnamed;
 

@@ -1,5 +1,6 @@
 /*
- * An empty Listener implementation that declares no members and overrides nothing.
+ * An empty Interaction (a pointer or focus event marker) that declares no members and overrides
+ * nothing.
  */
 package unnamed;
 
