@@ -25,7 +25,7 @@ public final class DialogLayout extends ComposeLayoutBase implements OnApplyWind
      */
     public boolean useSystemInsets;
 
-    public final gs2 content;
+    public final ObservableState content;
 
     public boolean hasPendingLayout;
 

@@ -131,7 +131,7 @@ public final class KeyEventHandler implements Transform2 {
                 MusicPlayerState state = (MusicPlayerState) second;
                 Transform2 host = (Transform2) third;
                 hostView.getClass();
-                gs2 pendingPosition = hostView.state;
+                ObservableState pendingPosition = hostView.state;
                 state.getClass();
                 host.getClass();
                 long keyCode = CommonUtils.keyOf(key.getKeyCode());

@@ -111,7 +111,7 @@ public final class LibraryActionJob extends SuspendLambdaBase2 implements Compos
             case 4:
                 // Variant 4 uses its own constructor, which puts key, option, current and target
                 // back into second, receiver, first and third.
-                return new LibraryActionJob((String) this.second, (oc2) this.receiver, (aj2) this.first, (aj2) this.third, continuation);
+                return new LibraryActionJob((String) this.second, (oc2) this.receiver, (ObservableState) this.first, (ObservableState) this.third, continuation);
             case 5: {
                 LibraryActionJob job = new LibraryActionJob((bf0) this.first, (sa3) this.second, (ComposeColorDefault) this.third, continuation, (byte) 5);
                 job.receiver = value;
@@ -120,7 +120,7 @@ public final class LibraryActionJob extends SuspendLambdaBase2 implements Compos
             case 6:
                 return new LibraryActionJob((va4) this.receiver, (String) this.second, (n94) this.first, (pb4) this.third, continuation);
             default:
-                return new LibraryActionJob((List) this.receiver, (ComposeColorDefault) this.first, (ComposeColorDefault) this.second, (aj2) this.third, continuation, (byte) 7);
+                return new LibraryActionJob((List) this.receiver, (ComposeColorDefault) this.first, (ComposeColorDefault) this.second, (ObservableState) this.third, continuation, (byte) 7);
         }
     }
 
@@ -300,8 +300,8 @@ public final class LibraryActionJob extends SuspendLambdaBase2 implements Compos
                 h62.F(result);
                 // third is set to option.h only when Equality.z matches first's current value
                 // against second.
-                if (Equality.z((String) ((aj2) this.first).getValue(), (String) this.second)) {
-                    ((aj2) this.third).setValue(((oc2) this.receiver).h);
+                if (Equality.z((String) ((ObservableState) this.first).getValue(), (String) this.second)) {
+                    ((ObservableState) this.third).setValue(((oc2) this.receiver).h);
                 }
                 return unit;
             case 5: {
@@ -343,7 +343,7 @@ public final class LibraryActionJob extends SuspendLambdaBase2 implements Compos
             }
             default: {
                 h62.F(result);
-                aj2 pending = (aj2) this.third;
+                ObservableState pending = (ObservableState) this.third;
                 // pending is cleared before either callback runs. An empty receiver list runs
                 // first; otherwise second runs.
                 if ((Boolean) pending.getValue()) {
@@ -385,7 +385,7 @@ public final class LibraryActionJob extends SuspendLambdaBase2 implements Compos
     /**
      * Variant 4 only; the slots are filled in a different order from the parameters.
      */
-    public LibraryActionJob(String key, oc2 option, aj2 current, aj2 target, Continuation continuation) {
+    public LibraryActionJob(String key, oc2 option, ObservableState current, ObservableState target, Continuation continuation) {
         super(2, continuation);
         this.variant = 4;
         this.second = key;

@@ -400,7 +400,7 @@ fun renderTogglePanel(count: Int, onKey: Transform2, kz: Composer, changed: Int)
             storedToggle = t52.r(false)
             kz.g0(storedToggle)
         }
-        val toggled = storedToggle as aj2
+        val toggled = storedToggle as ObservableState
         var storedSource = kz.K()
         if (storedSource === empty) {
             storedSource = ei2()

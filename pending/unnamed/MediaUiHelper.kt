@@ -782,14 +782,19 @@ abstract class MediaUiHelper {
             return if (!alpha.isNaN() && !(alpha >= 1.0f)) ry.b(color, ry.c(color) * alpha) else color
         }
 
+        /** mutableStateOf(value) as SessionController calls it: a typed snapshot state. */
+        @JvmStatic
+        fun <T> createState(value: T): androidx.compose.runtime.MutableState<T> =
+            androidx.compose.runtime.mutableStateOf(value)
+
         /**
-         * Wraps value in gs2 with the t62.C policy. rememberMutableState calls this only for its
+         * Wraps value in an ObservableState, which compares values structurally (equals), as the
+         * t62.C policy did. rememberMutableState calls this only for its
          * first creation.
          */
         @JvmStatic
-        fun createMutableHolder(value: Any?): gs2 {
-            val policy = t62.C
-            return gs2(value, policy)
+        fun createMutableHolder(value: Any?): ObservableState {
+            return ObservableState(value)
         }
 
         /**
@@ -959,13 +964,13 @@ abstract class MediaUiHelper {
          * so it always holds the latest value passed in.
          */
         @JvmStatic
-        fun rememberMutableState(value: Any?, composer: Composer): aj2 {
+        fun rememberMutableState(value: Any?, composer: Composer): ObservableState {
             var slot = composer.K()
             if (slot === a20.a) {
                 slot = createMutableHolder(value)
                 composer.g0(slot)
             }
-            val state = slot as aj2
+            val state = slot as ObservableState
             state.value = value
             return state
         }

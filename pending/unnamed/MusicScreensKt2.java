@@ -1562,7 +1562,7 @@ public abstract class MusicScreensKt2 {
 
    /**
     * Fields are computed for every parameter without consulting changed's per-field bits. onBack
-    * goes through t52.x, and the resulting aj2, not onBack itself, goes into the pl1 content along
+    * goes through t52.x, and the resulting ObservableState, not onBack itself, goes into the pl1 content along
     * with state, modifier and config. 0x493 against 1170 is the all-fields-at-2 test for four
     * fields.
     */
@@ -1570,7 +1570,7 @@ public abstract class MusicScreensKt2 {
       composer.X(1055276397);
       int dirty = (composer.h(onBack) ? 4 : 2) | changed | (composer.f(modifier) ? 32 : 16) | (composer.f(state) ? 256 : 128) | (composer.f(config) ? 2048 : 1024);
       if (composer.N(dirty & 1, (dirty & 0x493) != 1170)) {
-         aj2 currentOnBack = t52.x(onBack, composer);
+         ObservableState currentOnBack = t52.x(onBack, composer);
          q80.q(kg4.d0(-933153643, new pl1(state, modifier, config, currentOnBack, (byte) 0), composer), composer, 6);
       } else {
          composer.Q();
@@ -1658,7 +1658,7 @@ public abstract class MusicScreensKt2 {
    /**
     * Builds the header column: the cover via PlaylistCover, a kind label, the title (a fixed text
     * for favorites), the track count, a row with play and shuffle, and, for a non-favorite
-    * playlist with a controller, a row with rename and delete. A stored aj2 starting at null holds
+    * playlist with a controller, a row with rename and delete. A stored ObservableState starting at null holds
     * the open dialog: "rename" shows j72.i and "delete" shows j72.h. The fields are detail 0xe,
     * favorites 0x70, controller 0x380, compactKeys 0x1c00, focusRequester 0xe000, downTarget
     * 0x70000 and onDeleted 0x380000.
@@ -1675,7 +1675,7 @@ public abstract class MusicScreensKt2 {
             cached = t52.r(null);
             composer.g0(cached);
          }
-         aj2 dialogState = (aj2) cached;
+         ObservableState dialogState = (ObservableState) cached;
          gz column = ez.a(new be(6.0F, new ko0((byte) 5)), m4.x, composer, 6);
          int compositeKey = Long.hashCode(composer.T);
          PersistentMap locals = composer.l();
@@ -1776,7 +1776,7 @@ public abstract class MusicScreensKt2 {
          }
          gc4.d(shuffleIcon, "\uc154\ud50c", shuffleEnabled, shuffleModifier, (Action) cachedShuffle, composer, 48);
          composer.p(true);
-         aj2 dialog;
+         ObservableState dialog;
          if (showActions) {
             composer.W(1661646147);
             xb3 actionsRow = wb3.a(new be(6.0F, new ko0((byte) 5)), topAlignment, composer, 6);
@@ -1796,7 +1796,7 @@ public abstract class MusicScreensKt2 {
             Object cachedRename = composer.K();
             if (cachedRename == empty) {
                // The rename and delete buttons get oa actions over the dialog state (variants 18
-               // and 19). They are built only when nothing is stored yet, because the aj2 they
+               // and 19). They are built only when nothing is stored yet, because the ObservableState they
                // capture is itself kept across calls.
                cachedRename = new oa(dialog = dialogState, (byte) 18);
                composer.g0(cachedRename);
@@ -2202,7 +2202,7 @@ public abstract class MusicScreensKt2 {
             composer.Q();
          }
          composer.q();
-         aj2 uiState = oh.p(viewModel.state, composer, 0);
+         ObservableState uiState = oh.p(viewModel.state, composer, 0);
          StateFlow favoritesFlow;
          if (favorites != null) {
             favoritesFlow = favorites.state;
@@ -2289,7 +2289,7 @@ public abstract class MusicScreensKt2 {
             cachedFlag = t52.r(Boolean.FALSE);
             composer.g0(cachedFlag);
          }
-         aj2 shownFlag = (aj2) cachedFlag;
+         ObservableState shownFlag = (ObservableState) cachedFlag;
          Boolean sourcesEmpty = sources.isEmpty();
          // With sourcesDirty = 8 | sourcesBits, bits 0x20 make the last test true. For 0x10, 0x10
          // ^ 0x30 = 32 is not above 32 and 0x10 & 0x30 = 16, so only focusState can trigger a
@@ -2591,7 +2591,7 @@ public abstract class MusicScreensKt2 {
             cached = t52.r(null);
             composer.g0(cached);
          }
-         aj2 pendingFocus = (aj2) cached;
+         ObservableState pendingFocus = (ObservableState) cached;
          Object cachedRequester = composer.K();
          ComposeColorDefault listRequester = (ComposeColorDefault) (cachedRequester == empty ? ls0.e(composer) : cachedRequester);
          int requesterChanged = (dirtyAll & 0x1c00) == 2048 ? 1 : 0;

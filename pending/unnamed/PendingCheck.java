@@ -8,7 +8,7 @@ package unnamed;
 public final class PendingCheck {
     public final boolean enabled;
     public final ComposeColorDefault evaluator;
-    public final gs2 stateFlow;
+    public final ObservableState stateFlow;
     public boolean pending;
     public Object pendingValue;
 

@@ -33,7 +33,7 @@ class PlaySongLambda : vu3, ComposeFunction {
     /**
      * Kind 5 captures the overlay controller and the visibility state.
      */
-    constructor(enabled: Boolean, controller: OverlayController, visibleState: aj2, continuation: p50?) : super(2, continuation) {
+    constructor(enabled: Boolean, controller: OverlayController, visibleState: ObservableState, continuation: p50?) : super(2, continuation) {
         this.kind = 5
         this.enabled = enabled
         this.first = controller
@@ -130,7 +130,7 @@ class PlaySongLambda : vu3, ComposeFunction {
                 coroutine.first = r
                 coroutine
             }
-            5 -> PlaySongLambda(enabled, first as OverlayController, second as aj2, p)
+            5 -> PlaySongLambda(enabled, first as OverlayController, second as ObservableState, p)
             else -> PlaySongLambda(first as MultiRoleHolder, second as CueRecord, enabled, p, 6.toByte())
         }
     }
@@ -362,7 +362,7 @@ class PlaySongLambda : vu3, ComposeFunction {
                         shown.setValue(java.lang.Boolean.FALSE)
                         return result
                     }
-                    val visibleState: qq3 = second as aj2
+                    val visibleState: qq3 = second as ObservableState
                     ScreenCatalog.items
                     if (!(visibleState.getValue() as Boolean) || (controller.blocked.getValue() as Boolean)) {
                         shown.setValue(java.lang.Boolean.FALSE)

@@ -35,7 +35,7 @@ class PlayerAdController(
         fun withEpisodeTitle(gw: CacheEntryInfo, playable: Episode): CacheEntryInfo {
             val metaJs = playable.id
             val base = gw.displayName.substringBefore(" · ")
-            val scTitle = base + " · " + playable.title
+            val scTitle = base + " · " + playable.label
             // CacheEntryInfo is Java: its static copy with mask 0x100, which keeps pinned (from_start).
             return CacheEntryInfo.copy(gw, metaJs, scTitle, 0L, 0x100)
         }

@@ -9,12 +9,12 @@ package unnamed
 class RetryLoop(
 	@JvmField val isRunning: Boolean,
 	@JvmField val isAllowed: Boolean,
-	@JvmField val isWorking: aj2,
+	@JvmField val isWorking: ObservableState,
 	@JvmField val policy: ComposeColorDefault,
 	continuation: p50?,
 ) : vu3(2, continuation), ComposeFunction {
 	lateinit var spilledPolicy: ComposeColorDefault
-	lateinit var spilledState: aj2
+	lateinit var spilledState: ObservableState
 	@JvmField var attemptLimit: Int = 0
 	@JvmField var attempt: Int = 0
 	@JvmField var resumed: Boolean = false
@@ -39,7 +39,7 @@ class RetryLoop(
 		val done = bi4.a
 		var attempt: Int
 		val limit: Int
-		val state: aj2
+		val state: ObservableState
 		val checker: ComposeColorDefault
 		if (resumed) {
 			if (!resumed) {

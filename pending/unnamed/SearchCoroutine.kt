@@ -32,7 +32,7 @@ class SearchCoroutine private constructor(
         forceRefresh: Boolean,
         onMatch: (ProgressMatch) -> Unit,
         onNoMatch: (ProgressEntry) -> Unit,
-        busy: aj2,
+        busy: ObservableState,
     ) : this(0, forceRefresh, context, entry, onMatch, onNoMatch, busy)
 
     /**
@@ -64,7 +64,7 @@ class SearchCoroutine private constructor(
     private suspend fun runSearch(scope: CoroutineScope): Any? {
         when (caseId) {
             0 -> {
-                val flag = extra as aj2
+                val flag = extra as ObservableState
                 val action = input as ProgressEntry
                 try {
                     val best = ProgressItem.selectBestMatch(state as MatchContext, action, forceRefresh)

@@ -100,7 +100,7 @@ public abstract class SettingsScreenKt {
                 rememberedState = t52.r(Boolean.FALSE);
                 composer.g0(rememberedState);
             }
-            aj2 focusState = (aj2) rememberedState;
+            ObservableState focusState = (ObservableState) rememberedState;
             boolean enabled = settings.enabled;
             PinAction dialogMode = settings.dialogMode;
             // When enabled is false only an empty W and p pair is emitted, keeping the nesting the
@@ -568,13 +568,13 @@ public abstract class SettingsScreenKt {
                 rememberedDialog = t52.r(null);
                 composer.g0(rememberedDialog);
             }
-            aj2 dialogOption = (aj2) rememberedDialog;
+            ObservableState dialogOption = (ObservableState) rememberedDialog;
             Object rememberedActive = composer.K();
             if (rememberedActive == empty) {
                 rememberedActive = t52.r(null);
                 composer.g0(rememberedActive);
             }
-            aj2 activeOption = (aj2) rememberedActive;
+            ObservableState activeOption = (ObservableState) rememberedActive;
             Object rememberedFocus = composer.K();
             ComposeColorDefault contentFocusRequester = (ComposeColorDefault) (rememberedFocus == empty ? ls0.e(composer) : rememberedFocus);
             Object rememberedSelect = composer.K();
@@ -788,7 +788,7 @@ public abstract class SettingsScreenKt {
             // The dialog shows only while dialogOption holds a SettingsValue; its dismiss action
             // is built once on dialogOption.
             SettingsValue dialogValue = (SettingsValue) dialogOption.getValue();
-            aj2 dialogState;
+            ObservableState dialogState;
             if (dialogValue == null) {
                 composer.W(705686347);
                 composer.p(false);
@@ -867,7 +867,7 @@ public abstract class SettingsScreenKt {
                 rememberedInput = t52.r(new PinInfo("", "", ""));
                 composer.g0(rememberedInput);
             }
-            aj2 input = (aj2) rememberedInput;
+            ObservableState input = (ObservableState) rememberedInput;
             Object rememberedStep = composer.K();
             if (rememberedStep == empty) {
                 rememberedStep = new ds2(0);

@@ -34,7 +34,7 @@ public final class SignedUpdateParser {
         MessageDigest md;
         // The character length is bounded before any JSON parsing.
         if (payloadText.length() > 32768) {
-            reject("too large");
+            Errors.report("too large");
             return null;
         } 
         Json json = Json.Default;
@@ -59,18 +59,18 @@ public final class SignedUpdateParser {
         // Ed25519 public keys 32 bytes, so any other length is rejected before verification.
         if (payloadLen > 16384) {
 			
-            reject("bad signature format");
+            Errors.report("bad signature format");
             return null;
         }
         sigLen = signature.length;
         if (sigLen != 64) {
            
-            reject("bad signature format");
+            Errors.report("bad signature format");
             return null;
         }
 		if (key.length != 32) {
            
-            reject("bad signature format");
+            Errors.report("bad signature format");
             return null;
         }
         EdDSAParameterSpec spec = EdDSANamedCurveTable.getByName("Ed25519");
@@ -83,7 +83,7 @@ public final class SignedUpdateParser {
         eng.update(payload);
         if (!eng.verify(signature)) {
             
-            reject("untrusted");
+            Errors.report("untrusted");
             return null;
         }
         Charset charset = java.nio.charset.StandardCharsets.UTF_8;
@@ -96,7 +96,7 @@ public final class SignedUpdateParser {
         Long schema = JsonUtils.optLong(payloadObj, "schema");
         if (schema == null || schema.longValue() != 1L) {
 
-            reject("unsupported schema");
+            Errors.report("unsupported schema");
             return null;
         } 
         Object artifactsValue = payloadObj.get("artifacts");
@@ -130,14 +130,9 @@ public final class SignedUpdateParser {
 		if (!VERSION_PATTERN.matcher(version).matches() || build < 1 || bytes < 1 || bytes >= 268435457L ||
             !SHA256_PATTERN.matcher(sha256).matches() || !url.equals(APK_URL)) {
 				
-			reject("bad entry");
+			Errors.report("bad entry");
 			return null;
 		}
 		return info;
-    }
-
-    // A rejected feed fails the check: the message names the rule it broke.
-    private static void reject(String reason) {
-        throw new IllegalArgumentException(reason);
     }
 }
