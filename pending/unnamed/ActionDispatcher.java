@@ -69,7 +69,7 @@ public final class ActionDispatcher implements Transform2 {
                 ObservableState value = (ObservableState) third;
                 ContinueWatchingAction action = (ContinueWatchingAction) cacheEntryInfo;
                 action.getClass();
-                StorageConfig config = container.playbackController.findConfig(action);
+                CueRecord config = container.playbackController.findConfig(action);
                 String string = action.title;
                 long l = action.baseMs;
                 CacheEntryInfo media = null;
@@ -100,7 +100,7 @@ public final class ActionDispatcher implements Transform2 {
 
                         // For episodes, baseMs and cachedBytes go into the entry; for other types
                         // both are 0.
-                        media = new CacheEntryInfo(action.id, config.mimeType, action.startedAt, bytes, string, type == MediaType.Episode ? l : 0, type == MediaType.Episode ? action.cachedBytes : 0, 0, false, 384);
+                        media = new CacheEntryInfo(action.id, config.id, action.startedAt, bytes, string, type == MediaType.Episode ? l : 0, type == MediaType.Episode ? action.cachedBytes : 0, 0, false, 384);
                     }
                 }
 

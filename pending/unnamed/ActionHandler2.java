@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
+
 import kotlin.Unit;
 import android.view.KeyEvent;
 import android.view.ViewTreeObserver;
@@ -41,9 +43,9 @@ public final class ActionHandler2 implements Transform2 {
                 NodeOwner owner = (NodeOwner) DeferredFactory.requireOwner((DropTargetNode) handler);
                 // Traversal goes on unless the node is a drop target registered with the owner's
                 // drag-and-drop manager and contains the drag position; then it is stored in the
-                // ConfigContext and traversal stops.
+                // ObjectRef and traversal stops.
                 if (((DragEventListener) owner.getDragAndDropManager()).dropTargets.contains(dropTarget) && FlowExtensions.containsPoint(dropTarget, UiHelpers.getDragPosition((DragEventData) argument))) {
-                    ((ConfigContext) target).value = node;
+                    ((Ref.ObjectRef) target).element = node;
                     action = TraversalAction.CancelTraversal;
                 }
                 return action;

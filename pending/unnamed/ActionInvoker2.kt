@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 
 fun transformAction(
     transform: Transform2,
-    config: StorageConfig,
+    config: CueRecord,
     key: Long,
 ): suspend CoroutineScope.() -> Unit = {
     transform.process(config, key)

@@ -108,8 +108,8 @@ public final class ArgBoundFunction implements Transform2 {
                 ReadyContent readyContent = (ReadyContent) third;
                 ((h70) argument).getClass();
                 MediaRepository repository = container.navigationController;
-                String storageKey = readyContent.c;
-                StorageConfig config = readyContent.d;
+                String storageKey = readyContent.source;
+                CueRecord config = readyContent.library;
                 return new PersonDetailModel(repository, enabled, discoverItem, storageKey, config);
             }
             case 4: {
@@ -118,24 +118,24 @@ public final class ArgBoundFunction implements Transform2 {
                 PlaybackItem playbackItem = (PlaybackItem) third;
                 ((h70) argument).getClass();
                 MediaRepository repository = container.navigationController;
-                StorageConfig config = playbackItem.b();
+                CueRecord config = playbackItem.b();
                 config.getClass();
-                String name = config.f;
+                String name = config.serverId;
                 String storageKey;
                 // The storage key is chosen by the first match: config.h gives the "spoiler:" form
                 // with the name; config.a() gives "main"; enabled false gives the StringFormat.e
                 // form that includes config.d; otherwise the plain "peer:" form with the name is
                 // used.
-                if (config.h) {
+                if (config.isSpoiler) {
                     storageKey = StringFormat.g("spoiler:", name);
-                } else if (config.a()) {
+                } else if (config.isMain()) {
                     storageKey = "main";
                 } else if (!enabled) {
-                    storageKey = StringFormat.e(config.d, "peer:", name, ":");
+                    storageKey = StringFormat.e(config.libraryId, "peer:", name, ":");
                 } else {
                     storageKey = StringFormat.g("peer:", name);
                 }
-                StorageConfig currentConfig = playbackItem.b();
+                CueRecord currentConfig = playbackItem.b();
                 return new PersonDetailModel(repository, enabled, discoverItem, storageKey, currentConfig);
             }
             case 5: {

@@ -29,7 +29,7 @@ public final class Backdrop {
             return false;
         }
         Backdrop backdrop = (Backdrop) obj;
-        return ge1.z(this.image, backdrop.image) && kh4.a(this.tint, backdrop.tint);
+        return Equality.z(this.image, backdrop.image) && kh4.a(this.tint, backdrop.tint);
     }
 
     public final int hashCode() {

@@ -1368,7 +1368,7 @@ public abstract class Closeables {
                     candidate.getClass();
                     // A record matches when its sourceId equals the item's and its refId equals
                     // preferredRouteId; the first match in list order wins.
-                    if (candidate.sourceId == selectedItem.sourceId && Equality.areEqual(candidate.refId, preferredRouteId)) {
+                    if (candidate.libraryId == selectedItem.sourceId && Equality.areEqual(candidate.id, preferredRouteId)) {
                         activeRecord = next;
                         break;
                     }
@@ -1382,11 +1382,11 @@ public abstract class Closeables {
             // resultFlag.
             String originalText = "main";
             if (targetCue != null) {
-                String cueText = targetCue.label;
-                if (targetCue.spoiler) {
+                String cueText = targetCue.serverId;
+                if (targetCue.isSpoiler) {
                     originalText = Strings.concat("spoiler:", cueText);
                 } else if (!targetCue.isMain()) {
-                    originalText = resultFlag ? Strings.concat("peer:", cueText) : Strings.join(targetCue.sourceId, "peer:", cueText, ":");
+                    originalText = resultFlag ? Strings.concat("peer:", cueText) : Strings.join(targetCue.libraryId, "peer:", cueText, ":");
                 }
             }
             String identityText = optionList.artworkUrl;

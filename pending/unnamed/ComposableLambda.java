@@ -27,7 +27,7 @@ public final class ComposableLambda implements ComposeFunction {
    public final Object capturedH;
    public final Object capturedP;
 
-   public ComposableLambda(Action onConfirm, StorageConfig profile, ObservableState pinInput, Action onCancel, ComposeColorDefault buttonWidth) {
+   public ComposableLambda(Action onConfirm, CueRecord profile, ObservableState pinInput, Action onCancel, ComposeColorDefault buttonWidth) {
       // This constructor feeds the default branch: a column with two texts, a pin field, an
       // optional error text and a row of two buttons.
       switchId = 9;
@@ -193,7 +193,7 @@ public final class ComposableLambda implements ComposeFunction {
          }
          default: {
             Action onConfirm = (Action)capturedP;
-            StorageConfig profile = (StorageConfig)capturedF;
+            CueRecord profile = (CueRecord)capturedF;
             ObservableState pinInput = (ObservableState)capturedB;
             Action onCancel = (Action)capturedD;
             ComposeColorDefault buttonWidth = (ComposeColorDefault)capturedH;

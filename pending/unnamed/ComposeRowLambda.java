@@ -104,7 +104,7 @@ public final class ComposeRowLambda implements ComposableFunction4 {
         ag1 nodeFactory = zi1.d0;
         kotlin.Unit unit = bi4.a;
         ComposeNoneMarker empty = a20.a;
-        Modifier baseModifier = c62.b;
+        Modifier baseModifier = IdentityModifier.INSTANCE;
         switch (this.caseId) {
             case 0:
                 {
@@ -132,7 +132,7 @@ public final class ComposeRowLambda implements ComposableFunction4 {
                         composer.W(-798654230);
                         // Adds the onAction highlight only when the row's key equals the key
                         // derived from the zz0 state.
-                        Modifier modifier = ge1.z(key, ky.D0(((zz0) this.state).a))
+                        Modifier modifier = Equality.z(key, ky.D0(((zz0) this.state).a))
                                 ? ComposeColorDefault.focusRequester(baseModifier, (ComposeColorDefault) this.onAction) : baseModifier;
                         // Selection is a plain list membership test, so duplicates in the list
                         // make no difference.
@@ -197,7 +197,7 @@ public final class ComposeRowLambda implements ComposableFunction4 {
                         if (detail != null) {
                             dt progress = listState.n;
                             long itemId = item.g;
-                            if (ge1.z(detail.c, "tv")) {
+                            if (Equality.z(detail.c, "tv")) {
                                 boolean hasNewEpisode = false;
                                 // When detail.h is true the record scan is skipped, so only the
                                 // count can produce a badge.
@@ -209,7 +209,7 @@ public final class ComposeRowLambda implements ComposableFunction4 {
                                             ok3 recordKey = record.e;
                                             // A record matches if it is not done, its key's a
                                             // equals detail.e and its key's b equals detail.d.
-                                            if (!done && ge1.z(recordKey.a, detail.e) && recordKey.b == detail.d) {
+                                            if (!done && Equality.z(recordKey.a, detail.e) && recordKey.b == detail.d) {
                                                 long recordItemId = record.f;
                                                 // A record.f of 0 means the record is matched by key
                                                 // field c against item.h; any other value must equal
@@ -415,12 +415,12 @@ public final class ComposeRowLambda implements ComposableFunction4 {
                         } else {
                             composer.j0();
                         }
-                        y42.x(m4.H, composer, measurePolicy);
-                        y42.x(m4.G, composer, locals);
+                        ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_NINETEEN, composer, measurePolicy);
+                        ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_EIGHTEEN, composer, locals);
                         Integer hash = compositeKeyHash;
-                        y42.x(m4.I, composer, hash);
-                        y42.s(composer);
-                        y42.x(m4.F, composer, materialized);
+                        ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_TWENTY, composer, hash);
+                        ComposeNodeApplier.updateNode(composer);
+                        ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_SEVENTEEN, composer, materialized);
                         boolean invalid = composer.h(handler) | composer.h(item) | composer.f(onClick);
                         Object action = composer.K();
                         if (invalid || action == empty) {
@@ -478,9 +478,9 @@ public final class ComposeRowLambda implements ComposableFunction4 {
                             composer.g0(targetAction);
                         }
                         Modifier modifier = os4.t(sized, (Transform2) targetAction);
-                        // The column is laid out with 4.0 spacing using m4.y. The same policy is
+                        // The column is laid out with 4.0 spacing using DisplayBoundsStrategy.CENTER_EDGE. The same policy is
                         // built in the default branch.
-                        gz columnPolicy = ez.a(new be(4.0F, new ko0((byte) 5)), m4.y, composer, 54);
+                        gz columnPolicy = ez.a(new be(4.0F, new Errors((byte) 5)), DisplayBoundsStrategy.CENTER_EDGE, composer, 54);
                         int compositeKeyHash = Long.hashCode(composer.T);
                         PersistentMap locals = composer.l();
                         Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
@@ -490,12 +490,12 @@ public final class ComposeRowLambda implements ComposableFunction4 {
                         } else {
                             composer.j0();
                         }
-                        y42.x(m4.H, composer, columnPolicy);
-                        y42.x(m4.G, composer, locals);
+                        ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_NINETEEN, composer, columnPolicy);
+                        ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_EIGHTEEN, composer, locals);
                         Integer hash = compositeKeyHash;
-                        y42.x(m4.I, composer, hash);
-                        y42.s(composer);
-                        y42.x(m4.F, composer, materialized);
+                        ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_TWENTY, composer, hash);
+                        ComposeNodeApplier.updateNode(composer);
+                        ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_SEVENTEEN, composer, materialized);
                         // The click callback is rebuilt when the handler, key, onClick or person
                         // changes.
                         boolean invalid = composer.h(handler) | composer.f(key) | composer.f(onClick) | composer.h(person);
@@ -539,7 +539,7 @@ public final class ComposeRowLambda implements ComposableFunction4 {
                         Modifier modifier = os4.X(baseModifier, 120.0F)
                                 .c(index == 0 ? ComposeColorDefault.focusRequester(baseModifier, (ComposeColorDefault) this.onAction) : baseModifier)
                                 .c(key.equals((String) this.selection) ? ComposeColorDefault.focusRequester(baseModifier, (ComposeColorDefault) this.state) : baseModifier);
-                        gz columnPolicy = ez.a(new be(4.0F, new ko0((byte) 5)), m4.y, composer, 54);
+                        gz columnPolicy = ez.a(new be(4.0F, new Errors((byte) 5)), DisplayBoundsStrategy.CENTER_EDGE, composer, 54);
                         int compositeKeyHash = Long.hashCode(composer.T);
                         PersistentMap locals = composer.l();
                         Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
@@ -549,12 +549,12 @@ public final class ComposeRowLambda implements ComposableFunction4 {
                         } else {
                             composer.j0();
                         }
-                        y42.x(m4.H, composer, columnPolicy);
-                        y42.x(m4.G, composer, locals);
+                        ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_NINETEEN, composer, columnPolicy);
+                        ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_EIGHTEEN, composer, locals);
                         Integer hash = compositeKeyHash;
-                        y42.x(m4.I, composer, hash);
-                        y42.s(composer);
-                        y42.x(m4.F, composer, materialized);
+                        ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_TWENTY, composer, hash);
+                        ComposeNodeApplier.updateNode(composer);
+                        ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_SEVENTEEN, composer, materialized);
                         boolean invalid = composer.f(onClick) | composer.f(key) | composer.h(person);
                         Object action = composer.K();
                         if (invalid || action == empty) {
@@ -563,10 +563,10 @@ public final class ComposeRowLambda implements ComposableFunction4 {
                         }
                         // The person is rendered as the content lambda passed through kg4.d0, and
                         // the cached click callback is attached.
-                        s52.a((Action) action, null, 52, 0.0F, kg4.d0(-10214934, new o64(person, (byte) 1), composer),
+                        s52.a((Action) action, null, 52, 0.0F, ComposeRememberLambda.rememberComposableLambda(-10214934, new o64(person, (byte) 1), composer),
                                 composer, 24960, 10);
                         // The person's b field is drawn as the primary text.
-                        dz3.b(person.b, null, qk3.e, b92.n(14), null, 0L, null, 0L, 2, false, 1, 0, null, null,
+                        dz3.b(person.b, null, qk3.e, ComposeTextStyle.sp(14), null, 0L, null, 0L, 2, false, 1, 0, null, null,
                                 composer, 3072, 3120, 120818);
                         String subtitleOrNull = person.c;
                         // A null subtitle becomes an empty string, and an empty string draws no
@@ -577,7 +577,7 @@ public final class ComposeRowLambda implements ComposableFunction4 {
                             // differs depending on whether a subtitle is shown. Both groups are
                             // closed by the p(false) below.
                             composer.W(958155222);
-                            dz3.b(subtitle, null, qk3.g, b92.n(12), null, 0L, null, 0L, 2, false, 1, 0, null, null,
+                            dz3.b(subtitle, null, qk3.g, ComposeTextStyle.sp(12), null, 0L, null, 0L, 2, false, 1, 0, null, null,
                                     composer, 3072, 3120, 120818);
                         } else {
                             composer.W(958252283);

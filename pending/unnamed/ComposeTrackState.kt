@@ -43,7 +43,7 @@ class ComposeTrackState(
      * Rejects the tap while loading is off, while the same operator is still in flight, or when
      * the state doesn't match config; wasSaved fixes the toggle's direction at tap time.
      */
-    fun selectItem(config: StorageConfig, operator: TypedOperator, entry: LinkedEntry) {
+    fun selectItem(config: CueRecord, operator: TypedOperator, entry: LinkedEntry) {
         val value = uiState.value
         if (!settings.loadingState.flow.value) return
         if (operator in value.busy) return
@@ -128,13 +128,13 @@ class ComposeTrackState(
         val items = pairs.filter { it.second.key.kind == EntryKind.Item }.mapNotNull { (group, entry) ->
             val config = group.firstOrNull { it.id == entry.mediaId } ?: return@mapNotNull null
             val itemId = entry.key.id.toLongOrNull()?.takeIf { it > 0L } ?: return@mapNotNull null
-            val type = if (config.mediaType == "tv") MediaType.Show else MediaType.Movie
-            // Spoiler configs win even when they are also main; a plain config with key "k" and id
+            val type = if (config.kind == "tv") MediaType.Show else MediaType.Movie
+            // Spoiler configs win even when they are also main; a plain config with serverId "k" and libraryId
             // 7 gives "peer:k:7".
             val source = when {
-                config.isSpoiler -> "spoiler:" + config.key
+                config.isSpoiler -> "spoiler:" + config.serverId
                 config.isMain() -> "main"
-                else -> "peer:" + config.key + ":" + config.id
+                else -> "peer:" + config.serverId + ":" + config.libraryId
             }
             CreditEntry(
                 entry.name,
@@ -142,7 +142,7 @@ class ComposeTrackState(
                 type,
                 ImageUrls.imageUrl(config, entry.imagePath ?: ""),
                 null,
-                config.id,
+                config.libraryId,
                 0L,
                 itemId,
                 0L,

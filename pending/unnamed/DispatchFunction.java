@@ -1,11 +1,13 @@
 /*
  * One Transform2 class that stands for many small functions: the mode byte, fixed at construction,
  * picks a case in transform. Each case treats param as a different type, so a param of the wrong
- * type for the mode fails with a ClassCastException. The ConfigContext constructor ignores its
+ * type for the mode fails with a ClassCastException. The Ref.ObjectRef constructor ignores its
  * argument and always selects mode 15, which returns true for any input. Several modes do nothing
  * and return Unit.INSTANCE.
  */
 package unnamed;
+
+import kotlin.jvm.internal.Ref;
 
 import kotlinx.serialization.json.internal.StringOpsKt;
 
@@ -28,7 +30,7 @@ public final class DispatchFunction implements Transform2 {
         this.mode = i;
     }
 
-    public DispatchFunction(ConfigContext config) {
+    public DispatchFunction(Ref.ObjectRef config) {
         super();
 
         this.mode = 15;

@@ -101,7 +101,7 @@ public final class DispatchingCallback implements SuspendFunction {
                         it4.remove();
                     }
                 }
-                ConfigContext configContext = FileResolver.CONTEXT;
+                Object configContext = FileResolver.CONTEXT;
                 // Only source items whose id is in allowedIds are kept; they are then grouped, and
                 // the groups are flattened back into one ordered candidate list.
                 ArrayList items = filterState.source.getItems();
@@ -166,7 +166,7 @@ public final class DispatchingCallback implements SuspendFunction {
                 // The extras list stored under the chosen record's key goes into the new state;
                 // with no record or no entry, the empty list is used instead.
                 if (cueRecord != null) {
-                    List list3 = (List) filterState.extras.get(cueRecord.key);
+                    List list3 = (List) filterState.extras.get(cueRecord.id);
                     if (list3 != null) {
                         list2 = list3;
                     }

@@ -73,7 +73,7 @@ class FavoriteSongManager(val tvApp: TvApp) {
                 h62.F(result)
                 val userId = tvApp.getAppGraph().preferences.currentUserId()
                 // 사용자가 바뀌면 상태 초기화
-                if (!ge1.z((state.getValue() as ObservableState).userId, userId)) {
+                if (!Equality.z((state.getValue() as ObservableState).userId, userId)) {
                     // A different user id replaces the whole state with a fresh
                     // ObservableState(userId, 30) before anything is fetched.
                     state.j(null, ObservableState(userId, 30))

@@ -20,9 +20,9 @@ import kotlinx.serialization.json.JsonPrimitive
 
 /** The server key of a library, as PlaybackRepository2.fetchContinueWatching writes it. */
 private fun serverKeyOf(record: CueRecord): String = when {
-    record.isSpoiler -> "spoiler:${record.sourceName}"
+    record.isSpoiler -> "spoiler:${record.serverId}"
     record.isMain() -> "main"
-    else -> "peer:${record.sourceName}:${record.libraryId}"
+    else -> "peer:${record.serverId}:${record.libraryId}"
 }
 
 /** Builds home content from continue-watching items (a JSON object holding "items"). */

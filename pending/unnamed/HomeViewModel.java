@@ -186,7 +186,7 @@ public final class HomeViewModel extends wn4 {
                     }
 
                     Object candidate = cursor2.next();
-                    if (ge1.z(((HomeSection) candidate).id, selected.id)) {
+                    if (Equality.z(((HomeSection) candidate).id, selected.id)) {
                         selected = (HomeSection) candidate;
                         break;
                     }

@@ -18,7 +18,7 @@ public final class ImageExtras {
 
     @Override
     public final boolean equals(Object obj) {
-        return this == obj || ((obj instanceof ImageExtras) && ge1.z(this.image, ((ImageExtras) obj).image) && ge1.z(this.extras, ((ImageExtras) obj).extras));
+        return this == obj || ((obj instanceof ImageExtras) && Equality.z(this.image, ((ImageExtras) obj).image) && Equality.z(this.extras, ((ImageExtras) obj).extras));
     }
 
     @Override

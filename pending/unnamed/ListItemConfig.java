@@ -53,7 +53,7 @@ public final class ListItemConfig {
     public final void Render(final HitEntry modelEntry, final Composer currentComposer, final int someInt) {
         modelEntry.getClass();
 
-        StorageConfig storageConfig = modelEntry.storage;
+        CueRecord storageConfig = modelEntry.storage;
         MediaEntry modelEntry2 = modelEntry.media;
 
         currentComposer.startRestartGroup(1553107492);

@@ -95,7 +95,7 @@ class LyricsRepository {
      * The lyrics path is built once. For example, library 7 and track 42 give
      * libraries/7/tracks/42/lyrics, and loadLyricsFile appends a file id to that path.
      */
-    constructor(api: LyricsApi?, storageConfig: StorageConfig?, track: AccountId, session: ServerSession?, refresher: SessionRefresher?) {
+    constructor(api: LyricsApi?, storageConfig: CueRecord?, track: AccountId, session: ServerSession?, refresher: SessionRefresher?) {
         this.lyricsApi = api
         this.httpClient = storageConfig
         this.store = track
@@ -351,9 +351,9 @@ class LyricsRepository {
                     content = PlainLyrics(text)
                 }
             }
-            // The key combines the StorageConfig server id with the library, track and file ids.
+            // The key combines the CueRecord server id with the library, track and file ids.
             // The same file id therefore stays distinct across servers and tracks.
-            val key = LyricsKey((this.httpClient as StorageConfig).serverId, track.libraryId, track.trackId, file.id)
+            val key = LyricsKey((this.httpClient as CueRecord).serverId, track.libraryId, track.trackId, file.id)
             if (content != null) {
                 return LyricsFound(key, content)
             }

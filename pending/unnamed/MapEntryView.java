@@ -28,7 +28,7 @@ public final class MapEntryView extends i1 {
         zz map = this.map;
         // A lookup is needed when the index is -1, past size(), or holds a key that y42.m does not
         // match. e() may return -1, which the callers treat as absent.
-        if (n == -1 || n >= map.size() || !y42.m(k, map.j()[this.lastKnownIndex])) {
+        if (n == -1 || n >= map.size() || !Equality.z(k, map.j()[this.lastKnownIndex])) {
             Object table = zz.t;
             this.lastKnownIndex = map.e(k);
         }

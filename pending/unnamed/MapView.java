@@ -60,7 +60,7 @@ public final class MapView extends AbstractSet {
                     if (element instanceof Map.Entry) {
                         Map.Entry entry = (Map.Entry) element;
                         int index = owner.e(entry.getKey());
-                        if (index != -1 && y42.m(owner.k()[index], entry.getValue())) {
+                        if (index != -1 && Equality.z(owner.k()[index], entry.getValue())) {
                             return true;
                         }
                     }

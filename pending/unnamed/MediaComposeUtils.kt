@@ -291,7 +291,7 @@ fun renderLabeledCell(
             null,
             null,
             null,
-            kg4.d0(-68096252, LabeledCellContent(resolvedIcon, label, resolvedIndicator), kz),
+            ComposeRememberLambda.rememberComposableLambda(-68096252, LabeledCellContent(resolvedIcon, label, resolvedIndicator), kz),
             kz,
             ((dirty shr 18) and 0xe) or (dirty and 0x70),
             48,
@@ -351,8 +351,8 @@ fun renderTitledRow(titleWidth: Float, content: Transform2, kz: Composer, change
             effect = RowScrollEffect(localHost, listState, 8.toByte())
             kz.g0(effect)
         }
-        ge1.j(localHost, listState, effect as Transform2, kz)
-        o22.e(null, null, kg4.d0(-440908530, TitledRowBody(spacing, width, listState, content), kz), kz, 3072, 7)
+        Equality.disposableEffect(localHost, listState, effect as Transform2, kz)
+        o22.e(null, null, ComposeRememberLambda.rememberComposableLambda(-440908530, TitledRowBody(spacing, width, listState, content), kz), kz, 3072, 7)
     } else {
         kz.Q()
     }
@@ -397,7 +397,7 @@ fun renderTogglePanel(count: Int, onKey: Transform2, kz: Composer, changed: Int)
         // The toggle state and interaction source are created only while their slots hold `a20.a`.
         // They are never rekeyed, so they survive changes to `count` or `onKey`.
         if (storedToggle === empty) {
-            storedToggle = t52.r(false)
+            storedToggle = mutableStateOf(false)
             kz.g0(storedToggle)
         }
         val toggled = storedToggle as ObservableState
@@ -417,7 +417,7 @@ fun renderTogglePanel(count: Int, onKey: Transform2, kz: Composer, changed: Int)
             sync = FocusStateSync(focusedState, toggled, null, 1.toByte())
             kz.g0(sync)
         }
-        ge1.m(sync as ComposeFunction, kz, focused)
+        Equality.LaunchedEffect(sync as ComposeFunction, kz, focused)
         // The key handler is rebuilt when the `onKey` pair reads 32 or the `count` pair reads 4,
         // meaning either value was seen as changed.
         val handlerChanged = (dirty and 0x70) == 32 || (dirty and 0xe) == 4
@@ -426,7 +426,7 @@ fun renderTogglePanel(count: Int, onKey: Transform2, kz: Composer, changed: Int)
             keyHandler = TogglePanelKeyHandler(onKey, count, toggled)
             kz.g0(keyHandler)
         }
-        val keyModifier = kg4.S(c62.b, keyHandler as Transform2)
+        val keyModifier = kg4.S(IdentityModifier.INSTANCE, keyHandler as Transform2)
         val corner = pb3.a(8.0f)
         val shape = ix(corner, corner, corner, corner, corner)
         val scale = m4.k(1.0f)
@@ -448,7 +448,7 @@ fun renderTogglePanel(count: Int, onKey: Transform2, kz: Composer, changed: Int)
             null,
             null,
             interactionSource,
-            kg4.d0(317035653, TogglePanelContent(count, toggled), kz),
+            ComposeRememberLambda.rememberComposableLambda(317035653, TogglePanelContent(count, toggled), kz),
             kz,
             6,
             54,
@@ -477,11 +477,11 @@ fun emitLayoutNode(kz: Composer, modifier: Modifier) {
     } else {
         kz.j0()
     }
-    y42.x(m4.H, kz, measurePolicy)
-    y42.x(m4.G, kz, locals)
-    y42.s(kz)
-    y42.x(m4.F, kz, materialized)
-    y42.x(m4.I, kz, compositeKeyHash)
+    ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_NINETEEN, kz, measurePolicy)
+    ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_EIGHTEEN, kz, locals)
+    ComposeNodeApplier.updateNode(kz)
+    ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_SEVENTEEN, kz, materialized)
+    ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_TWENTY, kz, compositeKeyHash)
     kz.p(true)
 }
 
@@ -511,7 +511,7 @@ fun renderMediaDetailContent(
         (if (kz.h(onRequestRefresh)) 256 else 128) or (if (kz.h(onToggle)) 2048 else 1024) or
         (if (kz.h(onOpenSearch)) 16384 else 8192) or (if (kz.h(onOpenFavorites)) 131072 else 65536)
     if (kz.N(dirty and 1, (0x12493 and dirty) != 74898)) {
-        val base = c62.b
+        val base = IdentityModifier.INSTANCE
         val rowModifier = y30.o0(os4.p(base, 1.0f), 48.0f, 4.0f, 48.0f, 6.0f)
         val controlsChanged = (dirty and 0x70) == 32 || kz.h(controlState)
         val empty = a20.a
@@ -523,7 +523,7 @@ fun renderMediaDetailContent(
             kz.g0(focusHandler)
         }
         val rowFocusModifier = tk.A(os4.t(rowModifier, focusHandler as Transform2))
-        val rowPolicy = wb3.a(be(10.0f, ko0(5.toByte())), m4.v, kz, 54)
+        val rowPolicy = wb3.a(be(10.0f, Errors(5.toByte())), DisplayBoundsStrategy.ZERO_OFFSET, kz, 54)
         val compositeKeyHash = java.lang.Long.hashCode(kz.T)
         val locals = kz.l()
         val materialized = ModifierMaterializer.materialize(kz, rowFocusModifier)
@@ -535,11 +535,11 @@ fun renderMediaDetailContent(
         } else {
             kz.j0()
         }
-        y42.x(m4.H, kz, rowPolicy)
-        y42.x(m4.G, kz, locals)
-        y42.x(m4.I, kz, compositeKeyHash)
-        y42.s(kz)
-        y42.x(m4.F, kz, materialized)
+        ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_NINETEEN, kz, rowPolicy)
+        ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_EIGHTEEN, kz, locals)
+        ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_TWENTY, kz, compositeKeyHash)
+        ComposeNodeApplier.updateNode(kz)
+        ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_SEVENTEEN, kz, materialized)
 
         // Without a library, a fixed label is shown; otherwise `LibraryLabels.displayName`
         // supplies it.

@@ -2,7 +2,7 @@
  * Fetches library and item data from media servers and reorders lists of keyed items between
  * calls. Most fields are typed Any, and what they hold depends on the constructor. The repository
  * constructor fills them with the server, session and playback collaborators that the suspend
- * lookups use. The Byte constructor fills them either with t52.r wrappers (kind 2) or with a ui2,
+ * lookups use. The Byte constructor fills them either with mutableStateOf states (kind 2) or with a ui2,
  * a vi2 and five ArrayLists. processRequests, clearEntries and firstPendingId cast the fields back
  * to those types, so they need an instance built with a kind other than 2.
  */
@@ -38,14 +38,14 @@ class MediaRepository {
 		when (kind.toInt()) {
 			2 -> {
 				val inactive = false
-				dao = t52.r(inactive)
+				dao = mutableStateOf(inactive)
 				api = cs2(1.0f)
-				scope = t52.r(inactive)
+				scope = mutableStateOf(inactive)
 				coroutineScope = cs2(1.0f)
-				registry = t52.r(inactive)
-				session = t52.r(z24(z24.b))
-				lowPriorityQueue = t52.r(inactive)
-				mainSession = t52.r(ry(ry.f))
+				registry = mutableStateOf(inactive)
+				session = mutableStateOf(z24(z24.b))
+				lowPriorityQueue = mutableStateOf(inactive)
+				mainSession = mutableStateOf(ry(ry.f))
 			}
 			else -> {
 				dao = ui2()
@@ -414,7 +414,7 @@ class MediaRepository {
 
 		// The path segment depends on the library type: "tv" libraries use shows and all others
 		// use movies, so library 4, item 9 becomes libraries/4/shows/9.
-		val section = if (ge1.z(library.type, "tv")) "shows" else "movies"
+		val section = if (Equality.z(library.kind, "tv")) "shows" else "movies"
 		val path = "libraries/" + library.libraryId + "/" + section + "/" + item.showId
 		val response = (scope as ApiClient).fetch(serverInfo, path)
 		val json = (response as? ApiSuccess)?.body as? JsonObject

@@ -66,7 +66,7 @@ abstract class MediaUiHelper {
                 // The scope from ge1.M is created once and reused on every later pass, since
                 // nothing here ever rebuilds this slot.
                 if (scopeSlot === empty) {
-                    scopeSlot = ge1.M(composer)
+                    scopeSlot = Equality.rememberScope(composer)
                     composer.g0(scopeSlot)
                 }
                 val scope = scopeSlot as x60
@@ -142,9 +142,9 @@ abstract class MediaUiHelper {
             val dirty = changed or (if (composer.h(item)) 4 else 2) or (if (composer.f(modifier)) 32 else 16) or
                 (if (composer.h(onClick)) 256 else 128)
             if (composer.N(dirty and 1, (dirty and 0x93) != 146)) {
-                val companion = c62.b
+                val companion = IdentityModifier.INSTANCE
                 val sized = os4.X(companion, 132.0f)
-                val measurePolicy = ez.a(be(6.0f, ko0(5)), m4.x, composer, 6)
+                val measurePolicy = ez.a(be(6.0f, Errors(5.toByte())), DisplayBoundsStrategy.START_EDGE, composer, 6)
                 val compositeKeyHash = composer.T.hashCode()
                 val locals = composer.l()
                 val materialized = ModifierMaterializer.materialize(composer, sized)
@@ -158,19 +158,19 @@ abstract class MediaUiHelper {
                 } else {
                     composer.j0()
                 }
-                y42.x(m4.H, composer, measurePolicy)
-                y42.x(m4.G, composer, locals)
-                y42.x(m4.I, composer, compositeKeyHash)
-                y42.s(composer)
-                y42.x(m4.F, composer, materialized)
+                ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_NINETEEN, composer, measurePolicy)
+                ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_EIGHTEEN, composer, locals)
+                ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_TWENTY, composer, compositeKeyHash)
+                ComposeNodeApplier.updateNode(composer)
+                ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_SEVENTEEN, composer, materialized)
                 s52.a(
                     onClick, ta3.a(companion, null, composer, 1).c(modifier), 0, 1.06f,
-                    kg4.d0(1267452856, a84(item, 1), composer), composer,
+                    ComposeRememberLambda.rememberComposableLambda(1267452856, a84(item, 1), composer), composer,
                     ((dirty shr 6) and 0xe) or 0x6c00, 4
                 )
-                // The title is drawn with b92.n(14) and the subtitle with b92.n(12). Otherwise
+                // The title is drawn with ComposeTextStyle.sp(14f) and the subtitle with ComposeTextStyle.sp(12f). Otherwise
                 // both calls pass the same flag values.
-                dz3.b(item.title, null, qk3.e, b92.n(14), null, 0L, null, 0L, 2, false, 1, 0, null, null, composer, 3072, 3120, 120818)
+                dz3.b(item.title, null, qk3.e, ComposeTextStyle.sp(14f), null, 0L, null, 0L, 2, false, 1, 0, null, null, composer, 3072, 3120, 120818)
                 // Falls back to the description when there is no subtitle
                 var subtitle: String = item.subtitle
                 if (subtitle.length == 0) {
@@ -181,7 +181,7 @@ abstract class MediaUiHelper {
                 // structure either way.
                 if (subtitle.length > 0) {
                     composer.W(-1995909053)
-                    dz3.b(subtitle, null, qk3.f, b92.n(12), null, 0L, null, 0L, 2, false, 1, 0, null, null, composer, 3072, 3120, 120818)
+                    dz3.b(subtitle, null, qk3.f, ComposeTextStyle.sp(12f), null, 0L, null, 0L, 2, false, 1, 0, null, null, composer, 3072, 3120, 120818)
                 } else {
                     composer.W(-1995812953)
                 }
@@ -199,7 +199,7 @@ abstract class MediaUiHelper {
         /**
          * Shows the current playlist's tracks through j72.g with a play action and a close action.
          * A null currentPlaylist stores wa4 with tag 0 in restart.d and returns. The tracks come
-         * from the player's uiState read through oh.p, not from the playlist object itself.
+         * from the player's uiState read through collectStateOf, not from the playlist object itself.
          */
         @JvmStatic
         fun FavoriteSongSection(screen: MusicScreenModel, composer: Composer, changed: Int) {
@@ -216,7 +216,7 @@ abstract class MediaUiHelper {
                     return
                 }
                 val player = screen.viewModel.playerHolder.c()
-                val playerState = oh.p(player.uiState, composer, 0)
+                val playerState = collectStateOf(player.uiState, composer, 0)
                 val playerChanged = composer.h(player)
                 var effectSlot = composer.K()
                 val empty = a20.a
@@ -226,7 +226,7 @@ abstract class MediaUiHelper {
                     effectSlot = l94(player, null, 1)
                     composer.g0(effectSlot)
                 }
-                ge1.m(effectSlot as ComposeFunction, composer, player)
+                Equality.LaunchedEffect(effectSlot as ComposeFunction, composer, player)
                 val tracks = playerState.value.tracks
                 val screenBits = dirty and 0xe
                 // Play depends on screen, player and playlist. screenBits equal to 4 means the
@@ -275,7 +275,7 @@ abstract class MediaUiHelper {
                     composer.g0(effect)
                     effectSlot = effect
                 }
-                ge1.o(viewModel, trackState, trackId, effectSlot as ComposeFunction, composer)
+                Equality.launchedEffect(viewModel, trackState, trackId, effectSlot as ComposeFunction, composer)
             } else {
                 composer.Q()
             }
@@ -315,7 +315,7 @@ abstract class MediaUiHelper {
             if (composer.N(dirtyAll and 1, (dirtyAll and 0x2493) != 9362)) {
                 val viewModel = screen.viewModel
                 val player = viewModel.playerHolder.c()
-                val playerState = oh.p(player.uiState, composer, 0)
+                val playerState = collectStateOf(player.uiState, composer, 0)
                 // Only a change in the favorites value recreates the actions. Otherwise the player
                 // and navigator captured by the first instance stay in use.
                 val favoritesChanged = composer.f(playerState.value.favorites)
@@ -348,7 +348,7 @@ abstract class MediaUiHelper {
                     composer.g0(effect)
                     effectSlot = effect
                 }
-                ge1.m(effectSlot as ComposeFunction, composer, key)
+                Equality.LaunchedEffect(effectSlot as ComposeFunction, composer, key)
                 // Shifting right by 9 moves content's 16384/8192 bits down to 32/16 for the
                 // callee. For example, 16384 shr 9 is 32, which survives the 0x70 mask.
                 y30.C(TrackActionsLocal.actions.a(actions), content, composer, ((dirtyAll shr 9) and 0x70) or 8)
@@ -388,7 +388,7 @@ abstract class MediaUiHelper {
         /**
          * Lays out a header, an optional status message and a horizontal list of items. An empty
          * list stores yf4 with tag 1 in restart.d and returns. The normal end uses tag 0, the
-         * reverse of ContinueWatchingSection. The status flow is collected through oh.p only when
+         * reverse of ContinueWatchingSection. The status flow is collected through collectStateOf only when
          * state.session and its status exist, and each branch opens its own W group.
          */
         @JvmStatic
@@ -414,7 +414,7 @@ abstract class MediaUiHelper {
                     null
                 } else {
                     composer.W(-1731832114)
-                    val collected = oh.p(statusFlow, composer, 0)
+                    val collected = collectStateOf(statusFlow, composer, 0)
                     composer.p(false)
                     collected
                 }
@@ -424,10 +424,10 @@ abstract class MediaUiHelper {
                 val first = ky.D0(items)
                 // Focus key built from the first item of the row
                 f92.b(if (first != null) "${first.type}:${first.parentId}:${first.id}" else null, listState, composer, 0)
-                val measurePolicy = ez.a(be(8.0f, ko0(5)), m4.x, composer, 6)
+                val measurePolicy = ez.a(be(8.0f, Errors(5.toByte())), DisplayBoundsStrategy.START_EDGE, composer, 6)
                 val compositeKeyHash = composer.T.hashCode()
                 val locals = composer.l()
-                val companion = c62.b
+                val companion = IdentityModifier.INSTANCE
                 val materialized = ModifierMaterializer.materialize(composer, companion)
                 composer.Z()
                 if (composer.S) {
@@ -435,24 +435,24 @@ abstract class MediaUiHelper {
                 } else {
                     composer.j0()
                 }
-                y42.x(m4.H, composer, measurePolicy)
-                y42.x(m4.G, composer, locals)
-                y42.x(m4.I, composer, compositeKeyHash)
-                y42.s(composer)
-                y42.x(m4.F, composer, materialized)
-                dz3.b("이어보기", null, qk3.e, b92.n(20), cx0.h, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026)
+                ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_NINETEEN, composer, measurePolicy)
+                ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_EIGHTEEN, composer, locals)
+                ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_TWENTY, composer, compositeKeyHash)
+                ComposeNodeApplier.updateNode(composer)
+                ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_SEVENTEEN, composer, materialized)
+                dz3.b("이어보기", null, qk3.e, ComposeTextStyle.sp(20f), cx0.h, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026)
                 if (message == null) {
                     composer.W(-451879797)
                 } else {
                     composer.W(-451879796)
-                    dz3.b(message, null, qk3.f, b92.n(15), null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058)
+                    dz3.b(message, null, qk3.f, ComposeTextStyle.sp(15f), null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058)
                 }
                 composer.p(false)
                 // The horizontal inset comes from state.horizontalPadding, so it changes whenever
                 // the holder's padding does.
                 val rowModifier = oh.r(ComposeColorDefault.focusRequester(companion, state.horizontalPadding), ComposeColorDefault.DEFAULT)
                 val arrangement = y30.J(8.0f, 1)
-                val spacing = be(16.0f, ko0(5))
+                val spacing = be(16.0f, Errors(5.toByte()))
                 // contentChanged is an int OR of three 0/1 flags for items, state and onSelect,
                 // and any 1 rebuilds the ef4 content lambda. items and onSelect use their dirty
                 // bits alone, while state falls back to composer.h.
@@ -617,7 +617,7 @@ abstract class MediaUiHelper {
                 disposeSlot = l63(transition, animation, 16)
                 composer.g0(disposeSlot)
             }
-            ge1.i(animation, disposeSlot as Transform2, composer)
+            Equality.DisposableEffect(animation, disposeSlot as Transform2, composer)
             if (transition.g()) {
                 val data = animation.b.value as e34?
                 if (data != null) {
@@ -945,7 +945,7 @@ abstract class MediaUiHelper {
                 composer.g0(update)
                 updateSlot = update
             }
-            ge1.s(updateSlot as Action, composer)
+            Equality.SideEffect(updateSlot as Action, composer)
             return result
         }
 
@@ -1033,7 +1033,7 @@ abstract class MediaUiHelper {
                 disposeSlot = yw3(transition, 4)
                 composer.g0(disposeSlot)
             }
-            ge1.i(transition, disposeSlot as Transform2, composer)
+            Equality.DisposableEffect(transition, disposeSlot as Transform2, composer)
             return transition
         }
     }

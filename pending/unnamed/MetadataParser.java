@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import kotlin.text.Regex;
+
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonPrimitive;
@@ -30,8 +32,8 @@ public abstract class MetadataParser {
      * split by -, . or /. An optional dot and an optional parenthesized weekday character from the
      * listed set may follow, with spaces allowed between all parts.
      */
-    public static final ConfigContext datePattern =
-            new ConfigContext("^\\s*\\d{4}\\s*[-./]\\s*\\d{1,2}\\s*[-./]\\s*\\d{1,2}\\s*\\.?\\s*(?:[（(]\\s*[월화수목금토일](?:요일)?\\s*[）)]\\s*)?");
+    public static final Regex datePattern =
+            new Regex("^\\s*\\d{4}\\s*[-./]\\s*\\d{1,2}\\s*[-./]\\s*\\d{1,2}\\s*\\.?\\s*(?:[（(]\\s*[월화수목금토일](?:요일)?\\s*[）)]\\s*)?");
 
     /**
      * Only markers whose type is one of these four are kept by parseEpisodes.
@@ -57,7 +59,7 @@ public abstract class MetadataParser {
         while (it.hasNext()) {
             // Each line loses its leading date prefix and then its surrounding whitespace, so a
             // line holding only a date becomes empty.
-            arrayList.add(StringUtils.trim(datePattern.replaceAll((String) it.next(), "")).toString());
+            arrayList.add(StringUtils.trim(datePattern.replace((String) it.next(), "")).toString());
         }
         ArrayList nonBlankLines = new ArrayList();
         for (Object next : arrayList) {

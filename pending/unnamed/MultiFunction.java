@@ -558,7 +558,7 @@ public final class MultiFunction extends CodeBinding implements Transform2 {
                     ((SubtitlePlaybackController) this.receiver).showError(str6);
                     return Unit.INSTANCE;
                 case 24:
-                    StorageConfig storageConfig = (StorageConfig) obj;
+                    CueRecord storageConfig = (CueRecord) obj;
                     storageConfig.getClass();
                     return ((LibrarySearchService) this.receiver).getOrCreatePipeline(storageConfig);
                 case 25:

@@ -65,7 +65,7 @@ class MusicLibraryRepository(
     ): AlbumPage? {
         // Takes the text after the last '/', so "a/b/c" gives "c"; a key without '/' is used
         // whole, and a null key shares the "main" guard.
-        val cacheKey = item.groupKey?.substringAfterLast('/') ?: "main"
+        val cacheKey = item.serverUrl?.substringAfterLast('/') ?: "main"
         val lock = sourceLocks.computeIfAbsent(cacheKey) { ResourceGuard() }
         // Acquired before the try block so that release in finally runs only after a successful
         // acquire, including on the early null return.
@@ -73,7 +73,7 @@ class MusicLibraryRepository(
         return try {
             val server = resolveSource(item, refresh, null) ?: return null
             decode(
-                apiClient.get(server, "auth/talbenex/music/albums?view=${item.libraryKey}&sort=added&limit=20&chart=exclude&offset=0"),
+                apiClient.get(server, "auth/talbenex/music/albums?view=${item.libraryId}&sort=added&limit=20&chart=exclude&offset=0"),
                 MusicParser::page
             )
         } finally {
@@ -102,7 +102,7 @@ class MusicLibraryRepository(
             payload.isSpoiler -> "spoiler:${payload.serverId}"
             payload.isMain() -> "main"
             forceRefresh -> "peer:${payload.serverId}"
-            else -> "peer:${payload.serverId}:${payload.libraryKey}"
+            else -> "peer:${payload.serverId}:${payload.libraryId}"
         }
         val result = sourceResolver.getServer(sourceKey, listOf(payload), forceRefresh) ?: return null
         // The caller's server counts only when its id equals this key; otherwise the fresh result
@@ -140,7 +140,7 @@ class MusicLibraryRepository(
         parser: (JsonElement) -> Any?
     ): Any? {
         val server = resolveSource(record, forceRefresh, null) ?: return null
-        return decode(apiClient.get(server, "libraries/${record.libraryKey}/$endpoint"), parser)
+        return decode(apiClient.get(server, "libraries/${record.libraryId}/$endpoint"), parser)
     }
 
     /**

@@ -182,7 +182,7 @@ public abstract class MusicScreensKt2 {
          int next = groups[start * 5 + 3] + start;
          // Only groups that pass reader.j, have an i value of 206 and a key equal to e20.e are
          // examined as candidates; other groups are only descended into.
-         if (reader.j(start) && reader.i(start) == 206 && ge1.z(reader.p(start, groups), e20.e)) {
+         if (reader.j(start) && reader.i(start) == 206 && Equality.z(reader.p(start, groups), e20.e)) {
             // Slot 0 must be a pz0 whose a field is an hz0. Any other shape leaves scope null, and
             // the group counts as a non-match.
             Object slot = reader.h(start, 0);
@@ -232,7 +232,7 @@ public abstract class MusicScreensKt2 {
     * answers only for its own key.
     */
    public static m60 getElement(m60 element, n60 key) {
-      if (ge1.z(element.getKey(), key)) {
+      if (Equality.z(element.getKey(), key)) {
          return element;
       }
       return null;
@@ -289,7 +289,7 @@ public abstract class MusicScreensKt2 {
     * minusKey and getElement therefore agree on which key matches.
     */
    public static o60 minusKey(m60 element, n60 key) {
-      return ge1.z(element.getKey(), key) ? om0.a : element;
+      return Equality.z(element.getKey(), key) ? om0.a : element;
    }
 
    // Applies the block to a mutable copy of the current record and retries until the update wins.
@@ -312,7 +312,7 @@ public abstract class MusicScreensKt2 {
          o1 next = mutable.c();
          // If the content is still equal to snapshot per ge1.z, nothing is written and the result
          // returns at once, so a block that changes nothing never advances the version.
-         if (!ge1.z(next, snapshot)) {
+         if (!Equality.z(next, snapshot)) {
             vq3 first = holder.a;
             pm3 current;
             boolean updated;
@@ -942,7 +942,7 @@ public abstract class MusicScreensKt2 {
             cachedCallback = new o5(handler, onBack, (byte) 6);
             composer.g0(cachedCallback);
          }
-         ge1.s((Action) cachedCallback, composer);
+         Equality.SideEffect((Action) cachedCallback, composer);
          Boolean enabledKey = enabled;
          boolean handlerChangedAgain = composer.h(handler);
          // enabledBits equal to 4 means enabled changed. bs2.k gets enabled as its key and the nk
@@ -963,7 +963,7 @@ public abstract class MusicScreensKt2 {
             cachedRegistration = new j(input, handler, (byte) 6);
             composer.g0(cachedRegistration);
          }
-         ge1.j(input, handler, (Transform2) cachedRegistration, composer);
+         Equality.disposableEffect(input, handler, (Transform2) cachedRegistration, composer);
          composer.p(false);
       } else {
          composer.Q();
@@ -1359,8 +1359,8 @@ public abstract class MusicScreensKt2 {
    }
 
    /**
-    * Lays out a row spaced 4 apart, aligned by m4.v, holding a text, an 18-size icon and a second
-    * text, all in qk3.f. defaults bit 1 makes the modifier c62.b. The skip test is (dirty & 3) !=
+    * Lays out a row spaced 4 apart, aligned by DisplayBoundsStrategy.ZERO_OFFSET, holding a text, an 18-size icon and a second
+    * text, all in qk3.f. defaults bit 1 makes the modifier IdentityModifier.INSTANCE. The skip test is (dirty & 3) !=
     * 2 because modifier is the only field.
     */
    public static final void AddToPlaylistHint(Modifier modifier, Composer composer, int changed, int defaults) {
@@ -1379,12 +1379,12 @@ public abstract class MusicScreensKt2 {
          dirty = changed;
       }
       if (composer.N(dirty & 1, (dirty & 3) != 2)) {
-         c62 modifierCompanion = c62.b;
+         Modifier modifierCompanion = IdentityModifier.INSTANCE;
          if (modifierDefault != 0) {
             hintModifier = modifierCompanion;
          }
-         rm verticalAlignment = m4.v;
-         xb3 row = wb3.a(new be(4.0F, new ko0((byte) 5)), verticalAlignment, composer, 54);
+         rm verticalAlignment = DisplayBoundsStrategy.ZERO_OFFSET;
+         xb3 row = wb3.a(new be(4.0F, new Errors((byte) 5)), verticalAlignment, composer, 54);
          // This is the node set-up shared by every layout in this file. composer.T is hashed into
          // a key and composer.l() and the materialized modifier are captured. Then Z runs, then
          // k(zi1.d0) when composer.S is true and j0 otherwise, then four y42.x writes with DisplayBoundsStrategy.KIND_NINETEEN,
@@ -1398,18 +1398,18 @@ public abstract class MusicScreensKt2 {
          } else {
             composer.j0();
          }
-         y42.x(DisplayBoundsStrategy.KIND_NINETEEN, composer, row);
-         y42.x(DisplayBoundsStrategy.KIND_EIGHTEEN, composer, locals);
+         ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_NINETEEN, composer, row);
+         ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_EIGHTEEN, composer, locals);
          Integer compositeKeyValue = compositeKey;
-         y42.x(DisplayBoundsStrategy.KIND_TWENTY, composer, compositeKeyValue);
-         y42.s(composer);
-         y42.x(DisplayBoundsStrategy.KIND_SEVENTEEN, composer, materialized);
+         ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_TWENTY, composer, compositeKeyValue);
+         ComposeNodeApplier.updateNode(composer);
+         ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_SEVENTEEN, composer, materialized);
          long secondaryColor = qk3.f;
-         dz3.b("\uace1 \uc606", null, secondaryColor, b92.n(15), null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0,
+         dz3.b("\uace1 \uc606", null, secondaryColor, ComposeTextStyle.sp(15), null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0,
                131058);
          n81.a(ka4.n, "\ub354 \ubcf4\uae30", os4.P(modifierCompanion, 18.0F), secondaryColor, composer, 432, 0);
          dz3.b("\u2192 \ud50c\ub9ac\uc5d0 \ucd94\uac00\ub85c \ub2f4\uc744 \uc218 \uc788\uc5b4\uc694", null, secondaryColor,
-               b92.n(15), null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
+               ComposeTextStyle.sp(15), null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
          composer.p(true);
       } else {
          composer.Q();
@@ -1456,7 +1456,7 @@ public abstract class MusicScreensKt2 {
    /**
     * Lays out a column spaced 6: a clickable s52.a card whose content is an e54 holding the track,
     * label and label size, the title, and a second text only for a non-empty subtitle. defaults
-    * bits 2, 4 and 8 make modifier, label and labelSize default to c62.b, null and 4. The fields
+    * bits 2, 4 and 8 make modifier, label and labelSize default to IdentityModifier.INSTANCE, null and 4. The fields
     * are track 0xe, modifier 0x70, label 0x380, labelSize 0x1c00 and onClick 0xe000.
     */
    public static final void TrackCard(TrackItem track, Modifier modifier, String label, int labelSize, Action onClick, Composer composer, int changed, int defaults) {
@@ -1494,7 +1494,7 @@ public abstract class MusicScreensKt2 {
       // 0x2493 = 9363, and 9362 = 2 + 16 + 128 + 1024 + 8192: all five fields hold 2 and bit 0 is
       // clear.
       if (composer.N(dirtyAll & 1, (dirtyAll & 0x2493) != 9362)) {
-         c62 modifierCompanion = c62.b;
+         Modifier modifierCompanion = IdentityModifier.INSTANCE;
          if (modifierDefault != 0) {
             cardModifier = modifierCompanion;
          }
@@ -1509,7 +1509,7 @@ public abstract class MusicScreensKt2 {
          // When the ta3.a value has a set to true, the modifier is tagged with an x34 holding the
          // track id, position and duration; otherwise null goes in.
          Modifier tagged = ta3.a(cardModifier, inspection != null && inspection.a ? new x34(track.id, Long.valueOf(track.position), Long.valueOf(track.duration)) : noInspectorInfo, composer, 0);
-         gz column = ez.a(new be(6.0F, new ko0((byte) 5)), m4.x, composer, 6);
+         gz column = ez.a(new be(6.0F, new Errors((byte) 5)), DisplayBoundsStrategy.START_EDGE, composer, 6);
          int compositeKey = Long.hashCode(composer.T);
          PersistentMap locals = composer.l();
          Modifier materialized = ModifierMaterializer.materialize(composer, tagged);
@@ -1519,18 +1519,18 @@ public abstract class MusicScreensKt2 {
          } else {
             composer.j0();
          }
-         y42.x(DisplayBoundsStrategy.KIND_NINETEEN, composer, column);
-         y42.x(DisplayBoundsStrategy.KIND_EIGHTEEN, composer, locals);
+         ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_NINETEEN, composer, column);
+         ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_EIGHTEEN, composer, locals);
          Integer compositeKeyValue = compositeKey;
-         y42.x(DisplayBoundsStrategy.KIND_TWENTY, composer, compositeKeyValue);
-         y42.s(composer);
-         y42.x(DisplayBoundsStrategy.KIND_SEVENTEEN, composer, materialized);
-         s52.a(onClick, os4.p(modifierCompanion, 1.0F), 0, 0.0F, kg4.d0(1004848317, new e54(track, cardLabel, cardLabelSize, (byte) 0), composer), composer,
+         ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_TWENTY, composer, compositeKeyValue);
+         ComposeNodeApplier.updateNode(composer);
+         ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_SEVENTEEN, composer, materialized);
+         s52.a(onClick, os4.p(modifierCompanion, 1.0F), 0, 0.0F, ComposeRememberLambda.rememberComposableLambda(1004848317, new e54(track, cardLabel, cardLabelSize, (byte) 0), composer), composer,
                dirtyAll >> 12 & 0xe | 0x6030, 12);
-         dz3.b(track.title, null, qk3.e, b92.n(14), null, 0L, null, 0L, 2, false, 1, 0, null, null, composer, 3072, 3120, 120818);
+         dz3.b(track.title, null, qk3.e, ComposeTextStyle.sp(14), null, 0L, null, 0L, 2, false, 1, 0, null, null, composer, 3072, 3120, 120818);
          if (track.subtitle.length() > 0) {
             composer.W(182617748);
-            dz3.b(track.subtitle, null, qk3.f, b92.n(12), null, 0L, null, 0L, 2, false, 1, 0, null, null, composer, 3072, 3120,
+            dz3.b(track.subtitle, null, qk3.f, ComposeTextStyle.sp(12), null, 0L, null, 0L, 2, false, 1, 0, null, null, composer, 3072, 3120,
                   120818);
          } else {
             composer.W(182723458);
@@ -1562,7 +1562,7 @@ public abstract class MusicScreensKt2 {
 
    /**
     * Fields are computed for every parameter without consulting changed's per-field bits. onBack
-    * goes through t52.x, and the resulting ObservableState, not onBack itself, goes into the pl1 content along
+    * goes through FlowStates.rememberUpdatedState, and the resulting ObservableState, not onBack itself, goes into the pl1 content along
     * with state, modifier and config. 0x493 against 1170 is the all-fields-at-2 test for four
     * fields.
     */
@@ -1570,8 +1570,8 @@ public abstract class MusicScreensKt2 {
       composer.X(1055276397);
       int dirty = (composer.h(onBack) ? 4 : 2) | changed | (composer.f(modifier) ? 32 : 16) | (composer.f(state) ? 256 : 128) | (composer.f(config) ? 2048 : 1024);
       if (composer.N(dirty & 1, (dirty & 0x493) != 1170)) {
-         ObservableState currentOnBack = t52.x(onBack, composer);
-         q80.q(kg4.d0(-933153643, new pl1(state, modifier, config, currentOnBack, (byte) 0), composer), composer, 6);
+         ObservableState currentOnBack = FlowStates.rememberUpdatedState(onBack, composer);
+         q80.q(ComposeRememberLambda.rememberComposableLambda(-933153643, new pl1(state, modifier, config, currentOnBack, (byte) 0), composer), composer, 6);
       } else {
          composer.Q();
       }
@@ -1610,9 +1610,9 @@ public abstract class MusicScreensKt2 {
       composer.X(1066194661);
       int dirty = changed | (composer.g(favorites) ? 4 : 2) | (composer.f(focusRequester) ? 32 : 16) | (composer.h(onFind) ? 256 : 128);
       if (composer.N(dirty & 1, (dirty & 0x93) != 146)) {
-         c62 modifierCompanion = c62.b;
+         Modifier modifierCompanion = IdentityModifier.INSTANCE;
          Modifier padded = y30.p0(modifierCompanion, 10.0F, 8.0F, 0.0F, 0.0F, 12);
-         gz column = ez.a(new be(12.0F, new ko0((byte) 5)), m4.x, composer, 6);
+         gz column = ez.a(new be(12.0F, new Errors((byte) 5)), DisplayBoundsStrategy.START_EDGE, composer, 6);
          int compositeKey = Long.hashCode(composer.T);
          PersistentMap locals = composer.l();
          Modifier materialized = ModifierMaterializer.materialize(composer, padded);
@@ -1622,15 +1622,15 @@ public abstract class MusicScreensKt2 {
          } else {
             composer.j0();
          }
-         y42.x(DisplayBoundsStrategy.KIND_NINETEEN, composer, column);
-         y42.x(DisplayBoundsStrategy.KIND_EIGHTEEN, composer, locals);
+         ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_NINETEEN, composer, column);
+         ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_EIGHTEEN, composer, locals);
          Integer compositeKeyValue = compositeKey;
-         y42.x(DisplayBoundsStrategy.KIND_TWENTY, composer, compositeKeyValue);
-         y42.s(composer);
-         y42.x(DisplayBoundsStrategy.KIND_SEVENTEEN, composer, materialized);
+         ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_TWENTY, composer, compositeKeyValue);
+         ComposeNodeApplier.updateNode(composer);
+         ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_SEVENTEEN, composer, materialized);
          if (favorites) {
             composer.W(1924829813);
-            dz3.b("\ud558\ud2b8\ub85c \ub2f4\uc544\uc694", null, qk3.f, b92.n(15), null, 0L, null, 0L, 0, false, 0,
+            dz3.b("\ud558\ud2b8\ub85c \ub2f4\uc544\uc694", null, qk3.f, ComposeTextStyle.sp(15), null, 0L, null, 0L, 0, false, 0,
                   0, null, null, composer, 3078, 0, 131058);
          } else {
             composer.W(1924831822);
@@ -1672,14 +1672,14 @@ public abstract class MusicScreensKt2 {
          Object cached = composer.K();
          ComposeNoneMarker empty = a20.a;
          if (cached == empty) {
-            cached = t52.r(null);
+            cached = FlowStates.mutableStateOf(null);
             composer.g0(cached);
          }
          ObservableState dialogState = (ObservableState) cached;
-         gz column = ez.a(new be(6.0F, new ko0((byte) 5)), m4.x, composer, 6);
+         gz column = ez.a(new be(6.0F, new Errors((byte) 5)), DisplayBoundsStrategy.START_EDGE, composer, 6);
          int compositeKey = Long.hashCode(composer.T);
          PersistentMap locals = composer.l();
-         c62 modifierCompanion = c62.b;
+         Modifier modifierCompanion = IdentityModifier.INSTANCE;
          Modifier materialized = ModifierMaterializer.materialize(composer, modifierCompanion);
          composer.Z();
          boolean inserting = composer.S;
@@ -1690,15 +1690,15 @@ public abstract class MusicScreensKt2 {
             composer.j0();
          }
          LayoutNodeSetter setMeasurePolicy = DisplayBoundsStrategy.KIND_NINETEEN;
-         y42.x(setMeasurePolicy, composer, column);
+         ComposeNodeApplier.set(setMeasurePolicy, composer, column);
          LayoutNodeSetter setLocals = DisplayBoundsStrategy.KIND_EIGHTEEN;
-         y42.x(setLocals, composer, locals);
+         ComposeNodeApplier.set(setLocals, composer, locals);
          Integer compositeKeyValue = compositeKey;
          LayoutNodeSetter setCompositeKey = DisplayBoundsStrategy.KIND_TWENTY;
-         y42.x(setCompositeKey, composer, compositeKeyValue);
-         y42.s(composer);
+         ComposeNodeApplier.set(setCompositeKey, composer, compositeKeyValue);
+         ComposeNodeApplier.updateNode(composer);
          LayoutNodeSetter setModifier = DisplayBoundsStrategy.KIND_SEVENTEEN;
-         y42.x(setModifier, composer, materialized);
+         ComposeNodeApplier.set(setModifier, composer, materialized);
          List entries = detail.entries;
          Playlist playlist = detail.playlist;
          // dirty >> 6 & 0x70 moves compactKeys from 0x1c00 into PlaylistCover's second field, and
@@ -1706,23 +1706,23 @@ public abstract class MusicScreensKt2 {
          PlaylistCover(entries, compactKeys, composer, dirty >> 6 & 0x70 | 0x180);
          String kind = favorites ? "\uc560\ucc3d\uace1" : "\ud50c\ub808\uc774\ub9ac\uc2a4\ud2b8";
          long secondaryColor = qk3.f;
-         dz3.b(kind, null, secondaryColor, b92.n(14), null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
-         dz3.b(favorites ? "\ub0b4 \uc560\ucc3d\uace1" : playlist.name, null, qk3.e, b92.n(24), cx0.q, 0L, null, 0L, 2, false, 2, 0,
+         dz3.b(kind, null, secondaryColor, ComposeTextStyle.sp(14), null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
+         dz3.b(favorites ? "\ub0b4 \uc560\ucc3d\uace1" : playlist.name, null, qk3.e, ComposeTextStyle.sp(24), cx0.q, 0L, null, 0L, 2, false, 2, 0,
                null, null, composer, 199680, 3120, 120786);
-         dz3.b(entries.size() + "\uace1", null, secondaryColor, b92.n(14), null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072,
+         dz3.b(entries.size() + "\uace1", null, secondaryColor, ComposeTextStyle.sp(14), null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072,
                0, 131058);
          Object cachedShuffleFocus = composer.K();
          // The play button's n14 route is built with shuffleFocus, and the shuffle button's lh0
          // route is built with renameFocus, downTarget and showActions, so these ComposeColorDefault values
          // connect neighbouring buttons.
-         ComposeColorDefault shuffleFocus = (ComposeColorDefault) (cachedShuffleFocus == empty ? ls0.e(composer) : cachedShuffleFocus);
+         ComposeColorDefault shuffleFocus = (ComposeColorDefault) (cachedShuffleFocus == empty ? ComposeColorDefault.remember(composer) : cachedShuffleFocus);
          Object cachedRenameFocus = composer.K();
-         ComposeColorDefault renameFocus = (ComposeColorDefault) (cachedRenameFocus == empty ? ls0.e(composer) : cachedRenameFocus);
+         ComposeColorDefault renameFocus = (ComposeColorDefault) (cachedRenameFocus == empty ? ComposeColorDefault.remember(composer) : cachedRenameFocus);
          // Actions appear only for a non-favorite playlist that has a controller; the same flag is
          // also a key of the shuffle route.
          boolean showActions = !favorites && controller != null;
-         be rowSpacing = new be(8.0F, new ko0((byte) 5));
-         rm topAlignment = m4.u;
+         be rowSpacing = new be(8.0F, new Errors((byte) 5));
+         rm topAlignment = DisplayBoundsStrategy.START_OFFSET;
          xb3 row = wb3.a(rowSpacing, topAlignment, composer, 6);
          int rowKey = Long.hashCode(composer.T);
          PersistentMap rowLocals = composer.l();
@@ -1733,10 +1733,10 @@ public abstract class MusicScreensKt2 {
          } else {
             composer.j0();
          }
-         y42.x(setMeasurePolicy, composer, row);
-         y42.x(setLocals, composer, rowLocals);
-         ls0.q(rowKey, composer, setCompositeKey, composer);
-         y42.x(setModifier, composer, rowModifier);
+         ComposeNodeApplier.set(setMeasurePolicy, composer, row);
+         ComposeNodeApplier.set(setLocals, composer, rowLocals);
+         ComposeNodeApplier.set(setCompositeKey, composer, rowKey);
+         ComposeNodeApplier.set(setModifier, composer, rowModifier);
          v91 playIcon = ka4.d;
          boolean playEnabled = detail.isPlayable();
          Modifier playModifier = withFocusRequester(SettingsComposables.highlight(54, composer, modifierCompanion, "play"), focusRequester);
@@ -1779,7 +1779,7 @@ public abstract class MusicScreensKt2 {
          ObservableState dialog;
          if (showActions) {
             composer.W(1661646147);
-            xb3 actionsRow = wb3.a(new be(6.0F, new ko0((byte) 5)), topAlignment, composer, 6);
+            xb3 actionsRow = wb3.a(new be(6.0F, new Errors((byte) 5)), topAlignment, composer, 6);
             int actionsKey = Long.hashCode(composer.T);
             PersistentMap actionsLocals = composer.l();
             Modifier actionsModifier = ModifierMaterializer.materialize(composer, modifierCompanion);
@@ -1789,10 +1789,10 @@ public abstract class MusicScreensKt2 {
             } else {
                composer.j0();
             }
-            y42.x(setMeasurePolicy, composer, actionsRow);
-            y42.x(setLocals, composer, actionsLocals);
-            ls0.q(actionsKey, composer, setCompositeKey, composer);
-            y42.x(setModifier, composer, actionsModifier);
+            ComposeNodeApplier.set(setMeasurePolicy, composer, actionsRow);
+            ComposeNodeApplier.set(setLocals, composer, actionsLocals);
+            ComposeNodeApplier.set(setCompositeKey, composer, actionsKey);
+            ComposeNodeApplier.set(setModifier, composer, actionsModifier);
             Object cachedRename = composer.K();
             if (cachedRename == empty) {
                // The rename and delete buttons get oa actions over the dialog state (variants 18
@@ -1829,7 +1829,7 @@ public abstract class MusicScreensKt2 {
          composer.p(true);
          // The stored dialog value selects the dialog; any other value, null included, shows none.
          String openDialog = (String) dialog.getValue();
-         if (ge1.z(openDialog, "rename")) {
+         if (Equality.z(openDialog, "rename")) {
             composer.W(1540038016);
             String name = playlist.name;
             int renameChanged = controllerBits != 256 && !composer.h(controller) ? 0 : 1;
@@ -1846,7 +1846,7 @@ public abstract class MusicScreensKt2 {
             }
             j72.i("\uc774\ub984 \ubc14\uafb8\uae30", name, onConfirm, (Action) cachedDismiss, composer, 3078);
             composer.p(false);
-         } else if (ge1.z(openDialog, "delete")) {
+         } else if (Equality.z(openDialog, "delete")) {
             composer.W(1540042822);
             String name = playlist.name;
             int size = entries.size();
@@ -1984,8 +1984,8 @@ public abstract class MusicScreensKt2 {
          }
          composer.W(-1048355858);
          composer.p(false);
-         Modifier gridModifier = os4.l(os4.P(c62.b, 220.0F), pb3.a(12.0F));
-         gz column = ez.a(kg4.d, m4.x, composer, 0);
+         Modifier gridModifier = os4.l(os4.P(IdentityModifier.INSTANCE, 220.0F), pb3.a(12.0F));
+         gz column = ez.a(kg4.d, DisplayBoundsStrategy.START_EDGE, composer, 0);
          int compositeKey = Long.hashCode(composer.T);
          PersistentMap locals = composer.l();
          Modifier materialized = ModifierMaterializer.materialize(composer, gridModifier);
@@ -1997,10 +1997,10 @@ public abstract class MusicScreensKt2 {
          } else {
             composer.j0();
          }
-         y42.x(setMeasurePolicy, composer, column);
-         y42.x(setLocals, composer, locals);
-         ls0.q(compositeKey, composer, setCompositeKey, composer);
-         y42.x(setModifier, composer, materialized);
+         ComposeNodeApplier.set(setMeasurePolicy, composer, column);
+         ComposeNodeApplier.set(setLocals, composer, locals);
+         ComposeNodeApplier.set(setCompositeKey, composer, compositeKey);
+         ComposeNodeApplier.set(setModifier, composer, materialized);
          composer.W(47760685);
          // Each list returned by ky.w0(2, covers) becomes one row. Every row takes weight 1 of the
          // column, and every cell takes weight 1 of its row.
@@ -2012,7 +2012,7 @@ public abstract class MusicScreensKt2 {
             rowIndex++;
             Iterable rowCovers = (List) rowItem;
             oj1 weight = new oj1(1.0F, true);
-            xb3 row = wb3.a(kg4.b, m4.u, composer, 0);
+            xb3 row = wb3.a(kg4.b, DisplayBoundsStrategy.START_OFFSET, composer, 0);
             int rowKey = Long.hashCode(composer.T);
             PersistentMap rowLocals = composer.l();
             Modifier rowModifier = ModifierMaterializer.materialize(composer, weight);
@@ -2022,10 +2022,10 @@ public abstract class MusicScreensKt2 {
             } else {
                composer.j0();
             }
-            y42.x(setMeasurePolicy, composer, row);
-            y42.x(setLocals, composer, rowLocals);
-            ls0.q(rowKey, composer, setCompositeKey, composer);
-            y42.x(setModifier, composer, rowModifier);
+            ComposeNodeApplier.set(setMeasurePolicy, composer, row);
+            ComposeNodeApplier.set(setLocals, composer, rowLocals);
+            ComposeNodeApplier.set(setCompositeKey, composer, rowKey);
+            ComposeNodeApplier.set(setModifier, composer, rowModifier);
             composer.W(-1984531936);
             for (pr2 cover : (Iterable<pr2>) rowCovers) {
                wk3.b((String) cover.a, (String) cover.b, os4.o(new oj1(1.0F, true), 1.0F), null, false, composer, 0, 24);
@@ -2076,14 +2076,14 @@ public abstract class MusicScreensKt2 {
          } else {
             composer.j0();
          }
-         y42.x(DisplayBoundsStrategy.KIND_NINETEEN, composer, box);
-         y42.x(DisplayBoundsStrategy.KIND_EIGHTEEN, composer, locals);
+         ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_NINETEEN, composer, box);
+         ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_EIGHTEEN, composer, locals);
          Integer compositeKeyValue = compositeKey;
-         y42.x(DisplayBoundsStrategy.KIND_TWENTY, composer, compositeKeyValue);
-         y42.s(composer);
-         y42.x(DisplayBoundsStrategy.KIND_SEVENTEEN, composer, materialized);
+         ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_TWENTY, composer, compositeKeyValue);
+         ComposeNodeApplier.updateNode(composer);
+         ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_SEVENTEEN, composer, materialized);
          ComposeColorDefault defaultRequester = ComposeColorDefault.DEFAULT;
-         c62 modifierCompanion = c62.b;
+         Modifier modifierCompanion = IdentityModifier.INSTANCE;
          Modifier requesterModifier = oh.r(modifierCompanion, defaultRequester);
          int backChanged = (0xe000 & dirty) == 16384 ? 1 : 0;
          Object cachedBack = composer.K();
@@ -2109,9 +2109,9 @@ public abstract class MusicScreensKt2 {
          // 4 the width is exactly 112, and other indices scale it by the table ratio.
          d11 columns = new d11(cellWidth);
          lr2 padding = new lr2(48.0F, 12.0F, 48.0F, 39.0F);
-         ko0 smallAlignment = new ko0((byte) 5);
+         Errors smallAlignment = new Errors((byte) 5);
          be smallSpacing = new be(16.0F, smallAlignment);
-         ko0 largeAlignment = new ko0((byte) 5);
+         Errors largeAlignment = new Errors((byte) 5);
          be largeSpacing = new be(20.0F, largeAlignment);
          int itemsChanged = (dirty & 0x70) != 32 ? 0 : 1;
          // The qo content is rebuilt when favoriteActions, items, onItemFocus, state or
@@ -2141,8 +2141,8 @@ public abstract class MusicScreensKt2 {
          } else {
             composer.W(-608977044);
             long secondaryColor = qk3.f;
-            long fontSize = b92.n(16);
-            sm center = m4.p;
+            long fontSize = ComposeTextStyle.sp(16);
+            sm center = DisplayBoundsStrategy.CENTER_ALIGNED;
             dz3.b(message, bp.a.a(modifierCompanion, center), secondaryColor, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131056);
          }
          composer.p(false);
@@ -2202,21 +2202,21 @@ public abstract class MusicScreensKt2 {
             composer.Q();
          }
          composer.q();
-         ObservableState uiState = oh.p(viewModel.state, composer, 0);
+         ObservableState uiState = FlowStates.collectStateOf(viewModel.state, composer, 0);
          StateFlow favoritesFlow;
          if (favorites != null) {
             favoritesFlow = favorites.state;
          } else {
             favoritesFlow = null;
          }
-         qq3 favoritesState;
+         ComposeStateFlow favoritesState;
          if (favoritesFlow == null) {
             composer.W(987921295);
             composer.p(false);
             favoritesState = null;
          } else {
             composer.W(1278794418);
-            favoritesState = oh.p(favoritesFlow, composer, 0);
+            favoritesState = FlowStates.collectStateOf(favoritesFlow, composer, 0);
             composer.p(false);
          }
          FavoritesState favoritesValue;
@@ -2248,7 +2248,7 @@ public abstract class MusicScreensKt2 {
          }
          // The da0 sheet effect is keyed on both the current and the pending sheet, so a change in
          // either restarts it; the effect object itself is rebuilt only when navigator changes.
-         ge1.n(currentSheet, pendingSheet, (ComposeFunction) cachedSheetEffect, composer);
+         Equality.runEffect(currentSheet, pendingSheet, (ComposeFunction) cachedSheetEffect, composer);
          Action backAction = (Action) navigator.backAction.getValue();
          boolean navigatorChangedForBack = composer.h(navigator);
          Object cachedBackEffect = composer.K();
@@ -2258,7 +2258,7 @@ public abstract class MusicScreensKt2 {
          }
          // The back effect is keyed on navigator.backAction, so it reruns each time a different
          // action is published.
-         ge1.m((ComposeFunction) cachedBackEffect, composer, backAction);
+         Equality.LaunchedEffect((ComposeFunction) cachedBackEffect, composer, backAction);
          sk1 gridState = uk1.a(composer);
          boolean gridStateChanged = composer.f(gridState);
          Object cachedScroll = composer.K();
@@ -2286,7 +2286,7 @@ public abstract class MusicScreensKt2 {
          zj4 panel = (zj4) cachedPanel;
          Object cachedFlag = composer.K();
          if (cachedFlag == empty) {
-            cachedFlag = t52.r(Boolean.FALSE);
+            cachedFlag = FlowStates.mutableStateOf(Boolean.FALSE);
             composer.g0(cachedFlag);
          }
          ObservableState shownFlag = (ObservableState) cachedFlag;
@@ -2307,7 +2307,7 @@ public abstract class MusicScreensKt2 {
          }
          // The r3 effect is keyed on whether sources is empty, not on the list itself, so it
          // reruns only when the list becomes empty or non-empty.
-         ge1.m((ComposeFunction) sourcesEffect, composer, sourcesEmpty);
+         Equality.LaunchedEffect((ComposeFunction) sourcesEffect, composer, sourcesEmpty);
          Boolean activeKey = favoritesActive;
          boolean activeChanged = composer.g(favoritesActive) | composer.h(focus);
          Object cachedActiveEffect = composer.K();
@@ -2317,7 +2317,7 @@ public abstract class MusicScreensKt2 {
             cachedActiveEffect = new jf3(favoritesActive, panel, focus, shownFlag, null);
             composer.g0(cachedActiveEffect);
          }
-         ge1.m((ComposeFunction) cachedActiveEffect, composer, activeKey);
+         Equality.LaunchedEffect((ComposeFunction) cachedActiveEffect, composer, activeKey);
          ComposeColorDefault panelRequester = (ComposeColorDefault) panel.b.getValue();
          boolean focusChanged = composer.h(focus);
          Object cachedFocusEffect = composer.K();
@@ -2326,7 +2326,7 @@ public abstract class MusicScreensKt2 {
             composer.g0(cachedFocusEffect);
          }
          // This effect reruns whenever panel.b yields a different ComposeColorDefault.
-         ge1.m((ComposeFunction) cachedFocusEffect, composer, panelRequester);
+         Equality.LaunchedEffect((ComposeFunction) cachedFocusEffect, composer, panelRequester);
          int favoritesDirty = 8 | dirtyAll >> 21 & 0xe;
          // favoritesDirty & 0xe always includes the constant 8, so its XOR with 6 is always above
          // 4 and composer.f(favorites) is always consulted. The second test holds when favorites'
@@ -2375,16 +2375,16 @@ public abstract class MusicScreensKt2 {
                composer.j0();
             }
             LayoutNodeSetter setMeasurePolicy = DisplayBoundsStrategy.KIND_NINETEEN;
-            y42.x(setMeasurePolicy, composer, box);
+            ComposeNodeApplier.set(setMeasurePolicy, composer, box);
             LayoutNodeSetter setLocals = DisplayBoundsStrategy.KIND_EIGHTEEN;
-            y42.x(setLocals, composer, locals);
+            ComposeNodeApplier.set(setLocals, composer, locals);
             Integer compositeKeyValue = compositeKey;
             LayoutNodeSetter setCompositeKey = DisplayBoundsStrategy.KIND_TWENTY;
-            y42.x(setCompositeKey, composer, compositeKeyValue);
-            y42.s(composer);
+            ComposeNodeApplier.set(setCompositeKey, composer, compositeKeyValue);
+            ComposeNodeApplier.updateNode(composer);
             LayoutNodeSetter setModifier = DisplayBoundsStrategy.KIND_SEVENTEEN;
-            y42.x(setModifier, composer, materialized);
-            gz column = ez.a(kg4.d, m4.x, composer, 0);
+            ComposeNodeApplier.set(setModifier, composer, materialized);
+            gz column = ez.a(kg4.d, DisplayBoundsStrategy.START_EDGE, composer, 0);
             int columnKey = Long.hashCode(composer.T);
             PersistentMap columnLocals = composer.l();
             Modifier columnModifier = ModifierMaterializer.materialize(composer, fillMaxSize);
@@ -2394,10 +2394,10 @@ public abstract class MusicScreensKt2 {
             } else {
                composer.j0();
             }
-            y42.x(setMeasurePolicy, composer, column);
-            y42.x(setLocals, composer, columnLocals);
-            ls0.q(columnKey, composer, setCompositeKey, composer);
-            y42.x(setModifier, composer, columnModifier);
+            ComposeNodeApplier.set(setMeasurePolicy, composer, column);
+            ComposeNodeApplier.set(setLocals, composer, columnLocals);
+            ComposeNodeApplier.set(setCompositeKey, composer, columnKey);
+            ComposeNodeApplier.set(setModifier, composer, columnModifier);
             // summaryOnly swaps the interactive header for BrowseSummary. dirtyAll >> 3 & 0xe
             // moves title from 0x70 into its first slot, and 0x40 makes it compare state with
             // composer.h.
@@ -2527,7 +2527,7 @@ public abstract class MusicScreensKt2 {
             // The g54 grid content receives favoriteTracks, favoriteActions, the grid state, the
             // callbacks and uiState. It goes into y30.C together with wk3.c's a value built from
             // the a84 over viewModel.
-            y30.C(local.a((ComposeFunction) cachedProvided), kg4.d0(-735837867, new g54(favoriteTracks, actions = favoriteActions, gridState, onOpen, panel, focus, onSelect, onOpenDetail, uiState), composer),
+            y30.C(local.a((ComposeFunction) cachedProvided), ComposeRememberLambda.rememberComposableLambda(-735837867, new g54(favoriteTracks, actions = favoriteActions, gridState, onOpen, panel, focus, onSelect, onOpenDetail, uiState), composer),
                   composer, 56);
             composer.p(true);
             // dirtyAll << 3 & 0x70 moves viewModel from 0xe into BrowseSheetContent's second
@@ -2588,19 +2588,19 @@ public abstract class MusicScreensKt2 {
          Object cached = composer.K();
          Integer focusIndex = null;
          if (cached == empty) {
-            cached = t52.r(null);
+            cached = FlowStates.mutableStateOf(null);
             composer.g0(cached);
          }
          ObservableState pendingFocus = (ObservableState) cached;
          Object cachedRequester = composer.K();
-         ComposeColorDefault listRequester = (ComposeColorDefault) (cachedRequester == empty ? ls0.e(composer) : cachedRequester);
+         ComposeColorDefault listRequester = (ComposeColorDefault) (cachedRequester == empty ? ComposeColorDefault.remember(composer) : cachedRequester);
          int requesterChanged = (dirtyAll & 0x1c00) == 2048 ? 1 : 0;
          Object cachedEffect = composer.K();
          if (requesterChanged != 0 || cachedEffect == empty) {
             cachedEffect = new yc4(focusRequester, pendingFocus, listRequester, null);
             composer.g0(cachedEffect);
          }
-         ge1.m((ComposeFunction) cachedEffect, composer, entries);
+         Equality.LaunchedEffect((ComposeFunction) cachedEffect, composer, entries);
          Integer pending = (Integer) pendingFocus.getValue();
          if (pending != null) {
             int pendingIndex = pending;
@@ -2610,7 +2610,7 @@ public abstract class MusicScreensKt2 {
             focusIndex = pendingIndex > lastIndex ? lastIndex : pendingIndex;
          }
          boolean favoritesFlag;
-         c10 header = kg4.d0(1212798563, new sc4(detail, favoritesFlag = isFavorites, controller, compactKeys, focusRequester, findAction), composer);
+         c10 header = ComposeRememberLambda.rememberComposableLambda(1212798563, new sc4(detail, favoritesFlag = isFavorites, controller, compactKeys, focusRequester, findAction), composer);
          // The vc4 content is rebuilt when detail, controller, compactKeys, focusIndex, the
          // favorites flag or onDeleted changes; focusRequester and onFind reach only the header.
          boolean contentChanged = ((dirtyAll & 0xe) == 4 || composer.h(detail)) | ((dirtyAll & 0x70) == 32 || (dirtyAll & 0x40) != 0 && composer.h(controller))
@@ -2654,8 +2654,8 @@ public abstract class MusicScreensKt2 {
          e11 columns = new e11(6);
          os0 fillMaxSize = os4.g;
          lr2 padding = new lr2(16.0F, 8.0F, 40.0F, 24.0F);
-         be smallSpacing = new be(14.0F, new ko0((byte) 5));
-         be largeSpacing = new be(16.0F, new ko0((byte) 5));
+         be smallSpacing = new be(14.0F, new Errors((byte) 5));
+         be largeSpacing = new be(16.0F, new Errors((byte) 5));
          boolean contentChanged = (dirty & 0x1c00) == 2048 | composer.h(items) | (dirty & 0x70) == 32 | ((dirty & 0xe) == 4 || composer.h(page))
                | (dirty & 0x380) == 256;
          Object cachedContent = composer.K();

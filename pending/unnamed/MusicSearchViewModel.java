@@ -89,7 +89,7 @@ public final class MusicSearchViewModel {
                 // A row is kept only if part, view, view id and library copy are all present and
                 // the library copy's matchKey equals the part's value. For example, three entries
                 // where one has no view and one has a mismatching matchKey leave one row.
-                if (libraryItem.matchKey != audio.libraryId) continue;
+                if (libraryItem.libraryId != audio.libraryId) continue;
                 namedLibraryRows.add(entry);
             }
             ArrayList musicItems = new ArrayList();

@@ -235,7 +235,7 @@ public abstract class MusicUtils {
      * when includeDurationOnly is true; artwork is passed on only when the entry has a view.
      */
     public static final DisplayItem toDisplayItem(MusicTopEntry entry, int index, boolean peerMode, boolean includeDurationOnly) {
-        StorageConfig view = entry.view;
+        CueRecord view = entry.view;
         Long rank = entry.rank;
         // The rank is shown when it is present; otherwise the position is 1-based from index, so
         // index 0 gives "1".
@@ -245,14 +245,14 @@ public abstract class MusicUtils {
         boolean hasPart = entry.part != null;
         // Section key: "main" when there is no view or the view is the main one; "spoiler:" plus
         // the name for spoiler views; a "peer:" key otherwise. Outside peerMode, that peer key is
-        // also built with view.peer and a ":" separator.
+        // also built with view.libraryId and a ":" separator.
         String section = "main";
         if (view != null) {
-            String viewName = view.name;
-            if (view.spoiler) {
+            String viewName = view.serverId;
+            if (view.isSpoiler) {
                 section = StringFormat.concat("spoiler:", viewName);
             } else if (!view.isMain()) {
-                section = peerMode ? StringFormat.concat("peer:", viewName) : StringFormat.concatWith(view.peer, "peer:", viewName, ":");
+                section = peerMode ? StringFormat.concat("peer:", viewName) : StringFormat.concatWith(view.libraryId, "peer:", viewName, ":");
             }
         }
 
@@ -888,11 +888,11 @@ public abstract class MusicUtils {
                     ArrayList list = new ArrayList<>();
                     for (Object element : entries) {
                         MusicTopEntry entry = (MusicTopEntry) element;
-                        StorageConfig view = entry.view;
+                        CueRecord view = entry.view;
                         // An entry is dropped only when its view key and its formatted part both
                         // equal the track's. An entry with a null view or part compares as null
                         // and is kept unless the track's value is null too.
-                        if (Equality.equal(view != null ? view.key : null, track.viewKey)) {
+                        if (Equality.equal(view != null ? view.id : null, track.viewKey)) {
                             AccountId part = entry.part;
                             if (Equality.equal(part != null ? part.format() : null, track.part.format())) {
                                 continue;

@@ -157,7 +157,7 @@ public final class ObjectSetWrapper implements dh1, Set, zg1 {
                         // lowest flag bit 23 gives byte 2, so the slot is probeIndex + 2 masked by
                         // f.
                         slot = (Long.numberOfTrailingZeros(matches) >> 3) + probeIndex & capacityMask;
-                        if (!ge1.z(set.b[slot], element)) {
+                        if (!Equality.z(set.b[slot], element)) {
                             matches &= matches - 1L;
                             continue;
                         }

@@ -61,7 +61,7 @@ public final class PagedListScreen implements ComposeFunction {
                 composer.g0(rememberedValue);
             }
             Modifier withHandler = ComposeRememberLambda.S(padded, (Transform2) rememberedValue);
-            MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(new SpacedAlignment(10.0f, new Errors((byte) 5)), MeasureHelper.x, composer, 6);
+            MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(new SpacedAlignment(10.0f, new Errors((byte) 5)), DisplayBoundsStrategy.START_EDGE, composer, 6);
             int keyHash = Long.hashCode(composer.T);
             PersistentMap localScope = composer.l();
             Modifier columnModifier = ModifierMaterializer.materialize(composer, withHandler);
@@ -110,7 +110,7 @@ public final class PagedListScreen implements ComposeFunction {
                 ComposeTextRenderer.text(message, null, ComposeFontWeight.f, ComposeTextStyle.sp(15), null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
                 composer.p(false);
             }
-            xb3 rowPolicy = wb3.a(new SpacedAlignment(8.0f, new Errors((byte) 5)), MeasureHelper.u, composer, 6);
+            xb3 rowPolicy = wb3.a(new SpacedAlignment(8.0f, new Errors((byte) 5)), DisplayBoundsStrategy.START_OFFSET, composer, 6);
             int rowKeyHash = Long.hashCode(composer.T);
             PersistentMap rowLocalScope = composer.l();
             Modifier rowModifier = ModifierMaterializer.materialize(composer, modifier);

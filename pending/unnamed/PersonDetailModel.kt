@@ -25,7 +25,7 @@ class PersonDetailModel(
     @JvmField val item: DiscoverItem,
     // The server key of the title the person was opened from ("main", "peer:…", "spoiler:…").
     @JvmField val storageKey: String,
-    @JvmField val config: StorageConfig,
+    @JvmField val config: CueRecord,
 ) : ScopedViewModel() {
     @JvmField
     val uiState = MutableStateFlow(PersonDetailState(PersonSelection(item.action ?: "", item.personId)))

@@ -36,7 +36,7 @@ class PersonSourcesLoader(
         // excluded.
         val otherSources = librariesBySource((repository.pageSource as PageRepository).currentSources(), includeAll)
             .filter { (id, libraries) ->
-                id != sourceId && libraries.any { it.category == library.category && !it.isExcluded() }
+                id != sourceId && libraries.any { it.kind == library.kind && !it.isSpoiler }
             }
         val requests = otherSources.map { (id, libraries) ->
             scope.async {

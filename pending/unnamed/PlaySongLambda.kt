@@ -362,7 +362,7 @@ class PlaySongLambda : vu3, ComposeFunction {
                         shown.setValue(java.lang.Boolean.FALSE)
                         return result
                     }
-                    val visibleState: qq3 = second as ObservableState
+                    val visibleState: ComposeStateFlow = second as ObservableState
                     ScreenCatalog.items
                     if (!(visibleState.getValue() as Boolean) || (controller.blocked.getValue() as Boolean)) {
                         shown.setValue(java.lang.Boolean.FALSE)

@@ -83,7 +83,7 @@ class PlaybackRepository2(val library: PageRepository, val remote: SpoilerReposi
         val server = remote.getServer(def.source, listOf(libPage), isHybrid) ?: return LoadState.Failed
         // Libraries of type "tv" use the shows path; every other type uses movies. An unauthorized
         // response is reported separately from other errors.
-        val isTv = libPage.type == "tv"
+        val isTv = libPage.kind == "tv"
         val path = "libraries/${libPage.libraryId}/${if (isTv) "shows" else "movies"}/${def.showId}"
         return when (val unionRes = client.get(server, path)) {
             ApiUnauthorized -> LoadState.Unauthorized
@@ -110,7 +110,7 @@ class PlaybackRepository2(val library: PageRepository, val remote: SpoilerReposi
         // must still be present in pagesFlow.
         val key = watchProgress.first()
         if (library.pagesFlow.value.none { it.id == key.id }) return emptyList()
-        val server = remote.getServer(if (key.isSpoiler) "spoiler:${key.sourceName}" else if (key.isMain()) "main" else "peer:${key.sourceName}:${key.libraryId}", listOf(key), false)
+        val server = remote.getServer(if (key.isSpoiler) "spoiler:${key.serverId}" else if (key.isMain()) "main" else "peer:${key.serverId}:${key.libraryId}", listOf(key), false)
             ?.takeIf { it.token != null } ?: return emptyList()
         val ids = watchProgress.asSequence().map { it.libraryId }.toSet()
         // The response is dropped if the session registered under this key was replaced while the
@@ -131,11 +131,11 @@ class PlaybackRepository2(val library: PageRepository, val remote: SpoilerReposi
         // Source keys have the form "spoiler:<name>", "main" or "peer:<name>:<libraryId>"
         val isSpoiler = sourceId.startsWith("spoiler:")
         return if (isSpoiler) {
-            library.currentPages().find { it.isSpoiler && "spoiler:${it.sourceName}" == sourceId && it.libraryId == libraryId }
+            library.currentPages().find { it.isSpoiler && "spoiler:${it.serverId}" == sourceId && it.libraryId == libraryId }
         } else {
             // "peer:home:7" yields "home"; the "main" key is matched through isMain() instead.
             val originKey = sourceId.removePrefix("peer:").substringBefore(':')
-            library.currentPages().find { it.libraryId == libraryId && if (sourceId == "main") it.isMain() else !it.isMain() && it.sourceName == originKey }
+            library.currentPages().find { it.libraryId == libraryId && if (sourceId == "main") it.isMain() else !it.isMain() && it.serverId == originKey }
         }
     }
 

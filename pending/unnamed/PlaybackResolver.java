@@ -80,14 +80,14 @@ public abstract class PlaybackResolver {
             return null;
         }
         String decision = JsonUtils.getString(json, "decision");
-        if (ge1.z(decision, "audio_transcode")) {
+        if (Equality.z(decision, "audio_transcode")) {
             // A missing transcode object, or one whose mode fails the audio check, ends the branch
             // with null and no Errors.fail.
             JsonObject transcode = JsonUtils.getObject(json, "transcode");
             if (transcode == null) {
                 return null;
             }
-            if (!ge1.z(JsonUtils.getString(transcode, "mode"), "audio")) {
+            if (!Equality.z(JsonUtils.getString(transcode, "mode"), "audio")) {
                 transcode = null;
             }
             if (transcode == null) {
@@ -139,7 +139,7 @@ public abstract class PlaybackResolver {
             }
             MediaPlayerHolder audioTranscode = new MediaPlayerHolder(ticketEndpoint, audioIndex, durationMs, (byte) 4);
             return new PlaybackPlan(token, null, serverSource, subtitle, audioTranscode);
-        } else if (ge1.z(decision, "direct_play")) {
+        } else if (Equality.z(decision, "direct_play")) {
             String token2 = JsonUtils.getString(json, "playback_context_token");
             if (token2 == null || token2.length() <= 0) {
                 token2 = null;

@@ -236,7 +236,7 @@ object PlaybackUtils {
         // The masked value equals 9362 (2+16+128+1024+8192) only when bit 0 is clear and every
         // parameter reported the lower value; only that case sends false to composer.N.
         if (composer.N(dirty and 1, (dirty and 0x2493) != 9362)) {
-            val measurePolicy = ez.a(be(6.0f, ko0(5.toByte())), m4.x, composer, 6)
+            val measurePolicy = ez.a(be(6.0f, Errors(5.toByte())), DisplayBoundsStrategy.START_EDGE, composer, 6)
             val compositeKeyHash = composer.T.hashCode()
             val localMap = composer.l()
             val materializedModifier = ModifierMaterializer.materialize(composer, modifier)
@@ -246,11 +246,11 @@ object PlaybackUtils {
             } else {
                 composer.j0()
             }
-            y42.x(DisplayBoundsStrategy.KIND_NINETEEN, composer, measurePolicy)
-            y42.x(DisplayBoundsStrategy.KIND_EIGHTEEN, composer, localMap)
-            y42.x(DisplayBoundsStrategy.KIND_TWENTY, composer, compositeKeyHash)
-            y42.s(composer)
-            y42.x(DisplayBoundsStrategy.KIND_SEVENTEEN, composer, materializedModifier)
+            ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_NINETEEN, composer, measurePolicy)
+            ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_EIGHTEEN, composer, localMap)
+            ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_TWENTY, composer, compositeKeyHash)
+            ComposeNodeApplier.updateNode(composer)
+            ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_SEVENTEEN, composer, materializedModifier)
             // (dirty shr 12) and 0xe moves onClick's bits down, so 16384 becomes 4 and 8192
             // becomes 2.
             s52.a(
@@ -258,7 +258,7 @@ object PlaybackUtils {
                 ta3.a(thumbnailModifier, item.a, composer, 0),
                 0,
                 0.0f,
-                kg4.d0(158297677, i64(title, item, 0.toByte()), composer),
+                ComposeRememberLambda.rememberComposableLambda(158297677, i64(title, item, 0.toByte()), composer),
                 composer,
                 ((dirty shr 12) and 0xe) or 0x6000,
                 12
@@ -273,7 +273,7 @@ object PlaybackUtils {
                 }
             }
             dz3.b(
-                ky.H0(parts, " \u00b7 ", null, null, null, 62), null, qk3.e, b92.n(14), null, 0L, null, 0L, 0, false,
+                ky.H0(parts, " \u00b7 ", null, null, null, 62), null, qk3.e, ComposeTextStyle.sp(14f), null, 0L, null, 0L, 0, false,
                 0, 0, null, null, composer, 3072, 0, 131058
             )
             // Both branches call W with a different key and then p(false), so each path opens and
@@ -281,7 +281,7 @@ object PlaybackUtils {
             if (description.length > 0) {
                 composer.W(-2089585500)
                 dz3.b(
-                    description, null, qk3.f, b92.n(12), null, 0L, null, 0L, 2, false, 2, 0, null, null, composer,
+                    description, null, qk3.f, ComposeTextStyle.sp(12f), null, 0L, null, 0L, 2, false, 2, 0, null, null, composer,
                     3072, 3120, 120818
                 )
                 composer.p(false)
@@ -334,10 +334,10 @@ object PlaybackUtils {
         // 599186 is the sum of the lower bit value of all seven parameters, so composer.N gets
         // false only when none reported the higher value and bit 0 is clear.
         if (composer.N(dirty and 1, (0x92493 and dirty) != 599186)) {
-            val columnPolicy = ez.a(be(8.0f, ko0(5.toByte())), m4.x, composer, 6)
+            val columnPolicy = ez.a(be(8.0f, Errors(5.toByte())), DisplayBoundsStrategy.START_EDGE, composer, 6)
             val compositeKeyHash = composer.T.hashCode()
             val localMap = composer.l()
-            val base = c62.b
+            val base = IdentityModifier.INSTANCE
             val columnModifier = ModifierMaterializer.materialize(composer, base)
             composer.Z()
             val inserting = composer.S
@@ -348,14 +348,14 @@ object PlaybackUtils {
                 composer.j0()
             }
             val setMeasurePolicy = DisplayBoundsStrategy.KIND_NINETEEN
-            y42.x(setMeasurePolicy, composer, columnPolicy)
+            ComposeNodeApplier.set(setMeasurePolicy, composer, columnPolicy)
             val setLocalMap = DisplayBoundsStrategy.KIND_EIGHTEEN
-            y42.x(setLocalMap, composer, localMap)
+            ComposeNodeApplier.set(setLocalMap, composer, localMap)
             val setKeyHash = DisplayBoundsStrategy.KIND_TWENTY
-            y42.x(setKeyHash, composer, compositeKeyHash)
-            y42.s(composer)
+            ComposeNodeApplier.set(setKeyHash, composer, compositeKeyHash)
+            ComposeNodeApplier.updateNode(composer)
             val setModifier = DisplayBoundsStrategy.KIND_SEVENTEEN
-            y42.x(setModifier, composer, columnModifier)
+            ComposeNodeApplier.set(setModifier, composer, columnModifier)
 
             // With chart null, the image gets an empty key and a null URL.
             val imageKey = (chart?.e?.a as String?) ?: ""
@@ -363,7 +363,7 @@ object PlaybackUtils {
             gc4.c(imageKey, imageUrl, 220.0f, false, composer, 384, 8)
             val secondaryColor = qk3.f
             dz3.b(
-                "TOP 200", null, secondaryColor, b92.n(15), null, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
+                "TOP 200", null, secondaryColor, ComposeTextStyle.sp(15f), null, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
                 3078, 0, 131058
             )
             // The outer W and p(false) calls pair up on both paths; when chart is present, the
@@ -374,7 +374,7 @@ object PlaybackUtils {
             } else {
                 composer.W(-654053742)
                 dz3.b(
-                    chart.b, null, qk3.e, b92.n(24), cx0.p, 0L, null, 0L, 2, false, 2, 0, null, null, composer,
+                    chart.b, null, qk3.e, ComposeTextStyle.sp(24f), cx0.p, 0L, null, 0L, 2, false, 2, 0, null, null, composer,
                     199680, 3120, 120786
                 )
                 val subtitle = chart.c
@@ -383,7 +383,7 @@ object PlaybackUtils {
                 } else {
                     composer.W(-2084819775)
                     dz3.b(
-                        subtitle, null, secondaryColor, b92.n(15), null, 0L, null, 0L, 2, false, 1, 0, null, null,
+                        subtitle, null, secondaryColor, ComposeTextStyle.sp(15f), null, 0L, null, 0L, 2, false, 1, 0, null, null,
                         composer, 3072, 3120, 120818
                     )
                 }
@@ -391,7 +391,7 @@ object PlaybackUtils {
                 composer.p(false)
             }
 
-            val rowPolicy = wb3.a(be(6.0f, ko0(5.toByte())), m4.u, composer, 6)
+            val rowPolicy = wb3.a(be(6.0f, Errors(5.toByte())), DisplayBoundsStrategy.START_OFFSET, composer, 6)
             val rowKeyHash = composer.T.hashCode()
             val rowLocalMap = composer.l()
             val rowModifier = ModifierMaterializer.materialize(composer, base)
@@ -401,10 +401,10 @@ object PlaybackUtils {
             } else {
                 composer.j0()
             }
-            y42.x(setMeasurePolicy, composer, rowPolicy)
-            y42.x(setLocalMap, composer, rowLocalMap)
-            ls0.q(rowKeyHash, composer, setKeyHash, composer)
-            y42.x(setModifier, composer, rowModifier)
+            ComposeNodeApplier.set(setMeasurePolicy, composer, rowPolicy)
+            ComposeNodeApplier.set(setLocalMap, composer, rowLocalMap)
+            ComposeNodeApplier.set(setKeyHash, composer, rowKeyHash)
+            ComposeNodeApplier.set(setModifier, composer, rowModifier)
             composer.W(2115247623)
             val periods = r0(uh2.h, 0.toByte())
             val empty = a20.a
@@ -496,12 +496,12 @@ object PlaybackUtils {
                 effect = kl2(focusedIndex, selectedIndex, null, 24.toByte())
                 composer.g0(effect)
             }
-            ge1.n(focusedKey, period, effect as ComposeFunction, composer)
+            Equality.runEffect(focusedKey, period, effect as ComposeFunction, composer)
             val entries = chartData.a
             // When ky.E0 yields null for the selected index, selectedTrack stays null.
             val entry = ky.E0(selectedIndex.g(), entries) as sh2?
             val selectedTrack = if (entry != null) s52.G(entry, selectedIndex.g(), enabled, true) else null
-            val content = kg4.d0(1445437098, od4(state, controller, selectedTrack, chartData, focusRequester), composer)
+            val content = ComposeRememberLambda.rememberComposableLambda(1445437098, od4(state, controller, selectedTrack, chartData, focusRequester), composer)
             // The list callback is rebuilt when chartData, state, the focused holder, enabled or
             // controller changed; enabled is judged only from its dirty bits (256).
             val listChanged = composer.h(chartData) or
@@ -772,7 +772,7 @@ object PlaybackUtils {
             synchronized(manager) {
                 val current = manager.b
                 if (current != null) {
-                    if (ge1.z(Looper.myLooper(), Looper.getMainLooper()) && manager.h) {
+                    if (Equality.z(Looper.myLooper(), Looper.getMainLooper()) && manager.h) {
                         manager.h = false
                         current.b = job
                         return current

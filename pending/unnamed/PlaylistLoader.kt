@@ -77,7 +77,7 @@ class PlaylistLoader(
         var restored: PersistedState? = null
         if (id == url && index >= 0 && index < items.size) {
             // Maps library id to mediaId; when ids repeat, associateBy keeps the last entry.
-            val mediaIds = libraryEntries.associateBy({ it.id }, { it.matchKey })
+            val mediaIds = libraryEntries.associateBy({ it.id }, { it.libraryId })
             // An entry survives only if its URI parses and the library has the same id with the
             // same mediaId; withIndex keeps the original positions for the lookup below.
             val available = items.withIndex().filter { entry ->

@@ -12,7 +12,7 @@ public final class ProcessingContinuation extends Continuation2 {
    public boolean flag;
    public int mode;
    public int index;
-   public StorageConfig storageConfig;
+   public CueRecord storageConfig;
    public LookupState lookupState;
    public ReadyContent readyContent;
    public ProcessingContinuation(PlaybackRepository2 owner, Continuation2 continuation) {

@@ -14,7 +14,7 @@ import kotlinx.coroutines.sync.Mutex
 class ProviderSync(
     val source: SyncConfig,
     val scope: SyncScope,
-    val overrides: StorageConfig?,
+    val overrides: CueRecord?,
 ) {
     val mutex = Mutex()
     val throttle = ResourceGuard(6)

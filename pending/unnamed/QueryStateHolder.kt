@@ -49,7 +49,7 @@ class QueryStateHolder(val repository: MultiRoleHolder?, val settings: SpoilerCl
             for (item in items) {
                 // Records from the other source are dropped. seenIds.add returns false for an id
                 // already recorded, so duplicates are skipped across calls too.
-                if (item.isLocal == this.isLocal && this.seenIds.add(item.id)) {
+                if (item.isMain() == this.isLocal && this.seenIds.add(item.id)) {
                     newItems.add(item)
                 }
             }
@@ -66,7 +66,7 @@ class QueryStateHolder(val repository: MultiRoleHolder?, val settings: SpoilerCl
         // entry comes from the other source.
         if (!canLoad() || entries.isEmpty()) return
         // only refresh when every entry belongs to this holder's source
-        val hasForeignEntry = entries.any { (it as CueRecord).isLocal != isLocal }
+        val hasForeignEntry = entries.any { (it as CueRecord).isMain() != isLocal }
         if (hasForeignEntry) return
         val previousJob: Cancellable? = searchJob
         previousJob?.cancel(null)

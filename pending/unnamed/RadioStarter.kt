@@ -22,7 +22,7 @@ class RadioStarter(
         val params = JsonBuilder().apply {
             put(JsonPrimitive(label), "request_id")
             putLong("track_id", trackId)
-            putLong("library_view_id", request.libraryViewId)
+            putLong("library_view_id", request.libraryId)
             // The two source fields are sent only when serverId is present, and source_track_id
             // repeats trackId.
             request.serverId?.let { server ->

@@ -10,9 +10,9 @@ public final class ReadyContent implements LoadState {
    public final MediaItemInfo doc;
    public final List seasons;
    public final String source;
-   public final StorageConfig library;
+   public final CueRecord library;
 
-   public ReadyContent(MediaItemInfo doc, List seasons, String source, StorageConfig library) {
+   public ReadyContent(MediaItemInfo doc, List seasons, String source, CueRecord library) {
       // getClass() fails early if doc, source or library is null. seasons is not checked here, but
       // equals and hashCode call methods on it.
       doc.getClass();

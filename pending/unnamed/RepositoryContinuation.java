@@ -10,7 +10,7 @@ public final class RepositoryContinuation extends Continuation2 {
     public final PlaybackRepository2 repository;
     public Object result;
     public MediaItemInfo cursor;
-    public StorageConfig step;
+    public CueRecord step;
     public CreditEntry item;
 
     public RepositoryContinuation(PlaybackRepository2 playbackRepository2, Continuation2 continuation) {

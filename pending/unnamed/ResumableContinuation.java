@@ -5,9 +5,11 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
+
 public final class ResumableContinuation extends Continuation2 {
     public AnimationTarget target;
-    public ConfigContext config;
+    public Ref.ObjectRef config;
     public Callback callback;
     public CompiledRegex regex;
     public Object result;

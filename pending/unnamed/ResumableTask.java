@@ -291,7 +291,7 @@ public final class ResumableTask extends SuspendBlock implements ComposeFunction
          }
          case 17:
          {
-            return new ResumableTask((ConfigHolder) this.owner, (StorageConfig) arg, continuation, (byte) 17);
+            return new ResumableTask((ConfigHolder) this.owner, (CueRecord) arg, continuation, (byte) 17);
          }
          case 18:
          {
@@ -883,7 +883,7 @@ public final class ResumableTask extends SuspendBlock implements ComposeFunction
             case 17:
             {
                VorbisUtil.throwIfFailed(input);
-               ((ConfigHolder) this.owner).config.emit((StorageConfig) this.arg);
+               ((ConfigHolder) this.owner).config.emit((CueRecord) this.arg);
                return UnitValue.INSTANCE;
             }
             case 18:
@@ -893,7 +893,7 @@ public final class ResumableTask extends SuspendBlock implements ComposeFunction
                PersonRef ref = (PersonRef) this.arg;
                DiscoverItem item = ref.member;
                ReadyContent context = ref.from;
-               StorageConfig config = context.library;
+               CueRecord config = context.library;
                String personId = item.personId;
                Long id;
                if (personId != null) {
@@ -906,11 +906,11 @@ public final class ResumableTask extends SuspendBlock implements ComposeFunction
 
                // The key joins the config id and the raw personId, for example 7 and "42" give
                // "7:42". A null personId still builds a key, but its null id blocks the launch.
-               String key = config.id + ":" + personId;
+               String key = config.libraryId + ":" + personId;
                // A person is loaded only for the open_person action, an unrestricted config, a
                // numeric id and a key not already in the people map, so repeated triggers do not
                // reload the same person.
-               if (Equality.areEqual(item.action, "open_person") && !config.restricted && id != null && !((PeopleState) model.state.getValue()).people.containsKey(key)) {
+               if (Equality.areEqual(item.action, "open_person") && !config.isSpoiler && id != null && !((PeopleState) model.state.getValue()).people.containsKey(key)) {
                   BuildersUtils.launch(BuildersUtils.scopeOf(model), null, null, new LoadPersonTask(model, context, item, id, key, null, (byte) 3), 3);
                }
 

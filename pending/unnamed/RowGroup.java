@@ -5,9 +5,9 @@ package unnamed;
 
 public final class RowGroup {
     public final String source;
-    public final StorageConfig row;
+    public final CueRecord row;
 
-    public RowGroup(StorageConfig row, String source) {
+    public RowGroup(CueRecord row, String source) {
         this.source = source;
         this.row = row;
     }
@@ -19,7 +19,7 @@ public final class RowGroup {
         RowGroup g = (RowGroup) o;
         // Equality of source goes through ge1.z, but hashCode calls source.hashCode directly, so
         // hashCode needs a non-null source.
-        return ge1.z(this.source, g.source) && this.row.equals(g.row);
+        return Equality.z(this.source, g.source) && this.row.equals(g.row);
     }
 
     @Override

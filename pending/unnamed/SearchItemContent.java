@@ -45,7 +45,7 @@ public final class SearchItemContent implements ComposeFunction {
                 }
                 return unit;
             default:
-                StorageConfig musicLibraryState = musicSearchState.library;
+                CueRecord musicLibraryState = musicSearchState.library;
                 Composer composer2 = (Composer) composerArg;
                 int intValue2 = ((Integer) changedArg).intValue();
                 if (!composer2.skipOrStart(intValue2 & 1, (intValue2 & 3) != 2)) {
@@ -55,10 +55,10 @@ public final class SearchItemContent implements ComposeFunction {
                     Set saved = this.item.saved;
                     // itemId is matched as its decimal string, so id 42 looks for the key with
                     // "42". The saved and busy sets must hold keys built the same way.
-                    boolean isSaved = saved.contains(new ItemKey(ItemKind.Item, musicLibraryState.sectionId, String.valueOf(this.itemId)));
+                    boolean isSaved = saved.contains(new ItemKey(ItemKind.Item, musicLibraryState.localLibraryId, String.valueOf(this.itemId)));
                     musicLibraryState.getClass();
                     Set busy = this.item.busy;
-                    boolean isBusy = busy.contains(new ItemKey(ItemKind.Item, musicLibraryState.sectionId, String.valueOf(this.itemId)));
+                    boolean isBusy = busy.contains(new ItemKey(ItemKind.Item, musicLibraryState.localLibraryId, String.valueOf(this.itemId)));
                     // The bitwise | makes every changed call run on every pass, even after an
                     // earlier one returns true.
                     boolean invalidate = composer2.changed(this.onSelect) | composer2.changed(this.onAction) | composer2.changed(musicSearchState);

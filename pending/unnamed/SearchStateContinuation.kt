@@ -51,7 +51,7 @@ internal suspend fun loadEpisodeSelection(
 
 internal suspend fun loadMediaRecords(
     person: PersonInfo,
-    host: StorageConfig,
+    host: CueRecord,
     remove: Boolean,
     viewModel: PeopleViewModel,
     key: PersonKey,
@@ -120,7 +120,7 @@ internal suspend fun runSearchPipeline(
 }
 
 internal suspend fun syncAccountQueue(
-    item: StorageConfig,
+    item: CueRecord,
     viewModel: VaultShelfViewModel,
     request: FavoriteRequest,
     remove: Boolean,
@@ -154,7 +154,7 @@ internal suspend fun syncAccountQueue(
 internal suspend fun warmServerCache(
     scope: CoroutineScope,
     service: ServerInfo,
-    config: StorageConfig,
+    config: CueRecord,
     refresh: Boolean,
 ) {
     // With no initial search there is nothing to warm or collect.

@@ -26,13 +26,13 @@ class SearchUseCase(
             val spoiler = record.isSpoiler
             // Key precedence is spoiler records first, then the main record, then whole-server
             // peers, and otherwise peers scoped to the library key.
-            val key = if (spoiler) "spoiler:$serverId" else if (record.isMain()) "main" else if (wholeServer) "peer:$serverId" else "peer:$serverId:${record.libraryKey}"
+            val key = if (spoiler) "spoiler:$serverId" else if (record.isMain()) "main" else if (wholeServer) "peer:$serverId" else "peer:$serverId:${record.libraryId}"
 
             val records = listOf(record)
             val server = spoilerRepository.findServer(key, records, wholeServer)
                 ?: return MusicSearchReply(status = 1, data = null)
 
-            val endpoint = "libraries/${record.libraryKey}/search?q=$query&metadata_type=${type.code.toLong()}&limit=30"
+            val endpoint = "libraries/${record.libraryId}/search?q=$query&metadata_type=${type.code.toLong()}&limit=30"
             val response = httpClient.get(server, endpoint)
             val success = response as? ApiSuccess
                 ?: return MusicSearchReply(status = 1, data = null)

@@ -49,7 +49,7 @@ public abstract class SettingsScreenKt {
             // dirty2 << 3 & 0x70 moves userId's code into showMenuItem's subtitle slot (4 becomes
             // 32), while 0x6006 fills its title and onClick slots so the constant title and fixed
             // handler are not checked; defaults 12 sets bits 4 and 8, so modifier falls back to
-            // c62.b and selected to false.
+            // IdentityModifier.INSTANCE and selected to false.
             showMenuItem("아이디", userId, null, false, (Action) onIdClick, composer, dirty2 << 3 & 0x70 | 0x6006, 12);
             showPinSection(composer, 0);
             // Shifting by 9 moves onLogout's code from 0x30 into showMenuItem's onClick slot
@@ -87,17 +87,17 @@ public abstract class SettingsScreenKt {
                 }
                 return;
             }
-            // settings is taken from the value pinStateFlow currently holds as read through oh.p,
+            // settings is taken from the value pinStateFlow currently holds as read through FlowStates.collectStateOf,
             // so each new PinStateHolder re-derives enabled, hasPin and dialogMode.
-            TrackChange settings = ((PinStateHolder) oh.p(pinState.pinStateFlow, composer, 0).getValue()).pinSettings;
+            TrackChange settings = ((PinStateHolder) FlowStates.collectStateOf(pinState.pinStateFlow, composer, 0).getValue()).pinSettings;
             Object rememberedFocus = composer.K();
             ComposeNoneMarker empty = a20.a;
-            ComposeColorDefault focusRequester = (ComposeColorDefault) (rememberedFocus == empty ? ls0.e(composer) : rememberedFocus);
+            ComposeColorDefault focusRequester = (ComposeColorDefault) (rememberedFocus == empty ? ComposeColorDefault.remember(composer) : rememberedFocus);
             Object rememberedState = composer.K();
             if (rememberedState == empty) {
                 // focusState starts as Boolean.FALSE and is only handed to SuspendAction below;
                 // this function never reads it.
-                rememberedState = t52.r(Boolean.FALSE);
+                rememberedState = FlowStates.mutableStateOf(Boolean.FALSE);
                 composer.g0(rememberedState);
             }
             ObservableState focusState = (ObservableState) rememberedState;
@@ -108,7 +108,7 @@ public abstract class SettingsScreenKt {
             if (enabled) {
                 composer.W(-1314806810);
                 boolean hasPin = settings.hasPin;
-                c62 modifier = c62.b;
+                Modifier modifier = IdentityModifier.INSTANCE;
                 if (hasPin) {
                     composer.W(-1314793976);
                     // Only the first row of either branch gets focusRequester, so the one
@@ -124,7 +124,7 @@ public abstract class SettingsScreenKt {
                     }
                     // changed 54 is 0x36, filling the title and subtitle slots; defaults 8 keeps
                     // the focus modifier but defaults selected to false, while the remove row uses
-                    // 12 so its modifier also falls back to c62.b.
+                    // 12 so its modifier also falls back to IdentityModifier.INSTANCE.
                     showMenuItem("PIN 바꾸기", null, focusModifier, false, (Action) onChangePin, composer, 54, 8);
                     boolean pinStateChanged2 = composer.h(pinState);
                     Object onRemovePin = composer.K();
@@ -167,7 +167,7 @@ public abstract class SettingsScreenKt {
                     composer.g0(action);
                     focusTask = action;
                 }
-                ge1.m((ComposeFunction) focusTask, composer, dialogMode);
+                Equality.LaunchedEffect((ComposeFunction) focusTask, composer, dialogMode);
                 composer.p(false);
             } else {
                 composer.W(-1314210990);
@@ -200,9 +200,9 @@ public abstract class SettingsScreenKt {
             dirty = changed;
         }
         if (composer.N(dirty & 1, (dirty & 3) != 2)) {
-            // state follows versionInfo.stateFlow through oh.p; every later read casts its value
+            // state follows versionInfo.stateFlow through FlowStates.collectStateOf; every later read casts its value
             // to UpdateStatus.
-            qq3 state = oh.p(versionInfo.stateFlow, composer, 0);
+            ComposeStateFlow state = FlowStates.collectStateOf(versionInfo.stateFlow, composer, 0);
             Object onVersionClick = composer.K();
             ComposeNoneMarker empty = a20.a;
             if (onVersionClick == empty) {
@@ -273,7 +273,7 @@ public abstract class SettingsScreenKt {
     /**
      * Draws a 110 by 42 button through g82.c whose content lambda shows text. The bit slots follow
      * text (6), enabled (0x30), modifier (0x180) and onClick (0xc00), not the Java parameter
-     * order; defaults bit 4 makes modifier fall back to c62.b.
+     * order; defaults bit 4 makes modifier fall back to IdentityModifier.INSTANCE.
      */
     public static final void showSettingsButton(int changed, int defaults, Action onClick, Composer composer, Modifier modifier, String text, boolean enabled) {
         composer.X(1038214931);
@@ -302,14 +302,14 @@ public abstract class SettingsScreenKt {
         // slot holds its 2 code.
         if (composer.N(dirty & 1, (dirty & 0x493) != 1170)) {
             if (modifierDefault != 0) {
-                actualModifier = c62.b;
+                actualModifier = IdentityModifier.INSTANCE;
             } else {
                 actualModifier = modifier;
             }
             // The final mask moves onClick from 0xc00 to the lowest slot (2048 >> 9 & 0xe = 4) and
             // enabled from 0x30 to 0x1c00 (32 << 6 = 2048).
             g82.c(onClick, os4.w(os4.X(actualModifier, 110.0F), 42.0F), enabled, null, m4.f(qk3.b, qk3.e, 0L, 0L, 0L, composer, 100663296, 252), null,
-                    null, null, null, kg4.d0(-1528569806, new SettingsTitleLambda(text, (byte) 0), composer), composer,
+                    null, null, null, ComposeRememberLambda.rememberComposableLambda(-1528569806, new SettingsTitleLambda(text, (byte) 0), composer), composer,
                     dirty >> 9 & 0xe | dirty << 6 & 0x1c00, 48, 1972);
         } else {
             composer.Q();
@@ -333,7 +333,7 @@ public abstract class SettingsScreenKt {
         LayoutNodeSetter setCompositeKeyHash = DisplayBoundsStrategy.KIND_TWENTY;
         LayoutNodeSetter setLocalMap = DisplayBoundsStrategy.KIND_EIGHTEEN;
         LayoutNodeSetter setMeasurePolicy = DisplayBoundsStrategy.KIND_NINETEEN;
-        rm verticalAlignment = m4.u;
+        rm verticalAlignment = DisplayBoundsStrategy.START_OFFSET;
         composer.X(1230543266);
         // Unlike the other functions each check runs regardless of changed: pin in 6, onPinChange
         // in 0x30, enabled in 0xc00; focusRequester's slot 0x180 is never checked here.
@@ -341,12 +341,12 @@ public abstract class SettingsScreenKt {
         if (composer.N(dirty & 1, (dirty & 0x493) != 1170)) {
             composer.W(1436075869);
             int row = 0;
-            c62 modifier;
+            Modifier modifier;
             ag1 nodeFactory;
             ComposeNoneMarker empty;
             // Three rows of digit keys 1 to 9
             while (true) {
-                modifier = c62.b;
+                modifier = IdentityModifier.INSTANCE;
                 nodeFactory = zi1.d0;
                 empty = a20.a;
                 // modifier, nodeFactory and empty are assigned before row is tested, so they are
@@ -354,7 +354,7 @@ public abstract class SettingsScreenKt {
                 if (row >= 3) {
                     break;
                 }
-                xb3 rowPolicy = wb3.a(new be(8.0F, new ko0((byte) 5)), verticalAlignment, composer, 6);
+                xb3 rowPolicy = wb3.a(new be(8.0F, new Errors((byte) 5)), verticalAlignment, composer, 6);
                 int hashCode = Long.hashCode(composer.T);
                 PersistentMap localMap = composer.l();
                 Modifier rowModifier = ModifierMaterializer.materialize(composer, modifier);
@@ -403,7 +403,7 @@ public abstract class SettingsScreenKt {
             int unchanged = 0;
             composer.p(false);
             // Bottom row: clear and zero
-            xb3 rowPolicy = wb3.a(new be(8.0F, new ko0((byte) 5)), verticalAlignment, composer, 6);
+            xb3 rowPolicy = wb3.a(new be(8.0F, new Errors((byte) 5)), verticalAlignment, composer, 6);
             int hashCode = Long.hashCode(composer.T);
             PersistentMap localMap = composer.l();
             Modifier rowModifier = ModifierMaterializer.materialize(composer, modifier);
@@ -432,7 +432,7 @@ public abstract class SettingsScreenKt {
             }
             Action clearAction = (Action) onClear;
             // The | 6 fills the text slot because the labels are constants; defaults 4 makes both
-            // bottom buttons use c62.b, so the null modifier passed is never used.
+            // bottom buttons use IdentityModifier.INSTANCE, so the null modifier passed is never used.
             int buttonChanged = dirty >> 6 & 0x70 | 6;
             showSettingsButton(buttonChanged, 4, clearAction, composer, null, "지우기", enabled);
             int zeroInvalid = (onPinChangeChanged == 32 ? 1 : 0) | (pinChanged == 4 ? 1 : unchanged);
@@ -496,7 +496,7 @@ public abstract class SettingsScreenKt {
         // holds its 2 code.
         if (composer.N(dirty & 1, (dirty & 0x2493) != 9362)) {
             if (modifierDefault != 0) {
-                actualModifier = c62.b;
+                actualModifier = IdentityModifier.INSTANCE;
             }
             if (selectedDefault != 0) {
                 // The default is applied only inside the running branch, so a skipped pass keeps
@@ -512,7 +512,7 @@ public abstract class SettingsScreenKt {
             // (16384 becomes 4).
             g82.c(onClick, itemModifier, false, shape,
                     m4.f(subtitle != null ? qk3.b : ry.f, selected ? qk3.h : qk3.e, qk3.e, qk3.a, 0L, composer, 100663296, 240), scale, null,
-                    null, null, kg4.d0(-735071919, new SubtitleLambda(title, subtitle, selected, (byte) 0), composer), composer, dirty >> 12 & 0xe, 48, 1820);
+                    null, null, ComposeRememberLambda.rememberComposableLambda(-735071919, new SubtitleLambda(title, subtitle, selected, (byte) 0), composer), composer, dirty >> 12 & 0xe, 48, 1820);
         } else {
             composer.Q();
         }
@@ -533,7 +533,7 @@ public abstract class SettingsScreenKt {
         LayoutNodeSetter setCompositeKeyHash = DisplayBoundsStrategy.KIND_TWENTY;
         LayoutNodeSetter setLocalMap = DisplayBoundsStrategy.KIND_EIGHTEEN;
         LayoutNodeSetter setMeasurePolicy = DisplayBoundsStrategy.KIND_NINETEEN;
-        qm columnAlignment = m4.x;
+        qm columnAlignment = DisplayBoundsStrategy.START_EDGE;
         settingsMenu.getClass();
         composer.X(-2093695826);
         int dirty;
@@ -565,18 +565,18 @@ public abstract class SettingsScreenKt {
             ds2 selectedMenu = (ds2) t52.u(saveableInputs, (Action) initializer, composer);
             Object rememberedDialog = composer.K();
             if (rememberedDialog == empty) {
-                rememberedDialog = t52.r(null);
+                rememberedDialog = FlowStates.mutableStateOf(null);
                 composer.g0(rememberedDialog);
             }
             ObservableState dialogOption = (ObservableState) rememberedDialog;
             Object rememberedActive = composer.K();
             if (rememberedActive == empty) {
-                rememberedActive = t52.r(null);
+                rememberedActive = FlowStates.mutableStateOf(null);
                 composer.g0(rememberedActive);
             }
             ObservableState activeOption = (ObservableState) rememberedActive;
             Object rememberedFocus = composer.K();
-            ComposeColorDefault contentFocusRequester = (ComposeColorDefault) (rememberedFocus == empty ? ls0.e(composer) : rememberedFocus);
+            ComposeColorDefault contentFocusRequester = (ComposeColorDefault) (rememberedFocus == empty ? ComposeColorDefault.remember(composer) : rememberedFocus);
             Object rememberedSelect = composer.K();
             if (rememberedSelect == empty) {
                 // onOptionSelect is built once and captures activeOption and dialogOption, the two
@@ -606,7 +606,7 @@ public abstract class SettingsScreenKt {
                 rememberedScrolled = bn3.b(new ScrollCheck(scrollState, (byte) 2));
                 composer.g0(rememberedScrolled);
             }
-            qq3 scrolledState = (qq3) rememberedScrolled;
+            ComposeStateFlow scrolledState = (ComposeStateFlow) rememberedScrolled;
             Boolean scrolled = (Boolean) scrolledState.getValue();
             scrolled.getClass();
             boolean listenerChanged = composer.f(scrollListener);
@@ -617,7 +617,7 @@ public abstract class SettingsScreenKt {
             }
             // reportTask is rebuilt when f(scrollListener) returns true and is passed to ge1.m
             // with scrolled, so it always holds the current listener and scrolledState.
-            ge1.m((ComposeFunction) reportTask, composer, scrolled);
+            Equality.LaunchedEffect((ComposeFunction) reportTask, composer, scrolled);
             os0 fillMaxSize = os4.g;
             MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(m4.b, false);
             int boxHash = Long.hashCode(composer.T);
@@ -634,11 +634,11 @@ public abstract class SettingsScreenKt {
             }
             SettingsRow.x(setMeasurePolicy, composer, boxPolicy);
             SettingsRow.x(setLocalMap, composer, boxLocalMap);
-            ls0.q(boxHash, composer, setCompositeKeyHash, composer);
+            ComposeNodeApplier.set(setCompositeKeyHash, composer, boxHash);
             SettingsRow.x(setModifier, composer, boxModifier);
             // The row is padded 48 on the left and right and spaces its children 40 apart.
             Modifier rowPadding = y30.p0(fillMaxSize, 48.0F, 0.0F, 48.0F, 0.0F, 10);
-            xb3 rowPolicy = wb3.a(new be(40.0F, new ko0((byte) 5)), m4.u, composer, 6);
+            xb3 rowPolicy = wb3.a(new be(40.0F, new Errors((byte) 5)), DisplayBoundsStrategy.START_OFFSET, composer, 6);
             int rowHash = Long.hashCode(composer.T);
             PersistentMap rowLocalMap = composer.l();
             Modifier rowModifier = ModifierMaterializer.materialize(composer, rowPadding);
@@ -650,12 +650,12 @@ public abstract class SettingsScreenKt {
             }
             SettingsRow.x(setMeasurePolicy, composer, rowPolicy);
             SettingsRow.x(setLocalMap, composer, rowLocalMap);
-            ls0.q(rowHash, composer, setCompositeKeyHash, composer);
+            ComposeNodeApplier.set(setCompositeKeyHash, composer, rowHash);
             SettingsRow.x(setModifier, composer, rowModifier);
-            c62 modifier = c62.b;
+            Modifier modifier = IdentityModifier.INSTANCE;
             // Left column: title and menu entries
             Modifier menuPadding = y30.p0(os4.X(modifier, 240.0F), 0.0F, topInset + 24.0F, 0.0F, 0.0F, 13);
-            gz menuPolicy = ez.a(new be(6.0F, new ko0((byte) 5)), columnAlignment, composer, 6);
+            gz menuPolicy = ez.a(new be(6.0F, new Errors((byte) 5)), columnAlignment, composer, 6);
             int menuHash = Long.hashCode(composer.T);
             PersistentMap menuLocalMap = composer.l();
             Modifier menuModifier = ModifierMaterializer.materialize(composer, menuPadding);
@@ -667,10 +667,10 @@ public abstract class SettingsScreenKt {
             }
             SettingsRow.x(setMeasurePolicy, composer, menuPolicy);
             SettingsRow.x(setLocalMap, composer, menuLocalMap);
-            ls0.q(menuHash, composer, setCompositeKeyHash, composer);
+            ComposeNodeApplier.set(setCompositeKeyHash, composer, menuHash);
             SettingsRow.x(setModifier, composer, menuModifier);
             long textColor = qk3.e;
-            long fontSize = b92.n(30);
+            long fontSize = ComposeTextStyle.sp(30);
             cx0 fontWeight = cx0.p;
             // "나" uses colour qk3.e, size 30 and weight cx0.p, padded 18 at the start and 16
             // below, above the entries.
@@ -721,7 +721,7 @@ public abstract class SettingsScreenKt {
             composer.p(true);
             // Right column: content of the selected menu entry
             Modifier contentPadding = fe1.c0(os4.m(y30.p0(os4.o(os4.X(modifier, 720.0F), 1.0F), 0.0F, topInset, 0.0F, 0.0F, 13)), scrollState, 14);
-            gz contentPolicy = ez.a(new be(8.0F, new ko0((byte) 5)), columnAlignment, composer, 6);
+            gz contentPolicy = ez.a(new be(8.0F, new Errors((byte) 5)), columnAlignment, composer, 6);
             int contentHash = Long.hashCode(composer.T);
             PersistentMap contentLocalMap = composer.l();
             Modifier contentModifier = ModifierMaterializer.materialize(composer, contentPadding);
@@ -734,11 +734,11 @@ public abstract class SettingsScreenKt {
             }
             SettingsRow.x(setMeasurePolicy, composer, contentPolicy);
             SettingsRow.x(setLocalMap, composer, contentLocalMap);
-            ls0.q(contentHash, composer, setCompositeKeyHash, composer);
+            ComposeNodeApplier.set(setCompositeKeyHash, composer, contentHash);
             SettingsRow.x(setModifier, composer, contentModifier);
             oo.a(os4.w(modifier, 86.0F), composer, 6);
             int selectedIndex = selectedMenu.g();
-            qq3 optionState;
+            ComposeStateFlow optionState;
             // Index 0 shows showAccountInfo, 1 to 3 show optionPage pages 0 to 2 with
             // activeOption's value, and any other index shows showVersionInfo; every branch sets
             // optionState to activeOption.
@@ -816,7 +816,7 @@ public abstract class SettingsScreenKt {
                 focusTask = new SuspendAction(contentFocusRequester, dialogState, optionState, null, (byte) 12);
                 composer.g0(focusTask);
             }
-            ge1.m((ComposeFunction) focusTask, composer, currentDialog);
+            Equality.LaunchedEffect((ComposeFunction) focusTask, composer, currentDialog);
         } else {
             composer.Q();
         }
@@ -864,7 +864,7 @@ public abstract class SettingsScreenKt {
             if (rememberedInput == empty) {
                 // input starts with all three strings empty and step at 0; both are created only
                 // on the marker, so a change of mode does not reset them.
-                rememberedInput = t52.r(new PinInfo("", "", ""));
+                rememberedInput = FlowStates.mutableStateOf(new PinInfo("", "", ""));
                 composer.g0(rememberedInput);
             }
             ObservableState input = (ObservableState) rememberedInput;
@@ -878,8 +878,8 @@ public abstract class SettingsScreenKt {
             String label = (String) steps.get(step.g());
             // "지금 PIN" shows currentPin, "새 PIN" shows newPin, and any other label, here "새 PIN 한
             // 번 더", shows confirmedPin.
-            String value = ge1.z(label, "지금 PIN") ? ((PinInfo) input.getValue()).currentPin
-                    : ge1.z(label, "새 PIN") ? ((PinInfo) input.getValue()).newPin : ((PinInfo) input.getValue()).confirmedPin;
+            String value = Equality.z(label, "지금 PIN") ? ((PinInfo) input.getValue()).currentPin
+                    : Equality.z(label, "새 PIN") ? ((PinInfo) input.getValue()).newPin : ((PinInfo) input.getValue()).confirmedPin;
             boolean labelChanged = composer.f(label);
             Object onInput = composer.K();
             if (labelChanged || onInput == empty) {
@@ -890,7 +890,7 @@ public abstract class SettingsScreenKt {
             }
             Transform2 onPinChange = (Transform2) onInput;
             Object rememberedFocus = composer.K();
-            ComposeColorDefault focusRequester = (ComposeColorDefault) (rememberedFocus == empty ? ls0.e(composer) : rememberedFocus);
+            ComposeColorDefault focusRequester = (ComposeColorDefault) (rememberedFocus == empty ? ComposeColorDefault.remember(composer) : rememberedFocus);
             // The dismiss handler, PinClickHandler tag 3, is rebuilt when pinState's slot reads
             // 256 or h(pinState) returns true.
             int pinStateChanged = (dirty & 0x380) == 256 || composer.h(pinState) ? 1 : unchanged;
@@ -901,7 +901,7 @@ public abstract class SettingsScreenKt {
             }
             // PinDialogLambda receives settings, onPinChange, value, mode, label, focusRequester,
             // pinState, steps, step and input, so the dialog body works only from these values.
-            q80.j((Action) onDismiss, null, kg4.d0(-1749550197, new PinDialogLambda(settings, onPinChange, value, mode, label, focusRequester, pinState, steps, step, input), composer), composer, 384, 2);
+            q80.j((Action) onDismiss, null, ComposeRememberLambda.rememberComposableLambda(-1749550197, new PinDialogLambda(settings, onPinChange, value, mode, label, focusRequester, pinState, steps, step, input), composer), composer, 384, 2);
         } else {
             composer.Q();
         }

@@ -52,7 +52,7 @@ public final class ShadowGraphicsElement extends l62 {
 				// fi0.b compares the constant elevation with itself, so equality depends only on
 				// shape (via ge1.z), clip and the two colors (via kh4.a).
 				if (!DpUtils.isEqual(3.0F, 3.0F) ||
-						!ge1.z(shape, shadowGraphicsLayerElement.shape) ||
+						!Equality.z(shape, shadowGraphicsLayerElement.shape) ||
 						!(clip == shadowGraphicsLayerElement.clip) ||
 						!kh4.a(ambientColor, shadowGraphicsLayerElement.ambientColor) ||
 						!kh4.a(spotColor, shadowGraphicsLayerElement.spotColor))

@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import kotlin.text.Regex;
+
 import java.nio.ByteBuffer;
 import java.nio.charset.CharacterCodingException;
 import java.util.ArrayList;
@@ -19,7 +21,7 @@ public abstract class SsaValidator {
     * Matches {...} override blocks and the \N, \n and \h escapes, which are stripped before
     * letters are counted.
     */
-   public static final ConfigContext TAG_PATTERN = new ConfigContext("\\{[^{}]*\\}|\\\\[Nnh]");
+   public static final Regex TAG_PATTERN = new Regex("\\{[^{}]*\\}|\\\\[Nnh]");
 
    // Accepts UTF-8 SSA/ASS subtitle data whose dialogue text is largely made of Hangul syllables.
    public static boolean isValid(byte[] bytes) {
@@ -64,7 +66,7 @@ public abstract class SsaValidator {
                         counts = new AdLookupResult(zero, zero);
                      } else {
                         CharSequence dialogueText = (CharSequence) ky.I0(fields);
-                        String stripped = TAG_PATTERN.c(dialogueText, "");
+                        String stripped = TAG_PATTERN.replace(dialogueText, "");
                         int letters = 0;
                         int hangul = 0;
                         int codePoint;

@@ -160,7 +160,7 @@ public final class StateMachineAction implements Transform2 {
                 return unit;
             case 5:
                 CoroutineScope coroutineScope = (CoroutineScope) firstArg;
-                qq3 enabled = (qq3) secondArg;
+                ComposeStateFlow enabled = (ComposeStateFlow) secondArg;
                 ei2 requester = (ei2) thirdArg;
                 r23 target = (r23) fourthArg;
                 // Work is started only when the input's b() is false and enabled holds true; it

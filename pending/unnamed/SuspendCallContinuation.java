@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
+
 import kotlin.coroutines.Continuation;
 
 public final class SuspendCallContinuation extends Continuation2 {
@@ -11,7 +13,7 @@ public final class SuspendCallContinuation extends Continuation2 {
   public int label;
   public Object result;
   public zb1 collector;
-  public ConfigContext flow;
+  public Ref.ObjectRef flow;
 
   public SuspendCallContinuation(Continuation completion) {
     super(completion);

@@ -572,7 +572,7 @@ public final class SuspendTask2 extends SuspendLambdaBase2 implements ComposeFun
                     // When the stored owner differs from the current one, all stored data is
                     // cleared before the new owner is written. apply writes to disk
                     // asynchronously, but the in-memory value is updated at once.
-                    if (!ge1.z(store.prefs.getString("owner", null), owner)) {
+                    if (!Equality.z(store.prefs.getString("owner", null), owner)) {
                         store.clear();
                         SharedPreferences prefs = store.prefs;
                         prefs.getClass();

@@ -6,7 +6,7 @@
 package unnamed;
 
 public final class SuspendingPlayerCall extends Continuation2 {
-    public StorageConfig storage;
+    public CueRecord storage;
     public String query;
     public Transform2 transform;
     public boolean showOnlySaved;

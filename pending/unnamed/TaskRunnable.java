@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
+
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.common.MediaItem;
 import kotlin.Unit;
@@ -205,11 +207,11 @@ public final class TaskRunnable implements Action {
                 }
                 case 7: {
                     ComposeFunction function = (ComposeFunction) this.first;
-                    ConfigContext context = (ConfigContext) this.second;
+                    Ref.ObjectRef context = (Ref.ObjectRef) this.second;
                     ScopeKey key = (ScopeKey) this.third;
                     // Case 7 creates the owner's entry map and the ScopeEntry for the key on first
                     // use. It then clears active and calls function with the entry and the key.
-                    ScopeOwner owner = (ScopeOwner) context.owner;
+                    ScopeOwner owner = (ScopeOwner) context.element;
                     HashObjectMap entries = owner.entries;
                     if (entries == null) {
                         long[] emptyGroup = Defaults.EMPTY_GROUP;
@@ -500,18 +502,18 @@ public final class TaskRunnable implements Action {
                     CueRecord cueRecord = readyContent.library;
                     // Case 25 treats a disabled cue record as absent, and then nothing is
                     // selected.
-                    if (!cueRecord.enabled) {
+                    if (!cueRecord.isSpoiler) {
                         cueRecord = null;
                     }
                     if (cueRecord != null) {
-                        Long parentId = cueRecord.parentId;
+                        Long parentId = cueRecord.localLibraryId;
                         // The doc's start time as a string keys both the item key, which has the
                         // parent id, and the ref, which has none; a start time of 120 gives "120".
                         String valueOf = String.valueOf(doc.startTime);
                         ItemKind itemKind = ItemKind.Item;
                         ItemKey itemKey = new ItemKey(itemKind, parentId, valueOf);
                         ItemRef itemRef = new ItemRef(itemKind, null, valueOf);
-                        long id = cueRecord.id;
+                        long id = cueRecord.libraryId;
                         String title = doc.title;
                         String label = continueWatchingAction.label;
                         composeTrackState.selectItem(cueRecord, itemKey, new LibraryItem(itemRef, id, title, null, label, null));

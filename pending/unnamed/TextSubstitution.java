@@ -27,16 +27,16 @@ public final class TextSubstitution {
             return false;
         }
         TextSubstitution TextSubstitutionVar = (TextSubstitution) other;
-        if (!ge1.z(this.original, TextSubstitutionVar.original)) {
+        if (!Equality.z(this.original, TextSubstitutionVar.original)) {
             return false;
         }
-        if (!ge1.z(this.substitution, TextSubstitutionVar.substitution)) {
+        if (!Equality.z(this.substitution, TextSubstitutionVar.substitution)) {
             return false;
         }
         if (this.isShowingSubstitution != TextSubstitutionVar.isShowingSubstitution) {
             return false;
         }
-        if (!ge1.z(this.layoutCache, TextSubstitutionVar.layoutCache)) {
+        if (!Equality.z(this.layoutCache, TextSubstitutionVar.layoutCache)) {
             return false;
         }
         return true;

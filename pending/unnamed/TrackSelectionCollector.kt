@@ -8,13 +8,15 @@
  */
 package unnamed
 
+import kotlin.jvm.internal.Ref
+
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 class TrackSelectionCollector(
     @JvmField val holder: BooleanRef,
-    @JvmField val current: ConfigContext,
-    @JvmField val selected: ConfigContext,
+    @JvmField val current: Ref.ObjectRef<Any?>,
+    @JvmField val selected: Ref.ObjectRef<Any?>,
     completion: Continuation<*>?
 ) : SuspendLambdaBase(2, completion), Function2<Any?, Any?, Any?>
 {
@@ -140,7 +142,7 @@ class TrackSelectionCollector(
                     // If the tracked pointer was released, tracking moves to the first pointer
                     // still pressed, and the loop ends if none is pressed. Otherwise, selected
                     // becomes the change with the tracked id, or null when no change has that id.
-                    val released = GestureUtils.pointerReleased(d, (r.value as PointerChange).id)
+                    val released = GestureUtils.pointerReleased(d, (r.element as PointerChange).id)
                     val a1 = d!!.changes
                     val s = selected
                     if (released)
@@ -152,13 +154,13 @@ class TrackSelectionCollector(
                         }
                         else
                         {
-                            r.value = pressed
-                            s.value = pressed
+                            r.element = pressed
+                            s.element = pressed
                         }
                     }
                     else
                     {
-                        s.value = a1.firstOrNull { PointerIds.same(it.id, (r.value as PointerChange).id) }
+                        s.element = a1.firstOrNull { PointerIds.same(it.id, (r.element as PointerChange).id) }
                     }
                     p1 = p
                     step = 0

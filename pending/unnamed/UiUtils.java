@@ -284,7 +284,7 @@ public abstract class UiUtils {
         return features.entries.contains(key);
     }
 
-    public static final String getTitleWithoutSuffix(StorageConfig config) {
+    public static final String getTitleWithoutSuffix(CueRecord config) {
         String title = config.title;
         // After the suffix is removed, leading characters from the six delimiters are skipped, so
         // a remainder of "| Chill" becomes "Chill"; if only delimiters or blanks remain, the

@@ -16,7 +16,7 @@ import java.util.Set;
 public final class VaultShelfUiState {
     public final List resume;
     /**
-     * Holds the ids that matchesServer tests StorageConfig.serverId against.
+     * Holds the ids that matchesServer tests CueRecord.serverId against.
      */
     public final Set servers;
     public final Set saved;
@@ -74,11 +74,11 @@ public final class VaultShelfUiState {
         return new VaultShelfUiState(resume, servers, saved, favoritesOpen, loadingFavorites, people, works, busy, opening, message, resumeMessage);
     }
 
-    public final boolean matchesServer(StorageConfig storage) {
+    public final boolean matchesServer(CueRecord storage) {
         storage.getClass();
         // A storage counts only when it is enabled and its serverId is among the selected servers.
         // A disabled storage is rejected without the set being consulted.
-        return storage.enabled && this.servers.contains(storage.serverId);
+        return storage.isSpoiler && this.servers.contains(storage.serverId);
     }
 
     public final boolean equals(Object obj) {

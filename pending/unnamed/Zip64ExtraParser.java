@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
+
 public final class Zip64ExtraParser implements ComposeFunction {
     public final d83 zip64Seen;
     public final long requiredSize;
@@ -14,11 +16,11 @@ public final class Zip64ExtraParser implements ComposeFunction {
     public final j53 source;
     public final g83 compressedSize;
     public final g83 headerOffset;
-    public final ConfigContext modifiedTime;
-    public final ConfigContext accessTime;
-    public final ConfigContext creationTime;
+    public final Ref.ObjectRef modifiedTime;
+    public final Ref.ObjectRef accessTime;
+    public final Ref.ObjectRef creationTime;
 
-    public Zip64ExtraParser(d83 zip64Seen, long requiredSize, g83 entrySize, j53 source, g83 compressedSize, g83 headerOffset, ConfigContext modifiedTime, ConfigContext accessTime, ConfigContext creationTime) {
+    public Zip64ExtraParser(d83 zip64Seen, long requiredSize, g83 entrySize, j53 source, g83 compressedSize, g83 headerOffset, Ref.ObjectRef modifiedTime, Ref.ObjectRef accessTime, Ref.ObjectRef creationTime) {
         this.zip64Seen = zip64Seen;
         this.requiredSize = requiredSize;
         this.entrySize = entrySize;

@@ -66,6 +66,13 @@ public final class ComposeColorDefault {
     }
 
     /** Modifier.focusRequester(requester): ties the modified control to the requester. */
+    /** remember { FocusRequester() } at the slot the caller found empty: makes and stores one. */
+    public static ComposeColorDefault remember(Composer composer) {
+        ComposeColorDefault requester = new ComposeColorDefault();
+        composer.updateRememberedValue(requester);
+        return requester;
+    }
+
     public static Modifier focusRequester(Modifier modifier, ComposeColorDefault requester) {
         return modifier.then(new FocusElement(requester));
     }

@@ -127,4 +127,18 @@ public final class Equality {
     public static void DisposableEffect(Object key, Object effect, Composer composer) {
         disposableEffect(key, effect, composer);
     }
+
+    /** DisposableEffect(key1, key2) { effect }: as above, renewed when either key changes. */
+    public static void disposableEffect(Object key1, Object key2, Object effect, Composer composer) {
+        boolean changed = composer.changed(key1) | composer.changed(key2);
+        Object held = composer.rememberedValue();
+        if (changed || held == Composer.Empty) {
+            composer.updateRememberedValue(new DisposableEffectJob(effect));
+        }
+    }
+
+    /** SideEffect { effect }: the stand-in applies at once, so the effect runs on every composition. */
+    public static void SideEffect(Object effect, Composer composer) {
+        ((kotlin.jvm.functions.Function0<?>) effect).invoke();
+    }
 }

@@ -66,4 +66,9 @@ public abstract class StringFormat {
     public static int combine(int hash, int multiplier, Object value) {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
+
+    // Kotlin's string template "prefix$value": a null value shows as "null".
+    public static String concat(String prefix, Object value) {
+        return prefix + value;
+    }
 }

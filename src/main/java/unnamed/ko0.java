@@ -1,22 +1,16 @@
 /*
- * Merged holder: the kotlin/Compose throw helpers the compiled code calls as ko0.j / ko0.g / ko0.d
- * (a suspend lambda resumed before invoke, a failed require, a changed backing collection), and a
- * kind-numbered object that layouts hand to a spaced arrangement (new ko0((byte) 5)).
+ * The kotlin/Compose throw helpers the compiled code calls as ko0.j / ko0.g / ko0.d: a suspend
+ * lambda resumed before invoke (IllegalStateException), a failed require (IllegalArgumentException)
+ * and an iterator whose backing collection was replaced (ConcurrentModificationException).
+ * (The same short name also stood for the layout lambda new ko0((byte) 5); those callers now
+ * build that one as Errors((byte) 5), see SpacedAlignment.)
  */
 package unnamed;
 
 import java.util.ConcurrentModificationException;
 
-public class ko0 {
-    /** Which merged behaviour this instance stands for. */
-    public final byte kind;
-
-    public ko0(byte kind) {
-        this.kind = kind;
-    }
-
-    public ko0(int kind) {
-        this((byte) kind);
+public final class ko0 {
+    private ko0() {
     }
 
     /** throw IllegalStateException(message), as "call to 'resume' before 'invoke' with coroutine". */

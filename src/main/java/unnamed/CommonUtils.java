@@ -1,0 +1,48 @@
+/*
+ * Folded holder of library helpers the compiled code calls as CommonUtils.x: Kotlin's Result and
+ * collection checks (kotlin.ResultKt, kotlin.collections.CollectionsKt), the coroutine
+ * intrinsics' intercepted(), Media3's checkArgument and Compose's Key(nativeKeyCode). Each hands on
+ * to the real function named in its comment. The shrunk program also used the name as a type
+ * (a paint's draw style, a paragraph's paint context), so the class stays open for those.
+ */
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
+public class CommonUtils {
+    public CommonUtils() {
+    }
+
+    /** Result.throwOnFailure(): rethrows the exception a resumed Result carries. */
+    public static void throwOnFailure(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
+
+    /** The overflow of forEachIndexed/withIndex past Int.MAX_VALUE. */
+    public static void throwIndexOverflow() {
+        kotlin.collections.CollectionsKt.throwIndexOverflow();
+    }
+
+    /** Continuation.intercepted(): the continuation wrapped by its dispatcher. */
+    public static <T> Continuation<T> N(Continuation<? super T> continuation) {
+        @SuppressWarnings("unchecked")
+        Continuation<T> intercepted = (Continuation<T>) IntrinsicsKt.intercepted(continuation);
+        return intercepted;
+    }
+
+    /** Media3 Assertions.checkArgument: IllegalArgumentException when false. */
+    public static void checkArgument(boolean expression) {
+        androidx.media3.common.util.Assertions.checkArgument(expression);
+    }
+
+    /** Compose's Key(nativeKeyCode): the Android key code packed in the high 32 bits. */
+    public static long keyOf(int nativeKeyCode) {
+        return ((long) nativeKeyCode) << 32;
+    }
+
+    /** Key(nativeKeyCode), as keyOf. */
+    public static long keyFromCode(int nativeKeyCode) {
+        return keyOf(nativeKeyCode);
+    }
+}
