@@ -189,7 +189,7 @@ public final class ComposeRowLambda implements ComposableFunction4 {
                         }
                         // The index-based callback goes to kg4.Q on the base modifier, so it is
                         // rebuilt whenever the index or items change.
-                        Modifier modifier = kg4.Q(baseModifier, (Transform2) indexAction);
+                        Modifier modifier = ComposeColorDefault.onFocusChanged(baseModifier, (Transform2) indexAction);
                         uo1 detail = listState.b;
                         // Badge for TV items: a "new episode" marker or the episode count.
                         String badge;

@@ -30,9 +30,9 @@ class FavoriteSongManager(val tvApp: TvApp) {
 
     fun sendTrack(currentIndex: Long, trackId: TrackId, continuation: vu3): Any? {
         // An unknown cue key yields Boolean.FALSE without touching the player.
-        val uo = tvApp.getAppGraph().repositoryHolder.findCue(trackId.cueKey) ?: return java.lang.Boolean.FALSE
+        val uo = tvApp.getAppGraph().repositoryHolder.findCue(trackId.viewKey) ?: return java.lang.Boolean.FALSE
         val player = getPlayer()
-        val position = trackId.position
+        val position = trackId.trackId
         return player.execute(FavoriteWriteTask(player, currentIndex, uo, position, null), continuation)
     }
 

@@ -110,9 +110,9 @@ class JobRunner(
                 // extra is the caller's context; if it was cancelled, the matching-ad handling is
                 // skipped and only the fallback at the end runs.
                 if (CoreUtils.isActive(extra as CoroutineContext)) {
-                    val current = host.currentItem.get() as AdLookupResult?
+                    val current = host.currentItem.get() as Pair<*, *>?
                     // Only act if the same ad is still the current item.
-                    if ((if (current != null) current.key as PlaybackStart? else null) === ad) {
+                    if ((if (current != null) current.first as PlaybackStart? else null) === ad) {
                         host.pendingRequest = null
                         val previous = detail as PlaybackSource?
                         val messages = host.messages

@@ -11,6 +11,8 @@
  */
 package unnamed;
 
+import kotlin.Pair;
+
 import java.util.List;
 import java.util.Set;
 
@@ -107,17 +109,17 @@ public abstract class LibraryScreen {
             // player state's background colour. Example: no route, so the player colour drives the
             // gradient.
             long finalColor = (currentRoute != null ? (PaletteColor) backgroundColorState.getValue() : backgroundColor).value;
-            AdLookupResult[] result = new AdLookupResult[2];
+            Pair[] result = new Pair[2];
             Float zero = 0.0F;
             // Gradient stops: at 0 the chosen colour at 0.35 alpha, at 0.55 fully transparent, so
             // the tint fades out well before the bottom.
             long fadedColor = ColorUtils.copyAlpha(finalColor, 0.35F);
             ColorUtils fadedStop = new ColorUtils(fadedColor);
-            result[0] = new AdLookupResult(zero, fadedStop);
+            result[0] = new Pair(zero, fadedStop);
             Float mid = 0.55F;
             long transparent = ColorUtils.TRANSPARENT;
             ColorUtils transparentStop = new ColorUtils(transparent);
-            result[1] = new AdLookupResult(mid, transparentStop);
+            result[1] = new Pair(mid, transparentStop);
             GradientBrush colorStop = EmptyMarker.verticalGradient(result);
             ModifierRoot base = ComposeSizing.BASE;
             Modifier styledModifier = ComposeBrushHelper.background(base, colorStop);

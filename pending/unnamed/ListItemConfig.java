@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import kotlin.Pair;
+
 public final class ListItemConfig {
 
     /**
@@ -201,7 +203,7 @@ public final class ListItemConfig {
             }
 
             final String taskId = modelEntry.tag;
-            final AdLookupResult video = new AdLookupResult(
+            final Pair video = new Pair(
                     value4,
                     taskId
             );

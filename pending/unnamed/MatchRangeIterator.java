@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import kotlin.Pair;
+
 import java.util.Iterator;
 
 // Iterates over the parts of a text that lie between the matches of the source's finder;
@@ -76,13 +78,13 @@ public final class MatchRangeIterator implements Iterator, RangeSequence {
          // Marks the tail as emitted so the next call sets state 0.
          this.nextSearchIndex = -1;
       } else {
-         AdLookupResult match = (AdLookupResult) source.finder.find(text, this.nextSearchIndex);
+         Pair match = (Pair) source.finder.find(text, this.nextSearchIndex);
          if (match == null) {
             this.currentRange = new IntRangeImpl(this.nextStart, text.length() - 1, 1);
             this.nextSearchIndex = -1;
          } else {
-            int matchStart = ((Number)match.start).intValue();
-            int matchLength = ((Number)match.length).intValue();
+            int matchStart = ((Number)match.getFirst()).intValue();
+            int matchLength = ((Number)match.getSecond()).intValue();
             // Example: for text "a,b" with a match at 1 of length 1, this range ends before 1, and
             // the next part starts at 2.
             this.currentRange = MediaComposeUtils.intRangeUntil(this.nextStart, matchStart);

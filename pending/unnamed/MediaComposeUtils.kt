@@ -426,7 +426,7 @@ fun renderTogglePanel(count: Int, onKey: Transform2, kz: Composer, changed: Int)
             keyHandler = TogglePanelKeyHandler(onKey, count, toggled)
             kz.g0(keyHandler)
         }
-        val keyModifier = kg4.S(IdentityModifier.INSTANCE, keyHandler as Transform2)
+        val keyModifier = ComposeRememberLambda.withKeyHandler(IdentityModifier.INSTANCE, keyHandler as Transform2)
         val corner = pb3.a(8.0f)
         val shape = ix(corner, corner, corner, corner, corner)
         val scale = m4.k(1.0f)

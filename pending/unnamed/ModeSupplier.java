@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import kotlin.Unit;
 import android.media.MediaCodecInfo;
 import android.media.MediaCodecList;
@@ -169,17 +171,17 @@ public final class ModeSupplier implements Action {
                 return CollectionHelpers.toList(mimeTypes);
             case 18:
                 if (FfmpegLibrary.isAvailable()) {
-                    Iterable candidates = ArrayUtils.immutableListOf(new AdLookupResult[]{new AdLookupResult("", ""), new AdLookupResult("truehd", "audio/true-hd"), new AdLookupResult("", "audio/ac3"), new AdLookupResult("", "audio/eac3"), new AdLookupResult("flac", "audio/flac"), new AdLookupResult("opus", "audio/opus"), new AdLookupResult("vorbis", "audio/vorbis"), new AdLookupResult("", "audio/mpeg"), new AdLookupResult("", "audio/mp4a-latm"), new AdLookupResult("alac", "audio/alac")});
+                    Iterable candidates = ArrayUtils.immutableListOf(new Pair[]{new Pair("", ""), new Pair("truehd", "audio/true-hd"), new Pair("", "audio/ac3"), new Pair("", "audio/eac3"), new Pair("flac", "audio/flac"), new Pair("opus", "audio/opus"), new Pair("vorbis", "audio/vorbis"), new Pair("", "audio/mpeg"), new Pair("", "audio/mp4a-latm"), new Pair("alac", "audio/alac")});
                     ArrayList supported = new ArrayList();
                     for (Object candidate : candidates) {
-                        if (FfmpegLibrary.supportsFormat((String) ((AdLookupResult) candidate).mimeType)) {
+                        if (FfmpegLibrary.supportsFormat((String) ((Pair) candidate).getSecond())) {
                             supported.add(candidate);
                         }
                     }
                     ArrayList names = new ArrayList(CollectionSizes.collectionSizeOrDefault(supported, 10));
                     int size = supported.size();
                     for (int i = 0; i < size; i++) {
-                        names.add((String) ((AdLookupResult) supported.get(i)).ffmpegName);
+                        names.add((String) ((Pair) supported.get(i)).getFirst());
                     }
                     return names;
                 }

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import kotlin.Pair;
+
 import androidx.media3.common.MediaMetadata;
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.Format;
@@ -529,7 +531,7 @@ public final class MultiFunction extends CodeBinding implements Transform2 {
                     ArrayList arrayList4 = new ArrayList(CollectionSizes.collectionSizeOrDefault(sorted, 10));
                     Iterator it3 = sorted.iterator();
                     while (it3.hasNext()) {
-                        arrayList4.add((MusicAlbum) ((AdLookupResult) it3.next()).second);
+                        arrayList4.add((MusicAlbum) ((Pair) it3.next()).getSecond());
                     }
                     return arrayList4;
                 case 20:
@@ -667,10 +669,10 @@ public final class MultiFunction extends CodeBinding implements Transform2 {
                     // Any other kind treats the argument as a playback position.
                     long position = ((Number) obj).longValue();
                     ProgressTracker progressTracker = (ProgressTracker) this.receiver;
-                    AdLookupResult adLookupResult = (AdLookupResult) progressTracker.provider.get();
+                    Pair adLookupResult = (Pair) progressTracker.provider.get();
                     if (adLookupResult != null) {
-                        ProgressSource progressSource = (ProgressSource) adLookupResult.first;
-                        PlaybackSource playbackSource = (PlaybackSource) adLookupResult.second;
+                        ProgressSource progressSource = (ProgressSource) adLookupResult.getFirst();
+                        PlaybackSource playbackSource = (PlaybackSource) adLookupResult.getSecond();
                         Object streamDescription = playbackSource != null ? playbackSource.streamDescription : null;
                         // Progress is reported only when the provider returns a pair whose
                         // playback source has a stream description, passing the position together

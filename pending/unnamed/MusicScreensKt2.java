@@ -2091,7 +2091,7 @@ public abstract class MusicScreensKt2 {
             cachedBack = new ge2(onBackKey, (byte) 2);
             composer.g0(cachedBack);
          }
-         Modifier keyModifier = kg4.Q(requesterModifier, (Transform2) cachedBack);
+         Modifier keyModifier = ComposeColorDefault.onFocusChanged(requesterModifier, (Transform2) cachedBack);
          // The mi0 scroll handler is rebuilt when onScrollTop's field equals 131072 or gridState's
          // equals 2048; items play no part in it.
          int scrollChanged = ((0x70000 & dirty) == 131072 ? 1 : 0) | ((dirty & 0x1c00) == 2048 ? 1 : 0);
@@ -2100,7 +2100,7 @@ public abstract class MusicScreensKt2 {
             cachedScroll = new mi0(gridState, onScrollTop, focusedIndex, (byte) 1);
             composer.g0(cachedScroll);
          }
-         Modifier gridModifier = kg4.S(keyModifier, (Transform2) cachedScroll);
+         Modifier gridModifier = ComposeRememberLambda.withKeyHandler(keyModifier, (Transform2) cachedScroll);
          int posterSize = state.posterSize;
          double[] scales = os4.d;
          // Cell width scales with the chosen poster size relative to the middle step.

@@ -11,6 +11,8 @@
  */
 package unnamed;
 
+import kotlin.Pair;
+
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.descriptors.SerialDescriptorImpl;
@@ -258,7 +260,7 @@ public abstract class MusicUtils {
 
         String artwork = entry.artwork;
         String duration = null;
-        AdLookupResult target = new AdLookupResult(section, view == null ? null : artwork);
+        Pair target = new Pair(section, view == null ? null : artwork);
         String album = includeDurationOnly ? entry.album : null;
         Number durationSec = entry.durationSec;
         // durationSec is cleared when durations are not wanted, so the formatter runs only when

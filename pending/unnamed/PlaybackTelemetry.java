@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import kotlin.Pair;
+
 import androidx.media3.common.Tracks;
 import androidx.media3.common.Player;
 import androidx.media3.common.PlaybackException;
@@ -277,27 +279,27 @@ public final class PlaybackTelemetry implements AnalyticsListener, AutoCloseable
 
         Map<String, Object> extra = new LinkedHashMap<>(MapBuilders.mapCapacity(17));
 
-        MapBuilders.putAll(extra, new AdLookupResult[] {
-                new AdLookupResult("session", this.sessionId),
-                new AdLookupResult("reason", reason),
-                new AdLookupResult("client", "androidtv"),
-                new AdLookupResult("device", Build.MANUFACTURER + " " + Build.MODEL),
-                new AdLookupResult("source", entry.key),
-                new AdLookupResult("title", entry.displayName),
-                new AdLookupResult("metadata_id", entry.modifiedAt),
-                new AdLookupResult("part_id", entry.expiresAt),
-                new AdLookupResult("next_prepared", this.nextPrepared),
-                new AdLookupResult("position_s", this.player.getCurrentPosition() / 1000L),
-                new AdLookupResult("duration_s", Math.max(0L, this.player.getDuration()) / 1000L),
-                new AdLookupResult("buffer_s", Math.max(
+        MapBuilders.putAll(extra, new Pair[] {
+                new Pair("session", this.sessionId),
+                new Pair("reason", reason),
+                new Pair("client", "androidtv"),
+                new Pair("device", Build.MANUFACTURER + " " + Build.MODEL),
+                new Pair("source", entry.key),
+                new Pair("title", entry.displayName),
+                new Pair("metadata_id", entry.modifiedAt),
+                new Pair("part_id", entry.expiresAt),
+                new Pair("next_prepared", this.nextPrepared),
+                new Pair("position_s", this.player.getCurrentPosition() / 1000L),
+                new Pair("duration_s", Math.max(0L, this.player.getDuration()) / 1000L),
+                new Pair("buffer_s", Math.max(
                         0L,
                         this.player.getBufferedPosition() - this.player.getCurrentPosition()
                 ) / 1000.0),
-                new AdLookupResult("bandwidth_kbps", this.bandwidthKbps),
-                new AdLookupResult("stalls", this.stallCount),
-                new AdLookupResult("stall_ms", this.stallMs),
-                new AdLookupResult("dropped_frames", this.droppedFrames),
-                new AdLookupResult("errors", this.errorCount)
+                new Pair("bandwidth_kbps", this.bandwidthKbps),
+                new Pair("stalls", this.stallCount),
+                new Pair("stall_ms", this.stallMs),
+                new Pair("dropped_frames", this.droppedFrames),
+                new Pair("errors", this.errorCount)
         });
 
         // Values still at -1 are left out, so a consumer cannot tell "not measured" from absent.

@@ -10,6 +10,8 @@
  */
 package unnamed;
 
+import kotlin.Pair;
+
 import androidx.media3.common.TrackGroup;
 import androidx.media3.common.Tracks;
 import androidx.media3.common.Player;
@@ -84,10 +86,10 @@ public final class PlayerListener implements Player.Listener {
             AdjustedPlayer adjustedPlayer2 = streamLoader.player;
             // The ad-lookup path applies only when a pair is stored and its second element has a
             // non-null url.
-            AdLookupResult adLookupResult = (AdLookupResult) streamLoader.adLookupHolder.get();
+            Pair adLookupResult = (Pair) streamLoader.adLookupHolder.get();
             if (adLookupResult != null) {
-                PlaybackStart ad = (PlaybackStart) adLookupResult.first;
-                PlaybackSource adSource = (PlaybackSource) adLookupResult.second;
+                PlaybackStart ad = (PlaybackStart) adLookupResult.getFirst();
+                PlaybackSource adSource = (PlaybackSource) adLookupResult.getSecond();
                 if ((adSource != null ? adSource.url : null) != null) {
                     Job cancellableJob = streamLoader.job;
                     // A load already in progress takes precedence, so the error is dropped rather

@@ -1,12 +1,14 @@
 /*
  * Builds the static setting tables for a player settings screen once, at class load. Each option
- * is an AdLookupResult label and value pair. createSettingItem turns a title, an option list, a
+ * is an Pair label and value pair. createSettingItem turns a title, an option list, a
  * gr2 getter and an xz2 setter into a SettingItem. It holds the option labels plus wrappers that
  * link each callback to the options. Items are grouped into playback, subtitle and audio lists.
  * tabs holds those three groups in order. Each gr2 and xz2 gets its own byte, which selects which
  * setting that item reads and writes.
  */
 package unnamed;
+
+import kotlin.Pair;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -19,29 +21,29 @@ public final class PlayerSettingsOptions {
 
     static {
         SettingItem[] settingItems = new SettingItem[6];
-        AdLookupResult skipModeOptions[] = new AdLookupResult[2];
-        AdLookupResult skipOptions[] = new AdLookupResult[2];
+        Pair skipModeOptions[] = new Pair[2];
+        Pair skipOptions[] = new Pair[2];
 
-        skipOptions[0] = new AdLookupResult("끔", false);
-        skipOptions[1] = new AdLookupResult("켬", true);
+        skipOptions[0] = new Pair("끔", false);
+        skipOptions[1] = new Pair("켬", true);
         // These false/true values are shared by the bold text item and both audio items.
         onOffOptions = ArrayUtils.Y(skipOptions);
 
-        skipModeOptions[0] = new AdLookupResult("수동", false);
-        skipModeOptions[1] = new AdLookupResult("자동 (3초 뒤 건너뛰기)", true);
+        skipModeOptions[0] = new Pair("수동", false);
+        skipModeOptions[1] = new Pair("자동 (3초 뒤 건너뛰기)", true);
         List skipModeItems2 = ArrayUtils.Y(skipModeOptions);
 
         // The label and value lists for this item come from PlaybackSettings, combined by ky.X0.
         settingItems[0] = createSettingItem("기본 배속", ky.X0(PlaybackSettings.speedLabels, PlaybackSettings.speedValues), new gr2((byte) 9), new xz2((byte) 1));
 
-        AdLookupResult rewindOptions[] = new AdLookupResult[5];
+        Pair rewindOptions[] = new Pair[5];
         // nn is boxed to Integer 0 and used as the value of both "none" style entries.
         int nn = 0;
-        rewindOptions[0] = new AdLookupResult("끔", nn);
-        rewindOptions[1] = new AdLookupResult("5초 뒤", Integer.valueOf(5));
-        rewindOptions[2] = new AdLookupResult("10초 뒤", Integer.valueOf(10));
-        rewindOptions[3] = new AdLookupResult("15초 뒤", Integer.valueOf(15));
-        rewindOptions[4] = new AdLookupResult("30초 뒤", Integer.valueOf(30));
+        rewindOptions[0] = new Pair("끔", nn);
+        rewindOptions[1] = new Pair("5초 뒤", Integer.valueOf(5));
+        rewindOptions[2] = new Pair("10초 뒤", Integer.valueOf(10));
+        rewindOptions[3] = new Pair("15초 뒤", Integer.valueOf(15));
+        rewindOptions[4] = new Pair("30초 뒤", Integer.valueOf(30));
         // Values are seconds 5, 10, 15 and 30, with 0 for the first entry.
         SettingItem rewindOptionsItem = createSettingItem("다음 회차 자동 재생", ArrayUtils.Y(rewindOptions), new gr2((byte) 16), new xz2((byte) 7));
         // toSecondOptions(5, 10, 15, 30) builds labels from the number plus a suffix, with Integer
@@ -71,22 +73,22 @@ public final class PlayerSettingsOptions {
         // The loop tests the wrapped iterator b directly and stops when it is exhausted.
         while (((pk0) it).b.hasNext()) {
             jb1 indexedSpeedStart = (jb1) ((pk0) it).next();
-            AdLookupResult subSpeedStartValues = new AdLookupResult(indexedSpeedStart.b, indexedSpeedStart.a);
+            Pair subSpeedStartValues = new Pair(indexedSpeedStart.b, indexedSpeedStart.a);
             subSpeedStartSettings.add(subSpeedStartValues);
         }
 
         SettingItem subSpeedPlaybackItem1 = createSettingItem("글자 크기", subSpeedStartSettings, new gr2((byte) 18), new xz2((byte) 10));
         // Color options store the strings "white" and "yellow" as their values.
-        SettingItem subSpeedPlaybackItem2 = createSettingItem("글자 색", ArrayUtils.Y(new AdLookupResult[]{new AdLookupResult("흰색", "white"), new AdLookupResult("노란색", "yellow")}), new gr2((byte) 19), new xz2((byte) 11));
+        SettingItem subSpeedPlaybackItem2 = createSettingItem("글자 색", ArrayUtils.Y(new Pair[]{new Pair("흰색", "white"), new Pair("노란색", "yellow")}), new gr2((byte) 19), new xz2((byte) 11));
         SettingItem subSpeedPlaybackItem3 = createSettingItem("굵은 글자", onOffOptions, new gr2((byte) 20), new xz2((byte) 12));
-        AdLookupResult backgroundOpacity[] = new AdLookupResult[4];
+        Pair backgroundOpacity[] = new Pair[4];
 
         // Background values are percentages: 0, 30, 50 and 70.
         Integer number2 = 70;
-        backgroundOpacity[0] = new AdLookupResult("없음", nn);
-        backgroundOpacity[1] = new AdLookupResult("반투명 30%", Integer.valueOf(30));
-        backgroundOpacity[2] = new AdLookupResult("반투명 50%", Integer.valueOf(50));
-        backgroundOpacity[3] = new AdLookupResult("진하게 70%", number2);
+        backgroundOpacity[0] = new Pair("없음", nn);
+        backgroundOpacity[1] = new Pair("반투명 30%", Integer.valueOf(30));
+        backgroundOpacity[2] = new Pair("반투명 50%", Integer.valueOf(50));
+        backgroundOpacity[3] = new Pair("진하게 70%", number2);
         SettingItem subSpeedPlaybackItem4 = createSettingItem("배경", ArrayUtils.Y(backgroundOpacity), new gr2((byte) 21), new xz2((byte) 0));
         SettingItem subSpeedPlaybackItem5 = createSettingItem("세로 위치", ky.X0(PlaybackSettings.verticalPositionLabels, PlaybackSettings.verticalPositionValues), new gr2((byte) 10), new xz2((byte) 2));
 
@@ -98,18 +100,18 @@ public final class PlayerSettingsOptions {
         List usbDacItems = ArrayUtils.X(usbDacPlaybackItem);
 
         // Tab list with the USB DAC option is built but not kept; the tabs below only offer HDMI audio.
-        AdLookupResult[] settingOptionsItems2 = new AdLookupResult[3];
-        settingOptionsItems2[0] = new AdLookupResult("재생", playbackItems);
-        settingOptionsItems2[1] = new AdLookupResult("자막", subtitleSettings);
+        Pair[] settingOptionsItems2 = new Pair[3];
+        settingOptionsItems2[0] = new Pair("재생", playbackItems);
+        settingOptionsItems2[1] = new Pair("자막", subtitleSettings);
         // ky.N0 joins the HDMI and USB DAC items into one audio list.
         List usbDacItemsItems = ky.N0(wiredJackItems, usbDacItems);
-        settingOptionsItems2[2] = new AdLookupResult("오디오", usbDacItemsItems);
+        settingOptionsItems2[2] = new Pair("오디오", usbDacItemsItems);
         ArrayUtils.Y(settingOptionsItems2);
-        AdLookupResult[] settingOptionsItems1 = new AdLookupResult[3];
-        settingOptionsItems1[0] = new AdLookupResult("재생", playbackItems);
-        settingOptionsItems1[1] = new AdLookupResult("자막", subtitleSettings);
+        Pair[] settingOptionsItems1 = new Pair[3];
+        settingOptionsItems1[0] = new Pair("재생", playbackItems);
+        settingOptionsItems1[1] = new Pair("자막", subtitleSettings);
         // The kept audio tab holds only wiredJackItems.
-        settingOptionsItems1[2] = new AdLookupResult("오디오", wiredJackItems);
+        settingOptionsItems1[2] = new Pair("오디오", wiredJackItems);
         // tabs keeps playback, subtitle and audio in that order, each holding its SettingItem
         // list.
         tabs = ArrayUtils.Y(settingOptionsItems1);
@@ -121,7 +123,7 @@ public final class PlayerSettingsOptions {
         ArrayList items = new ArrayList(CollectionSizes.q0(options, 10));
         Iterator it = options.iterator();
         while (it.hasNext()) {
-            items.add(((AdLookupResult) it.next()).a);
+            items.add(((Pair) it.next()).getFirst());
         }
         // The j and i64 wrappers hold the same options list as the callbacks, so the getter and
         // setter work on the same values.
@@ -135,7 +137,7 @@ public final class PlayerSettingsOptions {
         // give an empty list.
         ArrayList currentLabels = new ArrayList(times.length);
         for (int time : times) {
-            currentLabels.add(new AdLookupResult(time + "초", Integer.valueOf(time)));
+            currentLabels.add(new Pair(time + "초", Integer.valueOf(time)));
         }
         return currentLabels;
     }

@@ -22,7 +22,7 @@ class ProviderSync(
     val keys: ConcurrentHashMap.KeySetView<String, Boolean> = ConcurrentHashMap.newKeySet()
 
     @Volatile
-    var pending: List<AdLookupResult> = emptyList()
+    var pending: List<Pair<Any?, Any?>> = emptyList()
 
     @Volatile
     var hasPending: Boolean = false
@@ -50,12 +50,12 @@ class ProviderSync(
             val lookups = pending.ifEmpty {
                 override
                     ?.providers
-                    ?.map { AdLookupResult(it.id, emptyList<Any>()) }
+                    ?.map { Pair(it.id, emptyList<Any>()) }
                     ?: emptyList()
             }
             val slots = lookups.mapNotNull { result ->
-                val key = result.key as String
-                val credentials = result.value as List<*>
+                val key = result.first as String
+                val credentials = result.second as List<*>
                 // An active cached entry comes first, then an entry built from the matching
                 // override provider, then an inactive cached entry; keys with none of these are
                 // dropped.

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import kotlin.Pair;
+
 import kotlinx.coroutines.Job;
 
 import kotlinx.serialization.KSerializer;
@@ -352,7 +354,7 @@ public final class ResumableTask extends SuspendBlock implements ComposeFunction
                builder.url("https://media.example/auth/tv-login/pairing/claim");
                builder.method("POST", body);
                HttpRequest request = new HttpRequest(builder);
-               AdLookupResult pair;
+               Pair pair;
                try {
                   if (false) {
                      throw (IOException) null;
@@ -373,17 +375,17 @@ public final class ResumableTask extends SuspendBlock implements ComposeFunction
                } catch (IOException e) {
                   // Only IOException is turned into a result: the ClaimNetworkError status with no
                   // credentials, so nothing is stored. Other throwables still propagate.
-                  pair = new AdLookupResult(ClaimNetworkError.INSTANCE, null);
+                  pair = new Pair(ClaimNetworkError.INSTANCE, null);
                }
 
                // first holds the status that is always returned. second, when present, is a pair
                // of token and username.
-               ClaimStatus result = (ClaimStatus) pair.first;
-               AdLookupResult credentials = (AdLookupResult) pair.second;
+               ClaimStatus result = (ClaimStatus) pair.getFirst();
+               Pair credentials = (Pair) pair.getSecond();
                if (credentials != null) {
                   PairingCoordinator client = (PairingCoordinator) this.owner;
-                  String token = (String) credentials.first;
-                  String username = (String) credentials.second;
+                  String token = (String) credentials.getFirst();
+                  String username = (String) credentials.getSecond();
                   PreferenceStore store = client.sessionStore;
                   // Holding the store's monitor makes the username check, the registry clear, the
                   // preference write and the in-memory token update one step for any other code
@@ -831,7 +833,7 @@ public final class ResumableTask extends SuspendBlock implements ComposeFunction
                   Object candidate = trusted.get(next);
                   next++;
                   JsonObject entry = (JsonObject) candidate;
-                  AdLookupResult loaded;
+                  Pair loaded;
                   try {
                      if (false) {
                         throw (IOException) null;
@@ -849,8 +851,8 @@ public final class ResumableTask extends SuspendBlock implements ComposeFunction
                      continue;
                   }
 
-                  servers.add(loaded.first);
-                  ListUtils.addAll(libraries, (Iterable) loaded.second);
+                  servers.add(loaded.getFirst());
+                  ListUtils.addAll(libraries, (Iterable) loaded.getSecond());
                   anyLoaded = true;
                }
 

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import kotlin.Pair;
+
 import kotlinx.coroutines.CoroutineScope;
 
 public final class ResumeWatchingContent implements ComposeFunction3 {
@@ -68,7 +70,7 @@ public final class ResumeWatchingContent implements ComposeFunction3 {
             }
             final Action onPick = (Action) objK2;
             Episode next = episodesViewModel.findSelectedTrack();
-            final AdLookupResult continueItem;
+            final Pair continueItem;
             // Both branches call W with a branch-specific key and close with p(false); keep every
             // W paired with its p(false) when adding composer calls inside a branch. A null resume
             // episode leaves continueItem null.
@@ -91,13 +93,13 @@ public final class ResumeWatchingContent implements ComposeFunction3 {
                     objK3 = taskRunnable;
                 }
                 final Action episodeAction = (Action) objK3;
-                continueItem = new AdLookupResult(episodeLabel, episodeAction);
+                continueItem = new Pair(episodeLabel, episodeAction);
                 composer.p(false);
             }
 
             ComposeStateFlow stateFlow = this.state;
             MovieResume movieResume = ((DetailUiState) stateFlow.getValue()).movieResume;
-            AdLookupResult movieItem;
+            Pair movieItem;
             if (movieResume == null) {
                 composer.W(802649652);
                 composer.p(false);
@@ -138,7 +140,7 @@ public final class ResumeWatchingContent implements ComposeFunction3 {
                     objK4 = resumeAction;
                 }
                 final Action movieAction = (Action) objK4;
-                movieItem = new AdLookupResult(movieLabel, movieAction);
+                movieItem = new Pair(movieLabel, movieAction);
                 composer.p(false);
             }
 

@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import kotlin.Pair;
+
 import android.os.Bundle;
 
 import java.util.Arrays;
@@ -32,7 +34,7 @@ public final class SavedStateHandles implements ed3 {
     public final Bundle a() {
         // Entries from restoredState go in first, so a handle's own bundle under the same key
         // replaces them.
-        Bundle out = ComposeSizing.j(Arrays.copyOf(new AdLookupResult[0], 0));
+        Bundle out = ComposeSizing.j(Arrays.copyOf(new Pair[0], 0));
         Bundle previousState = this.restoredState;
         if (previousState != null) {
             out.putAll(previousState);
@@ -55,7 +57,7 @@ public final class SavedStateHandles implements ed3 {
     public final void restoreState() {
         if (!this.restored) {
             Bundle key = this.owner.e("androidx.lifecycle.internal.SavedStateHandlesProvider");
-            Bundle merged = ComposeSizing.j(Arrays.copyOf(new AdLookupResult[0], 0));
+            Bundle merged = ComposeSizing.j(Arrays.copyOf(new Pair[0], 0));
             Bundle first = this.restoredState;
             if (first != null) {
                 merged.putAll(first);

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import kotlin.Pair;
+
 import kotlin.Unit;
 import java.util.ArrayList;
 import java.util.List;
@@ -101,14 +103,14 @@ public final class SearchStateLambda implements ComposeFunction {
                 ArrayList sections = searchResults.sections;
                 int sectionCount = sections.size();
                 int i = 0;
-                // Index loop over the sections; each entry is an AdLookupResult whose first value
+                // Index loop over the sections; each entry is an Pair whose first value
                 // is a Category and whose second value is that category's item list.
                 while (i < sectionCount) {
                     Object sectionValue = sections.get(i);
                     i++;
-                    AdLookupResult adLookupResult = (AdLookupResult) sectionValue;
-                    Category category = (Category) adLookupResult.first;
-                    List list = (List) adLookupResult.second;
+                    Pair adLookupResult = (Pair) sectionValue;
+                    Category category = (Category) adLookupResult.getFirst();
+                    List list = (List) adLookupResult.getSecond();
                     // An empty category adds nothing, not even a title. The title key is "title:"
                     // plus the category name, so a category named X gets the key "title:X" and
                     // keys differ per category.

@@ -703,7 +703,7 @@ public abstract class SettingsScreenKt {
                     onFocus = new MenuFocusHandler(index, selectedMenu, activeOption);
                     composer.g0(onFocus);
                 }
-                Modifier focusModifier = kg4.Q(itemModifier, (Transform2) onFocus);
+                Modifier focusModifier = ComposeColorDefault.onFocusChanged(itemModifier, (Transform2) onFocus);
                 boolean selected = index == selectedMenu.g();
                 Object onItemClick = composer.K();
                 // Each entry's click handler is a ClickHandler tag 3 built once per position,

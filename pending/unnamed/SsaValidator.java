@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import kotlin.Pair;
+
 import kotlin.text.Regex;
 
 import java.nio.ByteBuffer;
@@ -61,9 +63,9 @@ public abstract class SsaValidator {
                      // Splitting into at most fieldCount parts keeps commas inside the last column
                      // in the text. A line with fewer fields adds zero letters.
                      List fields = wr3.l0(dialoguePayload, new char[]{','}, fieldCount, 2);
-                     AdLookupResult counts;
+                     Pair counts;
                      if (fields.size() != fieldCount) {
-                        counts = new AdLookupResult(zero, zero);
+                        counts = new Pair(zero, zero);
                      } else {
                         CharSequence dialogueText = (CharSequence) ky.I0(fields);
                         String stripped = TAG_PATTERN.replace(dialogueText, "");
@@ -84,11 +86,11 @@ public abstract class SsaValidator {
 
                         Integer letterTotal = letters;
                         Integer hangulTotal = hangul;
-                        counts = new AdLookupResult(letterTotal, hangulTotal);
+                        counts = new Pair(letterTotal, hangulTotal);
                      }
 
-                     letterCount += ((Number) counts.a).intValue();
-                     hangulCount += ((Number) counts.b).intValue();
+                     letterCount += ((Number) counts.getFirst()).intValue();
+                     hangulCount += ((Number) counts.getSecond()).intValue();
                   }
 
                   // Skips the reset, so one Format line serves every Dialogue line after it.

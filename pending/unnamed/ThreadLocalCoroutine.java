@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import kotlin.Pair;
+
 import kotlin.coroutines.Continuation;
 
 public final class ThreadLocalCoroutine extends ScopedJob {
@@ -80,9 +82,9 @@ public final class ThreadLocalCoroutine extends ScopedJob {
    */
   public final void clearThreadLocal() {
     if (this.threadLocalIsSet) {
-      AdLookupResult saved = (AdLookupResult) this.threadLocal.get();
+      Pair saved = (Pair) this.threadLocal.get();
       if (saved != null) {
-        BuildersUtils.restoreContext((o60) saved.first, saved.second);
+        BuildersUtils.restoreContext((o60) saved.getFirst(), saved.getSecond());
       }
       this.threadLocal.remove();
     }
@@ -90,6 +92,6 @@ public final class ThreadLocalCoroutine extends ScopedJob {
 
   public final void setThreadLocal(o60 context, Object state) {
     this.threadLocalIsSet = true;
-    this.threadLocal.set(new AdLookupResult(context, state));
+    this.threadLocal.set(new Pair(context, state));
   }
 }

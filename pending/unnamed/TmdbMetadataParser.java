@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import kotlin.Pair;
+
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonElement;
 
@@ -30,12 +32,12 @@ public abstract class TmdbMetadataParser {
 
     // Crew job titles mapped to their Korean labels.
     public static final Map jobTranslations = MapBuilders.mapOf(
-            new AdLookupResult("director", "감독"), new AdLookupResult("writer", "각본"), new AdLookupResult("screenplay", "각본"),
-            new AdLookupResult("producer", "제작"), new AdLookupResult("executive producer", "총괄 제작"), new AdLookupResult("original story", "원작"),
-            new AdLookupResult("novel", "원작"), new AdLookupResult("creator", "기획"), new AdLookupResult("music", "음악"),
-            new AdLookupResult("original music composer", "음악"), new AdLookupResult("editor", "편집"),
-            new AdLookupResult("director of photography", "촬영"), new AdLookupResult("casting", "캐스팅"),
-            new AdLookupResult("production design", "미술"));
+            new Pair("director", "감독"), new Pair("writer", "각본"), new Pair("screenplay", "각본"),
+            new Pair("producer", "제작"), new Pair("executive producer", "총괄 제작"), new Pair("original story", "원작"),
+            new Pair("novel", "원작"), new Pair("creator", "기획"), new Pair("music", "음악"),
+            new Pair("original music composer", "음악"), new Pair("editor", "편집"),
+            new Pair("director of photography", "촬영"), new Pair("casting", "캐스팅"),
+            new Pair("production design", "미술"));
 
     /**
      * Reads the "items" array, keeps only JSON objects and drops items whose title is missing or

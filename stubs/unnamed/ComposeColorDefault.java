@@ -66,6 +66,11 @@ public final class ComposeColorDefault {
     }
 
     /** Modifier.focusRequester(requester): ties the modified control to the requester. */
+    /** Modifier.onFocusChanged(handler): the handler stays on the chain as an "onFocusChanged" element. */
+    public static Modifier onFocusChanged(Modifier modifier, Transform2 handler) {
+        return modifier.then(new UiElement("onFocusChanged", handler));
+    }
+
     /** remember { FocusRequester() } at the slot the caller found empty: makes and stores one. */
     public static ComposeColorDefault remember(Composer composer) {
         ComposeColorDefault requester = new ComposeColorDefault();

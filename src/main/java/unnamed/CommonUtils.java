@@ -1,8 +1,8 @@
 /*
  * Folded holder of library helpers the compiled code calls as CommonUtils.x: Kotlin's Result and
  * collection checks (kotlin.ResultKt, kotlin.collections.CollectionsKt), the coroutine
- * intrinsics' intercepted(), Media3's checkArgument and Compose's Key(nativeKeyCode). Each hands on
- * to the real function named in its comment. The shrunk program also used the name as a type
+ * intrinsics' intercepted(), Media3's checkArgument, Guava's smeared hash and Compose's
+ * Key(nativeKeyCode). Each hands on to the real function named in its comment. The shrunk program also used the name as a type
  * (a paint's draw style, a paragraph's paint context), so the class stays open for those.
  */
 package unnamed;
@@ -34,6 +34,11 @@ public class CommonUtils {
     /** Media3 Assertions.checkArgument: IllegalArgumentException when false. */
     public static void checkArgument(boolean expression) {
         androidx.media3.common.util.Assertions.checkArgument(expression);
+    }
+
+    /** Guava's Hashing.smearedHash: the spread hash an immutable set probes its table with. */
+    public static int j0(Object object) {
+        return 461845907 * Integer.rotateLeft((object == null ? 0 : object.hashCode()) * -862048943, 15);
     }
 
     /** Compose's Key(nativeKeyCode): the Android key code packed in the high 32 bits. */
