@@ -8,6 +8,8 @@
  * load-control setup, and parsing of search results from JSON into deduplicated `SearchResult`
  * lists.
  */
+@file:JvmName("MediaComposeUtils")
+
 package unnamed
 
 import kotlinx.serialization.json.JsonObject
