@@ -1161,14 +1161,14 @@ public abstract class Closeables {
             }
             // Liked is derived from the collected state: null until it is loaded, then whether any
             // entry's key equals hostRef.
-            RequestData value = (RequestData) collectStateOf(stateStore.repository.state, compositor, 0).getValue();
+            MusicSavedLists value = (MusicSavedLists) collectStateOf(stateStore.repository.state, compositor, 0).getValue();
             value.getClass();
             Boolean liked;
             if (value.loaded) {
-                List entries = value.entries;
+                List entries = value.items;
                 boolean found = false;
                 for (Object entry : entries) {
-                    if (((MutableStateHolder) entry).key.equals(hostRef)) {
+                    if (((RequestData) entry).key.equals(hostRef)) {
                         found = true;
                         break;
                     }
@@ -1343,7 +1343,7 @@ public abstract class Closeables {
      * actionHandler with optionList. All arguments except the composer are null-checked before the
      * group opens.
      */
-    public static final void ConversationItem(MutableStateHolder optionList, List routes, boolean resultFlag, Modifier buttonModifier, UnaryCallback actionHandler, Composer compositor, int layoutBits) {
+    public static final void ConversationItem(RequestData optionList, List routes, boolean resultFlag, Modifier buttonModifier, UnaryCallback actionHandler, Composer compositor, int layoutBits) {
         optionList.getClass();
         Query selectedItem = optionList.key;
         Long preferredRouteId = selectedItem.refId;
@@ -1648,34 +1648,34 @@ public abstract class Closeables {
             ObservableState albumModel = collectStateOf(stateStore.repository.state, compositor, 0);
             // Both lists are derived from the collected state and recomputed only when its entries
             // list changes.
-            boolean observeAlbums = compositor.changed(((RequestData) albumModel.getValue()).entries);
+            boolean observeAlbums = compositor.changed(((MusicSavedLists) albumModel.getValue()).items);
             Object primaryGroups = compositor.rememberedValue();
             Object emptyValue = DefaultHolder.EMPTY;
             if (observeAlbums || primaryGroups == emptyValue) {
-                primaryGroups = ((RequestData) albumModel.getValue()).albums();
+                primaryGroups = ((MusicSavedLists) albumModel.getValue()).getAlbums();
                 compositor.updateRememberedValue(primaryGroups);
             }
             List albumList = (List) primaryGroups;
-            boolean observeArtists = compositor.changed(((RequestData) albumModel.getValue()).entries);
+            boolean observeArtists = compositor.changed(((MusicSavedLists) albumModel.getValue()).items);
             Object anchor = compositor.rememberedValue();
             if (observeArtists || anchor == emptyValue) {
-                anchor = ((RequestData) albumModel.getValue()).artists();
+                anchor = ((MusicSavedLists) albumModel.getValue()).getArtists();
                 compositor.updateRememberedValue(anchor);
             }
             List artistList = (List) anchor;
-            MutableStateHolder preferredBundle;
+            RequestData preferredBundle;
             // The preferred item is the first artist when bypassState is Artist and the first
             // album otherwise, falling back to the other list when the first choice is empty. It
             // is null when both lists are empty.
             if (bypassState == SavedKind.Artist) {
-                preferredBundle = (MutableStateHolder) ListUtils.firstOrNull(artistList);
+                preferredBundle = (RequestData) ListUtils.firstOrNull(artistList);
                 if (preferredBundle == null) {
-                    preferredBundle = (MutableStateHolder) ListUtils.firstOrNull(albumList);
+                    preferredBundle = (RequestData) ListUtils.firstOrNull(albumList);
                 }
             } else {
-                preferredBundle = (MutableStateHolder) ListUtils.firstOrNull(albumList);
+                preferredBundle = (RequestData) ListUtils.firstOrNull(albumList);
                 if (preferredBundle == null) {
-                    preferredBundle = (MutableStateHolder) ListUtils.firstOrNull(artistList);
+                    preferredBundle = (RequestData) ListUtils.firstOrNull(artistList);
                 }
             }
             SectionKind roomKind = ScrollStates.remember(compositor);

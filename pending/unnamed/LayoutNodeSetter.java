@@ -192,7 +192,7 @@ public final class LayoutNodeSetter implements ComposeFunction {
             Composer composer = (Composer)p1;
             int changed = (Integer)p2;
             if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-               ComposeFontWeight weight = ComposeFontWeight.STATUS_WEIGHT;
+               long weight = ComposeFontWeight.STATUS_WEIGHT;
                // Draws a fixed status string in STATUS_WEIGHT at 18 sp, leaving the other style
                // arguments null or zero.
                ComposeTextRenderer.text("연결하고 있습니다…", null, weight, ComposeTextStyle.sp(18), null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);

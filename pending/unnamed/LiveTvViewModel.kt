@@ -416,7 +416,10 @@ class LiveTvViewModel(
             } else {
                 null
             }
-            val item = PlaybackItem("", ClippingSettings(clipping), local, LiveSettings(live), MediaInfo.EMPTY, requestInfo)
+            // media3's MediaItem constructor is private, so the same item (empty id, the URI with
+            // the HLS MIME type, default clipping, live, metadata and request settings) is built
+            // through its public Builder.
+            val item = androidx.media3.common.MediaItem.Builder().setMediaId("").setUri(uri).setMimeType("application/x-mpegURL").build()
             val dataSource = SourceProvider(application, httpFactory)
             val mediaSource = HlsMediaSource.Factory(dataSource).c(item)
             val player = this@LiveTvViewModel.player

@@ -187,26 +187,26 @@ public final class ModeSupplier implements Action {
                 }
                 return EmptyList.INSTANCE;
             case 19:
-                long placeholder = ThemeColors.placeholderColor;
-                long onError = ThemeColors.onErrorColor;
-                long accent = ThemeColors.accentColor;
-                long tertiary = ThemeColors.tertiaryColor;
-                long secondary = ThemeColors.secondaryColor;
-                long shadow = ThemeColors.shadowColor;
-                long outline = ThemeColors.outlineColor;
-                long scrim = ThemeColors.scrimColor;
-                long divider = ThemeColors.dividerColor;
-                long icon = ThemeColors.iconColor;
-                long pressed = ThemeColors.pressedColor;
-                long text = ThemeColors.textColor;
-                long focus = ThemeColors.focusColor;
-                long surface = ThemeColors.surfaceColor;
-                long background = ThemeColors.backgroundColor;
-                long overlay = ThemeColors.overlayColor;
-                long disabled = ThemeColors.disabledColor;
-                long border = ThemeColors.borderColor;
-                long hover = ThemeColors.hoverColor;
-                return new ThemeColorsValue(placeholder, onError, accent, tertiary, secondary, shadow, outline, scrim, divider, icon, pressed, text, focus, surface, background, overlay, disabled, border, hover, placeholder, ThemeColors.onSecondaryColor, ThemeColors.onPrimaryColor, ThemeColors.onSurfaceColor, ThemeColors.onBackgroundColor, ThemeColors.primaryColor, ThemeColors.errorColor, ThemeColors.selectedColor, ThemeColors.unselectedColor, ThemeColors.highlightColor);
+                long placeholder = ThemeColors.a;
+                long onError = ThemeColors.b;
+                long accent = ThemeColors.c;
+                long tertiary = ThemeColors.d;
+                long secondary = ThemeColors.e;
+                long shadow = ThemeColors.f;
+                long outline = ThemeColors.g;
+                long scrim = ThemeColors.h;
+                long divider = ThemeColors.i;
+                long icon = ThemeColors.j;
+                long pressed = ThemeColors.k;
+                long text = ThemeColors.l;
+                long focus = ThemeColors.m;
+                long surface = ThemeColors.n;
+                long background = ThemeColors.o;
+                long overlay = ThemeColors.p;
+                long disabled = ThemeColors.q;
+                long border = ThemeColors.r;
+                long hover = ThemeColors.s;
+                return new ThemeColorsValue(placeholder, onError, accent, tertiary, secondary, shadow, outline, scrim, divider, icon, pressed, text, focus, surface, background, overlay, disabled, border, hover, placeholder, ThemeColors.t, ThemeColors.u, ThemeColors.v, ThemeColors.w, ThemeColors.x, ThemeColors.y, ThemeColors.z, ThemeColors.A, ThemeColors.B);
             case 20:
                 unit = Unit.INSTANCE;
                 return unit;

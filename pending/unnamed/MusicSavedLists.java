@@ -51,7 +51,7 @@ public final class MusicSavedLists {
          Object next = iterator.next();
          RequestData item = (RequestData)next;
          // The kind is compared by identity with MediaKind.Album.
-         if (item.descriptor.kind == MediaKind.Album) {
+         if (item.key.kind == MediaKind.Album) {
             albums.add(next);
          }
       }
@@ -67,7 +67,7 @@ public final class MusicSavedLists {
          Object next = iterator.next();
          RequestData item = (RequestData)next;
          // Same filter as getAlbums, selecting MediaKind.Artist.
-         if (item.descriptor.kind == MediaKind.Artist) {
+         if (item.key.kind == MediaKind.Artist) {
             artists.add(next);
          }
       }

@@ -76,4 +76,9 @@ public class ComposeSizing {
     public static Modifier withHandler(Modifier modifier, Object handler) {
         return modifier.then(new UiElement("handler", handler));
     }
+
+    // Kotlin's Result.failure(exception) in its boxed form (ResultKt.createFailure).
+    public static Object failure(Throwable exception) {
+        return kotlin.ResultKt.createFailure(exception);
+    }
 }

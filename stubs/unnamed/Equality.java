@@ -141,4 +141,9 @@ public final class Equality {
     public static void SideEffect(Object effect, Composer composer) {
         ((kotlin.jvm.functions.Function0<?>) effect).invoke();
     }
+
+    // Intrinsics.areEqual under the name Kotlin callers use.
+    public static boolean same(Object first, Object second) {
+        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
+    }
 }

@@ -28,4 +28,53 @@ public final class ArrayUtils {
     public static long clamp(long value, long min, long max) {
         return Math.max(min, Math.min(value, max));
     }
+
+    // --- Kotlin stdlib collection builders under this name (handing on to kotlin.collections). ---
+
+    public static <T> java.util.List<T> listOf(T[] elements) {
+        return kotlin.collections.CollectionsKt.listOf(elements);
+    }
+
+    public static <T> java.util.List<T> asList(T[] elements) {
+        return kotlin.collections.ArraysKt.asList(elements);
+    }
+
+    // Kotlin's "Index overflow has happened." ArithmeticException of forEachIndexed and friends.
+    public static void throwIndexOverflow() {
+        kotlin.collections.CollectionsKt.throwIndexOverflow();
+    }
+
+    public static <T> java.util.List<T> Y(T[] elements) {
+        return kotlin.collections.CollectionsKt.listOf(elements);
+    }
+
+    public static <T> java.util.List<T> immutableListOf(T[] elements) {
+        return kotlin.collections.CollectionsKt.listOf(elements);
+    }
+
+    // listOf(element): a one-element list.
+    public static <T> java.util.List<T> X(T element) {
+        return kotlin.collections.CollectionsKt.listOf(element);
+    }
+
+    public static <T> java.util.ArrayList<T> arrayListOf(T[] elements) {
+        return kotlin.collections.CollectionsKt.arrayListOf(elements);
+    }
+
+    public static <T> java.util.List<T> toMutableList(T[] elements) {
+        return kotlin.collections.ArraysKt.toMutableList(elements);
+    }
+
+    // kotlinx MutableStateFlow(value), under the names its callers use.
+    public static <T> kotlinx.coroutines.flow.MutableStateFlow<T> mutableState(T value) {
+        return kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(value);
+    }
+
+    public static <T> kotlinx.coroutines.flow.MutableStateFlow<T> m(T value) {
+        return kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(value);
+    }
+
+    public static <T> kotlinx.coroutines.flow.MutableStateFlow<T> createMutableState(T value) {
+        return kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(value);
+    }
 }

@@ -15,4 +15,38 @@ public final class ComposeLazyRow {
     public static AppCoroutineScope createScope(CoroutineContext context) {
         return new AppCoroutineScope(context.get(Job.Key) != null ? context : context.plus(JobKt.Job(null)));
     }
+
+    // --- Kotlin stdlib collection builders under this name (handing on to kotlin.collections). ---
+
+    public static <T> java.util.List<T> listOf(T[] elements) {
+        return kotlin.collections.CollectionsKt.listOf(elements);
+    }
+
+    public static <T> java.util.List<T> asList(T[] elements) {
+        return kotlin.collections.ArraysKt.asList(elements);
+    }
+
+    // Kotlin's "Index overflow has happened." ArithmeticException of forEachIndexed and friends.
+    public static void throwIndexOverflow() {
+        kotlin.collections.CollectionsKt.throwIndexOverflow();
+    }
+
+    // listOf(element): a one-element list.
+    public static <T> java.util.List<T> listOf(T element) {
+        return kotlin.collections.CollectionsKt.listOf(element);
+    }
+
+    // The list's last index (size - 1).
+    public static int lastIndex(java.util.List<?> list) {
+        return kotlin.collections.CollectionsKt.getLastIndex(list);
+    }
+
+    // remember { FocusRequester() } and the composite-key step, as FloatHashing has them.
+    public static ComposeColorDefault e(Composer composer) {
+        return FloatHashing.rememberColors(composer);
+    }
+
+    public static void q(int hash, Composer composer, Object setter, Composer same) {
+        FloatHashing.applyCompositeKey(hash, composer, setter, same);
+    }
 }

@@ -64,4 +64,20 @@ public final class ComposeRememberLambda {
     public static Modifier withKeyHandler(Modifier modifier, Transform2 handler) {
         return modifier.then(new UiElement("onKeyEvent", handler));
     }
+
+    // Kotlin's cast check to a function of the given arity (TypeIntrinsics); returns the value.
+    public static Object checkFunctionArity(int arity, Object function) {
+        return kotlin.jvm.internal.TypeIntrinsics.beforeCheckcastToFunctionOfArity(function, arity);
+    }
+
+    public static Object checkArity(int arity, Object function) {
+        return checkFunctionArity(arity, function);
+    }
+
+    // kotlinx.coroutines' check of limitedParallelism's argument (the same message).
+    public static void checkParallelism(int parallelism) {
+        if (parallelism < 1) {
+            throw new IllegalArgumentException("Expected positive parallelism level, but got " + parallelism);
+        }
+    }
 }

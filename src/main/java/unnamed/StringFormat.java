@@ -71,4 +71,85 @@ public abstract class StringFormat {
     public static String concat(String prefix, Object value) {
         return prefix + value;
     }
+
+    // --- Further data-class hashCode steps: (hash + hash of value) * multiplier (null hashes to 0). ---
+
+    public static int a(int hash, int multiplier, Object value) {
+        return combine(hash, multiplier, value);
+    }
+
+    public static int b(int hash, int multiplier, Object value) {
+        return combine(hash, multiplier, value);
+    }
+
+    public static int combineHash(int hash, int multiplier, Object value) {
+        return combine(hash, multiplier, value);
+    }
+
+    public static int c(int hash, int multiplier, boolean value) {
+        return (hash + Boolean.hashCode(value)) * multiplier;
+    }
+
+    public static int combineBoolean(int hash, int multiplier, boolean value) {
+        return c(hash, multiplier, value);
+    }
+
+    public static int combineFlag(int hash, int multiplier, boolean value) {
+        return c(hash, multiplier, value);
+    }
+
+    public static int mixBoolean(int hash, int multiplier, boolean value) {
+        return c(hash, multiplier, value);
+    }
+
+    // --- String template joins. ---
+
+    public static String g(String prefix, Object value) {
+        return prefix + value;
+    }
+
+    // A peer server's key "peer:<name>:<libraryId>" (the order ComposeTrackState writes it in).
+    public static String e(long libraryId, String prefix, String name, String separator) {
+        return prefix + name + separator + libraryId;
+    }
+
+    public static String concatWith(long libraryId, String prefix, String name, String separator) {
+        return e(libraryId, prefix, name, separator);
+    }
+
+    public static String withNumber(String prefix, int value) {
+        return prefix + value;
+    }
+
+    // prefix + value + suffix, e.g. "받는 중 42%".
+    public static String format(int value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
+
+    public static String concat3(String first, String second, String third) {
+        return first + second + third;
+    }
+
+    // Appends the two further pieces to the started message and builds it.
+    public static String concatMessage(StringBuilder builder, String second, String third) {
+        return builder.append(second).append(third).toString();
+    }
+
+    // The opening of a data class's toString: "Name(a=" + a + ", b=" + b + ", c=", left open.
+    public static StringBuilder startBuilder(String open, int first, String middle, int second, String end) {
+        return new StringBuilder(open).append(first).append(middle).append(second).append(end);
+    }
+
+    public static StringBuilder startLongBuilder(String open, long value, String end) {
+        return new StringBuilder(open).append(value).append(end);
+    }
+
+    // Sets the composite key hash on the open layout node (as FloatHashing.applyCompositeKey).
+    public static void setHash(int hash, Composer composer, Object setter, Composer same) {
+        FloatHashing.applyCompositeKey(hash, composer, setter, same);
+    }
+
+    public static String joinWith(Object id, String prefix, String name, String separator) {
+        return prefix + name + separator + id;
+    }
 }

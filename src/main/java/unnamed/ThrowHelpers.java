@@ -19,4 +19,9 @@ public abstract class ThrowHelpers {
     public static final void throwIndexOutOfBounds(String str) {
         throw new IndexOutOfBoundsException(str);
     }
+
+    // throwIllegalState under the name other callers use.
+    public static final void illegalState(String str) {
+        throw new IllegalStateException(str);
+    }
 }

@@ -1,0 +1,57 @@
+/*
+ * A small holder merged from several roles, told apart by kind; each role keeps its values in
+ * primary, secondary and tertiary:
+ * - kind 0, a file store (CounterRepository's saved state): secondary is the target file and
+ *   tertiary the temporary file a new state is written and synced to before it is moved over the
+ *   target (ResumableTask kind 8).
+ * - kind 1, a music loader (MusicLibraryRepository's album and playlist loaders): primary the
+ *   library-source resolver, secondary the ApiClient, tertiary the prefetch task it runs.
+ * - kind 2, a session socket holder (PlaybackSession): the session id in primary, the socket's
+ *   send function in sender, and the account the holder is bound to (null when unbound).
+ * - kind 4, an audio transcode endpoint (PlaybackResolver): primary the audio stream index (or
+ *   null), secondary the ticket endpoint path (MusicUtils resolves stream URLs against it),
+ *   tertiary the duration in milliseconds (or null).
+ */
+package unnamed;
+
+import java.io.File;
+import kotlin.jvm.functions.Function1;
+
+public final class MediaPlayerHolder {
+    public final byte kind;
+    public final Object primary;
+    public final Object secondary;
+    public final Object tertiary;
+    /** Kind 2: sends one message on the session's socket. */
+    public final Function1 sender;
+    /** Kind 2: the account the holder is bound to, null until bound and after a stop. */
+    public Object accountId;
+
+    /** A file store over file (kind 0); the temporary file sits beside it with ".tmp" added. */
+    public MediaPlayerHolder(File file) {
+        this((byte) 0, null, file, new File(file.getPath() + ".tmp"), null);
+    }
+
+    /** A music loader running task with resolver and apiClient (kind 1). */
+    public MediaPlayerHolder(Object resolver, Object apiClient, Object task) {
+        this((byte) 1, resolver, apiClient, task, null);
+    }
+
+    /** A session socket holder for the session id, sending through sender (kind 2). */
+    public MediaPlayerHolder(String id, Function1 sender) {
+        this((byte) 2, id, null, null, sender);
+    }
+
+    /** An audio transcode endpoint (kind 4 is the only kind callers pass here). */
+    public MediaPlayerHolder(String endpoint, Integer index, Long durationMs, byte kind) {
+        this(kind, index, endpoint, durationMs, null);
+    }
+
+    private MediaPlayerHolder(byte kind, Object primary, Object secondary, Object tertiary, Function1 sender) {
+        this.kind = kind;
+        this.primary = primary;
+        this.secondary = secondary;
+        this.tertiary = tertiary;
+        this.sender = sender;
+    }
+}
