@@ -1255,7 +1255,7 @@ public abstract class Closeables {
         if (compositor.shouldExecute(mask & 1, (mask & 19) != 18)) {
             IdentityModifier identity = IdentityModifier.INSTANCE;
             contentModifier = defaultModifier != 0 ? identity : contentModifier;
-            Modifier bodyRef = ComposeLayoutUtil.padding(identity, 16.0f, 0.0f, 0.0f, 0.0f, 14);
+            Modifier bodyRef = FlowExtensions.padding(identity, 16.0f, 0.0f, 0.0f, 0.0f, 14);
             MeasurePolicy bodyState = RowLayout.measurePolicy(new SpacedAlignment(12.0f, new Errors((byte) 5)), UiDefaults.rowAlignment, compositor, 54);
             // The row node is opened with startNode, created on first composition or reused
             // afterwards, and given its measure policy, locals, key hash and modifier before the
@@ -1436,7 +1436,7 @@ public abstract class Closeables {
             } else if (showEmpty) {
                 compositor.startReplaceGroup(1680385115);
                 TextComposables.text("\ucc1c\ud55c \uc568\ubc94\u00b7\uac00\uc218\uac00 \uc5c6\uc5b4\uc694",
-                        ComposeLayoutUtil.padding(JsonUtils.wrapContent(savedStatus, null, 3), 0.0f, 16.0f, 0.0f, 0.0f, 13), Palette.secondaryText, Units.sp(15), null, 0L, null, 0L, 0,
+                        FlowExtensions.padding(JsonUtils.wrapContent(savedStatus, null, 3), 0.0f, 16.0f, 0.0f, 0.0f, 13), Palette.secondaryText, Units.sp(15), null, 0L, null, 0L, 0,
                         false, 0, 0, null, null, compositor, 3078, 0, 131056);
                 compositor.endGroup(false);
             } else {
@@ -1555,7 +1555,7 @@ public abstract class Closeables {
             IdentityModifier identity = IdentityModifier.INSTANCE;
             // The card is at most 520 wide, surface-coloured, with rounded corners of 12 and
             // padding of 32 on all sides.
-            Modifier layoutModifier = ComposeLayoutUtil.paddingAll(ModifierExt.background(ComposeSizing.widthIn(identity, 520.0f), Palette.surface, Shapes.rounded(12.0f)), 32.0f);
+            Modifier layoutModifier = FlowExtensions.paddingAll(ModifierExt.background(ComposeSizing.widthIn(identity, 520.0f), Palette.surface, Shapes.rounded(12.0f)), 32.0f);
             Object listState = compositor.rememberedValue();
             if (listState == emptyValue) {
                 // The ClickBlocker handler is remembered once and attached to the card as a

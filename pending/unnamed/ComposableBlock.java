@@ -170,7 +170,7 @@ public final class ComposableBlock implements ComposeFunction {
             if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                // The column modifier adds a background and 28 padding on top of the base modifier,
                // and the column policy spaces its children 20 apart.
-               Modifier columnModifier = ComposeLayoutUtil.padding(
+               Modifier columnModifier = FlowExtensions.padding(
                        BackgroundModifiers.background(modifier, ComposeFontWeight.SURFACE, Shapes.rounded(16.0F)), 28.0F);
                MeasurePolicy column = ColumnLayout.measurePolicy(
                        new SpacedAlignment(20.0F, new Errors((byte) 5)), DisplayBoundsStrategy.START_OFFSET, composer, 6);

@@ -209,7 +209,7 @@ public final class MusicUiLambda implements ComposeFunction3 {
                 if (composer.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
                     // Full-width strip of height Dimens.dividerThickness, padded by
                     // Dimens.dividerPadding and filled with the scheme's divider color.
-                    Modifier padded = ComposeLayoutUtil.paddingSymmetric(modifier, 0f, Dimens.dividerPadding, 1);
+                    Modifier padded = FlowExtensions.paddingSymmetric(modifier, 0f, Dimens.dividerPadding, 1);
                     Modifier fullWidth = ComposeSizing.fillMaxWidth(padded, 1.0f);
                     float h = Dimens.dividerThickness;
                     Modifier sized = ComposeSizing.height(fullWidth, h);
@@ -233,7 +233,7 @@ public final class MusicUiLambda implements ComposeFunction3 {
                     ComposeFontWeight weight = ComposeFontWeight.bold;
                     // Bold 24 sp heading in the primary text color, with 12 of padding on the
                     // fourth edge argument of paddingEdges.
-                    Modifier p0 = ComposeLayoutUtil.paddingEdges(IdentityModifier.INSTANCE, 0.0f, 0.0f, 0.0f, 12.0f, 7);
+                    Modifier p0 = FlowExtensions.paddingEdges(IdentityModifier.INSTANCE, 0.0f, 0.0f, 0.0f, 12.0f, 7);
                     ComposeTextRenderer.text("장르", p0, color, fontsize, weight, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 199734, 0, 131024);
                 }else{
                     composer.skipToGroupEnd();}
@@ -278,7 +278,7 @@ public final class MusicUiLambda implements ComposeFunction3 {
                 int intValue = ((Integer) object3).intValue();
                 scope.getClass();
                 if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
-                    Modifier p03 = ComposeLayoutUtil.paddingAll(IdentityModifier.INSTANCE, 10.0f);
+                    Modifier p03 = FlowExtensions.paddingAll(IdentityModifier.INSTANCE, 10.0f);
                     long fontsize = ComposeTextStyle.sp(17);
 
                     // Passes 0L as the color, so the text keeps whatever default text color the
@@ -372,7 +372,7 @@ public final class MusicUiLambda implements ComposeFunction3 {
                 if (composer.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
                     // Horizontal padding of 18 with children aligned centre-start, wrapping
                     // whatever the caller's content emits.
-                    Modifier padded = ComposeLayoutUtil.paddingSymmetric(modifier, 18.0f, 0.0f, 2);
+                    Modifier padded = FlowExtensions.paddingSymmetric(modifier, 18.0f, 0.0f, 2);
                     ComposeMeasurePolicy yw = ComposeFunction.boxMeasurePolicy(LayoutConstants.centerStart, false);
                     int hashCode = Long.hashCode(composer.compositeKeyHash);
                     PersistentMap st = composer.currentLocalMap();

@@ -171,12 +171,12 @@ public abstract class PlaybackComposables {
                     $composer.startReplaceableGroup(1133601851);
                     // The loading text gets padding through paddingValues with 12 on the caller's
                     // modifier.
-                    ComposeTextRenderer.text("\ubd88\ub7ec\uc624\ub294 \uc911\u2026", ComposeLayoutUtil.paddingValues(modifier, 0.0F, 12.0F, 1), ComposeFontWeight.TEXT_SECONDARY, ComposeTextStyle.sp(15), null, 0L, null, 0L, 0, false, 0, 0, null, null, $composer, 3078, 0, 131056);
+                    ComposeTextRenderer.text("\ubd88\ub7ec\uc624\ub294 \uc911\u2026", FlowExtensions.paddingValues(modifier, 0.0F, 12.0F, 1), ComposeFontWeight.TEXT_SECONDARY, ComposeTextStyle.sp(15), null, 0L, null, 0L, 0, false, 0, 0, null, null, $composer, 3078, 0, 131056);
                     $composer.endReplaceableGroup(false);
                     break;
                 case 2:
                     $composer.startReplaceableGroup(1133606009);
-                    Modifier modifierPaddingValues = ComposeLayoutUtil.paddingValues(modifier, 0.0F, 8.0F, 1);
+                    Modifier modifierPaddingValues = FlowExtensions.paddingValues(modifier, 0.0F, 8.0F, 1);
                     // Row children are spaced 12 apart and centered vertically.
                     MeasurePolicy measurePolicyRow = RowLayout.measurePolicy(new SpacedArrangement(12.0F, new AlignmentFunction((byte) 5)), DisplayBoundsStrategy.CENTER_VERTICAL, $composer, 54);
                     int compositeKeyHash = Long.hashCode($composer.compositionId);
@@ -424,7 +424,7 @@ public abstract class PlaybackComposables {
                 trailing = Defaults.NO_OP_CONTENT;
             }
             // Padding values 16, 12, 0 and 10 are applied through paddingEdges with flag 4.
-            Modifier modifierPaddingValues = ComposeLayoutUtil.paddingEdges(modifier, 16.0F, 12.0F, 0.0F, 10.0F, 4);
+            Modifier modifierPaddingValues = FlowExtensions.paddingEdges(modifier, 16.0F, 12.0F, 0.0F, 10.0F, 4);
             // The title and trailing content are spaced 14 apart and centered vertically.
             MeasurePolicy measurePolicyRow = RowLayout.measurePolicy(new SpacedArrangement(14.0F, new AlignmentFunction((byte) 5)), DisplayBoundsStrategy.CENTER_VERTICAL, $composer, 54);
             int compositeKeyHash = Long.hashCode($composer.compositionId);

@@ -28,36 +28,4 @@ public final class ComposeLayoutUtil {
         int bitrate = BITRATE_BY_HALF_FRMSIZECOD[halfFrmsizecod];
         return sampleRate == 32000 ? 6 * bitrate : 4 * bitrate;
     }
-
-    // --- Compose's padding modifiers under this name, handing on to the PaddingModifiers stand-in.
-    // The $default forms take a mask of the arguments left out (bit 1 start, 2 top, 4 end, 8
-    // bottom; for the symmetric form bit 1 horizontal, 2 vertical), which count as 0. ---
-
-    public static Modifier padding(Modifier modifier, float all) {
-        return PaddingModifiers.all(modifier, all);
-    }
-
-    public static Modifier paddingAll(Modifier modifier, float all) {
-        return PaddingModifiers.all(modifier, all);
-    }
-
-    public static Modifier padding(Modifier modifier, float start, float top, float end, float bottom) {
-        return PaddingModifiers.padding(modifier, start, top, end, bottom, 0);
-    }
-
-    public static Modifier padding(Modifier modifier, float start, float top, float end, float bottom, int mask) {
-        return PaddingModifiers.padding(modifier, start, top, end, bottom, mask);
-    }
-
-    public static Modifier paddingEdges(Modifier modifier, float start, float top, float end, float bottom, int mask) {
-        return PaddingModifiers.padding(modifier, start, top, end, bottom, mask);
-    }
-
-    public static Modifier paddingSymmetric(Modifier modifier, float horizontal, float vertical, int mask) {
-        return PaddingModifiers.paddingSymmetric(modifier, horizontal, vertical, mask);
-    }
-
-    public static Modifier paddingValues(Modifier modifier, float horizontal, float vertical, int mask) {
-        return PaddingModifiers.paddingSymmetric(modifier, horizontal, vertical, mask);
-    }
 }

@@ -82,4 +82,8 @@ public final class FlowExtensions {
     public static Modifier paddingXY(Modifier modifier, float horizontal, float vertical) {
         return PaddingModifiers.padding(modifier, horizontal, vertical);
     }
+
+    public static Modifier paddingValues(Modifier modifier, float horizontal, float vertical, int mask) {
+        return PaddingModifiers.paddingSymmetric(modifier, horizontal, vertical, mask);
+    }
 }
