@@ -325,7 +325,7 @@ public final class ActionRunnable implements Action {
             case 17:
                 PendingCheck pendingCheck = (PendingCheck) firstArg;
                 ObservableState observableState2 = (ObservableState) secondArg;
-                MutableValue mutableValue = pendingCheck.stateFlow;
+                ObservableState mutableValue = pendingCheck.stateFlow;
                 // Kind 17 writes the current value back unchanged, records in pending whether that
                 // value is non-null, and then sets the flag state to true.
                 Object value2 = mutableValue.getValue();

@@ -10,7 +10,7 @@ package unnamed;
 
 import java.io.Serializable;
 
-public final class BitmaskInput implements ByteInput {
+public final class BitmaskInput implements ExtractorInput {
     /**
      * Only toString reads this tag, and it prints the bit chain only when the tag is 0.
      */
@@ -18,7 +18,7 @@ public final class BitmaskInput implements ByteInput {
     public long bits;
     public Object target;
 
-    public BitmaskInput(ByteInput input, long offset) {
+    public BitmaskInput(ExtractorInput input, long offset) {
         this.kind = 3;
         this.target = input;
         // The wrapped input must already be at or past offset, so the shifted position starts at
@@ -34,75 +34,75 @@ public final class BitmaskInput implements ByteInput {
     }
 
     @Override
-    public int read(byte[] buffer, int offset, int length) throws ParseFailure, InputReadException, InputStateException, ReadCancelledException, InputSizeException, InputEndException {
-        return ((ByteInput) this.target).read(buffer, offset, length);
+    public int read(byte[] buffer, int offset, int length) throws InputException {
+        return ((ExtractorInput) this.target).read(buffer, offset, length);
     }
 
     @Override
     public long getLength() {
         // Length and both positions are reported relative to offset, while reads, peeks and skips
         // go straight to the wrapped input with their arguments passed on.
-        return ((ByteInput) this.target).getLength() - this.bits;
+        return ((ExtractorInput) this.target).getLength() - this.bits;
     }
 
     @Override
     public long getPosition() {
-        return ((ByteInput) this.target).getPosition() - this.bits;
+        return ((ExtractorInput) this.target).getPosition() - this.bits;
     }
 
     @Override
     public long getPeekPosition() {
-        return ((ByteInput) this.target).getPeekPosition() - this.bits;
+        return ((ExtractorInput) this.target).getPeekPosition() - this.bits;
     }
 
     @Override
     public int peek(byte[] buffer, int offset, int length) {
-        return ((ByteInput) this.target).peek(buffer, offset, length);
+        return ((ExtractorInput) this.target).peek(buffer, offset, length);
     }
 
     @Override
-    public void advancePeek(int length) {
-        ((ByteInput) this.target).advancePeek(length);
+    public void advancePeekPosition(int length) {
+        ((ExtractorInput) this.target).advancePeekPosition(length);
     }
 
     @Override
     public boolean advancePeekPosition(int length, boolean allowEndOfInput) {
-        return ((ByteInput) this.target).advancePeekPosition(length, true);
+        return ((ExtractorInput) this.target).advancePeekPosition(length, true);
     }
 
     @Override
     public void resetPeekPosition() {
-        ((ByteInput) this.target).resetPeekPosition();
+        ((ExtractorInput) this.target).resetPeekPosition();
     }
 
     @Override
-    public int peekByte(int length) {
-        return ((ByteInput) this.target).peekByte(length);
+    public int skip(int length) {
+        return ((ExtractorInput) this.target).skip(length);
     }
 
     @Override
-    public boolean peekFully(byte[] buffer, int offset, int length, boolean allowEndOfInput) {
-        return ((ByteInput) this.target).peekFully(buffer, 0, length, allowEndOfInput);
+    public boolean peekFully(byte[] buffer, int offset, int length, boolean allowEndOfInput) throws java.io.EOFException {
+        return ((ExtractorInput) this.target).peekFully(buffer, 0, length, allowEndOfInput);
     }
 
     @Override
-    public boolean readFullyAllowEnd(byte[] buffer, int offset, int length, boolean allowEndOfInput) {
-        return ((ByteInput) this.target).readFullyAllowEnd(buffer, offset, length, allowEndOfInput);
+    public boolean readFully(byte[] buffer, int offset, int length, boolean allowEndOfInput) {
+        return ((ExtractorInput) this.target).readFully(buffer, offset, length, allowEndOfInput);
     }
 
     @Override
     public void readFully(byte[] buffer, int offset, int length) {
-        ((ByteInput) this.target).readFully(buffer, offset, length);
+        ((ExtractorInput) this.target).readFully(buffer, offset, length);
     }
 
     @Override
-    public void skip(int length) {
-        ((ByteInput) this.target).skip(length);
+    public void skipFully(int length) throws java.io.EOFException {
+        ((ExtractorInput) this.target).skipFully(length);
     }
 
     @Override
-    public void peekFullyStrict(byte[] buffer, int offset, int length) {
-        ((ByteInput) this.target).peekFullyStrict(buffer, offset, length);
+    public void peekFully(byte[] buffer, int offset, int length) {
+        ((ExtractorInput) this.target).peekFully(buffer, offset, length);
     }
 
     /**
@@ -293,7 +293,7 @@ public final class BitmaskInput implements ByteInput {
      * In the header-reading use, bits starts at 262144 and serves as the limit passed to each
      * readLine call.
      */
-    public BitmaskInput(LineSource source) {
+    public BitmaskInput(okio.BufferedSource source) {
         this.kind = (byte) 1;
         this.target = source;
         this.bits = 262144L;
@@ -314,16 +314,16 @@ public final class BitmaskInput implements ByteInput {
         }
     }
 
-    public HeaderSet readHeaders() {
-        HeadersBuilder headers = new HeadersBuilder((byte) 0);
+    public okhttp3.Headers readHeaders() throws java.io.IOException {
+        okhttp3.Headers.Builder headers = new okhttp3.Headers.Builder();
         while (true) {
-            String line = ((LineSource) this.target).readLine(this.bits);
+            String line = ((okio.BufferedSource) this.target).readUtf8LineStrict(this.bits);
             // The limit shrinks by each line's length, so all the lines share one budget.
             this.bits -= line.length();
             if (line.length() == 0) {
-                return CommonUtils.buildHeaders(headers);
+                return headers.build();
             }
-            int indexOf = TextUtil.indexOf(line, ':', 1, 4);
+            int indexOf = line.indexOf(':', 1);
             if (indexOf != -1) {
                 String substring = line.substring(0, indexOf);
                 int i = indexOf + 1;

@@ -10,6 +10,8 @@
  * later run skip a repeat install.
  */
 package unnamed;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -177,10 +179,10 @@ public abstract class Closeables {
      * Builds the context for new work started in scope. It merges the scope's context with the
      * extra one, then makes sure some dispatcher is present.
      */
-    public static final TaskContext foldContextWithDefault(TaskScope scope, TaskContext context) {
+    public static final CoroutineContext foldContextWithDefault(CoroutineScope scope, CoroutineContext context) {
         // Combines the scope's own context with the supplied one through mergeContexts; elements
         // of the supplied context are added after those of the scope's context.
-        TaskContext result = mergeContexts(scope.getContext(), context, true);
+        CoroutineContext result = mergeContexts(scope.getCoroutineContext(), context, true);
         // DispatcherDefaults.DEFAULT is added only when the merged context is not already exactly
         // that element and holds nothing under INTERCEPTOR_KEY. An explicitly supplied interceptor
         // is therefore kept, and the default is never added twice.
@@ -727,7 +729,7 @@ public abstract class Closeables {
      * callerContext and result on it. Returns that frame, or null when there is none or the search
      * does not apply.
      */
-    public static final ThreadLocalCoroutine dispatchToSuspendedCaller(ResumeTarget resume, TaskContext callerContext, Object result) {
+    public static final ThreadLocalCoroutine dispatchToSuspendedCaller(ResumeTarget resume, CoroutineContext callerContext, Object result) {
         boolean isStackFrame = resume instanceof StackFrame;
         ThreadLocalCoroutine suspendedDispatch = null;
         // The search runs only for stack-frame continuations and only when callerContext holds an
@@ -1668,14 +1670,14 @@ public abstract class Closeables {
             // album otherwise, falling back to the other list when the first choice is empty. It
             // is null when both lists are empty.
             if (bypassState == SavedKind.Artist) {
-                preferredBundle = (RequestData) ListUtils.firstOrNull(artistList);
+                preferredBundle = (RequestData) CollectionUtils.firstOrNull(artistList);
                 if (preferredBundle == null) {
-                    preferredBundle = (RequestData) ListUtils.firstOrNull(albumList);
+                    preferredBundle = (RequestData) CollectionUtils.firstOrNull(albumList);
                 }
             } else {
-                preferredBundle = (RequestData) ListUtils.firstOrNull(albumList);
+                preferredBundle = (RequestData) CollectionUtils.firstOrNull(albumList);
                 if (preferredBundle == null) {
-                    preferredBundle = (RequestData) ListUtils.firstOrNull(artistList);
+                    preferredBundle = (RequestData) CollectionUtils.firstOrNull(artistList);
                 }
             }
             SectionKind roomKind = ScrollStates.remember(compositor);
@@ -1695,7 +1697,7 @@ public abstract class Closeables {
             // the first artist; for example, 3 albums with Artist preference and a non-empty
             // artist list pass 3, and every other case passes null. ((mask >> 6) & 896) moves
             // themeState's slot into SectionIndicator's third slot.
-            SectionIndicator(roomKind, albumCount > 0 && preferredBundle == ListUtils.firstOrNull(artistList) ? indicatorState : noIndicator, themeState, compositor, (mask >> 6) & 896);
+            SectionIndicator(roomKind, albumCount > 0 && preferredBundle == CollectionUtils.firstOrNull(artistList) ? indicatorState : noIndicator, themeState, compositor, (mask >> 6) & 896);
             GridCells columnAlignment = new GridCells(6);
             FillModifier stackElement = ComposeSizing.FILL_MAX_SIZE;
             Insets timestampOffset = new Insets(16.0f, 8.0f, 40.0f, 24.0f);
@@ -1898,13 +1900,13 @@ public abstract class Closeables {
      * Combines two contexts. When neither reports true from the first fold, they are simply added
      * together. Otherwise each is first rebuilt through folds with other setters and then added.
      */
-    public static final TaskContext mergeContexts(TaskContext temporaryValue, TaskContext activeSession, boolean fallbackValue) {
+    public static final CoroutineContext mergeContexts(CoroutineContext temporaryValue, CoroutineContext activeSession, boolean fallbackValue) {
         Object addedContext = activeSession;
         Boolean initial = Boolean.FALSE;
         // Each context is folded into a single Boolean starting from false, once for the current
         // context and once for the added one.
-        boolean existingState = (Boolean) temporaryValue.fold(new LayoutNodeSetter((byte) 22), initial);
-        boolean fallbackState = (Boolean) activeSession.fold(new LayoutNodeSetter((byte) 22), initial);
+        boolean existingState = (Boolean) temporaryValue.fold(initial, new LayoutNodeSetter((byte) 22));
+        boolean fallbackState = (Boolean) activeSession.fold(initial, new LayoutNodeSetter((byte) 22));
         if (!existingState && !fallbackState) {
             // Fast path: neither fold returned true, so the contexts are combined directly with
             // plus.
@@ -1915,7 +1917,7 @@ public abstract class Closeables {
         // Otherwise the first context is rebuilt by a fold starting from an empty context. The
         // second is either rebuilt the same way with a third setter or added as is, depending on
         // whether its own check was true.
-        return ((TaskContext) temporaryValue.fold(serviceProvider, fallbackContext)).plus((TaskContext) (fallbackState ? activeSession.fold(new LayoutNodeSetter((byte) 24), fallbackContext) : addedContext));
+        return ((CoroutineContext) temporaryValue.fold(fallbackContext, serviceProvider)).plus((CoroutineContext) (fallbackState ? activeSession.fold(fallbackContext, new LayoutNodeSetter((byte) 24)) : addedContext));
     }
 
     /**

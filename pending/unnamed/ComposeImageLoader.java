@@ -335,7 +335,7 @@ public abstract class ComposeImageLoader {
                                 headerMap.put(name, ArrayUtils.asList(new String[]{token}));
                             }
 
-                            RequestHeaders headers = new RequestHeaders(MapBuilders.copyOf(headerMap));
+                            RequestHeaders headers = new RequestHeaders(CollectionUtils.copyOf(headerMap));
                             ExtraKey primaryKey = RequestExtras.PRIMARY;
                             // builder.state is upgraded in place. An existing ExtrasMap is
                             // reused, RequestExtras are wrapped in a new one and stored back, and
@@ -372,7 +372,7 @@ public abstract class ComposeImageLoader {
                     rememberedState = FlowStates.mutableStateOf(none);
                     composer.updateRememberedValue(rememberedState);
                 }
-                ObservableState loadState = (MutableValue) rememberedState;
+                ObservableState loadState = (ObservableState) rememberedState;
                 // A retry effect is considered only for an unfinished request, after at least one
                 // attempt, and with a non-blank trueUrl. Every other path opens and closes the
                 // same empty group key, which keeps the slot layout stable.

@@ -70,7 +70,7 @@ public final class ControlActionHandler extends CodeBinding implements Transform
                     List<String> old = ((CatalogState) flow.getValue()).selectedKeys;
                     // Toggles the key: if "s2" is already selected it is removed, otherwise it is
                     // added.
-                    List<String> mode = old.contains(seasonKey) ? CollectionOps.minus(old, seasonKey) : CollectionOps.plus(old, seasonKey);
+                    List<String> mode = old.contains(seasonKey) ? CollectionUtils.minus(old, seasonKey) : CollectionUtils.plus(old, seasonKey);
                     // The same toggled list is stored per source id and then published in the
                     // state copy, so the saved and shown selections agree.
                     this_.savedSelections.put(id.id, mode);
@@ -190,7 +190,7 @@ public final class ControlActionHandler extends CodeBinding implements Transform
                             // visible.
                             while (true) {
                                 if (!it.hasNext()) {
-                                    desired = CollectionOps.getOrNull(numVal - 1, target);
+                                    desired = CollectionUtils.getOrNull(numVal - 1, target);
                                     break;
                                 }
                                 Object next = it.next();
@@ -210,7 +210,7 @@ public final class ControlActionHandler extends CodeBinding implements Transform
                         } else {
                             // With no channels loaded at all, the number is used directly as a
                             // 1-based position in the visible list.
-                            desired = CollectionOps.getOrNull(numVal - 1, target);
+                            desired = CollectionUtils.getOrNull(numVal - 1, target);
                         }
                     }
                 }

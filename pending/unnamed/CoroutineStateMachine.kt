@@ -37,7 +37,7 @@ class CoroutineStateMachine : SuspendLambdaBase2, BinaryFunction {
         started: Boolean,
         selection: SelectionState?,
         entry: Entry?,
-        active: MutableValue?,
+        active: ObservableState?,
         completion: ContinuationHandle?
     ) : super(2, completion) {
         kind = 5
@@ -78,7 +78,7 @@ class CoroutineStateMachine : SuspendLambdaBase2, BinaryFunction {
      * Kind 7 constructor; create puts the value producer in first, and the body moves it to second
      * before suspending.
      */
-    constructor(state: MutableValue?, completion: ContinuationHandle?) : super(2, completion) {
+    constructor(state: ObservableState?, completion: ContinuationHandle?) : super(2, completion) {
         kind = 7
         third = state
     }
@@ -118,20 +118,20 @@ class CoroutineStateMachine : SuspendLambdaBase2, BinaryFunction {
                 return task
             }
             2 -> return CoroutineStateMachine(first as PositionTask?, second as Anchor?, third as PackedOffset?, completion, 2)
-            3 -> return CoroutineStateMachine(first as Session?, second as Action?, third as MutableValue?, completion, 3)
+            3 -> return CoroutineStateMachine(first as Session?, second as Action?, third as ObservableState?, completion, 3)
             4 -> return CoroutineStateMachine(first as Controller?, second as Request?, third as Options?, completion, 4)
-            5 -> return CoroutineStateMachine(started, first as SelectionState?, second as Entry?, third as MutableValue?, completion)
-            6 -> return CoroutineStateMachine(first as Prompt?, second as Requester?, third as MutableValue?, completion, 6)
+            5 -> return CoroutineStateMachine(started, first as SelectionState?, second as Entry?, third as ObservableState?, completion)
+            6 -> return CoroutineStateMachine(first as Prompt?, second as Requester?, third as ObservableState?, completion, 6)
             7 -> {
-                val task = CoroutineStateMachine(third as MutableValue?, completion)
+                val task = CoroutineStateMachine(third as ObservableState?, completion)
                 task.first = value
                 return task
             }
             8 -> return CoroutineStateMachine(first as Int?, second as Selection?, third as ListScroller?, completion, 8)
             9 -> return CoroutineStateMachine(first as Results?, second as PanelState?, third as Requester?, completion, 9)
-            10 -> return CoroutineStateMachine(first as ListState?, second as ListScroller?, third as MutableValue?, completion, 10)
+            10 -> return CoroutineStateMachine(first as ListState?, second as ListScroller?, third as ObservableState?, completion, 10)
             11 -> {
-                val task = CoroutineStateMachine(second as FocusTracker?, third as MutableValue?, completion, 11)
+                val task = CoroutineStateMachine(second as FocusTracker?, third as ObservableState?, completion, 11)
                 task.first = value
                 return task
             }
@@ -246,7 +246,7 @@ class CoroutineStateMachine : SuspendLambdaBase2, BinaryFunction {
             // failure is rethrown, whether it comes from the await, from a resumed result or from
             // the poll.
             3 -> {
-                val busy = third as MutableValue
+                val busy = third as ObservableState
                 val wasStarted = started
                 if (wasStarted) {
                     if (!wasStarted) {
@@ -315,7 +315,7 @@ class CoroutineStateMachine : SuspendLambdaBase2, BinaryFunction {
             5 -> {
                 val active = started
                 ResultChecks.throwOnFailure(result)
-                val state = third as MutableValue
+                val state = third as ObservableState
                 if (state.value as Boolean && !active) {
                     val selection = first as SelectionState
                     val handle = (second as Entry).handle
@@ -337,7 +337,7 @@ class CoroutineStateMachine : SuspendLambdaBase2, BinaryFunction {
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    if (first as Prompt? != null || (third as MutableValue).value as String? == null) {
+                    if (first as Prompt? != null || (third as ObservableState).value as String? == null) {
                         return unit
                     }
                     val callback = FrameCallback(10)
@@ -366,7 +366,7 @@ class CoroutineStateMachine : SuspendLambdaBase2, BinaryFunction {
                 } else {
                     producer = first as ValueProducer
                     ResultChecks.throwOnFailure(result)
-                    val loader = ValueLoader(third as MutableValue, null, 1)
+                    val loader = ValueLoader(third as ObservableState, null, 1)
                     // Moves the producer from first to second before suspending, so the resume
                     // branch reads it from second and first no longer holds it.
                     first = null
@@ -449,7 +449,7 @@ class CoroutineStateMachine : SuspendLambdaBase2, BinaryFunction {
                     }
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    if (!((third as MutableValue).value as Boolean) && !(first as ListState).entries.isEmpty()) {
+                    if (!((third as ObservableState).value as Boolean) && !(first as ListState).entries.isEmpty()) {
                         val scroller = second as ListScroller
                         started = true
                         if (ListScroller.scrollTo(scroller, 0, this) === suspended) {
@@ -473,7 +473,7 @@ class CoroutineStateMachine : SuspendLambdaBase2, BinaryFunction {
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    if (((third as MutableValue).value as UiState).error != null || tracker.pending == null) {
+                    if (((third as ObservableState).value as UiState).error != null || tracker.pending == null) {
                         return unit
                     }
                     val action = FrameAction(20)
@@ -526,7 +526,7 @@ class CoroutineStateMachine : SuspendLambdaBase2, BinaryFunction {
                     }
                     val buckets: Iterable<MutableList<Any?>> = groups.values
                     val loader = third as DetailLoader
-                    val jobs = ArrayList<Any?>(IterableOps.collectionSizeOrDefault(buckets, 10))
+                    val jobs = ArrayList<Any?>(CollectionUtils.collectionSizeOrDefault(buckets, 10))
                     for (bucket in buckets) {
                         jobs.add(Launches.async(scope, null, GroupLoadTask(loader, bucket, null, 29), 3))
                     }
@@ -541,7 +541,7 @@ class CoroutineStateMachine : SuspendLambdaBase2, BinaryFunction {
                 }
                 // grouped holds the awaitAll result here, whether it was returned directly or
                 // delivered on resume.
-                val sorted = ListOps.sortedWith(IterableOps.flatten(grouped as Iterable<*>), EntryComparator(24))
+                val sorted = CollectionUtils.sortedWith(CollectionUtils.flatten(grouped as Iterable<*>), EntryComparator(24))
                 val seen = HashSet<Any?>()
                 val unique = ArrayList<Any?>()
                 for (element in sorted) {
@@ -574,7 +574,7 @@ class CoroutineStateMachine : SuspendLambdaBase2, BinaryFunction {
                     ResultChecks.throwOnFailure(result)
                     group = second as List<*>
                     val client = (third as DetailViewModel).repository.client as Client
-                    val request = FetchRequest(ListOps.first(group) as MediaItem)
+                    val request = FetchRequest(CollectionUtils.first(group) as MediaItem)
                     first = group
                     started = true
                     fetched = client.fetch(request, null, this)
@@ -602,7 +602,7 @@ class CoroutineStateMachine : SuspendLambdaBase2, BinaryFunction {
                 ResultChecks.throwOnFailure(result)
                 val groups = second as List<*>
                 val viewModel = third as DetailViewModel
-                val jobs = ArrayList<Any?>(IterableOps.collectionSizeOrDefault(groups, 10))
+                val jobs = ArrayList<Any?>(CollectionUtils.collectionSizeOrDefault(groups, 10))
                 for (group in groups) {
                     // This instance is only a template; async runs it through invoke, which makes
                     // the working copy with create.

@@ -115,7 +115,7 @@ public final class DispatchingCallback implements SuspendFunction {
                 ArrayList arrayList3 = new ArrayList();
                 Iterator it5 = resultGroups.iterator();
                 while (it5.hasNext()) {
-                    ListUtils.addAll(arrayList3, ((Group) it5.next()).items);
+                    CollectionUtils.addAll(arrayList3, ((Group) it5.next()).items);
                 }
                 // The current selection is kept if it is still a candidate; otherwise the first
                 // candidate is chosen only when hideSpoilers is true, else null. Example: the
@@ -129,13 +129,13 @@ public final class DispatchingCallback implements SuspendFunction {
                         cueRecord = null;
                     }
                     if (cueRecord == null) {
-                        cueRecord = (CueRecord) CollectionsKt.firstOrNull(arrayList3);
+                        cueRecord = (CueRecord) CollectionUtils.firstOrNull(arrayList3);
                         if (!z) {
                             cueRecord = null;
                         }
                     }
                 } else {
-                    CueRecord cueRecord3 = (CueRecord) CollectionsKt.firstOrNull(arrayList3);
+                    CueRecord cueRecord3 = (CueRecord) CollectionUtils.firstOrNull(arrayList3);
                     if (z) {
                         cueRecord = cueRecord3;
                     }

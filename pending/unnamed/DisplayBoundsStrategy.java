@@ -234,7 +234,7 @@ public final class DisplayBoundsStrategy implements WindowBoundsCalculator, Meta
                 }
             }
         }
-        return ListOps.sortedWith(ListOps.plus(list2, arrayList), new CreditComparator((byte) 14));
+        return CollectionUtils.sortedWith(CollectionUtils.plus(list2, arrayList), new CreditComparator((byte) 14));
     }
     /**
      * Scans the merged, sorted list and returns the first entry with start at or before now and

@@ -264,7 +264,7 @@ class Exchange
 
 	fun replaceItem(wb: QueueItem, zx: ItemTransform)
 	{
-		val b = source as MutableState
+		val b = source as kotlinx.coroutines.flow.MutableStateFlow<Any?>
 		while (true)
 		{
 			val value = b.getValue()

@@ -6,8 +6,8 @@ package unnamed;
 
 public final class ExpandableState {
 
-    public final MutableState expanded;
-    public final MutableState pending;
+    public final ObservableState expanded;
+    public final ObservableState pending;
 
     public ExpandableState() {
         super();

@@ -19,7 +19,7 @@ public final class ExtractorState {
     * Reads size bytes (at most 8) and combines them most significant first: bytes 1, 2 give 258.
     * Masking with 255 turns byte -1 into 255.
     */
-   public final long readBigEndianLong(ByteInput input, int size) {
+   public final long readBigEndianLong(ExtractorInput input, int size) {
       byte[] buf = this.scratch;
       input.readFully(buf, 0, size);
       long result = 0L;

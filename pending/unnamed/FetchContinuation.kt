@@ -765,7 +765,7 @@ class FetchContinuation private constructor(
                 // Await each task in order, keeping the non-null ids.
                 while (true) {
                     if (!iterator.hasNext()) {
-                        return CollectionHelpers.toList(collected as List<*>)
+                        return CollectionUtils.toList(collected as List<*>)
                     }
                     val deferred = iterator.next() as Deferred<*>
                     // The iterator and the collected list are parked in holder and owner so that

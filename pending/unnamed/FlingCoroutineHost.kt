@@ -99,7 +99,7 @@ class FlingCoroutineHost(
     fun getTextLayoutResult(): pn4 = bs2.T(layoutNode).L
 
     override val context: CoroutineContext
-        get() = om0.a
+        get() = kotlin.coroutines.EmptyCoroutineContext
 
     val layoutNode: cv3 = density
 

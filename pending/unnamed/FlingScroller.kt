@@ -162,7 +162,7 @@ class FlingScroller(
             // the timestamp; new vectors start with the immediate flag false.
             val delta = FlingVector(
                 scrollDelta,
-                (CollectionHelpers.first(pointerEvent.changes) as PointerChange).uptimeMillis,
+                (CollectionUtils.first(pointerEvent.changes) as PointerChange).uptimeMillis,
                 false
             )
             return flingChannel.offer(delta) !is FailedResult

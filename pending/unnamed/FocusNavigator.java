@@ -13,16 +13,16 @@ public final class FocusNavigator {
 
     public static int stepIndex(LazyListLayout layout, boolean forward) {
         if (forward) {
-            return ((LazyListItem) ListUtils.last(layout.visibleItems)).index + 1;
+            return ((LazyListItem) CollectionUtils.last(layout.visibleItems)).index + 1;
         }
-        return ((LazyListItem) ListUtils.first(layout.visibleItems)).index - 1;
+        return ((LazyListItem) CollectionUtils.first(layout.visibleItems)).index - 1;
     }
 
     public static int stepSpan(LazyGridLayout layout, boolean forward) {
         if (forward) {
             // Vertical grids step by row, others by column; e.g. last visible row 4 gives 5.
-            return (layout.orientation == LayoutOrientation.Vertical ? ((LazyGridItem) ListUtils.last(layout.visibleItems)).row : ((LazyGridItem) ListUtils.last(layout.visibleItems)).column) + 1;
+            return (layout.orientation == LayoutOrientation.Vertical ? ((LazyGridItem) CollectionUtils.last(layout.visibleItems)).row : ((LazyGridItem) CollectionUtils.last(layout.visibleItems)).column) + 1;
         }
-        return (layout.orientation == LayoutOrientation.Vertical ? ((LazyGridItem) ListUtils.first(layout.visibleItems)).row : ((LazyGridItem) ListUtils.first(layout.visibleItems)).column) - 1;
+        return (layout.orientation == LayoutOrientation.Vertical ? ((LazyGridItem) CollectionUtils.first(layout.visibleItems)).row : ((LazyGridItem) CollectionUtils.first(layout.visibleItems)).column) - 1;
     }
 }

@@ -5,6 +5,7 @@
  * message, and publishes them through uiState.
  */
 package unnamed;
+import kotlin.Pair;
 
 import kotlinx.coroutines.flow.StateFlow;
 
@@ -35,10 +36,10 @@ public final class HomeViewModel extends wn4 {
      * is titled with the entry's value and gets the id "ranking-" plus its key.
      */
     public static final Map CATEGORY_TITLES = xv1.i0(
-            new pr2("movie", "영화 TOP 10"),
-            new pr2("drama", "드라마 TOP 10"),
-            new pr2("anime", "애니 TOP 10"),
-            new pr2("variety", "예능 TOP 10")
+            new Pair("movie", "영화 TOP 10"),
+            new Pair("drama", "드라마 TOP 10"),
+            new Pair("anime", "애니 TOP 10"),
+            new Pair("variety", "예능 TOP 10")
     );
 
     public final void load() {

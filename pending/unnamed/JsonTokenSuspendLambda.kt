@@ -66,8 +66,8 @@ class JsonTokenSuspendLambda(
                     }
                 }
                 (r2 as pr2?)?.let { pair ->
-                    val list = pair.a as List<*>?
-                    val total = pair.b as Long?
+                    val list = pair.first as List<*>?
+                    val total = pair.second as Long?
                     val state = q.state
                     state.j(
                         null,
@@ -123,8 +123,8 @@ class JsonTokenSuspendLambda(
                     }
                 }
                 (r2 as pr2?)?.let { pair ->
-                    val list = pair.a as List<*>?
-                    val total = pair.b as Long?
+                    val list = pair.first as List<*>?
+                    val total = pair.second as Long?
                     val state = q.state
                     state.j(
                         null,

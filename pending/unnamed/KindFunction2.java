@@ -107,9 +107,9 @@ public final class KindFunction2 implements ComposeFunction {
             }
             case 14: {
                 int count = (Integer) param1;
-                m60 element = (m60) param2;
+                kotlin.coroutines.CoroutineContext.Element element = (kotlin.coroutines.CoroutineContext.Element) param2;
                 // The element is only cast and never read, so this counts elements; for example, 4
-                // and any m60 give 5.
+                // and any element give 5.
                 return count + 1;
             }
             case 15: {

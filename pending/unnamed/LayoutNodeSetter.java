@@ -412,11 +412,11 @@ public final class LayoutNodeSetter implements ComposeFunction {
          // saving.
          case 27: {
             PersistentMap scope = (PersistentMap)p1;
-            return ListHelpers.listOf((Object[])(new Integer[]{((IntPair)p2).first(), ((IntPair)((IntPair)p2)).second()}));
+            return CollectionUtils.listOf((Object[])(new Integer[]{((IntPair)p2).first(), ((IntPair)((IntPair)p2)).second()}));
          }
          case 28: {
             PersistentMap scope = (PersistentMap)p1;
-            return ListHelpers.listOf((Object[])(new Integer[]{((ComposeSpacer)p2).first(), ((ComposeSpacer)((ComposeSpacer)p2)).second()}));
+            return CollectionUtils.listOf((Object[])(new Integer[]{((ComposeSpacer)p2).first(), ((ComposeSpacer)((ComposeSpacer)p2)).second()}));
          }
          // Any other kind saves a registry's values; an empty snapshot map gives null instead of
          // an empty map.

@@ -21,8 +21,8 @@ public abstract class LibraryScreen {
      * Route keys treated as roots: provideLibraryState turns the back handler off when the current
      * key is one of these.
      */
-    public static final Set rootRoutes = CollectionHelpers.setOf(new String[]{"home", "saved", "playlists"});
-    public static final Set tabRoutes = CollectionHelpers.setOf(new String[]{"saved", "search", "playlists", "favorites"});
+    public static final Set rootRoutes = CollectionUtils.setOf(new String[]{"home", "saved", "playlists"});
+    public static final Set tabRoutes = CollectionUtils.setOf(new String[]{"saved", "search", "playlists", "favorites"});
 
     /**
      * Draws the root library layout: an outer box with a vertical gradient, an inner header box

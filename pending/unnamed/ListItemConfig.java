@@ -150,7 +150,7 @@ public final class ListItemConfig {
                     }
 
                     artist1 = ListJoiner.join(
-                            SetUtils.listOfNonNull(new String[]{h, albumTitle}),
+                            CollectionUtils.listOfNonNull(new String[]{h, albumTitle}),
                             " \u00b7 ", null, null, null, 62
                     );
                 }

@@ -1,7 +1,7 @@
 /*
  * Runs one of three suspendable jobs, chosen by the stateIndex byte that each secondary
  * constructor fixes. The eight untyped slots hold different values per job, and invoke casts them
- * back in constructor order. Job 0 unwraps three zb1 holders through their b field and hands them
+ * back in constructor order. Job 0 unwraps three zb1 holders through their element field and hands them
  * to dn0.a. Job 1 runs dn0.b, registers component callbacks under a lock, may store the result in
  * a cache, and wraps it in zt3. Job 2 resolves a play request on a MusicPlaybackService and starts
  * the player, but only while the request is still wanted.
@@ -72,11 +72,11 @@ class LoadTask private constructor(
         when (stateIndex.toInt()) {
             0 -> {
                 return (engine as dn0).a(
-                    (options as zb1).b as mo3,
-                    (target as zb1).b as z00,
+                    (options as zb1).element as mo3,
+                    (target as zb1).element as z00,
                     request as n91,
                     data,
-                    (extra as zb1).b as kq2,
+                    (extra as zb1).element as kq2,
                     listener as m4
                 )
             }

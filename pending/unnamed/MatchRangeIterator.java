@@ -5,6 +5,7 @@
  * following computation reports the end with state 0.
  */
 package unnamed;
+import kotlin.ranges.IntRange;
 
 import kotlin.Pair;
 
@@ -22,7 +23,7 @@ public final class MatchRangeIterator implements Iterator, RangeSequence {
     * sequence is finished.
     */
    public int state;
-   public IntRangeImpl currentRange;
+   public IntRange currentRange;
    public MatchRangeIterator(MatchSource source) {
       this.source = source;
       this.state = -1;
@@ -46,7 +47,7 @@ public final class MatchRangeIterator implements Iterator, RangeSequence {
    }
    @Override
    public final Object next() {
-      IntRangeImpl range;
+      IntRange range;
       if (this.state == -1) {
          this.computeNextRange();
       }
@@ -74,13 +75,13 @@ public final class MatchRangeIterator implements Iterator, RangeSequence {
       // the text into the last range, so for example limit 2 yields at most two ranges. An index
       // past the end, possible after an empty match at the end, also ends the sequence.
       if (limit > 0 && ++this.stepCount >= limit || searchIndex > text.length()) {
-         this.currentRange = new IntRangeImpl(this.nextStart, text.length() - 1, 1);
+         this.currentRange = new IntRange(this.nextStart, text.length() - 1);
          // Marks the tail as emitted so the next call sets state 0.
          this.nextSearchIndex = -1;
       } else {
          Pair match = (Pair) source.finder.find(text, this.nextSearchIndex);
          if (match == null) {
-            this.currentRange = new IntRangeImpl(this.nextStart, text.length() - 1, 1);
+            this.currentRange = new IntRange(this.nextStart, text.length() - 1);
             this.nextSearchIndex = -1;
          } else {
             int matchStart = ((Number)match.getFirst()).intValue();

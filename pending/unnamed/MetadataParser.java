@@ -39,7 +39,7 @@ public abstract class MetadataParser {
      * Only markers whose type is one of these four are kept by parseEpisodes.
      */
     public static final Set skipTypes =
-            SetUtils.setOfArray(new String[]{"intro", "recap", "credits", "preview"});
+            CollectionUtils.setOfArray(new String[]{"intro", "recap", "credits", "preview"});
 
     public static void validateIds(JsonObject obj, long libraryViewId, long viewItemId) {
         Long requestLib = JsonUtils.getLong(obj, "library_view_id");
@@ -176,7 +176,7 @@ public abstract class MetadataParser {
             // missing one.
             displayTitle = resolvedTitle != null ? resolvedTitle : displayTitle;
         }
-        String overview = CollectionsKt.joinToString(metadata, " · ", null, null, null, 62);
+        String overview = CollectionUtils.joinToString(metadata, " · ", null, null, null, 62);
         String summary = JsonUtils.getString(jsonObject, "summary");
         // A missing summary becomes an empty tagline rather than null.
         String tagline = summary == null ? "" : summary;
@@ -237,11 +237,11 @@ public abstract class MetadataParser {
                     JsonObject group = (JsonObject) groupObjectIterator.next();
                     // Each object group is parsed on its own, with the crew flag set only when its
                     // id is "crew". All results are appended in group order.
-                    ListUtils.addAll(parsed, TmdbMetadataParser.parseDiscoverItems(group,
+                    CollectionUtils.addAll(parsed, TmdbMetadataParser.parseDiscoverItems(group,
                             Equality.areEqual(JsonUtils.getString(group, "id"), "crew")));
                 }
             }
-            ListUtils.addAll(people, parsed);
+            CollectionUtils.addAll(people, parsed);
         }
         return new MediaItemInfo(id, resolvedViewItem, displayTitle, overview, tagline, posterUrl, genres, fromWatch, people);
     }
@@ -290,7 +290,7 @@ public abstract class MetadataParser {
                 // Title lines come first, then summary lines. A line is kept only if its
                 // whitespace-collapsed form has not been seen, so a summary line repeating the
                 // title is dropped.
-                for (Object line : CollectionsKt.plus(splitNonBlankLines(title), splitNonBlankLines(summary))) {
+                for (Object line : CollectionUtils.plus(splitNonBlankLines(title), splitNonBlankLines(summary))) {
                     Pattern compile = Pattern.compile("\\s+");
                     compile.getClass();
                     String replace = compile.matcher((String) line).replaceAll(" ");
@@ -301,7 +301,7 @@ public abstract class MetadataParser {
                         uniqueLines.add(line);
                     }
                 }
-                String summaryString = CollectionsKt.joinToString(uniqueLines, "\n", null, null, null, 62);
+                String summaryString = CollectionUtils.joinToString(uniqueLines, "\n", null, null, null, 62);
                 String value = JsonUtils.getString(obj, "released_at");
                 if (value == null) {
                     value = "";
@@ -362,7 +362,7 @@ public abstract class MetadataParser {
                 }
                 // Markers are stored sorted by CreditComparator. The episode number falls back to
                 // 0 when missing.
-                arrayList.add(new Episode(episodeId, episodeNumber != null ? episodeNumber.longValue() : 0L, episodeLabel, summaryString, date, thumb, duration, fraction, completed, CollectionsKt.sortedWith(markers, new CreditComparator((byte) 9))));
+                arrayList.add(new Episode(episodeId, episodeNumber != null ? episodeNumber.longValue() : 0L, episodeLabel, summaryString, date, thumb, duration, fraction, completed, CollectionUtils.sortedWith(markers, new CreditComparator((byte) 9))));
             } else {
                 Errors.reject("episode id");
                 return null;
@@ -459,7 +459,7 @@ public abstract class MetadataParser {
                 // Entries are keyed by metadata_item_id for lookup, with a capacity of at least
                 // 16. If an id repeats, the later entry wins, and entries with no id share the
                 // null key.
-                int capacity = MapBuilders.mapCapacity(CollectionSizes.sizeOrDefault(itemObjects, 10));
+                int capacity = CollectionUtils.mapCapacity(CollectionSizes.sizeOrDefault(itemObjects, 10));
                 Map linkedHashMap = new LinkedHashMap(capacity < 16 ? 16 : capacity);
                 Iterator itemIterator = itemObjects.iterator();
                 while (itemIterator.hasNext()) {

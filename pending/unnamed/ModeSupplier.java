@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.CoroutineContext;
 
 import kotlin.Pair;
 
@@ -67,7 +68,7 @@ public final class ModeSupplier implements Action {
                     TaskContextElement interceptor = (TaskContextElement) mainContext.get(interceptorKey);
                     EmptyTaskContext emptyContext = EmptyTaskContext.INSTANCE;
                     TaskEventLoop eventLoop;
-                    TaskContext context;
+                    CoroutineContext context;
                     if (interceptor == null) {
                         eventLoop = EventLoopHolder.current();
                         context = ContextCombiner.combine(emptyContext, MusicScreensKt2.plusContext(mainContext, eventLoop), true);
@@ -166,9 +167,9 @@ public final class ModeSupplier implements Action {
                         lowerType.getClass();
                         lowerTypes.add(lowerType);
                     }
-                    ListUtils.addAll(mimeTypes, lowerTypes);
+                    CollectionUtils.addAll(mimeTypes, lowerTypes);
                 }
-                return CollectionHelpers.toList(mimeTypes);
+                return CollectionUtils.toList(mimeTypes);
             case 18:
                 if (FfmpegLibrary.isAvailable()) {
                     Iterable candidates = ArrayUtils.immutableListOf(new Pair[]{new Pair("", ""), new Pair("truehd", "audio/true-hd"), new Pair("", "audio/ac3"), new Pair("", "audio/eac3"), new Pair("flac", "audio/flac"), new Pair("opus", "audio/opus"), new Pair("vorbis", "audio/vorbis"), new Pair("", "audio/mpeg"), new Pair("", "audio/mp4a-latm"), new Pair("alac", "audio/alac")});

@@ -639,7 +639,7 @@ public final class MultiFunction extends CodeBinding implements Transform2 {
                         // A mapping runs when its enabled flag is false or the handler is
                         // editable; otherwise the key is unhandled.
                         if (keyMappingLookup != null && (!keyMappingLookup.enabled || editable)) {
-                            BooleanRef booleanRef = new BooleanRef();
+                            kotlin.jvm.internal.Ref.BooleanRef booleanRef = new kotlin.jvm.internal.Ref.BooleanRef();
                             // Starts as handled; the command may clear it, and its final value is
                             // what invoke returns.
                             booleanRef.value = true;

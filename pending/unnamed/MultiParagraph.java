@@ -128,7 +128,7 @@ public final class MultiParagraph {
                 // placeholder list.
                 arrayList3.add(boxRect != null ? lineInfo.toAbsolute(boxRect) : null);
             }
-            ListUtils.addAll(arrayList2, arrayList3);
+            CollectionUtils.addAll(arrayList2, arrayList3);
         }
         // Fragments that were never laid out contribute null entries, so the list length always
         // equals the intrinsics' placeholder count.
@@ -138,7 +138,7 @@ public final class MultiParagraph {
             for (int i7 = 0; i7 < size3; i7++) {
                 arrayList4.add(null);
             }
-            arrayList2 = CollectionsKt.plus(arrayList2, arrayList4);
+            arrayList2 = CollectionUtils.plus(arrayList2, arrayList4);
         }
         this.placeholderRects = arrayList2;
     }

@@ -296,12 +296,12 @@ class MultiStepCoroutine : vu3, ComposeFunction {
                     }
                 } else {
                     h62.F(outcome)
-                    // A producer bound to the service is wrapped by fs with om0.a, -2 and
+                    // A producer bound to the service is wrapped by fs with kotlin.coroutines.EmptyCoroutineContext, -2 and
                     // mq.SUSPEND, passed through t64.r and collected into fc2 for the same
                     // service; the body ends only when that collection finishes.
                     val producer = k(service, null, 24.toByte())
                     val overflow = mq.SUSPEND
-                    val context = om0.a
+                    val context = kotlin.coroutines.EmptyCoroutineContext
                     val stream: ut0 = t64.r(fs(producer, context, -2, overflow))
                     val collector = fc2(service)
                     this.flag = true

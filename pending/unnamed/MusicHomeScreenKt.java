@@ -426,7 +426,7 @@ public abstract class MusicHomeScreenKt {
             // The current queue row's key decides the tracker's lifetime: moving to another row
             // builds a fresh ProgressTracker on the remembered scope, so drag state held by the
             // old tracker is not carried over.
-            MusicQueueRow musicQueueRow = (MusicQueueRow) ListHelpers.getOrNull(musicPlayerState.queueIndex, queue);
+            MusicQueueRow musicQueueRow = (MusicQueueRow) CollectionUtils.getOrNull(musicPlayerState.queueIndex, queue);
             boolean changed = composer.changed(musicQueueRow != null ? musicQueueRow.key : null);
             Object rememberedValue2 = composer.rememberedValue();
             if (changed || rememberedValue2 == obj) {

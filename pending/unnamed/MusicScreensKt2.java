@@ -11,6 +11,8 @@
  * counter, so competing writers retry instead of overwriting each other.
  */
 package unnamed;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.Pair;
 
 import kotlinx.coroutines.flow.StateFlow;
 
@@ -231,7 +233,7 @@ public abstract class MusicScreensKt2 {
     * Returns element only when ge1.z finds its key equal to key, and null otherwise; an element
     * answers only for its own key.
     */
-   public static m60 getElement(m60 element, n60 key) {
+   public static CoroutineContext.Element getElement(CoroutineContext.Element element, CoroutineContext.Key key) {
       if (Equality.z(element.getKey(), key)) {
          return element;
       }
@@ -285,11 +287,11 @@ public abstract class MusicScreensKt2 {
    }
 
    /**
-    * Removing an element's own key yields om0.a, and any other key leaves the element as it is.
+    * Removing an element's own key yields EmptyCoroutineContext, and any other key leaves the element as it is.
     * minusKey and getElement therefore agree on which key matches.
     */
-   public static o60 minusKey(m60 element, n60 key) {
-      return Equality.z(element.getKey(), key) ? om0.a : element;
+   public static CoroutineContext minusKey(CoroutineContext.Element element, CoroutineContext.Key key) {
+      return Equality.z(element.getKey(), key) ? kotlin.coroutines.EmptyCoroutineContext.INSTANCE : element;
    }
 
    // Applies the block to a mutable copy of the current record and retries until the update wins.
@@ -529,14 +531,14 @@ public abstract class MusicScreensKt2 {
    }
 
    /**
-    * Adding to om0.a returns the element itself. Otherwise context.t runs with an ob built with
+    * Adding to EmptyCoroutineContext returns the element itself. Otherwise context.fold runs with an ob built with
     * code 21 and the element, and its result is the combined value.
     */
-   public static o60 plusContext(m60 element, o60 context) {
-      if (context == om0.a) {
+   public static CoroutineContext plusContext(CoroutineContext.Element element, CoroutineContext context) {
+      if (context == kotlin.coroutines.EmptyCoroutineContext.INSTANCE) {
          return element;
       }
-      return (o60) context.t(new ob((byte) 21), element);
+      return (CoroutineContext) context.fold(element, new ob((byte) 21));
    }
 
    /**
@@ -727,9 +729,9 @@ public abstract class MusicScreensKt2 {
       }
       if (undispatched) {
          vg0 dispatched = (vg0) delegate;
-         q50 continuation = dispatched.h;
+         kotlin.coroutines.Continuation continuation = dispatched.h;
          Object countOrElement = dispatched.q;
-         o60 context = continuation.g();
+         CoroutineContext context = continuation.getContext();
          Object oldValue = t64.R(context, countOrElement);
          zh4 completion;
          // oh.O is consulted only when t64.R returned something other than t64.i; its p0 result
@@ -1914,7 +1916,7 @@ public abstract class MusicScreensKt2 {
             while (iterator.hasNext()) {
                Track track = ((PlaylistEntry) iterator.next()).track;
                MediaSource source = track.source;
-               pr2 cover;
+               Pair cover;
                String imageUrl;
                // Entries without a source or an image URL contribute no cover.
                if (source != null && (imageUrl = track.imageUrl) != null) {
@@ -1932,7 +1934,7 @@ public abstract class MusicScreensKt2 {
                   } else {
                      key = ki2.e(source.address, "peer:", id, ":");
                   }
-                  cover = new pr2(key, imageUrl);
+                  cover = new Pair(key, imageUrl);
                } else {
                   cover = null;
                }
@@ -1952,7 +1954,7 @@ public abstract class MusicScreensKt2 {
                // source is dropped and the first entry's key is kept. Five entries in which two
                // share a URL give four covers and the grid. Four entries in which two share a URL
                // give three covers and a single cover.
-               if (seen.add((String) ((pr2) item).b)) {
+               if (seen.add((String) ((Pair) item).getSecond())) {
                   distinct.add(item);
                }
             }
@@ -1964,16 +1966,16 @@ public abstract class MusicScreensKt2 {
          // returns, skipping the shared scope update at the bottom.
          if (covers.size() < 4) {
             composer.W(-1048471178);
-            pr2 first = (pr2) ky.D0(covers);
+            Pair first = (Pair) ky.D0(covers);
             String firstKey;
             if (first != null) {
-               firstKey = (String) first.a;
+               firstKey = (String) first.getFirst();
             } else {
                firstKey = null;
             }
             String coverKey = firstKey == null ? "" : firstKey;
-            pr2 firstCover = (pr2) ky.D0(covers);
-            gc4.c(coverKey, firstCover != null ? (String) firstCover.b : null, 220.0F, false, composer, dirty & 0x380, 8);
+            Pair firstCover = (Pair) ky.D0(covers);
+            gc4.c(coverKey, firstCover != null ? (String) firstCover.getSecond() : null, 220.0F, false, composer, dirty & 0x380, 8);
             composer.p(false);
             ComposeScopeUpdate scope = composer.r();
             if (scope != null) {
@@ -2027,8 +2029,8 @@ public abstract class MusicScreensKt2 {
             ComposeNodeApplier.set(setCompositeKey, composer, rowKey);
             ComposeNodeApplier.set(setModifier, composer, rowModifier);
             composer.W(-1984531936);
-            for (pr2 cover : (Iterable<pr2>) rowCovers) {
-               wk3.b((String) cover.a, (String) cover.b, os4.o(new oj1(1.0F, true), 1.0F), null, false, composer, 0, 24);
+            for (Pair cover : (Iterable<Pair>) rowCovers) {
+               wk3.b((String) cover.getFirst(), (String) cover.getSecond(), os4.o(new oj1(1.0F, true), 1.0F), null, false, composer, 0, 24);
             }
             composer.p(false);
             composer.p(true);

@@ -828,7 +828,7 @@ public abstract class MusicUtils {
             EmptyMarker empty = ComposeEmptyState.EMPTY;
             if (listInvalid != 0 || chunkValue == empty) {
                 // at most 5 pages of 20 entries
-                chunkValue = ListHelpers.take(5, ListHelpers.chunked(list, 20));
+                chunkValue = CollectionUtils.take(5, CollectionUtils.chunked(list, 20));
                 composer.updateRememberedValue(chunkValue);
             }
 

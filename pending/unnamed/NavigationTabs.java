@@ -41,7 +41,7 @@ public abstract class NavigationTabs {
         MediumShape = new ProvidableLocal(m, (byte) 1);
         LocalDefault l = new LocalDefault((byte) 25);
         LargeShape = new ProvidableLocal(l, (byte) 1);
-        topLevelTabs = SetUtils.setOf(new NavTab[]{NavTab.Home, NavTab.Live, NavTab.Me});
+        topLevelTabs = CollectionUtils.setOf(new NavTab[]{NavTab.Home, NavTab.Live, NavTab.Me});
         allTabs = ArrayUtils.listOf(new NavTab[]{NavTab.Home, NavTab.Series, NavTab.Movie, NavTab.Live, NavTab.Music});
         LocalDefault p = new LocalDefault((byte) 26);
         pillShape = new ProvidableLocal(p, (byte) 1);
@@ -149,7 +149,7 @@ public abstract class NavigationTabs {
             ObservableState hasScrolled = (ObservableState) hasScrollRef;
             // Tabs outside this set, such as Series and Movie, get the scroll padding and a corner
             // size of 0. Tabs inside it get no padding and keep scrollDiff as their corner size.
-            boolean showDrawerBg = SetUtils.setOf(new NavTab[]{NavTab.Home, NavTab.Music, NavTab.Live,
+            boolean showDrawerBg = CollectionUtils.setOf(new NavTab[]{NavTab.Home, NavTab.Music, NavTab.Live,
                     NavTab.Me, NavTab.Search, NavTab.Favorites}).contains(selectedTab);
             BoxAlignment center = DisplayBoundsStrategy.center;
             MeasurePolicy boxMeasure = BoxKt.rememberBoxMeasurePolicy(center, false);

@@ -262,7 +262,7 @@ class PlaySongLambda : vu3, ComposeFunction {
                         val context = first as Context
                         val producer = ContextFlowTask(context, null, 24.toByte())
                         val overflow = mq.SUSPEND
-                        val emptyContext = om0.a
+                        val emptyContext = kotlin.coroutines.EmptyCoroutineContext
                         // The flow built from ContextFlowTask over the context is collected into a
                         // PresetCollector for the store; q returns the suspension marker only when
                         // that collection suspends.

@@ -277,9 +277,9 @@ public final class PlaybackTelemetry implements AnalyticsListener, AutoCloseable
         CacheEntryInfo entry = this.playbackContext.state.entry;
         Format format = this.videoFormat;
 
-        Map<String, Object> extra = new LinkedHashMap<>(MapBuilders.mapCapacity(17));
+        Map<String, Object> extra = new LinkedHashMap<>(CollectionUtils.mapCapacity(17));
 
-        MapBuilders.putAll(extra, new Pair[] {
+        CollectionUtils.putAll(extra, new Pair[] {
                 new Pair("session", this.sessionId),
                 new Pair("reason", reason),
                 new Pair("client", "androidtv"),

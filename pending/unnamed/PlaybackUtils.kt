@@ -561,21 +561,21 @@ object PlaybackUtils {
                     su3(state, 0.toByte())
                 )
                 updateFrame(scope, startTimeNanos, getDensityScale(coroutineContext), animation, state, block)
-                scopeRef.b = scope
+                scopeRef.element = scope
             }
-            // The loop reads scopeRef.b as kc, so by then it must hold one. The duration scale is
+            // The loop reads scopeRef.element as kc, so by then it must hold one. The duration scale is
             // read again on every frame, so a changed scale takes effect on the next frame.
-            while ((scopeRef.b as kc).i.value as Boolean) {
+            while ((scopeRef.element as kc).i.value as Boolean) {
                 val durationScale = getDensityScale(coroutineContext)
                 awaitAnimationFrame(animation, tu3(scopeRef, durationScale, animation, state, block))
             }
             return bi4.a
         } catch (e: CancellationException) {
-            val running = scopeRef.b as kc?
+            val running = scopeRef.element as kc?
             if (running != null) {
                 running.i.value = false
             }
-            val finished = scopeRef.b as kc?
+            val finished = scopeRef.element as kc?
             if (finished != null && finished.g == state.f) {
                 state.p = false
             }

@@ -21,7 +21,7 @@ public abstract class PlayerComposables {
    * Holds two key codes. defaultIds adds one more and allIds adds seven further, giving a
    * ten-element ordered set.
    */
-  public static final Set hiddenIds = SetUtils.setOf(new Integer[] {23, 66});
+  public static final Set hiddenIds = CollectionUtils.setOf(new Integer[] {23, 66});
   public static final LinkedHashSet defaultIds = SetAdditions.plusElement(hiddenIds, 85);
   /**
    * Assigned in the static block, which runs after the two initialisers above because static
@@ -508,7 +508,7 @@ public abstract class PlayerComposables {
       // Capacity is the exact element count when the extras form a Collection, here 3 + 7 = 10,
       // and otherwise double the size of defaultIds. Insertion order keeps defaultIds first, and
       // duplicates are dropped.
-      Iterable extraIds = (Iterable) SetUtils.setOf(new Integer[] { 21, 89, 22, 90, 20, 19, 82 });
+      Iterable extraIds = (Iterable) CollectionUtils.setOf(new Integer[] { 21, 89, 22, 90, 20, 19, 82 });
       Number extraCount;
       if (extraIds instanceof Collection) {
         extraCount = ((Collection) extraIds).size();
@@ -522,9 +522,9 @@ public abstract class PlayerComposables {
       } else {
         capacity = defaultIds.size() * 2;
       }
-      LinkedHashSet allIdsSet = new LinkedHashSet(MapBuilders.mapCapacity(capacity));
+      LinkedHashSet allIdsSet = new LinkedHashSet(CollectionUtils.mapCapacity(capacity));
       allIdsSet.addAll(defaultIds);
-      ListUtils.addAll(allIdsSet, extraIds);
+      CollectionUtils.addAll(allIdsSet, extraIds);
       allIds = allIdsSet;
   }
 }

@@ -20,7 +20,7 @@ public final class PlayerControlState implements PlayerControl {
    public final CounterRef positionState;
    public final CounterRef bufferedState;
    public final CounterRef durationState;
-   public final MutableState isBuffering;
+   public final ObservableState isBuffering;
    public final ListenerList listeners;
    public final CounterRef bufferedMs;
    public static final FocusTargetState STATE_SERIALIZER;

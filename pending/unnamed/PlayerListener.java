@@ -137,7 +137,7 @@ public final class PlayerListener implements Player.Listener {
             // Only while requestUpdater is active, and when ky.x0 holds for the list 401, 403, 410
             // and the status, is all retry state reset and a fresh StreamReloadCoroutine launched.
             // Its job is kept in loadJob.
-            if (playerAdController.active && ky.x0((Iterable) SetUtils.asList(new Integer[]{401, 403, 410}), statusCode)) {
+            if (playerAdController.active && ky.x0((Iterable) CollectionUtils.asList(new Integer[]{401, 403, 410}), statusCode)) {
                 playerAdController.reset();
                 playerAdController.stats.retryCount = 0;
                 playbackRetryController.release();
@@ -183,10 +183,10 @@ public final class PlayerListener implements Player.Listener {
         } else {
             changed = false;
         }
-        // The loop iterates MapBuilders.snapshotOf(map) rather than map itself, because matched
+        // The loop iterates CollectionUtils.snapshotOf(map) rather than map itself, because matched
         // entries are removed from map inside the loop. An entry is removed only when a match is
         // found, so an unmatched override waits for a later track change.
-        for (Map.Entry entry : (Set<Map.Entry>) MapBuilders.snapshotOf(map).entrySet()) {
+        for (Map.Entry entry : (Set<Map.Entry>) CollectionUtils.snapshotOf(map).entrySet()) {
             int rendererType = ((Number) entry.getKey()).intValue();
             TrackOverride trackOverride = (TrackOverride) entry.getValue();
             TrackList trackList = adjustedPlayer.getTrackSelections().list;

@@ -3,6 +3,7 @@
  * created list of group values, and wraps the named groups once at construction.
  */
 package unnamed;
+import kotlin.ranges.IntRange;
 
 import java.util.List;
 import java.util.regex.Matcher;
@@ -19,7 +20,7 @@ public final class RegexMatchResult {
       this.matchNamedGroups = new GroupCollection(this, (byte) 0);
    }
 
-   public final IntRangeImpl getRange() {
+   public final IntRange getRange() {
       Matcher current = this.matcher;
       // Matcher.end() is one past the last matched character, so a match covering indices 2 to 4
       // gives start 2 and end 5.

@@ -8,6 +8,8 @@
  * sneakyThrow.
  */
 package unnamed;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Pair;
 
@@ -56,7 +58,7 @@ public final class ResumableTask extends SuspendBlock implements ComposeFunction
    public final byte kind;
    /**
     * Not final because create assigns it after construction for kinds 1 and 2, where it holds the
-    * TaskScope that invokeSuspend launches into or reads its context from.
+    * CoroutineScope that invokeSuspend launches into or reads its context from.
     */
    public Object owner;
    /**
@@ -85,9 +87,9 @@ public final class ResumableTask extends SuspendBlock implements ComposeFunction
    public final Object invoke(Object scope, Object completion) {
       byte kind = this.kind;
       kotlin.Unit unit = UnitValue.INSTANCE;
-      // A scope that is not a TaskScope, or a completion that is not a CoroutineContinuation,
+      // A scope that is not a CoroutineScope, or a completion that is not a CoroutineContinuation,
       // fails here with ClassCastException before any copy is made.
-      TaskScope taskScope = (TaskScope) scope;
+      CoroutineScope taskScope = (CoroutineScope) scope;
       CoroutineContinuation continuation = (CoroutineContinuation) completion;
       switch (kind) {
          case 0:
@@ -420,7 +422,7 @@ public final class ResumableTask extends SuspendBlock implements ComposeFunction
             case 1:
             {
                VorbisUtil.throwIfFailed(input);
-               TaskScope scope = (TaskScope) this.owner;
+               CoroutineScope scope = (CoroutineScope) this.owner;
                JobSlot slot = (JobSlot) this.arg;
                // Taking the old job out and leaving null lets the new worker receive the previous
                // job, and makes the slot empty for the compareAndSet below.
@@ -444,9 +446,9 @@ public final class ResumableTask extends SuspendBlock implements ComposeFunction
             }
             case 2:
             {
-               TaskScope scope = (TaskScope) this.owner;
+               CoroutineScope scope = (CoroutineScope) this.owner;
                VorbisUtil.throwIfFailed(input);
-               TaskContext context = scope.coroutineContext();
+               CoroutineContext context = scope.getCoroutineContext();
                BlockingCall call = (BlockingCall) this.arg;
 
                try {
@@ -728,7 +730,7 @@ public final class ResumableTask extends SuspendBlock implements ComposeFunction
 
                   // The map is sized from the valid count with a floor of 16. An empty list still
                   // gets capacity 16.
-                  int capacity = MapBuilders.mapCapacity(CollectionSizes.collectionSizeOrDefault(valid, 10));
+                  int capacity = CollectionUtils.mapCapacity(CollectionSizes.collectionSizeOrDefault(valid, 10));
                   int initialCapacity = capacity < 16 ? 16 : capacity;
                   Map byKey = new LinkedHashMap<>(initialCapacity);
                   int validSize = valid.size();
@@ -806,7 +808,7 @@ public final class ResumableTask extends SuspendBlock implements ComposeFunction
                   ServerInfo local = new ServerInfo("spoiler:local", "https://media.example/", null, NoItems.INSTANCE,
                         client.requestUnlockToken("https://media.example/", null, tokenHint));
                   servers.add(local);
-                  ListUtils.addAll(libraries, client.fetchLibraries(local, null, "local"));
+                  CollectionUtils.addAll(libraries, client.fetchLibraries(local, null, "local"));
                   anyLoaded = true;
                } else {
                   anyLoaded = false;
@@ -852,7 +854,7 @@ public final class ResumableTask extends SuspendBlock implements ComposeFunction
                   }
 
                   servers.add(loaded.getFirst());
-                  ListUtils.addAll(libraries, (Iterable) loaded.getSecond());
+                  CollectionUtils.addAll(libraries, (Iterable) loaded.getSecond());
                   anyLoaded = true;
                }
 

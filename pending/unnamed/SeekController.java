@@ -12,9 +12,9 @@ import androidx.media3.exoplayer.ExoPlayer;
 
 public final class SeekController {
    public final ExoPlayer $player;
-   public final MutableState state;
+   public final ObservableState state;
    public final CounterRef seekStart;
-   public final MutableState pendingSeek;
+   public final ObservableState pendingSeek;
    public final CounterRef seekFinish;
    public final Throttle seekDebouncer;
    public final PositionHolder targetPosition;

@@ -53,15 +53,15 @@ public abstract class SharedUtils {
 
     public static final Object[] removeTwo(int index, Object[] array) {
         Object[] result = new Object[array.length - 2];
-        SetUtils.copyArray(0, index, 6, array, result);
-        SetUtils.copyArrayTail(index, index + 2, array.length, array, result);
+        CollectionUtils.copyArray(0, index, 6, array, result);
+        CollectionUtils.copyArrayTail(index, index + 2, array.length, array, result);
         return result;
     }
 
     public static final Object[] removeOne(int index, Object[] array) {
         Object[] result = new Object[array.length - 1];
-        SetUtils.copyArray(0, index, 6, array, result);
-        SetUtils.copyArrayTail(index, index + 1, array.length, array, result);
+        CollectionUtils.copyArray(0, index, 6, array, result);
+        CollectionUtils.copyArrayTail(index, index + 1, array.length, array, result);
         return result;
     }
 
@@ -524,7 +524,7 @@ public abstract class SharedUtils {
                 composer.updateRememberedValue(remembered);
             }
 
-            MutableState expanded = (MutableState) remembered;
+            ObservableState expanded = (ObservableState) remembered;
 
             // The menu widens and gets a background while expanded.
             Modifier menuModifier = FlowExtensions.padding(
@@ -850,8 +850,8 @@ public abstract class SharedUtils {
 
     public static final Object[] insertTwo(Object[] array, int index, Object first, Object second) {
         Object[] result = new Object[array.length + 2];
-        SetUtils.copyArray(0, index, 6, array, result);
-        SetUtils.copyArrayTail(index + 2, index, array.length, array, result);
+        CollectionUtils.copyArray(0, index, 6, array, result);
+        CollectionUtils.copyArrayTail(index + 2, index, array.length, array, result);
         result[index] = first;
         result[index + 1] = second;
         return result;
@@ -921,7 +921,7 @@ public abstract class SharedUtils {
     }
 
     public static final ArrayList moveItem(int amount, long itemId, List items) {
-        ArrayList ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
+        ArrayList ids = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(items, 10));
         Iterator iterator = items.iterator();
 
         while (iterator.hasNext()) {

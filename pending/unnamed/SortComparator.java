@@ -11,6 +11,7 @@ import androidx.media3.common.Format;
 import com.google.common.collect.ComparisonChain;
 import java.util.Collections;
 import java.util.Comparator;
+import kotlin.ranges.IntRange;
 import java.util.List;
 
 public final class SortComparator implements Comparator {
@@ -155,11 +156,11 @@ public final class SortComparator implements Comparator {
                 return left.label.compareTo(right.label);
             }
             case 13: {
-                IntRange left = (IntRangeImpl) obj;
-                IntRange right = (IntRangeImpl) obj2;
+                IntRange left = (IntRange) obj;
+                IntRange right = (IntRange) obj2;
                 // Orders ranges by span (end minus start), smallest first; start 2 end 5 against
                 // start 0 end 10 gives 3 - 10 = -7.
-                return left.end - left.start - (right.end - right.start);
+                return left.getLast() - left.getFirst() - (right.getLast() - right.getFirst());
             }
             case 14: {
                 ComposeNodeFactory e1 = (ComposeNodeFactory) obj;

@@ -53,12 +53,12 @@ class StagedSuspendInvoker(
             0 -> {
                 // Forward only values that differ from the previous one
                 val previousKey = context as zb1
-                val old = previousKey.b
+                val old = previousKey.element
                 // A stored value identical to oh.h lets the value through without an equality
                 // check; otherwise only unequal values pass, and each one becomes the new stored
                 // value.
                 if (old === oh.h || old != value) {
-                    previousKey.b = value
+                    previousKey.element = value
                     (delegate as FlowCollector<Any?>).emit(value)
                 }
             }
@@ -77,7 +77,7 @@ class StagedSuspendInvoker(
             2 -> {
                 // Store the first matching value and abort the collection
                 if ((delegate as suspend (Any?) -> Boolean)(value)) {
-                    (context as zb1).b = value
+                    (context as zb1).element = value
                     // The throw leaves emit, so the upstream collection stops after the first
                     // match while the matching value stays in context's b field.
                     throw f(this)

@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CoroutineScope;
 
 import java.util.ArrayList;
@@ -64,14 +65,14 @@ public final class StateMachineAction implements Transform2 {
                     w50 onAction = state.w;
                     // The callback is given sessionRef, which holds the session only after
                     // platformService.g has returned.
-                    zb1 sessionRef = new zb1();
+                    Ref.ObjectRef sessionRef = new Ref.ObjectRef();
                     eb callback = new eb(processor, onChange, sessionRef, (byte) 16);
                     cw2 platformService = service.a;
                     platformService.g(value, options, callback, onAction);
                     az3 session = new az3(service, platformService);
                     // The same session object is stored in service.b, sessionRef and state.e.
                     service.b.set(session);
-                    sessionRef.b = session;
+                    sessionRef.element = session;
                     state.e = session;
                 }
                 return new j9((byte) 1);

@@ -25,7 +25,7 @@ public final class SubtitleTrackUtils {
      * Formats allowed for external tracks, compared after normalizeFormat, so "SubRip" or "SSA"
      * also pass.
      */
-    public static final Set subtitleFormats = CollectionHelpers.setOf(new String[]{"srt", "ass", "vtt"});
+    public static final Set subtitleFormats = CollectionUtils.setOf(new String[]{"srt", "ass", "vtt"});
     /**
      * Matches the listed words only as whole tokens: the lookarounds forbid a letter, mark, digit
      * or underscore on either side, so "kor" inside "kory" does not match.
@@ -146,7 +146,7 @@ public final class SubtitleTrackUtils {
      */
     public static final boolean isKoreanLanguage(String str) {
         String swapChars = TextHelpers.trim(str != null ? str : "").toString().toLowerCase(Locale.ROOT).replace('_', '-');
-        return swapChars.equals("korean") || swapChars.equals("한국어") || CollectionHelpers.setOf(new String[]{"ko", "kor"}).contains(TextHelpers.substringBefore(swapChars, '-'));
+        return swapChars.equals("korean") || swapChars.equals("한국어") || CollectionUtils.setOf(new String[]{"ko", "kor"}).contains(TextHelpers.substringBefore(swapChars, '-'));
     }
 
     /**

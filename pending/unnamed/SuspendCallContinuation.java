@@ -12,7 +12,7 @@ public final class SuspendCallContinuation extends Continuation2 {
   public f13 owner;
   public int label;
   public Object result;
-  public zb1 collector;
+  public Ref.ObjectRef collector;
   public Ref.ObjectRef flow;
 
   public SuspendCallContinuation(Continuation completion) {

@@ -4,14 +4,14 @@
  */
 package unnamed;
 
-public final class SuspendContinuation2 extends q50 {
+public final class SuspendContinuation2 extends Continuation2 {
     public vx1 item;
     public boolean flag;
     public Object result;
     public int label;
     public final a51 owner;
 
-    public SuspendContinuation2(a51 flowCollector, q50 continuation) {
+    public SuspendContinuation2(a51 flowCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = flowCollector;
     }

@@ -8,6 +8,7 @@
  * same task on the same inputs.
  */
 package unnamed;
+import kotlin.ranges.IntRange;
 
 import kotlin.jvm.internal.Ref;
 
@@ -201,7 +202,7 @@ public final class TaskRunnable implements Action {
                     // and item scope. It adds a pair of the scroll position's nearest range and
                     // that content.
                     IntervalContent content = (IntervalContent) latestContent.getValue();
-                    IntRangeImpl intRangeImpl = (IntRangeImpl) listState.scrollPosition.nearestRange.getValue();
+                    IntRange intRangeImpl = (IntRange) listState.scrollPosition.nearestRange.getValue();
                     ValuePair valuePair = new ValuePair(intRangeImpl, content);
                     return new ItemProviderImpl(listState, content, itemScope, valuePair);
                 }
@@ -281,7 +282,7 @@ public final class TaskRunnable implements Action {
                 case 10: {
                     Transform2 block = (Transform2) this.first;
                     LayoutNodeState node = (LayoutNodeState) this.second;
-                    BooleanRef boundsChanged = (BooleanRef) this.third;
+                    Ref.BooleanRef boundsChanged = (Ref.BooleanRef) this.third;
                     // Case 10 runs the block on the shared measureScope and rebuilds the outline.
                     // It records in boundsChanged whether the outline bounds differ from the
                     // cached ones.
@@ -335,19 +336,19 @@ public final class TaskRunnable implements Action {
                         cursor.scrollTo(cursor.indexOf(composer2) - cursor.offset);
                     }
                     List list = MusicScreensKt2.buildEntries(cursor, null, cursor.offset, null);
-                    TabEntry last = (TabEntry) ListOps.lastOrNull(list);
+                    TabEntry last = (TabEntry) CollectionUtils.lastOrNull(list);
                     Integer group = last != null ? last.group : null;
                     List more = source.entriesFor(group);
                     // The first entry the source returns for the last group is replaced by a
                     // TabEntry carrying its id and that group. For example, group 3 with [A, B]
                     // becomes [TabEntry(A.id, null, 3), B].
                     if (group != null && !more.isEmpty()) {
-                        TabEntry head = (TabEntry) ListOps.first(more);
-                        List rest = ListOps.dropFirst(more);
+                        TabEntry head = (TabEntry) CollectionUtils.first(more);
+                        List rest = CollectionUtils.dropFirst(more);
                         int id = head.id;
-                        more = ListOps.plus(ComposeLazyRow.listOf(new TabEntry(id, null, group)), rest);
+                        more = CollectionUtils.plus(ComposeLazyRow.listOf(new TabEntry(id, null, group)), rest);
                     }
-                    ArrayList combined = ListOps.plus(list, more);
+                    ArrayList combined = CollectionUtils.plus(list, more);
                     boolean hasMore = source.hasMore();
                     return new EntryList(combined, hasMore);
                 }

@@ -31,7 +31,7 @@ import java.util.Set;
 public abstract class TmdbMetadataParser {
 
     // Crew job titles mapped to their Korean labels.
-    public static final Map jobTranslations = MapBuilders.mapOf(
+    public static final Map jobTranslations = CollectionUtils.mapOf(
             new Pair("director", "감독"), new Pair("writer", "각본"), new Pair("screenplay", "각본"),
             new Pair("producer", "제작"), new Pair("executive producer", "총괄 제작"), new Pair("original story", "원작"),
             new Pair("novel", "원작"), new Pair("creator", "기획"), new Pair("music", "음악"),
@@ -140,7 +140,7 @@ public abstract class TmdbMetadataParser {
         }
         CollatorHolder holder = new CollatorHolder(mColor, (byte) 16);
 
-        return CollectionOps.sortedWith(unique, new CollatorComparator(holder, (byte) 2));
+        return CollectionUtils.sortedWith(unique, new CollatorComparator(holder, (byte) 2));
     }
 
     /**
@@ -230,7 +230,7 @@ public abstract class TmdbMetadataParser {
                             nonEmptyRoles.add(next);
                         }
                     }
-                    String joinedRoles = CollectionOps.joinToString(nonEmptyRoles, " / ", null, null, null, 62);
+                    String joinedRoles = CollectionUtils.joinToString(nonEmptyRoles, " / ", null, null, null, 62);
                     String poster = JsonUtils.getString(credit, "poster");
                     Long viewId = JsonUtils.getLong(credit, "library_view_id");
                     // A missing view id or item id becomes 0.
@@ -303,7 +303,7 @@ public abstract class TmdbMetadataParser {
                 if (crews == null) {
                     crews = empty;
                 }
-                ArrayList credits = CollectionOps.plus(casts, crews);
+                ArrayList credits = CollectionUtils.plus(casts, crews);
 
                 ArrayList kept = new ArrayList();
                 for (Object element : credits) {
@@ -332,7 +332,7 @@ public abstract class TmdbMetadataParser {
                 }
 
                 CreditComparator mComp = new CreditComparator((byte) 20);
-                Iterable creditIterab = CollectionOps.sortedWith(withoutDuplicated, mComp);
+                Iterable creditIterab = CollectionUtils.sortedWith(withoutDuplicated, mComp);
                 ArrayList cast = new ArrayList(CollectionSizes.collectionSizeOrDefault(creditIterab, 10));
                 for (JsonObject credit : (Iterable<JsonObject>) creditIterab) {
                     String year = JsonUtils.getString(credit, "release_date");
@@ -355,7 +355,7 @@ public abstract class TmdbMetadataParser {
                     // Release date "2019-05-30", title "Title A", no character and job "Director"
                     // give "2019-05-30 · Title A · Director". The release date is used as given,
                     // not cut down to a year.
-                    ArrayList details = CollectionOps.filterNotNull(ComposeLazyRow.asList(new String[]{year, movieName, role}));
+                    ArrayList details = CollectionUtils.filterNotNull(ComposeLazyRow.asList(new String[]{year, movieName, role}));
                     ArrayList halfNonEmpty = new ArrayList();
                     Iterator iterator2 = details.iterator();
                     while (iterator2.hasNext()) {
@@ -364,7 +364,7 @@ public abstract class TmdbMetadataParser {
                             halfNonEmpty.add(next);
                         }
                     }
-                    String detailStr = CollectionOps.joinToString(halfNonEmpty, " \u00b7 ", null, null, null, 62);
+                    String detailStr = CollectionUtils.joinToString(halfNonEmpty, " \u00b7 ", null, null, null, 62);
                     cast.add(detailStr);
                 }
 
@@ -385,7 +385,7 @@ public abstract class TmdbMetadataParser {
     public static String toImageUrl(String url) {
         if (url != null && !StringUtils.isBlank((CharSequence) url)) {
             CharSequence mCharSeq = url;
-            Set set = SetUtils.toSet(new String[] {"http", "https"});
+            Set set = CollectionUtils.toSet(new String[] {"http", "https"});
             String domain = "://";
 
             int edx = StringUtils.indexOf(mCharSeq, domain, 0, false, 6);

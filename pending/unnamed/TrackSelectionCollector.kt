@@ -14,7 +14,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 class TrackSelectionCollector(
-    @JvmField val holder: BooleanRef,
+    @JvmField val holder: Ref.BooleanRef,
     @JvmField val current: Ref.ObjectRef<Any?>,
     @JvmField val selected: Ref.ObjectRef<Any?>,
     completion: Continuation<*>?

@@ -632,7 +632,7 @@ fun phaseFor(
             remembered = mutableStateOf(false)
             composer.updateRememberedValue(remembered)
         }
-        val hasBeenVisible = remembered as MutableValueState
+        val hasBeenVisible = remembered as ObservableState
         val pending = transition.pendingStateValue.getValue()
         if (visible.invoke(transition.currentState()) as Boolean || pending != null && visible.invoke(pending) as Boolean) {
             hasBeenVisible.setValue(true)
@@ -827,7 +827,7 @@ fun animatedEnterExitImpl(
             rememberedVisible = mutableStateOf(false)
             composer.updateRememberedValue(rememberedVisible)
         }
-        val hasBeenVisible = rememberedVisible as MutableValueState
+        val hasBeenVisible = rememberedVisible as ObservableState
         var rememberedReset = composer.rememberedValue()
         if (rememberedReset === empty) {
             // The reset callback is bound to hasBeenVisible and handed to observeTransitionEnd,
@@ -964,7 +964,7 @@ fun animatedEnterExitImpl(
                 rememberedEnter = mutableStateOf(enter)
                 composer.updateRememberedValue(rememberedEnter)
             }
-            val enterState = rememberedEnter as MutableValueState
+            val enterState = rememberedEnter as ObservableState
             val childCurrent = childTransition.currentState()
             val childTargetHolder = childTransition.targetStateValue
             val childTargetValue = childTargetHolder.getValue()
@@ -990,7 +990,7 @@ fun animatedEnterExitImpl(
                 rememberedExit = mutableStateOf(exit)
                 composer.updateRememberedValue(rememberedExit)
             }
-            val exitState = rememberedExit as MutableValueState
+            val exitState = rememberedExit as ObservableState
             // Mirrors the enter bookkeeping for exit. The difference is what happens when the
             // target isn't Visible: the stored exit is rebuilt, with its fade kept at 1.0f and its
             // change-size keeping alignment, spec and clip but taking AnimLambdas.sizeToTarget.
@@ -1061,7 +1061,7 @@ fun animatedEnterExitImpl(
                 rememberedDisposed = mutableStateOf(shouldDispose)
                 composer.updateRememberedValue(rememberedDisposed)
             }
-            val disposedState = rememberedDisposed as MutableValueState
+            val disposedState = rememberedDisposed as ObservableState
             val watcherInstanceChanged = composer.changedInstance(watcher)
             var rememberedTask = composer.rememberedValue()
             if (watcherInstanceChanged || rememberedTask === empty) {

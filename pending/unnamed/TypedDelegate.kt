@@ -573,7 +573,7 @@ open class TypedDelegate : ValueSource, ResponseCallback, ControllerCallback, Au
                             if (scheme != null && scheme != "file" || uri.path == null) {
                                 null
                             } else if (Equality.areEqual(uri.scheme, "file")
-                                && Equality.areEqual(ListUtils.firstOrNull(UriUtils.pathSegments(uri)), "android_asset")
+                                && Equality.areEqual(CollectionUtils.firstOrNull(UriUtils.pathSegments(uri)), "android_asset")
                                 || !(ExtrasAccess.fromOptions(options, ExtraKeys.fileTimestampInKey) as Boolean)
                             ) {
                                 null

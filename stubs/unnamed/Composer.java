@@ -33,6 +33,8 @@ public class Composer {
     // Group key of node groups (startNode / startReusableNode), as in the runtime.
     private static final int NODE_KEY = 125;
     private static final int DEFAULTS_KEY = -127;
+    // Group key of a composition-local provider group, as in the runtime.
+    private static final int PROVIDER_KEY = 201;
 
     /** True while the current group is new in this composition (nothing remembered yet). */
     public boolean inserting;
@@ -478,6 +480,22 @@ public class Composer {
     /** Provides locals to the groups started inside the current group (CompositionLocalProvider). */
     public void provideLocals(PersistentMap locals) {
         current.locals = locals;
+    }
+
+    /**
+     * CompositionLocalProvider: runs content (a (composer, changed) function) in a group whose
+     * locals are the current ones plus the bindings' values.
+     */
+    @SuppressWarnings("unchecked")
+    public void provide(LocalBinding[] bindings, Object content, int changed) {
+        startGroup(PROVIDER_KEY);
+        PersistentMap locals = currentCompositionLocalMap();
+        for (LocalBinding binding : bindings) {
+            locals = locals.withEntry(binding.local, new tj4(binding.value));
+        }
+        provideLocals(locals);
+        ((kotlin.jvm.functions.Function2<Object, Object, Object>) content).invoke(this, (changed >> 3) & 14);
+        endGroupInternal();
     }
 
     /** The value of a composition local here: the provided one, else the local's default. */

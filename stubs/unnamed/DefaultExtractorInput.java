@@ -48,6 +48,7 @@ public class DefaultExtractorInput implements ExtractorInput {
     }
 
     // Copies length bytes at the peek position; false (or an error when not allowed) at the end.
+    @Override
     public boolean peekFully(byte[] target, int offset, int length, boolean allowEndOfInput) {
         if (!advancePeekPosition(length, allowEndOfInput)) {
             return false;
@@ -56,6 +57,7 @@ public class DefaultExtractorInput implements ExtractorInput {
         return true;
     }
 
+    @Override
     public boolean advancePeekPosition(int length, boolean allowEndOfInput) {
         if (position + peekPosition + length > data.length) {
             if (allowEndOfInput) {
@@ -65,5 +67,67 @@ public class DefaultExtractorInput implements ExtractorInput {
         }
         peekPosition += length;
         return true;
+    }
+
+    @Override
+    public long getLength() {
+        return data.length;
+    }
+
+    @Override
+    public long getPeekPosition() {
+        return position + peekPosition;
+    }
+
+    @Override
+    public int peek(byte[] target, int offset, int length) {
+        int start = (int) position + peekPosition;
+        int count = Math.min(length, data.length - start);
+        if (count <= 0) {
+            return -1;
+        }
+        System.arraycopy(data, start, target, offset, count);
+        peekPosition += count;
+        return count;
+    }
+
+    @Override
+    public void advancePeekPosition(int length) {
+        advancePeekPosition(length, false);
+    }
+
+    @Override
+    public int skip(int length) {
+        int count = (int) Math.min(length, data.length - position);
+        if (count <= 0) {
+            return -1;
+        }
+        position += count;
+        peekPosition = Math.max(0, peekPosition - count);
+        return count;
+    }
+
+    @Override
+    public boolean readFully(byte[] target, int offset, int length, boolean allowEndOfInput) {
+        if (position + length > data.length) {
+            if (allowEndOfInput) {
+                return false;
+            }
+            throw new IllegalStateException(new EOFException());
+        }
+        System.arraycopy(data, (int) position, target, offset, length);
+        position += length;
+        peekPosition = Math.max(0, peekPosition - length);
+        return true;
+    }
+
+    @Override
+    public void readFully(byte[] target, int offset, int length) {
+        readFully(target, offset, length, false);
+    }
+
+    @Override
+    public void peekFully(byte[] target, int offset, int length) {
+        peekFully(target, offset, length, false);
     }
 }

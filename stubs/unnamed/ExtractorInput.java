@@ -19,4 +19,26 @@ public interface ExtractorInput {
     // Copies length bytes at the peek position and moves it on; false at the end of input when
     // allowed, else EOFException.
     boolean peekFully(byte[] target, int offset, int length, boolean allowEndOfInput) throws EOFException;
+
+    // The rest of Media3's ExtractorInput, as BitmaskInput forwards it (joined from the name ByteInput).
+    // Running past the end where that is not allowed fails with IllegalStateException(EOFException).
+    long getLength();
+
+    long getPeekPosition();
+
+    // Copies up to length bytes at the peek position and moves it on; -1 at the end of input.
+    int peek(byte[] target, int offset, int length);
+
+    void advancePeekPosition(int length);
+
+    boolean advancePeekPosition(int length, boolean allowEndOfInput);
+
+    // Skips up to length bytes; returns how many, or -1 at the end of input.
+    int skip(int length);
+
+    boolean readFully(byte[] target, int offset, int length, boolean allowEndOfInput);
+
+    void readFully(byte[] target, int offset, int length);
+
+    void peekFully(byte[] target, int offset, int length);
 }

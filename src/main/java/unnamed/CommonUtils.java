@@ -31,6 +31,12 @@ public class CommonUtils {
         return intercepted;
     }
 
+    /** OkHttp's Headers.Builder.addLenient(name, value) (internal to OkHttp, so reached by its JVM name):
+     *  adds a header read off the wire without checking its name or value. */
+    public static void addHeader(okhttp3.Headers.Builder headers, String name, String value) {
+        headers.addLenient$okhttp(name, value);
+    }
+
     /** Media3 Assertions.checkArgument: IllegalArgumentException when false. */
     public static void checkArgument(boolean expression) {
         androidx.media3.common.util.Assertions.checkArgument(expression);

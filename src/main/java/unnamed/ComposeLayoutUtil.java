@@ -1,5 +1,6 @@
 /*
- * Holder of folded library helpers; so far the AC-3 sync frame size lookup of Media3's Ac3Util.
+ * Holder of folded library helpers: the AC-3 sync frame size lookup of Media3's Ac3Util and the
+ * Compose runtime's CompositionLocalProvider.
  */
 package unnamed;
 
@@ -27,5 +28,10 @@ public final class ComposeLayoutUtil {
         }
         int bitrate = BITRATE_BY_HALF_FRMSIZECOD[halfFrmsizecod];
         return sampleRate == 32000 ? 6 * bitrate : 4 * bitrate;
+    }
+
+    // The Compose runtime's CompositionLocalProvider(value, content), over the Composer stand-in.
+    public static void provideLocal(LocalBinding value, Object content, Composer composer, int changed) {
+        composer.provide(new LocalBinding[]{value}, content, changed);
     }
 }

@@ -86,4 +86,14 @@ public final class FlowExtensions {
     public static Modifier paddingValues(Modifier modifier, float horizontal, float vertical, int mask) {
         return PaddingModifiers.paddingSymmetric(modifier, horizontal, vertical, mask);
     }
+
+    // CompositionLocalProvider(values, content) of the Compose runtime, over the Composer stand-in.
+    public static void provideLocals(LocalBinding[] values, Object content, Composer composer, int changed) {
+        composer.provide(values, content, changed);
+    }
+
+    // CompositionLocalProvider(value, content): one binding.
+    public static void provide(LocalBinding value, Object content, Composer composer, int changed) {
+        composer.provide(new LocalBinding[]{value}, content, changed);
+    }
 }

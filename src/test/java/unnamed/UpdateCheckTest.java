@@ -1,0 +1,74 @@
+/*
+ * The update check and download against the server stand-in. Check (UpdateChecker kind 0): the
+ * server publishes no feed (404), so the check counts as "no update", drops downloaded files and
+ * shows the latest state. Download (UpdateInstaller kind 0 through runUpdate): the package is kept
+ * under its versioned name only when its SHA-256 and size match the release.
+ */
+package unnamed;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.math.BigInteger;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.security.MessageDigest;
+import java.net.ServerSocket;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class UpdateCheckTest {
+    private static int port;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        try (ServerSocket free = new ServerSocket(0)) {
+            port = free.getLocalPort();
+        }
+        server.MediaServer.main(new String[] {String.valueOf(port), "stubs/server/data"});
+    }
+
+    private static RequestSender sender(String serverUrl) {
+        System.setProperty(LocalServerRedirect.PROPERTY, serverUrl);
+        return new RequestSender(RuntimeEnvironment.getApplication(), new HttpClient(new HttpClientBuilder()));
+    }
+
+    @Test
+    public void noPublishedFeedMeansLatestAndDropsDownloads() throws Exception {
+        RequestSender sender = sender("http://127.0.0.1:" + port);
+        File stale = new File(sender.downloadDir(), "TALBENEX-7.apk");
+        assertTrue(stale.getParentFile().mkdirs() || stale.getParentFile().isDirectory());
+        assertTrue(stale.createNewFile());
+
+        new UpdateChecker(sender, true).invoke();
+
+        assertSame(LatestState.INSTANCE, sender.updateState.getValue());
+        assertFalse(stale.exists());
+    }
+
+    @Test
+    public void downloadIsKeptOnlyWhenChecksumAndSizeMatch() throws Exception {
+        RequestSender sender = sender("http://127.0.0.1:" + port);
+        byte[] bytes = Files.readAllBytes(Paths.get("stubs/server/data/media/updates/client.apk"));
+        String sha = String.format("%064x", new BigInteger(1, MessageDigest.getInstance("SHA-256").digest(bytes)));
+        String url = "https://updates.example/files/client.apk";
+
+        UpdateInfo good = new UpdateInfo(9, bytes.length, "1.0.9", url, sha);
+        assertTrue(sender.runUpdate("failed", good, new UpdateInstaller(sender, good, (byte) 0)));
+        assertTrue(sender.updateState.getValue() instanceof ReadyState);
+        assertTrue(new File(sender.downloadDir(), "TALBENEX-9.apk").isFile());
+
+        UpdateInfo forged = new UpdateInfo(10, bytes.length, "1.0.10", url, "0".repeat(64));
+        sender.runUpdate("failed", forged, new UpdateInstaller(sender, forged, (byte) 0));
+        assertTrue(sender.updateState.getValue() instanceof UpdateFailed);
+        assertFalse(new File(sender.downloadDir(), "TALBENEX-10.apk").exists());
+        assertFalse(new File(sender.downloadDir(), "download.part").exists());
+    }
+}
