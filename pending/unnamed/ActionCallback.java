@@ -1,14 +1,17 @@
 /*
- * Function wrapper that casts its argument to be3, passes it to the inherited receiver a as an
- * ItemConsumer, and returns bi4.a. The constructor forwards all its arguments to z3.
+ * Function wrapper that casts its argument to be3, passes it to the inherited receiver as an
+ * ItemConsumer, and returns bi4.a (Unit). The constructor forwards all its arguments to Kotlin's
+ * AdaptedFunctionReference.
  */
 package unnamed;
 
-public final class ActionCallback extends z3 implements Transform2 {
+import kotlin.jvm.internal.AdaptedFunctionReference;
+
+public final class ActionCallback extends AdaptedFunctionReference implements Transform2 {
   @Override
     public final Object invoke(Object obj) {
         be3 item = (be3) obj;
-        ((ItemConsumer) this.a).consume(item);
+        ((ItemConsumer) this.receiver).consume(item);
         return bi4.a;
     }
 

@@ -38,7 +38,7 @@ public final class ActionModeManager implements ActionModeCallback {
         actionQueue.getClass();
         // runSuspend returns the COROUTINE_SUSPENDED marker when the queued work must wait, and
         // that marker is passed up so the caller suspends; any other result becomes Unit.
-        Object runSuspend = CoreUtils.runSuspend(new FetchContinuation(actionQueue, viewActionLambda, null, (byte) 2), suspendLambdaBase2);
-        return runSuspend == CoroutineMarkers.COROUTINE_SUSPENDED ? runSuspend : UnitValue.INSTANCE;
+        Object runSuspend = BuildersUtils.runSuspend(new FetchContinuation(actionQueue, viewActionLambda, null, (byte) 2), suspendLambdaBase2);
+        return runSuspend == y60.COROUTINE_SUSPENDED ? runSuspend : UnitValue.INSTANCE;
     }
 }

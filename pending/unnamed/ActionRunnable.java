@@ -7,6 +7,8 @@
  * throws ClassCastException.
  */
 package unnamed;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlinx.coroutines.Job;
 
@@ -66,7 +68,7 @@ public final class ActionRunnable implements Action {
                 Action action = (Action) secondArg;
                 // Kind 1 releases the global player handle if there is one, then bumps the
                 // repository version, and runs the follow-up action last.
-                PlayerHandle playerHandle = DeviceUtils.handle;
+                androidx.media3.common.Player playerHandle = DeviceUtils.handle;
                 if (playerHandle != null) {
                     playerHandle.release();
                 }
@@ -175,10 +177,10 @@ public final class ActionRunnable implements Action {
                     long rawPosition = dragPosition.packed;
                     StyledText transformedText = viewportHolder.transformedText();
                     if (transformedText != null && transformedText.text.length() != 0) {
-                        SelectionState handle = (SelectionState) viewportHolder.draggingHandle.getValue();
+                        TextHandle handle = (TextHandle) viewportHolder.draggingHandle.getValue();
                         // A null dragging handle maps to -1 and keeps the fallback; otherwise the
-                        // handle's ordinal is translated through the switch map.
-                        int handleIndex = handle == null ? -1 : SelectionSwitchMap.$SwitchMap$unnamed$SelectionState[handle.ordinal()];
+                        // handle's ordinal is translated as the switch map did (Cursor 1, start 2, end 3).
+                        int handleIndex = handle == null ? -1 : handle.ordinal() + 1;
                         if (handleIndex != -1) {
                             long offsetBits;
                             // Indices 1 and 2 take the selection's high 32 bits and index 3 takes
@@ -288,8 +290,8 @@ public final class ActionRunnable implements Action {
                 if (job != null) {
                     job.cancel(null);
                 }
-                MutableUiState uiStateHolder = playerHolder.state;
-                uiStateHolder.updateState(null, ChannelState.copy((ChannelState) uiStateHolder.getValue(), null, null, null, null, null, false, null, null, 0, null, null, null, null, null, 15359));
+                MutableStateFlow uiStateHolder = playerHolder.state;
+                uiStateHolder.setValue(ChannelState.copy((ChannelState) uiStateHolder.getValue(), null, null, null, null, null, false, null, null, 0, null, null, null, null, null, 15359));
                 action2.invoke();
                 return unit;
             case 14:

@@ -1,5 +1,5 @@
 /*
- * Presents a PlayerCore as an ExoPlayer, forwarding nearly every call and shifting the timeline
+ * Presents a Player (an ExoPlayer, or the stand-in player) as a Player, forwarding nearly every call and shifting the timeline
  * when adOffsets is set. With offsets, positions read from the inner player (current, content,
  * buffered) gain adOffsets.bits. The duration becomes adOffsets.target, or bits plus the inner
  * duration. Seeks are mapped back into inner coordinates, or handed to the seeker when they fall
@@ -14,19 +14,33 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.TextureView;
 
+import androidx.media3.common.AudioAttributes;
+import androidx.media3.common.DeviceInfo;
+import androidx.media3.common.ForwardingPlayer;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.PlaybackParameters;
+import androidx.media3.common.Player;
+import androidx.media3.common.Timeline;
+import androidx.media3.common.TrackSelectionParameters;
+import androidx.media3.common.Tracks;
+import androidx.media3.common.VideoSize;
+import androidx.media3.common.text.CueGroup;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.exoplayer.image.ImageOutput;
 
 import java.util.List;
 import java.util.Objects;
 
-public final class AdjustedPlayer implements ExoPlayer {
+// A ForwardingPlayer, so the Player methods this class does not override go straight to the inner player.
+public final class AdjustedPlayer extends ForwardingPlayer {
 
     /**
      * Inner player that receives every forwarded call; its listener set is used directly, so
      * listeners added through this wrapper are registered on it.
      */
-    public final PlayerCore player;
+    public final Player player;
 
     public final SubtitleOverlayController listener;
 
@@ -44,371 +58,372 @@ public final class AdjustedPlayer implements ExoPlayer {
     public Transform2 seeker;
 
     /**
-     * -1 means no seek is pending; a value of 0 or more is the outer-timeline target that L0
+     * -1 means no seek is pending; a value of 0 or more is the outer-timeline target that getCurrentPosition
      * reports while offsets are set.
      */
     public volatile long pendingPosition;
 
     /**
-     * Holds play-when-ready requests made while a seek is pending, so x() and k() use it instead
+     * Holds play-when-ready requests made while a seek is pending, so getPlayWhenReady() and setPlayWhenReady() use it instead
      * of the inner player.
      */
     public boolean pendingPlayWhenReady;
 
-    public AdjustedPlayer(PlayerCore player, SubtitleOverlayController listener) {
+    public AdjustedPlayer(Player player, SubtitleOverlayController listener) {
+        super(player);
         this.player = player;
         this.listener = listener;
         // The listener is optional; null simply skips registration on the inner player.
         if (listener != null) {
-            player.listeners.add(listener);
+            player.addListener(listener);
         }
-        // Start with no pending seek, so x(), k() and L0() go straight to the inner player.
+        // Start with no pending seek, so getPlayWhenReady(), setPlayWhenReady() and getCurrentPosition() go straight to the inner player.
         pendingPosition = -1L;
         seeker = new DefaultSeeker((byte) 11);
     }
 
     @Override
-    public final Looper S0() {
-        return Objects.requireNonNull(player.applicationLooper);
+    public final Looper getApplicationLooper() {
+        return Objects.requireNonNull(player.getApplicationLooper());
     }
 
     @Override
-    public final boolean T0() {
+    public final boolean canAdvertiseSession() {
         return true;
     }
 
     @Override
-    public final void e0(PlaybackListener listener) {
+    public final void removeListener(Player.Listener listener) {
         Objects.requireNonNull(listener);
-        player.e0(listener);
+        player.removeListener(listener);
     }
 
     @Override
-    public final void F(PlaybackListener listener) {
+    public final void addListener(Player.Listener listener) {
         Objects.requireNonNull(listener);
-        player.listeners.add(listener);
+        player.addListener(listener);
     }
 
     @Override
-    public final void u0(MediaItem2 source) {
+    public final void setMediaItem(MediaItem source) {
         Objects.requireNonNull(source);
-        player.u0(source);
+        player.setMediaItem(source);
     }
 
     @Override
-    public final void r0(int index, MediaItem2 source) {
+    public final void addMediaItem(int index, MediaItem source) {
         Objects.requireNonNull(source);
-        player.r0(index, source);
+        player.addMediaItem(index, source);
     }
 
     @Override
-    public final void s(int index, List items) {
+    public final void addMediaItems(int index, List items) {
         Objects.requireNonNull(items);
-        player.s(index, items);
+        player.addMediaItems(index, items);
     }
 
     @Override
-    public final void J0(List items) {
+    public final void setMediaItems(List items) {
         Objects.requireNonNull(items);
-        player.J0(items);
+        player.setMediaItems(items);
     }
 
     @Override
-    public final void g0(MediaItem2 source) {
+    public final void addMediaItem(MediaItem source) {
         Objects.requireNonNull(source);
-        player.g0(source);
+        player.addMediaItem(source);
     }
 
     @Override
-    public final void m0(int from, int to, List newItems) {
+    public final void replaceMediaItems(int from, int to, List newItems) {
         Objects.requireNonNull(newItems);
-        player.m0(from, to, newItems);
+        player.replaceMediaItems(from, to, newItems);
     }
 
     @Override
-    public final void n0(List sources) {
+    public final void addMediaItems(List sources) {
         Objects.requireNonNull(sources);
-        player.n0(sources);
+        player.addMediaItems(sources);
     }
 
     @Override
-    public final void v(MediaItem2 source, long positionMs) {
+    public final void setMediaItem(MediaItem source, long positionMs) {
         Objects.requireNonNull(source);
-        player.v(source, positionMs);
+        player.setMediaItem(source, positionMs);
     }
 
     @Override
-    public final void s0(int index) {
-        player.s0(index);
+    public final void removeMediaItem(int index) {
+        player.removeMediaItem(index);
     }
 
     @Override
-    public final void j0(int from, int to) {
-        player.j0(from, to);
+    public final void removeMediaItems(int from, int to) {
+        player.removeMediaItems(from, to);
     }
 
     @Override
-    public final void k0(int from, int to, int newIndex) {
-        player.k0(from, to, newIndex);
+    public final void moveMediaItems(int from, int to, int newIndex) {
+        player.moveMediaItems(from, to, newIndex);
     }
 
     @Override
-    public final void A0(int from, int to) {
-        player.A0(from, to);
+    public final void moveMediaItem(int from, int to) {
+        player.moveMediaItem(from, to);
     }
 
     @Override
-    public final void B0(int from, long to, List size) {
+    public final void setMediaItems(List size, int from, long to) {
         Objects.requireNonNull(size);
-        player.B0(from, to, size);
+        player.setMediaItems(size, from, to);
     }
 
     @Override
-    public final int W() {
-        return player.W();
+    public final int getMediaItemCount() {
+        return player.getMediaItemCount();
     }
 
     @Override
-    public final MediaItem2 P0(int index) {
-        return Objects.requireNonNull(player.P0(index));
+    public final MediaItem getMediaItemAt(int index) {
+        return Objects.requireNonNull(player.getMediaItemAt(index));
     }
 
     @Override
-    public final MediaItem2 O0() {
-        return player.O0();
+    public final MediaItem getCurrentMediaItem() {
+        return player.getCurrentMediaItem();
     }
 
     @Override
-    public final boolean Q0(int command) {
-        return player.Q0(command);
+    public final boolean isCommandAvailable(int command) {
+        return player.isCommandAvailable(command);
     }
 
     @Override
-    public final void u() {
-        player.u();
+    public final void seekToPrevious() {
+        player.seekToPrevious();
     }
 
     @Override
-    public final void t0() {
-        player.t0();
+    public final void seekToNext() {
+        player.seekToNext();
     }
 
     @Override
-    public final int U0() {
-        return player.U0();
+    public final int getCurrentMediaItemIndex() {
+        return player.getCurrentMediaItemIndex();
     }
 
     @Override
-    public final boolean q0() {
-        player.verifyApplicationThread();
+    public final boolean isDeviceMuted() {
+        verifyApplicationThread();
         return false;
     }
 
     @Override
-    public final int f() {
-        player.verifyApplicationThread();
-        return player.playbackState;
+    public final int getPlaybackSuppressionReason() {
+        verifyApplicationThread();
+        return player.getPlaybackSuppressionReason();
     }
 
     @Override
-    public final void B(int mediaItemIndex) {
-        player.verifyApplicationThread();
+    public final void setDeviceVolume(int mediaItemIndex) {
+        verifyApplicationThread();
     }
 
     @Override
-    public final void E0() {
+    public final void seekForward() {
         // Without offsets the inner player's own skip-forward applies unchanged.
         if (adOffsets == null) {
-            player.E0();
+            player.seekForward();
             return;
         }
-        // Skip from the outer position and seek through y0, so the result is clamped and mapped
+        // Skip from the outer position and seek through seekTo, so the result is clamped and mapped
         // into the inner range; e.g. position 20000 with increment 15000 seeks to 35000.
-        long max = L0();
-        player.verifyApplicationThread();
-        y0(player.seekForwardIncrement + max);
+        long max = getCurrentPosition();
+        verifyApplicationThread();
+        seekTo(player.getSeekForwardIncrement() + max);
     }
 
     @Override
-    public final void G0() {
+    public final void seekBack() {
         if (adOffsets == null) {
-            player.G0();
+            player.seekBack();
             return;
         }
-        long position = L0();
-        player.verifyApplicationThread();
-        // A result below 0 is clamped to 0 by y0, which lies before the offset and so goes to the
+        long position = getCurrentPosition();
+        verifyApplicationThread();
+        // A result below 0 is clamped to 0 by seekTo, which lies before the offset and so goes to the
         // seeker whenever bits is positive.
-        y0(position - player.seekBackIncrement);
+        seekTo(position - player.getSeekBackIncrement());
     }
 
     @Override
-    public final long n() {
-        player.verifyApplicationThread();
-        return player.seekForwardIncrement;
+    public final long getSeekForwardIncrement() {
+        verifyApplicationThread();
+        return player.getSeekForwardIncrement();
     }
 
     @Override
-    public final long M0() {
-        player.verifyApplicationThread();
-        return player.seekBackIncrement;
+    public final long getSeekBackIncrement() {
+        verifyApplicationThread();
+        return player.getSeekBackIncrement();
     }
 
     @Override
-    public final void z(boolean canUseLowPowerMode) {
-        player.z(canUseLowPowerMode);
+    public final void setShuffleModeEnabled(boolean canUseLowPowerMode) {
+        player.setShuffleModeEnabled(canUseLowPowerMode);
     }
 
     @Override
-    public final boolean l() {
-        return player.l();
+    public final boolean getShuffleModeEnabled() {
+        return player.getShuffleModeEnabled();
     }
 
     @Override
-    public final void X(int value, boolean enabled) {
-        player.verifyApplicationThread();
+    public final void setDeviceMuted(boolean enabled, int value) {
+        verifyApplicationThread();
     }
 
     @Override
-    public final PlaybackError i() {
-        return player.i();
+    public final PlaybackException getPlayerError() {
+        return player.getPlayerError();
     }
 
     @Override
-    public final void F0(TextureView textureView) {
-        player.F0(textureView);
+    public final void setVideoTextureView(TextureView textureView) {
+        player.setVideoTextureView(textureView);
     }
 
     @Override
-    public final void P(AudioConfig audioConfig, boolean flag) {
-        player.P(audioConfig, flag);
+    public final void setAudioAttributes(AudioAttributes audioConfig, boolean flag) {
+        player.setAudioAttributes(audioConfig, flag);
     }
 
     @Override
-    public final void o0(PlaylistMetadata playlistMetadata) {
+    public final void setTrackSelectionParameters(TrackSelectionParameters playlistMetadata) {
         Objects.requireNonNull(playlistMetadata);
-        player.o0(playlistMetadata);
+        player.setTrackSelectionParameters(playlistMetadata);
     }
 
     @Override
-    public final boolean V0() {
-        return player.V0();
+    public final boolean isLoading() {
+        return player.isLoading();
     }
 
     @Override
-    public final boolean G() {
-        return player.G();
+    public final boolean isCurrentMediaItemDynamic() {
+        return player.isCurrentMediaItemDynamic();
     }
 
     @Override
-    public final boolean x() {
+    public final boolean getPlayWhenReady() {
         // While a seek is pending the cached value is reported, not the inner player's.
         if (pendingPosition >= 0) {
             return pendingPlayWhenReady;
         }
 
-        return player.x();
+        return player.getPlayWhenReady();
     }
 
     @Override
-    public final void k(boolean playWhenReady) {
+    public final void setPlayWhenReady(boolean playWhenReady) {
         // Cached until the pending seek is resolved; the inner player is not told.
         if (pendingPosition >= 0) {
             pendingPlayWhenReady = playWhenReady;
             return;
         }
 
-        player.k(playWhenReady);
+        player.setPlayWhenReady(playWhenReady);
     }
 
     @Override
-    public final void c() {
-        player.c();
+    public final void prepare() {
+        player.prepare();
     }
 
     @Override
-    public final boolean w0() {
-        player.verifyApplicationThread();
-        return player.playing;
+    public final boolean isPlaying() {
+        verifyApplicationThread();
+        return player.isPlaying();
     }
 
     @Override
-    public final void e() {
+    public final void pause() {
         // Routed through k so a pause during a pending seek is cached like any other
         // play-when-ready change.
-        k(false);
+        setPlayWhenReady(false);
     }
 
     @Override
-    public final void d() {
-        player.k(true);
+    public final void play() {
+        player.setPlayWhenReady(true);
     }
 
     @Override
-    public final int j() {
-        player.verifyApplicationThread();
+    public final int getDeviceVolume() {
+        verifyApplicationThread();
         return 0;
     }
 
     @Override
-    public final void K0() {
-        player.K0();
+    public final void seekToNextMediaItem() {
+        player.seekToNextMediaItem();
     }
 
     @Override
-    public final void g(float speedMax) {
-        player.g(speedMax);
+    public final void setPlaybackSpeed(float speedMax) {
+        player.setPlaybackSpeed(speedMax);
     }
 
     @Override
-    public final void R() {
+    public final void seekToDefaultPosition() {
         // Seeks the inner player to its default position with no offset mapping.
         player.seekToDefaultPosition();
     }
 
     @Override
-    public final void T() {
-        player.T();
+    public final void seekToPreviousMediaItem() {
+        player.seekToPreviousMediaItem();
     }
 
     @Override
-    public final void i0(SurfaceView surfaceView) {
-        player.i0(surfaceView);
+    public final void setVideoSurfaceView(SurfaceView surfaceView) {
+        player.setVideoSurfaceView(surfaceView);
     }
 
     @Override
-    public final void h0(SurfaceView surfaceView) {
-        player.h0(surfaceView);
+    public final void clearVideoSurfaceView(SurfaceView surfaceView) {
+        player.clearVideoSurfaceView(surfaceView);
     }
 
     @Override
-    public final void H0(SurfaceHolder surfaceHolder) {
-        player.H0(surfaceHolder);
+    public final void setVideoSurfaceHolder(SurfaceHolder surfaceHolder) {
+        player.setVideoSurfaceHolder(surfaceHolder);
     }
 
     @Override
-    public final void M(TextureView textureView) {
-        this.player.M(textureView);
+    public final void clearVideoTextureView(TextureView textureView) {
+        this.player.clearVideoTextureView(textureView);
     }
 
     @Override
-    public final boolean R0() {
-        return player.R0();
+    public final boolean isCurrentMediaItemLive() {
+        return player.isCurrentMediaItemLive();
     }
 
     @Override
-    public final nw2 getPlaybackParameters() {
+    public final PlaybackParameters getPlaybackParameters() {
         return Objects.requireNonNull(player.getPlaybackParameters());
     }
 
     @Override
-    public final void setPlaybackParameters(nw2 playbackParameters) {
+    public final void setPlaybackParameters(PlaybackParameters playbackParameters) {
         player.setPlaybackParameters(playbackParameters);
     }
 
     @Override
-    public final void h(float pitch) {
-        player.h(pitch);
+    public final void setVolume(float pitch) {
+        player.setVolume(pitch);
     }
 
     @Override
@@ -417,95 +432,95 @@ public final class AdjustedPlayer implements ExoPlayer {
     }
 
     @Override
-    public final int b() {
-        return player.b();
+    public final int getPlaybackState() {
+        return player.getPlaybackState();
     }
 
     @Override
-    public final boolean a() {
-        return player.a();
+    public final boolean isCurrentMediaItemSeekable() {
+        return player.isCurrentMediaItemSeekable();
     }
 
     @Override
-    public final void a0(int value) {
-        player.a0(value);
+    public final void setRepeatMode(int value) {
+        player.setRepeatMode(value);
     }
 
     @Override
-    public final void m(int value) {
-        player.m(value);
+    public final void seekToDefaultPosition(int value) {
+        player.seekToDefaultPosition(value);
     }
 
     @Override
-    public final int f0() {
-        return player.f0();
+    public final int getRepeatMode() {
+        return player.getRepeatMode();
     }
 
     @Override
-    public final void y() {
-        player.y();
+    public final void clearMediaItems() {
+        player.clearMediaItems();
     }
 
     @Override
-    public final w04 p0() {
-        return Objects.requireNonNull(player.p0());
+    public final Timeline getCurrentTimeline() {
+        return Objects.requireNonNull(player.getCurrentTimeline());
     }
 
     @Override
-    public final PlaylistMetadata x0() {
-        PlaylistMetadata playlistMetadata0 = player.x0();
+    public final TrackSelectionParameters getTrackSelectionParameters() {
+        TrackSelectionParameters playlistMetadata0 = player.getTrackSelectionParameters();
         return Objects.requireNonNull(playlistMetadata0);
     }
 
     @Override
-    public final float S() {
-        player.verifyApplicationThread();
-        return player.volume;
+    public final float getVolume() {
+        verifyApplicationThread();
+        return player.getVolume();
     }
 
     @Override
-    public final s70 L() {
-        player.verifyApplicationThread();
-        s70 videoSize = player.videoSize;
+    public final VideoSize getVideoSize() {
+        verifyApplicationThread();
+        VideoSize videoSize = player.getVideoSize();
         return Objects.requireNonNull(videoSize);
     }
 
     @Override
-    public final qy2 t() {
-        player.verifyApplicationThread();
-        qy2 availableCommands = player.availableCommands;
+    public final Player.Commands getAvailableCommands() {
+        verifyApplicationThread();
+        Player.Commands availableCommands = player.getAvailableCommands();
         return Objects.requireNonNull(availableCommands);
     }
 
-    @Override
+    // ExoPlayer's own setter (not a Player method): reaches the inner player when it is an ExoPlayer.
     public final void setImageOutput(ImageOutput output) {
-        player.setImageOutput(output);
+        ((ExoPlayer) player).setImageOutput(output);
     }
 
     @Override
-    public final boolean I() {
-        return player.I();
+    public final boolean isPlayingAd() {
+        return player.isPlayingAd();
     }
 
     @Override
-    public final l12 I0() {
-        player.verifyApplicationThread();
-        return Objects.requireNonNull(player.playlistTimeline);
+    public final MediaMetadata getPlaylistMetadata() {
+        verifyApplicationThread();
+        return Objects.requireNonNull(player.getPlaylistMetadata());
     }
 
     @Override
-    public final l12 H() {
-        player.verifyApplicationThread();
-        return Objects.requireNonNull(player.currentTimeline);
+    public final MediaMetadata getMediaMetadata() {
+        verifyApplicationThread();
+        return Objects.requireNonNull(player.getMediaMetadata());
     }
 
     @Override
-    public final void y0(long positionMs) {
+    public final void seekTo(long positionMs) {
         // Read the volatile field once so every check below uses the same value.
         BitmaskInput adOffsets0 = adOffsets;
 
         if (adOffsets0 == null) {
-            player.y0(positionMs);
+            player.seekTo(positionMs);
             return;
         }
 
@@ -522,7 +537,7 @@ public final class AdjustedPlayer implements ExoPlayer {
         }
 
         // 4 is the ended state; the inner player is only seeked while the target lies inside its own range
-        if (pendingPosition < 0 && player.b() != 4) {
+        if (pendingPosition < 0 && player.getPlaybackState() != 4) {
             long durationValue = player.getDuration();
 
             if (pos >= adOffsets0.bits) {
@@ -534,7 +549,7 @@ public final class AdjustedPlayer implements ExoPlayer {
                 // bits 10000 and inner duration 30000 map 25000 to inner 15000, while 5000 and
                 // 50000 fall through to the seeker.
                 if (pos - adOffsets0.bits <= innerLimit) {
-                    player.y0(Math.max(pos - adOffsets0.bits, 0));
+                    player.seekTo(Math.max(pos - adOffsets0.bits, 0));
                     return;
                 }
             }
@@ -542,33 +557,33 @@ public final class AdjustedPlayer implements ExoPlayer {
 
         // Reached with offsets set when the target is outside the inner range, a seek is already
         // pending, or the inner player has ended.
-        seeker.seek(pos);
+        seeker.invoke(pos);
     }
 
     @Override
-    public final void r(int windowIndex, long positionMs) {
+    public final void seekTo(int windowIndex, long positionMs) {
         // Without offsets the window index is forwarded; with offsets it is ignored and only the
-        // position goes through y0.
+        // position goes through seekTo.
         if (adOffsets == null) {
-            player.seekTo(windowIndex, positionMs, false);
+            player.seekTo(windowIndex, positionMs);
         } else {
-            y0(positionMs);
+            seekTo(positionMs);
         }
     }
 
     @Override
-    public final int N() {
-        return player.N();
+    public final int getNextMediaItemIndex() {
+        return player.getNextMediaItemIndex();
     }
 
     @Override
-    public final long q() {
-        return player.q();
+    public final long getTotalBufferedDuration() {
+        return player.getTotalBufferedDuration();
     }
 
     @Override
-    public final long p() {
-        long contentPosition = player.p();
+    public final long getContentPosition() {
+        long contentPosition = player.getContentPosition();
         BitmaskInput adOffsets0 = adOffsets;
         // Content position is shifted by bits; the time-unset value passes through unchanged.
         return adOffsets0 != null && contentPosition != -9223372036854775807L ? contentPosition + adOffsets0.bits : contentPosition;
@@ -594,137 +609,136 @@ public final class AdjustedPlayer implements ExoPlayer {
     }
 
     @Override
-    public final long J() {
+    public final long getContentDuration() {
         // Reports the same adjusted duration as getDuration.
         return getDuration();
     }
 
     @Override
-    public final long E() {
-        return player.E();
+    public final long getContentBufferedPosition() {
+        return player.getContentBufferedPosition();
     }
 
     @Override
-    public final int K() {
-        return player.K();
+    public final int getCurrentAdGroupIndex() {
+        return player.getCurrentAdGroupIndex();
     }
 
     @Override
-    public final int V() {
-        return player.V();
+    public final int getCurrentAdIndexInAdGroup() {
+        return player.getCurrentAdIndexInAdGroup();
     }
 
     @Override
-    public final cn4 O() {
-        player.verifyApplicationThread();
-        cn4 deviceInfo = player.deviceInfo;
+    public final DeviceInfo getDeviceInfo() {
+        verifyApplicationThread();
+        DeviceInfo deviceInfo = player.getDeviceInfo();
         return Objects.requireNonNull(deviceInfo);
     }
 
     @Override
-    public final int l0() {
-        return player.l0();
+    public final int getPreviousMediaItemIndex() {
+        return player.getPreviousMediaItemIndex();
     }
 
     @Override
-    public final void c0(boolean enabled) {
-        player.verifyApplicationThread();
+    public final void setDeviceMuted(boolean enabled) {
+        verifyApplicationThread();
     }
 
     @Override
-    public final void d0(int deviceVolume) {
-        player.verifyApplicationThread();
+    public final void increaseDeviceVolume(int deviceVolume) {
+        verifyApplicationThread();
     }
 
     @Override
-    public final void C0(int deviceVolume) {
-        player.verifyApplicationThread();
+    public final void decreaseDeviceVolume(int deviceVolume) {
+        verifyApplicationThread();
     }
 
     @Override
-    public final void Z() {
-        player.verifyApplicationThread();
+    public final void increaseDeviceVolume() {
+        verifyApplicationThread();
     }
 
     @Override
-    public final yf0 Y() {
-        player.verifyApplicationThread();
-        yf0 cueGroup = player.cueGroup;
+    public final CueGroup getCurrentCues() {
+        verifyApplicationThread();
+        CueGroup cueGroup = player.getCurrentCues();
         return Objects.requireNonNull(cueGroup);
     }
 
     @Override
-    public final AudioConfig U() {
-        player.verifyApplicationThread();
-        AudioConfig audioConfig = player.audioAttributes;
+    public final AudioAttributes getAudioAttributes() {
+        verifyApplicationThread();
+        AudioAttributes audioConfig = player.getAudioAttributes();
         return Objects.requireNonNull(audioConfig);
     }
 
     @Override
-    public final void b0(int deviceVolume, int displayMode) {
-        player.verifyApplicationThread();
+    public final void setDeviceVolume(int deviceVolume, int displayMode) {
+        verifyApplicationThread();
     }
 
     @Override
-    public final void A() {
-        player.A();
+    public final void clearVideoSurface() {
+        player.clearVideoSurface();
     }
 
     @Override
-    public final int D() {
-        return player.D();
+    public final int getCurrentPeriodIndex() {
+        return player.getCurrentPeriodIndex();
     }
 
     @Override
-    public final u24 C() {
-        u24 tracks = player.C();
+    public final Tracks getCurrentTracks() {
+        Tracks tracks = player.getCurrentTracks();
         return Objects.requireNonNull(tracks);
     }
 
     @Override
-    public final long z0() {
-        return player.z0();
+    public final long getCurrentLiveOffset() {
+        return player.getCurrentLiveOffset();
     }
 
     @Override
-    public final long o() {
-        return player.o();
+    public final long getMaxSeekToPreviousPosition() {
+        return player.getMaxSeekToPreviousPosition();
     }
 
     @Override
-    public final void D0() {
-        player.D0();
+    public final void release() {
+        player.release();
     }
 
     @Override
-    public final boolean N0() {
-        return player.N0();
+    public final boolean hasNextMediaItem() {
+        return player.hasNextMediaItem();
     }
 
     @Override
-    public final void Q(l12 timeline) {
+    public final void setPlaylistMetadata(MediaMetadata timeline) {
         Objects.requireNonNull(timeline);
-        player.Q(timeline);
+        player.setPlaylistMetadata(timeline);
     }
 
-    @Override
+    // ExoPlayer's scrubbing mode, as for setImageOutput.
     public final boolean isScrubbingModeEnabled() {
-        player.verifyApplicationThread();
-        return player.scrubbingModeEnabled;
+        verifyApplicationThread();
+        return ((ExoPlayer) player).isScrubbingModeEnabled();
     }
 
-    @Override
     public final void setScrubbingModeEnabled(boolean enabled) {
-        player.setScrubbingModeEnabled(enabled);
+        ((ExoPlayer) player).setScrubbingModeEnabled(enabled);
     }
 
     @Override
-    public final void v0() {
-        player.verifyApplicationThread();
+    public final void decreaseDeviceVolume() {
+        verifyApplicationThread();
     }
 
     @Override
-    public final long L0() {
+    public final long getCurrentPosition() {
         // Read once so the check below and the returned value agree.
         long pending = pendingPosition;
 
@@ -733,7 +747,7 @@ public final class AdjustedPlayer implements ExoPlayer {
             return pending;
         }
 
-        long cPos = player.L0();
+        long cPos = player.getCurrentPosition();
         BitmaskInput adOffsets0 = adOffsets;
 
         if (adOffsets0 == null) return cPos;
@@ -744,16 +758,24 @@ public final class AdjustedPlayer implements ExoPlayer {
             return cPos;
         }
 
-        // e.g. inner position 5000 with bits 10000 reports 15000, which y0 maps back to inner
+        // e.g. inner position 5000 with bits 10000 reports 15000, which seekTo maps back to inner
         // 5000.
         return cPos + adOffsets0.bits;
     }
 
     @Override
-    public final long w() {
-        long bufferedPosition = player.w();
+    public final long getBufferedPosition() {
+        long bufferedPosition = player.getBufferedPosition();
         BitmaskInput adOffsets0 = adOffsets;
         // Buffered position gets the same shift as the current and content positions.
         return adOffsets0 != null && bufferedPosition != -9223372036854775807L ? bufferedPosition + adOffsets0.bits : bufferedPosition;
+    }
+
+    // ExoPlayer's wrong-thread check (its verifyApplicationThread): the player may only be used on
+    // its application looper.
+    private void verifyApplicationThread() {
+        if (Looper.myLooper() != player.getApplicationLooper()) {
+            throw new IllegalStateException("Player is accessed on the wrong thread.");
+        }
     }
 }

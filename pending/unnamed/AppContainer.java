@@ -182,7 +182,7 @@ public final class AppContainer {
         this.metadataCache = new PlayerPrefsStore(context, (byte) 0);
         // appScope runs on IoDispatchers.dispatcher and must exist before refreshCoordinator,
         // playerHost, sessionCoordinator and connectionMonitor, which all take it.
-        this.appScope = ComposeLazyRow.createScope(MusicScreensKt2.plusElement(MediaComposeUtils.createEmptyBuilder(), IoDispatchers.dispatcher));
+        this.appScope = ComposeLazyRow.createScope(kotlinx.coroutines.SupervisorKt.SupervisorJob(null).plus(IoDispatchers.dispatcher));
         this.refreshCoordinator = new JsonMedia(this.httpClient, this.appScope);
         this.playerHost = new PlayerHost(context, this.httpClient, this.appScope, new DeviceInfo(this.deviceLabel), new ScopeResetTask(this, (byte) 2));
         this.sessionCoordinator = new SpoilerClient(this.httpClient, this.catalogRepository, this.librariesRepository, this.appScope);

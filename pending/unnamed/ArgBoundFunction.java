@@ -160,21 +160,21 @@ public final class ArgBoundFunction implements Transform2 {
                 // Registers list.size() entries on the scope, together with key and content-type
                 // objects built from the same list. The byte tags passed to ph3, b9 and x44 select
                 // the variant used for this kind.
-                om1 listScope = (om1) argument;
+                LazyListScope listScope = (LazyListScope) argument;
                 listScope.getClass();
                 ph3 keyFactory = new ph3((byte) 20);
                 int size = list.size();
                 b9 keys = new b9(keyFactory, list, (byte) 9);
                 x44 contentTypes = new x44(list, (byte) 4);
                 a64 itemContent = new a64(list, text, enabled, callback);
-                listScope.V(size, keys, contentTypes, new c10(2039820996, true, itemContent));
+                listScope.items(size, keys, contentTypes, new c10(2039820996, true, itemContent));
                 return unit;
             }
             case 8: {
                 List list = (List) first;
                 t92 target = (t92) second;
                 ComposeColorDefault requester = (ComposeColorDefault) third;
-                om1 listScope = (om1) argument;
+                LazyListScope listScope = (LazyListScope) argument;
                 listScope.getClass();
                 ResultMapper resultMapper = new ResultMapper((byte) 3);
                 int size = list.size();
@@ -182,7 +182,7 @@ public final class ArgBoundFunction implements Transform2 {
                 x44 contentTypes = new x44(list, (byte) 19);
                 // The list is passed to ca4 twice, as its first and last arguments.
                 ca4 itemContent = new ca4(list, enabled, target, requester, list);
-                listScope.V(size, keys, contentTypes, new c10(802480018, true, itemContent));
+                listScope.items(size, keys, contentTypes, new c10(802480018, true, itemContent));
                 return unit;
             }
             // Every kind above 8, and any kind not matched earlier, takes this list branch.
@@ -190,14 +190,14 @@ public final class ArgBoundFunction implements Transform2 {
                 List list = (List) first;
                 Transform2 callback = (Transform2) second;
                 ComposeColorDefault requester = (ComposeColorDefault) third;
-                om1 listScope = (om1) argument;
+                LazyListScope listScope = (LazyListScope) argument;
                 listScope.getClass();
                 ph3 keyFactory = new ph3((byte) 27);
                 int size = list.size();
                 b9 keys = new b9(keyFactory, list, (byte) 25);
                 x44 contentTypes = new x44(list, (byte) 20);
                 q64 itemContent = new q64(list, enabled, callback, requester);
-                listScope.V(size, keys, contentTypes, new c10(2039820996, true, itemContent));
+                listScope.items(size, keys, contentTypes, new c10(2039820996, true, itemContent));
                 return unit;
             }
         }

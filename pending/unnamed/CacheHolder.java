@@ -5,12 +5,18 @@
  */
 package unnamed;
 
+import androidx.media3.datasource.DefaultHttpDataSource;
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory;
+import androidx.media3.exoplayer.source.MediaSource;
+
 public final class CacheHolder {
     public final LyricsRepository cache;
     public final SessionFactory sessionFactory;
     public final ServerCache serverCache;
     public final ApiClientHolder apiClientHolder;
     public final CacheFlow cacheFlow;
+    /** The player's media source factory: each item plays from the stream address it carries once resolved. */
+    public final MediaSource.Factory dataSourceFactory = new DefaultMediaSourceFactory(new DefaultHttpDataSource.Factory());
 
     public CacheHolder(HttpClient api, LyricsRepository lyricsRepository, SessionFactory sessionFactory) {
         // The getClass calls serve as null checks: a null api or repository throws

@@ -54,7 +54,7 @@ public abstract class ChipMenuKt {
                     modifierFill,
                     false,
                     shapeCorners,
-                    DisplayBoundsStrategy.surfaceColors(surface, secondary, secondary, ComposeFontWeight.onPrimary, 0L, composer, 100663296, 240),
+                    DisplayBoundsStrategy.createSpacing(surface, secondary, secondary, ComposeFontWeight.onPrimary, 0L, composer, 100663296, 240),
                     colorSetCreateAlphaMatrix,
                     null, null, null,
                     ComposeRememberLambda.rememberLambda(-775953286, new ContentLambda(text, (byte) 10), composer),
@@ -109,7 +109,7 @@ public abstract class ChipMenuKt {
             // marker.
             final ComposeColorDefault composeColorDefaultGetPrimary = (ComposeColorDefault) (f == insertedValue ? FloatHashing.rememberColors(composer) : f);
 
-            VerticalAlignment alignment = DisplayBoundsStrategy.TOP_START;
+            BiasPoint alignment = DisplayBoundsStrategy.TOP_START;
 
             final MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(alignment, false);
             int hashCode = Long.hashCode(composer.compositeKey);
@@ -146,7 +146,7 @@ public abstract class ChipMenuKt {
             ShapeCorners shapeCornersNone = new ShapeCorners(none, none, none, none, none);
             ComposeColorSet colorSetCreateAlphaMatrix = DisplayBoundsStrategy.createAlphaMatrix(1.08F);
             long secondary = ComposeFontWeight.secondary;
-            SurfaceColorSet surfaceColors = DisplayBoundsStrategy.surfaceColors(ColorUtils.copyAlpha(secondary, 0.06F), ComposeFontWeight.onSecondary, secondary, ComposeFontWeight.onPrimary, 0L, composer, 100663296, 240);
+            SurfaceColorSet surfaceColors = DisplayBoundsStrategy.createSpacing(ColorUtils.copyAlpha(secondary, 0.06F), ComposeFontWeight.onSecondary, secondary, ComposeFontWeight.onPrimary, 0L, composer, 100663296, 240);
             f = composer.rememberedValue();
             if (f == insertedValue) {
                 // Click handler built once from the expanded state and never rebuilt, since it

@@ -10,6 +10,8 @@
  * later run skip a repeat install.
  */
 package unnamed;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -115,7 +117,7 @@ public abstract class Closeables {
      * Wraps block in a CollatorHolder, checks value against arity 1, and only then pairs both in
      * the returned FocusTargetState, so the check happens before any state object is built.
      */
-    public static final FocusTargetState rememberFlowState(ComposeFunction block, UnaryCallback value) {
+    public static final FocusTargetState rememberFlowState(ComposeFunction block, Transform2 value) {
         CollatorHolder holder = new CollatorHolder(block, (byte) 13);
         ComposeRememberLambda.checkArity(1, value);
         return new FocusTargetState(holder, value, (byte) 6);
@@ -183,13 +185,13 @@ public abstract class Closeables {
         // Combines the scope's own context with the supplied one through mergeContexts; elements
         // of the supplied context are added after those of the scope's context.
         CoroutineContext result = mergeContexts(scope.getCoroutineContext(), context, true);
-        // DispatcherDefaults.DEFAULT is added only when the merged context is not already exactly
+        // Dispatchers.Default is added only when the merged context is not already exactly
         // that element and holds nothing under INTERCEPTOR_KEY. An explicitly supplied interceptor
         // is therefore kept, and the default is never added twice.
-        if (result == DispatcherDefaults.DEFAULT || result.get(UiDefaults.INTERCEPTOR_KEY) != null) {
+        if (result == kotlinx.coroutines.Dispatchers.getDefault() || result.get(kotlin.coroutines.ContinuationInterceptor.Key) != null) {
             return result;
         }
-        return result.plus(DispatcherDefaults.DEFAULT);
+        return result.plus(kotlinx.coroutines.Dispatchers.getDefault());
     }
 
     /**
@@ -1040,14 +1042,14 @@ public abstract class Closeables {
             }
             SessionTracker tracker = (SessionTracker) holder;
             tracker.index = glyphIndex;
-            StateCell holderState = tracker.parentState;
+            ObservableState holderState = tracker.parentState;
             LocalKey ownerRef = PinnableLocals.LOCAL;
             SessionTracker parentTracker = (SessionTracker) compositor.consume(ownerRef);
             // The parent is written inside a snapshot made current, with the existing read
             // observer captured, and finally restores the previous snapshot even if an update
             // throws.
             SnapshotHandle snapshot = SnapshotOps.current();
-            UnaryCallback readObserver = snapshot != null ? snapshot.readObserver() : null;
+            Transform2 readObserver = snapshot != null ? snapshot.readObserver() : null;
             SnapshotHandle scope = SnapshotOps.makeCurrent(snapshot);
             try {
                 // When the parent from the local differs from the stored one, the stored parent is
@@ -1077,7 +1079,7 @@ public abstract class Closeables {
                 effectHolder = new SessionEffect(tracker, (byte) 0);
                 compositor.updateRememberedValue(effectHolder);
             }
-            Equality.disposableEffect(tracker, (UnaryCallback) effectHolder, compositor);
+            Equality.disposableEffect(tracker, (Transform2) effectHolder, compositor);
             // Child content sees this tracker through the local. ((mask >> 6) & 112) moves
             // resumeKey's slot from the 3072 position into provideLocal's second slot, and | 8
             // sets bit 3 in the first slot.
@@ -1097,7 +1099,7 @@ public abstract class Closeables {
      * Shows a dialog dismissed through navigateBack. Its content lambda receives all three
      * arguments, and all three must be non-null.
      */
-    public static final void ComposeSectionHeader(MutableStateHolder sidebarGroup, Action navigateBack, Action navigateForward, Composer compositor, int layoutBits) {
+    public static final void ComposeSectionHeader(MutableStateFlow sidebarGroup, Action navigateBack, Action navigateForward, Composer compositor, int layoutBits) {
         sidebarGroup.getClass();
         navigateBack.getClass();
         navigateForward.getClass();
@@ -1110,7 +1112,7 @@ public abstract class Closeables {
         if (compositor.shouldExecute(mask & 1, (mask & 147) != 146)) {
             // ((mask >> 3) & 14) moves navigateBack's slot from the 48 position into dialog's
             // first slot, and 384 sets dialog's third slot.
-            UiHelpers.dialog(navigateBack, null, ComposeRememberLambda.composableLambda(1389396652, new ComposeTextRenderer(sidebarGroup, navigateBack, navigateForward), compositor), compositor, ((mask >> 3) & 14) | 384, 2);
+            q80.j(navigateBack, null, ComposeRememberLambda.composableLambda(1389396652, new ComposeTextRenderer(sidebarGroup, navigateBack, navigateForward), compositor), compositor, ((mask >> 3) & 14) | 384, 2);
         } else {
             compositor.skipToGroupEnd();
         }
@@ -1258,7 +1260,7 @@ public abstract class Closeables {
             IdentityModifier identity = IdentityModifier.INSTANCE;
             contentModifier = defaultModifier != 0 ? identity : contentModifier;
             Modifier bodyRef = FlowExtensions.padding(identity, 16.0f, 0.0f, 0.0f, 0.0f, 14);
-            MeasurePolicy bodyState = RowLayout.measurePolicy(new SpacedAlignment(12.0f, new Errors((byte) 5)), UiDefaults.rowAlignment, compositor, 54);
+            MeasurePolicy bodyState = RowLayout.measurePolicy(new SpacedAlignment(12.0f, new Errors((byte) 5)), DisplayBoundsStrategy.ZERO_OFFSET, compositor, 54);
             // The row node is opened with startNode, created on first composition or reused
             // afterwards, and given its measure policy, locals, key hash and modifier before the
             // children are emitted. endGroup(true) closes it, and the two calls must stay paired.
@@ -1321,7 +1323,7 @@ public abstract class Closeables {
             // composition, so its value survives recomposition.
             Object slot = compositor.rememberedValue();
             if (slot == DefaultHolder.EMPTY) {
-                StateCell cell = new StateCell(null, Policies.STRUCTURAL);
+                ObservableState cell = new ObservableState(null);
                 compositor.updateRememberedValue(cell);
                 slot = cell;
             }
@@ -1345,7 +1347,7 @@ public abstract class Closeables {
      * actionHandler with optionList. All arguments except the composer are null-checked before the
      * group opens.
      */
-    public static final void ConversationItem(RequestData optionList, List routes, boolean resultFlag, Modifier buttonModifier, UnaryCallback actionHandler, Composer compositor, int layoutBits) {
+    public static final void ConversationItem(RequestData optionList, List routes, boolean resultFlag, Modifier buttonModifier, Transform2 actionHandler, Composer compositor, int layoutBits) {
         optionList.getClass();
         Query selectedItem = optionList.key;
         Long preferredRouteId = selectedItem.refId;
@@ -1422,7 +1424,7 @@ public abstract class Closeables {
      * actionState; otherwise, with showEmpty true, a fixed text; otherwise a status view in the
      * Loading state. Each body sits in its own replace group.
      */
-    public static final void SavedStatusContent(boolean showLoading, boolean showEmpty, FocusHandle baseItem, Action actionState, Composer compositor, int layoutBits) {
+    public static final void SavedStatusContent(boolean showLoading, boolean showEmpty, ComposeColorDefault baseItem, Action actionState, Composer compositor, int layoutBits) {
         compositor.startRestartGroup(1313588908);
         int mask = layoutBits | (compositor.changedBoolean(showLoading) ? 4 : 2) | (compositor.changedBoolean(showEmpty) ? 32 : 16) | (compositor.changed(baseItem) ? 256 : 128) | (compositor.changedInstance(actionState) ? 2048 : 1024);
         if (compositor.shouldExecute(mask & 1, (mask & 1171) != 1170)) {
@@ -1515,7 +1517,7 @@ public abstract class Closeables {
             Object emptyValue = DefaultHolder.EMPTY;
             // Reuses the remembered focus handle, or obtains one through rememberFocusHandle while
             // the slot is empty.
-            FocusHandle syncItem = (FocusHandle) (slot == emptyValue ? StringFormat.rememberFocusHandle(compositor) : slot);
+            ComposeColorDefault syncItem = (ComposeColorDefault) (slot == emptyValue ? ComposeColorDefault.remember(compositor) : slot);
             Object slotOne = compositor.rememberedValue();
             if (slotOne == emptyValue) {
                 // A one-element boolean array serves as a mutable flag for the event handler
@@ -1528,8 +1530,8 @@ public abstract class Closeables {
             // into backHandler's second slot.
             ModifierExt.backHandler(false, referenceValue, compositor, (mask >> 6) & 112, 1);
             // The outer box fills the screen with the scrim colour at 70% alpha.
-            Modifier clippedModifier = ModifierExt.background(ComposeSizing.FILL_MAX_SIZE, Colors.withAlpha(Palette.scrim, 0.7f), NodeLocals.rectangleShape);
-            MeasurePolicy stackPolicy = BoxKt.rememberBoxMeasurePolicy(UiDefaults.boxAlignment, false);
+            Modifier clippedModifier = ModifierExt.background(ComposeSizing.FILL_MAX_SIZE, ColorUtils.copyAlpha(Palette.scrim, 0.7f), NodeLocals.rectangleShape);
+            MeasurePolicy stackPolicy = BoxKt.rememberBoxMeasurePolicy(DisplayBoundsStrategy.CENTER_ALIGNED, false);
             int currentIndex = Long.hashCode(compositor.compoundKeyHash);
             PersistentMap buttonOffset = compositor.currentLocals();
             Modifier dialogShell = Materializer.materialize(compositor, clippedModifier);
@@ -1565,7 +1567,7 @@ public abstract class Closeables {
                 listState = new ClickBlocker((byte) 23);
                 compositor.updateRememberedValue(listState);
             }
-            Modifier scopedModifier = JsonUtils.decorate(ComposeSizing.withHandler(layoutModifier, (UnaryCallback) listState));
+            Modifier scopedModifier = JsonUtils.decorate(ComposeSizing.withHandler(layoutModifier, (Transform2) listState));
             boolean observeHeader = compositor.changedInstance(selectedValues);
             Object listContent = compositor.rememberedValue();
             if (observeHeader || listContent == emptyValue) {
@@ -1575,8 +1577,8 @@ public abstract class Closeables {
                 listContent = new FlagSetter(selectedValues, (byte) 6);
                 compositor.updateRememberedValue(listContent);
             }
-            Modifier clickModifier = ComposeRememberLambda.onEvent(scopedModifier, (UnaryCallback) listContent);
-            MeasurePolicy contentState = ColumnLayout.measurePolicy(new SpacedAlignment(16.0f, new Errors((byte) 5)), UiDefaults.columnAlignment, compositor, 6);
+            Modifier clickModifier = ComposeRememberLambda.onEvent(scopedModifier, (Transform2) listContent);
+            MeasurePolicy contentState = ColumnLayout.measurePolicy(new SpacedAlignment(16.0f, new Errors((byte) 5)), DisplayBoundsStrategy.CENTER_EDGE, compositor, 6);
             int contentKey = Long.hashCode(compositor.compoundKeyHash);
             PersistentMap contentSnapshot = compositor.currentLocals();
             Modifier titleModifier = Materializer.materialize(compositor, clickModifier);
@@ -1591,7 +1593,7 @@ public abstract class Closeables {
             StringFormat.setHash(contentKey, compositor, indexOffset, compositor);
             ComposeNodeApplier.set(modifierOffset, compositor, titleModifier);
             TextComposables.text(optionList.title, null, Palette.onSurface, Units.sp(24), null, 0L, null, 0L, 2, false, 2, 0, null, null, compositor, 3072, 3120, 120818);
-            MeasurePolicy buttonRow = RowLayout.measurePolicy(new SpacedAlignment(12.0f, new Errors((byte) 5)), UiDefaults.buttonRowAlignment, compositor, 6);
+            MeasurePolicy buttonRow = RowLayout.measurePolicy(new SpacedAlignment(12.0f, new Errors((byte) 5)), DisplayBoundsStrategy.ZERO_OFFSET, compositor, 6);
             int rowKey = Long.hashCode(compositor.compoundKeyHash);
             PersistentMap rowSnapshot = compositor.currentLocals();
             Modifier rowModifier = Materializer.materialize(compositor, identity);
@@ -1646,7 +1648,7 @@ public abstract class Closeables {
         // bypassState is compared by its ordinal through changedInt, with -1 standing for null.
         int mask = layoutBits | (compositor.changed(activeModels) ? 4 : 2) | (compositor.changedInt(bypassState == null ? -1 : bypassState.ordinal()) ? 32 : 16) | (compositor.changedInstance(stateStore) ? 256 : 128) | (compositor.changedBoolean(curRefreshed) ? 2048 : 1024) | (compositor.changed(themeState) ? 16384 : 8192);
         if (compositor.shouldExecute(mask & 1, (mask & 9363) != 9362)) {
-            FocusHandle menuRecord = themeState.focus;
+            ComposeColorDefault menuRecord = themeState.focus;
             ObservableState albumModel = collectStateOf(stateStore.repository.state, compositor, 0);
             // Both lists are derived from the collected state and recomputed only when its entries
             // list changes.
@@ -1690,7 +1692,7 @@ public abstract class Closeables {
             }
             // Runs the remembered scroll-to-top effect, which is rebuilt whenever the scroll state
             // object changes.
-            EffectRunner.run((UnaryCallback) scrollEffect, compositor, 0);
+            EffectRunner.run((Transform2) scrollEffect, compositor, 0);
             int albumCount = albumList.size();
             Integer indicatorState = albumCount;
             // The indicator gets the album count only when albums exist and the preferred item is
@@ -1715,7 +1717,7 @@ public abstract class Closeables {
                 compositor.updateRememberedValue(gridContent);
                 actionState = gridContent;
             }
-            ComposeLayoutUtil.lazyGrid(columnAlignment, stackElement, roomKind, timestampOffset, scrollPadding, slotSize, null, false, null, (UnaryCallback) actionState, compositor, 1769520, 912);
+            ComposeLayoutUtil.lazyGrid(columnAlignment, stackElement, roomKind, timestampOffset, scrollPadding, slotSize, null, false, null, (Transform2) actionState, compositor, 1769520, 912);
         } else {
             compositor.skipToGroupEnd();
         }
@@ -1748,7 +1750,7 @@ public abstract class Closeables {
             observeKey = new StateHolderEffect(stateHolder, (byte) 11);
             compositor.updateRememberedValue(observeKey);
         }
-        UnaryCallback observer = (UnaryCallback) observeKey;
+        Transform2 observer = (Transform2) observeKey;
         Equality.disposableEffect(stateHolder, observer, compositor);
         return stateHolder;
     }
@@ -1784,9 +1786,9 @@ public abstract class Closeables {
      * Collects scopedState against the lifecycle of the current owner local, using null as the
      * initial value and 48 as the change mask.
      */
-    public static final ObservableState rememberScopedState(ValueFlow scopedState, Composer compositor) {
+    public static final ObservableState rememberScopedState(StateFlow scopedState, Composer compositor) {
         Object anchorState = null;
-        return rememberLifecycleState(scopedState, anchorState, ((LifecycleOwner) compositor.consume(LifecycleLocals.OWNER)).getLifecycle(), compositor, 48);
+        return rememberLifecycleState(scopedState, anchorState, ((LifecycleOwner) compositor.consume(AndroidLocals.lifecycleOwner)).getLifecycle(), compositor, 48);
     }
 
     /**
@@ -1794,7 +1796,7 @@ public abstract class Closeables {
      * is the produced state's initial value. The collector and effect are rebuilt when their keys
      * change, and the produced state object stays the same across recompositions.
      */
-    public static final ObservableState rememberLifecycleState(ValueFlow state, Object owner, Lifecycle lifecycleOwner, Composer compositor, int layoutBits) {
+    public static final ObservableState rememberLifecycleState(StateFlow state, Object owner, Lifecycle lifecycleOwner, Composer compositor, int layoutBits) {
         Object[] inputs = new Object[4];
         inputs[0] = state;
         inputs[1] = lifecycleOwner;
@@ -1802,7 +1804,7 @@ public abstract class Closeables {
         // and lifecycleOwner, these four values become the effect's keys.
         Lifecycle.State minimumState = Lifecycle.State.STARTED;
         inputs[2] = minimumState;
-        EmptyContext context = EmptyContext.INSTANCE;
+        kotlin.coroutines.EmptyCoroutineContext context = kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
         inputs[3] = context;
         boolean ownerChanged = compositor.changedInstance(lifecycleOwner);
         // minimumState's slot (7168) decides whether to ask the composer, using the same xor test
@@ -1843,7 +1845,7 @@ public abstract class Closeables {
      * starts equal to the state's value before collection runs.
      */
     public static final ObservableState collectStateOf(StateHolder compatState, Composer compositor, int layoutBits) {
-        LifecycleOwner store = (LifecycleOwner) compositor.consume(LifecycleLocals.OWNER);
+        LifecycleOwner store = (LifecycleOwner) compositor.consume(AndroidLocals.lifecycleOwner);
         Object stateValue = compatState.getValue();
         Lifecycle ownerRef = store.getLifecycle();
         // Shifting left by 3 moves each caller slot one parameter to the right; for example, a
@@ -1892,7 +1894,7 @@ public abstract class Closeables {
      * Appends a FocusHandleElement for menuRecord after the given modifier chain; nothing else is
      * added.
      */
-    public static final Modifier applyClickableModifier(Modifier buttonModifier, FocusHandle menuRecord) {
+    public static final Modifier applyClickableModifier(Modifier buttonModifier, ComposeColorDefault menuRecord) {
         return buttonModifier.then(new FocusHandleElement(menuRecord));
     }
 
@@ -1913,7 +1915,7 @@ public abstract class Closeables {
             return temporaryValue.plus(activeSession);
         }
         LayoutNodeSetter serviceProvider = new LayoutNodeSetter((byte) 23);
-        EmptyContext fallbackContext = EmptyContext.INSTANCE;
+        kotlin.coroutines.EmptyCoroutineContext fallbackContext = kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
         // Otherwise the first context is rebuilt by a fold starting from an empty context. The
         // second is either rebuilt the same way with a third setter or added as is, depending on
         // whether its own check was true.
@@ -1935,11 +1937,11 @@ public abstract class Closeables {
         errorText.append(errorMessage);
         // Null or blank paths and inputs are left out; the input goes on its own line with no
         // label.
-        if (errorPath != null && !TextChecks.isBlank(errorPath)) {
+        if (errorPath != null && !StringUtils.isBlank(errorPath)) {
             errorText.append(" at path: ");
             errorText.append(errorPath);
         }
-        if (errorInput != null && !TextChecks.isBlank(errorInput)) {
+        if (errorInput != null && !StringUtils.isBlank(errorInput)) {
             errorText.append("\n".concat(errorInput));
         }
         // The hint is added whenever it is non-null, even when blank.

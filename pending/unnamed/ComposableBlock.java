@@ -163,7 +163,7 @@ public final class ComposableBlock implements ComposeFunction {
          }
          case 7: {
             Action onCancel = (Action) second;
-            FocusTarget focus = (FocusTarget) third;
+            ComposeColorDefault focus = (ComposeColorDefault) third;
             Action onExit = (Action) first;
             Composer composer = (Composer) param1;
             int flags = (Integer) param2;
@@ -218,7 +218,7 @@ public final class ComposableBlock implements ComposeFunction {
                ComposeNodeApplier.set(setModifier, composer, rowMaterialized);
                // Only the cancel button gets the focus target modifier; the exit button passes
                // null.
-               MusicUtils.TextBlock("취소", onCancel, MusicScreens.focusTarget(modifier, focus), false, 0L, false, composer, 6, 56);
+               MusicUtils.TextBlock("취소", onCancel, ComposeColorDefault.focusRequester(modifier, focus), false, 0L, false, composer, 6, 56);
                MusicUtils.TextBlock("종료", onExit, null, false, 0L, false, composer, 6, 60);
                // The two endNode calls close the row and then the column, matching the two
                // startNode calls above; dropping either leaves the node tree unbalanced.
@@ -241,7 +241,7 @@ public final class ComposableBlock implements ComposeFunction {
          }
          case 8: {
             List tracks = (List) second;
-            FocusTarget focus = (FocusTarget) third;
+            ComposeColorDefault focus = (ComposeColorDefault) third;
             Transform2 onSelect = (Transform2) first;
             Composer composer = (Composer) param1;
             ((Integer) param2).intValue();
@@ -340,7 +340,7 @@ public final class ComposableBlock implements ComposeFunction {
          }
          case 19: {
             MultiRoleHolder holder = (MultiRoleHolder) second;
-            FocusTarget focus = (FocusTarget) third;
+            ComposeColorDefault focus = (ComposeColorDefault) third;
             List playlists = (List) first;
             Composer composer = (Composer) param1;
             int flags = (Integer) param2;
@@ -349,7 +349,7 @@ public final class ComposableBlock implements ComposeFunction {
             if (composer.shouldExecute(flags & 1, (flags & 3) != 2 ? true : fallback)) {
                MusicUtils.TextBlock("+ 만들기", (ClickableAction) holder.action,
                        HighlightModifiers.highlight(54, composer, modifier, "playlists:create")
-                               .withSubtitle(playlists.isEmpty() ? MusicScreens.focusTarget(modifier, focus) : modifier),
+                               .withSubtitle(playlists.isEmpty() ? ComposeColorDefault.focusRequester(modifier, focus) : modifier),
                        false, 0L, false, composer, 6, 56);
             } else {
                composer.skipToGroupEnd();
@@ -455,7 +455,7 @@ public final class ComposableBlock implements ComposeFunction {
          case 27: {
             ChipGroupSpec chipGroup = (ChipGroupSpec) second;
             Transform2 onSelect = (Transform2) third;
-            FocusTarget focus = (FocusTarget) first;
+            ComposeColorDefault focus = (ComposeColorDefault) first;
             Composer composer = (Composer) param1;
             ((Integer) param2).intValue();
             TrackListUtilsKt.FilterChips(chipGroup, onSelect, focus, composer, ClockSource.updateChangedFlags(385));

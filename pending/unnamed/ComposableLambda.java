@@ -11,7 +11,7 @@ package unnamed;
 import kotlin.Unit;
 import java.util.List;
 
-public final class ComposableLambda implements ComposeFunction {
+public final class ComposableLambda implements ComposeFunction, ComposeFunction3, ComposableFunction4 {
    /**
     * Values 0 to 8 and 10 pick the named cases; any other value, including 9 set by the first
     * constructor, runs the default branch.
@@ -71,7 +71,7 @@ public final class ComposableLambda implements ComposeFunction {
                   composer.updateRememberedValue(callback);
                }
                Modifier withCallback = Modifiers.withCallback(modifier, (Transform2)callback);
-               MeasurePolicy policy = BoxKt.rememberBoxMeasurePolicy(UiConstants.TOP_START, true);
+               MeasurePolicy policy = BoxKt.rememberBoxMeasurePolicy(DisplayBoundsStrategy.TOP_START, true);
                // The key hash, current locals and materialized modifier are read before the node
                // is started because they are written into it right after.
                int hashCode = Long.hashCode(composer.compoundKeyHash);
@@ -87,8 +87,8 @@ public final class ComposableLambda implements ComposeFunction {
                }
                // These updates must run between startReusableNode and end(true) so they land on
                // the node just created or reused.
-               ComposeNodeApplier.set(UiConstants.SET_MEASURE_POLICY, composer, policy);
-               ComposeNodeApplier.set(UiConstants.SET_LOCALS, composer, locals);
+               ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_NINETEEN, composer, policy);
+               ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_EIGHTEEN, composer, locals);
                Integer keyHash = hashCode;
                ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_TWENTY, composer, keyHash);
                ComposeNodeApplier.updateNode(composer);
@@ -114,7 +114,7 @@ public final class ComposableLambda implements ComposeFunction {
             Composer composer = (Composer)composerArg;
             // Cases 1 to 8 ignore changedArg and pass a fixed value through
             // ComposeHelpers.changedFlags.
-            MediaComponents.mediaGroup(mediaInfo, groupTitle, selectedMediaId, onMediaClick, badgeContent, composer, ComposeHelpers.changedFlags(221569));
+            MediaComponents.mediaGroup(mediaInfo, groupTitle, selectedMediaId, onMediaClick, badgeContent, composer, ParamMask.update(221569));
             return unit;
          }
          case 2: {
@@ -124,7 +124,7 @@ public final class ComposableLambda implements ComposeFunction {
             Float bufferSec = (Float)capturedH;
             PlayerEventSink onEvent = (PlayerEventSink)capturedP;
             Composer composer = (Composer)composerArg;
-            PlayerComponents.progressBar(item, presenter, progressSec, bufferSec, onEvent, composer, ComposeHelpers.changedFlags(1));
+            PlayerComponents.progressBar(item, presenter, progressSec, bufferSec, onEvent, composer, ParamMask.update(1));
             return unit;
          }
          case 3: {
@@ -134,7 +134,7 @@ public final class ComposableLambda implements ComposeFunction {
             Modifier cardModifier = (Modifier)capturedH;
             Action onClick = (Action)capturedP;
             Composer composer = (Composer)composerArg;
-            EpisodeComponents.episodeCard(episode, thumbnailUrl, thumbModifier, cardModifier, onClick, composer, ComposeHelpers.changedFlags(1));
+            EpisodeComponents.episodeCard(episode, thumbnailUrl, thumbModifier, cardModifier, onClick, composer, ParamMask.update(1));
             return unit;
          }
          case 4: {
@@ -144,7 +144,7 @@ public final class ComposableLambda implements ComposeFunction {
             Transform2 keySelector = (Transform2)capturedH;
             Action onHeaderClick = (Action)capturedP;
             Composer composer = (Composer)composerArg;
-            ListComponents.sectionList(items, space, snapBehavior, keySelector, onHeaderClick, composer, ComposeHelpers.changedFlags(1));
+            ListComponents.sectionList(items, space, snapBehavior, keySelector, onHeaderClick, composer, ParamMask.update(1));
             return unit;
          }
          case 5: {
@@ -154,7 +154,7 @@ public final class ComposableLambda implements ComposeFunction {
             ComposeColorDefault rowHeight = (ComposeColorDefault)capturedH;
             ComposeColorDefault titleWidth = (ComposeColorDefault)capturedP;
             Composer composer = (Composer)composerArg;
-            ListComponents.presetRow(preset, content, snapBehavior, rowHeight, titleWidth, composer, ComposeHelpers.changedFlags(3145));
+            ListComponents.presetRow(preset, content, snapBehavior, rowHeight, titleWidth, composer, ParamMask.update(3145));
             return unit;
          }
          case 6: {
@@ -164,7 +164,7 @@ public final class ComposableLambda implements ComposeFunction {
             Modifier modifier = (Modifier)capturedF;
             ComposeColorDefault bottomPadding = (ComposeColorDefault)capturedP;
             Composer composer = (Composer)composerArg;
-            MusicComponents.musicPlayer(uiState, viewModel, videoPlayer, modifier, bottomPadding, composer, ComposeHelpers.changedFlags(73));
+            MusicComponents.musicPlayer(uiState, viewModel, videoPlayer, modifier, bottomPadding, composer, ParamMask.update(73));
             return unit;
          }
          case 7: {
@@ -174,7 +174,7 @@ public final class ComposableLambda implements ComposeFunction {
             Modifier modifier = (Modifier)capturedF;
             Action onRetry = (Action)capturedP;
             Composer composer = (Composer)composerArg;
-            MessageComponents.messageCard(text, keySelector, emptyMessage, modifier, onRetry, composer, ComposeHelpers.changedFlags(24961));
+            MessageComponents.messageCard(text, keySelector, emptyMessage, modifier, onRetry, composer, ParamMask.update(24961));
             return unit;
          }
          case 8: {
@@ -184,7 +184,7 @@ public final class ComposableLambda implements ComposeFunction {
             Modifier modifier = (Modifier)capturedF;
             Transform2 onMyPlaylistItemClick = (Transform2)capturedP;
             Composer composer = (Composer)composerArg;
-            OutlineSupport.playlistSection(title, myPlaylist, titleWidth, modifier, onMyPlaylistItemClick, composer, ComposeHelpers.changedFlags(449));
+            OutlineSupport.playlistSection(title, myPlaylist, titleWidth, modifier, onMyPlaylistItemClick, composer, ParamMask.update(449));
             return unit;
          }
          case 10: {
@@ -204,7 +204,7 @@ public final class ComposableLambda implements ComposeFunction {
                // The modifier is built from the inside out: maximum width 520 first, then the
                // SURFACE background with corners rounded by 16, then padding of 32.
                Modifier cardModifier = Paddings.padding(BackgroundModifiers.background(Sizes.maxWidth(root, 520.0F), Palette.SURFACE, Shapes.rounded(16.0F)), 32.0F);
-               MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(16.0F, new ArrangementAlignment((byte) 5)), UiConstants.START, composer, 6);
+               MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(new SpacedAlignment(16.0F, new Errors((byte) 5)), DisplayBoundsStrategy.START_EDGE, composer, 6);
                int hashCode = Long.hashCode(composer.compoundKeyHash);
                PersistentMap locals = composer.currentLocals();
                Modifier materialized = ModifierMaterializer.materialize(composer, cardModifier);
@@ -214,9 +214,9 @@ public final class ComposableLambda implements ComposeFunction {
                } else {
                   composer.useNode();
                }
-               NodeSetter setMeasurePolicy = UiConstants.SET_MEASURE_POLICY;
+               NodeSetter setMeasurePolicy = DisplayBoundsStrategy.KIND_NINETEEN;
                ComposeNodeApplier.set(setMeasurePolicy, composer, columnPolicy);
-               NodeSetter setLocals = UiConstants.SET_LOCALS;
+               NodeSetter setLocals = DisplayBoundsStrategy.KIND_EIGHTEEN;
                ComposeNodeApplier.set(setLocals, composer, locals);
                Integer keyHash = hashCode;
                LayoutNodeSetter setKeyHash = DisplayBoundsStrategy.KIND_TWENTY;
@@ -253,7 +253,7 @@ public final class ComposableLambda implements ComposeFunction {
                // A nested full-width row with spacing 12 holds the two buttons; it starts its own
                // reusable node inside the column.
                Modifier rowModifier = Sizes.fillMaxWidth(root, 1.0F);
-               MeasurePolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(12.0F, new ArrangementAlignment((byte) 4)), UiConstants.CENTER_VERTICALLY, composer, 6);
+               MeasurePolicy rowPolicy = RowLayout.measurePolicy(new SpacedAlignment(12.0F, new Errors((byte) 4)), DisplayBoundsStrategy.ZERO_OFFSET, composer, 6);
                int rowHashCode = Long.hashCode(composer.compoundKeyHash);
                PersistentMap rowLocals = composer.currentLocals();
                Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
@@ -282,6 +282,20 @@ public final class ComposableLambda implements ComposeFunction {
             return unit;
          }
       }
+   }
+
+   /**
+    * Lazy-list content of a wrapped composable lambda (case 10): (item scope, composer, changed)
+    * and (item scope, index, composer, changed) go to block as they are.
+    */
+   @Override
+   public final Object invoke(Object scope, Object composerArg, Object changedArg) {
+      return ((kotlin.jvm.functions.Function3<Object, Object, Object, Object>)capturedB).invoke(scope, composerArg, changedArg);
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object index, Object composerArg, Object changedArg) {
+      return ((kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object>)capturedB).invoke(scope, index, composerArg, changedArg);
    }
 
    /**

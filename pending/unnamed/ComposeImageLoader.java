@@ -160,7 +160,7 @@ public abstract class ComposeImageLoader {
                 final ComposeFunction primaryShape = (ComposeFunction) composer.consume(ComposeImageLoader.primaryShape);
                 ComposeFunction mediaBaseUrl = (ComposeFunction) composer.consume(ComposeImageLoader.tertiaryShape);
                 Repository repo = (Repository) composer.consume(ComposeImageLoader.secondaryShape);
-                Context ctx = (Context) composer.consume(LocalsHolder.LocalContext);
+                Context ctx = (Context) composer.consume(AndroidLocals.context);
                 Set keys = SpoilerUtils.KEYS;
                 boolean spoiler;
                 // Spoiler mode holds when url starts with spoiler: or when SpoilerUtils.isSpoiler
@@ -436,7 +436,7 @@ public abstract class ComposeImageLoader {
                 }
                 Transform2 onState = (Transform2) listener;
                 BoundsStrategy alignment = DisplayBoundsStrategy.CENTER_ALIGNED;
-                ImageLoader loader = SharedLoaders.get((Context) composer.consume(LocalsHolder.LocalContext));
+                ImageLoader loader = SharedLoaders.get((Context) composer.consume(AndroidLocals.context));
                 // scaleBits moves the mutableState slot (bits 9 to 12) into the 0x70 position.
                 // With only the forced 0xc00 there, this is (6 << 3) & 0x70 = 0x30, making
                 // layoutFlags 0x30 | 0x180000.

@@ -101,7 +101,7 @@ public final class ComposeRowLambda implements ComposableFunction4 {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         // nodeFactory is only used by branches that emit a layout node (4, 5 and default). empty
         // is the value the composer slot holds when no callback has been cached yet.
-        ag1 nodeFactory = zi1.d0;
+        NodeConstructor nodeFactory = ComposeNodeFactory.CONSTRUCTOR;
         kotlin.Unit unit = bi4.a;
         ComposeNoneMarker empty = a20.a;
         Modifier baseModifier = IdentityModifier.INSTANCE;
@@ -303,7 +303,7 @@ public final class ComposeRowLambda implements ComposableFunction4 {
                         if (durationSeconds != null) {
                             // Seconds are scaled to milliseconds and truncated by the long cast:
                             // 245.5 gives 245500 and 0.0009 gives 0.
-                            durationText = gc4.i((long) (durationSeconds.doubleValue() * 1000.0));
+                            durationText = PlaybackComposables.formatDuration((long) (durationSeconds.doubleValue() * 1000.0));
                         } else {
                             durationText = null;
                         }
@@ -366,7 +366,7 @@ public final class ComposeRowLambda implements ComposableFunction4 {
                             action = new b94(handler, screenState, album, (byte) 1);
                             composer.g0(action);
                         }
-                        gc4.a(title, yearText, label, extra, (Action) action,
+                        PlaybackComposables.MediaRow(title, yearText, label, extra, (Action) action,
                                 SettingsComposables.highlight(0, composer,
                                         album == ky.C0(screenState.d) ? ComposeColorDefault.focusRequester(baseModifier, (ComposeColorDefault) this.onAction)
                                                 : baseModifier,
@@ -401,7 +401,7 @@ public final class ComposeRowLambda implements ComposableFunction4 {
                         // This is also a reference comparison (==), not equals.
                         Modifier modifier = item == ky.D0(((gu2) this.selection).d)
                                 ? ComposeColorDefault.focusRequester(baseModifier, (ComposeColorDefault) this.onAction) : baseModifier;
-                        MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(m4.b, false);
+                        MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(DisplayBoundsStrategy.TOP_START, false);
                         // Node emission order: capture the hash and locals and materialise the
                         // modifier, then Z. Next either create a node with nodeFactory when
                         // composer.S is true or reuse one with j0. Finally set the measure policy,
@@ -467,7 +467,7 @@ public final class ComposeRowLambda implements ComposableFunction4 {
                         String key = "person:" + groupId + ":" + personId;
                         // Rows are sized to 120; only the first row (index 0) also gets the
                         // onAction modifier. ta3.a then applies the key to the result.
-                        Modifier sized = ta3.a(os4.X(baseModifier, 120.0F)
+                        Modifier sized = ta3.a(ComposeSizing.width(baseModifier, 120.0F)
                                 .c(index == 0 ? ComposeColorDefault.focusRequester(baseModifier, (ComposeColorDefault) this.onAction) : baseModifier), key, composer, 0);
                         boolean invalidTarget = composer.f(target);
                         Object targetAction = composer.K();
@@ -477,10 +477,10 @@ public final class ComposeRowLambda implements ComposableFunction4 {
                             targetAction = new j64(target, (byte) 6);
                             composer.g0(targetAction);
                         }
-                        Modifier modifier = os4.t(sized, (Transform2) targetAction);
+                        Modifier modifier = ComposeSizing.focusProperties(sized, (Transform2) targetAction);
                         // The column is laid out with 4.0 spacing using DisplayBoundsStrategy.CENTER_EDGE. The same policy is
                         // built in the default branch.
-                        gz columnPolicy = ez.a(new be(4.0F, new Errors((byte) 5)), DisplayBoundsStrategy.CENTER_EDGE, composer, 54);
+                        MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(new SpacedAlignment(4.0F, new Errors((byte) 5)), DisplayBoundsStrategy.CENTER_EDGE, composer, 54);
                         int compositeKeyHash = Long.hashCode(composer.T);
                         PersistentMap locals = composer.l();
                         Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
@@ -536,10 +536,10 @@ public final class ComposeRowLambda implements ComposableFunction4 {
                         // Same as branch 5 but without the "person:" prefix, so group 7 and id
                         // "abc" give "7:abc".
                         String key = groupId + ":" + personId;
-                        Modifier modifier = os4.X(baseModifier, 120.0F)
+                        Modifier modifier = ComposeSizing.width(baseModifier, 120.0F)
                                 .c(index == 0 ? ComposeColorDefault.focusRequester(baseModifier, (ComposeColorDefault) this.onAction) : baseModifier)
                                 .c(key.equals((String) this.selection) ? ComposeColorDefault.focusRequester(baseModifier, (ComposeColorDefault) this.state) : baseModifier);
-                        gz columnPolicy = ez.a(new be(4.0F, new Errors((byte) 5)), DisplayBoundsStrategy.CENTER_EDGE, composer, 54);
+                        MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(new SpacedAlignment(4.0F, new Errors((byte) 5)), DisplayBoundsStrategy.CENTER_EDGE, composer, 54);
                         int compositeKeyHash = Long.hashCode(composer.T);
                         PersistentMap locals = composer.l();
                         Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
@@ -563,10 +563,10 @@ public final class ComposeRowLambda implements ComposableFunction4 {
                         }
                         // The person is rendered as the content lambda passed through kg4.d0, and
                         // the cached click callback is attached.
-                        s52.a((Action) action, null, 52, 0.0F, ComposeRememberLambda.rememberComposableLambda(-10214934, new o64(person, (byte) 1), composer),
+                        MusicUtils.CardItem((Action) action, null, 52, 0.0F, ComposeRememberLambda.rememberComposableLambda(-10214934, new o64(person, (byte) 1), composer),
                                 composer, 24960, 10);
                         // The person's b field is drawn as the primary text.
-                        dz3.b(person.b, null, qk3.e, ComposeTextStyle.sp(14), null, 0L, null, 0L, 2, false, 1, 0, null, null,
+                        ComposeTextRenderer.text(person.b, null, Palette.primary, ComposeTextStyle.sp(14), null, 0L, null, 0L, 2, false, 1, 0, null, null,
                                 composer, 3072, 3120, 120818);
                         String subtitleOrNull = person.c;
                         // A null subtitle becomes an empty string, and an empty string draws no
@@ -577,7 +577,7 @@ public final class ComposeRowLambda implements ComposableFunction4 {
                             // differs depending on whether a subtitle is shown. Both groups are
                             // closed by the p(false) below.
                             composer.W(958155222);
-                            dz3.b(subtitle, null, qk3.g, ComposeTextStyle.sp(12), null, 0L, null, 0L, 2, false, 1, 0, null, null,
+                            ComposeTextRenderer.text(subtitle, null, Palette.hint, ComposeTextStyle.sp(12), null, 0L, null, 0L, 2, false, 1, 0, null, null,
                                     composer, 3072, 3120, 120818);
                         } else {
                             composer.W(958252283);

@@ -7,6 +7,7 @@
  * typeface span on a Spannable, and case 3 returns an Modifier rather than unit.
  */
 package unnamed;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import android.graphics.Typeface;
 import android.text.Spannable;
@@ -91,7 +92,7 @@ public final class ComposeSlotLambda implements ComposeFunction3 {
                 // flags 4 from the example above draw.
                 if (composer2.N(i3 & 1, (i3 & 19) != 18)) {
                     final Modifier f = FlowExtensions.paddingSymmetric(ComposeSizing.FILL, 16.0f, 0.0f, 2);
-                    final MeasurePolicy obj3 = BoxKt.rememberBoxMeasurePolicy(DisplayBoundsStrategy.TITLE_ALIGNMENT, false);
+                    final MeasurePolicy obj3 = BoxKt.rememberBoxMeasurePolicy(DisplayBoundsStrategy.CENTER_START, false);
                     // This run of calls is repeated in cases 10, 13 and 16: hash of T, l(),
                     // materialize, Z, then k(nodeFactory) or j0 depending on S, then the four set
                     // calls with flush between the third and fourth. Keep every copy in this same
@@ -324,7 +325,7 @@ public final class ComposeSlotLambda implements ComposeFunction3 {
                         composer8.g0(loadNext);
                         rememberedValue8 = loadNext;
                     }
-                    PlaybackComposables.pagedFeed(feed, (Action) (CodeBinding) rememberedValue8, null, composer8, 0, 4);
+                    PlaybackComposables.pagedFeed(feed, (Action) (FunctionReferenceImpl) rememberedValue8, null, composer8, 0, 4);
                 } else {
                     composer8.Q();
                 }
@@ -346,7 +347,7 @@ public final class ComposeSlotLambda implements ComposeFunction3 {
                         composer9.g0(loadNext2);
                         rememberedValue9 = loadNext2;
                     }
-                    PlaybackComposables.pagedFeed(feed2, (Action) (CodeBinding) rememberedValue9, null, composer9, 0, 4);
+                    PlaybackComposables.pagedFeed(feed2, (Action) (FunctionReferenceImpl) rememberedValue9, null, composer9, 0, 4);
                 } else {
                     composer9.Q();
                 }
@@ -361,7 +362,7 @@ public final class ComposeSlotLambda implements ComposeFunction3 {
                     Modifier f2 = FlowExtensions.paddingXY(identityModifier, 18.0f, 9.0f);
                     final DensityHelper coil3Layout = new DensityHelper((byte) 5);
                     // Children sit 8 apart in a row whose node setup follows the shared sequence.
-                    MeasurePolicy rowPolicy = RowLayout.measurePolicy(new SpacedAlignment(8.0f, coil3Layout), DisplayBoundsStrategy.ROW_ALIGNMENT, composer10, 54);
+                    MeasurePolicy rowPolicy = RowLayout.measurePolicy(new SpacedAlignment(8.0f, coil3Layout), DisplayBoundsStrategy.ZERO_OFFSET, composer10, 54);
                     final int hashCode2 = Long.hashCode(composer10.T);
                     final PersistentMap compositionLocals2 = composer10.l();
                     final Modifier h3 = ModifierMaterializer.materialize(composer10, f2);
@@ -428,7 +429,7 @@ public final class ComposeSlotLambda implements ComposeFunction3 {
                     // A box with a BOLD background, 12-unit rounded corners and 4-unit padding
                     // wraps whatever listItemConfig renders for routeHolder.
                     Modifier mOffset = FlowExtensions.paddingAll(ComposeModifierHelper.withBackground(identityModifier, ThemeColors.BOLD, Shapes.rounded(12.0f)), 4.0f);
-                    MeasurePolicy obj4 = BoxKt.rememberBoxMeasurePolicy(DisplayBoundsStrategy.BOX_ALIGNMENT, false);
+                    MeasurePolicy obj4 = BoxKt.rememberBoxMeasurePolicy(DisplayBoundsStrategy.TOP_START, false);
                     final int hashCode3 = Long.hashCode(composer13.T);
                     final PersistentMap compositionLocals3 = composer13.l();
                     final Modifier h4 = ModifierMaterializer.materialize(composer13, mOffset);
@@ -466,7 +467,7 @@ public final class ComposeSlotLambda implements ComposeFunction3 {
                         composer14.g0(reloadHome);
                         rememberedValue11 = reloadHome;
                     }
-                    PlaybackComposables.pagedFeed(feed4, (Action) (CodeBinding) rememberedValue11, null, composer14, 0, 4);
+                    PlaybackComposables.pagedFeed(feed4, (Action) (FunctionReferenceImpl) rememberedValue11, null, composer14, 0, 4);
                 } else {
                     composer14.Q();
                 }
@@ -496,8 +497,8 @@ public final class ComposeSlotLambda implements ComposeFunction3 {
                     // A full-width row holds the label, given a SpaceHolder(1.0f, true) modifier,
                     // followed by a clear-all button.
                     Modifier f3 = ComposeSizing.fillMaxWidth(identityModifier, 1.0f);
-                    rm horizontal = DisplayBoundsStrategy.ROW_ALIGNMENT;
-                    final MeasurePolicy rowPolicy2 = RowLayout.measurePolicy(RowArrangements.DEFAULT, horizontal, composer16, 48);
+                    VerticalBias horizontal = DisplayBoundsStrategy.ZERO_OFFSET;
+                    final MeasurePolicy rowPolicy2 = RowLayout.measurePolicy(Arrangements.START, horizontal, composer16, 48);
                     final int intValue = Long.hashCode(composer16.T);
                     final PersistentMap compositionLocals4 = composer16.l();
                     final Modifier h5 = ModifierMaterializer.materialize(composer16, f3);

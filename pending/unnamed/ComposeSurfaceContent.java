@@ -1,5 +1,5 @@
 /*
- * Captures all arguments for one kg4.b call and replays them each time h runs, with the composer
+ * Captures all arguments for one Arrangements.START call and replays them each time h runs, with the composer
  * supplied at call time. The int tonal argument is stored as a boolean and turned back into 1 or 0
  * on the way out. Both flag words pass through f92.p first, and flags always has its lowest bit
  * set before conversion.
@@ -38,7 +38,7 @@ public final class ComposeSurfaceContent implements ComposeFunction {
         this.typography = typography;
         this.enabled = enabled;
         this.elevation = elevation;
-        // Any nonzero tonal counts as true: 5 is stored as true and later passed to kg4.b as 1.
+        // Any nonzero tonal counts as true: 5 is stored as true and later passed to Arrangements.START as 1.
         this.tonal = tonal != 0;
         this.insets = insets;
         this.palette = palette;
@@ -54,7 +54,7 @@ public final class ComposeSurfaceContent implements ComposeFunction {
         // Forces the lowest flag bit before f92.p; flags 4 becomes 5 first. changedArg is ignored.
         int updatedFlags = f92.p(flags | 1);
         final int updatedBits = f92.p(bits);
-        kg4.b(scope, this.onClick, this.modifier, this.shape, this.colors, this.onLongClick, this.typography,
+        Arrangements.START(scope, this.onClick, this.modifier, this.shape, this.colors, this.onLongClick, this.typography,
                 this.enabled, this.elevation, this.tonal ? 1 : 0, this.insets, this.palette, this.selected,
                 this.interactions, composer, updatedFlags, updatedBits);
         // Always returns bi4.a after the call.

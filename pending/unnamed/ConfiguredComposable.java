@@ -40,7 +40,7 @@ public final class ConfiguredComposable implements ComposeFunction3 {
                 composer.updateRememberedValue(remembered);
             }
             Action onClick = (Action) remembered;
-            UiHelpers.selectableOption(this.testTag, selected, modifierFixedWidth, onClick, composer, 0);
+            q80.d(this.testTag, selected, modifierFixedWidth, onClick, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

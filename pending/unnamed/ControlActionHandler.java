@@ -1,13 +1,15 @@
 /*
  * Dispatches a single-argument callback to one of many view-model, navigation and input actions,
- * chosen by the kind byte fixed at construction. The receiver inherited from CodeBinding is the
+ * chosen by the kind byte fixed at construction. The receiver inherited from FunctionReferenceImpl is the
  * object acted on. invoke casts both the argument and the receiver to the types its branch
  * expects, so a handler built with a mismatched kind, receiver or argument fails with a
  * ClassCastException. Most branches perform a side effect and return UnitValue.INSTANCE, while
  * kinds 0, 7 and 15 return a Boolean answer. Branches that change screen state read the current
- * value from a ValueFlow, build a modified copy and publish it through updateState.
+ * value from a MutableStateFlow, build a modified copy and publish it through setValue.
  */
 package unnamed;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.view.KeyEvent;
 
@@ -17,7 +19,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 
-public final class ControlActionHandler extends CodeBinding implements Transform2 {
+public final class ControlActionHandler extends FunctionReferenceImpl implements Transform2 {
     /**
      * Selects the branch in invoke; values above 26 fall through to the default branch, which
      * behaves like 25 and 26.
@@ -25,7 +27,7 @@ public final class ControlActionHandler extends CodeBinding implements Transform
     public final byte kind;
 
     /**
-     * Passes the binding metadata to CodeBinding unchanged and keeps only kind for itself.
+     * Passes the binding metadata to FunctionReferenceImpl unchanged and keeps only kind for itself.
      */
     public ControlActionHandler(int arity, Object receiver, Class owner, String name, String signature, int flags, byte kind) {
         super(arity, receiver, owner, name, signature, flags);
@@ -57,12 +59,12 @@ public final class ControlActionHandler extends CodeBinding implements Transform
                 // supported. For example, "H265" becomes "video/hevc" and is true only if that
                 // MIME type is in the supported set.
                 if (mime == null) return Boolean.TRUE;
-                return Boolean.valueOf(((Set) CodecSupport.supportedMimeTypes.getValue()).contains(mime));
+                return Boolean.valueOf(((Set) AudioSettings.supportedMimeTypes.getValue()).contains(mime));
             }
             case 1: {
                 CatalogViewModel this_ = (CatalogViewModel) receiver;
                 String seasonKey = (String) p;
-                ValueFlow flow = this_.state;
+                MutableStateFlow flow = this_.state;
                 ItemRef id = (ItemRef) ((CatalogState) flow.getValue()).source;
                 // Selection changes are ignored while the state has no source item, because the
                 // saved selections are keyed by its id.
@@ -74,7 +76,7 @@ public final class ControlActionHandler extends CodeBinding implements Transform
                     // The same toggled list is stored per source id and then published in the
                     // state copy, so the saved and shown selections agree.
                     this_.savedSelections.put(id.id, mode);
-                    flow.updateState(null, CatalogState.copy((CatalogState) flow.getValue(), null, null, null, null, null, false, null, null, 0, mode, null,
+                    flow.setValue(CatalogState.copy((CatalogState) flow.getValue(), null, null, null, null, null, false, null, null, 0, mode, null,
                             null, null, null, 15871));
                     // The reload starts only after the new selection has been published to the
                     // flow.
@@ -87,11 +89,11 @@ public final class ControlActionHandler extends CodeBinding implements Transform
                 CatalogViewModel this_ = (CatalogViewModel) receiver;
                 // Clamps the requested size into 0..8, so 12 becomes 8 and -1 becomes 0.
                 int safe = MediaComposeUtils.clamp(size, 0, 8);
-                ValueFlow flow = this_.state;
+                MutableStateFlow flow = this_.state;
                 // Nothing is updated or persisted when the clamped size equals the current one,
                 // which avoids redundant emissions and preference writes.
                 if (safe != ((CatalogState) flow.getValue()).posterSize) {
-                    flow.updateState(null, CatalogState.copy((CatalogState) flow.getValue(), null, null, null, null, null, false, null, null, safe, null, null,
+                    flow.setValue(CatalogState.copy((CatalogState) flow.getValue(), null, null, null, null, null, false, null, null, safe, null, null,
                             null, null, null, 16127));
                     PlayerPrefsStore store = this_.preferenceStore;
                     // Persistence is skipped when no preference store is attached, but the
@@ -109,7 +111,7 @@ public final class ControlActionHandler extends CodeBinding implements Transform
             case 3: {
                 long seasonId = ((Number) p).longValue();
                 SeasonPickerViewModel this_ = (SeasonPickerViewModel) receiver;
-                ValueFlow flow = this_.state;
+                MutableStateFlow flow = this_.state;
                 // Linear search for the first season whose id equals the requested one.
                 Iterator it = ((SeasonPickerState) flow.getValue()).seasons.iterator();
                 Object found = null;
@@ -126,7 +128,7 @@ public final class ControlActionHandler extends CodeBinding implements Transform
                     // currentValue is set before the state is published with the new selected
                     // season id.
                     this_.currentValue = match.value;
-                    flow.updateState(null, SeasonPickerState.copy((SeasonPickerState) flow.getValue(), null, null, null, null, null, null, seasonId, null, null,
+                    flow.setValue(SeasonPickerState.copy((SeasonPickerState) flow.getValue(), null, null, null, null, null, null, seasonId, null, null,
                             895));
                 }
                 return u;
@@ -134,10 +136,10 @@ public final class ControlActionHandler extends CodeBinding implements Transform
             case 4: {
                 String groupId = (String) p;
                 ChannelViewModel this_ = (ChannelViewModel) receiver;
-                ValueFlow flow = this_.state;
+                MutableStateFlow flow = this_.state;
                 // The group id is published in the state before refresh is called, so it is
                 // already in place when refresh starts.
-                flow.updateState(null, ChannelScreenState.copy((ChannelScreenState) flow.getValue(), null, null, null, null, null, null, null, false, null,
+                flow.setValue(ChannelScreenState.copy((ChannelScreenState) flow.getValue(), null, null, null, null, null, null, null, false, null,
                         null, null, groupId, null, 24575));
                 this_.refresh();
                 return u;
@@ -287,7 +289,7 @@ public final class ControlActionHandler extends CodeBinding implements Transform
                 FlowHolder this_ = (FlowHolder) receiver;
                 // Publishes the event object itself as the new flow value, replacing the previous
                 // one.
-                this_.flow.updateState(null, id);
+                this_.flow.setValue(id);
                 return u;
             }
             case 14: {
@@ -361,7 +363,7 @@ public final class ControlActionHandler extends CodeBinding implements Transform
                 SearchFilter filter = (SearchFilter) p;
                 filter.getClass();
                 SearchViewModel this_ = (SearchViewModel) receiver;
-                ValueFlow flow = this_.mutableState;
+                MutableStateFlow flow = this_.mutableState;
                 // Compare-and-set loop: if another writer changes the state between the read and
                 // the write, the copy is rebuilt from the newer value, so concurrent updates are
                 // not lost.
@@ -382,7 +384,7 @@ public final class ControlActionHandler extends CodeBinding implements Transform
                 int dir = ((Number) p).intValue();
                 PlayerViewModel this_ = (PlayerViewModel) receiver;
                 PlaybackController of = this_.playbackController;
-                ValueFlow flow = of.state;
+                MutableStateFlow flow = of.state;
                 // The index is applied only when playback settings are unlocked and dir lies
                 // within 0..ENTRIES.size()-1. With three entries, 3 and -1 are both ignored.
                 if (!of.lockState.locked && dir >= 0) {
@@ -393,7 +395,7 @@ public final class ControlActionHandler extends CodeBinding implements Transform
                         // current profile.
                         of.settings = PlaybackSettings.copy(of.settings, dir, 0.0F, 0, 0, 0, false, false, null, false, 0, 0, 0, false, false,
                                 16382);
-                        flow.updateState(null, LanguageState.copy((LanguageState) flow.getValue(), false, null, null,
+                        flow.setValue(LanguageState.copy((LanguageState) flow.getValue(), false, null, null,
                                 SubtitleSettings.copy(((LanguageState) flow.getValue()).subtitleSettings, null, dir, 0, 0, false, 0.0F, null, 0L, false, 509),
                                 of.currentOptions(), null, null, null, null, 487));
                         SettingsStore store = of.store;

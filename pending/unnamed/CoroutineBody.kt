@@ -278,7 +278,7 @@ class CoroutineBody(owner: Any?, val extra: Any?, val caseIndex: Byte) : suspend
                 ListScroller.scrollTo(owner as ListScroller, 0)
                 // Waits for the next frame after scrolling to index 0 before requesting focus.
                 withFrameNanos { }
-                FocusHelpers.requestFocus(extra as FocusTarget)
+                ComposeColorDefault.focus(extra as ComposeColorDefault)
             }
             else -> {
                 val store = (extra as SyncController).store

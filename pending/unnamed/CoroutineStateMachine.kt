@@ -9,7 +9,7 @@
 package unnamed
 
 // Suspend blocks for several screens; [kind] selects which body runs.
-class CoroutineStateMachine : SuspendLambdaBase2, BinaryFunction {
+class CoroutineStateMachine : SuspendLambdaBase2, ComposeFunction {
     /**
      * Picks the body in create and invokeSuspend. Kinds 0, 5 and 7 are fixed by their own
      * constructors, and the rest are passed in. Any value other than 0 to 17 becomes kind 18 in
@@ -157,7 +157,7 @@ class CoroutineStateMachine : SuspendLambdaBase2, BinaryFunction {
         // Kinds 6, 9 and 11 look up the frame clock in this context.
         val context = callContext
         val unit = UnitValue.INSTANCE
-        val suspended = SuspendMarker.COROUTINE_SUSPENDED
+        val suspended = y60.COROUTINE_SUSPENDED
         val third = this.third
         when (kind.toInt()) {
             // Kind 0 filters first and launches afterwards, one MediaSyncTask per kept item in the
@@ -183,7 +183,7 @@ class CoroutineStateMachine : SuspendLambdaBase2, BinaryFunction {
                 val tag = third as String?
                 for (element in pending) {
                     val item = element as MediaItem
-                    Launches.launch(scope, null, null, MediaSyncTask(syncer, item, wasStarted, tag, null), 3)
+                    BuildersUtils.launch(scope, null, null, MediaSyncTask(syncer, item, wasStarted, tag, null), 3)
                 }
                 return unit
             }
@@ -372,7 +372,7 @@ class CoroutineStateMachine : SuspendLambdaBase2, BinaryFunction {
                     first = null
                     second = producer
                     started = true
-                    loaded = Launches.withContext(Dispatch.io, loader, this)
+                    loaded = BuildersUtils.T(kotlinx.coroutines.Dispatchers.IO, loader, this)
                     if (loaded === suspended) {
                         return suspended
                     }
@@ -528,13 +528,13 @@ class CoroutineStateMachine : SuspendLambdaBase2, BinaryFunction {
                     val loader = third as DetailLoader
                     val jobs = ArrayList<Any?>(CollectionUtils.collectionSizeOrDefault(buckets, 10))
                     for (bucket in buckets) {
-                        jobs.add(Launches.async(scope, null, GroupLoadTask(loader, bucket, null, 29), 3))
+                        jobs.add(BuildersUtils.async(scope, null, GroupLoadTask(loader, bucket, null, 29), 3))
                     }
                     // The scope is not needed after the await, so first is cleared before
                     // suspending.
                     first = null
                     started = true
-                    grouped = Awaiting.awaitAll(jobs, this)
+                    grouped = BuildersUtils.awaitAll(jobs, this)
                     if (grouped === suspended) {
                         return suspended
                     }
@@ -606,11 +606,11 @@ class CoroutineStateMachine : SuspendLambdaBase2, BinaryFunction {
                 for (group in groups) {
                     // This instance is only a template; async runs it through invoke, which makes
                     // the working copy with create.
-                    jobs.add(Launches.async(scope, null, CoroutineStateMachine(group as List<*>?, viewModel, null, 13), 3))
+                    jobs.add(BuildersUtils.async(scope, null, CoroutineStateMachine(group as List<*>?, viewModel, null, 13), 3))
                 }
                 first = null
                 started = true
-                return Awaiting.awaitAll(jobs, this)
+                return BuildersUtils.awaitAll(jobs, this)
             }
             // Kind 15 loads the detail through the repository. When the openDetails setting is on,
             // a non-null detail goes to the callback, and a null one puts the message string into
@@ -746,7 +746,7 @@ class CoroutineStateMachine : SuspendLambdaBase2, BinaryFunction {
                     val queries = second as ArrayList<*>
                     val text = third as String
                     started = true
-                    loaded = Launches.withContext(Dispatch.io, SearchTask(text, queries, repository, null, 15), this)
+                    loaded = BuildersUtils.T(kotlinx.coroutines.Dispatchers.IO, SearchTask(text, queries, repository, null, 15), this)
                     if (loaded === suspended) {
                         return suspended
                     }

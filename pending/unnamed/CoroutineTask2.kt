@@ -5,13 +5,19 @@
  */
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.coroutineContext
-import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-class CoroutineTask2(val target: ComposeColorDefault, val kind: Byte) :
-    SuspendFunction {
+class CoroutineTask2(val target: ComposeColorDefault, @Suppress("UNUSED_PARAMETER") completion: Continuation<Any?>?, val kind: Byte) :
+    ComposeFunction {
 
-    override suspend fun run(scope: CoroutineScope) {
+    // Compose launches it as an effect block: (scope, continuation); run goes on in that continuation.
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, continuation: Any?): Any? =
+        suspend { run() }.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
+
+    suspend fun run() {
         // each kind waits for the next frame before acting on the target
         when (kind) {
             0.toByte() -> {

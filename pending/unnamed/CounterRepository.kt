@@ -33,7 +33,9 @@ class CounterRepository(
     @JvmField
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
 
-    private val fileStore = MediaPlayerHolder(file)
+    /** The saved music queue's file (ResumableTask kind 8 writes it, readSnapshot reads it). */
+    @JvmField
+    val store = MediaPlayerHolder(file)
     private val repository = TrackRequest(application.httpClient)
     /**
      * Holds up to five replayed requests plus four buffered ones; when it is full, the oldest is
@@ -52,6 +54,11 @@ class CounterRepository(
             // Requests are handled one at a time, so a slow send holds back every later request.
             events.collect { handleRequest(it) }
         }
+    }
+
+    /** Drops the saved music queue (the restore manager found it stale or another user's). */
+    fun clear() {
+        (store.secondary as File).delete()
     }
 
     fun incrementVersion() {

@@ -7,18 +7,26 @@ package unnamed;
 
 import kotlinx.coroutines.CoroutineScope;
 
+import android.graphics.Bitmap;
+import androidx.media3.common.util.BitmapLoader;
+import androidx.media3.common.util.Util;
+import com.google.common.util.concurrent.ListenableFuture;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
 import android.net.Uri;
 
-public final class DataSourceFactory implements SourceFactory {
+public final class DataSourceFactory implements BitmapLoader {
     public static final PlaybackHelper FALLBACK;
     public final CoroutineScope dispatcher;
-    public final SourceResolver resolver;
+    /** The service's readArtwork: a suspend (view, artwork path) -> image bytes. */
+    public final Function3 resolver;
 
     static {
         FALLBACK = new PlaybackHelper((byte) 20);
     }
 
-    public DataSourceFactory(ManagedScope scope, SourceResolver resolver) {
+    public DataSourceFactory(CoroutineScope scope, Function3 resolver) {
         scope.getClass();
         // The scope is kept as the coroutine scope that owns every launched load.
         this.dispatcher = scope;
@@ -29,25 +37,26 @@ public final class DataSourceFactory implements SourceFactory {
      * Starts the block asynchronously on the IO dispatcher within the stored scope;
      * ResultCompletion copies the outcome into the deferred when it finishes.
      */
-    public final PendingResult launch(Transform2 block) {
-        PendingResult deferred = new PendingResult();
-        jc0 dispatcher = Defaults5.defaultStyle;
-        IoDispatchers ioDispatchers = IoDispatchers.IO;
-        SuspendLambdaTask suspendLambdaTask = new SuspendLambdaTask(block, deferred, null, (byte) 20);
-        BuildersUtils.async(this.dispatcher, ioDispatchers, null, suspendLambdaTask, 2).onComplete(new ResultCompletion(deferred, (byte) 0));
-        return deferred;
+    public final ListenableFuture<Bitmap> launch(Function1 block) {
+        // block is a suspend () -> Bitmap?; BitmapFutures runs it and completes the future.
+        return BitmapFutures.launch(this.dispatcher, block);
     }
 
     @Override
-    public final PendingData fromBytes(byte[] bytes) {
+    public final boolean supportsMimeType(String mimeType) {
+        return Util.isBitmapFactorySupportedMimeType(mimeType);
+    }
+
+    @Override
+    public final ListenableFuture<Bitmap> decodeBitmap(byte[] bytes) {
         bytes.getClass();
-        return launch(new ByteLoadTask(bytes, null, (byte) 0));
+        return launch(BitmapFutures.decodeBlock(bytes));
     }
 
     @Override
-    public final PendingData fromUri(Uri uri) {
+    public final ListenableFuture<Bitmap> loadBitmap(Uri uri) {
         uri.getClass();
-        // The Uri block also receives this factory.
-        return launch(new ViewActionLambda(uri, this, null, (byte) 3));
+        // The Uri block also receives this factory's resolver.
+        return launch(BitmapFutures.uriBlock(uri, FALLBACK, this.resolver));
     }
 }

@@ -9,6 +9,7 @@
  * ClassCastException.
  */
 package unnamed;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlinx.coroutines.Job;
 

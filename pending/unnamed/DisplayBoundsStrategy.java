@@ -155,7 +155,7 @@ public final class DisplayBoundsStrategy implements WindowBoundsCalculator, Meta
         } else {
             result = spacing;
         }
-        return new SurfaceBorderSet(vnVar, result, result, vnVar, new EdgeBorder(CommonUtils.stroke(((ElevationDefaults) ((ColorPalette) composer.consume(PaletteLocals.LOCAL_PALETTE)).borderColor.getValue()).value, 2.0f), ShapeSet.DEFAULT));
+        return new SurfaceBorderSet(vnVar, result, result, vnVar, new EdgeBorder(CommonUtils.stroke(((ColorValue) ((ThemeColorsValue) composer.consume(PaletteLocals.LOCAL_PALETTE)).borderColor.getValue()).value, 2.0f), Shapes.rectangle));
     }
 
     /**
@@ -166,11 +166,11 @@ public final class DisplayBoundsStrategy implements WindowBoundsCalculator, Meta
      */
     public static SurfaceColorSet createSpacing(long j, long j2, long j3, long j4, long j5, Composer composer, int i2, int i3) {
         if ((i3 & 1) != 0) {
-            j = ((ColorPalette) composer.consume(PaletteLocals.LOCAL_PALETTE)).defaultColor();
+            j = ((ThemeColorsValue) composer.consume(PaletteLocals.LOCAL_PALETTE)).defaultColor();
         }
         long j6 = (i3 & 2) != 0 ? PaletteLocals.contentColorFor(j, composer) : j2;
         if ((i3 & 4) != 0) {
-            j3 = ((ElevationDefaults) ((ColorPalette) composer.consume(PaletteLocals.LOCAL_PALETTE)).focusedColor.getValue()).value;
+            j3 = ((ColorValue) ((ThemeColorsValue) composer.consume(PaletteLocals.LOCAL_PALETTE)).focusedColor.getValue()).value;
         }
         long j7 = (i3 & 8) != 0 ? PaletteLocals.contentColorFor(j3, composer) : j4;
         if ((i3 & 16) != 0) {
@@ -179,10 +179,10 @@ public final class DisplayBoundsStrategy implements WindowBoundsCalculator, Meta
         // Unlike the other content colours, this one has no argument and is always derived from
         // the resolved j5.
         long j8 = PaletteLocals.contentColorFor(j5, composer);
-        CompositionKey paletteKey = PaletteLocals.LOCAL_PALETTE;
+        ProvidableLocal paletteKey = PaletteLocals.LOCAL_PALETTE;
         // The disabled colour is the palette's disabled colour at 0.4 alpha, not the raw value.
-        long disabled = ColorUtils.copyAlpha(((ElevationDefaults) ((ColorPalette) composer.consume(paletteKey)).disabledColor.getValue()).value, 0.4f);
-        long disabledContent = ((ElevationDefaults) ((ColorPalette) composer.consume(paletteKey)).disabledContentColor.getValue()).value;
+        long disabled = ColorUtils.copyAlpha(((ColorValue) ((ThemeColorsValue) composer.consume(paletteKey)).disabledColor.getValue()).value, 0.4f);
+        long disabledContent = ((ColorValue) ((ThemeColorsValue) composer.consume(paletteKey)).disabledContentColor.getValue()).value;
         return new SurfaceColorSet(j, j6, j3, j7, j5, j8, disabled, disabledContent);
     }
 
@@ -329,8 +329,8 @@ public final class DisplayBoundsStrategy implements WindowBoundsCalculator, Meta
     /**
      * Only the second of the five values takes f; the rest stay 1.0.
      */
-    public static SurfaceScaleSet createAlphaMatrix(float f) {
-        return new SurfaceScaleSet(1.0f, f, 1.0f, 1.0f, 1.0f);
+    public static ClickableSurfaceScale createAlphaMatrix(float f) {
+        return new ClickableSurfaceScale(1.0f, f, 1.0f, 1.0f, 1.0f);
     }
 
     /**

@@ -165,7 +165,7 @@ public final class EpisodesViewModel extends ScopedViewModel {
         if (readyContent == null) {
             return;
         }
-        JobHandle cancellableJob = this.loadJob;
+        Job cancellableJob = this.loadJob;
         if (cancellableJob != null) {
             cancellableJob.cancel(null);
         }

@@ -84,6 +84,36 @@ class Exchange
 	// method.
 	constructor()
 
+	// Artwork role (MusicViewModel's cover cache): covers behind talbenex-artwork URIs
+	// (cover/{library view}/{artwork path}), fetched through the music repository, decoded once and
+	// kept in bitmapCache; uriCache remembers URIs whose cover could not be had.
+	@JvmField
+	var repository: MusicLibraryRepository? = null
+	@JvmField
+	var adminMode: Boolean = false
+	@JvmField
+	var bitmapCache: CoverBitmapCache? = null
+	@JvmField
+	var uriCache: android.util.LruCache<Uri, Boolean>? = null
+
+	suspend fun loadCover(uri: Uri): Backdrop?
+	{
+		bitmapCache!!.get(uri)?.let { return Backdrop(16L, it) }
+		if (uriCache!!.get(uri) != null) return null
+		val path = uri.pathSegments
+		val view = if (path.size == 2) repository!!.findLibraryItem(path[0]) else null
+		val bytes = if (view != null) repository!!.loadArtwork(view, path[1], adminMode) else null
+		val bitmap = bytes?.let { android.graphics.BitmapFactory.decodeByteArray(it, 0, it.size) }
+		if (bitmap == null)
+		{
+			uriCache!!.put(uri, true)
+			return null
+		}
+		bitmapCache!!.put(uri, bitmap)
+		// 16 is an unspecified tint: the cover is shown as it is.
+		return Backdrop(16L, bitmap)
+	}
+
 
 	fun setEnabled(z: Boolean)
 	{
@@ -307,8 +337,8 @@ class Exchange
 		}
 		// A name that differs from the linked one skips the availability lookup
 		val expected = f.expectedName
-		val nameMismatch = expected != null && !TextChecks.isBlank(expected) &&
-			!TextCompare.equalText(TextChecks.trim(expected).toString(), p.linkedName?.let { TextChecks.trim(it).toString() })
+		val nameMismatch = expected != null && !StringUtils.isBlank(expected) &&
+			!TextCompare.equalText(StringUtils.trim(expected).toString(), p.linkedName?.let { StringUtils.trim(it).toString() })
 		// On a name mismatch the availability fetch is skipped and the track counts as available.
 		// A null availability answer counts as unavailable.
 		val unavailable = if (nameMismatch) false else
@@ -318,11 +348,11 @@ class Exchange
 		}
 		val b = f.expectedName
 		val e = p.linkedName
-		var s1: String? = if (b != null) TextChecks.trim(b).toString() else null
+		var s1: String? = if (b != null) StringUtils.trim(b).toString() else null
 		// A blank expected name becomes null, so that i2 holds when there is no expected name or
 		// it matches the linked name after trimming.
 		if (s1 != null && s1.length <= 0) s1 = null
-		val i2 = s1 == null || e != null && TextCompare.equalText(TextChecks.trim(s1).toString(), TextChecks.trim(e).toString())
+		val i2 = s1 == null || e != null && TextCompare.equalText(StringUtils.trim(s1).toString(), StringUtils.trim(e).toString())
 		val d = p.linkedId
 		// Example: expected name " Foo " and linked name "Foo", with the track available and a
 		// linked id, gives ResolvedMatch. If the track is unavailable, the result is

@@ -25,7 +25,7 @@ class FavoriteSongManager(val tvApp: TvApp) {
         scope = yq.d(p6.S(job, fv1.a.p))
         mutex = mj2()
         state = yq.m(ObservableState(null, 31))
-        favoritesFlow = y30.S(state)
+        favoritesFlow = FlowExtensions.S(state)
     }
 
     fun sendTrack(currentIndex: Long, trackId: TrackId, continuation: vu3): Any? {

@@ -11,6 +11,10 @@
  * the load made on resume.
  */
 package unnamed
+import okio.Buffer
+import kotlinx.coroutines.sync.Semaphore
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.Dispatchers
 
 import kotlinx.coroutines.Job
 
@@ -31,7 +35,7 @@ class FetchContinuation private constructor(
     @JvmField val payload: Any?,
     @JvmField val key: Any?,
     completion: Continuation<Any?>?,
-) : SuspendLambdaBase2(2, completion), BinaryFunction<Any?, Any?, Any?> {
+) : SuspendLambdaBase2(2, completion), ComposeFunction {
 
     /**
      * Resume point within the body chosen by kind. It is 0 on the first run and is advanced just
@@ -112,7 +116,7 @@ class FetchContinuation private constructor(
      * Builds kinds 2 and 3: target is the mutex and block is the suspending action to run while
      * holding it.
      */
-    constructor(target: Any?, block: SuspendBlock, completion: Continuation<Any?>?, kind: Byte) :
+    constructor(target: Any?, block: SuspendLambdaBase2, completion: Continuation<Any?>?, kind: Byte) :
         this(kind, target, block, completion)
 
     /**
@@ -178,12 +182,12 @@ class FetchContinuation private constructor(
                 return copy
             }
             2 -> {
-                val copy = FetchContinuation(payload as MutatorMutex, key as SuspendBlock, completion, 2)
+                val copy = FetchContinuation(payload as MutatorMutex, key as SuspendLambdaBase2, completion, 2)
                 copy.items = value
                 return copy
             }
             3 -> {
-                val copy = FetchContinuation(payload as InternalMutatorMutex, key as SuspendBlock, completion, 3)
+                val copy = FetchContinuation(payload as InternalMutatorMutex, key as SuspendLambdaBase2, completion, 3)
                 copy.items = value
                 return copy
             }
@@ -331,7 +335,7 @@ class FetchContinuation private constructor(
                         val watchingResult: Any?
                         if (label.toInt() == 0) {
                             ResultChecks.throwOnFailure(result)
-                            deferred = Builders.async(scope, null, RequestLambda(api, session, null, 13), 3)
+                            deferred = BuildersUtils.async(scope, null, RequestLambda(api, session, null, 13), 3)
                             val client = api.httpClient
                             // Clears source and parks the Deferred in owner before suspending, so
                             // the resume at label 1 can recover it.
@@ -340,8 +344,8 @@ class FetchContinuation private constructor(
                             label = 1
                             val decoder = SessionDecoder(session, 0)
                             val defaultDispatcher = Dispatchers.Default
-                            watchingResult = Builders.withContext(
-                                IoDispatcher.INSTANCE,
+                            watchingResult = BuildersUtils.T(
+                                Dispatchers.IO,
                                 GetRequestLambda(client, session, "continue-watching?limit=30", decoder, null, 2),
                                 this,
                             )
@@ -349,7 +353,7 @@ class FetchContinuation private constructor(
                                 return suspended
                             }
                         } else {
-                            deferred = owner as DeferredCoroutine<*>
+                            deferred = owner as Deferred<*>
                             ResultChecks.throwOnFailure(result)
                             watchingResult = result
                         }
@@ -396,7 +400,7 @@ class FetchContinuation private constructor(
                 var failure: Throwable? = null
                 when (label.toInt()) {
                     0, 1 -> {
-                        val block: SuspendBlock
+                        val block: SuspendLambdaBase2
                         if (label.toInt() == 0) {
                             ResultChecks.throwOnFailure(result)
                             // The job of the received scope ties the mutator to this coroutine.
@@ -404,7 +408,7 @@ class FetchContinuation private constructor(
                             mutator = Mutator(MutatePriority.Default, job)
                             mutatorMutex.tryMutateOrCancel(mutator)
                             mutex = mutatorMutex.mutex
-                            block = key as SuspendBlock
+                            block = key as SuspendLambdaBase2
                             items = mutator
                             owner = mutex
                             holder = block
@@ -417,7 +421,7 @@ class FetchContinuation private constructor(
                             }
                         } else {
                             mutatorMutex = source as MutatorMutex
-                            block = holder as SuspendBlock
+                            block = holder as SuspendLambdaBase2
                             mutex = owner as Mutex
                             mutator = items as Mutator
                             ResultChecks.throwOnFailure(result)
@@ -492,7 +496,7 @@ class FetchContinuation private constructor(
                 var failure: Throwable? = null
                 when (label.toInt()) {
                     0, 1 -> {
-                        val block: SuspendBlock
+                        val block: SuspendLambdaBase2
                         if (label.toInt() == 0) {
                             ResultChecks.throwOnFailure(result)
                             val job = (items as CoroutineScope).coroutineContext.get(CoroutineKeys.JOB) as Job
@@ -523,7 +527,7 @@ class FetchContinuation private constructor(
                                 } while (current.get() === previous)
                             }
                             mutex = mutatorMutex.mutex
-                            block = key as SuspendBlock
+                            block = key as SuspendLambdaBase2
                             items = mutator
                             owner = mutex
                             holder = block
@@ -534,7 +538,7 @@ class FetchContinuation private constructor(
                             }
                         } else {
                             mutatorMutex = source as InternalMutatorMutex
-                            block = holder as SuspendBlock
+                            block = holder as SuspendLambdaBase2
                             mutex = owner as Mutex
                             mutator = items as InternalMutator
                             ResultChecks.throwOnFailure(result)
@@ -728,14 +732,14 @@ class FetchContinuation private constructor(
                             }
                         }
                         val service = payload as SyncService
-                        val tasks = ArrayList<Any?>(IterableHelpers.collectionSizeOrDefault(enabled, 10))
+                        val tasks = ArrayList<Any?>(CollectionUtils.collectionSizeOrDefault(enabled, 10))
                         var index = 0
                         val size = enabled.size
                         while (index < size) {
                             val entry = enabled[index]
                             index++
                             tasks.add(
-                                Builders.async(
+                                BuildersUtils.async(
                                     scope,
                                     Dispatchers.Default,
                                     SyncEntryLambda(semaphore, entry as SyncEntry, service, session, endpoint, null),
@@ -799,7 +803,7 @@ class FetchContinuation private constructor(
                         val deferred: Deferred<*>
                         val contextResult: Any?
                         if (label.toInt() == 2) {
-                            deferred = owner as DeferredCoroutine<*>
+                            deferred = owner as Deferred<*>
                             ResultChecks.throwOnFailure(result)
                             contextResult = result
                         } else {
@@ -809,7 +813,7 @@ class FetchContinuation private constructor(
                                 label = 1
                                 // This delay debounces the search; if the scope is cancelled
                                 // during it, delay throws and no search starts.
-                                if (DelayHelpers.delay(300L, this) === suspended) {
+                                if (BuildersUtils.delay(300L, this) === suspended) {
                                     return suspended
                                 }
                             } else {
@@ -824,13 +828,13 @@ class FetchContinuation private constructor(
                                     matching.add(library)
                                 }
                             }
-                            deferred = Builders.async(scope, null, SearchTaskLambda(viewModel, matching, query, null, 18), 3)
+                            deferred = BuildersUtils.async(scope, null, SearchTaskLambda(viewModel, matching, query, null, 18), 3)
                             val cacheTimes = viewModel.cacheTimes
                             val strict = viewModel.strict
                             holder = scope
                             owner = deferred
                             label = 2
-                            contextResult = Builders.withContext(
+                            contextResult = BuildersUtils.T(
                                 Dispatchers.Default,
                                 LocalMatchLambda(query, matching, cacheTimes, strict, null),
                                 this,
@@ -863,7 +867,7 @@ class FetchContinuation private constructor(
                 val deferredResults = awaitedResult as List<*>
                 // Throws if the scope was cancelled during the awaits, so a cancelled search never
                 // reaches the publish step.
-                JobHelpers.ensureActive(scope.coroutineContext)
+                BuildersUtils.ensureActive(scope.coroutineContext)
                 if (viewModel.shouldPublish()) {
                     val state = viewModel.state
                     val current = state.value as SearchUiState

@@ -216,7 +216,7 @@ class FlingScroller(
         fun collectLastVelocity(channel: ScrollDeltaChannel): FlingVector? {
             val poll = ChannelLambdas(channel, 0)
             var sum: FlingVector? = null
-            val iterator = Factories.iteratorOf(SequenceBuilder(poll, null))
+            val iterator = Factories.iteratorOf(PollingCollector(poll, null))
             while (iterator.hasNext()) {
                 var next = iterator.next() as FlingVector
                 if (sum != null) {

@@ -206,7 +206,7 @@ public final class HomeViewModel extends wn4 {
         this.isTv = isTv;
         List collections = rm0.a;
         this.uiState = yq.m(new HomeUiState(true, null, collections, null, null, rm0.a, wm0.a));
-        this.uiStateFlow = y30.S(this.uiState);
+        this.uiStateFlow = FlowExtensions.S(this.uiState);
         this.continueItems = collections;
         this.cache = new PlaybackReporter(BuildersUtils.z(this), context);
         // load() runs last, after uiState exists, because it reads and rewrites that state.

@@ -1,6 +1,6 @@
 /*
  * Value pair of an image and a map of extras, with equality and hashing over both fields. The map
- * is stored as returned by y30.x0, and hashCode calls image.hashCode, so a null image throws
+ * is stored as returned by FlowExtensions.toImmutable, and hashCode calls image.hashCode, so a null image throws
  * there.
  */
 package unnamed;
@@ -13,7 +13,7 @@ public final class ImageExtras {
 
     public ImageExtras(x81 image, Map map) {
         this.image = image;
-        this.extras = y30.x0(map);
+        this.extras = FlowExtensions.toImmutable(map);
     }
 
     @Override

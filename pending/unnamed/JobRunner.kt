@@ -24,7 +24,7 @@ class JobRunner(
             0 -> {
                 val host = subject as MotionHost
                 val completion = host.completion
-                val job = CoreUtils.jobOf(scope.coroutineContext)
+                val job = BuildersUtils.jobOf(scope.coroutineContext)
                 // Holds the cancellation cause so finish can report it; it stays null on normal
                 // completion.
                 var e: CancellationException? = null
@@ -109,7 +109,7 @@ class JobRunner(
                 val result = resolver.resolve(ad, timeout, requestedSource)
                 // extra is the caller's context; if it was cancelled, the matching-ad handling is
                 // skipped and only the fallback at the end runs.
-                if (CoreUtils.isActive(extra as CoroutineContext)) {
+                if (BuildersUtils.isActive(extra as CoroutineContext)) {
                     val current = host.currentItem.get() as Pair<*, *>?
                     // Only act if the same ad is still the current item.
                     if ((if (current != null) current.first as PlaybackStart? else null) === ad) {

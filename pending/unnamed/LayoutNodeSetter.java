@@ -156,7 +156,7 @@ public final class LayoutNodeSetter implements ComposeFunction {
             int changed = (Integer)p2;
             if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                Modifier padded = PaddingHelpers.padding(ComposeModifierCompanion.INSTANCE, 8.0F, 1.0F);
-               MeasurePolicy policy = BoxKt.rememberBoxMeasurePolicy(ComposeLayoutConstants.DEFAULT_ALIGNMENT, false);
+               MeasurePolicy policy = BoxKt.rememberBoxMeasurePolicy(DisplayBoundsStrategy.TOP_START, false);
                int hashCode = Long.hashCode(composer.compoundKeyHash);
                PersistentMap locals = composer.currentLocals();
                Modifier materialized = ModifierMaterializer.materialize(composer, padded);
@@ -174,12 +174,12 @@ public final class LayoutNodeSetter implements ComposeFunction {
 
                // Properties are pushed through ComposeNodeApplier.set in a fixed order: measure
                // policy, locals and key hash, then updateKeyHash, and the modifier last.
-               ComposeNodeApplier.set(ComposeLayoutConstants.SET_MEASURE_POLICY, composer, policy);
-               ComposeNodeApplier.set(ComposeLayoutConstants.SET_LOCALS, composer, locals);
+               ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_NINETEEN, composer, policy);
+               ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_EIGHTEEN, composer, locals);
                Integer keyHash = hashCode;
                ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_TWENTY, composer, keyHash);
                ComposeNodeApplier.updateNode(composer);
-               ComposeNodeApplier.set(ComposeLayoutConstants.SET_MODIFIER, composer, materialized);
+               ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_SEVENTEEN, composer, materialized);
                NavigationTabs.render(18, composer, 6);
                composer.endNode(true);
             } else {
@@ -369,9 +369,9 @@ public final class LayoutNodeSetter implements ComposeFunction {
             acc.getClass();
             combined.getClass();
             ContextChain remaining = acc.minusKey(element.getKey());
-            EmptyContext empty = EmptyContext.INSTANCE;
+            kotlin.coroutines.EmptyCoroutineContext empty = kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
             if (remaining != empty) {
-               ComposeLayoutConstants interceptorKey = ComposeLayoutConstants.INTERCEPTOR_KEY;
+               kotlin.coroutines.CoroutineContext.Key interceptorKey = kotlin.coroutines.ContinuationInterceptor.Key;
                DispatchInterceptor interceptor = (DispatchInterceptor)remaining.get(interceptorKey);
                if (interceptor == null) {
                   combined = new JoinedContext(element, remaining);

@@ -235,9 +235,9 @@ public final class LibraryActionJob extends SuspendLambdaBase2 implements Compos
                 CoroutineScope scope = (CoroutineScope) this.receiver;
                 j13 state;
                 // Both children share state. The launcher starts first and the SuspendLambdaTask
-                // second, each with DispatchMode.UNDISPATCHED.
+                // second, each with CoroutineStart.UNDISPATCHED.
                 MultiModeLauncher launcher = new MultiModeLauncher(state = (j13) this.first, (mx3) this.second, null, (byte) 0);
-                DispatchMode dispatchMode = DispatchMode.UNDISPATCHED;
+                kotlinx.coroutines.CoroutineStart dispatchMode = kotlinx.coroutines.CoroutineStart.UNDISPATCHED;
                 BuildersUtils.E(scope, null, dispatchMode, launcher, 1);
                 BuildersUtils.E(scope, null, dispatchMode, new SuspendLambdaTask(state, (hy3) this.third, null, (byte) 10), 1);
                 return unit;

@@ -10,6 +10,7 @@
  * they compare.
  */
 package unnamed;
+import kotlinx.coroutines.Job;
 
 import kotlin.Pair;
 
@@ -104,7 +105,7 @@ public abstract class LibraryScreen {
                 colorsLambda = new CapturedLambda(imageUrl, currentRoute, musicViewModel, null, (byte) 14);
                 composer.updateValue(colorsLambda);
             }
-            ComposeStateFlow backgroundColorState = Animate.produceColor(initialColor, trackId, imageUrl, (SuspendBlock) colorsLambda, composer, 8);
+            ComposeStateFlow backgroundColorState = Animate.produceColor(initialColor, trackId, imageUrl, (SuspendLambdaBase2) colorsLambda, composer, 8);
             // With a route open, the colour animated from its artwork is used; otherwise the
             // player state's background colour. Example: no route, so the player colour drives the
             // gradient.
@@ -123,7 +124,7 @@ public abstract class LibraryScreen {
             GradientBrush colorStop = EmptyMarker.verticalGradient(result);
             ModifierRoot base = ComposeSizing.BASE;
             Modifier styledModifier = ComposeBrushHelper.background(base, colorStop);
-            BoxAlignment topStart = NodeSetters.TOP_START;
+            BiasPoint topStart = DisplayBoundsStrategy.TOP_START;
             MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(topStart, false);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             PersistentMap locals = composer.currentLocals();
@@ -139,15 +140,15 @@ public abstract class LibraryScreen {
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
+            NodeSetter setMeasurePolicy = DisplayBoundsStrategy.KIND_NINETEEN;
             ComposeNodeApplier.set(setMeasurePolicy, composer, boxPolicy);
-            NodeSetter setLocals = NodeSetters.SET_LOCALS;
+            NodeSetter setLocals = DisplayBoundsStrategy.KIND_EIGHTEEN;
             ComposeNodeApplier.set(setLocals, composer, locals);
             Integer keyHash = hashCode;
-            NodeSetter setKeyHash = NodeSetters.SET_COMPOSITE_KEY;
+            NodeSetter setKeyHash = DisplayBoundsStrategy.KIND_TWENTY;
             ComposeNodeApplier.set(setKeyHash, composer, keyHash);
             ComposeNodeApplier.updateNode(composer);
-            NodeSetter setModifier = NodeSetters.SET_MODIFIER;
+            NodeSetter setModifier = DisplayBoundsStrategy.KIND_SEVENTEEN;
             ComposeNodeApplier.set(setModifier, composer, materialized);
             LocalKey localSizes = TabsLayout.LOCAL_SIZES;
             // The header padding reads the top inset from the LOCAL_SIZES composition local, so
@@ -177,7 +178,7 @@ public abstract class LibraryScreen {
             // Makes the navigator available as LOCAL_NAVIGATOR to the remembered RootContent
             // lambda. The lambda's key must stay stable so the lambda is remembered across passes.
             FlowExtensions.provide(SettingsComposables.LOCAL_NAVIGATOR.provides(navigator),
-                    ComposableLambdas.rememberLambda(1636584830, new RootContent(state, track, routeKey, host, musicViewModel, active, navigator), composer),
+                    ComposeRememberLambda.rememberLambda(1636584830, new RootContent(state, track, routeKey, host, musicViewModel, active, navigator), composer),
                     composer, 56);
             // Closes the inner header node. The bottom bar that follows is a sibling inside the
             // outer gradient box.
@@ -348,7 +349,7 @@ public abstract class LibraryScreen {
             LibraryViewModel libraryViewModel = (LibraryViewModel) host2.libraryViewModel;
             LibraryHolder libraryHolder = (LibraryHolder) host2.holder;
             // The title is the saveable key, so each distinct title keeps its own saved state.
-            SaveableHolders.rememberHolder(composer).provide(title, ComposableLambdas.rememberLambda(-1054790138,
+            SaveableHolders.rememberHolder(composer).provide(title, ComposeRememberLambda.rememberLambda(-1054790138,
                     new ScreenContent(title, state, libraryViewModel, active, navigator, vm, track, libraryHolder, host2), composer),
                     composer, i2 >> 6 & 0xe | 0x30);
             // The task is rebuilt only when the title or navigator bits show a change. The effect
@@ -359,7 +360,7 @@ public abstract class LibraryScreen {
                 nextSlot2 = new ResumableTask(title, navigator, null, (byte) 21);
                 composer.updateValue(nextSlot2);
             }
-            Equality.launchedEffect((SuspendBlock) nextSlot2, composer, title);
+            Equality.launchedEffect((SuspendLambdaBase2) nextSlot2, composer, title);
         } else {
             composer.skipToGroupEnd();
         }
@@ -469,7 +470,7 @@ public abstract class LibraryScreen {
                 nextSlot7 = new VisibilityEffect(call, flag1, null);
                 composer.updateValue(nextSlot7);
             }
-            Equality.launchedEffect((SuspendBlock) nextSlot7, composer, flagKey);
+            Equality.launchedEffect((SuspendLambdaBase2) nextSlot7, composer, flagKey);
 
             boolean mutable9 = composer.changedInstance(viewModel);
             Object nextSlot8 = composer.nextSlot();
@@ -477,7 +478,7 @@ public abstract class LibraryScreen {
                 nextSlot8 = new ViewModelEffect(viewModel, null, (byte) 1);
                 composer.updateValue(nextSlot8);
             }
-            Equality.launchedEffect((SuspendBlock) nextSlot8, composer, viewModel);
+            Equality.launchedEffect((SuspendLambdaBase2) nextSlot8, composer, viewModel);
 
             // This effect is keyed on the view model only, but its lambda is rebuilt when the
             // screen, navigator, holder or library view model changes. A running effect keeps the
@@ -489,7 +490,7 @@ public abstract class LibraryScreen {
                 nextSlot9 = new CapturedLambda(viewModel, screen, navigator, libraryHolder, libraryViewModel, null, (byte) 13);
                 composer.updateValue(nextSlot9);
             }
-            Equality.launchedEffect((SuspendBlock) nextSlot9, composer, viewModel);
+            Equality.launchedEffect((SuspendLambdaBase2) nextSlot9, composer, viewModel);
 
             // Reloads whenever the state's loadKey changes; the task captures the collected state
             // and the view model.
@@ -500,7 +501,7 @@ public abstract class LibraryScreen {
                 backArg = new ResumableTask(viewModel, uiState, null, (byte) 22);
                 composer.updateValue(backArg);
             }
-            Equality.launchedEffect((SuspendBlock) backArg, composer, loadKey);
+            Equality.launchedEffect((SuspendLambdaBase2) backArg, composer, loadKey);
 
             LibraryUiState libraryState = (LibraryUiState) uiState.getValue();
             NowPlaying placeHolder = LibraryHolder.PLACEHOLDER;
@@ -522,7 +523,7 @@ public abstract class LibraryScreen {
             SettingsComposables.NavigatorOverlay(navigator, screen.colors, composer, 0);
             // The scaffold's content lambda captures both collected states, so it reads their
             // latest values when it runs.
-            MediaUiHelper.LibraryScaffold(screen, libraryHolder, shortName, navigator, ComposableLambdas.rememberLambda(-1150068941,
+            MediaUiHelper.LibraryScaffold(screen, libraryHolder, shortName, navigator, ComposeRememberLambda.rememberLambda(-1150068941,
                     new ScreenContent(screen, libraryViewModel, searchViewModel, libraryHolder, active, navigator, tracker, uiState, trackState), composer),
                     composer, flags >> 6 & 0xe | 0x6048);
         } else {
@@ -546,7 +547,7 @@ public abstract class LibraryScreen {
         searchViewModel.resetState();
         LibraryHolder libraryHolder = (LibraryHolder) hubHost.holder;
         MediaHost mediaHost = libraryHolder.mediaHost;
-        JobHandle loadJob = mediaHost.job;
+        Job loadJob = mediaHost.job;
         if (loadJob != null) {
             loadJob.cancel(null);
         }

@@ -60,9 +60,9 @@ class LoadCoroutine : SuspendLambdaBase, SuspendFunction2 {
      * list in fourth, and the all-libraries switch in flag.
      */
     constructor(
-        repository: FederationRepository?,
+        repository: SpoilerRepository?,
         serverName: String?,
-        server: ServerInfo?,
+        server: CueRecord?,
         libraries: List<*>?,
         allLibraries: Boolean,
         completion: SuspendContinuation?
@@ -99,8 +99,8 @@ class LoadCoroutine : SuspendLambdaBase, SuspendFunction2 {
             flag = true
             // If runScoped finishes without suspending, its set is used right away with target =
             // holder, the same object the resume path would read from first.
-            loaded = Helpers.runScoped(LoadSetTask(repository, playlist, entries, null, 5.toByte()), this)
-            val suspended = CoroutineSignal.COROUTINE_SUSPENDED
+            loaded = BuildersUtils.runScoped(LoadSetTask(repository, playlist, entries, null, 5.toByte()), this)
+            val suspended = y60.COROUTINE_SUSPENDED
             if (loaded === suspended) {
                 return suspended
             }
@@ -119,7 +119,7 @@ class LoadCoroutine : SuspendLambdaBase, SuspendFunction2 {
      * report Unit, and the rest pass the body's result through.
      */
     override fun invoke(value: Any?, completion: Any?): Any? {
-        val suspended = CoroutineSignal.COROUTINE_SUSPENDED
+        val suspended = y60.COROUTINE_SUSPENDED
         val unit = UnitValue.INSTANCE
         when (kind.toInt()) {
             0 -> {
@@ -193,7 +193,7 @@ class LoadCoroutine : SuspendLambdaBase, SuspendFunction2 {
             }
             6 -> {
                 // fourth is passed without a cast because kind 6 compares it by identity with
-                // CoroutineBuilders.NO_VALUE and otherwise stores it as any value.
+                // BuildersUtils.NO_VALUE and otherwise stores it as any value.
                 val lambda = LoadCoroutine(second as StateSync?, thirdValue as StateHolder?, fourth, completion, 6.toByte())
                 lambda.first = value
                 return lambda
@@ -217,7 +217,7 @@ class LoadCoroutine : SuspendLambdaBase, SuspendFunction2 {
             11 -> return LoadCoroutine(first as AccountService?, second as VerifyForm?, thirdValue as String?, fourthValue as VerifyNotifier?, completion, 11.toByte())
             // Kind 12 has its own constructor, which reproduces the same slot layout and copies
             // the all-libraries switch.
-            12 -> return LoadCoroutine(first as FederationRepository?, second as String?, thirdValue as ServerInfo?, fourthValue as List<*>?, flag, completion)
+            12 -> return LoadCoroutine(first as SpoilerRepository?, second as String?, thirdValue as CueRecord?, fourthValue as List<*>?, flag, completion)
             13 -> return LoadCoroutine(first as ListFetcher?, second as ListCache?, thirdValue as String?, fourthValue as ListConsumer?, completion, 13.toByte())
             14 -> return LoadCoroutine(first as PinViewModel?, second as PinAction?, thirdValue as PinInfo?, fourthValue as PinDialogState?, completion, 14.toByte())
             15 -> {
@@ -265,7 +265,7 @@ class LoadCoroutine : SuspendLambdaBase, SuspendFunction2 {
      * callee does.
      */
     override fun q(result: Any?): Any? {
-        val suspended = CoroutineSignal.COROUTINE_SUSPENDED
+        val suspended = y60.COROUTINE_SUSPENDED
         val unit = UnitValue.INSTANCE
         when (kind.toInt()) {
             0 -> {
@@ -276,7 +276,7 @@ class LoadCoroutine : SuspendLambdaBase, SuspendFunction2 {
                     val scope = first as ChannelScope
                     val task = ChainedTask(scope, second as Callback, third as ChannelSource, fourth as ChannelSink, null, 0.toByte())
                     flag = true
-                    if (Helpers.runScoped(task, this) === suspended) {
+                    if (BuildersUtils.runScoped(task, this) === suspended) {
                         return suspended
                     }
                 }
@@ -350,7 +350,7 @@ class LoadCoroutine : SuspendLambdaBase, SuspendFunction2 {
                 }
                 // A null option list is treated as empty, so no option can match and the id passed
                 // on becomes 0.
-                val options: Iterable<*> = (loaded as List<*>?) ?: EmptyItems.INSTANCE
+                val options: Iterable<*> = (loaded as List<*>?) ?: emptyList<Any?>()
                 val callback = second as Callback
                 val label = fourth as String
                 // Exact label first, then a normalized comparison.
@@ -479,7 +479,7 @@ class LoadCoroutine : SuspendLambdaBase, SuspendFunction2 {
                         // The NO_VALUE marker cannot be written as a state value, so ordinal 2
                         // with that marker raises UnsupportedOperationException instead of
                         // updating the holder.
-                        if (fourth === CoroutineBuilders.NO_VALUE) {
+                        if (fourth === BuildersUtils.NO_VALUE) {
                             throw UnsupportedOperationException("MutableStateFlow.resetReplayCache is not supported")
                         }
                         stateHolder.update(null, fourth)
@@ -493,7 +493,7 @@ class LoadCoroutine : SuspendLambdaBase, SuspendFunction2 {
                 val player = second as Player
                 // Launches the prepare task as its own job in the scope and does not wait for it;
                 // the captured flag is passed to that task.
-                CoroutineBuilders.startJob(
+                BuildersUtils.startJob(
                     scope, null, null,
                     PrepareTask(player, third as PlaybackController, fourth as List<*>, flag, null, 0.toByte()), 3
                 )
@@ -504,7 +504,7 @@ class LoadCoroutine : SuspendLambdaBase, SuspendFunction2 {
                 val iterator = EntryIterator(Category.ENTRIES, 0.toByte())
                 while (iterator.hasNext()) {
                     val category = iterator.next() as Category
-                    CoroutineBuilders.startJob(scope, null, null, EntryTask(player, controller, category, null, 17.toByte()), 3)
+                    BuildersUtils.startJob(scope, null, null, EntryTask(player, controller, category, null, 17.toByte()), 3)
                 }
                 return unit
             }
@@ -564,11 +564,11 @@ class LoadCoroutine : SuspendLambdaBase, SuspendFunction2 {
                     // A negative counter means the index has wrapped past Int.MAX_VALUE, and
                     // throwIndexOverflow is called before any probe is started for that element.
                     if (index < 0) {
-                        Helpers.throwIndexOverflow()
+                        CommonUtils.throwIndexOverflow()
                         throw NullPointerException()
                     }
                     val server = element as ServerInfo
-                    CoroutineBuilders.startJob(scope, null, null, ServerProbeTask(scanner, server, scope, index, query, include, null), 3)
+                    BuildersUtils.startJob(scope, null, null, ServerProbeTask(scanner, server, scope, index, query, include, null), 3)
                     index = nextIndex
                 }
                 return unit
@@ -615,21 +615,21 @@ class LoadCoroutine : SuspendLambdaBase, SuspendFunction2 {
             }
             12 -> {
                 CommonUtils.throwOnFailure(result)
-                val repository = first as FederationRepository
+                val repository = first as SpoilerRepository
                 val serverName = second as String
-                val server = third as ServerInfo
+                val server = third as CueRecord
                 val libraries = fourth as List<*>
-                // This branch never suspends; it makes a blocking HTTP call and returns an
-                // ExpiringBrowseToken, or null when the server has no endpoint, the call fails or
+                // This branch never suspends; it makes a blocking HTTP call and returns a
+                // ResumeCache, or null when the server has no endpoint, the call fails or
                 // the reply has no usable token.
                 val allLibraries = flag
                 var session: Any? = null
-                val address = CommonUtils.asString(server.endpoint)
+                val address = server.serverUrl
                 if (address != null) {
-                    val serverId = server.id
+                    val serverId = server.serverId
                     // When not browsing all libraries, the server's library id is appended using
                     // the library_id query prefix; otherwise no query is added.
-                    val query = if (!allLibraries) StringJoin.withPrefix(server.libraryId, "?library_id=") else ""
+                    val query = if (!allLibraries) "?library_id=" + server.libraryId else ""
                     val path = "federation/servers/" + serverId + "/browse-token" + query
                     val builder = HttpRequestBuilder(10.toByte())
                     builder.url("https://api.example/" + path)
@@ -638,21 +638,21 @@ class LoadCoroutine : SuspendLambdaBase, SuspendFunction2 {
                     builder.method("POST", RequestBodies.fromBytes(ByteArray(0)))
                     val request = HttpRequest(builder)
                     try {
-                        val response = HttpCall(repository.client, request, false).execute()
-                        val token: ExpiringBrowseToken?
+                        val response = HttpCall(repository.api, request, false).execute()
+                        val token: ResumeCache?
                         try {
                             // Only a successful response is parsed, and only a JSON object is
                             // used; any other reply yields a null token.
                             val node = if (response.successful) Json.parseToJsonElement(response.body.string()) else null
                             val json = if (node is JsonObject) node else null
-                            var tokenValue: String? = if (json == null) null else Support.optString(json, "token")
+                            var tokenValue: String? = if (json == null) null else json.string("token")
                             // A blank token is treated the same as a missing one.
                             if (tokenValue == null || StringUtils.isBlank(tokenValue)) {
                                 tokenValue = null
                             }
                             if (json != null && tokenValue != null) {
-                                val browseToken = BrowseToken(serverName, address, tokenValue, libraries, null)
-                                val expiresAt = Support.optString(json, "expires_at")
+                                val browseToken = ServerInfo(serverName, address, tokenValue, libraries, null)
+                                val expiresAt = json.string("expires_at")
                                 val now = Instant.now()
                                 // Default lifetime is 30 minutes; a server expiry is used 10 minutes early, capped at 6 hours.
                                 var expiry = now.plusSeconds(1800L)
@@ -677,7 +677,7 @@ class LoadCoroutine : SuspendLambdaBase, SuspendFunction2 {
                                         expiry = latest
                                     }
                                 }
-                                token = ExpiringBrowseToken(browseToken, expiry)
+                                token = ResumeCache(browseToken, expiry)
                             } else {
                                 token = null
                             }
@@ -685,7 +685,7 @@ class LoadCoroutine : SuspendLambdaBase, SuspendFunction2 {
                             // If reading or parsing throws, the response is closed with that error
                             // attached and the error is rethrown; on success it is closed normally
                             // below.
-                            Closeables.closeFinally(response, e)
+                            runCatching { response.close() }.exceptionOrNull()?.let { e.addSuppressed(it) }
                             throw e
                         }
                         response.close()
@@ -763,7 +763,7 @@ class LoadCoroutine : SuspendLambdaBase, SuspendFunction2 {
                         flag = true
                         // Saves the PIN input for the given action on the IO executor, through the
                         // manager's storage.
-                        val saved = CoroutineBuilders.switchContext(
+                        val saved = BuildersUtils.switchContext(
                             Executors.IO, SuspendAction(input, action, storage, null, 0.toByte()), this
                         )
                         if (saved === suspended) {
@@ -804,7 +804,7 @@ class LoadCoroutine : SuspendLambdaBase, SuspendFunction2 {
                     // the callback; the body finishes when the subscription returns.
                     val collector = ForwardingCollector(scope, handle, fourth as Transform2, second as Callback, null)
                     flag = true
-                    if (CoroutineBuilders.subscribe(source, collector, this) === suspended) {
+                    if (BuildersUtils.subscribe(source, collector, this) === suspended) {
                         return suspended
                     }
                 }
@@ -1073,7 +1073,7 @@ class LoadCoroutine : SuspendLambdaBase, SuspendFunction2 {
                         flag = true
                         val step = SyncStep(worker, null)
                         val clock = ContextElements.clockOf(context)
-                        val outcome = CoroutineBuilders.switchContext(
+                        val outcome = BuildersUtils.switchContext(
                             worker.dispatcher, ChainedTask(worker, step, clock, null, 8.toByte()), this
                         )
                         if (outcome === suspended) {

@@ -14,7 +14,7 @@ internal suspend fun loadStateJob(
     listScroller: ListScroller,
     onScrolled: MutableState,
     onRevealed: MutableState?,
-    visibleState: MutableUiState<Boolean>
+    visibleState: kotlinx.coroutines.flow.MutableStateFlow<Boolean>
 ) {
     if (argsLoading) {
         visibleState.value = true

@@ -118,7 +118,7 @@ class LoadTask private constructor(
                             extras["coil#disk_cache_key"] = diskKey
                         }
                         val image = result.a
-                        val immutableExtras = y30.x0(extras)
+                        val immutableExtras = FlowExtensions.toImmutable(extras)
                         synchronized(cache.c) {
                             val size = image.e()
                             // A negative size throws IllegalStateException out of invoke, so

@@ -70,10 +70,11 @@ class LyricsRepository {
      * entry to the end and cacheTicket can evict from the front. lyricsApi holds sessions rejected
      * with 401, and assetName holds the last track ticketed for each account key.
      */
-    constructor(client: do2?, sessions: SpoilerRepository?) {
+    constructor(client: HttpClient?, sessions: SpoilerRepository?) {
         this.httpClient = client
         this.store = sessions
-        this.result = ph2.r
+        // The ticket clock: elapsed real time in milliseconds.
+        this.result = Action { android.os.SystemClock.elapsedRealtime() }
         this.ticketCache = LinkedHashMap<Any, Any>(16, 0.75f, true)
         this.lyricsApi = ConcurrentHashMap<Any, Any>()
         this.assetName = ConcurrentHashMap<Any, Any>()
@@ -95,7 +96,7 @@ class LyricsRepository {
      * The lyrics path is built once. For example, library 7 and track 42 give
      * libraries/7/tracks/42/lyrics, and loadLyricsFile appends a file id to that path.
      */
-    constructor(api: LyricsApi?, storageConfig: CueRecord?, track: AccountId, session: ServerSession?, refresher: SessionRefresher?) {
+    constructor(api: LyricsApi?, storageConfig: CueRecord?, track: AccountId, session: ServerInfo?, refresher: LyricsApi?) {
         this.lyricsApi = api
         this.httpClient = storageConfig
         this.store = track
@@ -178,44 +179,44 @@ class LyricsRepository {
     // Retries once with a refreshed session when the first request is rejected with 401
     suspend fun authorizedGet(path: String): Any? {
         val api = this.lyricsApi as LyricsApi
-        val response = api.get(this.result as ServerSession, path) as ApiResponse
+        val response = api.get(this.result as ServerInfo, path)
         if (response.statusCode != 401) {
             return response
         }
         // If the refresh returns null, the method returns an empty ApiResponse instead of the 401
         // response, so callers see no body and report the lyrics as unavailable.
-        val refreshed = (this.ticketCache as SessionRefresher).refresh(this.result as ServerSession) as ServerSession?
+        val refreshed = (this.ticketCache as LyricsApi).refresh(this.result as ServerInfo)
             ?: return ApiResponse()
         // The refreshed session is stored so that later calls start with it. The retry happens
         // only once, and its response is returned whatever its status.
         this.result = refreshed
-        return api.get(this.result as ServerSession, path)
+        return api.get(this.result as ServerInfo, path)
     }
 
     @Throws(IOException::class)
-    fun requestTicket(a: ServerSession, b: AccountId): StreamTicket {
+    fun requestTicket(a: ServerInfo, b: AccountId): StreamTicket {
         val streamId = b.fileId
         val libraryId = b.libraryId
-        val url = SpoilerRepository.authorizedRequest(a, "stream-ticket/$streamId?library_view_id=$libraryId").a()
-        url.M("POST", fw2.g(ByteArray(0)))
-        val request = o93(url)
-        val client = this.httpClient as do2
-        val response = n53(client, request, false).e()
+        val url = SpoilerRepository.createRequest(a, "stream-ticket/$streamId?library_view_id=$libraryId").newBuilder()
+        url.method("POST", RequestBodies.EMPTY)
+        val request = HttpRequest(url)
+        val client = this.httpClient as HttpClient
+        val response = HttpCall(client, request, false).execute()
         response.use {
-            if (!response.z) {
-                throw HttpStatusException(response.f, true)
+            if (!response.successful) {
+                throw HttpStatusException(response.code, true)
             }
             // Malformed JSON is caught and treated like a missing ticket, so it reaches the
             // IOException below.
             val jsonObj = try {
-                Json.parseToJsonElement(response.q.d()) as? JsonObject
+                Json.parseToJsonElement(response.body!!.string()) as? JsonObject
             } catch (e: SerializationException) {
                 null
             }
             if (jsonObj != null) {
                 val ticket = JsonUtils.getString(jsonObj, "ticket")
                 if (ticket != null && !wr3.d0(ticket)) {
-                    (this.assetName as ConcurrentHashMap<Any, Any>)[a.accountKey] = b
+                    (this.assetName as ConcurrentHashMap<Any, Any>)[a.key] = b
                     val now = ((this.result as Action).invoke() as Number).toLong()
                     // The expiry is the clock reading in result plus 3,000,000. For example, a
                     // reading of 1,000,000 gives 4,000,000.
@@ -384,7 +385,7 @@ class LyricsRepository {
      * Only 401 and 403 drop the cached ticket for this session and stream; any other code changes
      * nothing.
      */
-    fun onTicketRequestFailed(eo: ServerSession, yb: AccountId, i: Int) {
+    fun onTicketRequestFailed(eo: ServerInfo, yb: AccountId, i: Int) {
         if (i == 401 || i == 403) {
             synchronized(this.ticketCache as LinkedHashMap<Any, Any>) {
                 (this.ticketCache as LinkedHashMap<Any, Any>).remove(TicketKey(eo, yb.libraryId, yb.fileId))
@@ -392,10 +393,10 @@ class LyricsRepository {
             // On 401 the session is also recorded as rejected. The stored session is removed only
             // when its access token matches, so a session replaced in the meantime survives.
             if (i == 401) {
-                (this.lyricsApi as ConcurrentHashMap<Any, Any>).put(eo.id, eo)
-                val stored = (this.store as SpoilerRepository).find(eo.id)
-                if (stored?.accessToken == eo.accessToken) {
-                    (this.store as SpoilerRepository).remove(eo.id)
+                (this.lyricsApi as ConcurrentHashMap<Any, Any>).put(eo.key, eo)
+                val stored = (this.store as SpoilerRepository).lookupServer(eo.key)
+                if (stored?.token == eo.token) {
+                    (this.store as SpoilerRepository).removeCached(eo.key)
                 }
             }
         }
@@ -426,7 +427,16 @@ class LyricsRepository {
         }
     }
 
-    fun cacheTicket(eo: ServerSession, yb: AccountId, rh: StreamTicket) {
+    /**
+     * Ticket role: fetches a fresh stream ticket for the track from the server and caches it
+     * (SuspendAction kind 6, on the IO dispatcher); throws HttpStatusException or IOException when
+     * that fails.
+     */
+    suspend fun store(server: ServerInfo, track: AccountId) {
+        BuildersUtils.withContext(kotlinx.coroutines.Dispatchers.IO, SuspendAction(this, server, track, null, 6.toByte()))
+    }
+
+    fun cacheTicket(eo: ServerInfo, yb: AccountId, rh: StreamTicket) {
         synchronized(this.ticketCache as LinkedHashMap<Any, Any>) {
             (this.ticketCache as LinkedHashMap<Any, Any>)[TicketKey(eo, yb.libraryId, yb.fileId)] = rh
             // At most one entry is removed per insert, so the map settles at 64 entries. For

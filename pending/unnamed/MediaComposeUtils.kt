@@ -271,7 +271,7 @@ fun renderLabeledCell(
         resolvedIcon = if (iconDefault != 0) null else icon
         val corner = pb3.a(8.0f)
         val shape = ix(corner, corner, corner, corner, corner)
-        val scale = m4.k(1.0f)
+        val scale = DisplayBoundsStrategy.createAlphaMatrix(1.0f)
         // The last dirty argument moves the onClick pair down into the low bits and keeps the
         // modifier pair. For example, onClick changed (1048576) shifted right 18 gives 4.
         g82.c(
@@ -279,11 +279,11 @@ fun renderLabeledCell(
             modifier,
             false,
             shape,
-            m4.f(
-                AppColors.surface,
-                if (resolvedAttention) AppColors.accent else if (resolvedSelected) AppColors.highlight else AppColors.onSurface,
-                AppColors.highlight,
-                AppColors.onHighlight,
+            DisplayBoundsStrategy.createSpacing(
+                Palette.surface,
+                if (resolvedAttention) Palette.accent else if (resolvedSelected) Palette.highlight else Palette.onSurface,
+                Palette.highlight,
+                Palette.onHighlight,
                 0L,
                 kz,
                 100663296,
@@ -431,8 +431,8 @@ fun renderTogglePanel(count: Int, onKey: Transform2, kz: Composer, changed: Int)
         val keyModifier = ComposeRememberLambda.withKeyHandler(IdentityModifier.INSTANCE, keyHandler as Transform2)
         val corner = pb3.a(8.0f)
         val shape = ix(corner, corner, corner, corner, corner)
-        val scale = m4.k(1.0f)
-        val colors = m4.f(ry.f, AppColors.onSurface, AppColors.surface, AppColors.highlight, 0L, kz, 100663302, 240)
+        val scale = DisplayBoundsStrategy.createAlphaMatrix(1.0f)
+        val colors = DisplayBoundsStrategy.createSpacing(ry.f, Palette.onSurface, Palette.surface, Palette.highlight, 0L, kz, 100663302, 240)
         var toggleClick = kz.K()
         // The click toggle has no key and is created once, capturing the same `toggled` state as
         // the key handler and the content.
@@ -468,14 +468,14 @@ fun renderTogglePanel(count: Int, onKey: Transform2, kz: Composer, changed: Int)
 fun emitLayoutNode(kz: Composer, modifier: Modifier) {
     val measurePolicy = j7.j
     // Every `kz.Z()` here is closed by `kz.p(true)` at the end. `kz.S` chooses between
-    // `kz.k(zi1.d0)` and `kz.j0()` before the `y42` writes apply the policy, locals, modifier and
+    // `kz.k(ComposeNodeFactory.CONSTRUCTOR)` and `kz.j0()` before the `y42` writes apply the policy, locals, modifier and
     // key hash.
     val compositeKeyHash = java.lang.Long.hashCode(kz.T)
     val materialized = ModifierMaterializer.materialize(kz, modifier)
     val locals = kz.l()
     kz.Z()
     if (kz.S) {
-        kz.k(zi1.d0)
+        kz.k(ComposeNodeFactory.CONSTRUCTOR)
     } else {
         kz.j0()
     }
@@ -514,7 +514,7 @@ fun renderMediaDetailContent(
         (if (kz.h(onOpenSearch)) 16384 else 8192) or (if (kz.h(onOpenFavorites)) 131072 else 65536)
     if (kz.N(dirty and 1, (0x12493 and dirty) != 74898)) {
         val base = IdentityModifier.INSTANCE
-        val rowModifier = y30.o0(os4.p(base, 1.0f), 48.0f, 4.0f, 48.0f, 6.0f)
+        val rowModifier = FlowExtensions.padding(ComposeSizing.fillMaxWidth(base, 1.0f), 48.0f, 4.0f, 48.0f, 6.0f)
         val controlsChanged = (dirty and 0x70) == 32 || kz.h(controlState)
         val empty = a20.a
         var focusHandler = kz.K()
@@ -524,8 +524,8 @@ fun renderMediaDetailContent(
             focusHandler = ControlFocusHandler(controlState, 0.toByte())
             kz.g0(focusHandler)
         }
-        val rowFocusModifier = tk.A(os4.t(rowModifier, focusHandler as Transform2))
-        val rowPolicy = wb3.a(be(10.0f, Errors(5.toByte())), DisplayBoundsStrategy.ZERO_OFFSET, kz, 54)
+        val rowFocusModifier = tk.A(ComposeSizing.focusProperties(rowModifier, focusHandler as Transform2))
+        val rowPolicy = RowLayout.measurePolicy(SpacedAlignment(10.0f, Errors(5.toByte())), DisplayBoundsStrategy.ZERO_OFFSET, kz, 54)
         val compositeKeyHash = java.lang.Long.hashCode(kz.T)
         val locals = kz.l()
         val materialized = ModifierMaterializer.materialize(kz, rowFocusModifier)
@@ -533,7 +533,7 @@ fun renderMediaDetailContent(
         // `kz.p(true)` in this branch closes it.
         kz.Z()
         if (kz.S) {
-            kz.k(zi1.d0)
+            kz.k(ComposeNodeFactory.CONSTRUCTOR)
         } else {
             kz.j0()
         }

@@ -76,7 +76,7 @@ class MediaRepository {
 		session.target = scope
 		val counter: tq3 = yq.m(0L)
 		session.counterFlow = counter
-		session.counter = y30.S(counter)
+		session.counter = FlowExtensions.S(counter)
 		this.session = session
 		lowPriorityQueue = PlaybackRepository2(dao, api, scope)
 		val mainSession = RequestSession()
@@ -87,7 +87,7 @@ class MediaRepository {
 		mainSession.target = ServerEndpoint("main", "https://media.example/", null, rm0.a, null)
 		val mainCounter: tq3 = yq.m(0L)
 		mainSession.counterFlow = mainCounter
-		mainSession.counter = y30.S(mainCounter)
+		mainSession.counter = FlowExtensions.S(mainCounter)
 		this.mainSession = mainSession
 	}
 
@@ -320,7 +320,7 @@ class MediaRepository {
 				if (incomingEnd.size > 0) {
 					val match = incomingEnd[0] as sl1
 					addToLanes(lanes, match, isTyping)
-					y30.k0(match, isTyping)
+					FlowExtensions.k0(match, isTyping)
 					val info = itemInfo.g(match.getKey())!!
 					ls0.u(info)
 					match.c(0)
@@ -384,7 +384,7 @@ class MediaRepository {
 				val info = itemInfo.g(match.getKey())!!
 				ls0.u(info)
 				addToLanes(lanes, match, isTyping)
-				y30.k0(match, isTyping)
+				FlowExtensions.k0(match, isTyping)
 				throw NullPointerException()
 			}
 		}
@@ -438,7 +438,7 @@ class MediaRepository {
 			var maxHeight = 0
 			while (lane < end) {
 				val current = lanes[lane]
-				lanes[lane] = y30.k0(item, isTyping) + current
+				lanes[lane] = FlowExtensions.k0(item, isTyping) + current
 				maxHeight = maxOf(maxHeight, lanes[lane])
 				lane++
 			}

@@ -19,13 +19,26 @@ import androidx.media3.common.MimeTypes
 import android.view.ViewGroup
 import com.talbenex.tv.R
 import java.io.IOException
+import androidx.media3.common.text.Cue
+import androidx.media3.common.util.ParsableByteArray
+import androidx.media3.common.util.TimestampAdjuster
+import androidx.media3.common.util.Util
+import androidx.media3.extractor.ExtractorOutput
+import androidx.media3.extractor.TrackOutput
+import androidx.media3.extractor.text.Subtitle
+import androidx.media3.extractor.text.webvtt.WebvttCueInfo
+import androidx.media3.extractor.ts.SectionPayloadReader
+import androidx.media3.extractor.ts.TsPayloadReader
+import com.google.common.util.concurrent.FutureCallback
 import java.util.Collections
 import java.util.WeakHashMap
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicReference
 
-class MediaSession2 : Sink, Source, Closeable2, Flushable {
+// Its faces: Media3's Subtitle (cue list), SectionPayloadReader (the video/mp2t sample reader) and
+// Guava's FutureCallback (the placeholder swap).
+class MediaSession2 : Subtitle, SectionPayloadReader, FutureCallback<Any?> {
 
     /**
      * The meaning of each slot depends on the constructor used; each method casts it to the type
@@ -93,16 +106,16 @@ class MediaSession2 : Sink, Source, Closeable2, Flushable {
      * means no event remains and is reported as -1. For example, times [0, 500, 900] with timeUs
      * 1000 give index 3, so the result is -1.
      */
-    override fun nextEventIndex(timeUs: Long): Int {
+    override fun getNextEventTimeIndex(timeUs: Long): Int {
         val times = extra as LongArray
-        val index = MediaUtil.binarySearchCeil(times, timeUs, false)
+        val index = Util.binarySearchCeil(times, timeUs, false, false)
         if (index < times.size) {
             return index
         }
         return -1
     }
 
-    override fun eventTime(index: Int): Long {
+    override fun getEventTime(index: Int): Long {
         val times = extra as LongArray
         // The index must lie in [0, eventCount()); any other value fails the argument check before
         // the array is read.
@@ -111,10 +124,10 @@ class MediaSession2 : Sink, Source, Closeable2, Flushable {
         return times[index]
     }
 
-    override fun cuesAt(timeUs: Long): List<CueData> {
-        val entries = primary as List<CueEntry>
-        val cues = ArrayList<CueData>()
-        val unpositioned = ArrayList<CueEntry>()
+    override fun getCues(timeUs: Long): List<Cue> {
+        val entries = primary as List<WebvttCueInfo>
+        val cues = ArrayList<Cue>()
+        val unpositioned = ArrayList<WebvttCueInfo>()
         // lock holds two times per entry, start at 2i and end at 2i+1. An entry is active when
         // start <= timeUs < end, so a cue ending exactly at timeUs is excluded.
         for (index in 0 until entries.size) {
@@ -133,17 +146,17 @@ class MediaSession2 : Sink, Source, Closeable2, Flushable {
         }
         // Sorted unpositioned cues get lines -1, -2, … in sorted order, with lineType 1: the first
         // gets -1, the second -2.
-        Collections.sort(unpositioned, CuePriorityComparator(22.toByte()))
+        Collections.sort(unpositioned, SortComparator(22.toByte()) as Comparator<WebvttCueInfo>)
         for (i in 0 until unpositioned.size) {
             val builder = unpositioned[i].cue.buildUpon()
-            builder.line = (-1 - i).toFloat()
-            builder.lineType = 1
+            // Line type 1 is Cue.LINE_TYPE_NUMBER.
+            builder.setLine((-1 - i).toFloat(), 1)
             cues.add(builder.build())
         }
         return cues
     }
 
-    override fun eventCount(): Int {
+    override fun getEventTimeCount(): Int {
         return (extra as LongArray).size
     }
 
@@ -152,15 +165,11 @@ class MediaSession2 : Sink, Source, Closeable2, Flushable {
      * sample timestamp when no raw timestamp exists. Each read holds the adjuster's monitor.
      * Nothing is written while either value is TIME_UNSET.
      */
-    override fun consume(data: PacketData) {
-        val adjuster = lock as TimeAdjuster
-        val timeUs = synchronized(adjuster) {
-            val last = adjuster.lastRawTimestampUs
-            if (last != TIME_UNSET) last + adjuster.offsetUs else adjuster.firstSampleTimestampUs()
-        }
-        val offsetUs = synchronized(adjuster) {
-            adjuster.offsetUs
-        }
+    override fun consume(data: ParsableByteArray) {
+        val adjuster = lock as TimestampAdjuster
+        // TimestampAdjuster's own synchronized getter computes the same last-raw-plus-offset value.
+        val timeUs = adjuster.lastAdjustedTimestampUs
+        val offsetUs = adjuster.timestampOffsetUs
         if (timeUs != TIME_UNSET && offsetUs != TIME_UNSET) {
             val format = primary as SampleFormat
             // When the offset differs from the current format's, a rebuilt format is stored and
@@ -170,13 +179,13 @@ class MediaSession2 : Sink, Source, Closeable2, Flushable {
                 builder.setSubsampleOffsetUs(offsetUs)
                 val updated = builder.build()
                 primary = updated
-                (extra as SampleOutput).format(updated)
+                (extra as TrackOutput).format(updated)
             }
             // All bytes left in the packet form a single sample, written at timeUs with flags 1
             // and offset 0.
             val size = data.bytesLeft()
-            (extra as SampleOutput).sampleData(size, data)
-            (extra as SampleOutput).sampleMetadata(timeUs, 1, size, 0, null)
+            (extra as TrackOutput).sampleData(data, size)
+            (extra as TrackOutput).sampleMetadata(timeUs, 1, size, 0, null)
         }
     }
 
@@ -185,10 +194,10 @@ class MediaSession2 : Sink, Source, Closeable2, Flushable {
      * extra. A new track ID is generated and checked before the track is requested, and then the
      * current format is sent to it.
      */
-    override fun init(adjuster: TimeAdjuster, output: TrackSink, ids: TrackIds) {
+    override fun init(adjuster: TimestampAdjuster, output: ExtractorOutput, ids: TsPayloadReader.TrackIdGenerator) {
         lock = adjuster
+        // trackId checks that an ID was generated.
         ids.generateNewId()
-        ids.checkInitialized()
         val track = output.track(ids.trackId, 5)
         extra = track
         track.format(primary as SampleFormat)

@@ -143,18 +143,18 @@ abstract class MediaUiHelper {
                 (if (composer.h(onClick)) 256 else 128)
             if (composer.N(dirty and 1, (dirty and 0x93) != 146)) {
                 val companion = IdentityModifier.INSTANCE
-                val sized = os4.X(companion, 132.0f)
-                val measurePolicy = ez.a(be(6.0f, Errors(5.toByte())), DisplayBoundsStrategy.START_EDGE, composer, 6)
+                val sized = ComposeSizing.width(companion, 132.0f)
+                val measurePolicy = ColumnLayout.measurePolicy(SpacedAlignment(6.0f, Errors(5.toByte())), DisplayBoundsStrategy.START_EDGE, composer, 6)
                 val compositeKeyHash = composer.T.hashCode()
                 val locals = composer.l()
                 val materialized = ModifierMaterializer.materialize(composer, sized)
                 // Opens the layout that composer.p(true) closes at the end of the body. The y42.x
                 // calls that follow pass the measure policy, locals, hash and materialized
-                // modifier in a fixed order. composer.S chooses between composer.k(zi1.d0) and
+                // modifier in a fixed order. composer.S chooses between composer.k(ComposeNodeFactory.CONSTRUCTOR) and
                 // composer.j0().
                 composer.Z()
                 if (composer.S) {
-                    composer.k(zi1.d0)
+                    composer.k(ComposeNodeFactory.CONSTRUCTOR)
                 } else {
                     composer.j0()
                 }
@@ -163,14 +163,14 @@ abstract class MediaUiHelper {
                 ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_TWENTY, composer, compositeKeyHash)
                 ComposeNodeApplier.updateNode(composer)
                 ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_SEVENTEEN, composer, materialized)
-                s52.a(
+                MusicUtils.CardItem(
                     onClick, ta3.a(companion, null, composer, 1).c(modifier), 0, 1.06f,
                     ComposeRememberLambda.rememberComposableLambda(1267452856, a84(item, 1), composer), composer,
                     ((dirty shr 6) and 0xe) or 0x6c00, 4
                 )
                 // The title is drawn with ComposeTextStyle.sp(14f) and the subtitle with ComposeTextStyle.sp(12f). Otherwise
                 // both calls pass the same flag values.
-                dz3.b(item.title, null, qk3.e, ComposeTextStyle.sp(14f), null, 0L, null, 0L, 2, false, 1, 0, null, null, composer, 3072, 3120, 120818)
+                ComposeTextRenderer.text(item.title, null, Palette.primary, ComposeTextStyle.sp(14f), null, 0L, null, 0L, 2, false, 1, 0, null, null, composer, 3072, 3120, 120818)
                 // Falls back to the description when there is no subtitle
                 var subtitle: String = item.subtitle
                 if (subtitle.length == 0) {
@@ -181,7 +181,7 @@ abstract class MediaUiHelper {
                 // structure either way.
                 if (subtitle.length > 0) {
                     composer.W(-1995909053)
-                    dz3.b(subtitle, null, qk3.f, ComposeTextStyle.sp(12f), null, 0L, null, 0L, 2, false, 1, 0, null, null, composer, 3072, 3120, 120818)
+                    ComposeTextRenderer.text(subtitle, null, Palette.secondary, ComposeTextStyle.sp(12f), null, 0L, null, 0L, 2, false, 1, 0, null, null, composer, 3072, 3120, 120818)
                 } else {
                     composer.W(-1995812953)
                 }
@@ -351,7 +351,7 @@ abstract class MediaUiHelper {
                 Equality.LaunchedEffect(effectSlot as ComposeFunction, composer, key)
                 // Shifting right by 9 moves content's 16384/8192 bits down to 32/16 for the
                 // callee. For example, 16384 shr 9 is 32, which survives the 0x70 mask.
-                y30.C(TrackActionsLocal.actions.a(actions), content, composer, ((dirtyAll shr 9) and 0x70) or 8)
+                FlowExtensions.provide(TrackActionsLocal.actions.a(actions), content, composer, ((dirtyAll shr 9) and 0x70) or 8)
                 // The cast requires showCreateDialog to hold a Boolean. In the true branch,
                 // confirm and dismiss are each rebuilt only when brush changed, and j72.i receives
                 // the fixed title literal with an empty initial text.
@@ -424,14 +424,14 @@ abstract class MediaUiHelper {
                 val first = ky.D0(items)
                 // Focus key built from the first item of the row
                 f92.b(if (first != null) "${first.type}:${first.parentId}:${first.id}" else null, listState, composer, 0)
-                val measurePolicy = ez.a(be(8.0f, Errors(5.toByte())), DisplayBoundsStrategy.START_EDGE, composer, 6)
+                val measurePolicy = ColumnLayout.measurePolicy(SpacedAlignment(8.0f, Errors(5.toByte())), DisplayBoundsStrategy.START_EDGE, composer, 6)
                 val compositeKeyHash = composer.T.hashCode()
                 val locals = composer.l()
                 val companion = IdentityModifier.INSTANCE
                 val materialized = ModifierMaterializer.materialize(composer, companion)
                 composer.Z()
                 if (composer.S) {
-                    composer.k(zi1.d0)
+                    composer.k(ComposeNodeFactory.CONSTRUCTOR)
                 } else {
                     composer.j0()
                 }
@@ -440,19 +440,19 @@ abstract class MediaUiHelper {
                 ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_TWENTY, composer, compositeKeyHash)
                 ComposeNodeApplier.updateNode(composer)
                 ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_SEVENTEEN, composer, materialized)
-                dz3.b("이어보기", null, qk3.e, ComposeTextStyle.sp(20f), cx0.h, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026)
+                ComposeTextRenderer.text("이어보기", null, Palette.primary, ComposeTextStyle.sp(20f), cx0.h, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026)
                 if (message == null) {
                     composer.W(-451879797)
                 } else {
                     composer.W(-451879796)
-                    dz3.b(message, null, qk3.f, ComposeTextStyle.sp(15f), null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058)
+                    ComposeTextRenderer.text(message, null, Palette.secondary, ComposeTextStyle.sp(15f), null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058)
                 }
                 composer.p(false)
                 // The horizontal inset comes from state.horizontalPadding, so it changes whenever
                 // the holder's padding does.
                 val rowModifier = oh.r(ComposeColorDefault.focusRequester(companion, state.horizontalPadding), ComposeColorDefault.DEFAULT)
-                val arrangement = y30.J(8.0f, 1)
-                val spacing = be(16.0f, Errors(5.toByte()))
+                val arrangement = FlowExtensions.J(8.0f, 1)
+                val spacing = SpacedAlignment(16.0f, Errors(5.toByte()))
                 // contentChanged is an int OR of three 0/1 flags for items, state and onSelect,
                 // and any 1 rebuilds the ef4 content lambda. items and onSelect use their dirty
                 // bits alone, while state falls back to composer.h.

@@ -133,7 +133,7 @@ public final class ModeSupplier implements Action {
             case 14:
                 return EmptyList.INSTANCE;
             case 15:
-                long color = UiHelpers.colorFromArgb(1308617531);
+                long color = ColorUtils.fromArgb(1308617531);
                 return new ColorValue(color);
             case 16:
                 return null;
@@ -216,20 +216,20 @@ public final class ModeSupplier implements Action {
             case 23:
                 return null;
             case 24:
-                PlatformLocals.missing("LocalViewConfiguration");
+                LocalProviders.missing("LocalViewConfiguration");
                 throw null;
             case 25:
-                PlatformLocals.missing("LocalWindowInfo");
+                LocalProviders.missing("LocalWindowInfo");
                 throw null;
             case 26:
                 return new DefaultWindowInfo();
             case 27:
                 return null;
             case 28:
-                PlatformLocals.missing("LocalAutofillTree");
+                LocalProviders.missing("LocalAutofillTree");
                 throw null;
             default:
-                PlatformLocals.missing("LocalAutofillManager");
+                LocalProviders.missing("LocalAutofillManager");
                 throw null;
         }
     }

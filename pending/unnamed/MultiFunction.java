@@ -8,6 +8,7 @@
  * commands. Every throwable, checked or not, leaves invoke unchanged through sneakyThrow.
  */
 package unnamed;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import kotlin.Pair;
 
@@ -40,7 +41,7 @@ import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-public final class MultiFunction extends CodeBinding implements Transform2 {
+public final class MultiFunction extends FunctionReferenceImpl implements Transform2 {
     /**
      * Selects the branch of invoke; 0 to 28 have their own cases and any other value runs the
      * position-reporting default, so the receiver must be of the type that branch casts it to or a
@@ -49,7 +50,7 @@ public final class MultiFunction extends CodeBinding implements Transform2 {
     public final byte kind;
 
     /**
-     * arity, receiver, owner class, name, signature and flags go to CodeBinding as given; only
+     * arity, receiver, owner class, name, signature and flags go to FunctionReferenceImpl as given; only
      * kind is kept here.
      */
     public MultiFunction(int arity, Object receiver, Class ownerClass, String name, String signature, int flags, byte kind) {
@@ -173,7 +174,7 @@ public final class MultiFunction extends CodeBinding implements Transform2 {
                         List watched = config.state.items;
                         // Labels are made only for shows with positive season and episode numbers;
                         // other media types or zero numbers return null.
-                        if (action.mediaType == MediaType.Show && episode > 0 && season > 0) {
+                        if (action.type == MediaType.Show && episode > 0 && season > 0) {
                             boolean isNew = isRewatching(watched, contentKey, season, episode, action.sequence);
                             // The count key joins content key, season and episode with colons,
                             // e.g. "abc:2:5" for season 2 episode 5.

@@ -615,7 +615,7 @@ class MultiStepCoroutine : vu3, ComposeFunction {
     /**
      * n uses this for every variant except 2 and 9, and flag stays false.
      */
-    constructor(subject: Any?, completion: p50, variant: Byte) : super(2, completion) {
+    constructor(subject: Any?, completion: p50?, variant: Byte) : super(2, completion) {
         this.variant = variant
         this.subject = subject
     }

@@ -14,7 +14,7 @@ import java.util.List;
 
 public abstract class MusicHomeScreenKt {
     // Scale factor applied to button sizes in ActionButton.
-    public static final SpacingSpec MusicHomeSpacing = new SpacingSpec(new SpacingValue((byte) 5), (byte) 1);
+    public static final ProvidableLocal MusicHomeSpacing = new ProvidableLocal(new SpacingValue((byte) 5), (byte) 1);
 
     /**
      * Places the content in a full-width box 61 units tall; wrapping composeContent in a
@@ -74,7 +74,7 @@ public abstract class MusicHomeScreenKt {
             // label and keeps loading false.
             if (musicLyricsTrackKey != null) {
                 String str = musicLyricsTrackKey.viewKey;
-                long j = musicLyricsTrackKey.part.id;
+                long j = musicLyricsTrackKey.part.trackId;
                 trackId = new TrackId(j, str);
             }
             boolean containsKey;
@@ -137,7 +137,7 @@ public abstract class MusicHomeScreenKt {
             TrackId trackId;
             if (musicLyricsTrackKey != null) {
                 String str = musicLyricsTrackKey.viewKey;
-                long j = musicLyricsTrackKey.part.id;
+                long j = musicLyricsTrackKey.part.trackId;
                 trackId = new TrackId(j, str);
             } else {
                 trackId = null;
@@ -247,7 +247,7 @@ public abstract class MusicHomeScreenKt {
                 chipItems[2] = chipItem3;
                 Action artistAction = (Action) rememberedValue8;
                 chipItems[3] = new ChipItem("가수로 가기", artistAction);
-                List list = CoreUtils.listOf(chipItems);
+                List list = CollectionUtils.listOf(chipItems);
                 // (57344 & i2) == 16384 means composeColorDefault was reported changed, so the
                 // dismiss handler that holds it and the expanded flag is rebuilt.
                 int i7 = (57344 & i2) == 16384 ? 1 : 0;
@@ -335,22 +335,22 @@ public abstract class MusicHomeScreenKt {
             float f = ((Number) composer.consume(MusicHomeSpacing)).floatValue();
             long b;
             if (z) {
-                b = MusicColors.ACCENT;
+                b = Palette.accent;
             } else {
-                b = ColorTools.withAlpha(ColorTools.SURFACE, 0.08f);
+                b = ColorUtils.copyAlpha(Palette.SURFACE, 0.08f);
             }
             // Icon colour precedence: z gives HIGHLIGHT, then z2 gives ACCENT, then z3 gives
             // PRIMARY, otherwise BODY at half alpha. For example, FavoriteSongButton on a
             // favorited track gets ACCENT.
-            long j = z ? MusicColors.HIGHLIGHT : z2 ? MusicColors.ACCENT : z3 ? MusicColors.PRIMARY : ColorTools.withAlpha(MusicColors.BODY, 0.5f);
+            long j = z ? Palette.highlight : z2 ? Palette.accent : z3 ? Palette.primary : ColorUtils.copyAlpha(Palette.secondary, 0.5f);
             // The side is 44 or 30 times f; with a spacing value of 1.5, a normal button is 45
             // units square.
             Modifier size = ComposeSizing.size(modifier, (z ? 44.0f : 30.0f) * f);
             PlainShape plainShape = BasicShapes.NONE;
             ButtonShapeSet buttonShapeSet = new ButtonShapeSet(plainShape, plainShape, plainShape, plainShape, plainShape);
-            ButtonScaleSet createAlphaMatrix = DisplayBoundsStrategy.createAlphaMatrix(1.1f);
-            ButtonBorderSet createDefaultSpacing = DisplayBoundsStrategy.createDefaultSpacing(new BorderSpec(Strokes.of(ColorTools.SURFACE, 2.0f), plainShape), composer, 29);
-            ButtonColorSet createSpacing = DisplayBoundsStrategy.createSpacing(b, 0L, b, 0L, b, composer, 100663296, 234);
+            ClickableSurfaceScale createAlphaMatrix = DisplayBoundsStrategy.createAlphaMatrix(1.1f);
+            SurfaceBorderSet createDefaultSpacing = DisplayBoundsStrategy.createDefaultSpacing(new EdgeBorder(CommonUtils.stroke(Palette.SURFACE, 2.0f), plainShape), composer, 29);
+            SurfaceColorSet createSpacing = DisplayBoundsStrategy.createSpacing(b, 0L, b, 0L, b, composer, 100663296, 234);
             // The click wrapper is rebuilt when z3 or the action changed. (i3 & 458752) == 131072
             // is z3's changed verdict, and (i3 & 3670016) == 1048576 is the action's.
             int i8 = ((458752 & i3) == 131072 ? 1 : 0) | ((i3 & 3670016) == 1048576 ? 1 : i7);
@@ -545,7 +545,7 @@ public abstract class MusicHomeScreenKt {
             NodeKeys.setCompositeKey(hashCode2, composer, setKeyHash, composer);
             ComposeNodeApplier.set(setModifier, composer, materializeModifier2);
             Modifier trackLine = ComposeSizing.height(ComposeSizing.fillMaxWidth(companion, 1.0f), ((DpValue) animateFloat.getValue()).value);
-            long b = ColorTools.withAlpha(ColorTools.SURFACE, 0.18f);
+            long b = ColorUtils.copyAlpha(Palette.SURFACE, 0.18f);
             PlainShape shape2 = BasicShapes.NONE;
             // The faint track is drawn first, so the accent fill drawn next lies on top of it.
             ComposeBoxes.Box(BackgroundModifiers.background(trackLine, b, shape2), composer, 0);
@@ -553,11 +553,11 @@ public abstract class MusicHomeScreenKt {
             // duration is not positive, which avoids a NaN or infinite width. For example, 90000
             // of 180000 gives 0.5, and 200000 of 180000 clamps to 1.
             ComposeBoxes.Box(BackgroundModifiers.background(ComposeSizing.height(ComposeSizing.fillMaxWidth(companion, duration > 0L ? Numbers.clamp((float) longValue / duration, 0.0f, 1.0f) : 0.0f),
-                    ((DpValue) animateFloat.getValue()).value), MusicColors.ACCENT, shape2), composer, 0);
+                    ((DpValue) animateFloat.getValue()).value), Palette.accent, shape2), composer, 0);
             // Closes the bar Box.
             composer.end(true);
             Modifier timeRow = ComposeSizing.height(ComposeSizing.fillMaxWidth(companion, 1.0f), 24.0f);
-            MeasurePolicy rowMeasurePolicy = RowLayout.measurePolicy(ComposeRememberLambda.rowArrangement, DisplayBoundsStrategy.CENTER_EDGE, composer, 54);
+            MeasurePolicy rowMeasurePolicy = RowLayout.measurePolicy(Arrangements.START, DisplayBoundsStrategy.CENTER_EDGE, composer, 54);
             int hashCode3 = Long.hashCode(composer.compoundKeyHash);
             PersistentMap currentCompositionLocalMap3 = composer.currentCompositionLocalMap();
             Modifier materializeModifier3 = ModifierMaterializer.materialize(composer, timeRow);
@@ -573,12 +573,12 @@ public abstract class MusicHomeScreenKt {
             ComposeNodeApplier.set(setModifier, composer, materializeModifier3);
             // The left label shows the displayed position, so during a drag it follows the drag
             // position at 18sp in PRIMARY; otherwise it is 12sp in BODY.
-            String formatDuration = ComposeLayoutConstants.formatDuration(longValue);
-            long sp = dragging != 0 ? TextUnits.sp(18) : TextUnits.sp(12);
-            ComposeTextRenderer.text(formatDuration, null, dragging != 0 ? MusicColors.PRIMARY : MusicColors.BODY, sp, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131058);
-            String formatDuration2 = ComposeLayoutConstants.formatDuration(duration);
-            long sp2 = TextUnits.sp(12);
-            ComposeTextRenderer.text(formatDuration2, null, MusicColors.BODY, sp2, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
+            String formatDuration = PlaybackComposables.formatDuration(longValue);
+            long sp = dragging != 0 ? ComposeTextStyle.sp(18) : ComposeTextStyle.sp(12);
+            ComposeTextRenderer.text(formatDuration, null, dragging != 0 ? Palette.primary : Palette.secondary, sp, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131058);
+            String formatDuration2 = PlaybackComposables.formatDuration(duration);
+            long sp2 = ComposeTextStyle.sp(12);
+            ComposeTextRenderer.text(formatDuration2, null, Palette.secondary, sp2, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
             // The first end closes the label Row and the second closes the outer Column.
             composer.end(true);
             composer.end(true);

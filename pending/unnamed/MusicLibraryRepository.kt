@@ -55,8 +55,8 @@ class MusicLibraryRepository(
     fun filterMusicItems(items: List<CueRecord>): List<CueRecord> = items.filter { it.kind == "music" && !it.isSpoiler }
 
     // Parses a response off the main thread; anything but a successful result yields null.
-    private suspend fun <T> decode(response: ApiResponse, parser: (JsonElement) -> T): T? =
-        withContext(Dispatchers.IO) { (response as? ServiceResult)?.body?.let(parser) }
+    private suspend fun <T> decode(response: ApiResult, parser: (JsonElement) -> T): T? =
+        withContext(Dispatchers.IO) { (response as? ApiSuccess)?.body?.let(parser) }
 
     suspend fun open(
         item: CueRecord,
@@ -146,6 +146,32 @@ class MusicLibraryRepository(
     /**
      * Searches only the records the store already holds; nothing is loaded.
      */
+    /**
+     * The cover behind a talbenex-artwork URI: the view's server answers the artwork path (the
+     * URI's second segment, signed by authorizeUrl when it is the server's own) with the image
+     * bytes; null when the server or the image can't be had. admin, the mode the view was queued
+     * in, does not change the request.
+     */
+    suspend fun loadArtwork(view: CueRecord, path: String, admin: Boolean): ByteArray? {
+        val server = resolveSource(view, false, null) ?: return null
+        val auth = sourceResolver.authorizeUrl(server.key, path) ?: return null
+        val builder = HttpRequestBuilder(10.toByte()).apply {
+            url(auth.urlTemplate)
+            get()
+            auth.accessToken?.let { header("Authorization", "Bearer $it") }
+            auth.spoilerToken?.let { header("X-Shyni-Spoiler", it) }
+        }
+        return withContext(Dispatchers.IO) {
+            try {
+                HttpCall(scope, HttpRequest(builder), false).execute().use { response ->
+                    if (response.successful) response.body?.bytes() else null
+                }
+            } catch (e: java.io.IOException) {
+                null
+            }
+        }
+    }
+
     fun findLibraryItem(key: String): CueRecord? = filterMusicItems(libraryStore.all).find { it.id == key }
 
     suspend fun fetchLibraryItems(): List<CueRecord>? = libraryStore.loadPage(null)?.let { filterMusicItems(it) }
@@ -160,7 +186,7 @@ class MusicLibraryRepository(
         // Unknown keys return null before any server lookup or request.
         if (key !in genieChartIds) return null
         val server = sourceResolver.getServer("main", emptyList(), false) ?: return null
-        val playlist = apiClient.get(server, "music-playlists/system/$key") as? ServiceResult ?: return null
+        val playlist = apiClient.get(server, "music-playlists/system/$key") as? ApiSuccess ?: return null
         val list = fetchLibraryList()
         return withContext(Dispatchers.IO) { MusicParser.playlist(playlist.body, list) }
     }

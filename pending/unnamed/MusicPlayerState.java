@@ -34,12 +34,12 @@ public final class MusicPlayerState {
    public final MusicLyricsTrackKey lyricsTrack;
 
    /**
-    * Empty default: not connected, NoItems.INSTANCE as the queue, index -1 so hasValidIndex is
+    * Empty default: not connected, an empty queue, index -1 so hasValidIndex is
     * false, and empty strings for the track text. It also uses Backdrop.EMPTY, all flags false,
     * zero repeat and duration, and null for artwork, quality, error and lyrics key.
     */
    public MusicPlayerState() {
-      this(false, NoItems.INSTANCE, -1, "", "", "", (Uri)null, Backdrop.EMPTY, false, false, false, false, false, false, 0, 0L, (String)null, (String)null, (MusicLyricsTrackKey)null);
+      this(false, java.util.Collections.emptyList(), -1, "", "", "", (Uri)null, Backdrop.EMPTY, false, false, false, false, false, false, 0, 0L, (String)null, (String)null, (MusicLyricsTrackKey)null);
    }
 
    public MusicPlayerState(boolean connected, List queue, int index, String title, String artist, String album, Uri artwork, Backdrop cover, boolean audible, boolean playing, boolean hasPrevious, boolean hasNext, boolean canSeek, boolean shuffle, int repeat, long duration, String quality, String error, MusicLyricsTrackKey lyricsTrack) {
@@ -142,7 +142,7 @@ public final class MusicPlayerState {
 
    /**
     * Compares all nineteen fields in declaration order, primitives with != and objects through
-    * GeneralUtils.areEqual, returning false at the first difference.
+    * Equality.areEqual, returning false at the first difference.
     */
    @Override
    public final boolean equals(Object o) {
@@ -156,25 +156,25 @@ public final class MusicPlayerState {
       if (connected != other.connected) {
          return false;
       }
-      if (!GeneralUtils.areEqual(queue, other.queue)) {
+      if (!Equality.areEqual(queue, other.queue)) {
          return false;
       }
       if (index != other.index) {
          return false;
       }
-      if (!GeneralUtils.areEqual(title, other.title)) {
+      if (!Equality.areEqual(title, other.title)) {
          return false;
       }
-      if (!GeneralUtils.areEqual(artist, other.artist)) {
+      if (!Equality.areEqual(artist, other.artist)) {
          return false;
       }
-      if (!GeneralUtils.areEqual(album, other.album)) {
+      if (!Equality.areEqual(album, other.album)) {
          return false;
       }
-      if (!GeneralUtils.areEqual(artwork, other.artwork)) {
+      if (!Equality.areEqual(artwork, other.artwork)) {
          return false;
       }
-      if (!GeneralUtils.areEqual(cover, other.cover)) {
+      if (!Equality.areEqual(cover, other.cover)) {
          return false;
       }
       if (audible != other.audible) {
@@ -201,13 +201,13 @@ public final class MusicPlayerState {
       if (duration != other.duration) {
          return false;
       }
-      if (!GeneralUtils.areEqual(quality, other.quality)) {
+      if (!Equality.areEqual(quality, other.quality)) {
          return false;
       }
-      if (!GeneralUtils.areEqual(error, other.error)) {
+      if (!Equality.areEqual(error, other.error)) {
          return false;
       }
-      if (!GeneralUtils.areEqual(lyricsTrack, other.lyricsTrack)) {
+      if (!Equality.areEqual(lyricsTrack, other.lyricsTrack)) {
          return false;
       }
       return true;

@@ -74,7 +74,7 @@ public abstract class MusicScreensKt {
             ComposeModifierCompanion companion = ComposeModifierCompanion.INSTANCE;
             // The row is padded, capped at 640 wide, and spaces its children 12 apart.
             Modifier rowModifier = ComposeSizing.maxWidth(PaddingModifiers.padding(companion, 16.0f, 8.0f, 0.0f, 6.0f, 4), 640.0f);
-            MeasurePolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(12.0f, new ArrangementLambda((byte) 5)), ComposeLayoutConstants.rowAlignment, composer, 6);
+            MeasurePolicy rowPolicy = RowLayout.measurePolicy(new SpacedAlignment(12.0f, new Errors((byte) 5)), DisplayBoundsStrategy.ZERO_OFFSET, composer, 6);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             PersistentMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
@@ -121,10 +121,10 @@ public abstract class MusicScreensKt {
                 Modifier listModifier = ComposeSizing.size(SettingsComposables.highlight(54, composer, companion, "tile:favoritesList").then(new ListTileElement()), 40.0f);
                 CornerShape shape = Shapes.defaultShape;
                 SurfaceShapes shapes = new SurfaceShapes(shape, shape, shape, shape, shape);
-                ClickableSurfaceScale scale = ComposeLayoutConstants.surfaceScale(1.08f);
+                ClickableSurfaceScale scale = DisplayBoundsStrategy.createAlphaMatrix(1.08f);
                 long surface = ComposeFontWeight.surface;
                 long onSurface = ComposeFontWeight.onSurface;
-                SurfaceKt.Surface(favoritesHolder, listModifier, false, shapes, ComposeLayoutConstants.surfaceColors(surface, onSurface, onSurface, ComposeFontWeight.background, 0L, composer, 100663296, 240), scale, null, null, null, ComposeLazyRow.favoritesListContent, composer, 0, 48, 1820);
+                SurfaceKt.Surface(favoritesHolder, listModifier, false, shapes, DisplayBoundsStrategy.createSpacing(surface, onSurface, onSurface, ComposeFontWeight.background, 0L, composer, 100663296, 240), scale, null, null, null, ComposeLazyRow.favoritesListContent, composer, 0, 48, 1820);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-390253553);
@@ -210,7 +210,7 @@ public abstract class MusicScreensKt {
         if (!composer.shouldExecute(dirty2 & 1, (dirty2 & 147) != 146)) {
             composer.skipToGroupEnd();
         } else {
-            MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(ComposeRememberLambda.topArrangement, ComposeLayoutConstants.START_OFFSET, composer, 0);
+            MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, DisplayBoundsStrategy.START_EDGE, composer, 0);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             PersistentMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, ComposeModifierCompanion.INSTANCE);
@@ -280,11 +280,11 @@ public abstract class MusicScreensKt {
             Modifier tileModifier = ComposeSizing.height(ComposeSizing.fillMaxWidth(modifier, 1.0f), 96.0f);
             CornerShape shape = Shapes.rounded(16.0f);
             SurfaceShapes shapes = new SurfaceShapes(shape, shape, shape, shape, shape);
-            ClickableSurfaceScale scale = ComposeLayoutConstants.surfaceScale(1.04f);
-            SurfaceBorders border = ComposeLayoutConstants.surfaceBorder(new TileBorder(BorderStrokes.stroke(ComposeFontWeight.highlight, 3.0f), Shapes.rounded(16.0f)), composer, 29);
+            ClickableSurfaceScale scale = DisplayBoundsStrategy.createAlphaMatrix(1.04f);
+            SurfaceBorderSet border = DisplayBoundsStrategy.createDefaultSpacing(new EdgeBorder(CommonUtils.stroke(ComposeFontWeight.highlight, 3.0f), Shapes.rounded(16.0f)), composer, 29);
             long surface = ComposeFontWeight.surface;
             long onSurface = ComposeFontWeight.onSurface;
-            SurfaceColors surfaceColors = ComposeLayoutConstants.surfaceColors(surface, onSurface, surface, onSurface, 0L, composer, 100663296, 240);
+            SurfaceColorSet surfaceColors = DisplayBoundsStrategy.createSpacing(surface, onSurface, surface, onSurface, 0L, composer, 100663296, 240);
             // The click wrapper is rebuilt only when the isActive slot (mask 0x70000) reads 131072
             // or the onTap slot reads 8388608, both meaning changed. Changes to title, tint or the
             // other inputs keep the remembered wrapper.

@@ -812,7 +812,7 @@ public abstract class MusicScreensKt2 {
          po2 noDispatcher = null;
          if (owner == null) {
             composer.W(950836184);
-            View view = (View) composer.j(q6.f);
+            View view = (View) composer.j(AndroidLocals.view);
             // Walks up the view tree to find a navigation event dispatcher owner.
             while (true) {
                if (view != null) {
@@ -850,7 +850,7 @@ public abstract class MusicScreensKt2 {
             owner = (qo2) composer.j(ss1.a);
             if (owner == null) {
                composer.W(1208426157);
-               View view = (View) composer.j(q6.f);
+               View view = (View) composer.j(AndroidLocals.view);
                while (true) {
                   if (view == null) {
                      owner = null;
@@ -880,7 +880,7 @@ public abstract class MusicScreensKt2 {
             composer.p(false);
             if (owner == null) {
                composer.W(1208428160);
-               Context context = (Context) composer.j(q6.b);
+               Context context = (Context) composer.j(AndroidLocals.context);
                // Unwraps the context until an OnBackPressedDispatcherOwner is found.
                while (true) {
                   if (context instanceof ContextWrapper) {
@@ -1362,7 +1362,7 @@ public abstract class MusicScreensKt2 {
 
    /**
     * Lays out a row spaced 4 apart, aligned by DisplayBoundsStrategy.ZERO_OFFSET, holding a text, an 18-size icon and a second
-    * text, all in qk3.f. defaults bit 1 makes the modifier IdentityModifier.INSTANCE. The skip test is (dirty & 3) !=
+    * text, all in Palette.secondary. defaults bit 1 makes the modifier IdentityModifier.INSTANCE. The skip test is (dirty & 3) !=
     * 2 because modifier is the only field.
     */
    public static final void AddToPlaylistHint(Modifier modifier, Composer composer, int changed, int defaults) {
@@ -1386,17 +1386,17 @@ public abstract class MusicScreensKt2 {
             hintModifier = modifierCompanion;
          }
          rm verticalAlignment = DisplayBoundsStrategy.ZERO_OFFSET;
-         xb3 row = wb3.a(new be(4.0F, new Errors((byte) 5)), verticalAlignment, composer, 54);
+         MeasurePolicy row = RowLayout.measurePolicy(new SpacedAlignment(4.0F, new Errors((byte) 5)), verticalAlignment, composer, 54);
          // This is the node set-up shared by every layout in this file. composer.T is hashed into
          // a key and composer.l() and the materialized modifier are captured. Then Z runs, then
-         // k(zi1.d0) when composer.S is true and j0 otherwise, then four y42.x writes with DisplayBoundsStrategy.KIND_NINETEEN,
+         // k(ComposeNodeFactory.CONSTRUCTOR) when composer.S is true and j0 otherwise, then four y42.x writes with DisplayBoundsStrategy.KIND_NINETEEN,
          // DisplayBoundsStrategy.KIND_EIGHTEEN, DisplayBoundsStrategy.KIND_TWENTY and DisplayBoundsStrategy.KIND_SEVENTEEN. A matching composer.p(true) follows the children.
          int compositeKey = Long.hashCode(composer.T);
          PersistentMap locals = composer.l();
          Modifier materialized = ModifierMaterializer.materialize(composer, hintModifier);
          composer.Z();
          if (composer.S) {
-            composer.k(zi1.d0);
+            composer.k(ComposeNodeFactory.CONSTRUCTOR);
          } else {
             composer.j0();
          }
@@ -1406,11 +1406,11 @@ public abstract class MusicScreensKt2 {
          ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_TWENTY, composer, compositeKeyValue);
          ComposeNodeApplier.updateNode(composer);
          ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_SEVENTEEN, composer, materialized);
-         long secondaryColor = qk3.f;
-         dz3.b("\uace1 \uc606", null, secondaryColor, ComposeTextStyle.sp(15), null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0,
+         long secondaryColor = Palette.secondary;
+         ComposeTextRenderer.text("\uace1 \uc606", null, secondaryColor, ComposeTextStyle.sp(15), null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0,
                131058);
-         n81.a(ka4.n, "\ub354 \ubcf4\uae30", os4.P(modifierCompanion, 18.0F), secondaryColor, composer, 432, 0);
-         dz3.b("\u2192 \ud50c\ub9ac\uc5d0 \ucd94\uac00\ub85c \ub2f4\uc744 \uc218 \uc788\uc5b4\uc694", null, secondaryColor,
+         n81.a(ka4.n, "\ub354 \ubcf4\uae30", ComposeSizing.size(modifierCompanion, 18.0F), secondaryColor, composer, 432, 0);
+         ComposeTextRenderer.text("\u2192 \ud50c\ub9ac\uc5d0 \ucd94\uac00\ub85c \ub2f4\uc744 \uc218 \uc788\uc5b4\uc694", null, secondaryColor,
                ComposeTextStyle.sp(15), null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
          composer.p(true);
       } else {
@@ -1511,13 +1511,13 @@ public abstract class MusicScreensKt2 {
          // When the ta3.a value has a set to true, the modifier is tagged with an x34 holding the
          // track id, position and duration; otherwise null goes in.
          Modifier tagged = ta3.a(cardModifier, inspection != null && inspection.a ? new x34(track.id, Long.valueOf(track.position), Long.valueOf(track.duration)) : noInspectorInfo, composer, 0);
-         gz column = ez.a(new be(6.0F, new Errors((byte) 5)), DisplayBoundsStrategy.START_EDGE, composer, 6);
+         MeasurePolicy column = ColumnLayout.measurePolicy(new SpacedAlignment(6.0F, new Errors((byte) 5)), DisplayBoundsStrategy.START_EDGE, composer, 6);
          int compositeKey = Long.hashCode(composer.T);
          PersistentMap locals = composer.l();
          Modifier materialized = ModifierMaterializer.materialize(composer, tagged);
          composer.Z();
          if (composer.S) {
-            composer.k(zi1.d0);
+            composer.k(ComposeNodeFactory.CONSTRUCTOR);
          } else {
             composer.j0();
          }
@@ -1527,12 +1527,12 @@ public abstract class MusicScreensKt2 {
          ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_TWENTY, composer, compositeKeyValue);
          ComposeNodeApplier.updateNode(composer);
          ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_SEVENTEEN, composer, materialized);
-         s52.a(onClick, os4.p(modifierCompanion, 1.0F), 0, 0.0F, ComposeRememberLambda.rememberComposableLambda(1004848317, new e54(track, cardLabel, cardLabelSize, (byte) 0), composer), composer,
+         MusicUtils.CardItem(onClick, ComposeSizing.fillMaxWidth(modifierCompanion, 1.0F), 0, 0.0F, ComposeRememberLambda.rememberComposableLambda(1004848317, new e54(track, cardLabel, cardLabelSize, (byte) 0), composer), composer,
                dirtyAll >> 12 & 0xe | 0x6030, 12);
-         dz3.b(track.title, null, qk3.e, ComposeTextStyle.sp(14), null, 0L, null, 0L, 2, false, 1, 0, null, null, composer, 3072, 3120, 120818);
+         ComposeTextRenderer.text(track.title, null, Palette.primary, ComposeTextStyle.sp(14), null, 0L, null, 0L, 2, false, 1, 0, null, null, composer, 3072, 3120, 120818);
          if (track.subtitle.length() > 0) {
             composer.W(182617748);
-            dz3.b(track.subtitle, null, qk3.f, ComposeTextStyle.sp(12), null, 0L, null, 0L, 2, false, 1, 0, null, null, composer, 3072, 3120,
+            ComposeTextRenderer.text(track.subtitle, null, Palette.secondary, ComposeTextStyle.sp(12), null, 0L, null, 0L, 2, false, 1, 0, null, null, composer, 3072, 3120,
                   120818);
          } else {
             composer.W(182723458);
@@ -1592,7 +1592,7 @@ public abstract class MusicScreensKt2 {
       composer.X(1120915172);
       int dirty = changed | (composer.h(playlist) ? 4 : 2) | (composer.f(modifier) ? 32 : 16) | (composer.h(onClick) ? 256 : 128);
       if (composer.N(dirty & 1, (dirty & 0x93) != 146)) {
-         gc4.a(playlist.name, playlist.trackCount + "\uace1", "", null, onClick, modifier, false, composer, 0xe000 & dirty << 6 | 0xd80 | dirty << 12 & 0x70000, 64);
+         PlaybackComposables.MediaRow(playlist.name, playlist.trackCount + "\uace1", "", null, onClick, modifier, false, composer, 0xe000 & dirty << 6 | 0xd80 | dirty << 12 & 0x70000, 64);
       } else {
          composer.Q();
       }
@@ -1613,14 +1613,14 @@ public abstract class MusicScreensKt2 {
       int dirty = changed | (composer.g(favorites) ? 4 : 2) | (composer.f(focusRequester) ? 32 : 16) | (composer.h(onFind) ? 256 : 128);
       if (composer.N(dirty & 1, (dirty & 0x93) != 146)) {
          Modifier modifierCompanion = IdentityModifier.INSTANCE;
-         Modifier padded = y30.p0(modifierCompanion, 10.0F, 8.0F, 0.0F, 0.0F, 12);
-         gz column = ez.a(new be(12.0F, new Errors((byte) 5)), DisplayBoundsStrategy.START_EDGE, composer, 6);
+         Modifier padded = FlowExtensions.padding(modifierCompanion, 10.0F, 8.0F, 0.0F, 0.0F, 12);
+         MeasurePolicy column = ColumnLayout.measurePolicy(new SpacedAlignment(12.0F, new Errors((byte) 5)), DisplayBoundsStrategy.START_EDGE, composer, 6);
          int compositeKey = Long.hashCode(composer.T);
          PersistentMap locals = composer.l();
          Modifier materialized = ModifierMaterializer.materialize(composer, padded);
          composer.Z();
          if (composer.S) {
-            composer.k(zi1.d0);
+            composer.k(ComposeNodeFactory.CONSTRUCTOR);
          } else {
             composer.j0();
          }
@@ -1632,7 +1632,7 @@ public abstract class MusicScreensKt2 {
          ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_SEVENTEEN, composer, materialized);
          if (favorites) {
             composer.W(1924829813);
-            dz3.b("\ud558\ud2b8\ub85c \ub2f4\uc544\uc694", null, qk3.f, ComposeTextStyle.sp(15), null, 0L, null, 0L, 0, false, 0,
+            ComposeTextRenderer.text("\ud558\ud2b8\ub85c \ub2f4\uc544\uc694", null, Palette.secondary, ComposeTextStyle.sp(15), null, 0L, null, 0L, 0, false, 0,
                   0, null, null, composer, 3078, 0, 131058);
          } else {
             composer.W(1924831822);
@@ -1641,7 +1641,7 @@ public abstract class MusicScreensKt2 {
          composer.p(false);
          if (!favorites) {
             composer.W(1924833290);
-            s52.h("\uace1 \ucc3e\uae30", onFind, SettingsComposables.highlight(48, composer, withFocusRequester(modifierCompanion, focusRequester), "find"), false, 0L, false, composer,
+            MusicUtils.TextBlock("\uace1 \ucc3e\uae30", onFind, SettingsComposables.highlight(48, composer, withFocusRequester(modifierCompanion, focusRequester), "find"), false, 0L, false, composer,
                   dirty >> 3 & 0x70 | 6, 56);
          } else {
             composer.W(-459634233);
@@ -1678,14 +1678,14 @@ public abstract class MusicScreensKt2 {
             composer.g0(cached);
          }
          ObservableState dialogState = (ObservableState) cached;
-         gz column = ez.a(new be(6.0F, new Errors((byte) 5)), DisplayBoundsStrategy.START_EDGE, composer, 6);
+         MeasurePolicy column = ColumnLayout.measurePolicy(new SpacedAlignment(6.0F, new Errors((byte) 5)), DisplayBoundsStrategy.START_EDGE, composer, 6);
          int compositeKey = Long.hashCode(composer.T);
          PersistentMap locals = composer.l();
          Modifier modifierCompanion = IdentityModifier.INSTANCE;
          Modifier materialized = ModifierMaterializer.materialize(composer, modifierCompanion);
          composer.Z();
          boolean inserting = composer.S;
-         ag1 nodeFactory = zi1.d0;
+         NodeConstructor nodeFactory = ComposeNodeFactory.CONSTRUCTOR;
          if (inserting) {
             composer.k(nodeFactory);
          } else {
@@ -1707,11 +1707,11 @@ public abstract class MusicScreensKt2 {
          // 0x180 fills its third.
          PlaylistCover(entries, compactKeys, composer, dirty >> 6 & 0x70 | 0x180);
          String kind = favorites ? "\uc560\ucc3d\uace1" : "\ud50c\ub808\uc774\ub9ac\uc2a4\ud2b8";
-         long secondaryColor = qk3.f;
-         dz3.b(kind, null, secondaryColor, ComposeTextStyle.sp(14), null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
-         dz3.b(favorites ? "\ub0b4 \uc560\ucc3d\uace1" : playlist.name, null, qk3.e, ComposeTextStyle.sp(24), cx0.q, 0L, null, 0L, 2, false, 2, 0,
+         long secondaryColor = Palette.secondary;
+         ComposeTextRenderer.text(kind, null, secondaryColor, ComposeTextStyle.sp(14), null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
+         ComposeTextRenderer.text(favorites ? "\ub0b4 \uc560\ucc3d\uace1" : playlist.name, null, Palette.primary, ComposeTextStyle.sp(24), cx0.q, 0L, null, 0L, 2, false, 2, 0,
                null, null, composer, 199680, 3120, 120786);
-         dz3.b(entries.size() + "\uace1", null, secondaryColor, ComposeTextStyle.sp(14), null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072,
+         ComposeTextRenderer.text(entries.size() + "\uace1", null, secondaryColor, ComposeTextStyle.sp(14), null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072,
                0, 131058);
          Object cachedShuffleFocus = composer.K();
          // The play button's n14 route is built with shuffleFocus, and the shuffle button's lh0
@@ -1723,9 +1723,9 @@ public abstract class MusicScreensKt2 {
          // Actions appear only for a non-favorite playlist that has a controller; the same flag is
          // also a key of the shuffle route.
          boolean showActions = !favorites && controller != null;
-         be rowSpacing = new be(8.0F, new Errors((byte) 5));
+         SpacedAlignment rowSpacing = new SpacedAlignment(8.0F, new Errors((byte) 5));
          rm topAlignment = DisplayBoundsStrategy.START_OFFSET;
-         xb3 row = wb3.a(rowSpacing, topAlignment, composer, 6);
+         MeasurePolicy row = RowLayout.measurePolicy(rowSpacing, topAlignment, composer, 6);
          int rowKey = Long.hashCode(composer.T);
          PersistentMap rowLocals = composer.l();
          Modifier rowModifier = ModifierMaterializer.materialize(composer, modifierCompanion);
@@ -1747,7 +1747,7 @@ public abstract class MusicScreensKt2 {
             cachedPlayRoute = new n14(shuffleFocus, (byte) 7);
             composer.g0(cachedPlayRoute);
          }
-         Modifier playButtonModifier = os4.t(playModifier, (Transform2) cachedPlayRoute);
+         Modifier playButtonModifier = ComposeSizing.focusProperties(playModifier, (Transform2) cachedPlayRoute);
          int controllerBits = dirty & 0x380;
          // controllerBits equal to 256 means controller's field holds 4. The play and shuffle qc4
          // actions, variants 0 and 1, are rebuilt then or when composer.h(controller) is true.
@@ -1757,7 +1757,7 @@ public abstract class MusicScreensKt2 {
             cachedPlay = new qc4(controller, (byte) 0);
             composer.g0(cachedPlay);
          }
-         gc4.d(playIcon, "\uc804\uccb4 \ub4e3\uae30", playEnabled, playButtonModifier, (Action) cachedPlay, composer, 48);
+         PlaybackComposables.ControlButton(playIcon, "\uc804\uccb4 \ub4e3\uae30", playEnabled, playButtonModifier, (Action) cachedPlay, composer, 48);
          boolean showActionsChanged = composer.g(showActions);
          int downTargetBits = dirty & 0x70000;
          boolean shuffleRouteChanged = showActionsChanged | (downTargetBits == 131072 || composer.h(downTarget));
@@ -1776,12 +1776,12 @@ public abstract class MusicScreensKt2 {
             cachedShuffle = new qc4(controller, (byte) 1);
             composer.g0(cachedShuffle);
          }
-         gc4.d(shuffleIcon, "\uc154\ud50c", shuffleEnabled, shuffleModifier, (Action) cachedShuffle, composer, 48);
+         PlaybackComposables.ControlButton(shuffleIcon, "\uc154\ud50c", shuffleEnabled, shuffleModifier, (Action) cachedShuffle, composer, 48);
          composer.p(true);
          ObservableState dialog;
          if (showActions) {
             composer.W(1661646147);
-            xb3 actionsRow = wb3.a(new be(6.0F, new Errors((byte) 5)), topAlignment, composer, 6);
+            MeasurePolicy actionsRow = RowLayout.measurePolicy(new SpacedAlignment(6.0F, new Errors((byte) 5)), topAlignment, composer, 6);
             int actionsKey = Long.hashCode(composer.T);
             PersistentMap actionsLocals = composer.l();
             Modifier actionsModifier = ModifierMaterializer.materialize(composer, modifierCompanion);
@@ -1805,7 +1805,7 @@ public abstract class MusicScreensKt2 {
             } else {
                dialog = dialogState;
             }
-            s52.h("\uc774\ub984 \ubc14\uafb8\uae30", (Action) cachedRename, SettingsComposables.highlight(48, composer, withFocusRequester(modifierCompanion, renameFocus), "rename"), false, 0L, false,
+            MusicUtils.TextBlock("\uc774\ub984 \ubc14\uafb8\uae30", (Action) cachedRename, SettingsComposables.highlight(48, composer, withFocusRequester(modifierCompanion, renameFocus), "rename"), false, 0L, false,
                   composer, 54, 56);
             Object cachedDelete = composer.K();
             if (cachedDelete == empty) {
@@ -1819,7 +1819,7 @@ public abstract class MusicScreensKt2 {
                cachedDeleteRoute = new rc4(downTarget, (byte) 0);
                composer.g0(cachedDeleteRoute);
             }
-            s52.h("\uc9c0\uc6b0\uae30", onDelete, SettingsComposables.highlight(48, composer, tk.W(modifierCompanion, (Action) cachedDeleteRoute), "delete"), false, 0L, false, composer, 54,
+            MusicUtils.TextBlock("\uc9c0\uc6b0\uae30", onDelete, SettingsComposables.highlight(48, composer, tk.W(modifierCompanion, (Action) cachedDeleteRoute), "delete"), false, 0L, false, composer, 54,
                   56);
             composer.p(true);
             composer.p(false);
@@ -1986,14 +1986,14 @@ public abstract class MusicScreensKt2 {
          }
          composer.W(-1048355858);
          composer.p(false);
-         Modifier gridModifier = os4.l(os4.P(IdentityModifier.INSTANCE, 220.0F), pb3.a(12.0F));
-         gz column = ez.a(kg4.d, DisplayBoundsStrategy.START_EDGE, composer, 0);
+         Modifier gridModifier = ComposeSizing.clip(ComposeSizing.size(IdentityModifier.INSTANCE, 220.0F), pb3.a(12.0F));
+         MeasurePolicy column = ColumnLayout.measurePolicy(Arrangements.TOP, DisplayBoundsStrategy.START_EDGE, composer, 0);
          int compositeKey = Long.hashCode(composer.T);
          PersistentMap locals = composer.l();
          Modifier materialized = ModifierMaterializer.materialize(composer, gridModifier);
          composer.Z();
          boolean inserting = composer.S;
-         ag1 nodeFactory = zi1.d0;
+         NodeConstructor nodeFactory = ComposeNodeFactory.CONSTRUCTOR;
          if (inserting) {
             composer.k(nodeFactory);
          } else {
@@ -2014,7 +2014,7 @@ public abstract class MusicScreensKt2 {
             rowIndex++;
             Iterable rowCovers = (List) rowItem;
             oj1 weight = new oj1(1.0F, true);
-            xb3 row = wb3.a(kg4.b, DisplayBoundsStrategy.START_OFFSET, composer, 0);
+            MeasurePolicy row = RowLayout.measurePolicy(Arrangements.START, DisplayBoundsStrategy.START_OFFSET, composer, 0);
             int rowKey = Long.hashCode(composer.T);
             PersistentMap rowLocals = composer.l();
             Modifier rowModifier = ModifierMaterializer.materialize(composer, weight);
@@ -2030,7 +2030,7 @@ public abstract class MusicScreensKt2 {
             ComposeNodeApplier.set(setModifier, composer, rowModifier);
             composer.W(-1984531936);
             for (Pair cover : (Iterable<Pair>) rowCovers) {
-               wk3.b((String) cover.getFirst(), (String) cover.getSecond(), os4.o(new oj1(1.0F, true), 1.0F), null, false, composer, 0, 24);
+               wk3.b((String) cover.getFirst(), (String) cover.getSecond(), ComposeSizing.fillMaxHeight(new oj1(1.0F, true), 1.0F), null, false, composer, 0, 24);
             }
             composer.p(false);
             composer.p(true);
@@ -2047,7 +2047,7 @@ public abstract class MusicScreensKt2 {
    }
 
    /**
-    * Shows the browse results through y30.H in a box that fills its parent, with an optional
+    * Shows the browse results through FlowExtensions.H in a box that fills its parent, with an optional
     * centered status text. A stored ds2 starting at -1 holds the focused index and is shared by
     * the mi0 scroll handler and the qo item content. The fields are state 0xe, items 0x70,
     * favoriteActions 0x380, gridState 0x1c00, onBackKey 0xe000, onScrollTop 0x70000, onItemClick
@@ -2067,14 +2067,14 @@ public abstract class MusicScreensKt2 {
             composer.g0(cached);
          }
          ds2 focusedIndex = (ds2) cached;
-         os0 fillMaxSize = os4.g;
-         MeasurePolicy box = BoxKt.rememberBoxMeasurePolicy(m4.b, false);
+         Modifier fillMaxSize = ComposeSizing.FILL_MAX_SIZE;
+         MeasurePolicy box = BoxKt.rememberBoxMeasurePolicy(DisplayBoundsStrategy.TOP_START, false);
          int compositeKey = Long.hashCode(composer.T);
          PersistentMap locals = composer.l();
          Modifier materialized = ModifierMaterializer.materialize(composer, fillMaxSize);
          composer.Z();
          if (composer.S) {
-            composer.k(zi1.d0);
+            composer.k(ComposeNodeFactory.CONSTRUCTOR);
          } else {
             composer.j0();
          }
@@ -2112,9 +2112,9 @@ public abstract class MusicScreensKt2 {
          d11 columns = new d11(cellWidth);
          lr2 padding = new lr2(48.0F, 12.0F, 48.0F, 39.0F);
          Errors smallAlignment = new Errors((byte) 5);
-         be smallSpacing = new be(16.0F, smallAlignment);
+         SpacedAlignment smallSpacing = new SpacedAlignment(16.0F, smallAlignment);
          Errors largeAlignment = new Errors((byte) 5);
-         be largeSpacing = new be(20.0F, largeAlignment);
+         SpacedAlignment largeSpacing = new SpacedAlignment(20.0F, largeAlignment);
          int itemsChanged = (dirty & 0x70) != 32 ? 0 : 1;
          // The qo content is rebuilt when favoriteActions, items, onItemFocus, state or
          // onItemClick changes; gridState and the key callbacks are not part of it.
@@ -2126,8 +2126,8 @@ public abstract class MusicScreensKt2 {
             composer.g0(content);
             cachedContent = content;
          }
-         // dirty >> 3 & 0x380 moves gridState's field from 0x1c00 into the third slot of y30.H.
-         y30.H(columns, gridModifier, gridState, padding, largeSpacing, smallSpacing, null, false, null, (Transform2) cachedContent, composer, dirty >> 3 & 0x380 | 0x1b0000, 912);
+         // dirty >> 3 & 0x380 moves gridState's field from 0x1c00 into the third slot of FlowExtensions.H.
+         FlowExtensions.H(columns, gridModifier, gridState, padding, largeSpacing, smallSpacing, null, false, null, (Transform2) cachedContent, composer, dirty >> 3 & 0x380 | 0x1b0000, 912);
          String message = state.message;
          // state.message takes priority. Without one, a fixed text appears only while
          // state.loading is true, and otherwise nothing is drawn.
@@ -2142,10 +2142,10 @@ public abstract class MusicScreensKt2 {
             composer.W(-608977045);
          } else {
             composer.W(-608977044);
-            long secondaryColor = qk3.f;
+            long secondaryColor = Palette.secondary;
             long fontSize = ComposeTextStyle.sp(16);
             sm center = DisplayBoundsStrategy.CENTER_ALIGNED;
-            dz3.b(message, bp.a.a(modifierCompanion, center), secondaryColor, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131056);
+            ComposeTextRenderer.text(message, bp.a.a(modifierCompanion, center), secondaryColor, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131056);
          }
          composer.p(false);
          composer.p(true);
@@ -2363,14 +2363,14 @@ public abstract class MusicScreensKt2 {
             composer.p(false);
          } else {
             composer.W(988588726);
-            os0 fillMaxSize = os4.g;
-            MeasurePolicy box = BoxKt.rememberBoxMeasurePolicy(m4.b, false);
+            Modifier fillMaxSize = ComposeSizing.FILL_MAX_SIZE;
+            MeasurePolicy box = BoxKt.rememberBoxMeasurePolicy(DisplayBoundsStrategy.TOP_START, false);
             int compositeKey = Long.hashCode(composer.T);
             PersistentMap locals = composer.l();
             Modifier materialized = ModifierMaterializer.materialize(composer, fillMaxSize);
             composer.Z();
             boolean inserting = composer.S;
-            ag1 nodeFactory = zi1.d0;
+            NodeConstructor nodeFactory = ComposeNodeFactory.CONSTRUCTOR;
             if (inserting) {
                composer.k(nodeFactory);
             } else {
@@ -2386,7 +2386,7 @@ public abstract class MusicScreensKt2 {
             ComposeNodeApplier.updateNode(composer);
             LayoutNodeSetter setModifier = DisplayBoundsStrategy.KIND_SEVENTEEN;
             ComposeNodeApplier.set(setModifier, composer, materialized);
-            gz column = ez.a(kg4.d, DisplayBoundsStrategy.START_EDGE, composer, 0);
+            MeasurePolicy column = ColumnLayout.measurePolicy(Arrangements.TOP, DisplayBoundsStrategy.START_EDGE, composer, 0);
             int columnKey = Long.hashCode(composer.T);
             PersistentMap columnLocals = composer.l();
             Modifier columnModifier = ModifierMaterializer.materialize(composer, fillMaxSize);
@@ -2527,9 +2527,9 @@ public abstract class MusicScreensKt2 {
             }
             wf4 actions;
             // The g54 grid content receives favoriteTracks, favoriteActions, the grid state, the
-            // callbacks and uiState. It goes into y30.C together with wk3.c's a value built from
+            // callbacks and uiState. It goes into FlowExtensions.provide together with wk3.c's a value built from
             // the a84 over viewModel.
-            y30.C(local.a((ComposeFunction) cachedProvided), ComposeRememberLambda.rememberComposableLambda(-735837867, new g54(favoriteTracks, actions = favoriteActions, gridState, onOpen, panel, focus, onSelect, onOpenDetail, uiState), composer),
+            FlowExtensions.provide(local.a((ComposeFunction) cachedProvided), ComposeRememberLambda.rememberComposableLambda(-735837867, new g54(favoriteTracks, actions = favoriteActions, gridState, onOpen, panel, focus, onSelect, onOpenDetail, uiState), composer),
                   composer, 56);
             composer.p(true);
             // dirtyAll << 3 & 0x70 moves viewModel from 0xe into BrowseSheetContent's second
@@ -2635,7 +2635,7 @@ public abstract class MusicScreensKt2 {
    }
 
    /**
-    * Shows page.items in a six-column y30.H grid that fills its parent. A j54 (variant 1) keyed on
+    * Shows page.items in a six-column FlowExtensions.H grid that fills its parent. A j54 (variant 1) keyed on
     * the grid state goes to t14.c. The d8 content is rebuilt when onBack, items, focusRequester,
     * page or onItemClick changes.
     */
@@ -2654,10 +2654,10 @@ public abstract class MusicScreensKt2 {
          }
          t14.c((Transform2) cached, composer, 0);
          e11 columns = new e11(6);
-         os0 fillMaxSize = os4.g;
+         Modifier fillMaxSize = ComposeSizing.FILL_MAX_SIZE;
          lr2 padding = new lr2(16.0F, 8.0F, 40.0F, 24.0F);
-         be smallSpacing = new be(14.0F, new Errors((byte) 5));
-         be largeSpacing = new be(16.0F, new Errors((byte) 5));
+         SpacedAlignment smallSpacing = new SpacedAlignment(14.0F, new Errors((byte) 5));
+         SpacedAlignment largeSpacing = new SpacedAlignment(16.0F, new Errors((byte) 5));
          boolean contentChanged = (dirty & 0x1c00) == 2048 | composer.h(items) | (dirty & 0x70) == 32 | ((dirty & 0xe) == 4 || composer.h(page))
                | (dirty & 0x380) == 256;
          Object cachedContent = composer.K();
@@ -2666,7 +2666,7 @@ public abstract class MusicScreensKt2 {
             composer.g0(content);
             cachedContent = content;
          }
-         y30.H(columns, fillMaxSize, gridState, padding, largeSpacing, smallSpacing, null, false, null, (Transform2) cachedContent, composer, 1769520, 912);
+         FlowExtensions.H(columns, fillMaxSize, gridState, padding, largeSpacing, smallSpacing, null, false, null, (Transform2) cachedContent, composer, 1769520, 912);
       } else {
          composer.Q();
       }

@@ -6,9 +6,16 @@
  * through tvApp toasts and no exceptions are thrown.
  */
 package unnamed;
+import kotlinx.coroutines.flow.StateFlow;
 
 import androidx.media3.common.MediaItem;
 import com.talbenex.tv.TvApp;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import java.util.ArrayList;
 
@@ -18,26 +25,33 @@ public final class MusicSearchViewModel {
     public final TvApp tvApp;
     public final MusicLibraryRepository repository;
     public final boolean allowLocal;
-    public final Scope scope;
-    public final MusicPlayer player;
-    public final MultiFunction navigator;
-    public final MusicSettings settings;
+    public final CoroutineScope scope;
+    /** MusicViewModel.loadArtwork, a suspend (artist, album) -> Backdrop: a Function3 taking a continuation last. */
+    public final Object player;
+    /** MusicViewModel.control: runs an action on the connected controller. */
+    public final Function1 navigator;
+    /** MusicViewModel.start: plays (items, start index, shuffle). */
+    public final Function3 settings;
+    /** Counts the view model's play requests, so a radio answer that arrives after a newer request is not played. */
+    public final Ref.LongRef playRequestCounter = new Ref.LongRef();
+    /** The music search screen shown (a SearchScreen), null when none. */
+    public final MutableStateFlow screenFlow = StateFlowKt.MutableStateFlow(null);
     /**
      * Starts as null, and null means no request is in flight. requestTrack writes the request here
      * and does nothing while this holds a value.
      */
-    public final MutableStateHolder stateFlow;
-    public final ReadOnlyStateHolder stateView;
+    public final MutableStateFlow stateFlow;
+    public final StateFlow stateView;
     public final JobTracker jobTracker;
 
     public MusicSearchViewModel(
         TvApp app,
         MusicLibraryRepository repository,
         boolean allowLocal,
-        Scope scope,
-        MusicPlayer player,
-        MultiFunction navigator,
-        MusicSettings settings
+        CoroutineScope scope,
+        Object player,
+        Function1 navigator,
+        Function3 settings
     ) {
         this.tvApp = app;
         this.repository = repository;
@@ -52,7 +66,7 @@ public final class MusicSearchViewModel {
     }
 
     public final void requestTrack(RadioRequest request, CueRecord audio, long offset, Action onFinished, Transform2 onTracks) {
-        MutableStateHolder state = this.stateFlow;
+        MutableStateFlow state = this.stateFlow;
         if (state.getValue() != null) return;
         // A missing audio record shows the retry toast and leaves the state null, so a later press
         // can try again.

@@ -412,15 +412,15 @@ public abstract class MusicUtils {
 
             CornerShape shape = Shapes.rounded(radius);
             RoundedCorners corners = new RoundedCorners(shape, shape, shape, shape, shape);
-            ClickableSurfaceScale surfaceScale = UiDefaults.scale(scale);
+            ClickableSurfaceScale surfaceScale = DisplayBoundsStrategy.createAlphaMatrix(scale);
             // dirty & 0x7e hands on only the onClick and modifier slots, which sit in the same
             // places as Surface's first two parameters.
             SurfaceKt.Surface(onClick, currentModifier, false, corners,
-                    UiDefaults.colors(BaseColors.defaultColor, 0L, ComposeFontWeight.COLOR_C, 0L, 0L, composer, 100663302, 250),
+                    DisplayBoundsStrategy.createSpacing(BaseColors.defaultColor, 0L, ComposeFontWeight.COLOR_C, 0L, 0L, composer, 100663302, 250),
                     surfaceScale,
-                    UiDefaults.border(new SurfaceBorder(CommonUtils.borderStroke(ComposeFontWeight.COLOR_H, 3.0F), shape), composer, 29),
+                    DisplayBoundsStrategy.createDefaultSpacing(new EdgeBorder(CommonUtils.stroke(ComposeFontWeight.COLOR_H, 3.0F), shape), composer, 29),
                     null, null,
-                    ComposeHelpers.composableLambda(-496271224, new CardContentLambda(theme, (byte) 4), composer), composer,
+                    ComposeRememberLambda.composableLambda(-496271224, new CardContentLambda(theme, (byte) 4), composer), composer,
                     dirty & 0x7e, 48, 1564);
         } else {
             composer.skipToGroupEnd();
@@ -515,9 +515,9 @@ public abstract class MusicUtils {
                 composer.updateRememberedValue(scopeValue);
             }
 
-            ComposeCoroutineScope coroutineScope = (ComposeCoroutineScope) scopeValue;
+            RememberedScope coroutineScope = (RememberedScope) scopeValue;
             FlowExtensions.renderContent(PaddingHolder.INSTANCE.toModifier(padding),
-                    ComposeHelpers.composableLambda(-1504623021, new SectionLambda(roles, coroutineScope, color, spacer, homeState, viewModel, state, savedLists, items, albumList, artistList, focused), composer),
+                    ComposeRememberLambda.composableLambda(-1504623021, new SectionLambda(roles, coroutineScope, color, spacer, homeState, viewModel, state, savedLists, items, albumList, artistList, focused), composer),
                     composer, 56);
         } else {
             composer.skipToGroupEnd();
@@ -564,7 +564,7 @@ public abstract class MusicUtils {
             // The measure policy, composite key hash, composition-local map and modifier are
             // applied to the node in this order after it is created or reused;
             // ComposeUtils.commitKeyHash runs between the key hash and the modifier.
-            GroupId measurePolicy = ScopeComposables.columnMeasurePolicy(ComposeHelpers.TOP_ARRANGEMENT, UiDefaults.START, composer, 0);
+            MeasurePolicy measurePolicy = ColumnLayout.measurePolicy(Arrangements.TOP, DisplayBoundsStrategy.START_EDGE, composer, 0);
             int keyHash = Long.hashCode(composer.compositeKeyHash);
             PersistentMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, IdentityModifier.INSTANCE);
@@ -577,12 +577,12 @@ public abstract class MusicUtils {
                 composer.useNode();
             }
 
-            ComposeUtils.set(DisplayBoundsStrategy.KIND_NINETEEN, composer, measurePolicy);
-            ComposeUtils.set(UiDefaults.SET_COMPOSITION_LOCAL_MAP, composer, localMap);
+            ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_NINETEEN, composer, measurePolicy);
+            ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_EIGHTEEN, composer, localMap);
             Integer keyHashValue = keyHash;
-            ComposeUtils.set(DisplayBoundsStrategy.KIND_TWENTY, composer, keyHashValue);
-            ComposeUtils.commitKeyHash(composer);
-            ComposeUtils.set(DisplayBoundsStrategy.KIND_SEVENTEEN, composer, materialized);
+            ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_TWENTY, composer, keyHashValue);
+            ComposeNodeApplier.updateNode(composer);
+            ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_SEVENTEEN, composer, materialized);
             // The section title string is passed as is; the 6, 6 flags are passed unchanged to
             // SectionTitle.
             PlaybackComposables.SectionTitle("새로 들어온 앨범", null, null, composer, 6, 6);
@@ -667,7 +667,7 @@ public abstract class MusicUtils {
 
         // Four slots, so the unchanged sum is 2+16+128+1024 = 1170.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
-            GroupId measurePolicy = ScopeComposables.columnMeasurePolicy(ComposeHelpers.TOP_ARRANGEMENT, UiDefaults.START, composer, 0);
+            MeasurePolicy measurePolicy = ColumnLayout.measurePolicy(Arrangements.TOP, DisplayBoundsStrategy.START_EDGE, composer, 0);
             int keyHash = Long.hashCode(composer.compositeKeyHash);
             PersistentMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, IdentityModifier.INSTANCE);
@@ -678,12 +678,12 @@ public abstract class MusicUtils {
                 composer.useNode();
             }
 
-            ComposeUtils.set(DisplayBoundsStrategy.KIND_NINETEEN, composer, measurePolicy);
-            ComposeUtils.set(UiDefaults.SET_COMPOSITION_LOCAL_MAP, composer, localMap);
+            ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_NINETEEN, composer, measurePolicy);
+            ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_EIGHTEEN, composer, localMap);
             Integer keyHashValue = keyHash;
-            ComposeUtils.set(DisplayBoundsStrategy.KIND_TWENTY, composer, keyHashValue);
-            ComposeUtils.commitKeyHash(composer);
-            ComposeUtils.set(DisplayBoundsStrategy.KIND_SEVENTEEN, composer, materialized);
+            ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_TWENTY, composer, keyHashValue);
+            ComposeNodeApplier.updateNode(composer);
+            ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_SEVENTEEN, composer, materialized);
             PlaybackComposables.SectionTitle("최근 재생", null, null, composer, 6, 6);
             // Each term tests one slot for its changed value: focused 32, items 4 or a new
             // identity, onItemClick 2048, color 256.
@@ -744,7 +744,7 @@ public abstract class MusicUtils {
         }
 
         if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
-            GroupId measurePolicy = ScopeComposables.columnMeasurePolicy(ComposeHelpers.TOP_ARRANGEMENT, UiDefaults.START, composer, 0);
+            MeasurePolicy measurePolicy = ColumnLayout.measurePolicy(Arrangements.TOP, DisplayBoundsStrategy.START_EDGE, composer, 0);
             int keyHash = Long.hashCode(composer.compositeKeyHash);
             PersistentMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, IdentityModifier.INSTANCE);
@@ -755,16 +755,16 @@ public abstract class MusicUtils {
                 composer.useNode();
             }
 
-            ComposeUtils.set(DisplayBoundsStrategy.KIND_NINETEEN, composer, measurePolicy);
-            ComposeUtils.set(UiDefaults.SET_COMPOSITION_LOCAL_MAP, composer, localMap);
+            ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_NINETEEN, composer, measurePolicy);
+            ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_EIGHTEEN, composer, localMap);
             Integer keyHashValue = keyHash;
-            ComposeUtils.set(DisplayBoundsStrategy.KIND_TWENTY, composer, keyHashValue);
-            ComposeUtils.commitKeyHash(composer);
-            ComposeUtils.set(DisplayBoundsStrategy.KIND_SEVENTEEN, composer, materialized);
+            ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_TWENTY, composer, keyHashValue);
+            ComposeNodeApplier.updateNode(composer);
+            ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_SEVENTEEN, composer, materialized);
             // The title picks the album string only for CollectionKind.Album; any other kind shows
             // the artist string.
             PlaybackComposables.SectionTitle(kind == CollectionKind.Album ? "찜한 앨범" : "찜한 가수", null,
-                    ComposeHelpers.composableLambda(1276189701, new HeaderActionLambda(viewModel, kind, (byte) 6), composer), composer, 384, 2);
+                    ComposeRememberLambda.composableLambda(1276189701, new HeaderActionLambda(viewModel, kind, (byte) 6), composer), composer, 384, 2);
             // The row cache is dropped when either list, focused, color or viewModel changed. kind
             // is left out, since the lambda does not capture it.
             int listsInvalid = ((dirty & 0x70) != 32 && ((dirty & 0x40) == 0 || !composer.changedInstance(starred)) ? 0 : 1)
@@ -1029,20 +1029,20 @@ public abstract class MusicUtils {
                 selected = false;
             }
 
-            long size = sizeDefault != 0 ? TextUnits.sp(16) : fontSize;
+            long size = sizeDefault != 0 ? ComposeTextStyle.sp(16) : fontSize;
             highlighted = highlightDefault != 0 ? false : highlighted;
             CornerShape shape = Shapes.rounded(8.0F);
             RoundedCorners corners = new RoundedCorners(shape, shape, shape, shape, shape);
-            ClickableSurfaceScale surfaceScale = UiDefaults.scale(1.0F);
+            ClickableSurfaceScale surfaceScale = DisplayBoundsStrategy.createAlphaMatrix(1.0F);
             currentSize = size;
             // Container and content colors switch on selected. dirty >> 3 & 0x7e moves onClick's
             // and the modifier's slots (bits 4-9) into Surface's first two slots.
             SurfaceKt.Surface(onClick, currentModifier, false, corners,
-                    UiDefaults.colors(selected ? ComposeFontWeight.COLOR_C : BaseColors.defaultColor,
+                    DisplayBoundsStrategy.createSpacing(selected ? ComposeFontWeight.COLOR_C : BaseColors.defaultColor,
                             selected ? ComposeFontWeight.COLOR_E : ComposeFontWeight.COLOR_F,
                             ComposeFontWeight.COLOR_E, ComposeFontWeight.COLOR_A, 0L, composer, 100663296, 240),
                     surfaceScale, null, null, null,
-                    ComposeHelpers.composableLambda(441732791, new TextBlockLambda(highlighted, text, size), composer), composer,
+                    ComposeRememberLambda.composableLambda(441732791, new TextBlockLambda(highlighted, text, size), composer), composer,
                     dirty >> 3 & 0x7e, 48, 1820);
         } else {
             composer.skipToGroupEnd();
@@ -1097,7 +1097,7 @@ public abstract class MusicUtils {
                             onSecondary, secondaryContainer, onSecondaryContainer, tertiary, onTertiary, tertiaryContainer,
                             onTertiaryContainer, colorA, colorE, colorB, colorE, colorC, colorF, colorH, inverseSurface,
                             inverseOnSurface, error, onError, errorContainer, onErrorContainer, colorH, outlineVariant, scrim),
-                    null, null, ComposeHelpers.composableLambda(-362944424, new ThemeContentLambda(theme), composer), composer, 3072);
+                    null, null, ComposeRememberLambda.composableLambda(-362944424, new ThemeContentLambda(theme), composer), composer, 3072);
         } else {
             composer.skipToGroupEnd();
         }
@@ -1218,7 +1218,7 @@ public abstract class MusicUtils {
                 return owner;
             }
 
-            ViewParent parent = ComposeUtils.parentOf(view);
+            ViewParent parent = view.getParent();
             if (parent instanceof View) {
                 view = (View) parent;
                 continue;

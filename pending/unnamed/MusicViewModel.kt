@@ -104,7 +104,7 @@ class MusicViewModel(
             resumeLastSession()
         }
         viewModelScope.launch {
-            var previous: MusicSettings? = null
+            var previous: Long? = null
             // connect is called on every emission but returns early while playbackHandler is set,
             // so a repeated equal value never builds a second controller. Only a real change from
             // a previous value forces a disconnect first, and loading is set so reconnect does not
@@ -124,7 +124,7 @@ class MusicViewModel(
     val playerListener = MusicPlayerListener(this)
 
     fun start(queue: List<PlayerMediaItem>, startIndex: Int, shuffle: Boolean) {
-        session.playRequestCounter.count += 1L
+        session.playRequestCounter.element += 1L
         _events.tryEmit(Unit)
         val uc = PendingPlay(queue = queue, startIndex = startIndex, shuffle = shuffle)
         val player = player
@@ -463,11 +463,11 @@ class MusicViewModel(
 
     // Reconnects to the playback service when the signed-in user still has a saved queue.
     suspend fun resumeLastSession() {
-        val userId = tvApp.accounts().current.userId() ?: return
-        val saved = (tvApp.repositoryHolder.value as CounterRepository).savedQueues.load()
+        val userId = tvApp.getAppGraph().preferences.currentUserId() ?: return
+        val saved = (tvApp.repositoryHolder.value as CounterRepository).store.readSnapshot() as PersistedState?
         // The user id is compared again after loading the saved queue, so the queue is ignored if
         // the signed-in user changed in the meantime.
-        if (saved != null && saved.userId == userId && saved.items.isNotEmpty() && tvApp.accounts().current.userId() == userId) {
+        if (saved != null && saved.userId == userId && saved.items.isNotEmpty() && tvApp.getAppGraph().preferences.currentUserId() == userId) {
             val player = player
             if (player != null && player.isConnected) {
                 // A connected controller with an empty queue gets the admin command, unless one is

@@ -60,7 +60,7 @@ public abstract class NavigationTabs {
             long bg = dark.highlighted ? ColorValue.withAlpha(ComposeFontWeight.accent, 0.1f) : ColorValue.TRANSPARENT;
             CornerShape c = Shapes.rounded(12.0f);
             Modifier bgMod = MusicScreensKt2.withPointerInput(IdentityModifier.INSTANCE, bg, c);
-            MeasurePolicy boxMeasure = BoxKt.rememberBoxMeasurePolicy(DisplayBoundsStrategy.center, false);
+            MeasurePolicy boxMeasure = BoxKt.rememberBoxMeasurePolicy(DisplayBoundsStrategy.CENTER_ALIGNED, false);
             int h = Long.hashCode(composer.compoundKeyHash);
             PersistentMap i = composer.currentLocalMap();
             Modifier fill = ModifierMaterializer.materialize(composer, bgMod);
@@ -151,7 +151,7 @@ public abstract class NavigationTabs {
             // size of 0. Tabs inside it get no padding and keep scrollDiff as their corner size.
             boolean showDrawerBg = CollectionUtils.setOf(new NavTab[]{NavTab.Home, NavTab.Music, NavTab.Live,
                     NavTab.Me, NavTab.Search, NavTab.Favorites}).contains(selectedTab);
-            BoxAlignment center = DisplayBoundsStrategy.center;
+            BiasPoint center = DisplayBoundsStrategy.CENTER_ALIGNED;
             MeasurePolicy boxMeasure = BoxKt.rememberBoxMeasurePolicy(center, false);
             int h = Long.hashCode(composer.compoundKeyHash);
             PersistentMap i = composer.currentLocalMap();
@@ -348,8 +348,8 @@ public abstract class NavigationTabs {
                 composer.updateRememberedValue(tabBackgroundModifier);
             }
             Modifier withBackground = ComposeSizing.withBlock(modifier, (Transform2) tabBackgroundModifier);
-            VerticalAlignment vertArr = DisplayBoundsStrategy.verticalCenter;
-            MeasurePolicy linePlacer = RowLayout.measurePolicy(ComposeRememberLambda.startArrangement, vertArr, composer, 48);
+            VerticalBias vertArr = DisplayBoundsStrategy.ZERO_OFFSET;
+            MeasurePolicy linePlacer = RowLayout.measurePolicy(Arrangements.START, vertArr, composer, 48);
             int hash = Long.hashCode(composer.compoundKeyHash);
             PersistentMap contentMap = composer.currentLocalMap();
             Modifier mod = ModifierMaterializer.materialize(composer, withBackground);
@@ -417,7 +417,7 @@ public abstract class NavigationTabs {
             composer.endGroup(false);
             // The second row takes a weight of 1 with fill set, after the text tabs.
             WeightModifier fillWidth = new WeightModifier(1.0f, true);
-            VerticalAlignment vertArr2 = DisplayBoundsStrategy.verticalTop;
+            VerticalBias vertArr2 = DisplayBoundsStrategy.START_OFFSET;
             MeasurePolicy linePlacer2 = RowLayout.measurePolicy(new SpacedBy(8.0f, new ArrangementAlign((byte) 4)),
                     vertArr2, composer, 6);
             int hash2 = Long.hashCode(composer.compoundKeyHash);
@@ -550,7 +550,7 @@ public abstract class NavigationTabs {
         if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
             composer.skipToGroupEnd();
         } else {
-            VerticalAlignment alignH = DisplayBoundsStrategy.verticalCenter;
+            VerticalBias alignH = DisplayBoundsStrategy.ZERO_OFFSET;
             MeasurePolicy linePlacer = RowLayout.measurePolicy(new SpacedBy(8.0f, new ArrangementAlign((byte) 5)),
                     alignH, composer, 54);
             int hash = Long.hashCode(composer.compoundKeyHash);

@@ -13,18 +13,19 @@ import kotlinx.coroutines.Job;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import com.talbenex.shared.music.MusicPlaybackService;
 
-public final class NetworkChangeHandler implements SuspendFunction, FunctionReference {
+public final class NetworkChangeHandler implements Function2<Object, Continuation, Object> {
     public final MusicPlaybackService service;
 
     public NetworkChangeHandler(MusicPlaybackService owner) {
         this.service = owner;
     }
 
-    @Override
-    public final FunctionBase getReference() {
+    public final FunctionReferenceImpl getReference() {
         // Describes the target as onNetworkChanged on the held service; equals and hashCode depend
         // only on this descriptor.
         return new FunctionReferenceImpl(2, this.service, MusicPlaybackService.class, "onNetworkChanged", "onNetworkChanged(Z)V", 4);
@@ -32,10 +33,10 @@ public final class NetworkChangeHandler implements SuspendFunction, FunctionRefe
 
     @Override
     public final boolean equals(Object obj) {
-        if (!(obj instanceof SuspendFunction) || !(obj instanceof FunctionReference)) {
+        if (!(obj instanceof NetworkChangeHandler)) {
             return false;
         }
-        return getReference().equals(((FunctionReference) obj).getReference());
+        return getReference().equals(((NetworkChangeHandler) obj).getReference());
     }
 
     @Override

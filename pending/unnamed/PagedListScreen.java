@@ -110,7 +110,7 @@ public final class PagedListScreen implements ComposeFunction {
                 ComposeTextRenderer.text(message, null, ComposeFontWeight.f, ComposeTextStyle.sp(15), null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
                 composer.p(false);
             }
-            xb3 rowPolicy = wb3.a(new SpacedAlignment(8.0f, new Errors((byte) 5)), DisplayBoundsStrategy.START_OFFSET, composer, 6);
+            MeasurePolicy rowPolicy = RowLayout.measurePolicy(new SpacedAlignment(8.0f, new Errors((byte) 5)), DisplayBoundsStrategy.START_OFFSET, composer, 6);
             int rowKeyHash = Long.hashCode(composer.T);
             PersistentMap rowLocalScope = composer.l();
             Modifier rowModifier = ModifierMaterializer.materialize(composer, modifier);

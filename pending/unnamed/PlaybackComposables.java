@@ -75,7 +75,7 @@ public abstract class PlaybackComposables {
             // The card is fixed at width 124 on top of the caller's modifier.
             Modifier width = ComposeSizing.width(modifier, 124.0F);
             // Column children are spaced 6 apart and centered.
-            MeasurePolicy measurePolicyColumn = ColumnLayout.measurePolicy(new SpacedArrangement(6.0F, new AlignmentFunction((byte) 5)), DisplayBoundsStrategy.CENTER_EDGE, $composer, 6);
+            MeasurePolicy measurePolicyColumn = ColumnLayout.measurePolicy(new SpacedAlignment(6.0F, new Errors((byte) 5)), DisplayBoundsStrategy.CENTER_EDGE, $composer, 6);
             // The key hash, the current composition locals and the materialized modifier are
             // gathered before startNode, because they are written into the node just below.
             int compositeKeyHash = Long.hashCode($composer.compositionId);
@@ -178,7 +178,7 @@ public abstract class PlaybackComposables {
                     $composer.startReplaceableGroup(1133606009);
                     Modifier modifierPaddingValues = FlowExtensions.paddingValues(modifier, 0.0F, 8.0F, 1);
                     // Row children are spaced 12 apart and centered vertically.
-                    MeasurePolicy measurePolicyRow = RowLayout.measurePolicy(new SpacedArrangement(12.0F, new AlignmentFunction((byte) 5)), DisplayBoundsStrategy.CENTER_VERTICAL, $composer, 54);
+                    MeasurePolicy measurePolicyRow = RowLayout.measurePolicy(new SpacedAlignment(12.0F, new Errors((byte) 5)), DisplayBoundsStrategy.ZERO_OFFSET, $composer, 54);
                     int compositeKeyHash = Long.hashCode($composer.compositionId);
                     PersistentMap persistentMapCurrentCompositionLocalMap = $composer.currentCompositionLocalMap();
                     Modifier modifierMaterialize = ModifierMaterializer.materialize($composer, modifierPaddingValues);
@@ -331,7 +331,7 @@ public abstract class PlaybackComposables {
         // Mask 1171 covers bit 0 and the lower bit of each of the four parameter groups.
         if ($composer.shouldExecute($dirty & 1, ($dirty & 1171) != 1170)) {
             // Row children are spaced 12 apart, starting from the start edge.
-            MeasurePolicy measurePolicyRow = RowLayout.measurePolicy(new SpacedArrangement(12.0F, new AlignmentFunction((byte) 5)), DisplayBoundsStrategy.START_EDGE, $composer, 6);
+            MeasurePolicy measurePolicyRow = RowLayout.measurePolicy(new SpacedAlignment(12.0F, new Errors((byte) 5)), DisplayBoundsStrategy.START_EDGE, $composer, 6);
             int compositeKeyHash = Long.hashCode($composer.compositionId);
             PersistentMap persistentMapCurrentCompositionLocalMap = $composer.currentCompositionLocalMap();
             IdentityModifier identity = IdentityModifier.INSTANCE;
@@ -426,7 +426,7 @@ public abstract class PlaybackComposables {
             // Padding values 16, 12, 0 and 10 are applied through paddingEdges with flag 4.
             Modifier modifierPaddingValues = FlowExtensions.paddingEdges(modifier, 16.0F, 12.0F, 0.0F, 10.0F, 4);
             // The title and trailing content are spaced 14 apart and centered vertically.
-            MeasurePolicy measurePolicyRow = RowLayout.measurePolicy(new SpacedArrangement(14.0F, new AlignmentFunction((byte) 5)), DisplayBoundsStrategy.CENTER_VERTICAL, $composer, 54);
+            MeasurePolicy measurePolicyRow = RowLayout.measurePolicy(new SpacedAlignment(14.0F, new Errors((byte) 5)), DisplayBoundsStrategy.ZERO_OFFSET, $composer, 54);
             int compositeKeyHash = Long.hashCode($composer.compositionId);
             PersistentMap persistentMapCurrentCompositionLocalMap = $composer.currentCompositionLocalMap();
             Modifier modifierMaterialize = ModifierMaterializer.materialize($composer, modifierPaddingValues);

@@ -76,18 +76,18 @@ public final class PlaybackController {
     public final CaptionStyle buildStyle() {
         Map colors = CaptionStyle.COLORS;
         PlaybackSettings settings = this.currentItem.snapshot();
-        int opacity = settings.backgroundOpacity;
+        int opacity = settings.subtitleBackground;
         // Maps a 0 to 100 percent opacity onto 0 to 255 with rounding; e.g. 50 gives (12750 + 50)
         // / 100 = 128, and 100 gives 255.
         int alpha = (opacity * 255 + 50) / 100;
-        Integer color = (Integer) colors.get(settings.colorKey);
+        Integer color = (Integer) colors.get(settings.subtitleColor);
         List sizes = PlaybackSettings.SIZES;
-        // Alpha goes into the top byte with the lower bits zero. An unknown colorKey gives -1,
-        // sizeIndex is clamped to the last size, and a bottomOffset of 10 gives a position of
+        // Alpha goes into the top byte with the lower bits zero. An unknown subtitleColor gives -1,
+        // subtitleSize is clamped to the last size, and a subtitlePosition of 10 gives a position of
         // 0.95.
         CaptionStyle style = new CaptionStyle(color != null ? color.intValue() : -1, alpha == 0 ? 0 : alpha << 24,
-                opacity == 0, settings.textOption, ((Number) sizes.get(MediaComposeUtils.clampMax(settings.sizeIndex, ListFactory.lastIndex(sizes)))).floatValue(),
-                (100 - settings.bottomOffset) / 100.0f + 0.05f, 64);
+                opacity == 0, settings.subtitleBold, ((Number) sizes.get(MediaComposeUtils.clampMax(settings.subtitleSize, ListFactory.lastIndex(sizes)))).floatValue(),
+                (100 - settings.subtitlePosition) / 100.0f + 0.05f, 64);
         // The opaque flag is applied by copying the style with its last field set to true.
         if (this.opaque) {
             return new CaptionStyle(style.textColor, style.backgroundColor, style.backgroundHidden, style.textOption, style.textScale, style.verticalPosition, true);
@@ -101,8 +101,8 @@ public final class PlaybackController {
         if (this.currentItem.revision != this.baseline) {
             List list = ((PlayerUiState) this.stateFlow.getValue()).captions;
             if (!list.isEmpty()) {
-                for (CaptionTrack caption : (List<CaptionTrack>) list) {
-                    if (caption.source() != null && caption.enabled) {
+                for (TrackChoice caption : (List<TrackChoice>) list) {
+                    if (caption.sourceKey() != null && caption.selected) {
                         return true;
                     }
                 }

@@ -378,7 +378,7 @@ class PlaybackHelper(@JvmField val mode: Byte) : SampleStream, ChunkIterator, Of
                 // taking the first candidate in album order.
                 var bestMatch = candidates.find { it.id == wanted.id }
                 if (bestMatch == null) {
-                    val targetBinge = wanted.bingeGroup?.takeIf { !TextChecks.isBlank(it) }
+                    val targetBinge = wanted.bingeGroup?.takeIf { !StringUtils.isBlank(it) }
                     if (targetBinge != null) {
                         bestMatch = candidates.find { TextCompare.matches(it.bingeGroup, targetBinge) }
                     }
@@ -419,11 +419,11 @@ class PlaybackHelper(@JvmField val mode: Byte) : SampleStream, ChunkIterator, Of
      * two arguments. A wrong scheme, a wrong segment count, missing bytes or an unreadable image
      * all give null.
      */
-    suspend fun loadArtwork(uri: Uri, source: ArtworkSource): Any? {
+    suspend fun loadArtwork(uri: Uri, source: suspend (String, String) -> Any?): Any? {
         val path = uri.pathSegments
         if (uri.scheme != "talbenex-artwork" || path.size != 2) return null
 
-        val bytes = source.fetchArtwork(path[0], path[1]) ?: return null
+        val bytes = source(path[0], path[1]) as ByteArray? ?: return null
         // The first decode only reads the bounds, so the image size is known before any pixels are
         // allocated.
         val options = BitmapFactory.Options().apply { inJustDecodeBounds = true }

@@ -204,7 +204,7 @@ public abstract class PlaybackResolver {
         }
         ArrayList codecSupported = new ArrayList<>();
         for (Object option : parts) {
-            if ((Boolean) DeferredFactory.isSupportedCodec.apply(JsonUtils.getString((JsonObject) option, "video_codec"))) {
+            if ((Boolean) DeferredFactory.isSupportedCodec.invoke(JsonUtils.getString((JsonObject) option, "video_codec"))) {
                 codecSupported.add(option);
             }
         }
@@ -441,7 +441,7 @@ public abstract class PlaybackResolver {
                     label = "제공 버전";
                 }
                 qq1 warnings = yq.z();
-                if (!(Boolean) DeferredFactory.isSupportedCodec.apply(JsonUtils.getString(it, "video_codec"))) {
+                if (!(Boolean) DeferredFactory.isSupportedCodec.invoke(JsonUtils.getString(it, "video_codec"))) {
                     warnings.add("끊길 수 있음");
                 }
                 DisplayCapabilities capabilities = PlaybackUtils.capabilities;

@@ -21,10 +21,10 @@ import kotlinx.serialization.json.JsonObject
 class PlaybackSession(
     private val cs: CoroutineScope,
     private val sessionFactory: SessionFactory,
-    private val playbackCache: PlaybackCache,
+    private val playbackCache: LyricsRepository,
     private val id: String,
     private val reconnectState: ReconnectState,
-    private val errorListener: ErrorListener,
+    private val errorListener: (String) -> Any?,
     private val retryHandler: RetryHandler,
 ) {
     // Fields, as the network handler (Java) sets them directly.
@@ -53,14 +53,14 @@ class PlaybackSession(
 
             for (msg in sz.channel) {
                 when (msg) {
-                    NoOp -> {
+                    NoError -> {
                         // NoOp marks the session as ready. A new holder that sends through this
                         // socket is created, and then a reconnect is attempted.
-                        mediaHolder = MediaPlayerHolder(id, sz::send)
+                        mediaHolder = MediaPlayerHolder(id) { message: JsonObject -> sz.send(message) }
                         startReconnect()
                     }
-                    is ForceStop -> {
-                        val json = msg.message
+                    is TextFrame -> {
+                        val json = msg.text
                         // Malformed JSON or a non-object gives null, so the message is ignored and
                         // reading continues.
                         val focus = try {
@@ -81,13 +81,13 @@ class PlaybackSession(
                             return
                         }
                     }
-                    is ErrorEvent -> {
+                    is HttpError -> {
                         val c = msg.code
                         // Close codes 4401 and 4403 are both treated as an auth failure and
                         // reported to the cache as 401 for the current target.
                         if (c == 4401 || c == 4403) {
                             target?.let { current ->
-                                playbackCache.reportError(current.source, current.account.id, 401)
+                                playbackCache.onTicketRequestFailed(current.source, current.sample.part, 401)
                             }
                             retryHandler.invoke()
                         }
@@ -97,7 +97,7 @@ class PlaybackSession(
 
             // The channel closed: drop the session and retry with a growing delay.
             val wasPlaying = mediaHolder?.let { holder ->
-                target?.let { holder.accountId == it.account.id }
+                target?.let { holder.accountId == it.sample.part }
             } == true
 
             // The reconnect job and holder belong to the closed socket, so they are dropped
@@ -128,7 +128,7 @@ class PlaybackSession(
         val p = zd.playing
         if (!p) return
 
-        val account = zd.account.id
+        val account = zd.sample.part
         val media = mediaHolder ?: return
 
         val job = reconnectJob
@@ -154,7 +154,7 @@ class PlaybackSession(
         // If a reconnect isn't due yet, it still happens when the cache records a different
         // account as ticket owner for this source.
         val ownerMismatch: Boolean = if (!shouldReconnect) {
-            val owner = playbackCache.ticketCache[zd.source.id]
+            val owner = (playbackCache.assetName as Map<*, *>)[zd.source.key]
             owner != null && owner != account
         } else {
             true
@@ -184,11 +184,11 @@ class PlaybackSession(
      */
     suspend fun activate(zd: PlaybackTarget): Boolean {
         return try {
-            playbackCache.store(zd.source, zd.account.id)
-            val equals2 = target?.account?.id == zd.account.id
+            playbackCache.store(zd.source, zd.sample.part)
+            val equals2 = target?.sample?.part == zd.sample.part
             if (equals2) {
                 val fState = reconnectState
-                fState.account = zd.account.id
+                fState.account = zd.sample.part
                 fState.lastTime = nowMillis()
                 fState.enabled = true
             }
@@ -200,7 +200,7 @@ class PlaybackSession(
                     socket?.close()
                 }
                 403 -> {
-                    if (target?.account?.id == zd.account.id) {
+                    if (target?.sample?.part == zd.sample.part) {
                         errorListener("다른 재생을 끝낸 뒤 다시 눌러 주세요.")
                     }
                 }
@@ -212,6 +212,9 @@ class PlaybackSession(
             false
         }
     }
+
+    // The reconnect clock: wall-clock milliseconds.
+    private fun nowMillis() = System.currentTimeMillis()
 
     fun stop() {
         // Clearing the target first makes run and startReconnect stop at their next check.

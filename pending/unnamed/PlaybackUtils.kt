@@ -236,13 +236,13 @@ object PlaybackUtils {
         // The masked value equals 9362 (2+16+128+1024+8192) only when bit 0 is clear and every
         // parameter reported the lower value; only that case sends false to composer.N.
         if (composer.N(dirty and 1, (dirty and 0x2493) != 9362)) {
-            val measurePolicy = ez.a(be(6.0f, Errors(5.toByte())), DisplayBoundsStrategy.START_EDGE, composer, 6)
+            val measurePolicy = ColumnLayout.measurePolicy(SpacedAlignment(6.0f, Errors(5.toByte())), DisplayBoundsStrategy.START_EDGE, composer, 6)
             val compositeKeyHash = composer.T.hashCode()
             val localMap = composer.l()
             val materializedModifier = ModifierMaterializer.materialize(composer, modifier)
             composer.Z()
             if (composer.S) {
-                composer.k(zi1.d0)
+                composer.k(ComposeNodeFactory.CONSTRUCTOR)
             } else {
                 composer.j0()
             }
@@ -253,7 +253,7 @@ object PlaybackUtils {
             ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_SEVENTEEN, composer, materializedModifier)
             // (dirty shr 12) and 0xe moves onClick's bits down, so 16384 becomes 4 and 8192
             // becomes 2.
-            s52.a(
+            MusicUtils.CardItem(
                 onClick,
                 ta3.a(thumbnailModifier, item.a, composer, 0),
                 0,
@@ -272,16 +272,16 @@ object PlaybackUtils {
                     parts.add(entry)
                 }
             }
-            dz3.b(
-                ky.H0(parts, " \u00b7 ", null, null, null, 62), null, qk3.e, ComposeTextStyle.sp(14f), null, 0L, null, 0L, 0, false,
+            ComposeTextRenderer.text(
+                ky.H0(parts, " \u00b7 ", null, null, null, 62), null, Palette.primary, ComposeTextStyle.sp(14f), null, 0L, null, 0L, 0, false,
                 0, 0, null, null, composer, 3072, 0, 131058
             )
             // Both branches call W with a different key and then p(false), so each path opens and
             // closes a group in the same order.
             if (description.length > 0) {
                 composer.W(-2089585500)
-                dz3.b(
-                    description, null, qk3.f, ComposeTextStyle.sp(12f), null, 0L, null, 0L, 2, false, 2, 0, null, null, composer,
+                ComposeTextRenderer.text(
+                    description, null, Palette.secondary, ComposeTextStyle.sp(12f), null, 0L, null, 0L, 2, false, 2, 0, null, null, composer,
                     3072, 3120, 120818
                 )
                 composer.p(false)
@@ -334,14 +334,14 @@ object PlaybackUtils {
         // 599186 is the sum of the lower bit value of all seven parameters, so composer.N gets
         // false only when none reported the higher value and bit 0 is clear.
         if (composer.N(dirty and 1, (0x92493 and dirty) != 599186)) {
-            val columnPolicy = ez.a(be(8.0f, Errors(5.toByte())), DisplayBoundsStrategy.START_EDGE, composer, 6)
+            val columnPolicy = ColumnLayout.measurePolicy(SpacedAlignment(8.0f, Errors(5.toByte())), DisplayBoundsStrategy.START_EDGE, composer, 6)
             val compositeKeyHash = composer.T.hashCode()
             val localMap = composer.l()
             val base = IdentityModifier.INSTANCE
             val columnModifier = ModifierMaterializer.materialize(composer, base)
             composer.Z()
             val inserting = composer.S
-            val nodeFactory = zi1.d0
+            val nodeFactory = ComposeNodeFactory.CONSTRUCTOR
             if (inserting) {
                 composer.k(nodeFactory)
             } else {
@@ -361,8 +361,8 @@ object PlaybackUtils {
             val imageKey = (chart?.e?.a as String?) ?: ""
             val imageUrl = chart?.e?.b as String?
             gc4.c(imageKey, imageUrl, 220.0f, false, composer, 384, 8)
-            val secondaryColor = qk3.f
-            dz3.b(
+            val secondaryColor = Palette.secondary
+            ComposeTextRenderer.text(
                 "TOP 200", null, secondaryColor, ComposeTextStyle.sp(15f), null, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
                 3078, 0, 131058
             )
@@ -373,8 +373,8 @@ object PlaybackUtils {
                 composer.p(false)
             } else {
                 composer.W(-654053742)
-                dz3.b(
-                    chart.b, null, qk3.e, ComposeTextStyle.sp(24f), cx0.p, 0L, null, 0L, 2, false, 2, 0, null, null, composer,
+                ComposeTextRenderer.text(
+                    chart.b, null, Palette.primary, ComposeTextStyle.sp(24f), cx0.p, 0L, null, 0L, 2, false, 2, 0, null, null, composer,
                     199680, 3120, 120786
                 )
                 val subtitle = chart.c
@@ -382,7 +382,7 @@ object PlaybackUtils {
                     composer.W(-2084819776)
                 } else {
                     composer.W(-2084819775)
-                    dz3.b(
+                    ComposeTextRenderer.text(
                         subtitle, null, secondaryColor, ComposeTextStyle.sp(15f), null, 0L, null, 0L, 2, false, 1, 0, null, null,
                         composer, 3072, 3120, 120818
                     )
@@ -391,7 +391,7 @@ object PlaybackUtils {
                 composer.p(false)
             }
 
-            val rowPolicy = wb3.a(be(6.0f, Errors(5.toByte())), DisplayBoundsStrategy.START_OFFSET, composer, 6)
+            val rowPolicy = RowLayout.measurePolicy(SpacedAlignment(6.0f, Errors(5.toByte())), DisplayBoundsStrategy.START_OFFSET, composer, 6)
             val rowKeyHash = composer.T.hashCode()
             val rowLocalMap = composer.l()
             val rowModifier = ModifierMaterializer.materialize(composer, base)
@@ -422,7 +422,7 @@ object PlaybackUtils {
                 }
                 // Each chip's tag includes the period name, so chips stay distinct.
                 val chipModifier = SettingsComposables.highlight(6, composer, base, "period:" + period.name)
-                s52.h(label, onSelect as Action, chipModifier, selectedPeriod == period, 0L, false, composer, 0, 48)
+                MusicUtils.TextBlock(label, onSelect as Action, chipModifier, selectedPeriod == period, 0L, false, composer, 0, 48)
             }
             composer.p(false)
             composer.p(true)
@@ -436,7 +436,7 @@ object PlaybackUtils {
                 onKey = rc4(focusHandler, 1.toByte())
                 composer.g0(onKey)
             }
-            gc4.d(
+            PlaybackComposables.ControlButton(
                 icon,
                 "\uc804\uccb4 \ub4e3\uae30",
                 enabled,
@@ -926,7 +926,7 @@ object PlaybackUtils {
 
     /**
      * Computes an HSV-style maximum, spread and saturation from ry.g, ry.f and ry.d. A color equal
-     * to qk3.b, saturation below 0.28 or a maximum below 0.22 returns qk3.h. Otherwise it rebuilds
+     * to Palette.unset, saturation below 0.28 or a maximum below 0.22 returns Palette.accent. Otherwise it rebuilds
      * a color from the hue, the saturation passed through n72.m with 0.5 and 0.85, and a value of
      * at least 0.88.
      */
@@ -935,7 +935,7 @@ object PlaybackUtils {
         val max = Math.max(ry.g(color), Math.max(ry.f(color), ry.d(color)))
         val delta = max - Math.min(ry.g(color), Math.min(ry.f(color), ry.d(color)))
         val saturation = if (max > 0.0f) delta / max else 0.0f
-        if (!kh4.a(color, qk3.b) && !(saturation < 0.28f) && !(max < 0.22f)) {
+        if (!kh4.a(color, Palette.unset) && !(saturation < 0.28f) && !(max < 0.22f)) {
             // The sector is the offset within the band of the largest channel. For example (g, f,
             // d) = (0.8, 0.4, 0.2) gives delta 0.6, sector 0.333 and hue 20.
             val sector = if (max == ry.g(color)) {
@@ -951,7 +951,7 @@ object PlaybackUtils {
             val hue = if (rawHue != 0.0f && Math.signum(rawHue) != Math.signum(360.0f)) rawHue + 360.0f else rawHue
             return ComposeNoneMarker.H(hue, n72.m(saturation, 0.5f, 0.85f), Math.max(max, 0.88f))
         }
-        return qk3.h
+        return Palette.accent
     }
 
     /**

@@ -8,6 +8,7 @@
  * the callee's layout.
  */
 package unnamed;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import kotlin.coroutines.Continuation;
 
@@ -38,11 +39,11 @@ public abstract class PlayerComposables {
       PlayerUiState playerState,
       SeekController seekController,
       boolean showTransport,
-      FocusHandle focusRequester,
+      ComposeColorDefault focusRequester,
       Composer composer,
       int changed) {
     ObservableValue isSeeking = seekController.seeking;
-    BoxAlignment topStart = UiConstants.topStart;
+    BiasPoint topStart = DisplayBoundsStrategy.TOP_START;
     composer.startRestartGroup(-307858824);
     BoxContent boxScope = BoxContent.INSTANCE;
     // Each parameter gets a changed/unchanged bit pair for the composer.
@@ -103,14 +104,14 @@ public abstract class PlayerComposables {
               composer),
           composer,
           200064);
-      BoxAlignment centeredContent = UiConstants.center;
+      BiasPoint centeredContent = DisplayBoundsStrategy.CENTER_ALIGNED;
       IdentityModifier identity = IdentityModifier.INSTANCE;
       // Bottom padding of the centred card is 220 while seeking and 48 otherwise.
       float bottomInset =
           ((Boolean) isSeeking.getValue()).booleanValue() ? 220.0f : 48.0f;
       Modifier seekCardModifier =
           FlowExtensions.padding(boxScope.align(identity, centeredContent), 0.0f, 0.0f, 48.0f, bottomInset, 3);
-      MeasurePolicy seekCardMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(UiConstants.boxDefaultAlignment, false);
+      MeasurePolicy seekCardMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(DisplayBoundsStrategy.TOP_START, false);
       // Node setup runs in a fixed order: capture the key hash and local map, materialise the
       // modifier, then create a node on first insertion or reuse the existing one, and only then
       // set its properties.
@@ -172,9 +173,9 @@ public abstract class PlayerComposables {
       // group per branch, matching the single endGroup below.
       if (playerState.loading) {
         composer.startReplaceGroup(-1666407804);
-        long loadingTextColor = ColorValues.textColor;
+        long loadingTextColor = Palette.primary;
         long loadingFontSize = ComposeTextStyle.sp(18);
-        BoxAlignment loadingAlignment = topStart;
+        BiasPoint loadingAlignment = topStart;
         ComposeTextRenderer.text(
             "불러오고 있습니다…",
             boxScope.align(identity, loadingAlignment),
@@ -209,8 +210,8 @@ public abstract class PlayerComposables {
         composer.startReplaceGroup(-1666280022);
         Modifier errorCardModifier =
             boxScope.align(identity, topStart);
-        HorizontalAlign errorCardAlignment = UiConstants.centerHorizontally;
-        MeasurePolicy errorCardMeasurePolicy = ColumnLayout.measurePolicy(ComposeRememberLambda.topArrangement, errorCardAlignment, composer, 48);
+        HorizontalBias errorCardAlignment = DisplayBoundsStrategy.CENTER_EDGE;
+        MeasurePolicy errorCardMeasurePolicy = ColumnLayout.measurePolicy(Arrangements.TOP, errorCardAlignment, composer, 48);
         int errorCardCompositeKeyHash = Long.hashCode(composer.compoundKeyHash);
         PersistentMap errorCardLocalMap = composer.currentLocalMap();
         Modifier errorCardComposedModifier =
@@ -226,16 +227,16 @@ public abstract class PlayerComposables {
         ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_EIGHTEEN, composer, errorCardLocalMap);
         ComposeHelpers.applyCompositeKeyHash(errorCardCompositeKeyHash, composer, DisplayBoundsStrategy.KIND_TWENTY, composer);
         ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_SEVENTEEN, composer, errorCardComposedModifier);
-        long errorBodyColor = ColorValues.textColor;
+        long errorBodyColor = Palette.primary;
         long errorBodyFontSize = ComposeTextStyle.sp(20);
         Modifier errorDetailModifier = null;
         ComposeTextRenderer.text(
             errorText, errorDetailModifier, errorBodyColor, errorBodyFontSize, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
         if (playerState.retry != null) {
           composer.startReplaceGroup(492147090);
-          long errorDetailColor = ColorValues.textColor;
+          long errorDetailColor = Palette.primary;
           errorBodyFontSize = ComposeTextStyle.sp(16);
-          ComposeTextRenderer.text("확인 버튼: 다시 시도 · 뒤로: 닫기", errorDetailModifier, ColorValues.withAlpha(errorDetailColor, 0.7f), errorBodyFontSize, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131058);
+          ComposeTextRenderer.text("확인 버튼: 다시 시도 · 뒤로: 닫기", errorDetailModifier, ColorUtils.copyAlpha(errorDetailColor, 0.7f), errorBodyFontSize, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3462, 0, 131058);
         } else {
           composer.startReplaceGroup(-1923225785);
         }
@@ -286,16 +287,16 @@ public abstract class PlayerComposables {
       SeekController seekController = (SeekController) seekControllerCache;
       Object focusRequesterCache = composer.rememberedValue();
       if (focusRequesterCache == ComposeEmptyState.EMPTY) {
-        focusRequesterCache = ComposeHelpers.rememberFocusHandle(composer);
+        focusRequesterCache = ComposeColorDefault.remember(composer);
       }
 
-      FocusHandle focusRequester = (FocusHandle) focusRequesterCache;
+      ComposeColorDefault focusRequester = (ComposeColorDefault) focusRequesterCache;
       Object immediateKeyHandlerCache = composer.rememberedValue();
       if (immediateKeyHandlerCache == ComposeEmptyState.EMPTY) {
-        immediateKeyHandlerCache = ComposeHelpers.rememberFocusHandle(composer);
+        immediateKeyHandlerCache = ComposeColorDefault.remember(composer);
       }
 
-      FocusHandle immediateKeyHandler = (FocusHandle) immediateKeyHandlerCache;
+      ComposeColorDefault immediateKeyHandler = (ComposeColorDefault) immediateKeyHandlerCache;
       EpisodeInfo resumePlayback = ((PlayerUiState) state.getValue()).segmentPrompt;
       IntStateCell sendSeekRequested = seekController.pendingSeeks;
       // A prompt is available when a skip segment exists or credits offer a next episode.
@@ -322,7 +323,7 @@ public abstract class PlayerComposables {
       MusicScreensKt2.backHandler(false, (Action) prevControlsVisible, composer, 0, 1);
       SizeModifier handlePlayerKeyResult = ComposeSizing.FILL_MAX_SIZE;
       Modifier overlayModifier =
-          BackgroundModifiers.background(handlePlayerKeyResult, ColorValues.backgroundColor, ArrayUtils.defaultShape);
+          BackgroundModifiers.background(handlePlayerKeyResult, Palette.scrim, ArrayUtils.defaultShape);
       // The key handler captures state, the controller and the target, so a change to any of the
       // three yields a new handler.
       boolean resetOverlayTimerChanged =
@@ -335,7 +336,7 @@ public abstract class PlayerComposables {
 
       Modifier overlayModifierWithTransform =
           ComposeRememberLambda.withKeyHandler(overlayModifier, (Transform2) resetOverlayTimer);
-      MeasurePolicy overlayMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(UiConstants.boxDefaultAlignment, false);
+      MeasurePolicy overlayMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(DisplayBoundsStrategy.TOP_START, false);
       int overlayCompositeKeyHash = Long.hashCode(composer.compoundKeyHash);
       PersistentMap overlayLocalMap = composer.currentLocalMap();
       Modifier overlayComposedModifier =
@@ -423,7 +424,7 @@ public abstract class PlayerComposables {
   public static final void skipOrNextPrompt(
       SubtitlePlaybackController subtitleController,
       EpisodeInfo playerState,
-      FocusHandle focusRequester,
+      ComposeColorDefault focusRequester,
       Composer composer,
       int changed) {
     composer.startRestartGroup(-831515327);
@@ -462,7 +463,7 @@ public abstract class PlayerComposables {
           skipActionCache = skipCallable;
         }
 
-        ComposeTextStyle.skipButton(skipLabel, focusRequester, (Action) ((CodeBinding) skipActionCache), composer, effectiveChanged >> 3 & 112);
+        ComposeTextStyle.skipButton(skipLabel, focusRequester, (Action) ((FunctionReferenceImpl) skipActionCache), composer, effectiveChanged >> 3 & 112);
         composer.endGroup(false);
       } else if (nextPlayerState != null) {
         composer.startReplaceGroup(-222304108);
@@ -476,7 +477,7 @@ public abstract class PlayerComposables {
           nextActionCache = nextCallable;
         }
 
-        Action nextAction = (Action) ((CodeBinding) nextActionCache);
+        Action nextAction = (Action) ((FunctionReferenceImpl) nextActionCache);
         // next and stayInCredits each take their own remembered slot, bound to the controller
         // methods of those names.
         int stayActionChanged = (effectiveChanged & 14) != 4 && ((effectiveChanged & 8) == 0 || !composer.changedInstance(subtitleController)) ? 0 : 1;
@@ -487,7 +488,7 @@ public abstract class PlayerComposables {
           composer.updateRememberedValue(stayActionCache);
         }
 
-        Action stayInCreditsAction = (Action) ((CodeBinding) stayActionCache);
+        Action stayInCreditsAction = (Action) ((FunctionReferenceImpl) stayActionCache);
         // Only the focus slot (mask 896) is forwarded to the prompt.
         ComposeTextStyle.nextEpisodePrompt(nextPlayerState, nextEpisodeId, focusRequester, nextAction, stayInCreditsAction, composer, effectiveChanged & 896);
         composer.endGroup(false);

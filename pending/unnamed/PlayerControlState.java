@@ -6,6 +6,7 @@
  * ConditionCheck objects that hold this instance and are wrapped by LazyFactory.lazy.
  */
 package unnamed;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.flow.FlowCollector;
 

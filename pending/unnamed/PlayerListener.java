@@ -164,20 +164,20 @@ public final class PlayerListener implements Player.Listener {
         if (subtitlePlaybackController.sessionClock.closed) {
             return;
         }
-        Exchange exchange = subtitlePlaybackController.subtitleState;
-        // The map holds pending overrides keyed by renderer type. A handler value of TRUE is a
+        SubtitleState exchange = subtitlePlaybackController.subtitleState;
+        // The map holds pending overrides keyed by renderer type. A textDisabled value of TRUE is a
         // pending request to turn renderer type 3 off.
-        Map map = (LinkedHashMap) exchange.values;
+        Map map = (LinkedHashMap) exchange.selections;
         adjustedPlayer.getClass();
         TrackParameters trackSelectionParameters = (TrackParameters) adjustedPlayer.getTrackSelectionParameters();
         TrackParametersBuilder parametersBuilder = new TrackParametersBuilder(trackSelectionParameters);
         boolean changed;
         // Turning type 3 off also clears its overrides and drops any pending type-3 override, and
         // the request is consumed.
-        if (Equality.equal((Boolean) exchange.handler, Boolean.TRUE)) {
+        if (Equality.equal((Boolean) exchange.textDisabled, Boolean.TRUE)) {
             parametersBuilder.clearRendererOverrides(3);
             parametersBuilder.setRendererDisabled(3, true);
-            exchange.handler = null;
+            exchange.textDisabled = null;
             map.remove(3);
             changed = true;
         } else {
@@ -188,7 +188,7 @@ public final class PlayerListener implements Player.Listener {
         // found, so an unmatched override waits for a later track change.
         for (Map.Entry entry : (Set<Map.Entry>) CollectionUtils.snapshotOf(map).entrySet()) {
             int rendererType = ((Number) entry.getKey()).intValue();
-            TrackOverride trackOverride = (TrackOverride) entry.getValue();
+            SelectedTrack trackOverride = (SelectedTrack) entry.getValue();
             TrackList trackList = adjustedPlayer.getTrackSelections().list;
             trackList.getClass();
             int size = trackList.size();
@@ -244,7 +244,7 @@ public final class PlayerListener implements Player.Listener {
                 // request to turn it off.
                 if (rendererType == 3) {
                     parametersBuilder.setRendererDisabled(rendererType, false);
-                    exchange.handler = null;
+                    exchange.textDisabled = null;
                 }
                 changed = true;
             }

@@ -6,6 +6,7 @@
  * read from the MusicPlayerState fields on each call, so new flags show on the next recomposition.
  */
 package unnamed;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import kotlin.Unit;
 
@@ -73,7 +74,7 @@ public final class PlaylistControls implements ComposeFunction3 {
             MusicHomeScreenKt.ActionButton(
                     48,
                     0x28,
-                    (Action) (CodeBinding) ref,
+                    (Action) (FunctionReferenceImpl) ref,
                     composer,
                     shuffleIcon,
                     shuffleModifier,
@@ -100,7 +101,7 @@ public final class PlaylistControls implements ComposeFunction3 {
             MusicHomeScreenKt.ActionButton(
                     48,
                     24,
-                    (Action) (CodeBinding) ref2,
+                    (Action) (FunctionReferenceImpl) ref2,
                     composer,
                     previousIcon,
                     modifier,
@@ -129,7 +130,7 @@ public final class PlaylistControls implements ComposeFunction3 {
             MusicHomeScreenKt.ActionButton(
                     3072,
                     0x30,
-                    (Action) (CodeBinding) ref3,
+                    (Action) (FunctionReferenceImpl) ref3,
                     composer,
                     playPauseIcon,
                     playPauseModifier,
@@ -151,7 +152,7 @@ public final class PlaylistControls implements ComposeFunction3 {
             MusicHomeScreenKt.ActionButton(
                     48,
                     24,
-                    (Action) (CodeBinding) ref4,
+                    (Action) (FunctionReferenceImpl) ref4,
                     composer,
                     nextIcon,
                     modifier,
@@ -181,7 +182,7 @@ public final class PlaylistControls implements ComposeFunction3 {
             MusicHomeScreenKt.ActionButton(
                     0,
                     0x28,
-                    (Action) (CodeBinding) ref5,
+                    (Action) (FunctionReferenceImpl) ref5,
                     composer,
                     repeatIcon,
                     modifier,

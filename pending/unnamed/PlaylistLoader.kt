@@ -175,7 +175,7 @@ class PlaylistLoader(
         resolver.items = resolvedById
 
         // The saved repeat mode is clamped to 0..2; for example, 5 becomes 2.
-        player.setRepeatMode(IntRanges.clamp(restored.repeatMode, 0, 2))
+        player.setRepeatMode(restored.repeatMode.coerceIn(0, 2))
         player.setShuffleModeEnabled(restored.shuffleEnabled)
         // Items go in last, after repeat mode and shuffle, starting at the restored index and
         // position.

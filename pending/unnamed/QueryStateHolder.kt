@@ -31,7 +31,7 @@ class QueryStateHolder(val repository: MultiRoleHolder?, val settings: SpoilerCl
         val previousJob: Cancellable? = searchJob
         previousJob?.cancel(null)
         val stateValue = state.value as PlaybackUiState
-        state.value = PlaybackUiState.copyWith(stateValue, null, null, null, false, null, EmptyItems.INSTANCE, false, 135)
+        state.value = PlaybackUiState.copyWith(stateValue, null, null, null, false, null, emptyList<Any?>(), false, 135)
     }
 
     /**
@@ -81,10 +81,10 @@ class QueryStateHolder(val repository: MultiRoleHolder?, val settings: SpoilerCl
     suspend fun loadItems(item: PlaybackItem) {
         var stateValue = state.value as PlaybackUiState
         state.value = PlaybackUiState.copyWith(
-            stateValue, null, null, null, false, item, EmptyItems.INSTANCE, true, 135
+            stateValue, null, null, null, false, item, emptyList<Any?>(), true, 135
         )
         val repository = this.repository!!
-        val related = BuildersUtils.withContextOn(IoDispatcher.INSTANCE, SuspendBlock(item, repository, allowCache, null, 11)) as List<*>
+        val related = BuildersUtils.withContextOn(kotlinx.coroutines.Dispatchers.IO, SuspendBlock(item, repository, allowCache, null, 11)) as List<*>
         if (canLoad()) {
             stateValue = state.value as PlaybackUiState
             state.value = PlaybackUiState.copyWith(stateValue, null, null, null, false, null, related, false, 159)
@@ -102,7 +102,7 @@ class QueryStateHolder(val repository: MultiRoleHolder?, val settings: SpoilerCl
             val processedQuery = StringUtils.take(query, 200)
             val isEmpty = StringUtils.isBlank(processedQuery)
             val stateValue = state.value as PlaybackUiState
-            val empty = EmptyItems.INSTANCE
+            val empty = emptyList<Any?>()
             state.value = PlaybackUiState.copyWith(
                 stateValue, processedQuery,
                 if (isEmpty) empty else (state.value as PlaybackUiState).primaryItems,

@@ -123,7 +123,7 @@ public final class ResultMapper implements Transform2 {
          case 28: {
             ContinueWatchingAction action = (ContinueWatchingAction) value;
             // Four fields joined by colons, so values a, b, c and d give "a:b:c:d".
-            return action.first + ":" + action.second + ":" + action.third + ":" + action.fourth;
+            return action.id + ":" + action.contentKey + ":" + action.seasonNumber + ":" + action.episodeNumber;
          }
          default:
             return new LongValue(Equality.toLongValue(LongSource.DEFAULT));

@@ -8,6 +8,7 @@
  * sneakyThrow.
  */
 package unnamed;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -50,7 +51,7 @@ import sun.misc.Unsafe;
  * The pair of kind and arg selects and feeds the body. For most kinds, owner is supplied at
  * construction. For kinds 1 and 2, owner is filled in from the scope by create.
  */
-public final class ResumableTask extends SuspendBlock implements ComposeFunction {
+public final class ResumableTask extends SuspendLambdaBase2 implements ComposeFunction {
    /**
     * Values 0 to 23 have their own cases in all three switches. Any other value falls to default,
     * which create rebuilds as kind 24, so copies stay on the default path.
@@ -66,7 +67,7 @@ public final class ResumableTask extends SuspendBlock implements ComposeFunction
     */
    public final Object arg;
 
-   public ResumableTask(Object owner, Object arg, CoroutineContinuation continuation, byte kind) {
+   public ResumableTask(Object owner, Object arg, Continuation continuation, byte kind) {
       super(2, continuation);
       this.kind = kind;
       this.owner = owner;
@@ -77,7 +78,7 @@ public final class ResumableTask extends SuspendBlock implements ComposeFunction
     * Leaves owner null. create uses this constructor only for kinds 1 and 2 and sets owner
     * straight afterwards, before the copy can run.
     */
-   public ResumableTask(Object arg, CoroutineContinuation continuation, byte kind) {
+   public ResumableTask(Object arg, Continuation continuation, byte kind) {
       super(2, continuation);
       this.kind = kind;
       this.arg = arg;
@@ -87,10 +88,10 @@ public final class ResumableTask extends SuspendBlock implements ComposeFunction
    public final Object invoke(Object scope, Object completion) {
       byte kind = this.kind;
       kotlin.Unit unit = UnitValue.INSTANCE;
-      // A scope that is not a CoroutineScope, or a completion that is not a CoroutineContinuation,
+      // A scope that is not a CoroutineScope, or a completion that is not a Continuation,
       // fails here with ClassCastException before any copy is made.
       CoroutineScope taskScope = (CoroutineScope) scope;
-      CoroutineContinuation continuation = (CoroutineContinuation) completion;
+      Continuation continuation = (Continuation) completion;
       switch (kind) {
          case 0:
          {
@@ -214,7 +215,7 @@ public final class ResumableTask extends SuspendBlock implements ComposeFunction
    }
 
    @Override
-   public final CoroutineContinuation create(CoroutineContinuation continuation, Object scope) {
+   public final Continuation create(Continuation continuation, Object scope) {
       byte kind = this.kind;
       Object arg = this.arg;
       switch (kind) {
@@ -795,7 +796,7 @@ public final class ResumableTask extends SuspendBlock implements ComposeFunction
                String tokenHint = (String) this.arg;
                VorbisUtil.throwIfFailed(input);
                SpoilerClient client = (SpoilerClient) this.owner;
-               ContentType jsonMediaType = SpoilerClient.JSON_MEDIA_TYPE;
+               okhttp3.MediaType jsonMediaType = SpoilerClient.JSON_MEDIA_TYPE;
                // The session is cleared before anything is fetched, so a failure below leaves it
                // cleared.
                client.clearSession();
@@ -865,7 +866,7 @@ public final class ResumableTask extends SuspendBlock implements ComposeFunction
                }
 
                client.pendingLibraries = servers;
-               ConcurrentHashMap tokens = client.tokenStore.servers;
+               ConcurrentHashMap tokens = client.tokenStore.getSpoilers();
                // The token map is rebuilt from scratch and keyed by server id. A later server with
                // a repeated id replaces the earlier one.
                tokens.clear();
@@ -879,8 +880,8 @@ public final class ResumableTask extends SuspendBlock implements ComposeFunction
 
                // Libraries are published first, then the loading flag is set, and only then is the
                // refresh job launched and stored in refreshJob.
-               client.stateHolder.libraries.update(null, libraries);
-               client.loadingState.update(null, Boolean.TRUE);
+               client.stateHolder.getPages().setValue(libraries);
+               client.loadingState.setValue(Boolean.TRUE);
                client.refreshJob = BuildersUtils.launch(client.scope, null, null, new MultiStepCoroutine(client, null, (byte) 11), 3);
                return UnitValue.INSTANCE;
             }
@@ -935,7 +936,7 @@ public final class ResumableTask extends SuspendBlock implements ComposeFunction
                VorbisUtil.throwIfFailed(input);
                Transform2 onChange = ((ToggleHolder) this.owner).onChange;
                ComposeStateFlow state = (ObservableState) this.arg;
-               Dimension spacing = MusicHomeScreenKt.MusicHomeSpacing;
+               ProvidableLocal spacing = MusicHomeScreenKt.MusicHomeSpacing;
                Boolean enabled = (Boolean) state.getValue();
                // Forwards the current boolean to onChange on every run, whether or not it changed.
                onChange.invoke(enabled);

@@ -17,7 +17,7 @@ class RetryHandler(
     override fun invoke(): Any? =
         when (kind.toInt()) {
             0 -> service.pauseWithError("연결을 확인해 주세요.")
-            1, 2 -> service.app.accounts().current.userId()
+            1, 2 -> service.app.getAppGraph().preferences.currentUserId()
             else -> service.playCurrentItem(null)
         }
 }

@@ -172,9 +172,9 @@ public final class SearchStateLambda implements ComposeFunction {
                     // 16 and 20 that both use alignment kind 5. renderSection receives the 20
                     // spacing before the 16 one.
                     ComposeArrangement composeArrangement = new ComposeArrangement(48.0f, 12.0f, 48.0f, 48.0f);
-                    ArrangementAlignment alignment = new ArrangementAlignment((byte) 5);
+                    Errors alignment = new Errors((byte) 5);
                     SpacedAlignment composeSpacing = new SpacedAlignment(16.0f, alignment);
-                    ArrangementAlignment alignment2 = new ArrangementAlignment((byte) 5);
+                    Errors alignment2 = new Errors((byte) 5);
                     SpacedAlignment composeSpacing2 = new SpacedAlignment(20.0f, alignment2);
                     boolean flagValue = this.flag;
                     // The change checks are combined with the non-short-circuit |, so every

@@ -6,6 +6,13 @@
  */
 package unnamed
 
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.channelFlow
+
 class SearchViewModel(
     val searchUseCase: SearchUseCase,
     val repository: MusicLibraryRepository,
@@ -15,13 +22,13 @@ class SearchViewModel(
 
     var job: ActiveJob? = null
     @JvmField
-    val mutableState: StateCell<SearchState> = StateFlowUtils.create(SearchState())
-    val uiState: ReadOnlyStateCell<SearchState> = mutableState.asReadOnly()
+    val mutableState: MutableStateFlow<SearchState> = MutableStateFlow(SearchState())
+    val uiState: StateFlow<SearchState> = mutableState.asStateFlow()
 
     fun resetState() {
         job?.cancel(null)
         val state = SearchState()
-        mutableState.updateState(null, state)
+        mutableState.value = state
     }
 
     suspend fun search(query: String) {
@@ -31,7 +38,7 @@ class SearchViewModel(
         val useCase = this.searchUseCase
         val includeAll = this.includeAll
         val producer = SearchProducer(query, items, useCase, includeAll, repository, null)
-        val flow: FlowSource = FlowBuilder(producer, EmptyContext, -2, Overflow.SUSPEND)
+        val flow: Flow<Any?> = channelFlow(producer as suspend ProducerScope<Any?>.() -> Unit)
         val collector = SearchCollector(this, matches, query, items, 3)
         flow.collect(collector)
 
@@ -61,15 +68,13 @@ class SearchViewModel(
         val shouldSearch = !query.isBlankText() && !isCommand
         // Only the section carries over from the previous state; every other field starts fresh.
         val section = (mutableState.value as SearchState).section
-        mutableState.updateState(
-            null,
+        mutableState.value =
             SearchState(query = query, section = section, isSearching = shouldSearch, isCommand = isCommand)
-        )
         if (!shouldSearch) {
             return
         }
-        job = ScopeUtils.launchIn(
-            ScopeUtils.scopeOf(this),
+        job = BuildersUtils.launch(
+            BuildersUtils.scopeOf(this),
             null, null,
             SearchJob(reset, this, query, null),
             3

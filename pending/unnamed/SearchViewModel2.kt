@@ -6,6 +6,9 @@
  */
 package unnamed
 
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+
 class SearchViewModel2(
     val repository: LibrarySearchService,
     val allowEmpty: Boolean,
@@ -17,8 +20,8 @@ class SearchViewModel2(
     var suggestJob: LaunchedJob? = null
     var currentQuery: SearchHistoryLease? = null
 
-    val state: MutableUiState = FlowExtensions.createMutable(SearchUiState("", emptyList<Any>(), 17))
-    val uiState: ReadOnlyUiState = StateFlowViews.readOnly(state)
+    val state: MutableStateFlow<Any?> = FlowExtensions.createMutable(SearchUiState("", emptyList<Any>(), 17))
+    val uiState: StateFlow<Any?> = FlowExtensions.readOnly(state)
     val lastRequest = SearchStateContinuation()
 
     init {
@@ -36,9 +39,9 @@ class SearchViewModel2(
      */
     suspend fun processSearchResult() {
         val query = currentQuery ?: return
-        val defaultDispatcher = Dispatching.DEFAULT
+        val defaultDispatcher = kotlinx.coroutines.Dispatchers.Default
         val result = BuildersUtils.withContext(
-            BackgroundDispatcher.INSTANCE,
+            kotlinx.coroutines.Dispatchers.IO,
             DetailLoadTask(this, query, null, 12)
         ) as LibraryLookup?
         // Ignore the result when the query changed while loading
@@ -49,11 +52,11 @@ class SearchViewModel2(
                 detailJob?.cancel(null)
                 searchJob?.cancel(null)
                 currentQuery = null
-                state.updateState(null, SearchUiState("", emptyList<Any>(), 17))
+                state.value = SearchUiState("", emptyList<Any>(), 17)
                 return
             }
             if (queryValidator.accepts(query) && Equality.areEqual(currentQuery, query)) {
-                state.updateState(null, SearchUiState.copy(state.value as SearchUiState, false, null, null, result.libraries, 14))
+                state.value = SearchUiState.copy(state.value as SearchUiState, false, null, null, result.libraries, 14)
             }
         }
     }
@@ -70,8 +73,7 @@ class SearchViewModel2(
             val value = state.value as SearchUiState
             // Loading stays on for non-debounced results. The partial-failure message outranks the
             // nothing-found message, which appears only for debounced results with no items.
-            state.updateState(
-                null,
+            state.value = (
                 SearchUiState.copy(
                     value,
                     !isDebounce,
@@ -101,7 +103,7 @@ class SearchViewModel2(
     fun submitSearch(str: String, isDebounce: Boolean) {
         searchJob?.cancel(null)
         val libraries = (state.value as SearchUiState).recent
-        state.updateState(null, SearchUiState(str, libraries, 0))
+        state.value = SearchUiState(str, libraries, 0)
         if (StringUtils.isBlank(str)) {
             return
         }

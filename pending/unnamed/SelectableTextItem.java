@@ -53,7 +53,7 @@ public final class SelectableTextItem implements ComposeFunction3 {
                     // 0x10 passes false, and 0x11 passes true.
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                         Modifier modifier = PaddingModifiers.paddingSymmetric(ComposeSizing.fillMaxWidth(IdentityModifier.INSTANCE, 1.0F), 18.0F, 0.0F, 2);
-                        VerticalAlignment alignment = ComposeUiSlots.alignCenterVertically;
+                        VerticalBias alignment = DisplayBoundsStrategy.ZERO_OFFSET;
                         MeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.start, alignment, composer, 48);
                         // The key hash, locals and materialized modifier are gathered before
                         // startNode and written into the node once it exists.
@@ -77,7 +77,7 @@ public final class SelectableTextItem implements ComposeFunction3 {
                         // The check mark and two spaces are prefixed only when selected. The
                         // weight of 1 lets the text take the row's leftover width.
                         String text = StringConcat.concat(selected ? "✓  " : "", label);
-                        long fontSize = TextUnits.sp(18);
+                        long fontSize = ComposeTextStyle.sp(18);
                         TextComposable.text(text, new WeightModifier(1.0F, true), 0L, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072,
                                 0, 131060);
                         composer.startReplaceGroup(-319443711);
@@ -122,7 +122,7 @@ public final class SelectableTextItem implements ComposeFunction3 {
                         Modifier clickable = sized.then(new ClickElement(onClick));
                         // The outer box anchors its children at the top-start and carries the
                         // sized, clickable modifier.
-                        MeasurePolicy outerPolicy = BoxKt.rememberBoxMeasurePolicy(ComposeUiSlots.alignTopStart, false);
+                        MeasurePolicy outerPolicy = BoxKt.rememberBoxMeasurePolicy(DisplayBoundsStrategy.TOP_START, false);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
                         PersistentMap locals = composer.currentLocals();
                         Modifier outerModifier = ModifierMaterializer.materialize(composer, clickable);
@@ -158,7 +158,7 @@ public final class SelectableTextItem implements ComposeFunction3 {
                         List colorList = ArrayHelpers.asList(colors);
                         Modifier innerModifier = BackgroundModifiers.backgroundBrush(clipped, new GradientBrush(colorList, null, 0L, 9187343241974906880L))
                                 .then(highlighted ? BorderModifiers.border(1.5F, AppPalette.selected, shape) : base);
-                        MeasurePolicy innerPolicy = BoxKt.rememberBoxMeasurePolicy(ComposeUiSlots.alignCenter, false);
+                        MeasurePolicy innerPolicy = BoxKt.rememberBoxMeasurePolicy(DisplayBoundsStrategy.CENTER_ALIGNED, false);
                         int innerHashCode = Long.hashCode(composer.compoundKeyHash);
                         PersistentMap innerLocals = composer.currentLocals();
                         Modifier innerMaterialized = ModifierMaterializer.materialize(composer, innerModifier);
@@ -175,7 +175,7 @@ public final class SelectableTextItem implements ComposeFunction3 {
                         long textColor = ColorValue.labelColor;
                         // The label is 12 sp, strong weight, drawn in labelColor and centered by
                         // the inner box's policy.
-                        TextStyleSpec style = new TextStyleSpec(0L, TextUnits.sp(12), FontWeightValue.strong, 0L, 0, 0L, new TextStyleExtras(), 16252921);
+                        TextStyleSpec style = new TextStyleSpec(0L, ComposeTextStyle.sp(12), FontWeightValue.strong, 0L, 0, 0L, new TextStyleExtras(), 16252921);
                         TextComposable.text(label, null, textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 384, 0, 65530);
                         composer.end(true);
                         // The two branches use distinct replace-group keys, so the composer can
@@ -185,7 +185,7 @@ public final class SelectableTextItem implements ComposeFunction3 {
                             composer.startReplaceGroup(-1183669164);
                             // The dot is 5 units, aligned to the chip's top-end and offset 4 right
                             // and 2 up, filled with the accent color in the same round shape.
-                            BoxLayouts.box(BackgroundModifiers.background(ComposeSizing.size(MiscUtils.offset(boxScope.align(base, ComposeUiSlots.alignTopEnd), 4.0F, -2.0F), 5.0F), accent, shape), composer, 0);
+                            BoxLayouts.box(BackgroundModifiers.background(ComposeSizing.size(MiscUtils.offset(boxScope.align(base, DisplayBoundsStrategy.TOP_END), 4.0F, -2.0F), 5.0F), accent, shape), composer, 0);
                             composer.end(false);
                         } else {
                             composer.startReplaceGroup(-1183521170);
@@ -210,8 +210,8 @@ public final class SelectableTextItem implements ComposeFunction3 {
                         // Text uses the selected color when highlighted or selected, and the
                         // unselected color only when both are false.
                         long textColor = !highlighted && !selected ? AppPalette.unselected : AppPalette.selected;
-                        long fontSize = TextUnits.sp(16);
-                        long lineHeight = TextUnits.sp(19);
+                        long fontSize = ComposeTextStyle.sp(16);
+                        long lineHeight = ComposeTextStyle.sp(19);
                         // Selected labels use strong weight and others regular, at 16 sp with a 19
                         // sp line height.
                         FontWeightValue weight = selected ? FontWeightValue.strong : FontWeightValue.regular;
@@ -230,7 +230,7 @@ public final class SelectableTextItem implements ComposeFunction3 {
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                         // A 48-unit tall box with 18 units of symmetric padding centers the label.
                         Modifier modifier = PaddingModifiers.paddingSymmetric(ComposeSizing.height(emptyModifier, 48.0F), 18.0F, 0.0F, 2);
-                        MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(ComposeUiSlots.alignCenter, false);
+                        MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(DisplayBoundsStrategy.CENTER_ALIGNED, false);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
                         PersistentMap locals = composer.currentLocals();
                         Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
@@ -246,7 +246,7 @@ public final class SelectableTextItem implements ComposeFunction3 {
                         ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_TWENTY, composer, keyHash);
                         ComposeNodeApplier.updateNode(composer);
                         ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_SEVENTEEN, composer, materialized);
-                        long fontSize = TextUnits.sp(18);
+                        long fontSize = ComposeTextStyle.sp(18);
                         // The 18 sp label uses strong weight when selected.
                         FontWeightValue weight = selected ? FontWeightValue.strong : FontWeightValue.regular;
                         TextComposable.text(label, null, 0L, fontSize, weight, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131030);
@@ -264,7 +264,7 @@ public final class SelectableTextItem implements ComposeFunction3 {
                         Modifier modifier = PaddingModifiers.padding(emptyModifier, 14.0F, 10.0F);
                         // Row children sit 10 units apart and are vertically centered inside
                         // padding of 14 and 10.
-                        MeasurePolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(10.0F, new CrashLogger((byte) 5)), ComposeUiSlots.alignCenterVertically, composer, 54);
+                        MeasurePolicy rowPolicy = RowLayout.measurePolicy(new SpacedAlignment(10.0F, new Errors((byte) 5)), DisplayBoundsStrategy.ZERO_OFFSET, composer, 54);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
                         PersistentMap locals = composer.currentLocals();
                         Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
@@ -283,7 +283,7 @@ public final class SelectableTextItem implements ComposeFunction3 {
                         // The icon switches between checked and unchecked by selected, at 20
                         // units, and is followed by the 16 sp label.
                         IconComposable.icon(selected ? AppIcons.checked : AppIcons.unchecked, null, ComposeSizing.size(emptyModifier, 20.0F), 0L, composer, 432, 8);
-                        long fontSize = TextUnits.sp(16);
+                        long fontSize = ComposeTextStyle.sp(16);
                         TextComposable.text(label, null, 0L, fontSize, null, 0L, null, 0L, 2, false, 1, 0, null, null, composer, 3072, 3120, 120822);
                         composer.end(true);
                     } else {

@@ -308,7 +308,7 @@ public abstract class SettingsScreenKt {
             }
             // The final mask moves onClick from 0xc00 to the lowest slot (2048 >> 9 & 0xe = 4) and
             // enabled from 0x30 to 0x1c00 (32 << 6 = 2048).
-            g82.c(onClick, os4.w(os4.X(actualModifier, 110.0F), 42.0F), enabled, null, m4.f(qk3.b, qk3.e, 0L, 0L, 0L, composer, 100663296, 252), null,
+            g82.c(onClick, ComposeSizing.height(ComposeSizing.width(actualModifier, 110.0F), 42.0F), enabled, null, DisplayBoundsStrategy.createSpacing(Palette.unset, Palette.primary, 0L, 0L, 0L, composer, 100663296, 252), null,
                     null, null, null, ComposeRememberLambda.rememberComposableLambda(-1528569806, new SettingsTitleLambda(text, (byte) 0), composer), composer,
                     dirty >> 9 & 0xe | dirty << 6 & 0x1c00, 48, 1972);
         } else {
@@ -342,19 +342,19 @@ public abstract class SettingsScreenKt {
             composer.W(1436075869);
             int row = 0;
             Modifier modifier;
-            ag1 nodeFactory;
+            NodeConstructor nodeFactory;
             ComposeNoneMarker empty;
             // Three rows of digit keys 1 to 9
             while (true) {
                 modifier = IdentityModifier.INSTANCE;
-                nodeFactory = zi1.d0;
+                nodeFactory = ComposeNodeFactory.CONSTRUCTOR;
                 empty = a20.a;
                 // modifier, nodeFactory and empty are assigned before row is tested, so they are
                 // already set for the bottom row built after the break.
                 if (row >= 3) {
                     break;
                 }
-                xb3 rowPolicy = wb3.a(new be(8.0F, new Errors((byte) 5)), verticalAlignment, composer, 6);
+                MeasurePolicy rowPolicy = RowLayout.measurePolicy(new SpacedAlignment(8.0F, new Errors((byte) 5)), verticalAlignment, composer, 6);
                 int hashCode = Long.hashCode(composer.T);
                 PersistentMap localMap = composer.l();
                 Modifier rowModifier = ModifierMaterializer.materialize(composer, modifier);
@@ -368,11 +368,11 @@ public abstract class SettingsScreenKt {
                 } else {
                     composer.j0();
                 }
-                SettingsRow.x(setMeasurePolicy, composer, rowPolicy);
-                SettingsRow.x(setLocalMap, composer, localMap);
-                SettingsRow.x(setCompositeKeyHash, composer, hashCode);
-                SettingsRow.s(composer);
-                SettingsRow.x(setModifier, composer, rowModifier);
+                ComposeNodeApplier.set(setMeasurePolicy, composer, rowPolicy);
+                ComposeNodeApplier.set(setLocalMap, composer, localMap);
+                ComposeNodeApplier.set(setCompositeKeyHash, composer, hashCode);
+                ComposeNodeApplier.updateNode(composer);
+                ComposeNodeApplier.set(setModifier, composer, rowModifier);
                 composer.W(223497905);
                 for (int column = 1; column < 4; column++) {
                     // Keys run row * 3 + column, so row 0 gives 1 to 3, row 1 gives 4 to 6 and row
@@ -403,7 +403,7 @@ public abstract class SettingsScreenKt {
             int unchanged = 0;
             composer.p(false);
             // Bottom row: clear and zero
-            xb3 rowPolicy = wb3.a(new be(8.0F, new Errors((byte) 5)), verticalAlignment, composer, 6);
+            MeasurePolicy rowPolicy = RowLayout.measurePolicy(new SpacedAlignment(8.0F, new Errors((byte) 5)), verticalAlignment, composer, 6);
             int hashCode = Long.hashCode(composer.T);
             PersistentMap localMap = composer.l();
             Modifier rowModifier = ModifierMaterializer.materialize(composer, modifier);
@@ -414,11 +414,11 @@ public abstract class SettingsScreenKt {
             } else {
                 composer.j0();
             }
-            SettingsRow.x(setMeasurePolicy, composer, rowPolicy);
-            SettingsRow.x(setLocalMap, composer, localMap);
-            SettingsRow.x(setCompositeKeyHash, composer, hashCode);
-            SettingsRow.s(composer);
-            SettingsRow.x(setModifier, composer, rowModifier);
+            ComposeNodeApplier.set(setMeasurePolicy, composer, rowPolicy);
+            ComposeNodeApplier.set(setLocalMap, composer, localMap);
+            ComposeNodeApplier.set(setCompositeKeyHash, composer, hashCode);
+            ComposeNodeApplier.updateNode(composer);
+            ComposeNodeApplier.set(setModifier, composer, rowModifier);
             int onPinChangeChanged = dirty & 0x70;
             int pinChanged = dirty & 0xe;
             // Both bottom keys depend only on pin and onPinChange, so they are rebuilt when pin's
@@ -503,15 +503,15 @@ public abstract class SettingsScreenKt {
                 // the passed selected for MenuItemScope, which also carries the original defaults.
                 selected = false;
             }
-            Modifier itemModifier = os4.w(os4.p(actualModifier, 1.0F), 60.0F);
+            Modifier itemModifier = ComposeSizing.height(ComposeSizing.fillMaxWidth(actualModifier, 1.0F), 60.0F);
             ob3 corner = pb3.a(12.0F);
             ix shape = new ix(corner, corner, corner, corner, corner);
-            hx scale = m4.k(1.02F);
-            // A subtitle picks qk3.b as the first color and its absence ry.f; selected picks qk3.h
-            // over qk3.e. dirty >> 12 & 0xe moves onClick's code from 0x6000 to the lowest slot
+            ClickableSurfaceScale scale = DisplayBoundsStrategy.createAlphaMatrix(1.02F);
+            // A subtitle picks Palette.unset as the first color and its absence ry.f; selected picks Palette.accent
+            // over Palette.primary. dirty >> 12 & 0xe moves onClick's code from 0x6000 to the lowest slot
             // (16384 becomes 4).
             g82.c(onClick, itemModifier, false, shape,
-                    m4.f(subtitle != null ? qk3.b : ry.f, selected ? qk3.h : qk3.e, qk3.e, qk3.a, 0L, composer, 100663296, 240), scale, null,
+                    DisplayBoundsStrategy.createSpacing(subtitle != null ? Palette.unset : ry.f, selected ? Palette.accent : Palette.primary, Palette.primary, Palette.onHighlight, 0L, composer, 100663296, 240), scale, null,
                     null, null, ComposeRememberLambda.rememberComposableLambda(-735071919, new SubtitleLambda(title, subtitle, selected, (byte) 0), composer), composer, dirty >> 12 & 0xe, 48, 1820);
         } else {
             composer.Q();
@@ -585,9 +585,9 @@ public abstract class SettingsScreenKt {
                 composer.g0(rememberedSelect);
             }
             Transform2 onOptionSelect = (Transform2) rememberedSelect;
-            float topInset = ((fi0) composer.j(NavigationTabs.localTopInset)).a;
+            float topInset = ((fi0) composer.j(NavigationTabs.SmallShape)).a;
             // menuFocusRequester may be null; then no menu entry receives it.
-            ComposeColorDefault menuFocusRequester = (ComposeColorDefault) composer.j(NavigationTabs.localMenuFocusRequester);
+            ComposeColorDefault menuFocusRequester = (ComposeColorDefault) composer.j(NavigationTabs.MediumShape);
             je3 scrollState = fe1.T(composer);
             boolean scrollStateChanged = composer.f(scrollState);
             Object scrollTask = composer.K();
@@ -598,7 +598,7 @@ public abstract class SettingsScreenKt {
             // The scroll task is rebuilt when f(scrollState) returns true, then given to
             // NavigationTabs.registerScrollAction.
             NavigationTabs.registerScrollAction((Transform2) scrollTask, composer, 0);
-            Transform2 scrollListener = (Transform2) composer.j(NavigationTabs.localScrollListener);
+            Transform2 scrollListener = (Transform2) composer.j(NavigationTabs.LargeShape);
             Object rememberedScrolled = composer.K();
             if (rememberedScrolled == empty) {
                 // scrolledState is made once by bn3.b from a ScrollCheck on scrollState; its
@@ -618,27 +618,27 @@ public abstract class SettingsScreenKt {
             // reportTask is rebuilt when f(scrollListener) returns true and is passed to ge1.m
             // with scrolled, so it always holds the current listener and scrolledState.
             Equality.LaunchedEffect((ComposeFunction) reportTask, composer, scrolled);
-            os0 fillMaxSize = os4.g;
-            MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(m4.b, false);
+            Modifier fillMaxSize = ComposeSizing.FILL_MAX_SIZE;
+            MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(DisplayBoundsStrategy.TOP_START, false);
             int boxHash = Long.hashCode(composer.T);
             PersistentMap boxLocalMap = composer.l();
             Modifier boxModifier = ModifierMaterializer.materialize(composer, fillMaxSize);
             u10.g.getClass();
             composer.Z();
             boolean inserting = composer.S;
-            ag1 nodeFactory = zi1.d0;
+            NodeConstructor nodeFactory = ComposeNodeFactory.CONSTRUCTOR;
             if (inserting) {
                 composer.k(nodeFactory);
             } else {
                 composer.j0();
             }
-            SettingsRow.x(setMeasurePolicy, composer, boxPolicy);
-            SettingsRow.x(setLocalMap, composer, boxLocalMap);
+            ComposeNodeApplier.set(setMeasurePolicy, composer, boxPolicy);
+            ComposeNodeApplier.set(setLocalMap, composer, boxLocalMap);
             ComposeNodeApplier.set(setCompositeKeyHash, composer, boxHash);
-            SettingsRow.x(setModifier, composer, boxModifier);
+            ComposeNodeApplier.set(setModifier, composer, boxModifier);
             // The row is padded 48 on the left and right and spaces its children 40 apart.
-            Modifier rowPadding = y30.p0(fillMaxSize, 48.0F, 0.0F, 48.0F, 0.0F, 10);
-            xb3 rowPolicy = wb3.a(new be(40.0F, new Errors((byte) 5)), DisplayBoundsStrategy.START_OFFSET, composer, 6);
+            Modifier rowPadding = FlowExtensions.padding(fillMaxSize, 48.0F, 0.0F, 48.0F, 0.0F, 10);
+            MeasurePolicy rowPolicy = RowLayout.measurePolicy(new SpacedAlignment(40.0F, new Errors((byte) 5)), DisplayBoundsStrategy.START_OFFSET, composer, 6);
             int rowHash = Long.hashCode(composer.T);
             PersistentMap rowLocalMap = composer.l();
             Modifier rowModifier = ModifierMaterializer.materialize(composer, rowPadding);
@@ -648,14 +648,14 @@ public abstract class SettingsScreenKt {
             } else {
                 composer.j0();
             }
-            SettingsRow.x(setMeasurePolicy, composer, rowPolicy);
-            SettingsRow.x(setLocalMap, composer, rowLocalMap);
+            ComposeNodeApplier.set(setMeasurePolicy, composer, rowPolicy);
+            ComposeNodeApplier.set(setLocalMap, composer, rowLocalMap);
             ComposeNodeApplier.set(setCompositeKeyHash, composer, rowHash);
-            SettingsRow.x(setModifier, composer, rowModifier);
+            ComposeNodeApplier.set(setModifier, composer, rowModifier);
             Modifier modifier = IdentityModifier.INSTANCE;
             // Left column: title and menu entries
-            Modifier menuPadding = y30.p0(os4.X(modifier, 240.0F), 0.0F, topInset + 24.0F, 0.0F, 0.0F, 13);
-            gz menuPolicy = ez.a(new be(6.0F, new Errors((byte) 5)), columnAlignment, composer, 6);
+            Modifier menuPadding = FlowExtensions.padding(ComposeSizing.width(modifier, 240.0F), 0.0F, topInset + 24.0F, 0.0F, 0.0F, 13);
+            MeasurePolicy menuPolicy = ColumnLayout.measurePolicy(new SpacedAlignment(6.0F, new Errors((byte) 5)), columnAlignment, composer, 6);
             int menuHash = Long.hashCode(composer.T);
             PersistentMap menuLocalMap = composer.l();
             Modifier menuModifier = ModifierMaterializer.materialize(composer, menuPadding);
@@ -665,16 +665,16 @@ public abstract class SettingsScreenKt {
             } else {
                 composer.j0();
             }
-            SettingsRow.x(setMeasurePolicy, composer, menuPolicy);
-            SettingsRow.x(setLocalMap, composer, menuLocalMap);
+            ComposeNodeApplier.set(setMeasurePolicy, composer, menuPolicy);
+            ComposeNodeApplier.set(setLocalMap, composer, menuLocalMap);
             ComposeNodeApplier.set(setCompositeKeyHash, composer, menuHash);
-            SettingsRow.x(setModifier, composer, menuModifier);
-            long textColor = qk3.e;
+            ComposeNodeApplier.set(setModifier, composer, menuModifier);
+            long textColor = Palette.primary;
             long fontSize = ComposeTextStyle.sp(30);
             cx0 fontWeight = cx0.p;
-            // "나" uses colour qk3.e, size 30 and weight cx0.p, padded 18 at the start and 16
+            // "나" uses colour Palette.primary, size 30 and weight cx0.p, padded 18 at the start and 16
             // below, above the entries.
-            dz3.b("나", y30.p0(modifier, 18.0F, 0.0F, 0.0F, 16.0F, 6), textColor, fontSize, fontWeight, 0L, null, 0L, 0, false, 0, 0, null, null,
+            ComposeTextRenderer.text("나", FlowExtensions.padding(modifier, 18.0F, 0.0F, 0.0F, 16.0F, 6), textColor, fontSize, fontWeight, 0L, null, 0L, 0, false, 0, 0, null, null,
                     composer, 199734, 0, 131024);
             composer.W(-549192787);
             Iterator iterator = SettingsScreenKt.menuTitles.iterator();
@@ -720,8 +720,8 @@ public abstract class SettingsScreenKt {
             composer.p(false);
             composer.p(true);
             // Right column: content of the selected menu entry
-            Modifier contentPadding = fe1.c0(os4.m(y30.p0(os4.o(os4.X(modifier, 720.0F), 1.0F), 0.0F, topInset, 0.0F, 0.0F, 13)), scrollState, 14);
-            gz contentPolicy = ez.a(new be(8.0F, new Errors((byte) 5)), columnAlignment, composer, 6);
+            Modifier contentPadding = fe1.c0(os4.m(FlowExtensions.padding(ComposeSizing.fillMaxHeight(ComposeSizing.width(modifier, 720.0F), 1.0F), 0.0F, topInset, 0.0F, 0.0F, 13)), scrollState, 14);
+            MeasurePolicy contentPolicy = ColumnLayout.measurePolicy(new SpacedAlignment(8.0F, new Errors((byte) 5)), columnAlignment, composer, 6);
             int contentHash = Long.hashCode(composer.T);
             PersistentMap contentLocalMap = composer.l();
             Modifier contentModifier = ModifierMaterializer.materialize(composer, contentPadding);
@@ -732,11 +732,11 @@ public abstract class SettingsScreenKt {
             } else {
                 composer.j0();
             }
-            SettingsRow.x(setMeasurePolicy, composer, contentPolicy);
-            SettingsRow.x(setLocalMap, composer, contentLocalMap);
+            ComposeNodeApplier.set(setMeasurePolicy, composer, contentPolicy);
+            ComposeNodeApplier.set(setLocalMap, composer, contentLocalMap);
             ComposeNodeApplier.set(setCompositeKeyHash, composer, contentHash);
-            SettingsRow.x(setModifier, composer, contentModifier);
-            oo.a(os4.w(modifier, 86.0F), composer, 6);
+            ComposeNodeApplier.set(setModifier, composer, contentModifier);
+            oo.a(ComposeSizing.height(modifier, 86.0F), composer, 6);
             int selectedIndex = selectedMenu.g();
             ComposeStateFlow optionState;
             // Index 0 shows showAccountInfo, 1 to 3 show optionPage pages 0 to 2 with

@@ -275,7 +275,7 @@ public abstract class SharedUtils {
         }
 
         if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
-            ComposableLambda content = ComposeHelpers.rememberComposableLambda(
+            ComposableLambda content = ComposeRememberLambda.rememberComposableLambda(
                     -1342442133,
                     new ItemBlock(key, showLabel, label, (byte) 3),
                     composer
@@ -344,19 +344,19 @@ public abstract class SharedUtils {
             Modifier panelModifier = ComposeSizing.minHeight(ComposeSizing.fillMaxWidth(modifier, 1.0F), minHeight);
             RoundedCornerShape corner = Shapes.rounded(8.0F);
             SurfaceShapes shapes = new SurfaceShapes(corner, corner, corner, corner, corner);
-            ClickableSurfaceScale scale = UiDefaults.scale(1.0F);
+            ClickableSurfaceScale scale = DisplayBoundsStrategy.createAlphaMatrix(1.0F);
             SurfaceKt.Surface(
                     onClick,
                     panelModifier,
                     false,
                     shapes,
-                    UiDefaults.surfaceColors(Colors.transparent, selected ? AppColors.highlight : AppColors.panel,
-                            AppColors.muted, AppColors.base, 0L, composer, 100663302, 240),
+                    DisplayBoundsStrategy.createSpacing(ColorUtils.TRANSPARENT, selected ? Palette.highlight : Palette.panel,
+                            Palette.muted, Palette.base, 0L, composer, 100663302, 240),
                     scale,
                     null,
                     null,
                     null,
-                    ComposeHelpers.rememberComposableLambda(
+                    ComposeRememberLambda.rememberComposableLambda(
                             584585115,
                             new ContentBlock(content, (byte) 3),
                             composer),
@@ -436,7 +436,7 @@ public abstract class SharedUtils {
                     modifier1,
                     height,
                     onClick,
-                    ComposeHelpers.rememberComposableLambda(
+                    ComposeRememberLambda.rememberComposableLambda(
                             -1004981193,
                             new ComposeRetryBlock(musicPlayerState, isVisible, isForceRollLabel),
                             composer),
@@ -541,8 +541,8 @@ public abstract class SharedUtils {
                                     ).getValue()).value
                             ),
                             ((Boolean) expanded.getValue()).booleanValue()
-                                    ? Colors.withAlpha(AppColors.base, 0.95F)
-                                    : Colors.transparent,
+                                    ? ColorUtils.copyAlpha(Palette.base, 0.95F)
+                                    : ColorUtils.TRANSPARENT,
                             ShapeDefaults.rectangle
                     ),
                     48.0F,
@@ -567,7 +567,7 @@ public abstract class SharedUtils {
             }
 
             Modifier rowModifier = ExtensionUtils.withClip(ComposeSizing.withTransform(handledModifier, (ArgAction) colorsTransform));
-            MeasurePolicy measurePolicy = RowLayout.measurePolicy(new SpacedAlignment(8.0F, new Errors((byte) 5)), UiDefaults.centerVertically, composer, 6);
+            MeasurePolicy measurePolicy = RowLayout.measurePolicy(new SpacedAlignment(8.0F, new Errors((byte) 5)), DisplayBoundsStrategy.ZERO_OFFSET, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             PersistentMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
@@ -942,7 +942,7 @@ public abstract class SharedUtils {
     public static String normalizeUrlPath(String url) {
         String result = null;
         if (url != null) {
-            String prefix = StringsKt.lastSegment(url, '/');
+            String prefix = StringUtils.trimEnd(url, '/');
             if (prefix != null) {
                 String base = prefix.concat("/");
                 ParsedUrl parsed = null;
@@ -954,7 +954,7 @@ public abstract class SharedUtils {
                 }
 
                 if (parsed != null && parsed.username.length() == 0 && parsed.password.length() == 0) {
-                    List segments = parsed.pathSegments;
+                    List segments = parsed.queryNamesAndValues;
                     String joined;
                     if (segments == null) {
                         joined = null;
@@ -964,8 +964,8 @@ public abstract class SharedUtils {
                         joined = builder.toString();
                     }
 
-                    if (joined == null && parsed.query == null && parsed.getPath().equals("/") && parsed.isSimple()) {
-                        result = parsed.normalizedPath;
+                    if (joined == null && parsed.fragment == null && parsed.encodedPath().equals("/") && parsed.isHttps()) {
+                        result = parsed.url;
                     }
                 }
             }

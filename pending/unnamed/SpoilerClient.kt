@@ -31,10 +31,10 @@ import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 
 class SpoilerClient(
-    val httpClient: OkHttpClient,
-    val tokenStore: SpoilerRepository,
-    val stateHolder: PageRepository,
-    val scope: AppCoroutineScope,
+    @JvmField val httpClient: OkHttpClient,
+    @JvmField val tokenStore: SpoilerRepository,
+    @JvmField val stateHolder: PageRepository,
+    @JvmField val scope: AppCoroutineScope,
 ) {
     companion object {
         @JvmField
@@ -49,16 +49,16 @@ class SpoilerClient(
      * Only this class writes loadingState; others read loadingFlow, and clearSession always resets
      * it to false.
      */
-    val loadingState = MutableStateFlow(false)
+    @JvmField val loadingState = MutableStateFlow(false)
     val loadingFlow: StateFlow<Boolean> = loadingState.asStateFlow()
 
-    var refreshing = false
+    @JvmField var refreshing = false
     /**
      * clearSession cancels refreshJob and empties pendingLibraries; pendingLibraries holds the
-     * server strings that launchPendingUpdates passes to updateLibraries.
+     * unlocked servers that launchPendingUpdates passes to updateLibraries.
      */
-    var refreshJob: Job? = null
-    var pendingLibraries: List<String> = emptyList()
+    @JvmField var refreshJob: Job? = null
+    @JvmField var pendingLibraries: List<ServerInfo> = emptyList()
 
     /**
      * Blocking call: a network error, non-2xx status, unparseable body or missing "servers" key
@@ -131,10 +131,9 @@ class SpoilerClient(
         }
     }
 
-    suspend fun updateLibraries(server: String) {
-        withContext(Dispatchers.IO) {
-            tokenStore.ensureLibraries(server)
-        }
+    suspend fun updateLibraries(server: ServerInfo) {
+        // Locks the server again: ResumableTask kind 15 posts spoiler/client/lock for it.
+        BuildersUtils.withContext(Dispatchers.IO, ResumableTask(listOf(server), this, null, 15.toByte()))
     }
 
     /**
@@ -200,7 +199,7 @@ class SpoilerClient(
     @Throws(SpoilerException::class)
     fun loadServerEntry(ng: JsonObject, s: String): Pair<ServerInfo, ArrayList<CueRecord>>? {
         val k = ng.string("server_id").orEmpty()
-        val str = ng.string("base_url").trailing()
+        val str = Transform2.normalizeUrl(ng.string("base_url"))
 
         val j = if (k.isNotEmpty()) {
             executeRequest(
@@ -216,7 +215,7 @@ class SpoilerClient(
         val str2 = j?.string("token")
 
         if (str == null || str2 == null) {
-            "node $k".logMessage()
+            android.util.Log.w("SpoilerClient", "node $k")
             return null
         }
 
@@ -253,8 +252,8 @@ class SpoilerClient(
         refreshJob?.cancel()
         refreshJob = null
         pendingLibraries = emptyList()
-        tokenStore.cache.clear()
-        stateHolder.entries.value = emptyList()
+        tokenStore.spoilers.clear()
+        stateHolder.pages.value = emptyList()
         loadingState.value = false
     }
 }

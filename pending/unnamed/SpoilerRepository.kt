@@ -18,7 +18,7 @@ class SpoilerRepository(
 ) {
 
     val scope =
-        ComposeLazyRow.createScope(MusicScreensKt2.plusElement(MediaComposeUtils.createEmptyBuilder(), IoDispatchers))
+        ComposeLazyRow.createScope(bu3(null) + IoDispatchers)
 
     val cache = ConcurrentHashMap<String, ResumeCache>()
     /**
@@ -85,6 +85,35 @@ class SpoilerRepository(
 
 
         return result?.server
+    }
+
+    /**
+     * Renews the token of every unlocked spoiler server (SpoilerClient polls this every ten
+     * minutes while the libraries stay unlocked): POST servers/<id>/token at the spoiler service,
+     * keeping the server's address and unlock value. False as soon as one renewal fails, which
+     * ends the unlocked session. The local server ("spoiler:local") carries no token and is skipped.
+     */
+    fun refreshToken(): Boolean {
+        for ((key, server) in spoilers) {
+            val id = key.removePrefix("spoiler:")
+            if (server.token == null) continue
+            val builder = HttpRequestBuilder(10.toByte()).apply {
+                url("https://spoiler.example/spoiler/client/servers/$id/token")
+                method("POST", SpoilerClient.EMPTY_BODY)
+            }
+            val token = try {
+                HttpCall(api, HttpRequest(builder), false).execute().use { response ->
+                    if (!response.successful) null
+                    else (kotlinx.serialization.json.Json.parseToJsonElement(response.body.string()) as? kotlinx.serialization.json.JsonObject)?.string("token")
+                }
+            } catch (e: java.io.IOException) {
+                null
+            } catch (e: kotlinx.serialization.SerializationException) {
+                null
+            } ?: return false
+            spoilers[key] = ServerInfo(server.key, server.baseUrl, token, server.tracks, server.spoiler)
+        }
+        return true
     }
 
     fun removeCached(key: String) {

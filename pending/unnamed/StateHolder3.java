@@ -4,7 +4,7 @@
 package unnamed;
 
 public final class StateHolder3 implements StateSource {
-    public final StateCell state;
+    public final ObservableState state;
 
     public StateHolder3(int i) {
         this.state = FlowStates.mutableStateOf(new IndexState(i));

@@ -175,32 +175,32 @@ public final class StateMachineAction implements Transform2 {
                 ComposeColorDefault rowAction = (ComposeColorDefault) secondArg;
                 List list3 = (List) thirdArg;
                 Transform2 onSelect = (Transform2) fourthArg;
-                om1 listScope = (om1) input;
+                LazyListScope listScope = (LazyListScope) input;
                 // The note is chosen in the order loading, failed, empty, so loading hides a
                 // failure message and the empty note shows only when loading ended without
                 // failure.
                 String str = genreState.loading ? "\ubd88\ub7ec\uc624\uace0 \uc788\uc2b5\ub2c8\ub2e4\u2026" : genreState.failed ? "\uc7a5\ub974 \ubaa9\ub85d\uc744 \uac00\uc838\uc62c \uc218 \uc5c6\uc2b5\ub2c8\ub2e4." : genreState.items.isEmpty() ? "\uc544\uc9c1 \uc791\ud488\uc774 \uc5c6\uc2b5\ub2c8\ub2e4." : null;
-                om1.U(listScope, "title", ComposeSizing.title);
+                LazyListScope.item(listScope, "title", ComposeSizing.title);
                 if (str != null) {
-                    om1.U(listScope, "note", new c10(-848984888, true, new TextContentLambda(str, (byte) 6)));
+                    LazyListScope.item(listScope, "note", new c10(-848984888, true, new TextContentLambda(str, (byte) 6)));
                 }
                 List list4 = genreState.items;
                 // One row per item, keyed through ItemKeySelector, placed after the title and any
                 // note.
-                listScope.V(list4.size(), new LazyItemLambda(new ItemKeySelector((byte) 18), list4), new LazyItemLambda(list4, (byte) 1), new c10(802480018, true, new ComposeRowLambda(list4, genreState, rowAction, list3, onSelect)));
+                listScope.items(list4.size(), new LazyItemLambda(new ItemKeySelector((byte) 18), list4), new LazyItemLambda(list4, (byte) 1), new c10(802480018, true, new ComposeRowLambda(list4, genreState, rowAction, list3, onSelect)));
                 return unit;
             case 7:
                 ReadyContent feedUiState = (ReadyContent) firstArg;
                 DetailUiState detailUiState = (DetailUiState) secondArg;
                 EpisodesViewModel episodesViewModel = (EpisodesViewModel) thirdArg;
                 ComposeColorDefault itemAction = (ComposeColorDefault) fourthArg;
-                om1 listScope2 = (om1) input;
+                LazyListScope listScope2 = (LazyListScope) input;
                 List list5 = feedUiState.seasons;
-                listScope2.V(list5.size(), new KeyWrapperLambda(new ItemKeySelector((byte) 27), list5, (byte) 8), new LazyItemLambda(list5, (byte) 3), new c10(802480018, true, new DetailItemLambda(list5, detailUiState, episodesViewModel, itemAction, (byte) 0)));
+                listScope2.items(list5.size(), new KeyWrapperLambda(new ItemKeySelector((byte) 27), list5, (byte) 8), new LazyItemLambda(list5, (byte) 3), new c10(802480018, true, new DetailItemLambda(list5, detailUiState, episodesViewModel, itemAction, (byte) 0)));
                 // The people section follows the season rows and is added only when the document
                 // lists at least one person.
                 if (!feedUiState.doc.people.isEmpty()) {
-                    om1.U(listScope2, "people", new c10(-1628352589, true, new ComposeSlotLambda(episodesViewModel, detailUiState, (byte) 5)));
+                    LazyListScope.item(listScope2, "people", new c10(-1628352589, true, new ComposeSlotLambda(episodesViewModel, detailUiState, (byte) 5)));
                 }
                 return unit;
             case 8:
@@ -234,10 +234,10 @@ public final class StateMachineAction implements Transform2 {
                 ComposeColorDefault newAction = (ComposeColorDefault) secondArg;
                 Action onCreate = (Action) thirdArg;
                 Transform2 onOpen = (Transform2) fourthArg;
-                om1 listScope3 = (om1) input;
+                LazyListScope listScope3 = (LazyListScope) input;
                 // The "new" entry is added before the item rows, so it leads the list.
-                om1.U(listScope3, "new", new c10(996673353, true, new ComposeSlotLambda(newAction, onCreate, (byte) 11)));
-                listScope3.V(list6.size(), new KeyedItemLambda(new ResultMapper((byte) 11), list6, (byte) 1), new LazyItemLambda(list6, (byte) 26), new c10(802480018, true, new ClickableItemLambda(list6, onOpen, (byte) 1)));
+                LazyListScope.item(listScope3, "new", new c10(996673353, true, new ComposeSlotLambda(newAction, onCreate, (byte) 11)));
+                listScope3.items(list6.size(), new KeyedItemLambda(new ResultMapper((byte) 11), list6, (byte) 1), new LazyItemLambda(list6, (byte) 26), new c10(802480018, true, new ClickableItemLambda(list6, onOpen, (byte) 1)));
                 return unit;
         }
     }

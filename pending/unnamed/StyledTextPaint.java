@@ -98,7 +98,7 @@ public final class StyledTextPaint extends TextPaint {
         // 16L marks an unspecified color
         if (changed && value != 16L) {
             this.color = new ColorHolder(value);
-            setColor(UiHelpers.b0(value));
+            setColor(ColorUtils.toArgb(value));
             this.shader = null;
             this.brush = null;
             this.shaderSize = null;
@@ -145,7 +145,7 @@ public final class StyledTextPaint extends TextPaint {
             }
             // The offset is packed into one long: the high 32 bits hold x as float bits and the
             // low 32 bits hold y.
-            setShadowLayer(radius, Float.intBitsToFloat((int) (newShadow.b >> 32)), Float.intBitsToFloat((int) (4294967295L & newShadow.b)), UiHelpers.b0(newShadow.a));
+            setShadowLayer(radius, Float.intBitsToFloat((int) (newShadow.b >> 32)), Float.intBitsToFloat((int) (4294967295L & newShadow.b)), ColorUtils.toArgb(newShadow.a));
         }
     }
 

@@ -7,8 +7,10 @@
  * has a player whose surface sits in a ViewGroup.
  */
 package unnamed;
+import kotlin.collections.IntIterator;
 
 import androidx.media3.common.Tracks;
+import androidx.media3.common.VideoSize;
 import androidx.media3.common.TrackGroup;
 import androidx.media3.common.Player;
 import androidx.media3.common.Format;
@@ -252,7 +254,7 @@ public final class SubtitleOverlayController implements Player.Listener {
         }
         Format track = sub != null ? this.currentTrack : null;
         if (sub != null && track != null && (videoView = (PlayerView) this.overlayHost.get()) != null) {
-            PlayerHandle chosenPlayer = videoView.getPlayer();
+            androidx.media3.common.Player chosenPlayer = videoView.getPlayer();
             if (chosenPlayer != null) {
                 View surface = videoView.getVideoSurfaceView();
                 // The overlay goes into the surface's own parent, so it sits in the same container

@@ -17,6 +17,9 @@ import android.net.Uri
 import android.os.Process
 import android.os.SystemClock
 import androidx.lifecycle.ViewModel
+import androidx.media3.common.MediaItem
+import androidx.media3.common.MimeTypes
+import androidx.media3.common.TrackSelectionOverride
 import androidx.lifecycle.viewModelScope
 import java.util.Collections
 import java.util.UUID
@@ -131,16 +134,17 @@ class SubtitlePlaybackController(
             null
         }
         val core = AdjustedPlayer(exoPlayer, overlay)
-        // Built from the core's current x0() value, given the codes "ko" and "kor", and written
-        // back to the player before any media is set.
-        val builder = dd0(core.x0() as ed0)
-        builder.j(arrayOf("ko", "kor"))
-        builder.l()
-        exoPlayer.o0(builder.b())
+        // Built from the core's current track selection parameters, given the codes "ko" and "kor"
+        // (read as the preferred text languages; the no-argument step as also selecting undetermined
+        // text languages), and written back to the player before any media is set.
+        val builder = core.trackSelectionParameters.buildUpon()
+        builder.setPreferredTextLanguages("ko", "kor")
+        builder.setSelectUndeterminedTextLanguage(true)
+        exoPlayer.trackSelectionParameters = builder.build()
         core
     }
 
-    private val quality = SubtitleState()
+    @JvmField val subtitleState = SubtitleState()
 
     /**
      * Calls updateSubtitles2 with a set of ints whenever it has new data for the current start.
@@ -251,7 +255,7 @@ class SubtitlePlaybackController(
         }
         // Closed automatically when the ViewModel is cleared.
         addCloseable(analyticsTracker)
-        player.F(playerListener)
+        player.addListener(playerListener)
         // Resolving the start and loading the episode list run as separate coroutines in parallel;
         // only the first is tracked in loadJob.
         loadJob = viewModelScope.launch { startPlayback(contentId) }
@@ -286,16 +290,16 @@ class SubtitlePlaybackController(
         // Runs while the player still exists, so the stopped stats are taken from live state.
         stopPlayback()
         val player = this.player
-        // The listener and the overlay are detached before the player's n1 call, which comes last.
-        player.e0(playerListener)
+        // The listener and the overlay are detached before the player's release call, which comes last.
+        player.removeListener(playerListener)
         val overlay = player.listener
         if (overlay != null) {
-            player.player.e0(overlay)
+            player.player.removeListener(overlay)
             overlay.reset()
             overlay.handle = null
             overlay.start = null
         }
-        player.player.n1()
+        player.player.release()
     }
 
     /**
@@ -345,17 +349,17 @@ class SubtitlePlaybackController(
      */
     fun selectSubtitle(choice: TrackChoice) {
         if (!clock.closed) {
-            val state = quality
+            val state = subtitleState
             val player = this.player
             val selections = state.selections
-            val group = choice.group
+            val group = choice.group ?: return
             val index = choice.index
-            val trackGroup = group.b
+            val trackGroup = group.mediaTrackGroup
             // Key 1 is the audio track type
-            selections[1] = SelectedTrack(trackGroup.b!!, group.a(index)!!, index)
-            val builder = dd0(player.x0() as ed0)
-            builder.h(k24(trackGroup, index))
-            player.player.o0(builder.b())
+            selections[1] = SelectedTrack(trackGroup.id, group.getTrackFormat(index), index)
+            val builder = player.trackSelectionParameters.buildUpon()
+            builder.setOverrideForType(TrackSelectionOverride(trackGroup, index))
+            player.player.trackSelectionParameters = builder.build()
         }
     }
 
@@ -407,7 +411,7 @@ class SubtitlePlaybackController(
         loader.offset = loader.preferences.subtitleOffset
 
         // Track types: 1 is audio, 3 is text
-        val state = quality
+        val state = subtitleState
         val player = this.player
         val selections = state.selections
         // A different start object clears remembered selections and the manual and textDisabled
@@ -416,33 +420,33 @@ class SubtitlePlaybackController(
             selections.clear()
             state.manual = false
             state.textDisabled = null
-            val builder = dd0(player.x0() as ed0)
-            builder.d(3)
-            builder.d(1)
-            builder.m(3, false)
-            player.player.o0(builder.b())
+            val builder = player.trackSelectionParameters.buildUpon()
+            builder.clearOverridesOfType(3)
+            builder.clearOverridesOfType(1)
+            builder.setTrackTypeDisabled(3, false)
+            player.player.trackSelectionParameters = builder.build()
         } else {
             // For the same start, the track now selected in each audio group, and in each text
             // group when the choice was manual, is remembered. An entry already stored for that
             // type is kept, so the first remembered choice wins.
-            val groups = player.C().a
+            val groups = player.currentTracks.groups
             val remembered = groups.filter { group ->
-                val type = group.b.c
+                val type = group.mediaTrackGroup.type
                 type == 1 || (state.manual && type == 3)
             }
             for (group in remembered) {
-                val trackGroup = group.b
-                // The first index in the group whose e flag is set; a group with none set is
+                val trackGroup = group.mediaTrackGroup
+                // The first index in the group whose track is selected; a group with none selected is
                 // skipped.
-                val selectedIndex = (0 until group.a).firstOrNull { group.e[it] }
-                if (selectedIndex != null && !selections.containsKey(trackGroup.c)) {
-                    selections[trackGroup.c] = SelectedTrack(trackGroup.b, group.a(selectedIndex), selectedIndex)
+                val selectedIndex = (0 until group.length).firstOrNull { group.isTrackSelected(it) }
+                if (selectedIndex != null && !selections.containsKey(trackGroup.type)) {
+                    selections[trackGroup.type] = SelectedTrack(trackGroup.id, group.getTrackFormat(selectedIndex), selectedIndex)
                 }
             }
-            // Read only once per manual start: true if the player's current x0().I set contains
-            // type 3.
+            // Read only once per manual start: true if the player's current disabled track types
+            // contain type 3.
             if (state.manual && state.textDisabled == null) {
-                state.textDisabled = player.x0().I.contains(3)
+                state.textDisabled = player.trackSelectionParameters.disabledTrackTypes.contains(3)
             }
         }
         state.start = start
@@ -513,63 +517,36 @@ class SubtitlePlaybackController(
         val url = stream.url
         // External sources each become a subtitle configuration. A rewritten URL is typed
         // text/x-ssa, and otherwise the original URL is used as text/vtt.
-        val mediaItem: g12 = if (external) {
+        // Media3's MediaItem and its configurations are built through their public builders (the
+        // compiled code called their constructors): an empty media id, default clipping, DRM and
+        // request metadata, no stream keys.
+        val mediaItem: MediaItem = if (external) {
             val selected = start.metadata.defaultSubtitle as SubtitleInfo?
             val selectedId: Long? = selected?.id
             val configurations = sources.map { source ->
                 val resolved = resolveSubtitleUrl(source, overlay?.handle)
                 val info = source.info
-                val builder = e12(Uri.parse(resolved ?: source.url))
-                builder.b = u52.m(if (resolved == null) "text/vtt" else "text/x-ssa")
+                val builder = MediaItem.SubtitleConfiguration.Builder(Uri.parse(resolved ?: source.url))
+                builder.setMimeType(MimeTypes.normalizeMimeType(if (resolved == null) "text/vtt" else "text/x-ssa"))
                 // Untagged tracks get no language code.
-                builder.c = if (info.untagged) null else "ko"
-                builder.f = "\ud55c\uad6d\uc5b4 \u00b7 \uc678\ubd80 \uc790\ub9c9"
-                builder.g = "talbenex-sub-" + info.id
+                builder.setLanguage(if (info.untagged) null else "ko")
+                builder.setLabel("\ud55c\uad6d\uc5b4 \u00b7 \uc678\ubd80 \uc790\ub9c9")
+                builder.setId("talbenex-sub-" + info.id)
                 val id = info.id
                 // Only the track whose id equals the start's default subtitle id gets 1. For
                 // example, with default id 7, source 7 gets 1 and all others 0; with no default,
                 // every track gets 0.
-                builder.d = if (selectedId == null || id != selectedId) 0 else 1
-                f12(builder)
+                builder.setSelectionFlags(if (selectedId == null || id != selectedId) 0 else 1)
+                builder.build()
             }
-            val clipping = u02()
-            val drm = x02()
-            val streamKeys = Collections.emptyList<Any>()
-            val liveBuilder = z02()
-            val requestMetadata = c12.d
             val uri = Uri.parse(url)
-            val subtitleConfigurations = oa1.j(configurations)
-            m92.x(drm.e == null || drm.d != null)
-            val localConfiguration = if (uri != null) {
-                b12(
-                    uri, null, if (drm.d != null) y02(drm) else null, null, streamKeys, null,
-                    subtitleConfigurations, -9223372036854775807L
-                )
-            } else {
-                null
-            }
-            g12("", w02(clipping), localConfiguration, a12(liveBuilder), l12.K, requestMetadata)
+            MediaItem.Builder().setMediaId("").setUri(uri).setSubtitleConfigurations(configurations).build()
         } else {
-            val clipping = u02()
-            val drm = x02()
-            val streamKeys = Collections.emptyList<Any>()
-            val subtitleConfigurations = l83.h
-            val requestMetadata = c12.d
             val uri = Uri.parse(url)
-            val liveBuilder = z02()
-            liveBuilder.d = 1.0F
-            liveBuilder.e = 1.0F
-            val live = a12(liveBuilder).a()
-            m92.x(drm.e == null || drm.d != null)
-            val localConfiguration = if (uri != null) {
-                b12(
-                    uri, "application/x-mpegURL", if (drm.d != null) y02(drm) else null, null, streamKeys,
-                    null, subtitleConfigurations, -9223372036854775807L
-                )
-            } else {
-                null
-            }
-            g12("", w02(clipping), localConfiguration, a12(live), l12.K, requestMetadata)
+            // Live playback keeps normal speed: minimum and maximum playback speed 1.
+            val live = MediaItem.LiveConfiguration.Builder().setMinPlaybackSpeed(1.0F).setMaxPlaybackSpeed(1.0F).build()
+            MediaItem.Builder().setMediaId("").setUri(uri).setMimeType("application/x-mpegURL")
+                .setLiveConfiguration(live).build()
         }
         val mediaSource = mediaSourceFactory.c(mediaItem)
         val core = this.player
@@ -580,28 +557,32 @@ class SubtitlePlaybackController(
             val liveStart = live.startMs
             val range = start.metadata.liveRange as LiveRange?
             val liveEnd = if (range != null) range.endMs as Long? else null
-            LiveWindow(liveStart, liveEnd)
+            // AdjustedPlayer's offsets: the window start in bits and its end in target (kind 2, a tag
+            // nothing reads).
+            BitmaskInput(liveStart, liveEnd, 2.toByte())
         } else {
             null
         }
-        core.liveWindow = liveWindow
-        core.liveOffsetMs = -1L
+        core.adOffsets = liveWindow
+        core.pendingPosition = -1L
         // Live positions are relative to the start of the live window
         val startPositionMs = if (liveWindow != null) {
             // For example, positionMs 125000 with a window start of 100000 gives 25000, and
             // positionMs 90000 gives 0 after clamping.
-            val offsetMs = positionMs - liveWindow.startMs
+            val offsetMs = positionMs - liveWindow.bits
             if (offsetMs < 0L) 0L else offsetMs
         } else {
             positionMs
         }
-        val exoPlayer = core.exoPlayer
-        exoPlayer.B1()
+        val exoPlayer = core.player
         val mediaSources = Collections.singletonList(mediaSource)
-        exoPlayer.B1()
         // Replaces the playlist with this single source, at index 0, starting at the computed
-        // position.
-        exoPlayer.t1(mediaSources, 0, startPositionMs, false)
+        // position. The stand-in player (no decoders here) takes the media item instead.
+        if (exoPlayer is androidx.media3.exoplayer.ExoPlayer) {
+            exoPlayer.setMediaSources(mediaSources, 0, startPositionMs)
+        } else {
+            exoPlayer.setMediaItems(Collections.singletonList(mediaItem), 0, startPositionMs)
+        }
         // Each following step is repeated only while this call's generation and start are still
         // current, so nothing is prepared or started once another path has moved on.
         if (this.clock.isCurrent(generation) && currentStream === start) {
@@ -613,10 +594,10 @@ class SubtitlePlaybackController(
                 telemetry.loadAtMs = SystemClock.elapsedRealtime() - telemetry.createdAtMs
                 telemetry.resumed = if (positionMs > 0L) 1 else 0
             }
-            player2.c()
+            player2.prepare()
         }
         if (this.clock.isCurrent(generation) && currentStream === start) {
-            this.player.k(playWhenReady)
+            this.player.playWhenReady = playWhenReady
         }
         if (this.clock.isCurrent(generation) && currentStream === start) {
             // Any pending refresh is cancelled. reissued is reset only for a new start, and the
@@ -777,30 +758,30 @@ class SubtitlePlaybackController(
      */
     fun updateSubtitles2(subtitles: Set<Int>) {
         if (!this.clock.closed) {
-            val state = quality
+            val state = subtitleState
             val player = this.player
             // Track type 3 is text
-            val groups = player.C().a
-            val textGroups = groups.filter { it.b.c == 3 }
-            val options = ArrayList<SubtitleOption>()
+            val groups = player.currentTracks.groups
+            val textGroups = groups.filter { it.mediaTrackGroup.type == 3 }
+            val options = ArrayList<TrackChoice>()
             for (group in textGroups) {
-                // Only formats the group reports as supported through c are offered.
-                val supported = (0 until group.a).filter { group.c(it) }
+                // Only formats the group reports as supported are offered.
+                val supported = (0 until group.length).filter { group.isTrackSupported(it) }
                 val built = supported.map { index ->
-                    val format = group.a(index)
+                    val format = group.getTrackFormat(index)
                     // A missing or blank format label falls back to a fixed text.
-                    val label = format.b?.takeUnless { it.isBlank() }
+                    val label = format.label?.takeUnless { it.isBlank() }
                         ?: "\ud55c\uad6d\uc5b4 \u00b7 \ub0b4\uc7a5 \uc790\ub9c9"
-                    SubtitleOption(label, group, index, group.e[index])
+                    TrackChoice(label, group, index, group.isTrackSelected(index))
                 }
                 options.addAll(built.filter { it.kind(subtitles) != null })
             }
             val offSelected = options.none { it.selected }
             // An extra entry with no group and index -1 stands for turning subtitles off; it is
             // selected when no listed track is.
-            val allOptions = options + SubtitleOption("\uc790\ub9c9 \ub044\uae30", null, -1, offSelected)
+            val allOptions = options + TrackChoice("\uc790\ub9c9 \ub044\uae30", null, -1, offSelected)
             val manual = state.manual
-            val textSelected = player.C().a.any { it.b.c == 3 && it.b() }
+            val textSelected = player.currentTracks.groups.any { it.mediaTrackGroup.type == 3 && it.isSelected }
             if (!manual) {
                 val kinds = allOptions.mapNotNull { option ->
                     val kind = option.kind(subtitles)
@@ -817,7 +798,7 @@ class SubtitlePlaybackController(
                 var pick = candidates.firstOrNull { it.selected }
                 if (pick == null) {
                     // Prefer a track flagged as default, else the first one
-                    pick = candidates.firstOrNull { ((it.format?.e ?: 0) and 1) != 0 }
+                    pick = candidates.firstOrNull { ((it.format?.selectionFlags ?: 0) and 1) != 0 }
                         ?: candidates.firstOrNull()
                 }
                 // The selection changes only when the pick is not already selected, or when there
@@ -846,4 +827,20 @@ class SubtitlePlaybackController(
         }
     }
 
+    /**
+     * Automatic subtitle choice: selects the option's text track, or turns text off when there is
+     * no option (or it is the off entry). Earlier text overrides are dropped first.
+     */
+    private fun selectSubtitleOption(player: AdjustedPlayer, option: TrackChoice?) {
+        val group = option?.group
+        val builder = player.trackSelectionParameters.buildUpon()
+        builder.clearOverridesOfType(3)
+        if (group == null) {
+            builder.setTrackTypeDisabled(3, true)
+        } else {
+            builder.setTrackTypeDisabled(3, false)
+            builder.addOverride(TrackSelectionOverride(group.mediaTrackGroup, option.index))
+        }
+        player.player.trackSelectionParameters = builder.build()
+    }
 }

@@ -8,6 +8,7 @@
  * sneakyThrow.
  */
 package unnamed;
+import kotlin.text.Charsets;
 
 import kotlinx.serialization.json.JsonPrimitive;
 import kotlinx.serialization.json.JsonElementKt;
@@ -259,7 +260,7 @@ public final class SuspendAction extends SuspendLambdaBase2 implements ComposeFu
                                 // A 401 invalidates the repository's entry for this server key.
                                 // The returned value is still whatever successful reports.
                                 if (response.code == 401) {
-                                    ((SpoilerRepository)(client.repository)).invalidate(server.key);
+                                    ((SpoilerRepository)(client.repository)).removeCached(server.key);
                                 }
                                 successful = response.successful;
                             } catch (Throwable t) {

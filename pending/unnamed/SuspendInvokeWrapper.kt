@@ -16,10 +16,10 @@ import kotlin.coroutines.Continuation
  * elements of the received array (other kinds) and emits the outcome to the collector.
  */
 class SuspendInvokeWrapper(
-    @JvmField val action: AnyFunction,
+    @JvmField val action: Function<*>,
     completion: Continuation<Any?>?,
     @JvmField val kind: Byte,
-) : SuspendLambdaBase2(3, completion), TernaryFunction<Any?, Any?, Any?, Any?> {
+) : SuspendLambdaBase2(3, completion), Function3<Any?, Any?, Any?, Any?> {
 
     /**
      * Holds the collector across the action's suspension, because delegate is cleared before the
@@ -55,7 +55,7 @@ class SuspendInvokeWrapper(
         when (kind.toInt()) {
             0 -> {
                 val continuation = completion as Continuation<Any?>?
-                val wrapper = SuspendInvokeWrapper(action as BinaryFunction<*, *, *>, continuation, 0)
+                val wrapper = SuspendInvokeWrapper(action as Function2<*, *, *>, continuation, 0)
                 wrapper.delegate = collector
                 wrapper.arguments = value
                 return wrapper.q(unit)
@@ -63,7 +63,7 @@ class SuspendInvokeWrapper(
             else -> {
                 val values = value as Array<*>?
                 val continuation = completion as Continuation<Any?>?
-                val wrapper = SuspendInvokeWrapper(action as TernaryFunction<*, *, *, *>, continuation, 1)
+                val wrapper = SuspendInvokeWrapper(action as Function3<*, *, *, *>, continuation, 1)
                 wrapper.delegate = collector
                 wrapper.arguments = values
                 return wrapper.q(unit)
@@ -83,7 +83,7 @@ class SuspendInvokeWrapper(
                 when (label.toInt()) {
                     0 -> {
                         ResultChecks.throwOnFailure(result)
-                        val function = action as BinaryFunction<Any?, Any?, Any?>
+                        val function = action as Function2<Any?, Any?, Any?>
                         delegate = null
                         arguments = null
                         savedCollector = collector
@@ -124,7 +124,7 @@ class SuspendInvokeWrapper(
                 when (label.toInt()) {
                     0 -> {
                         ResultChecks.throwOnFailure(result)
-                        val function = action as TernaryFunction<Any?, Any?, Any?, Any?>
+                        val function = action as Function3<Any?, Any?, Any?, Any?>
                         // The array must hold at least two elements; any further elements are
                         // ignored.
                         val first = values!![0]

@@ -13,7 +13,7 @@ public final class SuspendingContinuation extends Continuation2 {
     public Object result;
     public Job type;
     public FlowSource flow;
-    public SuspendBlock cache;
+    public SuspendLambdaBase2 cache;
     public RepositoryHost repository;
     public int label;
     public final RepositoryHost host;
@@ -28,6 +28,6 @@ public final class SuspendingContinuation extends Continuation2 {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         RepositoryHost.resumeFlow(this.host, null, this);
-        return CoroutineSignal.COROUTINE_SUSPENDED;
+        return y60.COROUTINE_SUSPENDED;
     }
 }

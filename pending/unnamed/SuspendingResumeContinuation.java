@@ -20,6 +20,6 @@ public final class SuspendingResumeContinuation extends Continuation2 {
         // marks the continuation as resumed
         this.label = Integer.MIN_VALUE | this.label;
         owner.launchOnView(null, this);
-        return SuspensionMarker.COROUTINE_SUSPENDED;
+        return y60.COROUTINE_SUSPENDED;
     }
 }

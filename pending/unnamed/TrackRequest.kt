@@ -6,9 +6,8 @@
 package unnamed
 
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 
 class TrackRequest(@JvmField val client: HttpClient) {
     suspend fun submit(payload: MusicPlaybackState, token: String): Boolean =
-        withContext(Dispatchers.IO, SuspendAction(payload, token, this, null, 4.toByte())) as Boolean
+        BuildersUtils.withContext(Dispatchers.IO, SuspendAction(payload, token, this, null, 4.toByte())) as Boolean
 }

@@ -138,7 +138,7 @@ fun packBytesToInt(
  * [DefaultDelay] otherwise.
  */
 fun ContextElements.getDispatcherElement(): DelayScheduler {
-    return get(CommonKeys.continuationInterceptorKey) as? DelayScheduler ?: DefaultDelay
+    return get(kotlin.coroutines.ContinuationInterceptor.Key) as? DelayScheduler ?: DefaultDelay
 }
 
 /**
@@ -1317,11 +1317,11 @@ fun animatedEnterExitImpl(
                 } else {
                     composer.useNode()
                 }
-                NodeSetters.set(CommonKeys.setMeasurePolicy, composer, measurePolicy)
-                NodeSetters.set(CommonKeys.setResolvedCompositionLocals, composer, locals)
-                NodeSetters.setCompositeKeyHash(composer, keyHash)
-                NodeSetters.finishNodeSetup(composer)
-                NodeSetters.set(CommonKeys.setModifier, composer, materialized)
+                ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_NINETEEN, composer, measurePolicy)
+                ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_EIGHTEEN, composer, locals)
+                ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_TWENTY, composer, keyHash)
+                ComposeNodeApplier.updateNode(composer)
+                ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_SEVENTEEN, composer, materialized)
                 // (dirty2 shr 21) and 0x70 moves the content slot into the flags' second slot:
                 // 67108864 (changed) becomes 32, and 33554432 becomes 16.
                 content.renderScoped(scope, composer, (dirty2 shr 21) and 0x70)
@@ -1506,7 +1506,7 @@ fun animatedVisibilityForTransition(
 
 fun boxLayout(
     modifier: Modifier,
-    alignment: BoxAlignment,
+    alignment: BiasPoint,
     content: ComposableBlock,
     composer: Composer,
     changedFlags: Int,
@@ -1518,7 +1518,7 @@ fun boxLayout(
     val modifierDefault = defaultsMask and 1
     // Bit 1 of defaultsMask means the modifier was omitted, and bit 2 means the alignment was. An
     // omitted parameter's slot is set to 6 or 0x30 without asking the composer, and its default,
-    // EmptyModifier or CommonKeys.topStart, is filled in inside the body.
+    // EmptyModifier or DisplayBoundsStrategy.TOP_START, is filled in inside the body.
     var dirty = if (modifierDefault != 0) {
         changedFlags or 6
     } else if ((changedFlags and 6) == 0) {
@@ -1540,7 +1540,7 @@ fun boxLayout(
             usedModifier = EmptyModifier
         }
         if (alignmentDefault != 0) {
-            usedAlignment = CommonKeys.topStart
+            usedAlignment = DisplayBoundsStrategy.TOP_START
         }
         val policy = BoxKt.rememberBoxMeasurePolicy(usedAlignment, false)
         val policyChanged = composer.changed(policy)
@@ -1570,7 +1570,7 @@ fun fullScreenBox(content: ComposableBlock, composer: Composer, changedFlags: In
         // Fills the available size, paints UiOps.backgroundColor with a rectangle shape, and
         // centers the content.
         val modifier = LayoutHelpers.background(LayoutMath.fillMaxSize, Shapes.rectangle, UiOps.backgroundColor)
-        val policy = BoxKt.rememberBoxMeasurePolicy(CommonKeys.center, false)
+        val policy = BoxKt.rememberBoxMeasurePolicy(DisplayBoundsStrategy.CENTER_ALIGNED, false)
         val keyHash = composer.compoundKeyHash.hashCode()
         val locals = composer.currentCompositionLocalMap()
         val materialized = ModifierMaterializer.materialize(composer, modifier)
@@ -1580,11 +1580,11 @@ fun fullScreenBox(content: ComposableBlock, composer: Composer, changedFlags: In
         } else {
             composer.useNode()
         }
-        NodeSetters.set(CommonKeys.setMeasurePolicy, composer, policy)
-        NodeSetters.set(CommonKeys.setResolvedCompositionLocals, composer, locals)
-        NodeSetters.set(CommonKeys.setCompositeKeyHash, composer, keyHash)
-        NodeSetters.finishNodeSetup(composer)
-        NodeSetters.set(CommonKeys.setModifier, composer, materialized)
+        ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_NINETEEN, composer, policy)
+        ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_EIGHTEEN, composer, locals)
+        ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_TWENTY, composer, keyHash)
+        ComposeNodeApplier.updateNode(composer)
+        ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_SEVENTEEN, composer, materialized)
         content.render(composer, 6)
         composer.endGroup(true)
     } else {
@@ -1647,7 +1647,7 @@ fun errorScreen(state: ErrorState, composer: Composer, changedFlags: Int) {
     if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
         // The screen body is a lambda remembered under a fixed key, wrapping
         // ErrorScreenContent(state), and drawn inside fullScreenBox.
-        fullScreenBox(ComposableLambdas.remember(1927038336, ErrorScreenContent(state), composer), composer, 6)
+        fullScreenBox(ComposeRememberLambda.remember(1927038336, ErrorScreenContent(state), composer), composer, 6)
     } else {
         composer.skipToGroupEnd()
     }
@@ -1681,7 +1681,7 @@ fun pendingScreen(
         // rememberFocusRequester supplies one.
         val focusRequest = (if (remembered === empty) RememberHelpers.rememberFocusRequester(composer) else remembered) as FocusRequest
         fullScreenBox(
-            ComposableLambdas.remember(
+            ComposeRememberLambda.remember(
                 1604964695,
                 ScreenContentLambda(state, onRecheck, focusRequest, onLogout, 13.toByte()),
                 composer
@@ -1706,7 +1706,7 @@ fun pendingScreen(
     }
 }
 
-fun loginGate(model: LoginPollingViewModel, content: ComposableBlock, composer: Composer, changedFlags: Int) {
+fun loginGate(model: LoginPollingViewModel, content: ComposableFunction4, composer: Composer, changedFlags: Int) {
     composer.startRestartGroup(2131562061)
     val dirty = (if (composer.changedInstance(model)) 4 else 2) or changedFlags
     if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
@@ -1759,7 +1759,7 @@ fun loginGate(model: LoginPollingViewModel, content: ComposableBlock, composer: 
                 }
                 // A ready state draws the caller's content with the state and a reference to the
                 // model's logout.
-                content.renderWithCallback(state, rememberedLogout as CallableReference, composer, 384)
+                content.invoke(state, rememberedLogout as CallableReference, composer, 384)
                 composer.endGroup(false)
             } else {
                 // Any state outside loading, error, pending, ready and update-required reaches
@@ -1825,7 +1825,7 @@ fun updateRequiredScreen(state: UpdateRequiredState, composer: Composer, changed
         val empty = ComposeEmptyState.EMPTY
         val focusRequest = (if (remembered === empty) RememberHelpers.rememberFocusRequester(composer) else remembered) as FocusRequest
         fullScreenBox(
-            ComposableLambdas.remember(
+            ComposeRememberLambda.remember(
                 631982921,
                 ScreenContentLambda(state, viewModel, uiState, focusRequest, 12.toByte()),
                 composer
@@ -1924,7 +1924,7 @@ fun awaitForever(continuation: ContinuationFrame) {
         cancellable.initCancellability()
         // The suspended marker is returned to the caller. Only a result available right away falls
         // through.
-        if (cancellable.getResult() === SuspendMarker.COROUTINE_SUSPENDED) {
+        if (cancellable.getResult() === y60.COROUTINE_SUSPENDED) {
             return
         }
     }
@@ -2222,7 +2222,7 @@ fun delayFor(millis: Long, continuation: ContinuationHandle): Any? {
         // The suspended marker goes back to the caller. Unit is returned only when the waiter
         // already has a result.
         val result = cancellable.getResult()
-        if (result === SuspendMarker.COROUTINE_SUSPENDED) {
+        if (result === y60.COROUTINE_SUSPENDED) {
             return result
         }
     }

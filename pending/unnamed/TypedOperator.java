@@ -53,7 +53,7 @@ public final class TypedOperator implements Transform2 {
                 LocalScope localScope = (LocalScope) obj;
                 LocalLookup.currentValue(localScope, AndroidLocals.localConfiguration);
                 // Looks up the current Context in the local scope and returns its Resources.
-                return ((Context) LocalLookup.currentValue(localScope, AndroidLocals.localContext)).getResources();
+                return ((Context) LocalLookup.currentValue(localScope, AndroidLocals.context)).getResources();
             case 5:
                 return UiUtils.hasFeature((FeatureSet) obj);
             case 6:
@@ -201,7 +201,7 @@ public final class TypedOperator implements Transform2 {
             case 26:
                 // Returns the TV profile when the device reports the leanback feature, and the
                 // touch profile otherwise.
-                return ((Context) LocalLookup.currentValue((LocalScope) obj, AndroidLocals.localContext))
+                return ((Context) LocalLookup.currentValue((LocalScope) obj, AndroidLocals.context))
                         .getPackageManager().hasSystemFeature("android.software.leanback")
                         ? TvProfile.DEFAULT
                         : TouchProfile.DEFAULT;

@@ -1,11 +1,14 @@
 /*
  * Reference that exposes its receiver as a value chosen by kind. Kinds 0 and 1 read the current
  * value of a ComposeStateFlow receiver, and any other kind yields the receiver's simple class
- * name; asState hands back this same object.
+ * name; computeReflected hands back this same object (Kotlin's PropertyReference0Impl).
  */
 package unnamed;
 
-public final class ValueHolder extends ReferenceBase implements ItemMarker, ValueProvider {
+import kotlin.jvm.internal.PropertyReference0Impl;
+import kotlin.reflect.KCallable;
+
+public final class ValueHolder extends PropertyReference0Impl {
     public final byte kind;
 
     public ValueHolder(Object receiver, Class owner, String name, String signature, int flags, byte kind) {
@@ -14,7 +17,7 @@ public final class ValueHolder extends ReferenceBase implements ItemMarker, Valu
     }
 
     @Override
-    public final Object getValue2() {
+    public final Object get() {
         switch (this.kind) {
             case 0:
                 return ((ComposeStateFlow) this.receiver).getValue();
@@ -27,8 +30,9 @@ public final class ValueHolder extends ReferenceBase implements ItemMarker, Valu
         }
     }
 
+    // The reflected form of this property: without kotlin-reflect, the reference itself.
     @Override
-    public final Reference asState() {
+    protected final KCallable computeReflected() {
         ClassNames.INSTANCE.getClass();
         return this;
     }

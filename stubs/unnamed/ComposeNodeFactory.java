@@ -17,6 +17,20 @@ public class ComposeNodeFactory implements UiNode {
     public Object compositionLocals;
     public int compositeKeyHash;
 
+    // As SortComparator kind 14 orders nodes (LayoutNode's z-order comparator): the node itself as
+    // layoutNode, its placed z-index in state, then its index among its siblings (nothing is placed
+    // here, so both stay 0).
+    public final ComposeNodeFactory layoutNode = this;
+    public final PlaceState state = new PlaceState();
+
+    public static final class PlaceState {
+        public float zIndex;
+    }
+
+    public int getIndex() {
+        return 0;
+    }
+
     public void setModifier(Modifier modifier) {
         this.modifier = modifier;
     }

@@ -60,6 +60,11 @@ public class ComposeSizing {
         return modifier.then(new UiElement("clip", shape));
     }
 
+    /** Modifier.focusProperties(block): the block that sets the focusable's properties stays on the chain. */
+    public static Modifier focusProperties(Modifier modifier, Object block) {
+        return modifier.then(new FocusPropertiesElement(new FocusProperties(block)));
+    }
+
     // The callback modifiers: the lambda stays on the element (kind names the call).
     public static Modifier withCallback(Modifier modifier, Transform2 block) {
         return modifier.then(new UiElement("callback", block));

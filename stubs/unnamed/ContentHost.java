@@ -45,7 +45,15 @@ public final class ContentHost {
         boolean disposed;
 
         Composition(Object content) {
+            this(content, null);
+        }
+
+        /** A composition whose content reads the activity's platform locals (AndroidLocals). */
+        Composition(Object content, Activity activity) {
             this.content = content;
+            if (activity != null) {
+                root.locals = AndroidLocals.forActivity(activity);
+            }
             this.composer = new Composer(this);
             this.scope = CoroutineScopeKt.CoroutineScope(
                     SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain()));
@@ -96,7 +104,7 @@ public final class ContentHost {
 
     /** Composes content (a (composer, changed) function) as the activity's content. */
     public static Composition setContent(Activity activity, Object content) {
-        Composition composition = new Composition(content);
+        Composition composition = new Composition(content, activity);
         LIVE.add(composition);
         disposeWithActivity(activity, composition);
         composition.compose();
@@ -131,10 +139,13 @@ public final class ContentHost {
         return composing;
     }
 
+    // Above zero while code runs without read observation (SnapshotOps.makeCurrent .. restore).
+    static int readsPaused;
+
     /** A snapshot state was read: the composition running now depends on it. */
     public static void recordRead(Object state) {
         Composition composition = composing;
-        if (composition != null) {
+        if (composition != null && readsPaused == 0) {
             composition.reads.add(state);
         }
     }

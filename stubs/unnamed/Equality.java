@@ -44,6 +44,11 @@ public final class Equality {
         launchWithKeys(block, composer, key);
     }
 
+    // LaunchedEffect(key, block) under its shrunk name.
+    public static void m(Object block, Composer composer, Object key) {
+        launchWithKeys(block, composer, key);
+    }
+
     public static void launchedEffect(Object block, Composer composer, Object key) {
         launchWithKeys(block, composer, key);
     }

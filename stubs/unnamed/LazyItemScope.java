@@ -1,9 +1,10 @@
 /*
  * Stand-in for Compose foundation's LazyItemScope, the receiver each lazy-list item is composed
- * with. The items' lambdas only check that it is there; it offers nothing else here.
+ * with. The items' lambdas only check that it is there; it offers nothing else here. It is also
+ * the lazy item scope under its other names (cl1, bk1, ItemScope, GridItemScope).
  */
 package unnamed;
 
-public final class LazyItemScope {
+public final class LazyItemScope implements cl1, bk1, ItemScope, GridItemScope {
     public static final LazyItemScope INSTANCE = new LazyItemScope();
 }

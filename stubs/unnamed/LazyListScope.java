@@ -30,7 +30,7 @@ public class LazyListScope {
     final List<Entry> entries = new ArrayList<>();
 
     /** items(count, key, contentType, itemContent); keys and content types matter for nothing here. */
-    public void items(int count, Transform2 key, Transform2 contentType, Object itemContent) {
+    public void items(int count, Object key, Object contentType, Object itemContent) {
         entries.add(new Entry(count, itemContent, false));
     }
 

@@ -1,7 +1,7 @@
 /*
  * Default factories of the navigation header's composition locals (NavigationTabs), chosen by
- * kind: outside a TabContent nothing is provided, so the corner size is 0 (23), the accent colour
- * is absent (24), the hasScrolled setter ignores its value (25) and there is no indicator (26).
+ * kind: outside a TabContent nothing is provided, so there is no top inset (23), no menu focus
+ * requester (24), a scroll listener that ignores its value (25) and no indicator (26).
  */
 package unnamed;
 
@@ -15,8 +15,6 @@ public final class LocalDefault implements Action {
     @Override
     public Object invoke() {
         switch (kind) {
-            case 23:
-                return 0.0f;
             case 25:
                 // A setter that drops the value (Transform2 as TabContent's own setter is).
                 return (Transform2) value -> kotlin.Unit.INSTANCE;

@@ -66,5 +66,23 @@ public final class ThemeColorsValue {
         this.border = border;
         this.borderVariant = borderVariant;
         this.scrim = scrim;
+        this.focusedColor = kotlin.LazyKt.lazyOf(new ColorValue(inverseSurface));
+        this.borderColor = kotlin.LazyKt.lazyOf(new ColorValue(border));
+        this.disabledColor = kotlin.LazyKt.lazyOf(new ColorValue(surfaceVariant));
+        this.disabledContentColor = kotlin.LazyKt.lazyOf(new ColorValue(onSurface));
+    }
+
+    // The scheme's colours as ClickableSurfaceDefaults reads them (DisplayBoundsStrategy): the
+    // compiled scheme holds each colour in a state read with getValue(), so these are held values
+    // of boxed colours. A surface rests on surface, is focused in inverseSurface, is outlined in
+    // border and, disabled, shows surfaceVariant behind onSurface.
+    public final kotlin.Lazy<ColorValue> focusedColor;
+    public final kotlin.Lazy<ColorValue> borderColor;
+    public final kotlin.Lazy<ColorValue> disabledColor;
+    public final kotlin.Lazy<ColorValue> disabledContentColor;
+
+    /** A surface's resting container colour. */
+    public long defaultColor() {
+        return surface;
     }
 }

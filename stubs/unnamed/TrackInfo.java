@@ -11,6 +11,8 @@ public class TrackInfo {
     // C.INDEX_UNSET (Integer.MIN_VALUE) until the first id is generated.
     public int trackId = Integer.MIN_VALUE;
     public String id;
+    // The rank SortComparator kind 4 orders groups of these by (first element's).
+    public int priority;
 
     public TrackInfo(int firstTrackId, int increment) {
         this.firstTrackId = firstTrackId;

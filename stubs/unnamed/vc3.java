@@ -1,15 +1,17 @@
 /*
- * Stand-in for the Compose runtime's SaveableStateRegistry: f(key) hands out (once) the value
- * restored under key, e() collects what the registry's providers save now.
+ * The Compose runtime's SaveableStateRegistry (SaveableRegistry) under its shrunk name and member
+ * names: f(key) = consumeRestored, e() = performSave (snapshotValues).
  */
 package unnamed;
 
 import java.util.Map;
 
-public interface vc3 {
-    /** consumeRestored(key): the value restored for key, or null. */
-    Object f(String key);
+public interface vc3 extends SaveableRegistry {
+    default Object f(String key) {
+        return consumeRestored(key);
+    }
 
-    /** performSave(): the saved values by key. */
-    Map e();
+    default Map e() {
+        return snapshotValues();
+    }
 }

@@ -20,13 +20,14 @@ import java.util.List;
 import java.util.Set;
 
 import unnamed.AppContainer;
+import unnamed.AppState;
+import unnamed.Accounts;
+import unnamed.CurrentAccount;
 import unnamed.AudioHooks;
-import unnamed.AudioListProvider;
 import unnamed.AudioSettings;
 import unnamed.BuildersUtils;
 import unnamed.ActivityCallbacks;
 import unnamed.ClassNames;
-import unnamed.ClassRef;
 import unnamed.CollectionUtils;
 import unnamed.ComponentSet;
 import unnamed.ControlActionHandler;
@@ -45,7 +46,7 @@ import unnamed.LazyInitializer;
 import unnamed.LazyValue;
 import unnamed.PlaybackUtils;
 import unnamed.PlayerHost;
-import unnamed.SoftwareAudioFunction;
+import unnamed.NullaryMethodRef;
 import unnamed.SuspendTask2;
 import unnamed.ImageLoaderBuilder;
 
@@ -88,7 +89,7 @@ public final class TvApp extends Application implements ImageLoaderFactory {
         // The fetcher's client comes from LazyInitializer selector 5, adapted by FactoryAdapter
         // and wrapped in LazyFactory. The factory is registered for the DataFetcher class.
         LazyFactory lazyImageClient = new LazyFactory(new FactoryAdapter(imageClientFactory, (byte) 4));
-        ClassRef dataFetcherClass = ClassNames.classOf(DataFetcher.class);
+        kotlin.reflect.KClass dataFetcherClass = ClassNames.classOf(DataFetcher.class);
         fetcherFactories.add(new FetcherFactory(lazyImageClient, dataFetcherClass, (byte) 12));
         builder.secondary = new ComponentSet(
                 FlowExtensions.toImmutableList(interceptors),
@@ -104,6 +105,23 @@ public final class TvApp extends Application implements ImageLoaderFactory {
         // onCreate calls this right after super.onCreate, so the appGraph initializer runs at
         // application start.
         return (AppContainer) this.appGraph.getValue();
+    }
+
+    /** App-wide state of the screens: the route last asked to open. */
+    public final AppState state = new AppState();
+
+    public final AppState getState() {
+        return this.state;
+    }
+
+    /** Asks the main screen to open a route (see AppState). */
+    public final void open(String route) {
+        this.state.open(route);
+    }
+
+    /** The accounts of the session store; current is the signed-in one. */
+    public final Accounts accounts() {
+        return new Accounts(new CurrentAccount(getAppGraph().preferences));
     }
 
     public final FavoriteSongManager getFavoriteSongManager() {
@@ -243,10 +261,10 @@ public final class TvApp extends Application implements ImageLoaderFactory {
         AudioSettings audioInstance = AudioSettings.instance;
         // Installs static function references that bind the shared AudioSettings.instance to its
         // smooth(String) and softwareAudio() methods by name and JVM signature.
-        DeferredFactory.smoothControl = new ControlActionHandler(1, audioInstance, AudioSettings.class, "smooth", "smooth(Ljava/lang/String;)Z", 0, (byte) 0);
+        DeferredFactory.isSupportedCodec = new ControlActionHandler(1, audioInstance, AudioSettings.class, "smooth", "smooth(Ljava/lang/String;)Z", 0, (byte) 0);
         AudioSettings audioInstance2 = AudioSettings.instance;
-        AudioListProvider previousAudioHandler = AudioHooks.audioHandler;
-        AudioHooks.audioHandler = new SoftwareAudioFunction(0, audioInstance2, AudioSettings.class, "softwareAudio", "softwareAudio()Ljava/util/List;", 0, (byte) 13);
+        kotlin.jvm.functions.Function0 previousAudioHandler = AudioHooks.audioHandler;
+        AudioHooks.audioHandler = new NullaryMethodRef(0, audioInstance2, AudioSettings.class, "softwareAudio", "softwareAudio()Ljava/util/List;", 0, (byte) 13);
         // A second lifecycle callback set is built from selector 4 and registered after the player
         // host, so both observe every activity.
         LazyInitializer callbackFactory = new LazyInitializer(this, (byte) 4);

@@ -3,7 +3,10 @@
  * and withContext hand on to kotlinx.coroutines, so the real dispatchers run the app's suspend
  * lambdas (T is withContext called with an explicit continuation); scopeOf gives each view model (or other owner) its own scope, as viewModelScope does.
  * The trailing int of launch/async is the compiled default-argument mask: bit 1 = context left out,
- * bit 2 = start left out.
+ * bit 2 = start left out. Callers that wrote Builders, CoroutineBuilders (startJob = launch,
+ * switchContext = T), Launches, Awaiting, DelayHelpers, JobHelpers or Helpers.runScoped use this
+ * object; the suspend bridges (T, delay, awaitAll, collect, coroutineScope) serve hand-written state
+ * machines that pass their own continuation and get COROUTINE_SUSPENDED back when the call suspended.
  */
 @file:Suppress("UNCHECKED_CAST")
 
@@ -19,6 +22,10 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.ensureActive as kEnsureActive
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.isActive as kIsActive
 import kotlinx.coroutines.async as kAsync
 import kotlinx.coroutines.launch as kLaunch
 import kotlinx.coroutines.withContext as kWithContext
@@ -73,4 +80,72 @@ object BuildersUtils {
 
     @JvmStatic
     fun z(owner: Any): CoroutineScope = scopeOf(owner)
+
+    // async without a start argument (its mask: bit 1 = context left out).
+    @JvmStatic
+    fun async(scope: CoroutineScope, context: CoroutineContext?, block: Any, mask: Int): Deferred<Any?> =
+        async(scope, context, null, block, mask or 2)
+
+    @JvmStatic
+    fun startJob(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Any, mask: Int): Job =
+        launch(scope, context, start, block, mask)
+
+    @JvmStatic
+    fun switchContext(context: CoroutineContext, block: Any, continuation: Continuation<Any?>): Any? =
+        T(context, block, continuation)
+
+    // kotlinx's delay(timeMillis), called with an explicit continuation.
+    @JvmStatic
+    fun delay(timeMillis: Long, continuation: Continuation<Any?>): Any? =
+        (delayStep as Function2<Long, Continuation<Any?>, Any?>).invoke(timeMillis, continuation)
+
+    private val delayStep: suspend (Long) -> Any? = { kotlinx.coroutines.delay(it) }
+
+    // kotlinx's awaitAll over a collection of Deferreds, called with an explicit continuation.
+    @JvmStatic
+    fun awaitAll(deferreds: Collection<*>, continuation: Continuation<Any?>): Any? =
+        (awaitAllStep as Function2<Collection<*>, Continuation<Any?>, Any?>).invoke(deferreds, continuation)
+
+    private val awaitAllStep: suspend (Collection<*>) -> Any? = { kotlinx.coroutines.awaitAll(*(it as Collection<Deferred<Any?>>).toTypedArray()) }
+
+    // flow.collect(collector), called with an explicit continuation.
+    @JvmStatic
+    fun subscribe(flow: Any, collector: Any, continuation: Continuation<Any?>): Any? =
+        (collectStep as Function3<Any, Any, Continuation<Any?>, Any?>).invoke(flow, collector, continuation)
+
+    private val collectStep: suspend (Any, Any) -> Any? = { flow, collector -> (flow as Flow<Any?>).collect(collector as FlowCollector<Any?>) }
+
+    // kotlinx's coroutineScope(block), called with an explicit continuation: block runs with a
+    // child scope and the call returns once it and its children are done.
+    @JvmStatic
+    fun runScoped(block: Any, continuation: Continuation<Any?>): Any? =
+        (scopeStep as Function2<Any, Continuation<Any?>, Any?>).invoke(block, continuation)
+
+    @JvmStatic
+    fun runSuspend(block: Any, continuation: Continuation<Any?>): Any? = runScoped(block, continuation)
+
+    private val scopeStep: suspend (Any) -> Any? = { block -> kotlinx.coroutines.coroutineScope(block as suspend CoroutineScope.() -> Any?) }
+
+    // Throws the job's cancellation exception when the context's job is no longer active.
+    @JvmStatic
+    fun ensureActive(context: CoroutineContext) = context.kEnsureActive()
+
+    @JvmStatic
+    fun jobOf(context: CoroutineContext): Job? = context[Job]
+
+    @JvmStatic
+    fun isActive(context: CoroutineContext): Boolean = context.kIsActive
+
+    // A marker no state flow value can equal (kotlinx's NO_VALUE): MutableStateFlow callers compare
+    // against it before writing.
+    @JvmField
+    val NO_VALUE: Any = Any()
+
+    // SequenceScope.yield(value) for a hand-written sequence step (its continuation is the step,
+    // so the sequence's iterator resumes the step when the next element is asked for).
+    @JvmStatic
+    fun yieldValue(scope: kotlin.sequences.SequenceScope<Any?>, value: Any?, continuation: Continuation<Any?>): Any? =
+        (yieldStep as Function3<kotlin.sequences.SequenceScope<Any?>, Any?, Continuation<Any?>, Any?>).invoke(scope, value, continuation)
+
+    private val yieldStep: suspend kotlin.sequences.SequenceScope<Any?>.(Any?) -> Unit = { yield(it) }
 }

@@ -14,6 +14,11 @@ public class CommonUtils {
     public CommonUtils() {
     }
 
+    /** BorderStroke(width, color) as Compose's BorderStroke(width, SolidColor(color)) builds it. */
+    public static BorderStroke stroke(long color, float width) {
+        return new BorderStroke(width, color);
+    }
+
     /** Result.throwOnFailure(): rethrows the exception a resumed Result carries. */
     public static void throwOnFailure(Object result) {
         kotlin.ResultKt.throwOnFailure(result);

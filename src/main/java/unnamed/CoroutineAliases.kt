@@ -1,8 +1,8 @@
 /*
  * Kotlin callers name coroutine types by shrunk or invented names; these aliases point them at the
  * real types: p50 and ContinuationHandle = Continuation, x60 = CoroutineScope, vu3 and
- * SuspendLambdaBase = the suspend-lambda base, LaunchedJob = the Job that launch returns, bu3 = a
- * supervisor job, tq3 and h53 = state flows.
+ * SuspendLambdaBase = the suspend-lambda base, LaunchedJob, ActiveJob, Cancellable and TaskHandle =
+ * the Job that launch returns, bu3 = a supervisor job, tq3 and h53 = state flows.
  */
 package unnamed
 
@@ -39,3 +39,15 @@ typealias h53 = kotlinx.coroutines.flow.StateFlow<Any?>
 typealias RestrictedSuspendBlock = SuspendLambdaBase2
 
 typealias ia3 = SuspendLambdaBase2
+
+// Other names Kotlin callers give a Job they keep to cancel later.
+typealias ActiveJob = Job
+
+typealias Cancellable = Job
+
+typealias TaskHandle = Job
+
+// State flows under other names: MutableStateHolder = MutableStateFlow, ReadOnlyState = StateFlow.
+typealias MutableStateHolder = kotlinx.coroutines.flow.MutableStateFlow<Any?>
+
+typealias ReadOnlyState = kotlinx.coroutines.flow.StateFlow<Any?>

@@ -17,3 +17,6 @@ fun JsonObject.long(key: String): Long? = JsonUtils.getLong(this, key)
 fun JsonObject.array(key: String): JsonArray? = JsonUtils.getArray(this, key)
 
 fun JsonObject.obj(key: String): JsonObject? = JsonUtils.getObject(this, key)
+
+// The name the playback sockets read a frame's text fields under (same as string).
+fun JsonObject.stringOrNull(key: String): String? = string(key)

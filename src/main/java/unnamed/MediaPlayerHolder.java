@@ -15,7 +15,13 @@
 package unnamed;
 
 import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import kotlin.jvm.functions.Function1;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonObject;
 
 public final class MediaPlayerHolder {
     public final byte kind;
@@ -53,5 +59,36 @@ public final class MediaPlayerHolder {
         this.secondary = secondary;
         this.tertiary = tertiary;
         this.sender = sender;
+    }
+
+    /**
+     * Kind 2: a presence message of the given type ("stop", ...) for the track (an AccountId, as
+     * its media id) at the position in milliseconds (or null), tagged with the session id.
+     */
+    public JsonObject buildMessage(String type, Object track, Long positionMs) {
+        JsonBuilder builder = new JsonBuilder();
+        builder.put(JsonElementKt.JsonPrimitive(type), "type");
+        builder.put(JsonElementKt.JsonPrimitive((String) primary), "session_id");
+        if (track instanceof AccountId) {
+            builder.put(JsonElementKt.JsonPrimitive(((AccountId) track).format()), "track");
+        }
+        if (positionMs != null) {
+            builder.putLong("position_ms", positionMs);
+        }
+        return builder.build();
+    }
+
+    /**
+     * Kind 0: the saved state (a PersistedState) read back from the target file, or null when
+     * there is none or it cannot be read.
+     */
+    public Object readSnapshot() {
+        try {
+            String text = new String(Files.readAllBytes(((File) secondary).toPath()), StandardCharsets.UTF_8);
+            return Json.Default.decodeFromString(PersistedState.serializer(), text);
+        } catch (IOException | IllegalArgumentException e) {
+            // IllegalArgumentException covers kotlinx.serialization's SerializationException (a bad file).
+            return null;
+        }
     }
 }

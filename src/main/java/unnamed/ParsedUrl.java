@@ -4,6 +4,7 @@
  */
 package unnamed;
 
+import java.util.ArrayList;
 import java.util.List;
 import okhttp3.HttpUrl;
 
@@ -16,6 +17,10 @@ public final class ParsedUrl {
     public final int port;
     // Decoded path segments; "/" gives one empty segment
     public final List<String> pathSegments;
+    // Query names and values in turn, each value null when the name has none; null without a query
+    public final List<String> queryNamesAndValues;
+    // The decoded fragment, or null when there is none
+    public final String fragment;
     // The whole address as text
     public final String url;
 
@@ -27,6 +32,8 @@ public final class ParsedUrl {
         this.host = httpUrl.host();
         this.port = httpUrl.port();
         this.pathSegments = httpUrl.pathSegments();
+        this.queryNamesAndValues = queryNamesAndValues(httpUrl);
+        this.fragment = httpUrl.fragment();
         this.url = httpUrl.toString();
     }
 
@@ -53,6 +60,26 @@ public final class ParsedUrl {
     // A builder starting from this address
     public HttpUrlBuilder newBuilder() {
         return new HttpUrlBuilder(this.httpUrl.newBuilder());
+    }
+
+    public boolean isHttps() {
+        return this.httpUrl.isHttps();
+    }
+
+    // OkHttp keeps the query as alternating encoded names and values (a value is null when its
+    // piece has no '='); this splits the encoded query the same way.
+    private static List<String> queryNamesAndValues(HttpUrl httpUrl) {
+        String query = httpUrl.encodedQuery();
+        if (query == null) {
+            return null;
+        }
+        List<String> result = new ArrayList<>();
+        for (String piece : query.split("&", -1)) {
+            int equals = piece.indexOf('=');
+            result.add(equals == -1 ? piece : piece.substring(0, equals));
+            result.add(equals == -1 ? null : piece.substring(equals + 1));
+        }
+        return result;
     }
 
     // An address is usable for a request when it names a host

@@ -6,9 +6,9 @@
 package unnamed
 
 class ReconnectState {
-    /** The account id of the last activation. */
+    /** The track (library, track and file ids) of the last activation. */
     @JvmField
-    var account: String? = null
+    var account: AccountId? = null
 
     /** Wall-clock millis of the last activation; a new one is due after 20 s (40 s when disabled). */
     @JvmField

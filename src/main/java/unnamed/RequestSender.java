@@ -29,6 +29,11 @@ public final class RequestSender {
         this.httpClient = httpClient;
     }
 
+    /** Shows a short toast (the app's messages, such as an install's result, go through here). */
+    public void showToast(String message) {
+        android.widget.Toast.makeText(context, message, android.widget.Toast.LENGTH_SHORT).show();
+    }
+
     /** Where the APK is downloaded (download.part, then TALBENEX-<build>.apk). */
     public File downloadDir() {
         return new File(context.getCacheDir(), "updates");

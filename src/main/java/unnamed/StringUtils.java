@@ -1,7 +1,7 @@
 /*
  * Kotlin's text helpers (kotlin.text.StringsKt) as the compiled code reaches them under the
- * folded holder name StringUtils. Each member hands on to the stdlib function named in its
- * comment; the int "mask" arguments are the compiled default-argument masks (a set bit means the
+ * folded holder name StringUtils (TextChecks' callers use it too). Each member hands on to the
+ * stdlib function named in its comment; the int "mask" arguments are the compiled default-argument masks (a set bit means the
  * parameter in that position was left at its default).
  */
 package unnamed;
@@ -91,5 +91,10 @@ public final class StringUtils {
     /** CharSequence.indexOf(string, startIndex, ignoreCase); mask 2 / 4 default startIndex / ignoreCase. */
     public static int indexOf(CharSequence text, String other, int startIndex, boolean ignoreCase, int mask) {
         return StringsKt.indexOf(text, other, (mask & 2) != 0 ? 0 : startIndex, (mask & 4) != 0 ? false : ignoreCase);
+    }
+
+    /** String.trimEnd(char): text without the given character at its end, e.g. an address's trailing '/'s. */
+    public static String trimEnd(String text, char c) {
+        return StringsKt.trimEnd(text, new char[] {c});
     }
 }

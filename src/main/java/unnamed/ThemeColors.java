@@ -40,4 +40,12 @@ public abstract class ThemeColors {
     public static final long z = ColorTones.q;
     public static final long A = ColorTones.I;
     public static final long B = ColorTones.K;
+
+    // The descriptive names ComposeSlotLambda reads: GRAY and SUBTLE for secondary text and labels
+    // (onSurfaceVariant), MEDIUM for body text (onSurface), BOLD for a highlighted box's background
+    // (surfaceVariant).
+    public static final long GRAY = ThemeColors.s;
+    public static final long SUBTLE = ThemeColors.s;
+    public static final long MEDIUM = ThemeColors.q;
+    public static final long BOLD = ThemeColors.r;
 }

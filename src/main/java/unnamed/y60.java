@@ -1,5 +1,6 @@
 /*
- * Kotlin's coroutine marker values under the shrunk name the code uses: y60.COROUTINE_SUSPENDED is
+ * Kotlin's coroutine marker values under the shrunk name the code uses (callers that wrote
+ * CoroutineSignal, CoroutineMarkers, SuspendMarker or SuspensionMarker use it too): y60.COROUTINE_SUSPENDED is
  * the value a suspend function returns when it suspended.
  */
 package unnamed;

@@ -20,9 +20,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import unnamed.IntentExtras;
-import unnamed.RegexMatchResult;
 import unnamed.FloatHashing;
-import unnamed.MusicUtils;
 import unnamed.RequestSender;
 
 /**
@@ -71,8 +69,8 @@ public final class UpdateResultReceiver extends BroadcastReceiver {
                 // reason.
                 Pattern pattern = Pattern.compile("INSTALL_[A-Z_]+");
                 Matcher matcher = pattern.matcher(message);
-                RegexMatchResult match = MusicUtils.findMatch(matcher, 0, message);
-                reason = match == null ? null : match.matcher.group();
+                // The first match from the start of the message (Kotlin's Regex.find over this matcher).
+                reason = matcher.find() ? matcher.group() : null;
             }
             // With no message or no match, the reason falls back to a label built from the numeric
             // status.

@@ -33,7 +33,9 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import unnamed.BuildersUtils
 import unnamed.DataSourceFactory
+import unnamed.ServerEntry
 import unnamed.AudioPlayer
 import unnamed.AudioPlayerBuilder
 import unnamed.AudioSinkBuilder
@@ -44,6 +46,7 @@ import unnamed.ItemList
 import unnamed.ResumableTask
 import unnamed.MediaCallback
 import unnamed.CacheHolder
+import unnamed.CounterRepository
 import unnamed.MusicRenderersFactory
 import unnamed.MusicServiceHooks
 import unnamed.MusicSessionCallback
@@ -93,7 +96,7 @@ class MusicPlaybackService : MediaSessionService() {
 
     val app: TvApp get() = application as TvApp
 
-    val serviceGraph get() = app.appGraph
+    val serviceGraph get() = app.getAppGraph()
 
     lateinit var tickets: LyricsRepository
     lateinit var mediaSource: CacheHolder
@@ -170,10 +173,10 @@ class MusicPlaybackService : MediaSessionService() {
         // The ticket is looked up by nonce on the main dispatcher. If no ticket is found, the
         // method returns null and skips the artwork load entirely.
         val ticket =
-            withContext(
+            BuildersUtils.withContext(
                 Dispatchers.Main.immediate,
                 ResumableTask(this, nonce, null, 6.toByte()),
-            ) ?: return null
+            ) as ServerEntry? ?: return null
         return serviceGraph.pairingManager.loadArtwork(ticket.view, token, ticket.admin)
     }
 
@@ -191,7 +194,7 @@ class MusicPlaybackService : MediaSessionService() {
 
         if (!player.getPlayWhenReady()) {
             cancelResume()
-            coroutineJob = scope.launch(block = LoadTask(this, target, track, button, mediaItem))
+            coroutineJob = BuildersUtils.launch(scope, null, null, LoadTask(this, target, track, button, mediaItem), 3)
         }
     }
 
@@ -303,7 +306,7 @@ class MusicPlaybackService : MediaSessionService() {
         playbackJournal = PlaybackStateTracker(
             player, playQueue,
             serviceGraph.pairingManager,
-            app.repositoryHolder.value,
+            app.repositoryHolder.value as CounterRepository,
             RetryHandler(this, 1.toByte()),
         )
 
@@ -311,7 +314,7 @@ class MusicPlaybackService : MediaSessionService() {
             scope, player,
             playQueue,
             serviceGraph.pairingManager,
-            app.repositoryHolder.value,
+            app.repositoryHolder.value as CounterRepository,
             RetryHandler(this, 2.toByte()),
         )
 
@@ -398,8 +401,8 @@ class MusicPlaybackService : MediaSessionService() {
         )
 
         // Both long-running tasks live in scope and end when onDestroy cancels it.
-        scope.launch(block = MultiStepCoroutine(this, null, 7.toByte()))
-        scope.launch(block = CoroutineTask(this, null, 25.toByte()))
+        BuildersUtils.launch(scope, null, null, MultiStepCoroutine(this, null, 7.toByte()), 3)
+        BuildersUtils.launch(scope, null, null, CoroutineTask(this, null, 25.toByte()), 3)
     }
 
     /**

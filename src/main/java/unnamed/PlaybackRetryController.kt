@@ -8,6 +8,7 @@
  */
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.serialization.SerializationException
@@ -17,11 +18,11 @@ import kotlin.coroutines.coroutineContext
 import kotlin.math.min
 
 class PlaybackRetryController(
-    private val scope: vx,
-    private val socketOpener: b4,
-    private val playbackContext: PlaybackContext,
-    private val errorHandler: ErrorListener,
-    private val resultCallback: TicketResolver
+    private val scope: CoroutineScope,
+    private val socketOpener: PlaybackSocket,
+    private val playbackContext: () -> PlaybackSource?,
+    private val errorHandler: (String) -> Unit,
+    private val resultCallback: (PlaybackStart, PlaybackSource) -> Unit
 ) {
 
     @JvmField var lastContext: PlaybackSource? = null
@@ -65,13 +66,13 @@ class PlaybackRetryController(
                     ErrorAction.CONTINUE
                 }
                 is TextFrame -> {
-                    when (val update = parsePlaybackMessage(it.text, request.contentId, callback.id, item)) {
+                    when (val update = parsePlaybackMessage(it.text, request.mediaId.toString(), callback.id, item)) {
                         PlaybackIgnored -> ErrorAction.CONTINUE
                         PlaybackStopped -> ErrorAction.FINISHED
                         is PlaybackSwitched -> {
                             callback.close()
-                            lastContext = playbackContext.state.source
-                            resultCallback.handle(request, update.source)
+                            lastContext = playbackContext()
+                            resultCallback(request, update.source)
                             ErrorAction.FINISHED
                         }
                     }
@@ -145,7 +146,7 @@ class PlaybackRetryController(
                 webSocketSession = callback
                 openResult()
                 val position = lastChannelPosition
-                val source = playbackContext.state.source
+                val source = playbackContext()
                 // The position message is sent only when both the position and the current source
                 // are known.
                 if (position != null && source != null) {

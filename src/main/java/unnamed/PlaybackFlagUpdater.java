@@ -5,6 +5,9 @@
  */
 package unnamed;
 
+import androidx.media3.common.Player;
+import androidx.media3.exoplayer.ExoPlayer;
+
 public final class PlaybackFlagUpdater implements Runnable {
 
     public final PlaybackFlagHost owner;
@@ -18,17 +21,18 @@ public final class PlaybackFlagUpdater implements Runnable {
 
     @Override
     public final void run() {
-        gi controller = this.owner.session;
+        Player controller = this.owner.session;
         String TAG = jj4.a;
-        PlayerCore player = ((PlayerHandle) controller).core;
-        boolean playWhenReady = player.playWhenReady;
+        // The core is the session's ExoPlayer; the flag and event 23 are its skip-silence setting
+        // (Player.EVENT_SKIP_SILENCE_ENABLED_CHANGED), reached through the public setter.
+        ExoPlayer player = (ExoPlayer) controller;
+        boolean playWhenReady = player.getSkipSilenceEnabled();
         boolean requested = this.playWhenReady;
         if (playWhenReady == requested) {
             return;
         }
 
-        player.playWhenReady = requested;
-        player.messages.send(23, new PlaybackFlagMessage((byte) 1, requested));
+        player.setSkipSilenceEnabled(requested);
     }
 
 }

@@ -8,6 +8,7 @@
 package unnamed;
 
 import androidx.media3.common.Format;
+import androidx.media3.extractor.text.webvtt.WebvttCueInfo;
 import com.google.common.collect.ComparisonChain;
 import java.util.Collections;
 import java.util.Comparator;
@@ -81,8 +82,8 @@ public final class SortComparator implements Comparator {
 
                 // Ties on the best members are broken by group size through compareInts, then by
                 // the kind 9 comparison of each group's most important member.
-                return ComparisonResult.chainFor(ChannelCandidate.compareChannels(bestLeft, bestRight))
-                        .compareInts(left.size(), right.size())
+                return ComparisonChain.start().compare(ChannelCandidate.compareChannels(bestLeft, bestRight), 0)
+                        .compare(left.size(), right.size())
                         .compare(mostImportantLeft, mostImportantRight, new SortComparator((byte) 9))
                         .result();
             }
@@ -91,12 +92,14 @@ public final class SortComparator implements Comparator {
                 List right = (List) obj2;
                 // Groups are ordered by their largest ScoredCandidate under its natural ordering,
                 // so each list must be non-empty.
-                return ((ScoredCandidate) Collections.max(left)).compareTo((ScoredCandidate) Collections.max(right));
+                return ((Comparable) Collections.max(left)).compareTo(Collections.max(right));
             }
             case 7: {
                 List left = (List) obj;
                 List right = (List) obj2;
-                return ((TrackCandidate) left.get(0)).compareCandidates((TrackCandidate) right.get(0));
+                // The first elements are TrackCandidates (Media3's text track info, left out as a copy of
+                // the served selector), whose compareTo hands on to compareCandidates.
+                return ((Comparable) left.get(0)).compareTo(right.get(0));
             }
             case 8:
                 return ChannelCandidate.compareChannels((ChannelCandidate) obj, (ChannelCandidate) obj2);
@@ -222,9 +225,9 @@ public final class SortComparator implements Comparator {
                 return Integer.compare(left.info.order, right.info.order);
             }
             default: {
-                CueEntry left = (CueEntry) obj;
-                CueEntry right = (CueEntry) obj2;
-                return Long.compare(left.timestamp, right.timestamp);
+                WebvttCueInfo left = (WebvttCueInfo) obj;
+                WebvttCueInfo right = (WebvttCueInfo) obj2;
+                return Long.compare(left.startTimeUs, right.startTimeUs);
             }
         }
     }

@@ -1,0 +1,58 @@
+/*
+ * MainActivity's root composable, one class with a kind byte as the merged original had. Kind 0 is
+ * the root: the login gate (TvUtils.loginGate) over a LoginPollingViewModel that lives in the
+ * activity's ViewModelStore and checks the session of the app graph (its HTTP client and session
+ * store). The gate shows loading, errors, the pairing wait or the update-required screen; once
+ * signed in it draws kind 1, the main screen's tab header (LayoutNodeSetter kind 12).
+ */
+package unnamed;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.talbenex.tv.MainActivity;
+import com.talbenex.tv.TvApp;
+
+import kotlin.Unit;
+
+public final class ActivityContent implements ComposeFunction, ComposableFunction4 {
+    public final AppContainer container;
+    public final TvApp app;
+    public final MainActivity activity;
+    public final byte kind;
+
+    public ActivityContent(AppContainer container, TvApp app, MainActivity activity, byte kind) {
+        this.container = container;
+        this.app = app;
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    /** Kind 0: the root, as (composer, changed). */
+    @Override
+    public Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changed = (Integer) changedArg;
+        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            // The store keeps one gate model per activity, so recompositions reuse it.
+            LoginPollingViewModel model = new ViewModelProvider(activity, new ViewModelProvider.Factory() {
+                @Override
+                @SuppressWarnings("unchecked")
+                public <T extends ViewModel> T create(Class<T> modelClass) {
+                    return (T) new LoginPollingViewModel(new LoginRepository(container.httpClient, container.preferences));
+                }
+            }).get(LoginPollingViewModel.class);
+            TvUtils.loginGate(model, new ActivityContent(container, app, activity, (byte) 1), composer, 0);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /** Kind 1: the signed-in content, as (state, logout, composer, changed). */
+    @Override
+    public Object invoke(Object state, Object logout, Object composerArg, Object changedArg) {
+        // The header composable skips itself when nothing changed.
+        return new LayoutNodeSetter((byte) 12).invoke(composerArg, 0);
+    }
+}

@@ -1,0 +1,58 @@
+/*
+ * One continue-watching entry of the home and live rows: the title to resume and where it stands.
+ * ActionDispatcher resumes it (source server, view item, metadata ids for a movie or an episode's
+ * show and season); MediaUiHelper draws it as a card (title, subtitle or description); the rows
+ * key it by content key, season, episode and sequence, and mark an episode "새 회차" when an entry
+ * of the same show and season is already listed.
+ */
+package unnamed;
+
+public final class ContinueWatchingAction {
+    /** The server key the entry came from (the launch request's source). */
+    public final String id;
+    public final String title;
+    public final String subtitle;
+    public final String description;
+    public final MediaType type;
+    /** The view item id; 0 or less when the entry cannot be resumed. */
+    public final long startedAt;
+    /** An episode's metadata id (its show's, for the launch request). */
+    public final long baseMs;
+    /** A movie's metadata id. */
+    public final long positionMs;
+    /** An episode's season id. */
+    public final long cachedBytes;
+    /** The show (or movie) key that entries of one title share. */
+    public final String contentKey;
+    public final long seasonNumber;
+    public final long episodeNumber;
+    /** The episode's running number within the show; matches entries that have no episode number. */
+    public final long sequence;
+    /** The row's caption for the entry (remaining time or progress), null when none. */
+    public final String label;
+
+    public ContinueWatchingAction(String id, String title, String subtitle, String description, MediaType type,
+                                  long startedAt, long baseMs, long positionMs, long cachedBytes, String contentKey,
+                                  long seasonNumber, long episodeNumber, long sequence, String label) {
+        this.id = id;
+        this.title = title;
+        this.subtitle = subtitle;
+        this.description = description;
+        this.type = type;
+        this.startedAt = startedAt;
+        this.baseMs = baseMs;
+        this.positionMs = positionMs;
+        this.cachedBytes = cachedBytes;
+        this.contentKey = contentKey;
+        this.seasonNumber = seasonNumber;
+        this.episodeNumber = episodeNumber;
+        this.sequence = sequence;
+        this.label = label;
+    }
+
+    @Override
+    public String toString() {
+        return "ContinueWatchingAction(id=" + id + ", title=" + title + ", type=" + type + ", season=" + seasonNumber
+                + ", episode=" + episodeNumber + ")";
+    }
+}

@@ -1,0 +1,14 @@
+/*
+ * Holder of static hooks that the app installs at start and other parts read: isSupportedCodec
+ * answers whether a video codec name (as the server's "video_codec" gives it) plays smoothly on
+ * this device. TvApp.onCreate installs it; playback option selection reads it.
+ */
+package unnamed;
+
+public final class DeferredFactory {
+    /** codec name -> Boolean; null until TvApp.onCreate installs the device's check. */
+    public static Transform2 isSupportedCodec;
+
+    private DeferredFactory() {
+    }
+}

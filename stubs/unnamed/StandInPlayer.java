@@ -1,0 +1,345 @@
+/*
+ * Stand-in player for machines without media decoders (Robolectric, where the app runs here): a Media3
+ * SimpleBasePlayer that takes the app's media items, queues them, seeks, plays them by the clock and
+ * reports position, duration and state to its listeners, decoding and drawing nothing. An item lasts its
+ * MediaMetadata.durationMs, else its clipping end, else DEFAULT_DURATION_MS. A playing item ends at its
+ * duration and the next one starts (or the queue repeats, by the repeat mode); past the last one the
+ * player reports STATE_ENDED. It stands where the app would build an ExoPlayer and hands it to a
+ * Player-typed holder (AdjustedPlayer, a MediaSession): wanted() says whether the run asked for it
+ * (-Dtalbenex.player=standin).
+ */
+package unnamed;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
+import androidx.media3.common.C;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.PlaybackParameters;
+import androidx.media3.common.SimpleBasePlayer;
+import androidx.media3.common.TrackSelectionParameters;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+import java.util.ArrayList;
+import java.util.List;
+
+public class StandInPlayer extends SimpleBasePlayer {
+    /** How long an item lasts when nothing tells its duration: one hour. */
+    public static final long DEFAULT_DURATION_MS = 3_600_000L;
+
+    private final Handler handler;
+    private final List<MediaItem> items = new ArrayList<>();
+    // One identity per queued item, so the current item is found again after the queue changes.
+    private final List<Object> uids = new ArrayList<>();
+    private int index;
+    // The position at baseRealtimeMs; while playing, the clock moves it on.
+    private long basePositionMs;
+    private long baseRealtimeMs;
+    private boolean playWhenReady;
+    private int playbackState = STATE_IDLE;
+    private int repeatMode = REPEAT_MODE_OFF;
+    private boolean shuffleModeEnabled;
+    private float volume = 1f;
+    private PlaybackParameters playbackParameters = PlaybackParameters.DEFAULT;
+    private TrackSelectionParameters trackSelectionParameters = TrackSelectionParameters.DEFAULT;
+    private MediaMetadata playlistMetadata = MediaMetadata.EMPTY;
+    private final Runnable tick = this::onTick;
+
+    public StandInPlayer(Looper looper) {
+        super(looper);
+        handler = new Handler(looper);
+    }
+
+    /** True when the run asked for the stand-in player (-Dtalbenex.player=standin). */
+    public static boolean wanted() {
+        return "standin".equals(System.getProperty("talbenex.player"));
+    }
+
+    /** An item's duration in ms: its metadata's, else its clipping end, else DEFAULT_DURATION_MS. */
+    public static long durationMs(MediaItem item) {
+        Long metadata = item.mediaMetadata.durationMs;
+        if (metadata != null && metadata > 0) {
+            return metadata;
+        }
+        long clipEnd = item.clippingConfiguration.endPositionMs;
+        if (clipEnd != C.TIME_END_OF_SOURCE && clipEnd > 0) {
+            return clipEnd - item.clippingConfiguration.startPositionMs;
+        }
+        return DEFAULT_DURATION_MS;
+    }
+
+    private long currentDurationMs() {
+        return items.isEmpty() ? C.TIME_UNSET : durationMs(items.get(index));
+    }
+
+    private boolean advancing() {
+        return playWhenReady && playbackState == STATE_READY && !items.isEmpty();
+    }
+
+    private long positionMs() {
+        long position = basePositionMs;
+        if (advancing()) {
+            position += (long) ((SystemClock.elapsedRealtime() - baseRealtimeMs) * playbackParameters.speed);
+        }
+        long duration = currentDurationMs();
+        return duration == C.TIME_UNSET ? position : Math.min(position, duration);
+    }
+
+    private void rebase(long positionMs) {
+        basePositionMs = Math.max(0, positionMs);
+        baseRealtimeMs = SystemClock.elapsedRealtime();
+    }
+
+    // Wakes up when the current item should end, so the state moves on without anyone asking.
+    private void schedule() {
+        handler.removeCallbacks(tick);
+        if (advancing()) {
+            long left = (long) ((currentDurationMs() - positionMs()) / Math.max(0.01f, playbackParameters.speed));
+            handler.postDelayed(tick, Math.max(0, left) + 1);
+        }
+    }
+
+    private void onTick() {
+        if (advancing() && positionMs() >= currentDurationMs()) {
+            if (repeatMode == REPEAT_MODE_ONE) {
+                rebase(0);
+            } else if (index + 1 < items.size()) {
+                index++;
+                rebase(0);
+            } else if (repeatMode == REPEAT_MODE_ALL) {
+                index = 0;
+                rebase(0);
+            } else {
+                rebase(currentDurationMs());
+                playbackState = STATE_ENDED;
+            }
+            invalidateState();
+        }
+        schedule();
+    }
+
+    @Override
+    protected State getState() {
+        Commands commands = new Commands.Builder().addAllCommands()
+                .removeAll(COMMAND_SET_DEVICE_VOLUME, COMMAND_SET_DEVICE_VOLUME_WITH_FLAGS, COMMAND_ADJUST_DEVICE_VOLUME,
+                        COMMAND_ADJUST_DEVICE_VOLUME_WITH_FLAGS, COMMAND_SET_AUDIO_ATTRIBUTES)
+                .build();
+        List<MediaItemData> playlist = new ArrayList<>();
+        for (int i = 0; i < items.size(); i++) {
+            MediaItem item = items.get(i);
+            playlist.add(new MediaItemData.Builder(uids.get(i)).setMediaItem(item)
+                    .setDurationUs(durationMs(item) * 1000L).setIsSeekable(true).build());
+        }
+        State.Builder state = new State.Builder()
+                .setAvailableCommands(commands)
+                .setPlayWhenReady(playWhenReady, PLAY_WHEN_READY_CHANGE_REASON_USER_REQUEST)
+                .setPlaybackState(items.isEmpty() && playbackState != STATE_IDLE ? STATE_ENDED : playbackState)
+                .setRepeatMode(repeatMode)
+                .setShuffleModeEnabled(shuffleModeEnabled)
+                .setPlaybackParameters(playbackParameters)
+                .setTrackSelectionParameters(trackSelectionParameters)
+                .setVolume(volume)
+                .setPlaylistMetadata(playlistMetadata)
+                .setPlaylist(playlist)
+                .setContentPositionMs(this::positionMs)
+                // Nothing is loaded, so the whole item counts as buffered.
+                .setContentBufferedPositionMs(() -> items.isEmpty() ? 0 : currentDurationMs())
+                .setTotalBufferedDurationMs(() -> items.isEmpty() ? 0 : currentDurationMs() - positionMs());
+        if (!items.isEmpty()) {
+            state.setCurrentMediaItemIndex(index);
+        }
+        return state.build();
+    }
+
+    private ListenableFuture<?> done() {
+        schedule();
+        return Futures.immediateVoidFuture();
+    }
+
+    @Override
+    protected ListenableFuture<?> handleSetPlayWhenReady(boolean playWhenReady) {
+        rebase(positionMs());
+        this.playWhenReady = playWhenReady;
+        return done();
+    }
+
+    @Override
+    protected ListenableFuture<?> handlePrepare() {
+        rebase(positionMs());
+        playbackState = items.isEmpty() ? STATE_ENDED : STATE_READY;
+        return done();
+    }
+
+    @Override
+    protected ListenableFuture<?> handleStop() {
+        rebase(positionMs());
+        playbackState = STATE_IDLE;
+        return done();
+    }
+
+    @Override
+    protected ListenableFuture<?> handleRelease() {
+        handler.removeCallbacks(tick);
+        rebase(positionMs());
+        playbackState = STATE_IDLE;
+        return Futures.immediateVoidFuture();
+    }
+
+    @Override
+    protected ListenableFuture<?> handleSetRepeatMode(int repeatMode) {
+        this.repeatMode = repeatMode;
+        return done();
+    }
+
+    @Override
+    protected ListenableFuture<?> handleSetShuffleModeEnabled(boolean shuffleModeEnabled) {
+        this.shuffleModeEnabled = shuffleModeEnabled;
+        return done();
+    }
+
+    @Override
+    protected ListenableFuture<?> handleSetPlaybackParameters(PlaybackParameters playbackParameters) {
+        rebase(positionMs());
+        this.playbackParameters = playbackParameters;
+        return done();
+    }
+
+    @Override
+    protected ListenableFuture<?> handleSetTrackSelectionParameters(TrackSelectionParameters parameters) {
+        this.trackSelectionParameters = parameters;
+        return done();
+    }
+
+    @Override
+    protected ListenableFuture<?> handleSetPlaylistMetadata(MediaMetadata playlistMetadata) {
+        this.playlistMetadata = playlistMetadata;
+        return done();
+    }
+
+    @Override
+    protected ListenableFuture<?> handleSetVolume(float volume) {
+        this.volume = volume;
+        return done();
+    }
+
+    // No surface is drawn on; the view is accepted and ignored.
+    @Override
+    protected ListenableFuture<?> handleSetVideoOutput(Object videoOutput) {
+        return done();
+    }
+
+    @Override
+    protected ListenableFuture<?> handleClearVideoOutput(Object videoOutput) {
+        return done();
+    }
+
+    @Override
+    protected ListenableFuture<?> handleSetMediaItems(List<MediaItem> mediaItems, int startIndex, long startPositionMs) {
+        items.clear();
+        uids.clear();
+        for (MediaItem item : mediaItems) {
+            items.add(item);
+            uids.add(new Object());
+        }
+        index = startIndex == C.INDEX_UNSET || startIndex >= items.size() ? 0 : startIndex;
+        rebase(startPositionMs == C.TIME_UNSET ? 0 : startPositionMs);
+        if (playbackState != STATE_IDLE) {
+            playbackState = items.isEmpty() ? STATE_ENDED : STATE_READY;
+        }
+        return done();
+    }
+
+    // Finds the current item again after the queue changed; when it was removed, the item now at its
+    // place (or the last one) starts from the beginning.
+    private void keepCurrent(Object current, int fallback) {
+        int found = current == null ? -1 : uids.indexOf(current);
+        if (found >= 0) {
+            index = found;
+        } else {
+            index = Math.max(0, Math.min(fallback, items.size() - 1));
+            rebase(0);
+        }
+        if (items.isEmpty() && playbackState != STATE_IDLE) {
+            playbackState = STATE_ENDED;
+        }
+    }
+
+    @Override
+    protected ListenableFuture<?> handleAddMediaItems(int index, List<MediaItem> mediaItems) {
+        Object current = uids.isEmpty() ? null : uids.get(this.index);
+        boolean wasEmpty = items.isEmpty();
+        int at = Math.min(index, items.size());
+        for (MediaItem item : mediaItems) {
+            items.add(at, item);
+            uids.add(at, new Object());
+            at++;
+        }
+        keepCurrent(current, 0);
+        if (wasEmpty && !items.isEmpty() && playbackState == STATE_ENDED) {
+            playbackState = STATE_READY;
+        }
+        return done();
+    }
+
+    @Override
+    protected ListenableFuture<?> handleMoveMediaItems(int fromIndex, int toIndex, int newIndex) {
+        Object current = uids.isEmpty() ? null : uids.get(index);
+        List<MediaItem> movedItems = new ArrayList<>(items.subList(fromIndex, toIndex));
+        List<Object> movedUids = new ArrayList<>(uids.subList(fromIndex, toIndex));
+        items.subList(fromIndex, toIndex).clear();
+        uids.subList(fromIndex, toIndex).clear();
+        int at = Math.min(newIndex, items.size());
+        items.addAll(at, movedItems);
+        uids.addAll(at, movedUids);
+        keepCurrent(current, index);
+        return done();
+    }
+
+    @Override
+    protected ListenableFuture<?> handleReplaceMediaItems(int fromIndex, int toIndex, List<MediaItem> mediaItems) {
+        Object current = uids.isEmpty() ? null : uids.get(index);
+        int oldIndex = index;
+        items.subList(fromIndex, toIndex).clear();
+        uids.subList(fromIndex, toIndex).clear();
+        int at = fromIndex;
+        for (MediaItem item : mediaItems) {
+            items.add(at, item);
+            uids.add(at, new Object());
+            at++;
+        }
+        // A replaced current item keeps its place and position.
+        int found = uids.indexOf(current);
+        if (found < 0 && oldIndex < items.size() && oldIndex >= fromIndex && oldIndex < fromIndex + mediaItems.size()) {
+            index = oldIndex;
+        } else {
+            keepCurrent(current, oldIndex);
+        }
+        return done();
+    }
+
+    @Override
+    protected ListenableFuture<?> handleRemoveMediaItems(int fromIndex, int toIndex) {
+        Object current = uids.isEmpty() ? null : uids.get(index);
+        items.subList(fromIndex, toIndex).clear();
+        uids.subList(fromIndex, toIndex).clear();
+        keepCurrent(current, fromIndex);
+        return done();
+    }
+
+    @Override
+    protected ListenableFuture<?> handleSeek(int mediaItemIndex, long positionMs, int seekCommand) {
+        if (!items.isEmpty()) {
+            if (mediaItemIndex != C.INDEX_UNSET && mediaItemIndex < items.size()) {
+                index = mediaItemIndex;
+            }
+            long duration = currentDurationMs();
+            rebase(positionMs == C.TIME_UNSET ? 0 : Math.min(positionMs, duration));
+            // A seek back into an ended item makes it ready again.
+            if (playbackState == STATE_ENDED) {
+                playbackState = STATE_READY;
+            }
+        }
+        return done();
+    }
+}
