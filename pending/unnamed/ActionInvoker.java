@@ -33,8 +33,8 @@ public final class ActionInvoker implements ComposeFunction {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        // The changed argument always comes from f92.p(521), not from the Integer passed in.
-        int changed = f92.p(521);
+        // The changed argument always comes from ParamMask.update(521), not from the Integer passed in.
+        int changed = ParamMask.update(521);
         MusicScreensKt2.renderMusicDetailContent(this.owner, this.items, this.store, this.navigator, this.onNavigate, this.onBack, this.onLoad, this.onError, composer, changed);
         return bi4.a;
     }

@@ -152,11 +152,12 @@ public final class AppContainer {
         this.sessionTracker = new PlaybackRepository(this.librariesRepository, this.catalogRepository, this.settingsRepository, this.deviceId, this.deviceLabel);
         this.pairingManager = new MusicLibraryRepository(this.librariesRepository, this.catalogRepository, this.settingsRepository, this.httpClient);
         MediaSession2 mediaSession = new MediaSession2();
-        mediaSession.libraries = this.librariesRepository;
-        mediaSession.apiClient = this.settingsRepository;
+        // MediaSession2's untyped slots: the library store, the API client and (below) the server.
+        mediaSession.setPrimary(this.librariesRepository);
+        mediaSession.setLock(this.settingsRepository);
         // A fixed "main" session is used; eventLogger gets its own separate LiveSession built with
         // the same arguments.
-        mediaSession.session = new ServerInfo("main", "https://media.example/", null, kotlin.collections.CollectionsKt.emptyList(), null);
+        mediaSession.setExtra(new ServerInfo("main", "https://media.example/", null, kotlin.collections.CollectionsKt.emptyList(), null));
         this.featureFlags = mediaSession;
         String presenceId = this.deviceId;
         ScopeResetTask onKicked = new ScopeResetTask(this, (byte) 1);

@@ -42,7 +42,7 @@ public abstract class ChipMenuKt {
         // reads "unchanged" (2+16+128 = 146).
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             Modifier modifierFill = ComposeSizing.fillMaxWidth(modifier, 1.0F);
-            Corner corner = Corners.of(8.0F);
+            RoundedShape corner = Shapes.rounded(8.0F);
             ShapeCorners shapeCorners = new ShapeCorners(corner, corner, corner, corner, corner);
             ComposeColorSet colorSetCreateAlphaMatrix = DisplayBoundsStrategy.createAlphaMatrix(1.0F);
             long surface = ComposeFontWeight.surface;
@@ -142,7 +142,7 @@ public abstract class ChipMenuKt {
             }
             Modifier modifierTransformed = ComposeRememberLambda.transformed(modifierHeight, (Transform2) f);
 
-            Corner none = Corners.NONE;
+            RoundedShape none = Shapes.rectangle;
             ShapeCorners shapeCornersNone = new ShapeCorners(none, none, none, none, none);
             ComposeColorSet colorSetCreateAlphaMatrix = DisplayBoundsStrategy.createAlphaMatrix(1.08F);
             long secondary = ComposeFontWeight.secondary;
@@ -238,8 +238,8 @@ public abstract class ChipMenuKt {
             // When z is true the row is inset by 48 on every side; otherwise the identity modifier
             // adds nothing.
             if (z) {
-                Corner thumbnailCorner = PlaybackComposables.thumbnailCorner;
-                modifier2 = ComposeSizing.inset(modifierWidth, 48.0F);
+                RoundedShape thumbnailCorner = PlaybackComposables.smallShape;
+                modifier2 = FlowExtensions.padding(modifierWidth, 48.0F);
             } else {
                 modifier2 = modifierWidth;
             }

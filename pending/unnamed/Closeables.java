@@ -1186,7 +1186,7 @@ public abstract class Closeables {
             // reached. Each branch uses its own replace-group key.
             if (liked == null) {
                 compositor.startReplaceGroup(-370151873);
-                BoxLayout.spacer(ComposeSizing.size(identity, 36.0f), compositor, 6);
+                EmptyBox.render(ComposeSizing.size(identity, 36.0f), compositor, 6);
                 compositor.endGroup(false);
                 layoutScope = compositor.endRestartGroup();
                 if (layoutScope != null) {
@@ -1199,7 +1199,7 @@ public abstract class Closeables {
             // The modifier is tagged "heart" and sized 36. ((mask >> 9) & 14) passes the
             // modifier's slot as tagged's first slot, and 48 sets its second.
             Modifier matchModifier = ComposeSizing.size(SettingsComposables.highlight(((mask >> 9) & 14) | 48, compositor, buttonModifier, "heart"), 36.0f);
-            Corner fullCorner = Shapes.FULL_CORNER;
+            RoundedShape fullCorner = Shapes.roundShape;
             ButtonShapes shape = new ButtonShapes(fullCorner, fullCorner, fullCorner, fullCorner, fullCorner);
             ScaleSpec pulseScale = UiDefaults.pressScale(1.08f);
             long accentColor = Palette.accent;
@@ -1278,7 +1278,7 @@ public abstract class Closeables {
             ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_TWENTY, compositor, Integer.valueOf(snapshotKey));
             ComposeNodeApplier.updateNode(compositor);
             ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_SEVENTEEN, compositor, materialized);
-            TextComposables.text("\ucc1c\uc744 \ubd88\ub7ec\uc624\uc9c0 \ubabb\ud588\uc2b5\ub2c8\ub2e4.", null, Palette.secondaryText, Units.sp(15), null, 0L, null, 0L, 0, false, 0, 0, null, null, compositor, 3078, 0, 131058);
+            ComposeTextRenderer.text("\ucc1c\uc744 \ubd88\ub7ec\uc624\uc9c0 \ubabb\ud588\uc2b5\ub2c8\ub2e4.", null, Palette.secondaryText, ComposeTextStyle.sp(15), null, 0L, null, 0L, 0, false, 0, 0, null, null, compositor, 3078, 0, 131058);
             int shifted = mask << 3;
             // mask << 3 moves onRetry's slot from 6 into textButton's second slot (112) and the
             // modifier's slot into its third (896); 6 fills the first slot.
@@ -1430,7 +1430,7 @@ public abstract class Closeables {
         if (compositor.shouldExecute(mask & 1, (mask & 1171) != 1170)) {
             // A single modifier, tagged "savedStatus" and bound to baseItem's focus handle, is
             // shared by all three branches.
-            Modifier savedStatus = ModifierExt.focusHandle(SettingsComposables.highlight(54, compositor, IdentityModifier.INSTANCE, "savedStatus"), baseItem);
+            Modifier savedStatus = ComposeColorDefault.focusRequester(SettingsComposables.highlight(54, compositor, IdentityModifier.INSTANCE, "savedStatus"), baseItem);
             if (showLoading) {
                 compositor.startReplaceGroup(1680312513);
                 // ((mask >> 9) & 14) passes actionState's slot to ErrorRetryContent's first slot,
@@ -1439,8 +1439,8 @@ public abstract class Closeables {
                 compositor.endGroup(false);
             } else if (showEmpty) {
                 compositor.startReplaceGroup(1680385115);
-                TextComposables.text("\ucc1c\ud55c \uc568\ubc94\u00b7\uac00\uc218\uac00 \uc5c6\uc5b4\uc694",
-                        FlowExtensions.padding(JsonUtils.wrapContent(savedStatus, null, 3), 0.0f, 16.0f, 0.0f, 0.0f, 13), Palette.secondaryText, Units.sp(15), null, 0L, null, 0L, 0,
+                ComposeTextRenderer.text("\ucc1c\ud55c \uc568\ubc94\u00b7\uac00\uc218\uac00 \uc5c6\uc5b4\uc694",
+                        FlowExtensions.padding(JsonUtils.wrapContent(savedStatus, null, 3), 0.0f, 16.0f, 0.0f, 0.0f, 13), Palette.secondaryText, ComposeTextStyle.sp(15), null, 0L, null, 0L, 0,
                         false, 0, 0, null, null, compositor, 3078, 0, 131056);
                 compositor.endGroup(false);
             } else {
@@ -1530,7 +1530,7 @@ public abstract class Closeables {
             // into backHandler's second slot.
             ModifierExt.backHandler(false, referenceValue, compositor, (mask >> 6) & 112, 1);
             // The outer box fills the screen with the scrim colour at 70% alpha.
-            Modifier clippedModifier = ModifierExt.background(ComposeSizing.FILL_MAX_SIZE, ColorUtils.copyAlpha(Palette.scrim, 0.7f), NodeLocals.rectangleShape);
+            Modifier clippedModifier = BackgroundModifiers.background(ComposeSizing.FILL_MAX_SIZE, ColorUtils.copyAlpha(Palette.scrim, 0.7f), NodeLocals.rectangleShape);
             MeasurePolicy stackPolicy = BoxKt.rememberBoxMeasurePolicy(DisplayBoundsStrategy.CENTER_ALIGNED, false);
             int currentIndex = Long.hashCode(compositor.compoundKeyHash);
             PersistentMap buttonOffset = compositor.currentLocals();
@@ -1559,7 +1559,7 @@ public abstract class Closeables {
             IdentityModifier identity = IdentityModifier.INSTANCE;
             // The card is at most 520 wide, surface-coloured, with rounded corners of 12 and
             // padding of 32 on all sides.
-            Modifier layoutModifier = FlowExtensions.paddingAll(ModifierExt.background(ComposeSizing.widthIn(identity, 520.0f), Palette.surface, Shapes.rounded(12.0f)), 32.0f);
+            Modifier layoutModifier = FlowExtensions.paddingAll(BackgroundModifiers.background(ComposeSizing.widthIn(identity, 520.0f), Palette.surface, Shapes.rounded(12.0f)), 32.0f);
             Object listState = compositor.rememberedValue();
             if (listState == emptyValue) {
                 // The ClickBlocker handler is remembered once and attached to the card as a
@@ -1590,9 +1590,9 @@ public abstract class Closeables {
             }
             ComposeNodeApplier.set(applierOffset, compositor, contentState);
             ComposeNodeApplier.set(stateOffset, compositor, contentSnapshot);
-            StringFormat.setHash(contentKey, compositor, indexOffset, compositor);
+            ComposeNodeApplier.setCompositeKeyHash(contentKey, compositor, indexOffset, compositor);
             ComposeNodeApplier.set(modifierOffset, compositor, titleModifier);
-            TextComposables.text(optionList.title, null, Palette.onSurface, Units.sp(24), null, 0L, null, 0L, 2, false, 2, 0, null, null, compositor, 3072, 3120, 120818);
+            ComposeTextRenderer.text(optionList.title, null, Palette.onSurface, ComposeTextStyle.sp(24), null, 0L, null, 0L, 2, false, 2, 0, null, null, compositor, 3072, 3120, 120818);
             MeasurePolicy buttonRow = RowLayout.measurePolicy(new SpacedAlignment(12.0f, new Errors((byte) 5)), DisplayBoundsStrategy.ZERO_OFFSET, compositor, 6);
             int rowKey = Long.hashCode(compositor.compoundKeyHash);
             PersistentMap rowSnapshot = compositor.currentLocals();
@@ -1605,15 +1605,15 @@ public abstract class Closeables {
             }
             ComposeNodeApplier.set(applierOffset, compositor, buttonRow);
             ComposeNodeApplier.set(stateOffset, compositor, rowSnapshot);
-            StringFormat.setHash(rowKey, compositor, indexOffset, compositor);
+            ComposeNodeApplier.setCompositeKeyHash(rowKey, compositor, indexOffset, compositor);
             ComposeNodeApplier.set(modifierOffset, compositor, rowModifier);
             // The first button receives the focus handle that the effect below targets.
             // headerModel's slot already sits at the 112 position, so it passes through as the
             // button's second slot.
-            MusicUtils.textButton("\uc791\ud488 \uc815\ubcf4", headerModel, ModifierExt.focusHandle(identity, syncItem), true, Units.sp(17), false, compositor, (mask & 112) | 27654, 32);
+            MusicUtils.textButton("\uc791\ud488 \uc815\ubcf4", headerModel, ComposeColorDefault.focusRequester(identity, syncItem), true, ComposeTextStyle.sp(17), false, compositor, (mask & 112) | 27654, 32);
             // (mask >> 3) & 112 moves clickHandler's slot from the 384 position into the button's
             // second slot.
-            MusicUtils.textButton("\uc774\uc5b4\ubcf4\uae30\uc5d0\uc11c \uc81c\uac70", clickHandler, null, false, Units.sp(17), false, compositor,
+            MusicUtils.textButton("\uc774\uc5b4\ubcf4\uae30\uc5d0\uc11c \uc81c\uac70", clickHandler, null, false, ComposeTextStyle.sp(17), false, compositor,
                     ((mask >> 3) & 112) | 24582, 44);
             compositor.endGroup(true);
             compositor.endGroup(true);

@@ -31,7 +31,7 @@ public final class ComposableBlock implements ComposeFunction {
       // and the unit return value.
       NodeConstructor nodeFactory = ComposeNodeFactory.CONSTRUCTOR;
       ComposeNoneMarker empty = ComposeEmptyState.EMPTY;
-      Modifier modifier = ComposeModifierCompanion.INSTANCE;
+      Modifier modifier = IdentityModifier.INSTANCE;
       // Always false, so the ternaries in cases 19, 23 and 24 reduce to the plain (flags & 3) != 2
       // test.
       boolean fallback = false;

@@ -200,10 +200,10 @@ public final class ComposableLambda implements ComposeFunction, ComposeFunction3
             Composer composer = (Composer)composerArg;
             int changed = (Integer)changedArg;
             if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-               ModifierRoot root = ModifierRoot.INSTANCE;
+               Modifier root = IdentityModifier.INSTANCE;
                // The modifier is built from the inside out: maximum width 520 first, then the
                // SURFACE background with corners rounded by 16, then padding of 32.
-               Modifier cardModifier = Paddings.padding(BackgroundModifiers.background(Sizes.maxWidth(root, 520.0F), Palette.SURFACE, Shapes.rounded(16.0F)), 32.0F);
+               Modifier cardModifier = FlowExtensions.padding(BackgroundModifiers.background(ComposeSizing.maxWidth(root, 520.0F), Palette.SURFACE, Shapes.rounded(16.0F)), 32.0F);
                MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(new SpacedAlignment(16.0F, new Errors((byte) 5)), DisplayBoundsStrategy.START_EDGE, composer, 6);
                int hashCode = Long.hashCode(composer.compoundKeyHash);
                PersistentMap locals = composer.currentLocals();
@@ -225,10 +225,10 @@ public final class ComposableLambda implements ComposeFunction, ComposeFunction3
                LayoutNodeSetter setModifier = DisplayBoundsStrategy.KIND_SEVENTEEN;
                ComposeNodeApplier.set(setModifier, composer, materialized);
                // The two texts come first in the column, above the pin field.
-               TextComponents.text("\ubca0\ud0c0 \ud14c\uc2a4\ud130 \uc778\uc99d", null, Palette.TITLE, OutlineSupport.sp(24), FontWeights.EMPHASIS, 0L, null,
+               ComposeTextRenderer.text("\ubca0\ud0c0 \ud14c\uc2a4\ud130 \uc778\uc99d", null, Palette.TITLE, ComposeTextStyle.sp(24), FontWeights.EMPHASIS, 0L, null,
                      0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
-               TextComponents.text("\ud14c\uc2a4\ud130 \uc804\uc6a9 \ud540\ubc88\ud638\ub97c \uc785\ub825\ud558\uc138\uc694. (v2.x Debug)",
-                     null, Palette.SUBTITLE, OutlineSupport.sp(16), null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0,
+               ComposeTextRenderer.text("\ud14c\uc2a4\ud130 \uc804\uc6a9 \ud540\ubc88\ud638\ub97c \uc785\ub825\ud558\uc138\uc694. (v2.x Debug)",
+                     null, Palette.SUBTITLE, ComposeTextStyle.sp(16), null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0,
                      131058);
                String value = (String)pinInput.getValue();
                // As in case 0, the pin-change callback is remembered per position, so pinField
@@ -246,13 +246,13 @@ public final class ComposableLambda implements ComposeFunction, ComposeFunction3
                   composer.startReplaceGroup(-456982560);
                } else {
                   composer.startReplaceGroup(-456982559);
-                  TextComponents.text(error, null, Palette.ERROR, OutlineSupport.sp(15), null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072,
+                  ComposeTextRenderer.text(error, null, Palette.ERROR, ComposeTextStyle.sp(15), null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072,
                         0, 131058);
                }
                composer.end(false);
                // A nested full-width row with spacing 12 holds the two buttons; it starts its own
                // reusable node inside the column.
-               Modifier rowModifier = Sizes.fillMaxWidth(root, 1.0F);
+               Modifier rowModifier = ComposeSizing.fillMaxWidth(root, 1.0F);
                MeasurePolicy rowPolicy = RowLayout.measurePolicy(new SpacedAlignment(12.0F, new Errors((byte) 4)), DisplayBoundsStrategy.ZERO_OFFSET, composer, 6);
                int rowHashCode = Long.hashCode(composer.compoundKeyHash);
                PersistentMap rowLocals = composer.currentLocals();

@@ -19,7 +19,7 @@ public final class ComposeAdapter implements ComposeFunction {
     public final Object invoke(Object composerObject, Object changedObject) {
         MediaComposeUtils.renderTogglePanel(
                 this.key, this.composer, (Composer) composerObject,
-                f92.p(this.changed | 1)
+                ParamMask.update(this.changed | 1)
         );
         return bi4.a;
     }

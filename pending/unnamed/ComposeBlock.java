@@ -146,7 +146,7 @@ public final class ComposeBlock implements ComposeFunction {
                         setter = new StateSetter(state, (byte) 1);
                         composer.updateRememberedValue(setter);
                     }
-                    Modifier withCallback = ComposeFillModifier.withCallback(boxModifier, (Transform2) setter);
+                    Modifier withCallback = ComposeSizing.withCallback(boxModifier, (Transform2) setter);
                     MeasurePolicy policy = BoxKt.rememberBoxMeasurePolicy(DisplayBoundsStrategy.TOP_START, true);
                     int hashCode = Long.hashCode(composer.compositeKeyHash);
                     PersistentMap locals = composer.currentCompositionLocalMap();

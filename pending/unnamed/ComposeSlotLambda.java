@@ -378,9 +378,9 @@ public final class ComposeSlotLambda implements ComposeFunction3 {
                     ComposeNodeApplier.updateNode(composer10);
                     ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_SEVENTEEN, composer10, h3);
                     // A 20-unit icon for key comes before the title, drawn at 15 sp in
-                    // ComposeColor.STRONG.
+                    // ComposeFontWeight.bold.
                     ImageBannerHolder.draw(key, null, ComposeSizing.size(identityModifier, 20.0f), 0L, composer10, 432, 8);
-                    ComposeTextRenderer.text(title2, null, 0L, ComposeTextStyle.sp(15), ComposeColor.STRONG, 0L, null, 0L, 0, false, 0, 0, null, null, composer10, 199680, 0, 131030);
+                    ComposeTextRenderer.text(title2, null, 0L, ComposeTextStyle.sp(15), ComposeFontWeight.bold, 0L, null, 0L, 0, false, 0, 0, null, null, composer10, 199680, 0, 131030);
                     composer10.p(true);
                 } else {
                     composer10.Q();
@@ -514,7 +514,7 @@ public final class ComposeSlotLambda implements ComposeFunction3 {
                     ComposeNodeApplier.updateNode(composer16);
                     ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_SEVENTEEN, composer16, h5);
                     long labelColor = ThemeColors.SUBTLE;
-                    ComposeTextRenderer.text("최근 검색어", new SpaceHolder(1.0f, true), labelColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer16, 6, 0, 131064);
+                    ComposeTextRenderer.text("최근 검색어", new WeightModifier(1.0f, true), labelColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer16, 6, 0, 131064);
                     // The clear action pairs action4 with searchState and is rebuilt when
                     // f(action4) is true.
                     boolean changedInstance8 = composer16.f(action4);

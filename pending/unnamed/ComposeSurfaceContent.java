@@ -52,8 +52,8 @@ public final class ComposeSurfaceContent implements ComposeFunction {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         // Forces the lowest flag bit before f92.p; flags 4 becomes 5 first. changedArg is ignored.
-        int updatedFlags = f92.p(flags | 1);
-        final int updatedBits = f92.p(bits);
+        int updatedFlags = ParamMask.update(flags | 1);
+        final int updatedBits = ParamMask.update(bits);
         Arrangements.START(scope, this.onClick, this.modifier, this.shape, this.colors, this.onLongClick, this.typography,
                 this.enabled, this.elevation, this.tonal ? 1 : 0, this.insets, this.palette, this.selected,
                 this.interactions, composer, updatedFlags, updatedBits);

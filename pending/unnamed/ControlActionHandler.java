@@ -431,7 +431,7 @@ public final class ControlActionHandler extends FunctionReferenceImpl implements
                 String section = (String) p;
                 section.getClass();
                 SearchViewModel2 this_ = (SearchViewModel2) receiver;
-                this_.launch(new SectionLoader(this_, section, (byte)0));
+                this_.submitSearch(section, true);
                 return u;
             }
             case 25: {

@@ -36,11 +36,11 @@ class CoroutineTask2(val target: ComposeColorDefault, @Suppress("UNUSED_PARAMETE
             }
             2.toByte() -> {
                 FrameClocks.clockOf(coroutineContext).awaitFrame(FrameAction(7.toByte()))
-                FocusRequests.requestSafely(target)
+                ComposeColorDefault.tryRequest(target)
             }
             else -> {
                 FrameClocks.clockOf(coroutineContext).awaitFrame(FrameAction(21.toByte()))
-                FocusRequests.requestSafely(target)
+                ComposeColorDefault.tryRequest(target)
             }
         }
     }

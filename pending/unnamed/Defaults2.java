@@ -1,13 +1,14 @@
 /*
- * Holds one shared jl0, built at class load from a JsonKindFactory.
+ * Holds one shared composition local (staticCompositionLocalOf, jl0 in the compiled code), built at
+ * class load from a JsonKindFactory default.
  */
 package unnamed;
 
 public abstract class Defaults2 {
-    public static final jl0 DEFAULT;
+    public static final ProvidableLocal DEFAULT;
 
     static {
         JsonKindFactory factory = new JsonKindFactory((byte) 7);
-        DEFAULT = new jl0(factory, (byte) 1);
+        DEFAULT = new ProvidableLocal(factory, (byte) 1);
     }
 }

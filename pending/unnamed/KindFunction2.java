@@ -1,6 +1,6 @@
 /*
  * Combines two inputs into one result, with the operation chosen by the kind byte. Kinds 0 to 12
- * return a PlaybackSettings copy of the first argument with the second placed in one position of its copy, and
+ * return a zz2 copy of the first argument with the second placed in one position of zz2.b, and
  * kinds 13 and 14 step a counter. Kinds 15 and up take an rc3 scope and turn a typed value into a
  * plain form. That form is either one of its fields, an array passed to yq.r, or a list or map
  * whose nested values go through nd3.a with an nd3 saver and the same scope.
@@ -26,72 +26,72 @@ public final class KindFunction2 implements ComposeFunction {
         final byte i = this.kind;
         switch (i) {
             case 0: {
-                PlaybackSettings settings = (PlaybackSettings) param1;
+                zz2 settings = (zz2) param1;
                 int value = (Integer) param2;
-                // Each kind from 0 to 12 puts the value in exactly one argument slot of PlaybackSettings.copy,
+                // Each kind from 0 to 12 puts the value in exactly one argument slot of zz2.b,
                 // with zero, false or null in the others, and passes a final int that differs per
                 // case. A new case must keep its slot and its final int matched.
-                return PlaybackSettings.copy(settings, 0, 0.0F, 0, 0, 0, false, false, null, false, value, 0, 0, false, false, 15871);
+                return zz2.b(settings, 0, 0.0F, 0, 0, 0, false, false, null, false, value, 0, 0, false, false, 15871);
             }
             case 1: {
-                PlaybackSettings settings = (PlaybackSettings) param1;
+                zz2 settings = (zz2) param1;
                 float value = (Float) param2;
-                return PlaybackSettings.copy(settings, 0, value, 0, 0, 0, false, false, null, false, 0, 0, 0, false, false, 16381);
+                return zz2.b(settings, 0, value, 0, 0, 0, false, false, null, false, 0, 0, 0, false, false, 16381);
             }
             case 2: {
-                PlaybackSettings settings = (PlaybackSettings) param1;
+                zz2 settings = (zz2) param1;
                 int value = (Integer) param2;
-                return PlaybackSettings.copy(settings, 0, 0.0F, 0, 0, 0, false, false, null, false, 0, value, 0, false, false, 15359);
+                return zz2.b(settings, 0, 0.0F, 0, 0, 0, false, false, null, false, 0, value, 0, false, false, 15359);
             }
             case 3: {
-                PlaybackSettings settings = (PlaybackSettings) param1;
+                zz2 settings = (zz2) param1;
                 boolean value = (Boolean) param2;
-                return PlaybackSettings.copy(settings, 0, 0.0F, 0, 0, 0, false, false, null, false, 0, 0, 0, value, false, 12287);
+                return zz2.b(settings, 0, 0.0F, 0, 0, 0, false, false, null, false, 0, 0, 0, value, false, 12287);
             }
             case 4: {
-                PlaybackSettings settings = (PlaybackSettings) param1;
+                zz2 settings = (zz2) param1;
                 boolean value = (Boolean) param2;
-                return PlaybackSettings.copy(settings, 0, 0.0F, 0, 0, 0, false, false, null, false, 0, 0, 0, false, value, 8191);
+                return zz2.b(settings, 0, 0.0F, 0, 0, 0, false, false, null, false, 0, 0, 0, false, value, 8191);
             }
             case 5: {
-                PlaybackSettings settings = (PlaybackSettings) param1;
+                zz2 settings = (zz2) param1;
                 int value = (Integer) param2;
-                return PlaybackSettings.copy(settings, 0, 0.0F, value, 0, 0, false, false, null, false, 0, 0, 0, false, false, 16379);
+                return zz2.b(settings, 0, 0.0F, value, 0, 0, false, false, null, false, 0, 0, 0, false, false, 16379);
             }
             case 6: {
-                PlaybackSettings settings = (PlaybackSettings) param1;
+                zz2 settings = (zz2) param1;
                 int value = (Integer) param2;
-                return PlaybackSettings.copy(settings, 0, 0.0F, 0, value, 0, false, false, null, false, 0, 0, 0, false, false, 16375);
+                return zz2.b(settings, 0, 0.0F, 0, value, 0, false, false, null, false, 0, 0, 0, false, false, 16375);
             }
             case 7: {
-                PlaybackSettings settings = (PlaybackSettings) param1;
+                zz2 settings = (zz2) param1;
                 int value = (Integer) param2;
-                return PlaybackSettings.copy(settings, 0, 0.0F, 0, 0, value, false, false, null, false, 0, 0, 0, false, false, 16367);
+                return zz2.b(settings, 0, 0.0F, 0, 0, value, false, false, null, false, 0, 0, 0, false, false, 16367);
             }
             case 8: {
-                PlaybackSettings settings = (PlaybackSettings) param1;
+                zz2 settings = (zz2) param1;
                 boolean value = (Boolean) param2;
-                return PlaybackSettings.copy(settings, 0, 0.0F, 0, 0, 0, value, false, null, false, 0, 0, 0, false, false, 16351);
+                return zz2.b(settings, 0, 0.0F, 0, 0, 0, value, false, null, false, 0, 0, 0, false, false, 16351);
             }
             case 9: {
-                PlaybackSettings settings = (PlaybackSettings) param1;
+                zz2 settings = (zz2) param1;
                 boolean value = (Boolean) param2;
-                return PlaybackSettings.copy(settings, 0, 0.0F, 0, 0, 0, false, value, null, false, 0, 0, 0, false, false, 16319);
+                return zz2.b(settings, 0, 0.0F, 0, 0, 0, false, value, null, false, 0, 0, 0, false, false, 16319);
             }
             case 10: {
-                PlaybackSettings settings = (PlaybackSettings) param1;
+                zz2 settings = (zz2) param1;
                 int value = (Integer) param2;
-                return PlaybackSettings.copy(settings, value, 0.0F, 0, 0, 0, false, false, null, false, 0, 0, 0, false, false, 16382);
+                return zz2.b(settings, value, 0.0F, 0, 0, 0, false, false, null, false, 0, 0, 0, false, false, 16382);
             }
             case 11: {
-                PlaybackSettings settings = (PlaybackSettings) param1;
+                zz2 settings = (zz2) param1;
                 String value = (String) param2;
-                return PlaybackSettings.copy(settings, 0, 0.0F, 0, 0, 0, false, false, value, false, 0, 0, 0, false, false, 16255);
+                return zz2.b(settings, 0, 0.0F, 0, 0, 0, false, false, value, false, 0, 0, 0, false, false, 16255);
             }
             case 12: {
-                PlaybackSettings settings = (PlaybackSettings) param1;
+                zz2 settings = (zz2) param1;
                 boolean value = (Boolean) param2;
-                return PlaybackSettings.copy(settings, 0, 0.0F, 0, 0, 0, false, false, null, value, 0, 0, 0, false, false, 16127);
+                return zz2.b(settings, 0, 0.0F, 0, 0, 0, false, false, null, value, 0, 0, 0, false, false, 16127);
             }
             case 13: {
                 int index = (Integer) param1;

@@ -155,7 +155,7 @@ public final class LayoutNodeSetter implements ComposeFunction {
             Composer composer = (Composer)p1;
             int changed = (Integer)p2;
             if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-               Modifier padded = PaddingHelpers.padding(ComposeModifierCompanion.INSTANCE, 8.0F, 1.0F);
+               Modifier padded = PaddingHelpers.padding(IdentityModifier.INSTANCE, 8.0F, 1.0F);
                MeasurePolicy policy = BoxKt.rememberBoxMeasurePolicy(DisplayBoundsStrategy.TOP_START, false);
                int hashCode = Long.hashCode(composer.compoundKeyHash);
                PersistentMap locals = composer.currentLocals();

@@ -56,8 +56,8 @@ public abstract class LibraryScreen {
             boolean isModalScreenShown = state.currentRoute() != null || state.showingTop || isMainScreenView || track != null
                     || (Boolean) showSettings.getValue();
             Route currentRoute = state.currentRoute();
-            PaletteColor backgroundColor = ((MusicPlayerState) backgroundCoverState.getValue()).backgroundColor;
-            PaletteColor defaultColor = PaletteColor.DEFAULT;
+            ColorValue backgroundColor = ((MusicPlayerState) backgroundCoverState.getValue()).backgroundColor;
+            ColorValue defaultColor = ColorValue.DEFAULT;
             boolean isAlbum = currentRoute instanceof AlbumRoute;
             String tabRoute = null;
             String imageUrl;
@@ -86,7 +86,7 @@ public abstract class LibraryScreen {
                 }
                 imageUrl = null;
             }
-            PaletteColor initialColor = PaletteColor.DEFAULT;
+            ColorValue initialColor = ColorValue.DEFAULT;
             CueRecord cueRecord;
             String trackId;
             // The track id becomes one of the keys of the animated colour, so a change of the
@@ -109,20 +109,20 @@ public abstract class LibraryScreen {
             // With a route open, the colour animated from its artwork is used; otherwise the
             // player state's background colour. Example: no route, so the player colour drives the
             // gradient.
-            long finalColor = (currentRoute != null ? (PaletteColor) backgroundColorState.getValue() : backgroundColor).value;
+            long finalColor = (currentRoute != null ? (ColorValue) backgroundColorState.getValue() : backgroundColor).value;
             Pair[] result = new Pair[2];
             Float zero = 0.0F;
             // Gradient stops: at 0 the chosen colour at 0.35 alpha, at 0.55 fully transparent, so
             // the tint fades out well before the bottom.
             long fadedColor = ColorUtils.copyAlpha(finalColor, 0.35F);
-            ColorUtils fadedStop = new ColorUtils(fadedColor);
+            ColorValue fadedStop = new ColorValue(fadedColor);
             result[0] = new Pair(zero, fadedStop);
             Float mid = 0.55F;
             long transparent = ColorUtils.TRANSPARENT;
-            ColorUtils transparentStop = new ColorUtils(transparent);
+            ColorValue transparentStop = new ColorValue(transparent);
             result[1] = new Pair(mid, transparentStop);
-            GradientBrush colorStop = EmptyMarker.verticalGradient(result);
-            ModifierRoot base = ComposeSizing.BASE;
+            GradientBrush colorStop = GradientBrush.verticalGradient(result);
+            Modifier base = IdentityModifier.INSTANCE;
             Modifier styledModifier = ComposeBrushHelper.background(base, colorStop);
             BiasPoint topStart = DisplayBoundsStrategy.TOP_START;
             MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(topStart, false);
@@ -173,7 +173,7 @@ public abstract class LibraryScreen {
             }
             ComposeNodeApplier.set(setMeasurePolicy, composer, headerPolicy);
             ComposeNodeApplier.set(setLocals, composer, headerLocals);
-            KeyHashHelper.setKeyHash(headerHash, composer, setKeyHash, composer);
+            FloatHashing.applyCompositeKey(headerHash, composer, setKeyHash, composer);
             ComposeNodeApplier.set(setModifier, composer, headerMaterialized);
             // Makes the navigator available as LOCAL_NAVIGATOR to the remembered RootContent
             // lambda. The lambda's key must stay stable so the lambda is remembered across passes.
@@ -558,7 +558,7 @@ public abstract class LibraryScreen {
         libraryHolder.playlistsOpen.setValue(falseValue);
         // Each navigateBack must move the state closer to a home key, because this loop has no
         // other exit.
-        while (!computeRouteKey((LibraryUiState) libraryViewModel.uiState.backing.getValue()).equals("home")) {
+        while (!computeRouteKey((LibraryUiState) libraryViewModel.uiState.getValue()).equals("home")) {
             libraryViewModel.navigateBack();
         }
         nav.navigate("home");
@@ -577,7 +577,7 @@ public abstract class LibraryScreen {
         nav.setSelection(null);
         // The state flow is written with compareAndSet, so a concurrent update between get and set
         // makes the loop retry on the newer value.
-        MutableValueFlow uiStateFlow = ((LibraryViewModel) hubHost.libraryViewModel).mutableUiState;
+        kotlinx.coroutines.flow.MutableStateFlow uiStateFlow = ((LibraryViewModel) hubHost.libraryViewModel).mutableUiState;
         Object value;
         // Retry until the search flag is set without a concurrent update winning
         while (!uiStateFlow.compareAndSet(value = uiStateFlow.getValue(),

@@ -74,17 +74,17 @@ class LiveTvViewModel(
     init {
         this.playerPrefs = container.pageCache
         // The stored group may name a group that no longer exists; refresh checks it before use.
-        val string = playerPrefs.prefs.getString("group", null)
+        val string = playerPrefs.preferences.getString("group", null)
         // The state starts with the stored group preselected and empty lists, which loadChannels
         // and refresh fill in later.
         this.mutableState = MutableStateFlow(LiveTvState(true, null, emptyList(), string, "", emptyList(), emptyList(), null, null, false, null, emptyList(), emptyList(), null, null))
         this.state = this.mutableState.asStateFlow()
         // Player settings come from the profile settings of the account in the current session.
         this.player = MediaComposeUtils.buildExoPlayer(this.application, PlayerRenderers(application), 10000L, 10000L, container.profileSettings.forAccount(container.session.accountKey()).playerConfig)
-        val storedFavorites = playerPrefs.prefs.getStringSet("favorites", emptySet()) ?: emptySet()
+        val storedFavorites = playerPrefs.preferences.getStringSet("favorites", emptySet()) ?: emptySet()
         // Stored entries that do not parse as a Long are dropped instead of failing startup.
         this.favorites = storedFavorites.mapNotNull { it.toLongOrNull() }.toSet()
-        this.reporter = PlaybackReporter(container.reportApi, BuildersUtils.scopeOf(this), container.host, container.user, "tv")
+        this.reporter = PlaybackReporter(container.reportApi, BuildersUtils.scopeOf(this), container.deviceId, container.deviceLabel, "tv")
         // The callback is attached before the background tasks start, so it sees every player
         // event they cause.
         this.player.listeners.add(PlaybackCallback(this))
@@ -94,7 +94,7 @@ class LiveTvViewModel(
 
     override fun onCleared() {
         // The reporter is stopped before the player is released.
-        this@LiveTvViewModel.reporter.stop()
+        this@LiveTvViewModel.reporter.stopReporting()
         this@LiveTvViewModel.player.release()
     }
 
@@ -119,7 +119,7 @@ class LiveTvViewModel(
     }
 
     public fun selectGroup(group: String?) {
-        val editor = this@LiveTvViewModel.playerPrefs.prefs.edit()
+        val editor = this@LiveTvViewModel.playerPrefs.preferences.edit()
         // A null group removes the stored key, so the next start opens with no group chosen.
         if (group == null) {
             editor.remove("group")
@@ -438,9 +438,9 @@ class LiveTvViewModel(
             if (main != null) {
                 val reportedId = channel.id
                 val reporter = this@LiveTvViewModel.reporter
-                reporter.stop()
+                reporter.stopReporting()
                 reporter.channelId = reportedId
-                reporter.job = BuildersUtils.launch(reporter.scope, null, null, ReporterTask(reporter, main, null, 2), 3)
+                reporter.activeJob = BuildersUtils.launch(reporter.source as kotlinx.coroutines.CoroutineScope, null, null, ReporterTask(reporter, main, null, 2), 3)
             }
             return
         }
@@ -480,7 +480,7 @@ class LiveTvViewModel(
         // The job, reporter and player are always stopped, even if the state shows nothing
         // playing.
         this@LiveTvViewModel.playJob?.cancel()
-        this@LiveTvViewModel.reporter.stop()
+        this@LiveTvViewModel.reporter.stopReporting()
         this@LiveTvViewModel.player.stop()
         val value = this@LiveTvViewModel.mutableState.value
         // When nothing is playing and the player is hidden, the state is left as is and no new

@@ -460,7 +460,7 @@ class LoadCoroutine : SuspendLambdaBase, SuspendFunction2 {
                 if (!flag) {
                     // Ordinal 0 runs the sync into the holder, ordinal 1 does nothing, ordinal 2
                     // writes the captured value into the holder, and any other ordinal goes to
-                    // Branches.noMatch and returns null.
+                    // Failures.noWhenBranch and returns null.
                     val ordinal = mode.ordinal
                     if (ordinal == 0) {
                         val sync = second as StateSync
@@ -473,7 +473,7 @@ class LoadCoroutine : SuspendLambdaBase, SuspendFunction2 {
                         }
                     } else if (ordinal != 1) {
                         if (ordinal != 2) {
-                            Branches.noMatch()
+                            Failures.noWhenBranch()
                             return null
                         }
                         // The NO_VALUE marker cannot be written as a state value, so ordinal 2
@@ -593,12 +593,12 @@ class LoadCoroutine : SuspendLambdaBase, SuspendFunction2 {
                 val verifyResult = outcome as VerifyResult
                 // A VerifyError puts its message into the form's error text, VerifyPending changes
                 // nothing, VerifySuccess marks the form verified, and any other result goes to
-                // Branches.noMatch and returns null.
+                // Failures.noWhenBranch and returns null.
                 if (verifyResult is VerifyError) {
                     form.errorText.setValue(verifyResult.message)
                 } else if (!Equality.same(verifyResult, VerifyPending.INSTANCE)) {
                     if (!Equality.same(verifyResult, VerifySuccess.INSTANCE)) {
-                        Branches.noMatch()
+                        Failures.noWhenBranch()
                         return null
                     }
                     form.verified.setValue(java.lang.Boolean.TRUE)

@@ -57,7 +57,7 @@ public final class MatchRangeIterator implements Iterator, RangeSequence {
          this.state = -1;
          return range;
       } else {
-         Log2.unreachable();
+         Failures.unreachable();
          return null;
       }
    }

@@ -928,15 +928,15 @@ fun copyVectorGroup(target: k11, group: kk4) {
 fun selectedText(value: ry3): xc {
     val text = value.a
     val selection = value.b
-    // The slice runs from `pz3.f(selection)` up to `pz3.e(selection)` of the same text.
-    return text.subSequence(pz3.f(selection), pz3.e(selection))
+    // The slice runs from `TextRanges.min(selection)` up to `TextRanges.max(selection)` of the same text.
+    return text.subSequence(TextRanges.min(selection), TextRanges.max(selection))
 }
 
 fun textAfterSelection(value: ry3, maxChars: Int): xc {
     val text = value.a
     val selection = value.b
-    val end = pz3.e(selection)
-    val selectionEnd = pz3.e(selection)
+    val end = TextRanges.max(selection)
+    val selectionEnd = TextRanges.max(selection)
     val target = selectionEnd + maxChars
     // On overflow the end of the text is used.
     val limit = if (((maxChars xor target) and (selectionEnd xor target)) < 0) text.b.length else target
@@ -946,10 +946,10 @@ fun textAfterSelection(value: ry3, maxChars: Int): xc {
 fun textBeforeSelection(value: ry3, maxChars: Int): xc {
     val text = value.a
     val selection = value.b
-    val start = pz3.f(selection)
+    val start = TextRanges.min(selection)
     val target = start - maxChars
     // On overflow the start of the text is used.
-    return text.subSequence(Math.max(0, if (((start xor target) and (maxChars xor start)) < 0) 0 else target), pz3.f(selection))
+    return text.subSequence(Math.max(0, if (((start xor target) and (maxChars xor start)) < 0) 0 else target), TextRanges.min(selection))
 }
 
 fun typeIndex(type: Int): Int {

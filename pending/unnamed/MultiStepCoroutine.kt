@@ -443,14 +443,14 @@ class MultiStepCoroutine : vu3, ComposeFunction {
                     // builder, the cursor goes to pz3.f of the old range, the result goes through
                     // manager.c.b, manager.r is reset and manager.a.e is set, all before the taken
                     // text reaches the clipboard.
-                    if (!pz3.c(manager.l().b) && manager.h() && manager.f !is ns2) {
+                    if (!TextRanges.collapsed(manager.l().b) && manager.h() && manager.f !is ns2) {
                         selectedText = n72.s(manager.l())
                         val before: xc = n72.u(manager.l(), manager.l().a.b.length)
                         val after: xc = n72.t(manager.l(), manager.l().a.b.length)
                         val builder = vc(before)
                         builder.a(after)
                         val remaining: xc = builder.e()
-                        val cursor = pz3.f(manager.l().b)
+                        val cursor = TextRanges.min(manager.l().b)
                         val updated: ry3 = hy3.b(remaining, g82.d(cursor, cursor))
                         manager.c.b(updated)
                         manager.r(a21.None)

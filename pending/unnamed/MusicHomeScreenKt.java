@@ -85,7 +85,7 @@ public abstract class MusicHomeScreenKt {
             }
             // containsKey chooses the icon and label here and is also passed as ActionButton's z2,
             // which gives the icon the accent colour.
-            ColorKey colorKey = containsKey ? MusicIcons.REMOVE : MusicIcons.ADD;
+            ColorKey colorKey = containsKey ? AppIcons.remove : AppIcons.add;
             String str3 = containsKey ? "애창곡에서 빼기" : "애창곡에 담기";
             // The loading flag from the collected state counts only while a track exists.
             if (trackId != null && ((TrackFlags) collectStateOf.getValue()).loading) {
@@ -113,7 +113,7 @@ public abstract class MusicHomeScreenKt {
     }
 
     /**
-     * Draws an overflow ActionButton with MusicIcons.MORE. While a remembered expanded flag is
+     * Draws an overflow ActionButton with AppIcons.more. While a remembered expanded flag is
      * true and a track exists, it also shows a dropdown of four track actions. The flag is shared
      * by the button's MenuDismissAction, the dropdown's MenuDismissHandler and a launched effect.
      */
@@ -176,7 +176,7 @@ public abstract class MusicHomeScreenKt {
             ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_TWENTY, composer, integer);
             ComposeNodeApplier.updateNode(composer);
             ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_SEVENTEEN, composer, materializeModifier);
-            ColorKey colorKey = MusicIcons.MORE;
+            ColorKey colorKey = AppIcons.more;
             // hasTrack becomes ActionButton's z3, which also reaches EnabledClickAction with the
             // click action.
             boolean hasTrack = trackId != null;
@@ -346,7 +346,7 @@ public abstract class MusicHomeScreenKt {
             // The side is 44 or 30 times f; with a spacing value of 1.5, a normal button is 45
             // units square.
             Modifier size = ComposeSizing.size(modifier, (z ? 44.0f : 30.0f) * f);
-            PlainShape plainShape = BasicShapes.NONE;
+            RoundedShape plainShape = Shapes.rectangle;
             ButtonShapeSet buttonShapeSet = new ButtonShapeSet(plainShape, plainShape, plainShape, plainShape, plainShape);
             ClickableSurfaceScale createAlphaMatrix = DisplayBoundsStrategy.createAlphaMatrix(1.1f);
             SurfaceBorderSet createDefaultSpacing = DisplayBoundsStrategy.createDefaultSpacing(new EdgeBorder(CommonUtils.stroke(Palette.SURFACE, 2.0f), plainShape), composer, 29);
@@ -501,11 +501,11 @@ public abstract class MusicHomeScreenKt {
                 rememberedValue8 = new TapNoOp((byte) 28);
                 composer.updateRememberedValue(rememberedValue8);
             }
-            Modifier focusable = FocusModifiers.focusable(HandlerModifiers.withHandler(pointerInput, (Transform2) rememberedValue8), null, 3);
+            Modifier focusable = ComposeColorDefault.focusable(HandlerModifiers.withHandler(pointerInput, (Transform2) rememberedValue8), null, 3);
             // Node nesting: a Column holds a 16-tall Box with the bar and a 24-tall Row with the
             // labels. Each node is opened with startReusableNode and closed with end(true), so
             // there are three closes in total.
-            MeasurePolicy columnMeasurePolicy = ColumnLayout.measurePolicy(ComposeRememberLambda.columnAlignment, DisplayBoundsStrategy.START_OFFSET, composer, 0);
+            MeasurePolicy columnMeasurePolicy = ColumnLayout.measurePolicy(Arrangements.TOP, DisplayBoundsStrategy.START_OFFSET, composer, 0);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             PersistentMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
             Modifier materializeModifier = ModifierMaterializer.materialize(composer, focusable);
@@ -542,17 +542,17 @@ public abstract class MusicHomeScreenKt {
             ComposeNodeApplier.set(setMeasurePolicy, composer, measurePolicy);
             ComposeNodeApplier.set(setLocalMap, composer, currentCompositionLocalMap2);
             // Applies the compound key hash for the nested node.
-            NodeKeys.setCompositeKey(hashCode2, composer, setKeyHash, composer);
+            ComposeNodeApplier.setCompositeKeyHash(hashCode2, composer, setKeyHash, composer);
             ComposeNodeApplier.set(setModifier, composer, materializeModifier2);
             Modifier trackLine = ComposeSizing.height(ComposeSizing.fillMaxWidth(companion, 1.0f), ((DpValue) animateFloat.getValue()).value);
             long b = ColorUtils.copyAlpha(Palette.SURFACE, 0.18f);
-            PlainShape shape2 = BasicShapes.NONE;
+            RoundedShape shape2 = Shapes.rectangle;
             // The faint track is drawn first, so the accent fill drawn next lies on top of it.
-            ComposeBoxes.Box(BackgroundModifiers.background(trackLine, b, shape2), composer, 0);
+            EmptyBox.render(BackgroundModifiers.background(trackLine, b, shape2), composer, 0);
             // The fill's width fraction is position / duration clamped to [0, 1], or 0 when
             // duration is not positive, which avoids a NaN or infinite width. For example, 90000
             // of 180000 gives 0.5, and 200000 of 180000 clamps to 1.
-            ComposeBoxes.Box(BackgroundModifiers.background(ComposeSizing.height(ComposeSizing.fillMaxWidth(companion, duration > 0L ? Numbers.clamp((float) longValue / duration, 0.0f, 1.0f) : 0.0f),
+            EmptyBox.render(BackgroundModifiers.background(ComposeSizing.height(ComposeSizing.fillMaxWidth(companion, duration > 0L ? Numbers.clamp((float) longValue / duration, 0.0f, 1.0f) : 0.0f),
                     ((DpValue) animateFloat.getValue()).value), Palette.accent, shape2), composer, 0);
             // Closes the bar Box.
             composer.end(true);
@@ -569,7 +569,7 @@ public abstract class MusicHomeScreenKt {
             }
             ComposeNodeApplier.set(setMeasurePolicy, composer, rowMeasurePolicy);
             ComposeNodeApplier.set(setLocalMap, composer, currentCompositionLocalMap3);
-            NodeKeys.setCompositeKey(hashCode3, composer, setKeyHash, composer);
+            ComposeNodeApplier.setCompositeKeyHash(hashCode3, composer, setKeyHash, composer);
             ComposeNodeApplier.set(setModifier, composer, materializeModifier3);
             // The left label shows the displayed position, so during a drag it follows the drag
             // position at 18sp in PRIMARY; otherwise it is 12sp in BODY.

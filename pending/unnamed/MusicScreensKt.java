@@ -71,7 +71,7 @@ public abstract class MusicScreensKt {
             // give "3곡 · 셔플" and an active tile, while 0 gives the fixed prompt text and an
             // inactive tile.
             int size = account.favoriteTracks.size();
-            ComposeModifierCompanion companion = ComposeModifierCompanion.INSTANCE;
+            Modifier companion = IdentityModifier.INSTANCE;
             // The row is padded, capped at 640 wide, and spaces its children 12 apart.
             Modifier rowModifier = ComposeSizing.maxWidth(PaddingModifiers.padding(companion, 16.0f, 8.0f, 0.0f, 6.0f, 4), 640.0f);
             MeasurePolicy rowPolicy = RowLayout.measurePolicy(new SpacedAlignment(12.0f, new Errors((byte) 5)), DisplayBoundsStrategy.ZERO_OFFSET, composer, 6);
@@ -94,7 +94,7 @@ public abstract class MusicScreensKt {
             ComposeNodeApplier.updateNode(composer);
             ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_SEVENTEEN, composer, materialized);
             long highlight = ComposeFontWeight.highlight;
-            ColorKey favoriteIcon = MusicIcons.favorite;
+            ColorKey favoriteIcon = AppIcons.favorites;
             String favoritesSubtitle;
             if (size > 0) {
                 favoritesSubtitle = size + "곡 · 셔플";
@@ -119,7 +119,7 @@ public abstract class MusicScreensKt {
                 composer.startReplaceGroup(-391044766);
                 FavoritesHolder favoritesHolder = (FavoritesHolder) holder.onFavoritesListTap;
                 Modifier listModifier = ComposeSizing.size(SettingsComposables.highlight(54, composer, companion, "tile:favoritesList").then(new ListTileElement()), 40.0f);
-                CornerShape shape = Shapes.defaultShape;
+                RoundedShape shape = Shapes.defaultShape;
                 SurfaceShapes shapes = new SurfaceShapes(shape, shape, shape, shape, shape);
                 ClickableSurfaceScale scale = DisplayBoundsStrategy.createAlphaMatrix(1.08f);
                 long surface = ComposeFontWeight.surface;
@@ -159,7 +159,7 @@ public abstract class MusicScreensKt {
                 long accent = loadedColor != null ? loadedColor.value : accentColor;
                 // The subtitle switches to the searching text while radioInfo reports loading.
                 String subtitle = radioInfo.loading ? "비슷한 곡 찾는 중…" : "비슷한 곡";
-                ColorKey radioIcon = MusicIcons.radio;
+                ColorKey radioIcon = AppIcons.radio;
                 String title = radioSeedTrack.title.concat(" 라디오");
                 boolean selected = radioInfo.active;
                 Modifier radioModifier = SettingsComposables.highlight(54, composer, companion, "tile:radio");
@@ -213,7 +213,7 @@ public abstract class MusicScreensKt {
             MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, DisplayBoundsStrategy.START_EDGE, composer, 0);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             PersistentMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(composer, ComposeModifierCompanion.INSTANCE);
+            Modifier materialized = ModifierMaterializer.materialize(composer, IdentityModifier.INSTANCE);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(ComposeNodeFactory.CONSTRUCTOR);
@@ -276,9 +276,9 @@ public abstract class MusicScreensKt {
             long faintTint = ColorValue.withAlpha(tint, 0.12f);
             colors[1] = new ColorValue(faintTint);
             List colorList = ComposeLazyRow.listOf(colors);
-            LinearGradientBrush overlayBrush = new LinearGradientBrush(colorList, null, 0L, 9187343241974906880L);
+            GradientBrush overlayBrush = new GradientBrush(colorList, null, 0L, 9187343241974906880L);
             Modifier tileModifier = ComposeSizing.height(ComposeSizing.fillMaxWidth(modifier, 1.0f), 96.0f);
-            CornerShape shape = Shapes.rounded(16.0f);
+            RoundedShape shape = Shapes.rounded(16.0f);
             SurfaceShapes shapes = new SurfaceShapes(shape, shape, shape, shape, shape);
             ClickableSurfaceScale scale = DisplayBoundsStrategy.createAlphaMatrix(1.04f);
             SurfaceBorderSet border = DisplayBoundsStrategy.createDefaultSpacing(new EdgeBorder(CommonUtils.stroke(ComposeFontWeight.highlight, 3.0f), Shapes.rounded(16.0f)), composer, 29);

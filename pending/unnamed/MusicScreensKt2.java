@@ -1385,7 +1385,7 @@ public abstract class MusicScreensKt2 {
          if (modifierDefault != 0) {
             hintModifier = modifierCompanion;
          }
-         rm verticalAlignment = DisplayBoundsStrategy.ZERO_OFFSET;
+         VerticalBias verticalAlignment = DisplayBoundsStrategy.ZERO_OFFSET;
          MeasurePolicy row = RowLayout.measurePolicy(new SpacedAlignment(4.0F, new Errors((byte) 5)), verticalAlignment, composer, 54);
          // This is the node set-up shared by every layout in this file. composer.T is hashed into
          // a key and composer.l() and the materialized modifier are captured. Then Z runs, then
@@ -1724,7 +1724,7 @@ public abstract class MusicScreensKt2 {
          // also a key of the shuffle route.
          boolean showActions = !favorites && controller != null;
          SpacedAlignment rowSpacing = new SpacedAlignment(8.0F, new Errors((byte) 5));
-         rm topAlignment = DisplayBoundsStrategy.START_OFFSET;
+         VerticalBias topAlignment = DisplayBoundsStrategy.START_OFFSET;
          MeasurePolicy row = RowLayout.measurePolicy(rowSpacing, topAlignment, composer, 6);
          int rowKey = Long.hashCode(composer.T);
          PersistentMap rowLocals = composer.l();

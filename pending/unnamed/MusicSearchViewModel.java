@@ -83,6 +83,19 @@ public final class MusicSearchViewModel {
         BuildersUtils.launch(this.scope, null, null, job, 3);
     }
 
+    /**
+     * Plays a chart from the picked entry (MusicUtils hands this out as the chart's startFrom):
+     * the entry's track alone, from its start, through the view model's start. An entry that
+     * cannot be played (no library view or track ids) does nothing.
+     */
+    public final void startFrom(MusicTopEntry entry) {
+        MediaItem item = Preconditions.toMediaItem(entry, this.allowLocal);
+        if (item == null) {
+            return;
+        }
+        this.settings.invoke(java.util.Collections.singletonList(item), 0, false);
+    }
+
     public final void findSimilarSongs(LoadState state, Transform2 ensureMusicSection) {
         if (state instanceof LoadedState) {
             ArrayList entries = ((LoadedState) state).items;

@@ -69,7 +69,7 @@ public final class MusicUiLambda implements ComposeFunction3 {
                 // the same guard appears on the scope arguments of later cases.
                 backdrop.getClass();
                 FillSizeModifier sizing = ComposeSizing.FILL_MAX_SIZE;
-                long background = AppPalette.background;
+                long background = Palette.base;
                 ComposeShape shape = ComposeLazyRow.rectangleShape;
                 Modifier backgroundModifier = BackgroundModifiers.background(sizing, background, shape);
                 // Children are aligned to the top start of the box, and the false argument is
@@ -105,18 +105,18 @@ public final class MusicUiLambda implements ComposeFunction3 {
 
                 composer.end(false);
                 // 0.55 alpha gives the dimming layer that sits over the artwork.
-                long dimmedBackground = ComposeColorSpec.withAlpha(background, 0.55f);
+                long dimmedBackground = ColorUtils.copyAlpha(background, 0.55f);
                 Modifier dimModifier = BackgroundModifiers.background(sizing, dimmedBackground, shape);
                 ComposeFunction.box(dimModifier, composer, 0);
-                ComposeColorSpec[] elements = new ComposeColorSpec[2];
+                ColorValue[] elements = new ColorValue[2];
                 // The gradient runs from the backdrop's own color at 36 percent alpha (first
                 // element) to the background at 80 percent alpha (second element), in the order
                 // listed.
-                long tint = ComposeColorSpec.withAlpha(backdrop.color, 0.36f);
-                ComposeColorSpec tintColor = new ComposeColorSpec(tint);
+                long tint = ColorUtils.copyAlpha(backdrop.color, 0.36f);
+                ColorValue tintColor = new ColorValue(tint);
                 elements[0] = tintColor;
-                long faded = ComposeColorSpec.withAlpha(background, 0.8f);
-                ComposeColorSpec fadedColor = new ComposeColorSpec(faded);
+                long faded = ColorUtils.copyAlpha(background, 0.8f);
+                ColorValue fadedColor = new ColorValue(faded);
                 elements[1] = fadedColor;
 
                 List elements1 = ComposeLazyRow.listOf(elements);
@@ -228,7 +228,7 @@ public final class MusicUiLambda implements ComposeFunction3 {
                 int intValue = ((Integer) object3).intValue();
                 scope.getClass();
                 if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
-                    long color = AppPalette.textPrimary;
+                    long color = Palette.primary;
                     long fontsize = ComposeTextStyle.sp(24);
                     ComposeFontWeight weight = ComposeFontWeight.bold;
                     // Bold 24 sp heading in the primary text color, with 12 of padding on the
@@ -246,7 +246,7 @@ public final class MusicUiLambda implements ComposeFunction3 {
                 int intValue = ((Integer) object3).intValue();
                 scope.getClass();
                 if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
-                    long color = AppPalette.textPrimary;
+                    long color = Palette.primary;
                     ComposeFontWeight weight = ComposeFontWeight.semiBold;
                     long fontsize = ComposeTextStyle.sp(22);
 
@@ -349,7 +349,7 @@ public final class MusicUiLambda implements ComposeFunction3 {
                 int intValue = ((Integer) object3).intValue();
                 scope.getClass();
                 if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
-                    long color = AppPalette.textSecondary;
+                    long color = Palette.secondary;
                     long fontsize = ComposeTextStyle.sp(16);
 
                     // Secondary-color 16 sp message for a grid with nothing to show.
@@ -405,7 +405,7 @@ public final class MusicUiLambda implements ComposeFunction3 {
                 int intValue = ((Integer) object3).intValue();
                 scope.getClass();
                 if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
-                    long color = AppPalette.textPrimary;
+                    long color = Palette.primary;
                     ComposeFontWeight weight = ComposeFontWeight.semiBold;
                     long fontsize = ComposeTextStyle.sp(22);
                     // Same output as case 5: semibold 22 sp primary-color title.

@@ -410,13 +410,13 @@ public abstract class MusicUtils {
                 scale = 1.08F;
             }
 
-            CornerShape shape = Shapes.rounded(radius);
+            RoundedShape shape = Shapes.rounded(radius);
             RoundedCorners corners = new RoundedCorners(shape, shape, shape, shape, shape);
             ClickableSurfaceScale surfaceScale = DisplayBoundsStrategy.createAlphaMatrix(scale);
             // dirty & 0x7e hands on only the onClick and modifier slots, which sit in the same
             // places as Surface's first two parameters.
             SurfaceKt.Surface(onClick, currentModifier, false, corners,
-                    DisplayBoundsStrategy.createSpacing(BaseColors.defaultColor, 0L, ComposeFontWeight.COLOR_C, 0L, 0L, composer, 100663302, 250),
+                    DisplayBoundsStrategy.createSpacing(Palette.surface, 0L, ComposeFontWeight.COLOR_C, 0L, 0L, composer, 100663302, 250),
                     surfaceScale,
                     DisplayBoundsStrategy.createDefaultSpacing(new EdgeBorder(CommonUtils.stroke(ComposeFontWeight.COLOR_H, 3.0F), shape), composer, 29),
                     null, null,
@@ -938,12 +938,12 @@ public abstract class MusicUtils {
             // two separate flags.
             boolean onHome = (SearchScreen) screenState.getValue() == SearchScreen.Home;
             boolean noScreen = (SearchScreen) screenState.getValue() == null;
-            MusicSession session = musicViewModel.session;
+            MusicSearchViewModel session = musicViewModel.session;
             boolean sessionChanged = composer.changedInstance(session);
             Object startFrom = composer.rememberedValue();
             // The startFrom reference is bound to the session and cached per session instance.
             if (sessionChanged || startFrom == empty) {
-                StartFromReference reference = new StartFromReference(1, session, MusicSession.class, "startFrom",
+                StartFromReference reference = new StartFromReference(1, session, MusicSearchViewModel.class, "startFrom",
                         "startFrom(Lcom/talbenex/core/music/MusicTopEntry;)V", 0, (byte) 9);
                 composer.updateRememberedValue(reference);
                 startFrom = reference;
@@ -1031,14 +1031,14 @@ public abstract class MusicUtils {
 
             long size = sizeDefault != 0 ? ComposeTextStyle.sp(16) : fontSize;
             highlighted = highlightDefault != 0 ? false : highlighted;
-            CornerShape shape = Shapes.rounded(8.0F);
+            RoundedShape shape = Shapes.rounded(8.0F);
             RoundedCorners corners = new RoundedCorners(shape, shape, shape, shape, shape);
             ClickableSurfaceScale surfaceScale = DisplayBoundsStrategy.createAlphaMatrix(1.0F);
             currentSize = size;
             // Container and content colors switch on selected. dirty >> 3 & 0x7e moves onClick's
             // and the modifier's slots (bits 4-9) into Surface's first two slots.
             SurfaceKt.Surface(onClick, currentModifier, false, corners,
-                    DisplayBoundsStrategy.createSpacing(selected ? ComposeFontWeight.COLOR_C : BaseColors.defaultColor,
+                    DisplayBoundsStrategy.createSpacing(selected ? ComposeFontWeight.COLOR_C : Palette.surface,
                             selected ? ComposeFontWeight.COLOR_E : ComposeFontWeight.COLOR_F,
                             ComposeFontWeight.COLOR_E, ComposeFontWeight.COLOR_A, 0L, composer, 100663296, 240),
                     surfaceScale, null, null, null,
@@ -1071,29 +1071,29 @@ public abstract class MusicUtils {
             long colorF = ComposeFontWeight.COLOR_F;
             long colorH = ComposeFontWeight.COLOR_H;
             long colorI = ComposeFontWeight.COLOR_I;
-            ThemeTypography typography = ThemeDefaults.typography;
-            long primaryContainer = SchemeTokens.primaryContainer;
-            long onPrimaryContainer = SchemeTokens.onPrimaryContainer;
-            long inversePrimary = SchemeTokens.inversePrimary;
-            long secondary = SchemeTokens.secondary;
-            long onSecondary = SchemeTokens.onSecondary;
-            long secondaryContainer = SchemeTokens.secondaryContainer;
-            long onSecondaryContainer = SchemeTokens.onSecondaryContainer;
-            long tertiary = SchemeTokens.tertiary;
-            long onTertiary = SchemeTokens.onTertiary;
-            long tertiaryContainer = SchemeTokens.tertiaryContainer;
-            long onTertiaryContainer = SchemeTokens.onTertiaryContainer;
-            long inverseSurface = SchemeTokens.inverseSurface;
-            long inverseOnSurface = SchemeTokens.inverseOnSurface;
-            long error = SchemeTokens.error;
-            long onError = SchemeTokens.onError;
-            long errorContainer = SchemeTokens.errorContainer;
-            long onErrorContainer = SchemeTokens.onErrorContainer;
-            long outlineVariant = SchemeTokens.outlineVariant;
-            long scrim = SchemeTokens.scrim;
+            Object typography = null; // the default typography; the theme stand-in keeps none
+            long primaryContainer = ThemeColors.c;
+            long onPrimaryContainer = ThemeColors.d;
+            long inversePrimary = ThemeColors.e;
+            long secondary = ThemeColors.f;
+            long onSecondary = ThemeColors.g;
+            long secondaryContainer = ThemeColors.h;
+            long onSecondaryContainer = ThemeColors.i;
+            long tertiary = ThemeColors.j;
+            long onTertiary = ThemeColors.k;
+            long tertiaryContainer = ThemeColors.l;
+            long onTertiaryContainer = ThemeColors.m;
+            long inverseSurface = ThemeColors.t;
+            long inverseOnSurface = ThemeColors.u;
+            long error = ThemeColors.v;
+            long onError = ThemeColors.w;
+            long errorContainer = ThemeColors.x;
+            long onErrorContainer = ThemeColors.y;
+            long outlineVariant = ThemeColors.A;
+            long scrim = ThemeColors.B;
             // The order of the constructor arguments fixes which role each color fills; several
             // constants are used for more than one role (colorH three times, colorE twice).
-            Equality.applyTheme(new ColorSchemeValues(colorH, colorI, primaryContainer, onPrimaryContainer, inversePrimary, secondary,
+            Equality.applyTheme(new ThemeColorsValue(colorH, colorI, primaryContainer, onPrimaryContainer, inversePrimary, secondary,
                             onSecondary, secondaryContainer, onSecondaryContainer, tertiary, onTertiary, tertiaryContainer,
                             onTertiaryContainer, colorA, colorE, colorB, colorE, colorC, colorF, colorH, inverseSurface,
                             inverseOnSurface, error, onError, errorContainer, onErrorContainer, colorH, outlineVariant, scrim),

@@ -58,7 +58,7 @@ public abstract class NavigationTabs {
         if (composer.shouldExecute(changed & 1, changed != 0)) {
             BannerState dark = (BannerState) composer.consume(BannerLocals.LocalBannerState);
             long bg = dark.highlighted ? ColorValue.withAlpha(ComposeFontWeight.accent, 0.1f) : ColorValue.TRANSPARENT;
-            CornerShape c = Shapes.rounded(12.0f);
+            RoundedShape c = Shapes.rounded(12.0f);
             Modifier bgMod = MusicScreensKt2.withPointerInput(IdentityModifier.INSTANCE, bg, c);
             MeasurePolicy boxMeasure = BoxKt.rememberBoxMeasurePolicy(DisplayBoundsStrategy.CENTER_ALIGNED, false);
             int h = Long.hashCode(composer.compoundKeyHash);
@@ -367,7 +367,7 @@ public abstract class NavigationTabs {
             ComposeNodeApplier.set(setModifier, composer, mod);
             // DrawBanner is the first child of this row, ahead of the spacer and the tabs.
             DrawBanner(composer, 0);
-            BoxLayouts.box(ComposeSizing.width(digest, 20.0f), composer, 6);
+            EmptyBox.render(ComposeSizing.width(digest, 20.0f), composer, 6);
             // The filtered list is rebuilt when the alwaysShowSearch slot (mask 896, changed value
             // 256) or the alwaysShowLive slot (mask 7168, changed value 2048) reports a change.
             boolean changedMusic = (($dirty & 896) == 256) | (($dirty & 7168) == 2048);
@@ -503,8 +503,8 @@ public abstract class NavigationTabs {
         } else {
             IdentityModifier digest = IdentityModifier.INSTANCE;
             Modifier loadingBarModifier = ComposeSizing.height(ComposeSizing.fillMaxWidth(digest, 1.0f), 70.0f);
-            BoxLayouts.box(MusicScreensKt2.backgroundBrush(loadingBarModifier,
-                    ComposeNoneMarker.verticalGradient(ArrayUtils.listOf(new ColorValue[]{
+            EmptyBox.render(MusicScreensKt2.backgroundBrush(loadingBarModifier,
+                    GradientBrush.verticalGradient(ArrayUtils.listOf(new ColorValue[]{
                             new ColorValue(ColorValue.withAlpha(ColorValue.BLACK, 0.55f)),
                             new ColorValue(ColorValue.TRANSPARENT)
                     }))), composer, 6);
@@ -571,7 +571,7 @@ public abstract class NavigationTabs {
             float split = fontSize * 1.3f;
             Modifier statusSplit = ComposeSizing.size(IdentityModifier.INSTANCE, split);
             Modifier clipped = DrawModifiers.drawBehind(statusSplit, new DrawBlock((byte) 25));
-            BoxLayouts.box(clipped, composer, 0);
+            EmptyBox.render(clipped, composer, 0);
             StyledTextBuilder statusBuilder = new StyledTextBuilder();
             statusBuilder.append("SI");
             // The middle letter gets its own span style
@@ -587,7 +587,7 @@ public abstract class NavigationTabs {
             statusBuilder.append("ON");
             StyledText text = statusBuilder.build();
             long textSize = ComposeTextStyle.sp(fontSize);
-            ComposeColor color = ComposeColor.BOLD;
+            ComposeFontWeight color = ComposeFontWeight.bold;
             long shadow = ComposeTextStyle.scaled(8589934592L, 0.136f);
             ComposeTextRenderer.text(text, null, ComposeFontWeight.text, textSize, color, shadow, 0L,
                     0, false, 0, 0, null, null, null, composer, 12779520, 261970);

@@ -15,7 +15,7 @@ public final class PendingCheck {
     public PendingCheck(boolean enabled) {
         this.enabled = enabled;
         this.evaluator = new ComposeColorDefault();
-        this.stateFlow = StateHelper.r(null);
+        this.stateFlow = FlowStates.mutableStateOf(null);
     }
 
     public final boolean consumeResult() {

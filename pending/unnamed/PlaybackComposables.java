@@ -17,10 +17,10 @@ public abstract class PlaybackComposables {
      * Corner size of 8, set once in the static block. MediaRow uses it for horizontal artwork, and
      * Thumbnail uses it for all five surface shapes.
      */
-    public static final CornerSize smallShape;
+    public static final RoundedShape smallShape;
 
     static {
-        smallShape = CornerSizes.of(8.0F);
+        smallShape = Shapes.rounded(8.0F);
     }
 
     /** Card with the artwork above a title and an optional subtitle. */
@@ -71,7 +71,7 @@ public abstract class PlaybackComposables {
             }
             // Vertical cards get square artwork corners; horizontal ones use the shared small
             // corner.
-            CornerSize artworkCorner = vertical ? CornerSizes.ZERO : smallShape;
+            RoundedShape artworkCorner = vertical ? Shapes.rectangle : smallShape;
             // The card is fixed at width 124 on top of the caller's modifier.
             Modifier width = ComposeSizing.width(modifier, 124.0F);
             // Column children are spaced 6 apart and centered.
@@ -246,7 +246,7 @@ public abstract class PlaybackComposables {
             Modifier modifierFillMaxHeight = ComposeSizing.fillMaxHeight(ComposeSizing.size(IdentityModifier.INSTANCE, size), 1.0F);
             // Selected icons get square corners and others a 12 corner. $dirty & 126 forwards the
             // label and imageUrl bits, which hold the same slots in ImageBanner.
-            ImageBanner(label, imageUrl, modifierFillMaxHeight, selected ? CornerSizes.ZERO : CornerSizes.of(12.0F), $composer, $dirty & 126);
+            ImageBanner(label, imageUrl, modifierFillMaxHeight, selected ? Shapes.rectangle : Shapes.rounded(12.0F), $composer, $dirty & 126);
         } else {
             $composer.skipToGroupEnd();
         }
@@ -279,8 +279,8 @@ public abstract class PlaybackComposables {
         if ($composer.shouldExecute($dirty & 1, ($dirty & 9363) != 9362)) {
             // A disabled button is drawn at 45% alpha; the enabled flag is also handed to the
             // click action below.
-            Modifier modifierAlpha = ComposeColor.alpha(modifier, enabled ? 1.0F : 0.45F);
-            CornerSize roundShape = CornerSizes.of(22.0F);
+            Modifier modifierAlpha = ComposeSizing.alpha(modifier, enabled ? 1.0F : 0.45F);
+            RoundedShape roundShape = Shapes.rounded(22.0F);
             // The same 22 corner is passed for all five surface shapes, so the button looks
             // identical in every state.
             ClickableSurfaceShapes shapes = new ClickableSurfaceShapes(roundShape, roundShape, roundShape, roundShape, roundShape);

@@ -1,12 +1,13 @@
 /*
  * Drives player UI state by reading and rewriting the PlayerUiState held in a StateStore. It
  * builds caption styles from the current PlaybackSettings and launches a timed job in the given
- * Scope. The constructor loads the settings for the dispatcher's current key and records their
+ * CoroutineScope. The constructor loads the settings for the dispatcher's current key and records their
  * revision as a baseline. Captions count as active only once the current revision differs from
  * that baseline. updateCaptionJob always cancels the previous job first, so at most one job is
  * pending.
  */
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlinx.coroutines.Job;
 
@@ -19,7 +20,7 @@ public final class PlaybackController {
     public final AppContainer host;
     public final PlaybackContext settings;
     public final StateStore stateFlow;
-    public final Scope scope;
+    public final CoroutineScope scope;
     public final AutoHideConfig prefs;
     public final AnalyticsTracker analytics;
     public PlaybackSettings currentItem;
@@ -29,7 +30,7 @@ public final class PlaybackController {
 
     public static final List SPEEDS = ListFactory.listOf(new Float[]{Float.valueOf(1.0f), Float.valueOf(1.25f), Float.valueOf(1.5f), Float.valueOf(2.0f)});
 
-    public PlaybackController(AppContainer appContainer, PlaybackContext playbackContext, StateStore stateStore, Scope scope, AutoHideConfig autoHideConfig, AnalyticsTracker analyticsTracker) {
+    public PlaybackController(AppContainer appContainer, PlaybackContext playbackContext, StateStore stateStore, CoroutineScope scope, AutoHideConfig autoHideConfig, AnalyticsTracker analyticsTracker) {
         this.host = appContainer;
         this.settings = playbackContext;
         this.stateFlow = stateStore;
@@ -76,18 +77,18 @@ public final class PlaybackController {
     public final CaptionStyle buildStyle() {
         Map colors = CaptionStyle.COLORS;
         PlaybackSettings settings = this.currentItem.snapshot();
-        int opacity = settings.subtitleBackground;
+        int opacity = settings.backgroundOpacity;
         // Maps a 0 to 100 percent opacity onto 0 to 255 with rounding; e.g. 50 gives (12750 + 50)
         // / 100 = 128, and 100 gives 255.
         int alpha = (opacity * 255 + 50) / 100;
-        Integer color = (Integer) colors.get(settings.subtitleColor);
+        Integer color = (Integer) colors.get(settings.colorKey);
         List sizes = PlaybackSettings.SIZES;
-        // Alpha goes into the top byte with the lower bits zero. An unknown subtitleColor gives -1,
-        // subtitleSize is clamped to the last size, and a subtitlePosition of 10 gives a position of
+        // Alpha goes into the top byte with the lower bits zero. An unknown colorKey gives -1,
+        // sizeIndex is clamped to the last size, and a bottomOffset of 10 gives a position of
         // 0.95.
         CaptionStyle style = new CaptionStyle(color != null ? color.intValue() : -1, alpha == 0 ? 0 : alpha << 24,
-                opacity == 0, settings.subtitleBold, ((Number) sizes.get(MediaComposeUtils.clampMax(settings.subtitleSize, ListFactory.lastIndex(sizes)))).floatValue(),
-                (100 - settings.subtitlePosition) / 100.0f + 0.05f, 64);
+                opacity == 0, settings.textOption, ((Number) sizes.get(MediaComposeUtils.clampMax(settings.sizeIndex, ListFactory.lastIndex(sizes)))).floatValue(),
+                (100 - settings.bottomOffset) / 100.0f + 0.05f, 64);
         // The opaque flag is applied by copying the style with its last field set to true.
         if (this.opaque) {
             return new CaptionStyle(style.textColor, style.backgroundColor, style.backgroundHidden, style.textOption, style.textScale, style.verticalPosition, true);

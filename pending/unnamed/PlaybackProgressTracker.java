@@ -1,17 +1,19 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 import android.os.SystemClock;
 
 public final class PlaybackProgressTracker {
-    public final Scope clock;
+    public final CoroutineScope clock;
     public final AdjustedPlayer player;
-    public final SuspendTask eventSink;
-    public BackgroundJob buffer;
+    public final PlaybackContext eventSink;
+    public Job buffer;
     public long accumulatedMs;
     public long startedAtMs;
     public boolean sessionActive;
 
-    public PlaybackProgressTracker(Scope scope, AdjustedPlayer adjustedPlayer, SuspendTask suspendTask) {
+    public PlaybackProgressTracker(CoroutineScope scope, AdjustedPlayer adjustedPlayer, PlaybackContext suspendTask) {
         this.clock = scope;
         this.player = adjustedPlayer;
         this.eventSink = suspendTask;
@@ -28,7 +30,7 @@ public final class PlaybackProgressTracker {
         long duration = adjustedPlayer.getDuration();
         // An unset or non-positive duration is reported as null.
         Long knownDuration = duration == -9223372036854775807L || duration <= 0 ? null : Long.valueOf(duration);
-        long position = adjustedPlayer.position();
+        long position = adjustedPlayer.getCurrentPosition();
         return new ProgressPosition(position < 0 ? 0L : position, knownDuration, this.accumulatedMs + elapsed, label);
     }
 }

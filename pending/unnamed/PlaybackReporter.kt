@@ -212,7 +212,7 @@ class PlaybackReporter : Animation {
   fun stopReporting() {
     // The report timer is cancelled first, then a stop event is sent and the socket closed, and
     // both fields are cleared so that a second call only passes the null checks.
-    val job: Cancellable? = activeJob as ReportTimer?
+    val job: Cancellable? = activeJob as kotlinx.coroutines.Job?
     job?.cancel(null)
     activeJob = null
     val session = pending as SocketSession?
@@ -263,7 +263,7 @@ class PlaybackReporter : Animation {
   suspend fun listen(session: SocketSession): Boolean {
     // The helper coroutine runs alongside the read loop. finally cancels it on every exit: a
     // decision, the end of incoming, or an exception.
-    val task = (source as ServiceScope).launch(
+    val task = (source as CoroutineScope).launch(
       block = ScopeTask(session, this, null, 14.toByte()) as suspend CoroutineScope.() -> Unit,
     )
     try {
@@ -278,7 +278,7 @@ class PlaybackReporter : Animation {
     }
   }
 
-  constructor(scope: ServiceScope, client: CountClient) {
+  constructor(scope: CoroutineScope, client: CountClient) {
     engine = scope
     source = client
     // deviceId keeps the writable count map and deviceName exposes it read-only, while activeJob
@@ -290,7 +290,7 @@ class PlaybackReporter : Animation {
     activeJob = HashSet<Any?>()
   }
 
-  constructor(engine: PlayerEngine, source: ServiceScope?, deviceId: String, deviceName: String, platform: String?) {
+  constructor(engine: PlayerEngine, source: CoroutineScope?, deviceId: String, deviceName: String, platform: String?) {
     // In the reporter role source may be null, channelId starts at 0, and activeJob and pending
     // start null.
     this.engine = engine

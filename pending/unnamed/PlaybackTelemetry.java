@@ -7,6 +7,7 @@
  * must see events in order: tracks time is taken only before startup is measured.
  */
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Pair;
 
@@ -15,6 +16,7 @@ import androidx.media3.common.Player;
 import androidx.media3.common.PlaybackException;
 import androidx.media3.common.Format;
 import androidx.media3.exoplayer.DecoderReuseEvaluation;
+import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.exoplayer.analytics.AnalyticsListener;
 import kotlinx.serialization.json.JsonPrimitive;
 import kotlinx.serialization.json.JsonElementKt;
@@ -67,7 +69,7 @@ public final class PlaybackTelemetry implements AnalyticsListener, AutoCloseable
             Application application,
             AppContainer sessionServices,
             AdjustedPlayer player,
-            Scope scope,
+            CoroutineScope scope,
             PlaybackContext playbackContext
     ) {
         this.kotlin = application;
@@ -84,7 +86,10 @@ public final class PlaybackTelemetry implements AnalyticsListener, AutoCloseable
 
         // Registering here means callbacks can arrive as soon as construction ends; close undoes
         // it.
-        player.player.addListener(this);
+        // Analytics come from an ExoPlayer; the stand-in player (no decoders) has none to report.
+        if (player.player instanceof ExoPlayer) {
+            ((ExoPlayer) player.player).addAnalyticsListener(this);
+        }
         BuildersUtils.launch(scope, null, null, new SuspendTask(this, null, (byte) 4), 3);
     }
 
@@ -105,8 +110,9 @@ public final class PlaybackTelemetry implements AnalyticsListener, AutoCloseable
 
         this.closed = true;
 
-        this.player.player.verifyThread();
-        this.player.player.analytics.listeners.remove(this);
+        if (this.player.player instanceof ExoPlayer) {
+            ((ExoPlayer) this.player.player).removeAnalyticsListener(this);
+        }
     }
 
     @Override
@@ -141,7 +147,7 @@ public final class PlaybackTelemetry implements AnalyticsListener, AutoCloseable
                                 + " startup_ms=" + this.startupMs
                                 + " resume=" + this.resumeReason
                                 + " next_prepared=" + this.nextPrepared
-                                + " metadata_id=" + this.playbackContext.state.entry.modifiedAt
+                                + " metadata_id=" + ((CacheEntryInfo) this.playbackContext.current()).modifiedAt
                 );
             }
 
@@ -274,7 +280,7 @@ public final class PlaybackTelemetry implements AnalyticsListener, AutoCloseable
     public void sendQualityReport(String reason) {
         if (this.closed) return;
 
-        CacheEntryInfo entry = this.playbackContext.state.entry;
+        CacheEntryInfo entry = (CacheEntryInfo) this.playbackContext.current();
         Format format = this.videoFormat;
 
         Map<String, Object> extra = new LinkedHashMap<>(CollectionUtils.mapCapacity(17));

@@ -225,7 +225,7 @@ public abstract class PlayerComposables {
 
         ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_NINETEEN, composer, errorCardMeasurePolicy);
         ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_EIGHTEEN, composer, errorCardLocalMap);
-        ComposeHelpers.applyCompositeKeyHash(errorCardCompositeKeyHash, composer, DisplayBoundsStrategy.KIND_TWENTY, composer);
+        FloatHashing.applyCompositeKey(errorCardCompositeKeyHash, composer, DisplayBoundsStrategy.KIND_TWENTY, composer);
         ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_SEVENTEEN, composer, errorCardComposedModifier);
         long errorBodyColor = Palette.primary;
         long errorBodyFontSize = ComposeTextStyle.sp(20);

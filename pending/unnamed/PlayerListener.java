@@ -14,6 +14,8 @@ import kotlin.Pair;
 
 import androidx.media3.common.TrackGroup;
 import androidx.media3.common.Tracks;
+import androidx.media3.common.TrackSelectionOverride;
+import androidx.media3.common.TrackSelectionParameters;
 import androidx.media3.common.Player;
 import androidx.media3.common.PlaybackException;
 import androidx.media3.common.Format;
@@ -105,7 +107,7 @@ public final class PlayerListener implements Player.Listener {
                         // position 60000 ms and now at 60400 ms gives 400 < 1000, so the error is
                         // reported instead of starting another reload. The record is written in
                         // onIsPlayingChanged.
-                        if (loadRecord == null || adjustedPlayer2.getCurrentPositionMs() - loadRecord.positionMs < 1000L
+                        if (loadRecord == null || adjustedPlayer2.getCurrentPosition() - loadRecord.positionMs < 1000L
                                 || SystemClock.elapsedRealtime() - loadRecord.elapsedMs < 1000L) {
                             streamLoader.errorSink.report("재생이 끊겼습니다. 다시 열어 주세요.");
                             return;
@@ -113,7 +115,7 @@ public final class PlayerListener implements Player.Listener {
                     }
                     // Set before load, so the next error goes through the check above.
                     streamLoader.loadedOnce = true;
-                    streamLoader.load(ad, adjustedPlayer2.getCurrentPositionMs(), adjustedPlayer2.getDurationMs(), adSource);
+                    streamLoader.load(ad, adjustedPlayer2.getCurrentPosition(), adjustedPlayer2.getDuration(), adSource);
                     return;
                 }
             }
@@ -122,7 +124,7 @@ public final class PlayerListener implements Player.Listener {
             PlaybackSource playbackSource = playbackRetryController.lastContext;
             playbackRetryController.lastContext = null;
             if (playbackSource != null) {
-                subtitlePlaybackController.load(playbackSource, adjustedPlayer.getCurrentPositionMs(), true);
+                subtitlePlaybackController.load(playbackSource, adjustedPlayer.getCurrentPosition(), true);
                 return;
             }
             // The cause is wrapped and filtered, and the first element produced is taken as a
@@ -169,14 +171,14 @@ public final class PlayerListener implements Player.Listener {
         // pending request to turn renderer type 3 off.
         Map map = (LinkedHashMap) exchange.selections;
         adjustedPlayer.getClass();
-        TrackParameters trackSelectionParameters = (TrackParameters) adjustedPlayer.getTrackSelectionParameters();
-        TrackParametersBuilder parametersBuilder = new TrackParametersBuilder(trackSelectionParameters);
+        TrackSelectionParameters trackSelectionParameters = adjustedPlayer.getTrackSelectionParameters();
+        TrackSelectionParameters.Builder parametersBuilder = trackSelectionParameters.buildUpon();
         boolean changed;
         // Turning type 3 off also clears its overrides and drops any pending type-3 override, and
         // the request is consumed.
         if (Equality.equal((Boolean) exchange.textDisabled, Boolean.TRUE)) {
-            parametersBuilder.clearRendererOverrides(3);
-            parametersBuilder.setRendererDisabled(3, true);
+            parametersBuilder.clearOverridesOfType(3);
+            parametersBuilder.setTrackTypeDisabled(3, true);
             exchange.textDisabled = null;
             map.remove(3);
             changed = true;
@@ -189,10 +191,10 @@ public final class PlayerListener implements Player.Listener {
         for (Map.Entry entry : (Set<Map.Entry>) CollectionUtils.snapshotOf(map).entrySet()) {
             int rendererType = ((Number) entry.getKey()).intValue();
             SelectedTrack trackOverride = (SelectedTrack) entry.getValue();
-            TrackList trackList = adjustedPlayer.getTrackSelections().list;
+            List trackList = adjustedPlayer.getCurrentTracks().getGroups();
             trackList.getClass();
             int size = trackList.size();
-            TrackMatch trackMatch = null;
+            TrackSelectionOverride trackMatch = null;
             // The first group of this renderer type that still offers the overridden track wins.
             for (int index = 0; index < size && trackMatch == null; index++) {
                 Tracks.Group trackSelectionInfo = (Tracks.Group) trackList.get(index);
@@ -234,7 +236,7 @@ public final class PlayerListener implements Player.Listener {
                     }
                 }
                 if (matchedIndex != null) {
-                    trackMatch = new TrackMatch(trackGroup, matchedIndex.intValue());
+                    trackMatch = new TrackSelectionOverride(trackGroup, matchedIndex.intValue());
                 }
             }
             if (trackMatch != null) {
@@ -243,7 +245,7 @@ public final class PlayerListener implements Player.Listener {
                 // A matched type-3 override re-enables that renderer and cancels any pending
                 // request to turn it off.
                 if (rendererType == 3) {
-                    parametersBuilder.setRendererDisabled(rendererType, false);
+                    parametersBuilder.setTrackTypeDisabled(rendererType, false);
                     exchange.textDisabled = null;
                 }
                 changed = true;
@@ -252,8 +254,8 @@ public final class PlayerListener implements Player.Listener {
         // Parameters are sent to the player only when something changed, so an unchanged track
         // list leaves the current selection alone.
         if (changed) {
-            TrackParameters trackParameters = new TrackParameters(parametersBuilder);
-            adjustedPlayer.player.setParameters(trackParameters);
+            TrackSelectionParameters trackParameters = parametersBuilder.build();
+            adjustedPlayer.player.setTrackSelectionParameters(trackParameters);
         }
         subtitlePlaybackController.updateSubtitles2((Set) subtitlePlaybackController.trackUpdater.pending);
         subtitlePlaybackController.subtitleLoader.cancel();
@@ -263,7 +265,7 @@ public final class PlayerListener implements Player.Listener {
         // Audio choices are rebuilt from every supported track of the groups whose field c is 1,
         // in group order and then track order.
         TrackItemList trackItems = MutableLists.newMutable();
-        TrackList trackList2 = adjustedPlayer.getTrackSelections().list;
+        List trackList2 = adjustedPlayer.getCurrentTracks().getGroups();
         trackList2.getClass();
         int groupCount = trackList2.size();
         for (int index = 0; index < groupCount; index++) {
@@ -360,7 +362,7 @@ public final class PlayerListener implements Player.Listener {
                 // The baseline position and time for the 1000 ms reload check in onPlayerError are
                 // recorded only after a first reload, and only when no load job is active.
                 if (cancellableJob == null || !cancellableJob.isActive()) {
-                    streamLoader.lastLoad = new LoadRecord(streamLoader.player.getCurrentPositionMs(), SystemClock.elapsedRealtime());
+                    streamLoader.lastLoad = new LoadRecord(streamLoader.player.getCurrentPosition(), SystemClock.elapsedRealtime());
                 }
             }
             subtitlePlaybackController.requestUpdater.active = false;

@@ -54,18 +54,18 @@ public final class ProxyInvoker implements ComposeFunction {
 		switch (kind) {
 			case 0:
 				HorizontalArranger value13 = (HorizontalArranger)first;
-				rm value14 = (rm)second;
+				VerticalBias value14 = (VerticalBias)second;
 				composer = (Composer)value;
 				// OR-ing with 1 forces the low bit on before f92.p; for example, index 6 becomes
 				// 7.
-				mask = f92.p(index | 1);
-				LayoutHelpers.lazyRow(scope, dispatcher, context, value13, (rm)value14, (wa0)handler, flag, factory, parent, composer, mask, (int)size);
+				mask = ParamMask.update(index | 1);
+				LayoutHelpers.lazyRow(scope, dispatcher, context, value13, value14, (wa0)handler, flag, factory, parent, composer, mask, (int)size);
 				return unit;
 			default:
 				VerticalArranger value23 = (VerticalArranger)first;
 				qm value24 = (qm)second;
 				composer = (Composer)value;
-				mask = f92.p(index | 1);
+				mask = ParamMask.update(index | 1);
 				LayoutHelpers.lazyColumn(scope, dispatcher, context, value23, (qm)value24, (wa0)handler, flag, factory, parent, composer, mask, size);
 				return unit;
 			}

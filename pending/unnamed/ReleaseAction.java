@@ -35,8 +35,8 @@ public final class ReleaseAction implements Action {
                 return unit;
             default:
                 // Fall back to the state's own requester when the source cannot take focus
-                if (!FocusRequests.tryRequest(composeColorDefault)) {
-                    FocusRequests.tryRequest(focusState.fallback);
+                if (!ComposeColorDefault.tryRequest(composeColorDefault)) {
+                    ComposeColorDefault.tryRequest(focusState.fallback);
                 }
                 return unit;
         }

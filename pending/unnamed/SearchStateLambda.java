@@ -96,9 +96,9 @@ public final class SearchStateLambda implements ComposeFunction {
                 // The best-match title and item are added only when a best item exists; their keys
                 // are the fixed strings "bestTitle" and "best".
                 if (bestItem != null) {
-                    LazyListScope.addHeaderItem(lazyListScope, "bestTitle", CollectionArrays.bestTitle);
+                    LazyListScope.item(lazyListScope, "bestTitle", CollectionArrays.bestTitle);
                     ComposeSlotLambda composeSlotLambda = new ComposeSlotLambda(listItemConfig, bestItem, (byte) 13);
-                    LazyListScope.addHeaderItem(lazyListScope, "best", new ComposableLambda(1664479633, true, composeSlotLambda));
+                    LazyListScope.item(lazyListScope, "best", new ComposableLambda(1664479633, true, composeSlotLambda));
                 }
                 ArrayList sections = searchResults.sections;
                 int sectionCount = sections.size();
@@ -117,7 +117,7 @@ public final class SearchStateLambda implements ComposeFunction {
                     if (!list.isEmpty()) {
                         String format = StringFormat.concat("title:", category.name());
                         CategoryHeader categoryHeader = new CategoryHeader(category, (byte) 14);
-                        LazyListScope.addHeaderItem(lazyListScope, format, new ComposableLambda(-1786000653, true, categoryHeader));
+                        LazyListScope.item(lazyListScope, format, new ComposableLambda(-1786000653, true, categoryHeader));
                         ResultMapper resultMapper = new ResultMapper((byte) 22);
                         int size = list.size();
                         ItemContent itemContent = new ItemContent(resultMapper, list, (byte) 6);
@@ -136,15 +136,15 @@ public final class SearchStateLambda implements ComposeFunction {
                 // SearchViewModel.retry; they differ only in the ActionLambda kind byte.
                 MethodReference retryReference = new MethodReference(0, searchViewModel, SearchViewModel.class, "retry", "retry()V", 0, (byte) 11);
                 if (uiState.isHint) {
-                    LazyListScope.addHeaderItem(lazyListScope, "hint", CollectionArrays.hint);
+                    LazyListScope.item(lazyListScope, "hint", CollectionArrays.hint);
                 } else if (uiState.isLoading) {
                     ActionLambda actionLambda = new ActionLambda(retryReference, (byte) 0);
-                    LazyListScope.addHeaderItem(lazyListScope, "loading", new ComposableLambda(-404768652, true, actionLambda));
+                    LazyListScope.item(lazyListScope, "loading", new ComposableLambda(-404768652, true, actionLambda));
                 } else if (uiState.isRetry) {
                     ActionLambda actionLambda2 = new ActionLambda(retryReference, (byte) 1);
-                    LazyListScope.addHeaderItem(lazyListScope, "retry", new ComposableLambda(-619597805, true, actionLambda2));
+                    LazyListScope.item(lazyListScope, "retry", new ComposableLambda(-619597805, true, actionLambda2));
                 } else if (!StringUtils.isNullOrBlank(uiState.query) && searchResults.label == null) {
-                    LazyListScope.addHeaderItem(lazyListScope, "empty", CollectionArrays.empty);
+                    LazyListScope.item(lazyListScope, "empty", CollectionArrays.empty);
                 }
                 return unit;
             default:

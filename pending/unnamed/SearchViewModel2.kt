@@ -22,15 +22,15 @@ class SearchViewModel2(
 
     val state: MutableStateFlow<Any?> = FlowExtensions.createMutable(SearchUiState("", emptyList<Any>(), 17))
     val uiState: StateFlow<Any?> = FlowExtensions.readOnly(state)
-    val lastRequest = SearchStateContinuation()
+    var lastRequest: Any? = null
 
     init {
-        BuildersUtils.launch(BuildersUtils.scopeOf(this), null, null, InitialLoadTask(this, null, 0), 3)
+        BuildersUtils.launch(BuildersUtils.scopeOf(this), null, null, InitialLoadTask(this), 3)
     }
 
     fun runWithCurrentQuery(action: Transform2) {
         val query = currentQuery ?: return
-        BuildersUtils.launch(BuildersUtils.scopeOf(this), null, null, BoundTask(action, query, null, 12), 3)
+        BuildersUtils.launch(BuildersUtils.scopeOf(this), null, null, ResumableTask(action, query, null, 11.toByte()), 3)
     }
 
     /**
@@ -42,12 +42,12 @@ class SearchViewModel2(
         val defaultDispatcher = kotlinx.coroutines.Dispatchers.Default
         val result = BuildersUtils.withContext(
             kotlinx.coroutines.Dispatchers.IO,
-            DetailLoadTask(this, query, null, 12)
+            ResumableTask(this, query, null, 12.toByte())
         ) as LibraryLookup?
         // Ignore the result when the query changed while loading
         if (Equality.areEqual(currentQuery, query)) {
             if (result == null) {
-                lastRequest.current = null
+                lastRequest = null
                 suggestJob?.cancel(null)
                 detailJob?.cancel(null)
                 searchJob?.cancel(null)

@@ -36,7 +36,7 @@ public final class SelectableTextItem implements ComposeFunction3 {
         // Mask bit recorded when highlighted differs from the last composition; 2 is recorded when
         // it is equal.
         int changedBit = 4;
-        EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+        Modifier emptyModifier = IdentityModifier.INSTANCE;
         NodeConstructor nodeFactory = ComposeNodeFactory.CONSTRUCTOR;
         Unit unit = Unit.INSTANCE;
         // Always false, so the ternaries in variant 2 and the default branch reduce to the plain
@@ -78,7 +78,7 @@ public final class SelectableTextItem implements ComposeFunction3 {
                         // weight of 1 lets the text take the row's leftover width.
                         String text = StringConcat.concat(selected ? "✓  " : "", label);
                         long fontSize = ComposeTextStyle.sp(18);
-                        TextComposable.text(text, new WeightModifier(1.0F, true), 0L, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072,
+                        ComposeTextRenderer.text(text, new WeightModifier(1.0F, true), 0L, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072,
                                 0, 131060);
                         composer.startReplaceGroup(-319443711);
                         composer.end(false);
@@ -105,7 +105,7 @@ public final class SelectableTextItem implements ComposeFunction3 {
                     // For example, 0x12 (highlighted equal, bit 16 set) masks to 18 and allows
                     // skipping, while 0x14 masks to 0x10 and forces the body to run.
                     if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
-                        EmptyModifier base = EmptyModifier.INSTANCE;
+                        Modifier base = IdentityModifier.INSTANCE;
                         // A 22-unit square with 1 unit of top padding, applied before the size.
                         Modifier sized = ComposeSizing.size(PaddingModifiers.padding(base, 0.0F, 1.0F, 0.0F, 0.0F, 13), 22.0F);
                         // The click callback is rebuilt only on first use or when selected or the
@@ -149,15 +149,15 @@ public final class SelectableTextItem implements ComposeFunction3 {
                         // highlighted.
                         Modifier filled = boxScope.matchParentSize();
                         RoundedShape shape = Shapes.roundShape;
-                        Modifier clipped = SizeModifiers.clip(filled, shape);
+                        Modifier clipped = ComposeSizing.clip(filled, shape);
                         ColorValue[] colors = new ColorValue[2];
-                        long accent = AppPalette.accent;
+                        long accent = Palette.accent;
                         colors[0] = new ColorValue(accent);
                         long fadedAccent = ColorValue.copyWithAlpha(accent, 0.6F);
                         colors[1] = new ColorValue(fadedAccent);
                         List colorList = ArrayHelpers.asList(colors);
                         Modifier innerModifier = BackgroundModifiers.backgroundBrush(clipped, new GradientBrush(colorList, null, 0L, 9187343241974906880L))
-                                .then(highlighted ? BorderModifiers.border(1.5F, AppPalette.selected, shape) : base);
+                                .then(highlighted ? BorderModifiers.border(1.5F, Palette.highlight, shape) : base);
                         MeasurePolicy innerPolicy = BoxKt.rememberBoxMeasurePolicy(DisplayBoundsStrategy.CENTER_ALIGNED, false);
                         int innerHashCode = Long.hashCode(composer.compoundKeyHash);
                         PersistentMap innerLocals = composer.currentLocals();
@@ -175,8 +175,8 @@ public final class SelectableTextItem implements ComposeFunction3 {
                         long textColor = ColorValue.labelColor;
                         // The label is 12 sp, strong weight, drawn in labelColor and centered by
                         // the inner box's policy.
-                        TextStyleSpec style = new TextStyleSpec(0L, ComposeTextStyle.sp(12), FontWeightValue.strong, 0L, 0, 0L, new TextStyleExtras(), 16252921);
-                        TextComposable.text(label, null, textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 384, 0, 65530);
+                        TextStyleSpec style = new TextStyleSpec(0L, ComposeTextStyle.sp(12), ComposeFontWeight.bold, 0L, 0, 0L, new TextStyleExtras(), 16252921);
+                        ComposeTextRenderer.text(label, null, textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 384, 0, 65530);
                         composer.end(true);
                         // The two branches use distinct replace-group keys, so the composer can
                         // tell the dot and no-dot cases apart when selected differs between
@@ -185,7 +185,7 @@ public final class SelectableTextItem implements ComposeFunction3 {
                             composer.startReplaceGroup(-1183669164);
                             // The dot is 5 units, aligned to the chip's top-end and offset 4 right
                             // and 2 up, filled with the accent color in the same round shape.
-                            BoxLayouts.box(BackgroundModifiers.background(ComposeSizing.size(MiscUtils.offset(boxScope.align(base, DisplayBoundsStrategy.TOP_END), 4.0F, -2.0F), 5.0F), accent, shape), composer, 0);
+                            EmptyBox.render(BackgroundModifiers.background(ComposeSizing.size(MiscUtils.offset(boxScope.align(base, DisplayBoundsStrategy.TOP_END), 4.0F, -2.0F), 5.0F), accent, shape), composer, 0);
                             composer.end(false);
                         } else {
                             composer.startReplaceGroup(-1183521170);
@@ -209,15 +209,15 @@ public final class SelectableTextItem implements ComposeFunction3 {
                     if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18 ? true : noSkip)) {
                         // Text uses the selected color when highlighted or selected, and the
                         // unselected color only when both are false.
-                        long textColor = !highlighted && !selected ? AppPalette.unselected : AppPalette.selected;
+                        long textColor = !highlighted && !selected ? Palette.muted : Palette.highlight;
                         long fontSize = ComposeTextStyle.sp(16);
                         long lineHeight = ComposeTextStyle.sp(19);
                         // Selected labels use strong weight and others regular, at 16 sp with a 19
                         // sp line height.
-                        FontWeightValue weight = selected ? FontWeightValue.strong : FontWeightValue.regular;
+                        ComposeFontWeight weight = selected ? ComposeFontWeight.bold : ComposeFontWeight.normal;
                         TextStyleExtras extras = new TextStyleExtras();
                         TextStyleSpec style = new TextStyleSpec(0L, fontSize, weight, 0L, 0, lineHeight, extras, 16121849);
-                        TextComposable.text(label, null, textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65530);
+                        ComposeTextRenderer.text(label, null, textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65530);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -248,8 +248,8 @@ public final class SelectableTextItem implements ComposeFunction3 {
                         ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_SEVENTEEN, composer, materialized);
                         long fontSize = ComposeTextStyle.sp(18);
                         // The 18 sp label uses strong weight when selected.
-                        FontWeightValue weight = selected ? FontWeightValue.strong : FontWeightValue.regular;
-                        TextComposable.text(label, null, 0L, fontSize, weight, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131030);
+                        ComposeFontWeight weight = selected ? ComposeFontWeight.bold : ComposeFontWeight.normal;
+                        ComposeTextRenderer.text(label, null, 0L, fontSize, weight, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131030);
                         composer.end(true);
                     } else {
                         composer.skipToGroupEnd();
@@ -284,7 +284,7 @@ public final class SelectableTextItem implements ComposeFunction3 {
                         // units, and is followed by the 16 sp label.
                         IconComposable.icon(selected ? AppIcons.checked : AppIcons.unchecked, null, ComposeSizing.size(emptyModifier, 20.0F), 0L, composer, 432, 8);
                         long fontSize = ComposeTextStyle.sp(16);
-                        TextComposable.text(label, null, 0L, fontSize, null, 0L, null, 0L, 2, false, 1, 0, null, null, composer, 3072, 3120, 120822);
+                        ComposeTextRenderer.text(label, null, 0L, fontSize, null, 0L, null, 0L, 2, false, 1, 0, null, null, composer, 3072, 3120, 120822);
                         composer.end(true);
                     } else {
                         composer.skipToGroupEnd();

@@ -333,7 +333,7 @@ public abstract class SettingsScreenKt {
         LayoutNodeSetter setCompositeKeyHash = DisplayBoundsStrategy.KIND_TWENTY;
         LayoutNodeSetter setLocalMap = DisplayBoundsStrategy.KIND_EIGHTEEN;
         LayoutNodeSetter setMeasurePolicy = DisplayBoundsStrategy.KIND_NINETEEN;
-        rm verticalAlignment = DisplayBoundsStrategy.START_OFFSET;
+        VerticalBias verticalAlignment = DisplayBoundsStrategy.START_OFFSET;
         composer.X(1230543266);
         // Unlike the other functions each check runs regardless of changed: pin in 6, onPinChange
         // in 0x30, enabled in 0xc00; focusRequester's slot 0x180 is never checked here.
@@ -736,7 +736,7 @@ public abstract class SettingsScreenKt {
             ComposeNodeApplier.set(setLocalMap, composer, contentLocalMap);
             ComposeNodeApplier.set(setCompositeKeyHash, composer, contentHash);
             ComposeNodeApplier.set(setModifier, composer, contentModifier);
-            oo.a(ComposeSizing.height(modifier, 86.0F), composer, 6);
+            EmptyBox.render(ComposeSizing.height(modifier, 86.0F), composer, 6);
             int selectedIndex = selectedMenu.g();
             ComposeStateFlow optionState;
             // Index 0 shows showAccountInfo, 1 to 3 show optionPage pages 0 to 2 with

@@ -543,7 +543,7 @@ public abstract class SharedUtils {
                             ((Boolean) expanded.getValue()).booleanValue()
                                     ? ColorUtils.copyAlpha(Palette.base, 0.95F)
                                     : ColorUtils.TRANSPARENT,
-                            ShapeDefaults.rectangle
+                            Shapes.rectangle
                     ),
                     48.0F,
                     16.0F,

@@ -84,10 +84,10 @@ class SingleStepCoroutine : vu3, ComposeFunction {
                     // enabled, the range is collapsed to the single point pz3.e of the old one,
                     // written back through manager.c.b, and manager.r is reset to a21.None before
                     // the taken text reaches the clipboard.
-                    if (!pz3.c(manager.l().b) && manager.f !is ns2) {
+                    if (!TextRanges.collapsed(manager.l().b) && manager.f !is ns2) {
                         selectedText = n72.s(manager.l())
                         if (enabled) {
-                            val cursor = pz3.e(manager.l().b)
+                            val cursor = TextRanges.max(manager.l().b)
                             val collapsed: ry3 = hy3.b(manager.l().a, g82.d(cursor, cursor))
                             manager.c.b(collapsed)
                             manager.r(a21.None)

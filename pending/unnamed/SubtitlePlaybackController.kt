@@ -91,15 +91,15 @@ class SubtitlePlaybackController(
     private val clock = sessionClock
 
     /**
-     * Shares uiState and the clock with this controller, so its writes reach the same UI
+     * Shares uiState with this controller (through a StateStore), so its writes reach the same UI
      * state.
      */
     @JvmField val subtitleLoader = PlaybackController(
         session,
         { currentStream },
-        uiState,
+        StateStore(uiState),
         viewModelScope,
-        clock,
+        AutoHideConfig(),
         ::reloadSubtitles
     )
 
@@ -196,7 +196,7 @@ class SubtitlePlaybackController(
 
     @JvmField val positionTracker = PlaybackProgressTracker(viewModelScope, player) { currentStream }
 
-    private val analyticsTracker = PlaybackTelemetry(application, session, player, viewModelScope) { currentStream }
+    private val analyticsTracker = PlaybackTelemetry(application, session, player, viewModelScope) { this.request }
 
     /**
      * An episode picked through this handler comes back into onEpisodeChanged.
@@ -242,7 +242,7 @@ class SubtitlePlaybackController(
                 offset = preferences.subtitleOffset,
                 scale = preferences.subtitleScale
             ),
-            style = subtitleLoader.currentStyle(),
+            style = subtitleLoader.buildStyle(),
         )
         // The overlay and its view, if the view is still referenced, get the same font scale as
         // the UI style.
@@ -319,7 +319,7 @@ class SubtitlePlaybackController(
                     tracker.update(start, tracks)
                     // True when at least one resolved track is not marked untagged.
                     val hasTagged = tracks.any { !it.info.untagged }
-                    subtitleLoader.onStart(start, true, hasTagged)
+                    subtitleLoader.applyPlaybackState(start, true, hasTagged)
                     streamLoader.open(start, start.sources, true)
                 }
                 is StreamLimitReached -> {
@@ -379,8 +379,8 @@ class SubtitlePlaybackController(
         requestUpdater.reset()
         tracker.clear()
         val loader = subtitleLoader
-        loader.job?.cancel()
-        loader.job = null
+        loader.pendingJob?.cancel()
+        loader.pendingJob = null
         loadJob?.cancel()
         reloadJob?.cancel()
         player.stop()
@@ -404,8 +404,8 @@ class SubtitlePlaybackController(
         currentSource = stream
         session.flags.playbackActive = true
         val loader = subtitleLoader
-        loader.job?.cancel()
-        loader.job = null
+        loader.pendingJob?.cancel()
+        loader.pendingJob = null
         // Reset to the saved preference each time a source is loaded, discarding any offset left
         // over from the previous source.
         loader.offset = loader.preferences.subtitleOffset
@@ -716,22 +716,22 @@ class SubtitlePlaybackController(
     fun stopPlayback() {
         tracker.clear()
         val loader = subtitleLoader
-        loader.job?.cancel()
-        loader.job = null
+        loader.pendingJob?.cancel()
+        loader.pendingJob = null
         val start = currentStream
         val source = currentSource
         val position = positionTracker
-        position.tickJob?.cancel()
-        if (position.resumedAtMs > 0L) {
-            val played = position.playedMs
+        position.buffer?.cancel()
+        if (position.startedAtMs > 0L) {
+            val played = position.accumulatedMs
             // Adds the time since the last resume to playedMs. For example, resumedAtMs 10000, now
             // 25000 and playedMs 3000 give 18000.
-            position.playedMs = SystemClock.elapsedRealtime() - position.resumedAtMs + played
+            position.accumulatedMs = SystemClock.elapsedRealtime() - position.startedAtMs + played
         }
-        position.resumedAtMs = 0L
-        val stats = if (position.active) position.snapshot("stopped") else null
-        position.active = false
-        position.playedMs = 0L
+        position.startedAtMs = 0L
+        val stats = if (position.sessionActive) position.snapshot("stopped") else null
+        position.sessionActive = false
+        position.accumulatedMs = 0L
         val progress = playbackTracker
         if (start != null && source != null && stats != null) {
             progress.lastStats = stats
@@ -739,7 +739,7 @@ class SubtitlePlaybackController(
             if (events != null) {
                 val config = progress.config
                 events.send(
-                    playbackStoppedEvent(start, stats, source, config.secondary as String, config.overrides as String)
+                    playbackStoppedEvent(start, stats, source, config.deviceId, config.sessionToken)
                 )
             }
             // Launched on session.appScope instead of viewModelScope, so clearing this ViewModel
@@ -814,7 +814,7 @@ class SubtitlePlaybackController(
                 }
             }
             val loader = subtitleLoader
-            val flow = loader.state
+            val flow = loader.stateFlow
             val value = flow.value
             val subtitleUi = value.track
             // Subtitles count as available when any option, the off entry included, has a non-null

@@ -8,6 +8,7 @@
  * same task on the same inputs.
  */
 package unnamed;
+import kotlin.Pair;
 import kotlin.ranges.IntRange;
 
 import kotlin.jvm.internal.Ref;
@@ -203,7 +204,7 @@ public final class TaskRunnable implements Action {
                     // that content.
                     IntervalContent content = (IntervalContent) latestContent.getValue();
                     IntRange intRangeImpl = (IntRange) listState.scrollPosition.nearestRange.getValue();
-                    ValuePair valuePair = new ValuePair(intRangeImpl, content);
+                    Pair valuePair = new Pair(intRangeImpl, content);
                     return new ItemProviderImpl(listState, content, itemScope, valuePair);
                 }
                 case 7: {

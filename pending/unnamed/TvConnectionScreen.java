@@ -49,17 +49,17 @@ public final class TvConnectionScreen implements ComposeFunction {
                     } else {
                         composer.useNode();
                     }
-                    Updater.set(DisplayBoundsStrategy.KIND_NINETEEN, composer, measurePolicy);
-                    Updater.set(DisplayBoundsStrategy.KIND_EIGHTEEN, composer, localMap);
+                    ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_NINETEEN, composer, measurePolicy);
+                    ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_EIGHTEEN, composer, localMap);
                     Integer keyHash = compoundKeyHash;
-                    Updater.set(DisplayBoundsStrategy.KIND_TWENTY, composer, keyHash);
-                    Updater.updateKeyHash(composer);
-                    Updater.set(DisplayBoundsStrategy.KIND_SEVENTEEN, composer, materializedModifier);
-                    Spacers.vertical(44, composer, 6);
-                    TextComposables.drawText("휴대폰으로 TV 연결", null, Palette.primary, Dimensions.sp(28), null, 0L, null,
+                    ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_TWENTY, composer, keyHash);
+                    ComposeNodeApplier.updateNode(composer);
+                    ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_SEVENTEEN, composer, materializedModifier);
+                    EmptyBox.vertical(44, composer, 6);
+                    ComposeTextRenderer.text("휴대폰으로 TV 연결", null, Palette.primary, ComposeTextStyle.sp(28), null, 0L, null,
                             0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
-                    TextComposables.drawText("휴대폰 ORBIT 앱의 나 → TV 연결에서 아래 코드를 입력하세요.",
-                            null, Palette.secondary, Dimensions.sp(18), null, 0L, null, 0L, 0, false, 0, 0, null, null,
+                    ComposeTextRenderer.text("휴대폰 ORBIT 앱의 나 → TV 연결에서 아래 코드를 입력하세요.",
+                            null, Palette.secondary, ComposeTextStyle.sp(18), null, 0L, null, 0L, 0, false, 0, 0, null, null,
                             composer, 3078, 0, 131058);
                     String code = info.code;
                     String formatted;
@@ -87,7 +87,7 @@ public final class TvConnectionScreen implements ComposeFunction {
                         // null.
                         formatted = "\u00b7\u00b7\u00b7 \u00b7\u00b7\u00b7";
                     }
-                    TextComposables.drawText(formatted, null, Palette.primary, Dimensions.sp(64), FontWeights.bold, 0L,
+                    ComposeTextRenderer.text(formatted, null, Palette.primary, ComposeTextStyle.sp(64), FontWeights.bold, 0L,
                             null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
 
                     String hint = info.errorMessage;
@@ -99,7 +99,7 @@ public final class TvConnectionScreen implements ComposeFunction {
                         composer.startReplaceGroup(-315288979);
                     } else {
                         composer.startReplaceGroup(-315288978);
-                        TextComposables.drawText(hint, null, Palette.hint, Dimensions.sp(16), null, 0L, null, 0L, 0,
+                        ComposeTextRenderer.text(hint, null, Palette.hint, ComposeTextStyle.sp(16), null, 0L, null, 0L, 0,
                                 false, 0, 0, null, null, composer, 3072, 0, 131058);
                     }
                     composer.endGroup(false);

@@ -169,9 +169,9 @@ fun LocalStore.lookupValue(
  */
 fun PaintWrapper?.getNativePaint(): Paint {
     if (this == null) {
-        ArgumentErrors.throwIllegalArgument(
+        ThrowHelpers.throwIllegalArgument(
             "Extracting native reference is only supported from androidx.compose.ui.graphics.AndroidPaint instances but received "
-                + ClassReferences.kotlinClassOf(this!!.javaClass).qualifiedName()
+                + ClassNames.kotlinClass(this!!.javaClass).qualifiedName()
         )
     }
     return this!!.nativePaint as Paint
@@ -1569,7 +1569,7 @@ fun fullScreenBox(content: ComposableBlock, composer: Composer, changedFlags: In
     if (composer.shouldExecute(changedFlags and 1, (changedFlags and 3) != 2)) {
         // Fills the available size, paints UiOps.backgroundColor with a rectangle shape, and
         // centers the content.
-        val modifier = LayoutHelpers.background(LayoutMath.fillMaxSize, Shapes.rectangle, UiOps.backgroundColor)
+        val modifier = BackgroundModifiers.background(ComposeSizing.FILL_MAX_SIZE, Palette.base, Shapes.rectangle)
         val policy = BoxKt.rememberBoxMeasurePolicy(DisplayBoundsStrategy.CENTER_ALIGNED, false)
         val keyHash = composer.compoundKeyHash.hashCode()
         val locals = composer.currentCompositionLocalMap()
@@ -1679,7 +1679,7 @@ fun pendingScreen(
         val empty = ComposeEmptyState.EMPTY
         // An existing remembered value is reused as the focus requester. Otherwise
         // rememberFocusRequester supplies one.
-        val focusRequest = (if (remembered === empty) RememberHelpers.rememberFocusRequester(composer) else remembered) as FocusRequest
+        val focusRequest = (if (remembered === empty) ComposeColorDefault.remember(composer) else remembered) as ComposeColorDefault
         fullScreenBox(
             ComposeRememberLambda.remember(
                 1604964695,
@@ -1763,11 +1763,11 @@ fun loginGate(model: LoginPollingViewModel, content: ComposableFunction4, compos
                 composer.endGroup(false)
             } else {
                 // Any state outside loading, error, pending, ready and update-required reaches
-                // Unreachable.noWhenBranch after its group is closed.
+                // Failures.noWhenBranch after its group is closed.
                 if (state !is UpdateRequiredState) {
                     composer.startReplaceGroup(-268253399)
                     composer.endGroup(false)
-                    Unreachable.noWhenBranch()
+                    Failures.noWhenBranch()
                     return
                 }
                 composer.startReplaceGroup(-268241532)
@@ -1796,7 +1796,7 @@ fun updateRequiredScreen(state: UpdateRequiredState, composer: Composer, changed
         // the container.
         val builder = FactoryBuilder(1.toByte())
         val initializer = UpdateRequiredInitializer(container, 16.toByte())
-        builder.addInitializer(ClassReferences.kotlinClassOf(UpdateRequiredViewModel::class.java), initializer)
+        builder.addInitializer(ClassNames.kotlinClass(UpdateRequiredViewModel::class.java), initializer)
         val factory = builder.build()
         val owner = StoreOwners.current(composer)
         // Without a store owner, Failures.illegalState is called and the screen draws nothing.
@@ -1813,7 +1813,7 @@ fun updateRequiredScreen(state: UpdateRequiredState, composer: Composer, changed
         // The view model is requested from the owner under the fixed key "update-required", with
         // the factory and extras built above.
         val viewModel = CommonChecks.viewModel(
-            ClassReferences.kotlinClassOf(UpdateRequiredViewModel::class.java),
+            ClassNames.kotlinClass(UpdateRequiredViewModel::class.java),
             owner,
             "update-required",
             factory,
@@ -1823,7 +1823,7 @@ fun updateRequiredScreen(state: UpdateRequiredState, composer: Composer, changed
         val uiState = collectStateOf(viewModel.uiState, composer, 0)
         val remembered = composer.rememberedValue()
         val empty = ComposeEmptyState.EMPTY
-        val focusRequest = (if (remembered === empty) RememberHelpers.rememberFocusRequester(composer) else remembered) as FocusRequest
+        val focusRequest = (if (remembered === empty) ComposeColorDefault.remember(composer) else remembered) as ComposeColorDefault
         fullScreenBox(
             ComposeRememberLambda.remember(
                 631982921,
@@ -1920,7 +1920,7 @@ fun awaitForever(continuation: ContinuationFrame) {
         ResultChecks.throwOnFailure(result)
         // The label is set to 1 before suspending, so a resume enters the label 1 branch above.
         frame.label = 1
-        val cancellable = CancellableWaiter(1, CommonOps.intercepted(frame))
+        val cancellable = CancellableWaiter(1, CommonUtils.intercepted(frame))
         cancellable.initCancellability()
         // The suspended marker is returned to the caller. Only a result available right away falls
         // through.
@@ -1929,8 +1929,8 @@ fun awaitForever(continuation: ContinuationFrame) {
         }
     }
     // This function never produces a value, so a successful resume ends in
-    // NothingErrors.nothingValue.
-    NothingErrors.nothingValue()
+    // Failures.nothingReturned.
+    Failures.nothingReturned()
 }
 
 /**
@@ -1974,7 +1974,7 @@ fun collectPinnedIndices(
     if (beyondBounds.intervals.size != 0) {
         val count = intervals.size
         if (count == 0) {
-            Unreachable.emptyCollection("MutableVector is empty.")
+            Failures.noSuchElement("MutableVector is empty.")
             return null
         }
         val content = intervals.content
@@ -1990,7 +1990,7 @@ fun collectPinnedIndices(
         }
         val count2 = intervals.size
         if (count2 == 0) {
-            Unreachable.emptyCollection("MutableVector is empty.")
+            Failures.noSuchElement("MutableVector is empty.")
             return null
         }
         val content2 = intervals.content
@@ -2187,8 +2187,8 @@ fun toBitmap(
     )
     // Example: intrinsic 100x50 at scale 2.0 gives a 200x100 bitmap. rounding goes through
     // roundToInt.
-    val scaledWidth = CommonOps.roundToInt(width * scale)
-    val scaledHeight = CommonOps.roundToInt(scale * height)
+    val scaledWidth = CommonUtils.roundToInt(width * scale)
+    val scaledHeight = CommonUtils.roundToInt(scale * height)
     val bitmap = Bitmap.createBitmap(
         scaledWidth,
         scaledHeight,
@@ -2213,7 +2213,7 @@ fun toBitmap(
 fun delayFor(millis: Long, continuation: ContinuationHandle): Any? {
     // Zero or negative delays return Unit without suspending.
     if (millis > 0L) {
-        val cancellable = CancellableWaiter(1, CommonOps.intercepted(continuation))
+        val cancellable = CancellableWaiter(1, CommonUtils.intercepted(continuation))
         cancellable.initCancellability()
         // Long.MAX_VALUE schedules no resume, so the coroutine waits until it is cancelled.
         if (millis < Long.MAX_VALUE) {

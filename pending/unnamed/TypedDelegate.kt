@@ -478,7 +478,7 @@ open class TypedDelegate : ValueSource, ResponseCallback, ControllerCallback, Au
                             // multiplier 0.5.
                             if (ordinal != 0) {
                                 if (ordinal != 1) {
-                                    Unreachable.fail()
+                                    Failures.noWhenBranch()
                                     return null
                                 }
                                 if (multiplier < heightMultiplier) {
@@ -502,7 +502,7 @@ open class TypedDelegate : ValueSource, ResponseCallback, ControllerCallback, Au
                                 val precisionOrdinal = precision.ordinal
                                 if (precisionOrdinal != 0) {
                                     if (precisionOrdinal != 1) {
-                                        Unreachable.fail()
+                                        Failures.noWhenBranch()
                                         return null
                                     }
                                     if (!(multiplier <= 1.0)) {

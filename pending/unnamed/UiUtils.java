@@ -28,11 +28,11 @@ public abstract class UiUtils {
             if (label.length() > 0) {
                 composer.startReplaceGroup(1705645649);
                 long color = Palette.primary;
-                long fontSize = Dimensions.sp(24);
+                long fontSize = ComposeTextStyle.sp(24);
                 // A background, a rounded shape and 12 of padding wrap the caller's modifier, and
                 // dirty & 0xe forwards the label's change bits as drawText's first-parameter bits.
-                TextComposables.drawText(label,
-                        PaddingModifiers.all(BackgroundModifiers.background(modifier, Palette.surface, LayoutHelpers.roundedShape), 12.0F),
+                ComposeTextRenderer.text(label,
+                        PaddingModifiers.all(BackgroundModifiers.background(modifier, Palette.surface, Shapes.defaultShape), 12.0F),
                         color, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer,
                         dirty & 0xe | 0xc00, 0, 131056);
             } else {
@@ -363,8 +363,8 @@ public abstract class UiUtils {
         long selection = input.selection;
         // min and max keep selectionStart no greater than selectionEnd, even for a reversed
         // selection.
-        extracted.selectionStart = TextRange.min(selection);
-        extracted.selectionEnd = TextRange.max(selection);
+        extracted.selectionStart = TextRanges.min(selection);
+        extracted.selectionEnd = TextRanges.max(selection);
         // 1 marks text without line breaks as single-line.
         extracted.flags = !StringUtils.containsChar(input.annotated.text, '\n') ? 1 : 0;
         return extracted;

@@ -15,6 +15,9 @@ public final class AppIcons {
     public static final ColorKey unchecked = new ColorKey("CheckBoxOutlineBlank");
     public static final ColorKey more = new ColorKey("MoreVert");
     public static final ColorKey placeholder = new ColorKey("MusicNote");
+    public static final ColorKey add = new ColorKey("Add");
+    public static final ColorKey remove = new ColorKey("Remove");
+    public static final ColorKey radio = new ColorKey("Radio");
 
     private AppIcons() {
     }

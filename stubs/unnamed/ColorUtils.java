@@ -22,6 +22,11 @@ public final class ColorUtils {
         return (int) (color >>> 32);
     }
 
+    /** Color.convert(ColorSpaces.Srgb): colours here are packed sRGB, so only the space id (low 6 bits) is cleared. */
+    public static long normalize(long color) {
+        return color & ~0x3fL;
+    }
+
     /** Color.equals-impl0. */
     public static boolean colorsEqual(long first, long second) {
         return first == second;

@@ -17,6 +17,9 @@ public final class ColorValue {
     /** Placeholder: light grey label text. */
     public static final long labelColor = ColorUtils.fromArgb(0xFFD0D4D8);
 
+    /** The boxed colour a screen starts from before it has picked one (the app's base colour). */
+    public static final ColorValue DEFAULT = new ColorValue(Palette.base);
+
     /** The packed colour. */
     public final long value;
 

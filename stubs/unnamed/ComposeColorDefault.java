@@ -45,6 +45,20 @@ public final class ComposeColorDefault {
         requester.requestFocus();
     }
 
+    /** requestFocus where the control may not be attached yet: false when the request failed. */
+    public static boolean tryRequest(ComposeColorDefault requester) {
+        try {
+            return requester != null && requester.requestFocus();
+        } catch (IllegalStateException notAttached) {
+            return false;
+        }
+    }
+
+    /** Modifier.focusable(enabled, interactionSource): the control can take focus (an element on the chain). */
+    public static Modifier focusable(Modifier modifier, Object interactionSource, int defaults) {
+        return modifier.then(new UiElement("focusable", interactionSource));
+    }
+
     public static void release(ComposeColorDefault requester) {
         requester.freeFocus();
     }

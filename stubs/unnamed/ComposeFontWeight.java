@@ -16,6 +16,7 @@ public final class ComposeFontWeight {
         this.weight = weight;
     }
 
+    public static final ComposeFontWeight normal = new ComposeFontWeight(400);
     public static final ComposeFontWeight bold = new ComposeFontWeight(700);
     public static final ComposeFontWeight semiBold = new ComposeFontWeight(600);
 

@@ -22,4 +22,12 @@ public final class ComposeNodeApplier {
 
     public static void updateNode(Composer composer) {
     }
+
+    /**
+     * The runtime's Updater.set for the composite key hash (ComposeUiNode.SetCompositeKeyHash), in
+     * the compiled form (hash, composer, setter, composer): the node takes the key hash.
+     */
+    public static void setCompositeKeyHash(int hash, Composer composer, Object setter, Composer sameComposer) {
+        set(setter, composer, hash);
+    }
 }

@@ -12,6 +12,9 @@ public class ComposeSizing {
     /** Modifier.fillMaxSize(), the shared instance. */
     public static final Modifier FILL_MAX_SIZE = new UiElement("fillMaxSize", 1.0f);
 
+    /** Modifier.fillMaxWidth(), the shared instance. */
+    public static final Modifier FILL = new UiElement("fillMaxWidth", 1.0f);
+
     public ComposeSizing() {
     }
 
@@ -63,6 +66,26 @@ public class ComposeSizing {
     /** Modifier.focusProperties(block): the block that sets the focusable's properties stays on the chain. */
     public static Modifier focusProperties(Modifier modifier, Object block) {
         return modifier.then(new FocusPropertiesElement(new FocusProperties(block)));
+    }
+
+    /** Modifier.fillMaxSize() on a chain. */
+    public static Modifier fillSize(Modifier modifier) {
+        return modifier.then(FILL_MAX_SIZE);
+    }
+
+    /** Modifier.wrapContentSize(): the content keeps its own size. */
+    public static Modifier wrapContent(Modifier modifier) {
+        return modifier.then(new UiElement("wrapContentSize"));
+    }
+
+    /** Modifier.pointerInput(key, handler): the handler stays on the chain (no pointer events come here). */
+    public static Modifier pointerInput(Modifier modifier, Object handler) {
+        return modifier.then(new UiElement("pointerInput", handler));
+    }
+
+    /** Modifier.alpha(alpha): how opaque the content would be drawn. */
+    public static Modifier alpha(Modifier modifier, float alpha) {
+        return modifier.then(new UiElement("alpha", alpha));
     }
 
     // The callback modifiers: the lambda stays on the element (kind names the call).

@@ -65,6 +65,11 @@ public final class Equality {
         launchWithKeys(block, composer, key1, key2);
     }
 
+    // LaunchedEffect(key1, key2, block) under another name.
+    public static void effectKeys(Object key1, Object key2, Object block, Composer composer) {
+        launchWithKeys(block, composer, key1, key2);
+    }
+
     public static void runEffectWithKeys(Object key1, Object key2, Object key3, Object block, Composer composer) {
         launchWithKeys(block, composer, key1, key2, key3);
     }
@@ -150,5 +155,15 @@ public final class Equality {
     // Intrinsics.areEqual under the name Kotlin callers use.
     public static boolean same(Object first, Object second) {
         return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
+    }
+
+    /**
+     * TV Material's MaterialTheme(colorScheme, shapes, typography, content): the content is composed
+     * with the scheme provided as the theme's colour scheme (PaletteLocals.LOCAL_PALETTE), which
+     * the surface defaults and contentColorFor read. Shapes and typography are taken and not used.
+     */
+    public static void applyTheme(ThemeColorsValue colorScheme, Object shapes, Object typography, Object content,
+            Composer composer, int changed) {
+        composer.provide(new LocalBinding[]{PaletteLocals.LOCAL_PALETTE.provides(colorScheme)}, content, changed);
     }
 }

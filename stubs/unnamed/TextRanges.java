@@ -1,6 +1,7 @@
 /*
  * Stand-in for Compose UI's TextRange helpers over its packed form: a range is one long with the
  * start in the high 32 bits and the end in the low 32 bits (TextRange(start, end) packs them so).
+ * The compiled text-field code also reached these helpers as pz3 (c = collapsed, e = max, f = min).
  * UNSPECIFIED is the runtime's TextRange.Zero, the value a text layout answers for "no range".
  */
 package unnamed;
@@ -33,5 +34,20 @@ public final class TextRanges {
     /** !TextRange.equals(a, b). */
     public static boolean differs(long a, long b) {
         return a != b;
+    }
+
+    /** TextRange.min: the smaller of start and end. */
+    public static int min(long range) {
+        return Math.min(start(range), end(range));
+    }
+
+    /** TextRange.max: the larger of start and end. */
+    public static int max(long range) {
+        return Math.max(start(range), end(range));
+    }
+
+    /** TextRange.collapsed: start equals end (a cursor, no selection). */
+    public static boolean collapsed(long range) {
+        return start(range) == end(range);
     }
 }

@@ -29,6 +29,21 @@ public class CommonUtils {
         kotlin.collections.CollectionsKt.throwIndexOverflow();
     }
 
+    /** Continuation.intercepted() (callers also write CommonOps.intercepted). */
+    public static <T> Continuation<T> intercepted(Continuation<? super T> continuation) {
+        return N(continuation);
+    }
+
+    /** Float.roundToInt() (kotlin.math): rounds half up; NaN throws. */
+    public static int roundToInt(float value) {
+        return kotlin.math.MathKt.roundToInt(value);
+    }
+
+    /** Double.roundToInt() (kotlin.math). */
+    public static int roundToInt(double value) {
+        return kotlin.math.MathKt.roundToInt(value);
+    }
+
     /** Continuation.intercepted(): the continuation wrapped by its dispatcher. */
     public static <T> Continuation<T> N(Continuation<? super T> continuation) {
         @SuppressWarnings("unchecked")

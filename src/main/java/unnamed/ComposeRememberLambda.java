@@ -39,6 +39,11 @@ public final class ComposeRememberLambda {
     }
 
     @SuppressWarnings("unchecked")
+    public static <T> T lambda(int key, Object block, Composer composer) {
+        return (T) block;
+    }
+
+    @SuppressWarnings("unchecked")
     public static <T> T rememberLambda(int key, Object block, Composer composer) {
         return (T) block;
     }
@@ -63,6 +68,37 @@ public final class ComposeRememberLambda {
     // the chain, where a control's stand-in hands it to the control's focus requester.
     public static Modifier withKeyHandler(Modifier modifier, Transform2 handler) {
         return modifier.then(new UiElement("onKeyEvent", handler));
+    }
+
+    // Other UI modifiers that take one lambda and landed under this holder (drawing, focus, drag,
+    // pointer and event blocks the callers remember). Nothing is drawn or dispatched here: each
+    // lambda stays on the chain as a UiElement named after the call, where tests can find it.
+    public static Modifier transformed(Modifier modifier, Transform2 block) {
+        return modifier.then(new UiElement("transformed", block));
+    }
+
+    public static Modifier Q(Modifier modifier, Transform2 block) {
+        return modifier.then(new UiElement("Q", block));
+    }
+
+    public static Modifier S(Modifier modifier, Transform2 block) {
+        return modifier.then(new UiElement("S", block));
+    }
+
+    public static Modifier modifierWithLambda(Modifier modifier, Transform2 block) {
+        return modifier.then(new UiElement("modifierWithLambda", block));
+    }
+
+    public static Modifier pointerInput(Modifier modifier, Transform2 block) {
+        return modifier.then(new UiElement("pointerInput", block));
+    }
+
+    public static Modifier rememberModifier(Modifier modifier, Transform2 block) {
+        return modifier.then(new UiElement("rememberModifier", block));
+    }
+
+    public static Modifier onEvent(Modifier modifier, Transform2 block) {
+        return modifier.then(new UiElement("onEvent", block));
     }
 
     // Kotlin's cast check to a function of the given arity (TypeIntrinsics); returns the value.

@@ -24,4 +24,15 @@ public final class Failures {
     public static void nothingReturned() {
         throw new IllegalStateException("a function returning Nothing returned");
     }
+
+    // A `when` over a sealed or enum value met none of its branches (callers also write
+    // Unreachable.noWhenBranch, Unreachable.fail and Branches.noMatch).
+    public static void noWhenBranch() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
+
+    // first()/last() and similar on an empty collection.
+    public static void noSuchElement(String message) {
+        throw new java.util.NoSuchElementException(message);
+    }
 }

@@ -87,6 +87,10 @@ public final class FlowExtensions {
         return PaddingModifiers.paddingSymmetric(modifier, horizontal, vertical, mask);
     }
 
+    // A fixed composable content (a compiled ComposableSingletons lambda): the menu chip's toggle
+    // shows only its icon, and icons draw nothing in this build.
+    public static final ComposeFunction3 DEFAULT_CONTENT = (scope, composer, changed) -> kotlin.Unit.INSTANCE;
+
     // CompositionLocalProvider(values, content) of the Compose runtime, over the Composer stand-in.
     public static void provideLocals(LocalBinding[] values, Object content, Composer composer, int changed) {
         composer.provide(values, content, changed);

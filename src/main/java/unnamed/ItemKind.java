@@ -11,6 +11,9 @@ import java.util.List;
 
 public enum ItemKind {
     Item("item"),
+    // Saved music albums and artists (MusicSavedLists sorts saved items by these).
+    Album("album"),
+    Artist("artist"),
     DEFAULT("default");
 
     /** The value of the server's "kind" field. */

@@ -1,8 +1,8 @@
 /*
  * Kotlin callers name Kotlin and kotlinx.coroutines types by shrunk or invented names; these
  * aliases point them at the real types (Java callers were pointed at the real names directly):
- * TaskScope = CoroutineScope, TaskContext and o60 = CoroutineContext, m60 = its Element, n60 = its
- * Key, q50 = a continuation, pr2 = Pair, zb1 and ObjectRef = Ref.ObjectRef.
+ * TaskScope and Scope = CoroutineScope, TaskContext and o60 = CoroutineContext, m60 = its Element, n60 = its
+ * Key, q50 = a continuation, pr2 and ValuePair = Pair, zb1 and ObjectRef = Ref.ObjectRef.
  */
 package unnamed
 
@@ -30,3 +30,7 @@ typealias pr2 = Pair<Any?, Any?>
 typealias zb1 = kotlin.jvm.internal.Ref.ObjectRef<Any?>
 
 typealias ObjectRef = kotlin.jvm.internal.Ref.ObjectRef<Any?>
+
+typealias Scope = CoroutineScope
+
+typealias ValuePair = Pair<Any?, Any?>

@@ -18,29 +18,27 @@ public final class LibraryUiState {
     public final boolean showingTop;
     public final String loadKey;
     public final List items;
-    public final String query;
-    public final boolean loading;
     public final long total;
+    public final boolean loading;
     /** A route to open once the screen is up; null when none. */
     public final String pendingRoute;
 
     public LibraryUiState(List backStack, Object savedList, boolean searching, boolean showingTop, String loadKey,
-                          List items, String query, boolean loading, long total, String pendingRoute) {
+                          List items, long total, boolean loading, String pendingRoute) {
         this.backStack = backStack;
         this.savedList = savedList;
         this.searching = searching;
         this.showingTop = showingTop;
         this.loadKey = loadKey;
         this.items = items;
-        this.query = query;
-        this.loading = loading;
         this.total = total;
+        this.loading = loading;
         this.pendingRoute = pendingRoute;
     }
 
     /** The home state: nothing opened, nothing listed. */
     public LibraryUiState() {
-        this(Collections.emptyList(), null, false, false, null, Collections.emptyList(), "", false, 0L, null);
+        this(Collections.emptyList(), null, false, false, null, Collections.emptyList(), 0L, false, null);
     }
 
     /** The route on top of the back stack; null at the library's root. */
@@ -50,12 +48,12 @@ public final class LibraryUiState {
 
     /**
      * Copies state; a set bit of mask (1 backStack, 2 savedList, 4 searching, 8 showingTop,
-     * 16 loadKey, 32 items, 64 query, 128 loading, 256 total, 512 pendingRoute) keeps the state's
-     * own value. Example: mask 507 sets searching and pendingRoute only.
+     * 16 loadKey, 32 items, 64 total, 128 loading, 256 pendingRoute) keeps the state's own value;
+     * a null total keeps it too. Example: mask 507 sets searching only.
      */
     public static LibraryUiState copy(LibraryUiState state, List backStack, Object savedList, boolean searching,
-                                      boolean showingTop, String loadKey, List items, String query, boolean loading,
-                                      Long total, String pendingRoute, int mask) {
+                                      boolean showingTop, String loadKey, List items, Long total, boolean loading,
+                                      String pendingRoute, int mask) {
         return new LibraryUiState(
                 (mask & 1) != 0 ? state.backStack : backStack,
                 (mask & 2) != 0 ? state.savedList : savedList,
@@ -63,10 +61,9 @@ public final class LibraryUiState {
                 (mask & 8) != 0 ? state.showingTop : showingTop,
                 (mask & 16) != 0 ? state.loadKey : loadKey,
                 (mask & 32) != 0 ? state.items : items,
-                (mask & 64) != 0 ? state.query : query,
+                (mask & 64) != 0 || total == null ? state.total : total,
                 (mask & 128) != 0 ? state.loading : loading,
-                (mask & 256) != 0 || total == null ? state.total : total,
-                (mask & 512) != 0 ? state.pendingRoute : pendingRoute);
+                (mask & 256) != 0 ? state.pendingRoute : pendingRoute);
     }
 
     /**
@@ -78,7 +75,7 @@ public final class LibraryUiState {
                                                   Object unused3, Object unused4, List items, long total,
                                                   Object unused7, Object unused8, int mask) {
         return new LibraryUiState(state.backStack, state.savedList, state.searching, state.showingTop, state.loadKey,
-                items == null ? Collections.emptyList() : items, state.query, false, total, state.pendingRoute);
+                items == null ? Collections.emptyList() : items, total, false, state.pendingRoute);
     }
 
     @Override
@@ -89,11 +86,11 @@ public final class LibraryUiState {
         return searching == o.searching && showingTop == o.showingTop && loading == o.loading && total == o.total
                 && Objects.equals(backStack, o.backStack) && Objects.equals(savedList, o.savedList)
                 && Objects.equals(loadKey, o.loadKey) && Objects.equals(items, o.items)
-                && Objects.equals(query, o.query) && Objects.equals(pendingRoute, o.pendingRoute);
+                && Objects.equals(pendingRoute, o.pendingRoute);
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(backStack, savedList, searching, showingTop, loadKey, items, query, loading, total, pendingRoute);
+        return Objects.hash(backStack, savedList, searching, showingTop, loadKey, items, total, loading, pendingRoute);
     }
 }

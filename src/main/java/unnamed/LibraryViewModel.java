@@ -28,13 +28,13 @@ public final class LibraryViewModel extends ScopedViewModel {
             if (!state.backStack.isEmpty()) {
                 List stack = new ArrayList(state.backStack);
                 stack.remove(stack.size() - 1);
-                next = LibraryUiState.copy(state, stack, null, false, false, null, null, null, false, null, null, 1022);
+                next = LibraryUiState.copy(state, stack, null, false, false, null, null, null, false, null, 510);
             } else if (state.searching) {
-                next = LibraryUiState.copy(state, null, null, false, false, null, null, null, false, null, null, 1019);
+                next = LibraryUiState.copy(state, null, null, false, false, null, null, null, false, null, 507);
             } else if (state.showingTop) {
-                next = LibraryUiState.copy(state, null, null, false, false, null, null, null, false, null, null, 1015);
+                next = LibraryUiState.copy(state, null, null, false, false, null, null, null, false, null, 503);
             } else if (state.savedList != null) {
-                next = LibraryUiState.copy(state, null, null, false, false, null, null, null, false, null, null, 1021);
+                next = LibraryUiState.copy(state, null, null, false, false, null, null, null, false, null, 509);
             } else {
                 return;
             }

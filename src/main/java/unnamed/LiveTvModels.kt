@@ -149,3 +149,14 @@ object ChannelGroups {
         return if (byFrequency) names.sortedByDescending { counts[it] } else names
     }
 }
+
+/**
+ * Where a live channel streams (DisplayBoundsStrategy.parseStreamConfig reads it off the ticket
+ * reply): how many seconds apart the player retries, how long it keeps trying in all, and the
+ * HLS address with the ticket as its query.
+ */
+data class StreamSource(
+    @JvmField val retryIntervalSeconds: Int,
+    @JvmField val maxWaitSeconds: Int,
+    @JvmField val url: String,
+)

@@ -91,3 +91,12 @@ fun buildPlaybackMessage(
     put("device_id", deviceId)
     put("session_token", sessionToken)
 }.toString()
+
+/** The final report sent on ws/playback when playback stops: the position report with state "stopped". */
+fun playbackStoppedEvent(
+    start: PlaybackStart,
+    stats: ProgressPosition,
+    source: PlaybackSource,
+    deviceId: String,
+    sessionToken: String,
+): String = buildPlaybackMessage(start, stats, source, deviceId, sessionToken)

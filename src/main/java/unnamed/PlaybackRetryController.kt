@@ -11,6 +11,7 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
@@ -213,6 +214,36 @@ class PlaybackRetryController(
             callback.close()
         }
     }
+
+    /**
+     * Starts following a playback that just began: the source's updates socket (retryPlayback) and
+     * ws/playback (reconnectWithBackoff) run as the listener jobs, replacing any earlier ones.
+     */
+    fun begin(request: PlaybackStart, item: PlaybackSource) {
+        listeners.forEach { it.cancel() }
+        listeners = listOf(
+            scope.launch { retryPlayback(request, item) },
+            scope.launch { reconnectWithBackoff(request) },
+        )
+    }
+
+    /** Stops following the playback (the view model's name for release). */
+    fun reset() = release()
+
+    /** The last position report, re-sent when ws/playback reconnects. */
+    var lastStats: ProgressPosition?
+        get() = lastChannelPosition
+        set(value) {
+            lastChannelPosition = value
+        }
+
+    /** The open ws/playback session, if any, for sending a final report. */
+    val events: SocketSession?
+        get() = webSocketSession
+
+    /** The socket opener, whose device id and session token go into reports. */
+    val config: PlaybackSocket
+        get() = socketOpener
 
     /**
      * Cancels the listener jobs, closes the recorded session and forgets all remembered state. A

@@ -15,4 +15,8 @@ data class PlaybackStart(
     @JvmField val startPositionMs: Long,
     @JvmField val sessionId: String,
     @JvmField val extras: List<Any?>,
-)
+) {
+    /** The stream sources this start can play, in the order to try them (the decision's source). */
+    val sources: List<PlaybackSource>
+        get() = listOfNotNull(decision.source)
+}

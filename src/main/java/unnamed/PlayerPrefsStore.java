@@ -28,8 +28,8 @@ public final class PlayerPrefsStore {
         }
     }
 
-    public PlaybackSettings loadSettings(String mediaKey) {
-        new PlaybackSettings();
+    public zz2 loadSettings(String mediaKey) {
+        new zz2();
         String str = mediaKey == null ? "" : mediaKey;
         String prefix = str + "|";
         SharedPreferences out = this.preferences;
@@ -109,33 +109,33 @@ public final class PlayerPrefsStore {
             musicBitPerfect = bitPerfectValue;
         } catch (ClassCastException ignored) {
         }
-        PlaybackSettings settings = new PlaybackSettings(subtitleSize, speed, seekBackSec, seekForwardSec, nextCountdownSec, autoSkipIntro,
+        zz2 settings = new zz2(subtitleSize, speed, seekBackSec, seekForwardSec, nextCountdownSec, autoSkipIntro,
                 autoSkipCredits, subtitleColor, subtitleBold, subtitleBackground, subtitlePosition, subtitleDelayMs,
                 passthrough, musicBitPerfect);
 
-        return settings.normalized();
+        return settings.a();
     }
 
-    public void saveSettings(String mediaKey, PlaybackSettings settings) {
+    public void saveSettings(String mediaKey, zz2 settings) {
         settings.getClass();
-        PlaybackSettings normalized = settings.normalized();
+        zz2 normalized = settings.a();
         String str = mediaKey == null ? "" : mediaKey;
         String prefix = str + "|";
         this.preferences.edit()
-                .putInt(prefix + "subtitleSize", normalized.subtitleSize)
-                .putInt(prefix + "subtitleDelayMs", normalized.subtitleDelayMs)
-                .putFloat(prefix + "speed", normalized.speed)
-                .putInt(prefix + "seekBackSec", normalized.seekBackSec)
-                .putInt(prefix + "seekForwardSec", normalized.seekForwardSec)
-                .putInt(prefix + "nextCountdownSec", normalized.nextCountdownSec)
-                .putBoolean(prefix + "autoSkipIntro", normalized.autoSkipIntro)
-                .putBoolean(prefix + "autoSkipCredits", normalized.autoSkipCredits)
-                .putString(prefix + "subtitleColor", normalized.subtitleColor)
-                .putBoolean(prefix + "subtitleBold", normalized.subtitleBold)
-                .putInt(prefix + "subtitleBackground", normalized.subtitleBackground)
-                .putInt(prefix + "subtitlePosition", normalized.subtitlePosition)
-                .putBoolean(prefix + "passthrough", normalized.passthrough)
-                .putBoolean(prefix + "musicBitPerfect", normalized.musicBitPerfect)
+                .putInt(prefix + "subtitleSize", normalized.a)
+                .putInt(prefix + "subtitleDelayMs", normalized.l)
+                .putFloat(prefix + "speed", normalized.b)
+                .putInt(prefix + "seekBackSec", normalized.c)
+                .putInt(prefix + "seekForwardSec", normalized.d)
+                .putInt(prefix + "nextCountdownSec", normalized.e)
+                .putBoolean(prefix + "autoSkipIntro", normalized.f)
+                .putBoolean(prefix + "autoSkipCredits", normalized.g)
+                .putString(prefix + "subtitleColor", normalized.h)
+                .putBoolean(prefix + "subtitleBold", normalized.i)
+                .putInt(prefix + "subtitleBackground", normalized.j)
+                .putInt(prefix + "subtitlePosition", normalized.k)
+                .putBoolean(prefix + "passthrough", normalized.m)
+                .putBoolean(prefix + "musicBitPerfect", normalized.n)
                 .apply();
     }
 }

@@ -3,6 +3,9 @@
  */
 package unnamed;
 
+import android.net.Uri;
+import androidx.media3.common.MediaItem;
+
 public final class Preconditions {
     private Preconditions() {
     }
@@ -15,6 +18,22 @@ public final class Preconditions {
     // NullPointerException naming the value (given first) when it is null.
     public static <T> T checkNotNull(String name, T value) {
         return com.google.common.base.Preconditions.checkNotNull(value, name);
+    }
+
+    // A music chart entry as a player item, or null without its library view or track ids: the
+    // track's ids as media id, the view as "musicView", the cover under talbenex-artwork
+    // (cover/{view}/{artwork}) and the length in milliseconds; admin is the mode it plays in.
+    public static MediaItem toMediaItem(MusicTopEntry entry, boolean admin) {
+        AccountId part = entry.part;
+        CueRecord view = entry.view;
+        if (part == null || view == null) {
+            return null;
+        }
+        Uri artwork = entry.artwork == null ? null
+                : new Uri.Builder().scheme("talbenex-artwork").authority("cover").appendPath(view.id).appendPath(entry.artwork).build();
+        Long durationMs = entry.durationSec == null ? null : Math.round(entry.durationSec * 1000.0);
+        return Factories.createPlayable(part, view.id, admin,
+                SharedFunctions.buildMetadata(entry.title, entry.artist, entry.album, artwork, entry.code, durationMs));
     }
 
     // IllegalStateException with the message (Kotlin's check/error).

@@ -19,7 +19,7 @@ public final class SettingField implements Transform2 {
         PlaybackSettings settings = (PlaybackSettings) value;
         switch (kind) {
             case 9: return settings.speed;
-            case 10: return settings.subtitlePosition;
+            case 10: return settings.bottomOffset;
             case 11: return settings.passthrough;
             case 12: return settings.musicBitPerfect;
             case 13: return settings.seekBackSec;
@@ -27,10 +27,10 @@ public final class SettingField implements Transform2 {
             case 15: return settings.seekForwardSec;
             case 16: return settings.nextCountdownSec;
             case 17: return settings.autoSkipIntro;
-            case 18: return settings.subtitleSize;
-            case 19: return settings.subtitleColor;
-            case 20: return settings.subtitleBold;
-            default: return settings.subtitleBackground;
+            case 18: return settings.sizeIndex;
+            case 19: return settings.colorKey;
+            case 20: return settings.textOption;
+            default: return settings.backgroundOpacity;
         }
     }
 }

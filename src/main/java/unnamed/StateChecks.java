@@ -11,4 +11,10 @@ public final class StateChecks {
     public static void failInvalidState() {
         throw new IllegalStateException();
     }
+
+    // Kotlin's error(message): an IllegalStateException with that message (state machines use it
+    // for "call to 'resume' before 'invoke' with coroutine").
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
+    }
 }

@@ -69,8 +69,8 @@ public final class MusicTopEntry {
       sb.append(", artist=");
       // The labels passed here keep the output in field order: rank, title, artist, album,
       // artwork, code, durationSec, view, part.
-      FormatUtils.appendPair(sb, this.artist, ", album=", this.album, ", artwork=");
-      FormatUtils.appendPair(sb, this.artwork, ", code=", this.code, ", durationSec=");
+      sb.append(this.artist).append(", album=").append(this.album).append(", artwork=");
+      sb.append(this.artwork).append(", code=").append(this.code).append(", durationSec=");
       return sb.append(this.durationSec).append(", view=").append(this.view).append(", part=").append(this.part).append(")").toString();
    }
 }

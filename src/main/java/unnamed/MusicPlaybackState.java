@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class MusicPlaybackState {
     public final AccountId track;
     public final Long peer;

@@ -31,9 +31,9 @@ public final class MusicQueueRow {
    }
    @Override
    public final int hashCode() {
-      // Passes the key hash times 31 together with the title to HashCombiner.combineString, then
+      // Passes the key hash times 31 together with the title to StringFormat.combineString, then
       // adds the artist hash, so all three fields affect the result.
-      int hash = HashCombiner.combineString(this.key.hashCode() * 31, 31, this.title);
+      int hash = StringFormat.combineString(this.key.hashCode() * 31, 31, this.title);
       return this.artist.hashCode() + hash;
    }
    @Override

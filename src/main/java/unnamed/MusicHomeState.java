@@ -12,11 +12,11 @@ public final class MusicHomeState {
     public final List recent;
     public final LoadState viewsLoad;
     public final LoadState recentLoad;
-    public final MusicSection weekly;
-    public final MusicSection monthly;
+    public final LoadState weekly;
+    public final LoadState monthly;
     public final List recentlyPlayed;
 
-    public MusicHomeState(List list, List list2, LoadState loadState, LoadState loadState2, MusicSection musicSection, MusicSection musicSection2, List list3) {
+    public MusicHomeState(List list, List list2, LoadState loadState, LoadState loadState2, LoadState musicSection, LoadState musicSection2, List list3) {
         // The getClass() calls act as null checks on the list and load-state arguments; weekly and
         // monthly are not checked.
         list.getClass();
@@ -38,13 +38,13 @@ public final class MusicHomeState {
      * viewsLoad, 8 recentLoad, 16 weekly, 32 monthly, 64 recentlyPlayed. For example, i = 126
      * replaces only views.
      */
-    public static MusicHomeState copy(MusicHomeState musicHomeState, List list, List list2, LoadState loadState, LoadState loadState2, MusicSection musicSection, MusicSection musicSection2, List list3, int i) {
+    public static MusicHomeState copy(MusicHomeState musicHomeState, List list, List list2, LoadState loadState, LoadState loadState2, LoadState musicSection, LoadState musicSection2, List list3, int i) {
         List list4 = (i & 1) != 0 ? musicHomeState.views : list;
         List list5 = (i & 2) != 0 ? musicHomeState.recent : list2;
         LoadState loadState3 = (i & 4) != 0 ? musicHomeState.viewsLoad : loadState;
         LoadState loadState4 = (i & 8) != 0 ? musicHomeState.recentLoad : loadState2;
-        MusicSection musicSection3 = (i & 16) != 0 ? musicHomeState.weekly : musicSection;
-        MusicSection musicSection4 = (i & 32) != 0 ? musicHomeState.monthly : musicSection2;
+        LoadState musicSection3 = (i & 16) != 0 ? musicHomeState.weekly : musicSection;
+        LoadState musicSection4 = (i & 32) != 0 ? musicHomeState.monthly : musicSection2;
         List list6 = (i & 64) != 0 ? musicHomeState.recentlyPlayed : list3;
         musicHomeState.getClass();
         list4.getClass();

@@ -29,7 +29,7 @@ public final class MusicSlotSample {
     public final int hashCode() {
         // Folds part's hash, positionMs and durationMs together, so values that are equal under
         // equals always hash alike.
-        return Long.hashCode(this.durationMs) + FloatHashing.combineHash(this.positionMs, this.part.hashCode() * 31, 31);
+        return Long.hashCode(this.durationMs) + FloatHashing.combineLong(this.positionMs, this.part.hashCode() * 31, 31);
     }
 
     @Override

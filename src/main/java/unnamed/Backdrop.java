@@ -1,6 +1,6 @@
 /*
  * Value pair of an optional bitmap and a tint. Equality compares the image via ge1.z and the tint
- * via kh4.a, and hashing treats a null image as 0.
+ * by value, and hashing treats a null image as 0.
  */
 package unnamed;
 
@@ -29,7 +29,7 @@ public final class Backdrop {
             return false;
         }
         Backdrop backdrop = (Backdrop) obj;
-        return Equality.z(this.image, backdrop.image) && kh4.a(this.tint, backdrop.tint);
+        return Equality.z(this.image, backdrop.image) && this.tint == backdrop.tint;
     }
 
     public final int hashCode() {
@@ -39,6 +39,6 @@ public final class Backdrop {
     }
 
     public final String toString() {
-        return "Backdrop(image=" + this.image + ", tint=" + ry.h(this.tint) + ")";
+        return "Backdrop(image=" + this.image + ", tint=" + Long.toHexString(this.tint) + ")";
     }
 }

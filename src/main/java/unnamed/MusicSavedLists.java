@@ -50,8 +50,8 @@ public final class MusicSavedLists {
       while (iterator.hasNext()) {
          Object next = iterator.next();
          RequestData item = (RequestData)next;
-         // The kind is compared by identity with MediaKind.Album.
-         if (item.key.kind == MediaKind.Album) {
+         // The kind is compared by identity with ItemKind.Album.
+         if (item.key.kind == ItemKind.Album) {
             albums.add(next);
          }
       }
@@ -66,8 +66,8 @@ public final class MusicSavedLists {
       while (iterator.hasNext()) {
          Object next = iterator.next();
          RequestData item = (RequestData)next;
-         // Same filter as getAlbums, selecting MediaKind.Artist.
-         if (item.key.kind == MediaKind.Artist) {
+         // Same filter as getAlbums, selecting ItemKind.Artist.
+         if (item.key.kind == ItemKind.Artist) {
             artists.add(next);
          }
       }
@@ -93,9 +93,9 @@ public final class MusicSavedLists {
 
    @Override
    public final int hashCode() {
-      // Starts from the loaded hash times 31, folds in the items via HashCombiner.combineList,
+      // Starts from the loaded hash times 31, folds in the items via StringFormat.combine,
       // then adds the loadFailed hash.
-      int result = HashCombiner.combineList(Boolean.hashCode(this.loaded) * 31, 31, this.items);
+      int result = StringFormat.combine(Boolean.hashCode(this.loaded) * 31, 31, this.items);
       return Boolean.hashCode(this.loadFailed) + result;
    }
 

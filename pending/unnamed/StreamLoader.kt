@@ -1,0 +1,86 @@
+/*
+ * Opens a resolved start's stream on the player screen and reopens it when it breaks. open tries
+ * the start's sources in order through the view model's load and, for the first that loads,
+ * starts the playback sockets (begin); with none, the screen shows an error. The start and source
+ * playing are kept in adLookupHolder, so PlayerListener can reload the same source where the player
+ * is after an error (load) or after the stream ended early (restart). loadedOnce and lastLoad let
+ * PlayerListener refuse a second reload that would not get further than the first. Waits in
+ * pending/ with the start cycle (it holds the app graph and the player).
+ */
+package unnamed
+
+import java.util.concurrent.atomic.AtomicReference
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+class StreamLoader(
+    private val scope: CoroutineScope,
+    @JvmField val session: AppContainer,
+    @JvmField val player: AdjustedPlayer,
+    private val currentSource: () -> PlaybackSource?,
+    private val loadSource: (PlaybackSource, Long, Boolean) -> Boolean,
+    private val begin: (PlaybackStart, PlaybackSource) -> Unit,
+    showError: (String) -> Unit,
+) {
+    /** The open or reload in progress, if any. */
+    @JvmField var job: Job? = null
+
+    /** The start playing and its source (null until one loaded). */
+    @JvmField val adLookupHolder: AtomicReference<Pair<PlaybackStart, PlaybackSource?>?> = AtomicReference(null)
+
+    /** True once the stream was reloaded after an error for this start. */
+    @JvmField var loadedOnce: Boolean = false
+
+    /** Where playback stood after the last recovering reload. */
+    @JvmField var lastLoad: LoadRecord? = null
+
+    /** Ends playback with a message. */
+    @JvmField val errorSink: ErrorSink = ErrorSink { message -> showError(message) }
+
+    /**
+     * Opens start: the first of sources that loads (at the start's position) is kept and followed;
+     * when none loads, an error is shown.
+     */
+    fun open(start: PlaybackStart, sources: List<PlaybackSource>, playWhenReady: Boolean) {
+        cancel()
+        adLookupHolder.set(Pair(start, null))
+        loadedOnce = false
+        lastLoad = null
+        job = scope.launch {
+            for (source in sources) {
+                if (loadSource(source, start.startPositionMs, playWhenReady)) {
+                    adLookupHolder.set(Pair(start, source))
+                    begin(start, source)
+                    return@launch
+                }
+            }
+            // Nothing loaded: a stale generation also lands here, and then showError does nothing.
+            if (sources.isEmpty()) errorSink.report("\uc7ac\uc0dd\ud560 \uc218 \uc788\ub294 \uc2a4\ud2b8\ub9bc\uc774 \uc5c6\uc2b5\ub2c8\ub2e4.")
+        }
+    }
+
+    /**
+     * Reloads source of ad at positionMs after a player error. A position at (or past) the known
+     * duration starts 5 s before the end, so the reload does not end at once.
+     */
+    fun load(ad: PlaybackStart, positionMs: Long, durationMs: Long, source: PlaybackSource) {
+        val position = if (durationMs > 0L && positionMs >= durationMs) maxOf(0L, durationMs - 5_000L) else positionMs
+        if (loadSource(source, position, true)) {
+            adLookupHolder.set(Pair(ad, source))
+        }
+    }
+
+    /** The stream ended before the item did (a live or converted stream): reopen it where the player is. */
+    fun restart() {
+        val playing = adLookupHolder.get() ?: return
+        val source = playing.second ?: currentSource() ?: return
+        load(playing.first, player.currentPosition, player.duration, source)
+    }
+
+    /** Stops any open or reload in progress. */
+    fun cancel() {
+        job?.cancel()
+        job = null
+    }
+}

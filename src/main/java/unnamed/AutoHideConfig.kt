@@ -1,0 +1,10 @@
+/*
+ * When the player's caption indicator hides by itself: after timeoutMs (null: never), unless
+ * disabled. PlaybackController starts the hiding job only while a caption track is active.
+ */
+package unnamed
+
+class AutoHideConfig(
+    @JvmField val timeoutMs: Long? = 5_000L,
+    @JvmField val disabled: Boolean = false,
+)

@@ -1,0 +1,41 @@
+/*
+ * A merged no-argument lambda selected by kind. Kinds 0 to 4 are kotlinx.serialization's
+ * JsonElement descriptor steps: each hands back the descriptor of the serializer for one element
+ * kind (JsonPrimitive, JsonNull, JsonLiteral, JsonObject, JsonArray), which JsonKindProvider
+ * resolves lazily. The other kinds' bodies belong to their callers' areas and are not known here.
+ */
+package unnamed;
+
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.json.JsonArraySerializer;
+import kotlinx.serialization.json.JsonNullSerializer;
+import kotlinx.serialization.json.JsonObjectSerializer;
+import kotlinx.serialization.json.JsonPrimitiveSerializer;
+
+public final class JsonKindFactory implements Action {
+    public final byte kind;
+
+    public JsonKindFactory(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        switch (this.kind) {
+            case 0:
+                return JsonPrimitiveSerializer.INSTANCE.getDescriptor();
+            case 1:
+                return JsonNullSerializer.INSTANCE.getDescriptor();
+            case 2:
+                // kotlinx keeps its JsonLiteral serializer private; this is the descriptor it declares.
+                return SerialDescriptorsKt.PrimitiveSerialDescriptor("kotlinx.serialization.json.JsonLiteral", PrimitiveKind.STRING.INSTANCE);
+            case 3:
+                return JsonObjectSerializer.INSTANCE.getDescriptor();
+            case 4:
+                return JsonArraySerializer.INSTANCE.getDescriptor();
+            default:
+                throw new IllegalStateException("JsonKindFactory kind " + this.kind + " has no body here");
+        }
+    }
+}
