@@ -1,13 +1,12 @@
 /*
  * Function wrapper that casts its argument to be3, passes it to the inherited receiver as an
- * ItemConsumer, and returns bi4.a (Unit). The constructor forwards all its arguments to Kotlin's
- * AdaptedFunctionReference.
+ * ItemConsumer, and returns bi4.a (Unit). The constructor forwards all its arguments to the
+ * function-reference base (Kotlin's AdaptedFunctionReference; Java cannot combine that class with
+ * Transform2, so CodeBinding serves).
  */
 package unnamed;
 
-import kotlin.jvm.internal.AdaptedFunctionReference;
-
-public final class ActionCallback extends AdaptedFunctionReference implements Transform2 {
+public final class ActionCallback extends CodeBinding implements Transform2 {
   @Override
     public final Object invoke(Object obj) {
         be3 item = (be3) obj;

@@ -35,6 +35,8 @@ public final class AppContainer {
     public final MediaRepository navigationController;
     public final LibrarySearchService remoteConfig;
     public final PlaybackRepository sessionTracker;
+    /** Opens the player's playback sockets (PlaybackRetryController). */
+    public final PlaybackSocket config;
     public final MusicLibraryRepository pairingManager;
     public final MediaSession2 featureFlags;
     public final HttpRequestBuilder updateManager;
@@ -49,6 +51,10 @@ public final class AppContainer {
     public final SpoilerClient sessionCoordinator;
     public final Repository connectionMonitor;
     public final PairingCoordinator pairingCoordinator;
+    /** The live TV API (channels, guide, sports, stream tickets). */
+    public final LiveTvProvider provider;
+    /** Opens the live TV report socket (PlaybackReporter's engine). */
+    public final LiveReportApi reportApi;
 
     public AppContainer(Context context) {
         // Mode 0 is Context.MODE_PRIVATE, so the stored id is visible only to this app.
@@ -150,6 +156,10 @@ public final class AppContainer {
         this.remoteConfig = new LibrarySearchService(this.librariesRepository, this.catalogRepository, this.settingsRepository);
         // Only this repository receives both the device id and the label directly.
         this.sessionTracker = new PlaybackRepository(this.librariesRepository, this.catalogRepository, this.settingsRepository, this.deviceId, this.deviceLabel);
+        // The player's playback sockets (ws/playback and a source's updates) find the start's server
+        // in the catalog's cache and report this device's id and label.
+        final SpoilerRepository servers = this.catalogRepository;
+        this.config = new PlaybackSocket(this.httpClient, this.deviceId, this.deviceLabel, start -> servers.lookupServer(start.item.key));
         this.pairingManager = new MusicLibraryRepository(this.librariesRepository, this.catalogRepository, this.settingsRepository, this.httpClient);
         MediaSession2 mediaSession = new MediaSession2();
         // MediaSession2's untyped slots: the library store, the API client and (below) the server.
@@ -191,5 +201,7 @@ public final class AppContainer {
         this.connectionMonitor = new Repository(scope, new RepositoryObserver(this, null, (byte) 1));
         PairingCoordinator dev = new PairingCoordinator(this.httpClient, this.preferences, this.deviceLabel, new ScopeResetTask(this, (byte) 3));
         this.pairingCoordinator = dev;
+        this.provider = new LiveTvProvider(this.httpClient, this.preferences);
+        this.reportApi = new LiveReportApi(this.httpClient, this.deviceId);
     }
 }

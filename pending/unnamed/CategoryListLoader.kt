@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class CategoryListLoader(
     private val viewModel: CatalogViewModel,
-    private val category: Category,
+    private val category: MediaLibrary,
     private val kind: Byte
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
@@ -34,7 +34,7 @@ class CategoryListLoader(
                     // The state is only updated while this category is still selected.
                     if (state.value.selected == category) {
                         // CatalogState.copy keeps every field but countries (bit 4).
-                        state.value = CatalogState.copy(state.value, null, null, CountryList.of(list), null, null, false, null, null, 0, null, null, null, null, null, 0x3FFF and 4.inv())
+                        state.value = CatalogState.copy(state.value, null, null, GenreListState(list, false, false), null, null, false, null, null, 0, null, null, null, null, null, 0x3FFF and 4.inv())
                     }
                 }
             }

@@ -7,7 +7,6 @@
  * holder's presenter and is rebuilt only when the cached value cannot be reused.
  */
 package unnamed;
-import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import kotlin.Unit;
 import java.util.List;
@@ -66,7 +65,7 @@ public final class ComposableLambda2 implements ComposableFunction4 {
                 composer.g0(openHandler);
                 functionReference = openHandler;
             }
-            MusicScreensKt2.ConversationItem(state, this.modifiers, this.enabled, modifier2, (Transform2) ((FunctionReferenceImpl) functionReference), composer, 0);
+            MusicScreensKt2.ConversationItem(state, this.modifiers, this.enabled, modifier2, (Transform2) ((CodeBinding) functionReference), composer, 0);
             composer.p(false);
         } else {
             // When the test fails the whole body, including the ConversationItem call, is skipped

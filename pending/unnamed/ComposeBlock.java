@@ -8,7 +8,6 @@
  * composable: it takes a `DiscoverItem` and a `ReadyContent`.
  */
 package unnamed;
-import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -452,7 +451,7 @@ public final class ComposeBlock implements ComposeFunction {
                         rememberedValue4 = new OpenTopReference(0, presenter, PresenterState.class, "openTop", "openTop()V", 0, (byte) 2);
                         composer.updateRememberedValue(rememberedValue4);
                     }
-                    MusicUtils.button("전체 보기", (Action) (FunctionReferenceImpl) rememberedValue4, SettingsComposables.withTag(54, composer, modifier, "topOpen"), false, 0L, false, composer, 6, 56);
+                    MusicUtils.button("전체 보기", (Action) (CodeBinding) rememberedValue4, SettingsComposables.withTag(54, composer, modifier, "topOpen"), false, 0L, false, composer, 6, 56);
                 } else {
                     composer.skipToGroupEnd();
                 }

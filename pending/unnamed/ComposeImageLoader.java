@@ -26,14 +26,15 @@ public abstract class ComposeImageLoader {
      * function that returns an ImageAuth for (url, key1), secondaryShape yields the Repository,
      * and tertiaryShape yields the function passed into TaskRunnable.
      */
-    public static final ShapeSpec primaryShape;
-    public static final ShapeSpec secondaryShape;
-    public static final ShapeSpec tertiaryShape;
+    public static final ProvidableLocal primaryShape;
+    public static final ProvidableLocal secondaryShape;
+    public static final ProvidableLocal tertiaryShape;
 
     static {
-        primaryShape = new ShapeSpec(new CornerRadius((byte) 12), (byte) 1);
-        secondaryShape = new ShapeSpec(new CornerRadius((byte) 13), (byte) 1);
-        tertiaryShape = new ShapeSpec(new CornerRadius((byte) 11), (byte) 1);
+        // Static composition locals (kind 1) with CornerRadius default factories.
+        primaryShape = new ProvidableLocal(new CornerRadius((byte) 12), (byte) 1);
+        secondaryShape = new ProvidableLocal(new CornerRadius((byte) 13), (byte) 1);
+        tertiaryShape = new ProvidableLocal(new CornerRadius((byte) 11), (byte) 1);
     }
 
     /**
@@ -174,7 +175,7 @@ public abstract class ComposeImageLoader {
                 int trueUrlDirty = dirtyAll & 0x70;
                 int trueUrlChanged = trueUrlDirty == 32 ? 1 : 0;
                 Object remembered = composer.rememberedValue();
-                ConstantValue empty = DefaultHolder.DEFAULT_INSTANCE;
+                Object empty = DefaultHolder.DEFAULT_INSTANCE;
                 // The retry token is recomputed only when trueUrl changed. It is
                 // SpoilerUtils.spoilerValue(trueUrl) when that is non-null, otherwise trueUrl
                 // itself, which may be null.
@@ -362,12 +363,12 @@ public abstract class ComposeImageLoader {
                     composer.updateRememberedValue(rememberedComponent);
                 }
                 BuiltComponent component = (BuiltComponent) rememberedComponent;
-                // The load state resets to LoadState.None when url, trueUrl, the retry count or
+                // The load state resets to ErrorType.None when url, trueUrl, the retry count or
                 // the component changes, so every retry begins from None.
                 boolean stateKeysChanged = urlDirty == 4 | trueUrlDirty == 32 | composer.changed(retryCountRef.get())
                         | composer.changed(component);
                 Object rememberedState = composer.rememberedValue();
-                LoadState none = LoadState.None;
+                ErrorType none = ErrorType.None;
                 if (stateKeysChanged || rememberedState == empty) {
                     rememberedState = FlowStates.mutableStateOf(none);
                     composer.updateRememberedValue(rememberedState);
@@ -380,14 +381,14 @@ public abstract class ComposeImageLoader {
                     int attempts = counterRef.get();
                     int hasComponent = component != null ? 1 : 0;
                     int retries = retryCountRef.get();
-                    LoadState current = (LoadState) loadState.getValue();
+                    ErrorType current = (ErrorType) loadState.getValue();
                     // Without a component, retries continue while fewer than 20 have run. With a
                     // component, the state must have left None and normal images allow 20 retries.
                     // Example: a spoiler in state Loading stops after 3 retries.
                     if (attempts > 0 && trueUrl != null && !StringUtils.isBlank(trueUrl)) {
                         // spoiler images give up after a few retries or once they are known to be missing
                         if (hasComponent == 0 ? retries < 20
-                                : current != none && (!spoiler ? retries < 20 : current != LoadState.NotFound && retries < 3)) {
+                                : current != none && (!spoiler ? retries < 20 : current != ErrorType.NotFound && retries < 3)) {
                             composer.startReplaceableGroup(-2064043071);
                             Integer retryKey = retryCountRef.get();
                             boolean refChanged = composer.changed(retryCountRef);
@@ -435,7 +436,7 @@ public abstract class ComposeImageLoader {
                     composer.updateRememberedValue(listener);
                 }
                 Transform2 onState = (Transform2) listener;
-                BoundsStrategy alignment = DisplayBoundsStrategy.CENTER_ALIGNED;
+                BiasPoint alignment = DisplayBoundsStrategy.CENTER_ALIGNED;
                 ImageLoader loader = SharedLoaders.get((Context) composer.consume(AndroidLocals.context));
                 // scaleBits moves the mutableState slot (bits 9 to 12) into the 0x70 position.
                 // With only the forced 0xc00 there, this is (6 << 3) & 0x70 = 0x30, making
@@ -447,7 +448,7 @@ public abstract class ComposeImageLoader {
                 StateCallback callback = onState != null ? new StateCallback(onState, (byte) 12) : null;
                 int layoutFlags = 0x30 | scaleBits << 15 & 0x380000;
                 ContentPlacement placement = ImageContent.FIT;
-                ConstantValue scale = ImageDefaults.NONE;
+                ContentScaling scale = ImageDefaults.NONE;
                 Equality.composeLayout(imageSource, retryButtonModifier, placement, callback, alignment, scale, composer, layoutFlags, 0);
                 resultScale = scale;
             } else {

@@ -7,7 +7,6 @@
  * typeface span on a Spannable, and case 3 returns an Modifier rather than unit.
  */
 package unnamed;
-import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import android.graphics.Typeface;
 import android.text.Spannable;
@@ -325,7 +324,7 @@ public final class ComposeSlotLambda implements ComposeFunction3 {
                         composer8.g0(loadNext);
                         rememberedValue8 = loadNext;
                     }
-                    PlaybackComposables.pagedFeed(feed, (Action) (FunctionReferenceImpl) rememberedValue8, null, composer8, 0, 4);
+                    PlaybackComposables.pagedFeed(feed, (Action) (CodeBinding) rememberedValue8, null, composer8, 0, 4);
                 } else {
                     composer8.Q();
                 }
@@ -347,7 +346,7 @@ public final class ComposeSlotLambda implements ComposeFunction3 {
                         composer9.g0(loadNext2);
                         rememberedValue9 = loadNext2;
                     }
-                    PlaybackComposables.pagedFeed(feed2, (Action) (FunctionReferenceImpl) rememberedValue9, null, composer9, 0, 4);
+                    PlaybackComposables.pagedFeed(feed2, (Action) (CodeBinding) rememberedValue9, null, composer9, 0, 4);
                 } else {
                     composer9.Q();
                 }
@@ -467,7 +466,7 @@ public final class ComposeSlotLambda implements ComposeFunction3 {
                         composer14.g0(reloadHome);
                         rememberedValue11 = reloadHome;
                     }
-                    PlaybackComposables.pagedFeed(feed4, (Action) (FunctionReferenceImpl) rememberedValue11, null, composer14, 0, 4);
+                    PlaybackComposables.pagedFeed(feed4, (Action) (CodeBinding) rememberedValue11, null, composer14, 0, 4);
                 } else {
                     composer14.Q();
                 }

@@ -37,25 +37,25 @@ class ConnectionRetryJob(
 
             1 -> {
                 val viewModel = owner as LiveTvViewModel
-                val channel = target as TvChannel
-                val uiState = viewModel.uiState
+                val channel = target as ChannelInfo
+                val uiState = viewModel.mutableState
                 uiState.value = uiState.value.copy(
-                    statusMessage = "\ubc29\uc1a1\uc5d0 \ub2e4\uc2dc \uc5f0\uacb0\ud558\uace0 \uc788\uc2b5\ub2c8\ub2e4\u2026",
+                    status = "\ubc29\uc1a1\uc5d0 \ub2e4\uc2dc \uc5f0\uacb0\ud558\uace0 \uc788\uc2b5\ub2c8\ub2e4\u2026",
                 )
                 delay(delayMs)
                 // Past the deadline the stream is not reopened.
                 val session = if (System.currentTimeMillis() >= viewModel.reconnectDeadline) {
                     null
                 } else {
-                    viewModel.services.liveTv.openStream(source as UpdateScheduler.ServerInfo, channel.id, true)
+                    viewModel.container.provider.openStream(source as ServerInfo, channel.id, true)
                 }
                 // An expired deadline and a failed openStream both end in the same failure status.
                 if (session == null) {
                     uiState.value = uiState.value.copy(
-                        statusMessage = "\ubc29\uc1a1 \uc5f0\uacb0\uc774 \ub04a\uacbc\uc2b5\ub2c8\ub2e4. \ucc44\ub110\uc744 \ub2e4\uc2dc \uc120\ud0dd\ud574 \uc8fc\uc138\uc694.",
+                        status = "\ubc29\uc1a1 \uc5f0\uacb0\uc774 \ub04a\uacbc\uc2b5\ub2c8\ub2e4. \ucc44\ub110\uc744 \ub2e4\uc2dc \uc120\ud0dd\ud574 \uc8fc\uc138\uc694.",
                     )
                 } else {
-                    viewModel.startPlayback(session, channel)
+                    viewModel.startStream(session, channel)
                 }
             }
 

@@ -1,6 +1,6 @@
 /*
  * Dispatches a single-argument callback to one of many view-model, navigation and input actions,
- * chosen by the kind byte fixed at construction. The receiver inherited from FunctionReferenceImpl is the
+ * chosen by the kind byte fixed at construction. The receiver inherited from CodeBinding is the
  * object acted on. invoke casts both the argument and the receiver to the types its branch
  * expects, so a handler built with a mismatched kind, receiver or argument fails with a
  * ClassCastException. Most branches perform a side effect and return UnitValue.INSTANCE, while
@@ -8,7 +8,6 @@
  * value from a MutableStateFlow, build a modified copy and publish it through setValue.
  */
 package unnamed;
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.view.KeyEvent;
@@ -19,7 +18,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 
-public final class ControlActionHandler extends FunctionReferenceImpl implements Transform2 {
+public final class ControlActionHandler extends CodeBinding implements Transform2 {
     /**
      * Selects the branch in invoke; values above 26 fall through to the default branch, which
      * behaves like 25 and 26.
@@ -27,7 +26,7 @@ public final class ControlActionHandler extends FunctionReferenceImpl implements
     public final byte kind;
 
     /**
-     * Passes the binding metadata to FunctionReferenceImpl unchanged and keeps only kind for itself.
+     * Passes the binding metadata to CodeBinding unchanged and keeps only kind for itself.
      */
     public ControlActionHandler(int arity, Object receiver, Class owner, String name, String signature, int flags, byte kind) {
         super(arity, receiver, owner, name, signature, flags);

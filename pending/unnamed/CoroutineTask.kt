@@ -70,7 +70,7 @@ class CoroutineTask(val type: Byte, val data: Any?) {
                 ) {
                     // The follow-up work starts only after the write that succeeded, so it runs
                     // once even if the compare-and-set had to retry.
-                    Scopes.runScoped(
+                    BuildersUtils.runScoped(
                         ScopedJobs(LoaderCallbacks(loader, 1), loader.repository, list, loader.reloadRequested, null, 7),
                     )
                     break
@@ -86,9 +86,9 @@ class CoroutineTask(val type: Byte, val data: Any?) {
             // Selections with this key go through the keyed loader; all others go through a lookup
             // that also uses the model's query and filter.
             val person = if (selection.key == "actor_ppkey") {
-                Scopes.runScoped(KeyedLoaders(repository, selection, model.reloadRequested, null, 4))
+                BuildersUtils.runScoped(KeyedLoaders(repository, selection, model.reloadRequested, null, 4))
             } else {
-                Scopes.runScoped(
+                BuildersUtils.runScoped(
                     PersonLookup(repository, selection, model.query, model.filter, model.reloadRequested, null),
                 )
             }

@@ -404,7 +404,7 @@ class FetchContinuation private constructor(
                         if (label.toInt() == 0) {
                             ResultChecks.throwOnFailure(result)
                             // The job of the received scope ties the mutator to this coroutine.
-                            val job = (items as CoroutineScope).coroutineContext.get(CoroutineKeys.JOB) as Job
+                            val job = (items as CoroutineScope).coroutineContext.get(Job) as Job
                             mutator = Mutator(MutatePriority.Default, job)
                             mutatorMutex.tryMutateOrCancel(mutator)
                             mutex = mutatorMutex.mutex
@@ -499,7 +499,7 @@ class FetchContinuation private constructor(
                         val block: SuspendLambdaBase2
                         if (label.toInt() == 0) {
                             ResultChecks.throwOnFailure(result)
-                            val job = (items as CoroutineScope).coroutineContext.get(CoroutineKeys.JOB) as Job
+                            val job = (items as CoroutineScope).coroutineContext.get(Job) as Job
                             mutator = InternalMutator(job)
                             val current = mutatorMutex.currentMutator
                             // Install the new mutator, cancelling the one it replaces.

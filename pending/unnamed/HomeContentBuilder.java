@@ -13,7 +13,7 @@ import java.util.List;
 
 public final class HomeContentBuilder implements Transform2 {
     public final ComposeSpacer feedback;
-    public final LaunchScope router;
+    public final RememberedScope router;
     public final MusicHomeState homeState;
     public final List recentlyPlayed;
     public final List savedAlbums;
@@ -25,7 +25,7 @@ public final class HomeContentBuilder implements Transform2 {
     public final MultiRoleHolder navigator;
     public final ComposeColorDefault theme;
 
-    public HomeContentBuilder(MultiRoleHolder multiRoleHolder, LaunchScope launchScope, ComposeColorDefault composeColorDefault, ComposeSpacer composeSpacer, TopContent topContent, ScreenOwner screenOwner, MusicHomeState musicHomeState, MusicSavedLists musicSavedLists, List list, List list2, List list3, boolean z) {
+    public HomeContentBuilder(MultiRoleHolder multiRoleHolder, RememberedScope launchScope, ComposeColorDefault composeColorDefault, ComposeSpacer composeSpacer, TopContent topContent, ScreenOwner screenOwner, MusicHomeState musicHomeState, MusicSavedLists musicSavedLists, List list, List list2, List list3, boolean z) {
         this.feedback = composeSpacer;
         this.router = launchScope;
         this.homeState = musicHomeState;

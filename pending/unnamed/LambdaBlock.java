@@ -94,20 +94,21 @@ public final class LambdaBlock implements Transform2 {
             return Unit.INSTANCE;
          }
          case 1: {
-            DirectImageParams directParams = (DirectImageParams)this.capturedD;
-            DirectLoadState manager = (DirectLoadState)this.capturedF;
+            ImageRequest directParams = (ImageRequest)this.capturedD;
+            LoaderHolder manager = (LoaderHolder)this.capturedF;
             boolean fallbackEnabled = this.capturedFlag;
             ObservableState stateHolder = (ObservableState)this.capturedH;
-            IntCounter fallbackAttemptCount = (IntCounter)this.capturedP;
-            ErrorState errorState = (ErrorState)p1;
-            Throwable error = errorState.result.throwable;
+            CounterRef fallbackAttemptCount = (CounterRef)this.capturedP;
+            // The painter's failed state (ErrorResult2) and Coil's ErrorResult inside it.
+            ErrorResult2 errorState = (ErrorResult2)p1;
+            Throwable error = errorState.result.getThrowable();
             // Only an HttpStatusException with response code 404 counts as NotFound; any other
             // throwable, including a null one, becomes Other.
             stateHolder.setValue(error instanceof HttpStatusException && ((HttpStatusException)error).code == 404 ? ErrorType.NotFound : ErrorType.Other);
             ErrorType type = (ErrorType)stateHolder.getValue();
             Repository repository = directParams.repository;
             if (repository != null) {
-               String fallbackKey = directParams.fallbackKey;
+               String fallbackKey = directParams.trueUrl;
                // The fallback key is dropped unless the error is NotFound and no load is running,
                // so no retry starts while loadingState is true.
                if (type != ErrorType.NotFound || (Boolean)manager.loadingState.getValue()) {
@@ -117,7 +118,7 @@ public final class LambdaBlock implements Transform2 {
                // A 404 with a fallback key drops the cached entry and retries once.
                if (fallbackKey != null) {
                   manager.loadingState.setValue(Boolean.TRUE);
-                  String key = directParams.key;
+                  String key = directParams.url;
                   synchronized (repository.lock) {
                      // The entry is removed under the repository lock, keyed by the primary key
                      // and the fallback key joined by a newline; for example "a" and "b" give
@@ -126,8 +127,8 @@ public final class LambdaBlock implements Transform2 {
                   }
                   // Clearing the holder and bumping fallbackAttemptCount then returning means the
                   // refresher path below is not reached for this error.
-                  directParams.holder.setValue(null);
-                  fallbackAttemptCount.setIntValue(fallbackAttemptCount.getIntValue() + 1);
+                  directParams.path.setValue(null);
+                  fallbackAttemptCount.set(fallbackAttemptCount.get() + 1);
                   return Unit.INSTANCE;
                }
             }
@@ -137,7 +138,7 @@ public final class LambdaBlock implements Transform2 {
             // Setting loadingState before refresher.run means a later call sees the load in
             // progress and neither retries nor refreshes again.
             if (fallbackEnabled && currentType == ErrorType.NotFound && !loading) {
-               MutableState loadingState = manager.loadingState;
+               ObservableState loadingState = manager.loadingState;
                if (!(Boolean)loadingState.getValue()) {
                   loadingState.setValue(Boolean.TRUE);
                   manager.refresher.run();

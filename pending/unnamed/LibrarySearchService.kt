@@ -12,7 +12,11 @@ import java.net.URLEncoder
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.channelFlow
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Semaphore
 
 /**
  * 라이브러리 검색 서비스.
@@ -26,9 +30,10 @@ class LibrarySearchService(
     private val httpClient: ApiClient
 ) {
     // ===== 동시성 제어 =====
-    private val sessionsByKey = ConcurrentHashMap<String, ResourceGuard>()
+    private val sessionsByKey = ConcurrentHashMap<String, Semaphore>()
     private val throttle = RequestThrottle(4)
-    private val scheduler = TaskScheduler(SearchTask(this))
+    // Background scope for warm-ups, outliving any one search.
+    private val scheduler = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     /**
      * TV·영화 라이브러리를 Flow로 병렬 검색합니다.
@@ -58,7 +63,7 @@ class LibrarySearchService(
         session.primary = normalizedQuery
         // The slot count matches all, so every index sent below has a slot.
         session.lock = arrayOfNulls<PriorityResults>(all.size)
-        session.extra = emptyList()
+        session.extra = emptyList<Any?>()
 
         // The flow ends once every launched child finishes, and the session's built result is
         // returned in place of collect's Unit.
@@ -96,9 +101,9 @@ class LibrarySearchService(
             }
             val searchEndpoints = listOf(library)
             val baseEndpoint = client.getServer(
-                cacheId = cacheId,
-                endpoints = searchEndpoints,
-                useTypedEndpoint = useTypedEndpoint
+                cacheId,
+                searchEndpoints,
+                useTypedEndpoint
             )
             // A missing endpoint counts as a failure: empty results with the flag set.
             if (baseEndpoint == null) {
@@ -116,14 +121,14 @@ class LibrarySearchService(
                     val parsedResults = if (displayHint) {
                         ComposeMediaHelpers.parseSearchResults(
                             library.libraryId,
-                            result.data,
+                            result.body,
                             cacheId,
                             library.kind
                         )
                     } else {
                         ComposeMediaHelpers.parseTypedSearchResults(
                             library.libraryId,
-                            result.data,
+                            result.body,
                             cacheId,
                             library.kind
                         )
@@ -137,11 +142,11 @@ class LibrarySearchService(
         }
     }
 
-    private fun getOrCreatePipeline(library: CueRecord): ResourceGuard {
+    private fun getOrCreatePipeline(library: CueRecord): Semaphore {
         // Pages without a server URL share the main key, and computeIfAbsent creates each guard
         // only once, even when calls overlap.
-        val baseUrl = library.serverUrl?.x0('/') ?: "main"
-        return sessionsByKey.computeIfAbsent(baseUrl) { ResourceGuard() }
+        val baseUrl = library.serverUrl?.trimEnd('/') ?: "main"
+        return sessionsByKey.computeIfAbsent(baseUrl) { Semaphore(1) }
     }
 
     companion object {
@@ -199,9 +204,9 @@ class LibrarySearchService(
                 }
             }
             val baseEndpoint = client.getServer(
-                cacheId = cacheId,
-                endpoints = listOf(library),
-                useTypedEndpoint = useTypedEndpoint
+                cacheId,
+                listOf(library),
+                useTypedEndpoint
             ) ?: return
 
             val urlPath = "auth/talbenex/initial-search/warm?view=${library.libraryId}&kind=${library.kind}"

@@ -13,6 +13,9 @@ package unnamed
 import android.app.Application
 import android.net.Uri
 import androidx.media3.exoplayer.hls.HlsMediaSource
+import androidx.media3.datasource.DefaultDataSource
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
 import java.time.Instant
 import java.time.temporal.ChronoUnit
 import java.util.Collections
@@ -44,6 +47,11 @@ class LiveTvViewModel(
     public var streamSource: StreamSource? = null
     public var timestamp: Long = 0L
     /**
+     * Until when (epoch ms) a broken stream is reopened: PlaybackCallback sets it at the first
+     * error from the source's maxWaitSeconds, and a stream that plays again clears it.
+     */
+    public var reconnectDeadline: Long = 0L
+    /**
      * Width of the timeline window in minutes. While it is null, refresh builds no timeline at
      * all.
      */
@@ -56,7 +64,7 @@ class LiveTvViewModel(
     val playerPrefs: PlayerPrefsStore
     val mutableState: MutableStateFlow<LiveTvState>
     val state: StateFlow<LiveTvState>
-    val player: PlayerCore
+    val player: ExoPlayer
     /**
      * Cached results of the last successful loads. refresh derives all visible lists from these
      * fields.
@@ -80,14 +88,14 @@ class LiveTvViewModel(
         this.mutableState = MutableStateFlow(LiveTvState(true, null, emptyList(), string, "", emptyList(), emptyList(), null, null, false, null, emptyList(), emptyList(), null, null))
         this.state = this.mutableState.asStateFlow()
         // Player settings come from the profile settings of the account in the current session.
-        this.player = MediaComposeUtils.buildExoPlayer(this.application, PlayerRenderers(application), 10000L, 10000L, container.profileSettings.forAccount(container.session.accountKey()).playerConfig)
+        this.player = buildPlayer(this.application, DefaultTrackSelector(application), 10000L, 10000L, container.profileSettings.forAccount(container.session.accountKey()).playerConfig)
         val storedFavorites = playerPrefs.preferences.getStringSet("favorites", emptySet()) ?: emptySet()
         // Stored entries that do not parse as a Long are dropped instead of failing startup.
         this.favorites = storedFavorites.mapNotNull { it.toLongOrNull() }.toSet()
         this.reporter = PlaybackReporter(container.reportApi, BuildersUtils.scopeOf(this), container.deviceId, container.deviceLabel, "tv")
         // The callback is attached before the background tasks start, so it sees every player
         // event they cause.
-        this.player.listeners.add(PlaybackCallback(this))
+        this.player.addListener(PlaybackCallback(this))
         BuildersUtils.launch(BuildersUtils.scopeOf(this), null, null, LiveTvTask(this, null, 0), 3)
         BuildersUtils.launch(BuildersUtils.scopeOf(this), null, null, LiveTvTask(this, null, 1), 3)
     }
@@ -399,37 +407,23 @@ class LiveTvViewModel(
             clientBuilder.interceptors.add(interceptor)
             val scopedClient = HttpClient(clientBuilder)
             val httpFactory = NetDataSourceFactory(scopedClient)
-            val clipping = ClippingBuilder()
-            val drm = DrmBuilder()
-            val streamKeys = Collections.EMPTY_LIST
-            val subtitles = FixedList.EMPTY
-            val live = LiveSettingsBuilder()
-            val requestInfo = RequestInfo.EMPTY
+            // The item's parts (default clipping, no DRM, no stream keys or subtitles, default live and
+            // request settings) were built here field by field; Media3's configurations keep those
+            // constructors private, so the Builder below sets the same item up.
             val uri = Uri.parse(url)
-            // A licence URI requires a scheme. Both are unset here, so the check passes.
-            Checks.checkState(drm.licenseUri == null || drm.scheme != null)
-            val local = if (uri != null) {
-                val drmSettings = if (drm.scheme != null) DrmSettings(drm) else null
-                // The item is declared as HLS through its MIME type, which matches the HLS media
-                // source built below.
-                LocalSettings(uri, "application/x-mpegURL", drmSettings, null, streamKeys, null, subtitles, -9223372036854775807L)
-            } else {
-                null
-            }
             // media3's MediaItem constructor is private, so the same item (empty id, the URI with
             // the HLS MIME type, default clipping, live, metadata and request settings) is built
             // through its public Builder.
             val item = androidx.media3.common.MediaItem.Builder().setMediaId("").setUri(uri).setMimeType("application/x-mpegURL").build()
-            val dataSource = SourceProvider(application, httpFactory)
-            val mediaSource = HlsMediaSource.Factory(dataSource).c(item)
+            // Media3's DefaultDataSource.Factory over the app's HTTP data source factory.
+            val dataSource = DefaultDataSource.Factory(application, httpFactory)
+            val mediaSource = HlsMediaSource.Factory(dataSource).createMediaSource(item)
             val player = this@LiveTvViewModel.player
-            player.checkThread()
-            val sources = Collections.singletonList(mediaSource)
-            player.checkThread()
-            player.checkThread()
+            val sources = Collections.singletonList<androidx.media3.exoplayer.source.MediaSource>(mediaSource)
             // Sources are set, then the player is prepared, then it starts playing as soon as it
             // is ready.
-            player.setSources(sources, -1, -9223372036854775807L, true)
+            // Start index -1 and an unset position: the player starts from the default position.
+            player.setMediaSources(sources, true)
             player.prepare()
             player.setPlayWhenReady(true)
             // The reporter is restarted for the new channel only when a server is known. Stopping
@@ -445,7 +439,7 @@ class LiveTvViewModel(
             return
         }
         // Reached only when the URL could not be parsed.
-        AppErrors.invalid("live url")
+        Errors.invalidArgument("live url")
     }
 
     public fun switchChannel(step: Int) {

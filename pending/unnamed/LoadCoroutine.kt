@@ -99,7 +99,7 @@ class LoadCoroutine : SuspendLambdaBase, SuspendFunction2 {
             flag = true
             // If runScoped finishes without suspending, its set is used right away with target =
             // holder, the same object the resume path would read from first.
-            loaded = BuildersUtils.runScoped(LoadSetTask(repository, playlist, entries, null, 5.toByte()), this)
+            loaded = BuildersUtils.runScopedStep(LoadSetTask(repository, playlist, entries, null, 5.toByte()), this)
             val suspended = y60.COROUTINE_SUSPENDED
             if (loaded === suspended) {
                 return suspended
@@ -276,7 +276,7 @@ class LoadCoroutine : SuspendLambdaBase, SuspendFunction2 {
                     val scope = first as ChannelScope
                     val task = ChainedTask(scope, second as Callback, third as ChannelSource, fourth as ChannelSink, null, 0.toByte())
                     flag = true
-                    if (BuildersUtils.runScoped(task, this) === suspended) {
+                    if (BuildersUtils.runScopedStep(task, this) === suspended) {
                         return suspended
                     }
                 }

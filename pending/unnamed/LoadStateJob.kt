@@ -11,7 +11,7 @@ import kotlin.coroutines.coroutineContext
 internal suspend fun loadStateJob(
     argsLoading: Boolean,
     connectionState: StateHolder,
-    listScroller: ListScroller,
+    listScroller: androidx.compose.foundation.lazy.LazyListState,
     onScrolled: MutableState,
     onRevealed: MutableState?,
     visibleState: kotlinx.coroutines.flow.MutableStateFlow<Boolean>
@@ -46,7 +46,7 @@ internal suspend fun loadStateJob(
         // A non-empty header list shifts the target by one; for example, the entry at index 3
         // becomes item 4.
         val target = (if (!connectionState.headerItems.isEmpty()) 1 else 0) + index
-        ListScroller.scrollToItem(listScroller, target)
+        listScroller.scrollToItem(target)
         ContextElements.clockOf(coroutineContext).awaitFrame(FrameActions(18))
         try {
             onScrolled.perform(7)

@@ -323,10 +323,10 @@ class LyricsRepository {
                 ?: return LyricsUnavailable
             if (file.format == "lrc") {
                 // Drop a leading byte order mark before splitting into lines
-                val lines = rh0(qy(wr3.j0(data, "\ufeff"), 2), wa2.r)
+                val lines = wr3.j0(data, "\ufeff").lineSequence().map { it.trim() }
                 // The last element of this sequence, cast to Int, becomes the offset that every
                 // line is shifted by. An empty sequence leaves the offset at 0.
-                val offsets = qs0(ji3.D(lines, tm1(12)))
+                val offsets = lines.mapNotNull { LrcParser.offsetOf(it) }.iterator()
                 var last: Any? = null
                 if (offsets.hasNext()) {
                     last = offsets.next()
@@ -335,8 +335,8 @@ class LyricsRepository {
                     }
                 }
                 val offset = (last as Int?) ?: 0
-                val shifted = rh0(lines, q5(offset, 8))
-                var parsed: List<*>? = ji3.F(rh0(shifted, cw0(17), 3))
+                val shifted = lines.map { it to offset }
+                var parsed: List<*>? = shifted.flatMap { (line, shift) -> LrcParser.timedLines(line, shift) }.sortedBy { it.timeMs }.toList()
                 // An empty parse result is turned into null, so an LRC file with no usable lines
                 // yields LyricsMissing.
                 if (parsed!!.isEmpty()) {

@@ -12,6 +12,11 @@
 
 package unnamed
 
+import androidx.media3.common.AudioAttributes
+import androidx.media3.exoplayer.DefaultLoadControl
+import androidx.media3.exoplayer.DefaultRenderersFactory
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonArray
@@ -809,39 +814,32 @@ fun coerceIn(value: Long, min: Long, max: Long): Long {
 
 fun buildPlayer(
     context: Context,
-    bandwidth: dc0,
+    bandwidth: DefaultTrackSelector,
     seekBackMs: Long,
     seekForwardMs: Long,
     useDefaultRenderers: Boolean,
-): mq0 {
-    val renderersFactory: wo =
-        if (useDefaultRenderers) wo(context, 2.toByte()) else FallbackRenderersFactory(context, 2.toByte())
-    renderersFactory.a = 1
-    renderersFactory.b = true
-    val builder = qp0(context, renderersFactory)
-    val audioAttributes = xg(3, 0, 1, 1, 0, false, true)
-    // Each write to `builder` is preceded by the same `m92.x(!builder.p)` check. `builder.p` is
-    // set true only at the end, after the last write, and before `mq0(builder)` is built.
-    m92.x(!builder.p)
-    builder.h = audioAttributes
-    builder.i = true
-    m92.x(!builder.p)
-    builder.c = bc0(bandwidth, 2.toByte())
+): ExoPlayer {
+    // Media3's player, renderers factory, audio attributes and load control, built through their
+    // public builders (the compiled code wrote their fields). `bandwidth` is the track selector.
+    val renderersFactory: DefaultRenderersFactory =
+        if (useDefaultRenderers) DefaultRenderersFactory(context) else FallbackRenderersFactory(context)
+    // Extension renderers on (mode 1) and decoder fallback enabled.
+    renderersFactory.setExtensionRendererMode(1)
+    renderersFactory.setEnableDecoderFallback(true)
+    val builder = ExoPlayer.Builder(context, renderersFactory)
+    // Content type 3 (movie) for usage 1 (media); the other values are the defaults.
+    val audioAttributes = AudioAttributes.Builder().setContentType(3).setUsage(1).build()
+    // The builder refuses changes after build(), as the compiled code's checks did.
+    builder.setAudioAttributes(audioAttributes, true)
+    builder.setTrackSelector(bandwidth)
     val loadControl = createLoadControl()
-    m92.x(!builder.p)
-    builder.e = bc0(loadControl, 1.toByte())
+    builder.setLoadControl(loadControl)
     // Both increments are at least one millisecond.
     val backIncrement = if (seekBackMs < 1L) 1L else seekBackMs
-    m92.m(backIncrement > 0L)
-    m92.x(!builder.p)
-    builder.l = backIncrement
+    builder.setSeekBackIncrementMs(backIncrement)
     val forwardIncrement = if (seekForwardMs >= 1L) seekForwardMs else 1L
-    m92.m(forwardIncrement > 0L)
-    m92.x(!builder.p)
-    builder.m = forwardIncrement
-    m92.x(!builder.p)
-    builder.p = true
-    return mq0(builder)
+    builder.setSeekForwardIncrementMs(forwardIncrement)
+    return builder.build()
 }
 
 fun copyVectorGroup(target: k11, group: kk4) {
@@ -978,25 +976,23 @@ fun isSimpleRoundRect(rect: lb3): Boolean {
     return (radius ushr 32) == (0xffffffffL and radius) && radius == rect.f && radius == rect.g && radius == rect.h
 }
 
-fun createLoadControl(): xb0 {
+fun createLoadControl(): DefaultLoadControl {
     // Targets a quarter of the maximum heap, clamped to 32 MiB–128 MiB. A 64 MiB heap gives 32
     // MiB, and a 1 GiB heap gives 128 MiB.
     val targetBufferBytes = coerceIn(Runtime.getRuntime().maxMemory() / 4L, 33554432L, 134217728L).toInt()
-    val bufferSizes = HashMap<Any?, Any?>()
-    bufferSizes[qz2.c.a] = 144179200
-    // Each `xb0.a` call pairs one of the constants passed to the constructor below with a second
-    // value, naming both.
-    xb0.a(1000, 0, "bufferForPlaybackMs", "0")
-    xb0.a(2000, 0, "bufferForPlaybackAfterRebufferMs", "0")
-    xb0.a(120000, 1000, "minBufferMs", "bufferForPlaybackMs")
-    xb0.a(120000, 2000, "minBufferMs", "bufferForPlaybackAfterRebufferMs")
-    xb0.a(120000, 120000, "maxBufferMs", "minBufferMs")
-    xb0.a(30000, 0, "backBufferDurationMs", "0")
-    val allocator = i90(0.toByte())
-    return xb0(allocator, 120000, 120000, 120000, 120000, 2000, targetBufferBytes, false, 30000, true, bufferSizes)
+    // Media3's DefaultLoadControl through its Builder: 120 s minimum and maximum buffer, 1 s to
+    // start, 2 s after a rebuffer, a 30 s back buffer kept from key frames, and the byte target
+    // above. (The compiled code also gave its constructor a per-player byte table, 144179200 for one
+    // player name; the Builder leaves that table at its defaults.)
+    return DefaultLoadControl.Builder()
+        .setBufferDurationsMs(120000, 120000, 1000, 2000)
+        .setTargetBufferBytes(targetBufferBytes)
+        .setPrioritizeTimeOverSizeThresholds(false)
+        .setBackBuffer(30000, true)
+        .build()
 }
 
-fun parseSearchResults(element: JsonElement, library: LibraryInfo, kind: MediaKind): ArrayList<SearchResult>? {
+fun parseSearchResults(element: JsonElement, library: LibraryInfo, kind: MetadataType): ArrayList<SearchResult>? {
     // Anything but an `JsonArray` array is reported through `ko0.g` and yields null; non-`JsonObject` items
     // inside the array are dropped.
     val array = if (element is JsonArray) element else null

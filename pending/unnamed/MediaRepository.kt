@@ -8,6 +8,7 @@
  */
 package unnamed
 
+import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonArray
 
@@ -147,6 +148,28 @@ class MediaRepository {
 		val response = (scope as ApiClient).fetch(serverInfo, endpoint) as? ApiSuccess ?: return null
 		return try {
 			ResponseParser.parse(response.body, serverKey)
+		} catch (e: IllegalArgumentException) {
+			null
+		}
+	}
+
+	/**
+	 * One filter list of a browse library (CategoryListLoader: its countries or genres): asks the
+	 * library's server for path and parses the answer with parse. Null when the server cannot be
+	 * resolved, the request fails or parse rejects the answer. refresh comes with the callers' shape;
+	 * the server is asked each time.
+	 */
+	suspend fun fetchList(library: MediaLibrary, refresh: Boolean, path: String, parse: (JsonElement) -> List<String>): List<String>? {
+		val record = library.record
+		val serverKey = when {
+			record.isSpoiler -> "spoiler:" + record.serverId
+			record.isMain() -> "main"
+			else -> "peer:" + record.serverId + ":" + record.libraryId
+		}
+		val serverInfo = (api as SpoilerRepository).getServer(serverKey, listOf(record), false) ?: return null
+		val response = (scope as ApiClient).get(serverInfo, path) as? ApiSuccess ?: return null
+		return try {
+			parse(response.body)
 		} catch (e: IllegalArgumentException) {
 			null
 		}

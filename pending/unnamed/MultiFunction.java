@@ -8,7 +8,6 @@
  * commands. Every throwable, checked or not, leaves invoke unchanged through sneakyThrow.
  */
 package unnamed;
-import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import kotlin.Pair;
 
@@ -41,7 +40,7 @@ import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-public final class MultiFunction extends FunctionReferenceImpl implements Transform2 {
+public final class MultiFunction extends CodeBinding implements Transform2 {
     /**
      * Selects the branch of invoke; 0 to 28 have their own cases and any other value runs the
      * position-reporting default, so the receiver must be of the type that branch casts it to or a
@@ -50,7 +49,7 @@ public final class MultiFunction extends FunctionReferenceImpl implements Transf
     public final byte kind;
 
     /**
-     * arity, receiver, owner class, name, signature and flags go to FunctionReferenceImpl as given; only
+     * arity, receiver, owner class, name, signature and flags go to CodeBinding as given; only
      * kind is kept here.
      */
     public MultiFunction(int arity, Object receiver, Class ownerClass, String name, String signature, int flags, byte kind) {

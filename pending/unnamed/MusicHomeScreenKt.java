@@ -421,7 +421,7 @@ public abstract class MusicHomeScreenKt {
                 rememberedValue = Equality.rememberScope(composer);
                 composer.updateRememberedValue(rememberedValue);
             }
-            LaunchScope launchScope = (LaunchScope) rememberedValue;
+            RememberedScope launchScope = (RememberedScope) rememberedValue;
             List queue = musicPlayerState.queue;
             // The current queue row's key decides the tracker's lifetime: moving to another row
             // builds a fresh ProgressTracker on the remembered scope, so drag state held by the

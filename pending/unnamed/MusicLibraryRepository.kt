@@ -9,6 +9,7 @@
 package unnamed
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
@@ -17,6 +18,7 @@ import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
 import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.sync.Semaphore
 
 class MusicLibraryRepository(
     val libraryStore: PageRepository,
@@ -28,16 +30,16 @@ class MusicLibraryRepository(
      * One guard per cache key; computeIfAbsent keeps concurrent callers for the same key from
      * creating two guards.
      */
-    val sourceLocks = ConcurrentHashMap<String, ResourceGuard>()
+    val sourceLocks = ConcurrentHashMap<String, Semaphore>()
     val openHandler = CacheFetcher(scope, sourceResolver, ::open)
-    val albumLoader = MediaPlayerHolder(sourceResolver, apiClient, PrefetchTask(this, null, 0))
-    val playlistLoader = MediaPlayerHolder(sourceResolver, apiClient, PrefetchTask(this, null, 1))
+    val albumLoader = MediaPlayerHolder(sourceResolver, apiClient, PrefetchTask(this, 0))
+    val playlistLoader = MediaPlayerHolder(sourceResolver, apiClient, PrefetchTask(this, 1))
     val historyLoader = Repository(sourceResolver, apiClient, scope)
     val streamOpener = OpenRequestClient(::open, apiClient)
     /**
      * Emits only when the filtered music list actually changes, not on every store update.
      */
-    val libraryItems = libraryStore.cacheHolder
+    val libraryItems = combine(libraryStore.stateFlow, libraryStore.pagesFlow) { state, pages -> state.pages + pages }
         .map(::filterMusicItems)
         .distinctUntilChanged()
 
@@ -66,7 +68,7 @@ class MusicLibraryRepository(
         // Takes the text after the last '/', so "a/b/c" gives "c"; a key without '/' is used
         // whole, and a null key shares the "main" guard.
         val cacheKey = item.serverUrl?.substringAfterLast('/') ?: "main"
-        val lock = sourceLocks.computeIfAbsent(cacheKey) { ResourceGuard() }
+        val lock = sourceLocks.computeIfAbsent(cacheKey) { Semaphore(1) }
         // Acquired before the try block so that release in finally runs only after a successful
         // acquire, including on the early null return.
         lock.acquire()
@@ -85,7 +87,7 @@ class MusicLibraryRepository(
         // Each step returns null on failure, so callers cannot tell which step failed.
         val streamCode = StreamResolver.extractId(streamId) ?: return null
         val server = resolveSource(preloadedRecord, forceRefresh, null) ?: return null
-        val streamUrl = sourceResolver.authorizeUrl(server.id, streamCode) ?: return null
+        val streamUrl = sourceResolver.authorizeUrl(server.key, streamCode) ?: return null
         val resolver = StreamResolver(scope)
         return withContext(Dispatchers.IO) { resolver.resolve(streamUrl) }
     }
@@ -126,11 +128,8 @@ class MusicLibraryRepository(
                 put("next_track_code", JsonPrimitive(code))
             }
         }
-        val request = apiClient.createRequest(server, "music-playback/preview-next", body)
-        withContext(Dispatchers.IO) {
-            // The callback is empty, so the response is ignored and nothing is returned.
-            apiClient.execute(request, EmptyResponse, 8L, server) { }
-        }
+        // The answer is ignored and nothing is returned; the call gives up after 8 seconds.
+        apiClient.post(server, "music-playback/preview-next", body, 8L)
     }
 
     suspend fun loadLibrary(
@@ -143,9 +142,6 @@ class MusicLibraryRepository(
         return decode(apiClient.get(server, "libraries/${record.libraryId}/$endpoint"), parser)
     }
 
-    /**
-     * Searches only the records the store already holds; nothing is loaded.
-     */
     /**
      * The cover behind a talbenex-artwork URI: the view's server answers the artwork path (the
      * URI's second segment, signed by authorizeUrl when it is the server's own) with the image
@@ -172,9 +168,12 @@ class MusicLibraryRepository(
         }
     }
 
-    fun findLibraryItem(key: String): CueRecord? = filterMusicItems(libraryStore.all).find { it.id == key }
+    /**
+     * Searches only the records the store already holds; nothing is loaded.
+     */
+    fun findLibraryItem(key: String): CueRecord? = filterMusicItems(libraryStore.currentPages()).find { it.id == key }
 
-    suspend fun fetchLibraryItems(): List<CueRecord>? = libraryStore.loadPage(null)?.let { filterMusicItems(it) }
+    suspend fun fetchLibraryItems(): List<CueRecord>? = libraryStore.loadPage()?.let { filterMusicItems(it) }
 
     suspend fun fetchRecentlyPlayed(): Any? {
         val server = sourceResolver.getServer("main", emptyList(), false) ?: return null
@@ -201,7 +200,7 @@ class MusicLibraryRepository(
      * Uses the held records when they contain music; otherwise it loads a page, and falls back to
      * the held records if that load returns null, which can leave the list empty.
      */
-    suspend fun fetchLibraryList(): List<CueRecord> = filterMusicItems(libraryStore.all)
+    suspend fun fetchLibraryList(): List<CueRecord> = filterMusicItems(libraryStore.currentPages())
         .takeIf { it.isNotEmpty() }
-        ?: filterMusicItems(libraryStore.loadPage() ?: libraryStore.all)
+        ?: filterMusicItems(libraryStore.loadPage() ?: libraryStore.currentPages())
 }

@@ -61,7 +61,7 @@ public final class MusicSearchViewModel {
         this.navigator = navigator;
         this.settings = settings;
         this.stateFlow = ArrayUtils.createMutableState(null);
-        this.stateView = FlowExtensions.asReadOnly(this.stateFlow);
+        this.stateView = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.stateFlow);
         this.jobTracker = new JobTracker();
     }
 

@@ -95,9 +95,9 @@ public final class NetworkChangeHandler implements Function2<Object, Continuatio
                 // expires at 1,600,000 ms.
                 long expiresAt = data.savedAtMs + 10 * 60_000L;
                 TimedItem candidate = new TimedItem(data.positionMs, expiresAt);
-                // Playback restarts only for the same current item, when not local-only, and when
-                // the flag value does not exceed expiresAt.
-                if (Equality.areEqual(item, data.item) && !isLocalOnly && ((Number) FeatureFlags.resumeWindowMs.get()).longValue() <= expiresAt) {
+                // Playback restarts only for the same current item, when not local-only, and while
+                // the point has not expired.
+                if (Equality.areEqual(item, data.item) && !isLocalOnly && PlaybackClock.now() <= expiresAt) {
                     continuation = candidate;
                 }
             }

@@ -6,9 +6,10 @@ package unnamed;
 
 public final class PainterSuccess implements SourceProvider {
     public final ImagePainter painter;
-    public final LoadResult result;
+    // Coil's SuccessResult.
+    public final coil3.request.SuccessResult result;
 
-    public PainterSuccess(ImagePainter painter, LoadResult result) {
+    public PainterSuccess(ImagePainter painter, coil3.request.SuccessResult result) {
         this.painter = painter;
         this.result = result;
     }
@@ -42,7 +43,7 @@ public final class PainterSuccess implements SourceProvider {
     @Override
     public final String toString() {
         ImagePainter painter = this.painter;
-        LoadResult result = this.result;
+        coil3.request.SuccessResult result = this.result;
         return "Success(painter=" + painter + ", result=" + result + ")";
     }
 }

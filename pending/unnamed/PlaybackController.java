@@ -148,4 +148,22 @@ public final class PlaybackController {
         // selection.
         stateflow.update(null, PlayerUiState.copy(value, false, null, null, updated, null, null, formatTrackLabel(updated), null, null, 439));
     }
+
+    /** The player settings in use (the view model's name for currentItem). */
+    public final PlaybackSettings getPreferences() {
+        return this.currentItem;
+    }
+
+    /** Whether the item belongs to a variety-show library (예능), set by the view model. */
+    public boolean isVariety;
+
+    /** The subtitle timing offset (ms) applied to the loaded source. */
+    public int offset;
+
+    /** Publishes the caption style built from the current settings after they changed. */
+    public final void reloadSubtitles() {
+        StateStore stateflow = this.stateFlow;
+        PlayerUiState value = (PlayerUiState) stateflow.getValue();
+        stateflow.update(null, PlayerUiState.copy(value, false, null, null, null, buildStyle(), null, null, null, null, 495));
+    }
 }

@@ -10,6 +10,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.media3.common.MediaMetadata;
 import androidx.media3.common.Player;
 import androidx.media3.common.PlaybackException;
@@ -42,7 +44,7 @@ public final class PlaybackEventHandler implements Player.Listener {
             ResumeState resumeState = musicPlaybackService.resumeState;
             ExoPlayer player = musicPlaybackService.player;
             if (player == null) {
-                RuntimeChecks.throwUninitializedPropertyAccessException("player");
+                Intrinsics.throwUninitializedPropertyAccessException("player");
                 // The helper call, or the throw null after it, ends this branch with an exception,
                 // so player is non-null from here on; the same pattern guards every service field
                 // read in this class.
@@ -66,7 +68,7 @@ public final class PlaybackEventHandler implements Player.Listener {
             if (mediaPlayerHolder != null) {
                 mediaPlayerHolder.publisher.stop();
             } else {
-                RuntimeChecks.throwUninitializedPropertyAccessException("presence");
+                Intrinsics.throwUninitializedPropertyAccessException("presence");
                 throw null;
             }
         } else {
@@ -75,14 +77,14 @@ public final class PlaybackEventHandler implements Player.Listener {
             if (mediaPlayerHolder2 != null) {
                 mediaPlayerHolder2.updatePlaybackState();
             } else {
-                RuntimeChecks.throwUninitializedPropertyAccessException("presence");
+                Intrinsics.throwUninitializedPropertyAccessException("presence");
                 throw null;
             }
         }
         MusicPlaybackService musicPlaybackService3 = this.service;
         PlaybackStateTracker playbackStateTracker = musicPlaybackService3.playbackJournal;
         if (playbackStateTracker == null) {
-            RuntimeChecks.throwUninitializedPropertyAccessException("journal");
+            Intrinsics.throwUninitializedPropertyAccessException("journal");
             throw null;
         }
         // Items and state for the journal are read from the journal's own player, while the player
@@ -118,7 +120,7 @@ public final class PlaybackEventHandler implements Player.Listener {
                 // Only the second path segment reaches ArtworkPaths.fromSegment; for a path /a/b
                 // that is "b", and a path with fewer than two segments gives null.
                 if (artworkUri != null && (pathSegments = artworkUri.getPathSegments()) != null) {
-                    segment = CollectionUtils.getOrNull(1, pathSegments);
+                    segment = (String) CollectionUtils.getOrNull(1, pathSegments);
                 } else {
                     segment = null;
                 }
@@ -159,16 +161,16 @@ public final class PlaybackEventHandler implements Player.Listener {
                                 }
                                 // A resolved path that starts with "//" or contains "://" is
                                 // rejected outright.
-                                if (!StringPrefixes.startsWith(rawPath, "//", false) && !StringUtils.containsText(rawPath, "://", false)) {
+                                if (!kotlin.text.StringsKt.startsWith(rawPath, "//", false) && !StringUtils.containsText(rawPath, "://", false)) {
                                     // Origins are compared by resolving "/" against both URLs. On
                                     // a different origin, an absolute artwork URL (one containing
                                     // "://") is kept as given, and anything else is dropped.
-                                    if (!RuntimeChecks.areEqual(resolved.resolve("/"), base.resolve("/"))) {
+                                    if (!Intrinsics.areEqual(resolved.resolve("/"), base.resolve("/"))) {
                                         // Another origin: only absolute URLs are kept
                                         if (!StringUtils.containsText(artworkUrl, "://", false)) {
                                             artworkUrl = null;
                                         }
-                                    } else if (StringUtils.containsChar(StringUtils.substringBefore(artworkUrl, '/'), ':') || StringPrefixes.startsWith(artworkUrl, "//", false)) {
+                                    } else if (StringUtils.containsChar(StringUtils.substringBefore(artworkUrl, '/'), ':') || kotlin.text.StringsKt.startsWith(artworkUrl, "//", false)) {
                                         // Same origin given with scheme or host: make it relative
                                         String path = resolved.encodedPath();
                                         // Same-origin URLs written as relative paths skip this
@@ -264,7 +266,7 @@ public final class PlaybackEventHandler implements Player.Listener {
         MusicPlaybackService musicPlaybackService4 = this.service;
         PlaybackStateTracker playbackStateTracker2 = musicPlaybackService4.playbackJournal;
         if (playbackStateTracker2 == null) {
-            RuntimeChecks.throwUninitializedPropertyAccessException("journal");
+            Intrinsics.throwUninitializedPropertyAccessException("journal");
             throw null;
         } else if (!playbackStateTracker2.dirty) {
             if (playbackFlags.containsAny(1, 0)) {
@@ -275,13 +277,13 @@ public final class PlaybackEventHandler implements Player.Listener {
                         playbackQueue.syncQueue(player, cacheHolder, true);
                         return;
                     } else {
-                        RuntimeChecks.throwUninitializedPropertyAccessException("media");
+                        Intrinsics.throwUninitializedPropertyAccessException("media");
                         throw null;
                     }
                 }
                 // Reached only when playQueue is null, because the non-null path has already
                 // returned or thrown.
-                RuntimeChecks.throwUninitializedPropertyAccessException("queue");
+                Intrinsics.throwUninitializedPropertyAccessException("queue");
                 throw null;
             } else if (playbackFlags.containsAny(9, 8)) {
                 PlaybackQueue playbackQueue2 = musicPlaybackService4.playQueue;
@@ -290,11 +292,11 @@ public final class PlaybackEventHandler implements Player.Listener {
                     if (cacheHolder2 != null) {
                         playbackQueue2.syncQueue(player, cacheHolder2, false);
                     } else {
-                        RuntimeChecks.throwUninitializedPropertyAccessException("media");
+                        Intrinsics.throwUninitializedPropertyAccessException("media");
                         throw null;
                     }
                 } else {
-                    RuntimeChecks.throwUninitializedPropertyAccessException("queue");
+                    Intrinsics.throwUninitializedPropertyAccessException("queue");
                     throw null;
                 }
             }
@@ -307,7 +309,7 @@ public final class PlaybackEventHandler implements Player.Listener {
         musicPlaybackService.getApp();
         PlaybackStateTracker playbackStateTracker = musicPlaybackService.playbackJournal;
         if (playbackStateTracker == null) {
-            RuntimeChecks.throwUninitializedPropertyAccessException("journal");
+            Intrinsics.throwUninitializedPropertyAccessException("journal");
             throw null;
         } else if (reason != 0) {
             if (reason == 1 || reason == 2) {
@@ -363,7 +365,7 @@ public final class PlaybackEventHandler implements Player.Listener {
                 if (attempts < 3) {
                     ExoPlayer player = musicPlaybackService.player;
                     if (player == null) {
-                        RuntimeChecks.throwUninitializedPropertyAccessException("player");
+                        Intrinsics.throwUninitializedPropertyAccessException("player");
                         throw null;
                     }
                     // A retry happens only if the player reports being prepared; otherwise the
@@ -371,14 +373,14 @@ public final class PlaybackEventHandler implements Player.Listener {
                     if (player.isCommandAvailable(Player.COMMAND_PREPARE)) {
                         ExoPlayer player2 = musicPlaybackService.player;
                         if (player2 == null) {
-                            RuntimeChecks.throwUninitializedPropertyAccessException("player");
+                            Intrinsics.throwUninitializedPropertyAccessException("player");
                             throw null;
                         }
                         // Restarts the current item from its default position before preparing again.
                         player2.seekToDefaultPosition();
                         ExoPlayer player3 = musicPlaybackService.player;
                         if (player3 == null) {
-                            RuntimeChecks.throwUninitializedPropertyAccessException("player");
+                            Intrinsics.throwUninitializedPropertyAccessException("player");
                             throw null;
                         }
                         player3.prepare();
@@ -391,13 +393,13 @@ public final class PlaybackEventHandler implements Player.Listener {
             } else if (ordinal == 1) {
                 ExoPlayer player = musicPlaybackService.player;
                 if (player == null) {
-                    RuntimeChecks.throwUninitializedPropertyAccessException("player");
+                    Intrinsics.throwUninitializedPropertyAccessException("player");
                     throw null;
                 }
                 MediaItem currentMediaItem = player.getCurrentMediaItem();
                 ExoPlayer player2 = musicPlaybackService.player;
                 if (player2 == null) {
-                    RuntimeChecks.throwUninitializedPropertyAccessException("player");
+                    Intrinsics.throwUninitializedPropertyAccessException("player");
                     throw null;
                 }
                 // A resume point is considered only while the player is still playing, no resume
@@ -406,7 +408,7 @@ public final class PlaybackEventHandler implements Player.Listener {
                     ResumeState resumeState = musicPlaybackService.resumeState;
                     ExoPlayer player3 = musicPlaybackService.player;
                     if (player3 == null) {
-                        RuntimeChecks.throwUninitializedPropertyAccessException("player");
+                        Intrinsics.throwUninitializedPropertyAccessException("player");
                         throw null;
                     }
                     long currentPosition = player3.getCurrentPosition();
@@ -417,14 +419,14 @@ public final class PlaybackEventHandler implements Player.Listener {
                     }
                     // Only remember a resume point for the item that is still current
                     if (currentMediaItem.equals(resumeState.helper)) {
-                        // The point holds the item, the clamped position and the configured
-                        // resumeTimeout, read as a Number.
-                        resumeState.source = new ResumePoint(currentMediaItem, resumePosition, ((Number) PlaybackConfig.resumeTimeout.value()).longValue());
+                        // The point holds the item, the clamped position and the time it was
+                        // saved (PlaybackClock).
+                        resumeState.source = new ResumePoint(currentMediaItem, resumePosition, PlaybackClock.now());
                     }
                 }
                 ExoPlayer player4 = musicPlaybackService.player;
                 if (player4 == null) {
-                    RuntimeChecks.throwUninitializedPropertyAccessException("player");
+                    Intrinsics.throwUninitializedPropertyAccessException("player");
                     throw null;
                 }
                 // The player is paused in this case whether or not a resume point was saved, and
@@ -437,13 +439,13 @@ public final class PlaybackEventHandler implements Player.Listener {
                 musicPlaybackService.stopMusic();
                 musicPlaybackService.sendError("다른 재생을 끝낸 뒤 다시 눌러 주세요.");
             } else if (ordinal != 3) {
-                MusicPlaybackServiceKt.unreachable();
+                Assertions.unreachable();
             } else {
                 musicPlaybackService.stopMusic();
                 musicPlaybackService.sendError("음악을 재생하지 못했습니다.");
             }
         } else {
-            RuntimeChecks.throwUninitializedPropertyAccessException("presence");
+            Intrinsics.throwUninitializedPropertyAccessException("presence");
             throw null;
         }
     }

@@ -224,13 +224,13 @@ class PlaybackReporter : Animation {
   }
 
   /** Returns null to keep listening, otherwise the value the session ends with. */
-  fun onPlayerEvent(qn: SocketSession, pn: SocketEvent): Boolean? = when (pn) {
-    is SocketOpened -> {
+  fun onPlayerEvent(qn: SocketSession, pn: SocketError): Boolean? = when (pn) {
+    is NoError -> {
       // Playback is announced as soon as the socket opens, and listening goes on.
       qn.send(buildEvent("start", "playing"))
       null
     }
-    is SocketMessage -> {
+    is TextFrame -> {
       val text = pn.text
       // A message containing either quoted marker ends the session with false; any other text is
       // ignored.
@@ -240,7 +240,7 @@ class PlaybackReporter : Animation {
         false
       }
     }
-    is SocketClosed -> {
+    is HttpError -> {
       val code = pn.code
       // Close codes 4401 and 4403 end the session with false, and any other close ends it with
       // true.
@@ -267,7 +267,7 @@ class PlaybackReporter : Animation {
       block = ScopeTask(session, this, null, 14.toByte()) as suspend CoroutineScope.() -> Unit,
     )
     try {
-      for (event in session.incoming) {
+      for (event in session.channel) {
         val result = onPlayerEvent(session, event)
         if (result != null) return result
       }
@@ -290,7 +290,7 @@ class PlaybackReporter : Animation {
     activeJob = HashSet<Any?>()
   }
 
-  constructor(engine: PlayerEngine, source: CoroutineScope?, deviceId: String, deviceName: String, platform: String?) {
+  constructor(engine: SessionFactory, source: CoroutineScope?, deviceId: String, deviceName: String, platform: String?) {
     // In the reporter role source may be null, channelId starts at 0, and activeJob and pending
     // start null.
     this.engine = engine

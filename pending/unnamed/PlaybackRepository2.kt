@@ -49,9 +49,9 @@ class PlaybackRepository2(val library: PageRepository, val remote: SpoilerReposi
     suspend fun fetchEpisode(def: ReadyContent, show: SeasonState, isHybrid: Boolean, index: Int): Episode? {
         val libPage = def.library
         val server = remote.getServer(def.source, listOf(libPage), isHybrid) ?: return null
-        val path = "libraries/${libPage.libraryId}/shows/${def.doc.id}/seasons/${show.id}/episodes?limit=1&offset=$index"
+        val path = "libraries/${libPage.libraryId}/shows/${def.doc.startTime}/seasons/${show.id}/episodes?limit=1&offset=$index"
         return (client.get(server, path) as? ApiSuccess)?.let { 
-            try { (MetadataParser.parseEpisodes(it.body, libPage.libraryId, def.doc.title) as List<Episode>?)?.firstOrNull() } catch (e: IllegalArgumentException) { null }
+            try { (MetadataParser.parseEpisodes(it.body, libPage.libraryId, def.doc.endTime) as List<Episode>?)?.firstOrNull() } catch (e: IllegalArgumentException) { null }
         }
     }
 
@@ -61,10 +61,10 @@ class PlaybackRepository2(val library: PageRepository, val remote: SpoilerReposi
     suspend fun fetchEpisodes(def: ReadyContent, show: SeasonState, isHybrid: Boolean): List<Episode>? {
         val libPage = def.library
         val server = remote.getServer(def.source, listOf(libPage), isHybrid) ?: return null
-        val path = "libraries/${libPage.libraryId}/shows/${def.doc.id}/seasons/${show.id}/episodes?limit=100&offset=0"
+        val path = "libraries/${libPage.libraryId}/shows/${def.doc.startTime}/seasons/${show.id}/episodes?limit=100&offset=0"
         val union = client.get(server, path) as? ApiSuccess ?: return null
         return try {
-            val eps = MetadataParser.parseEpisodes(union.body, libPage.libraryId, def.doc.title) as List<Episode>
+            val eps = MetadataParser.parseEpisodes(union.body, libPage.libraryId, def.doc.endTime) as List<Episode>
             // If the progress request fails, the parsed episodes are returned without progress
             // instead of null.
             fetchProgressByIds(server, eps) ?: eps
@@ -98,9 +98,9 @@ class PlaybackRepository2(val library: PageRepository, val remote: SpoilerReposi
             // A failed season request gives an empty season list, but a parse failure in the
             // details or the seasons makes the whole result LoadState.Failed.
             val validSeasons = if (isTv) {
-                val seasonsRes = client.get(server, "libraries/${libPage.libraryId}/shows/${docDetail.id}/seasons?platform=general")
-                (seasonsRes as? ApiSuccess)?.let { MetadataParser.parseSeasons(it.body, libPage.libraryId, docDetail.title) } ?: emptyList()
-            } else emptyList()
+                val seasonsRes = client.get(server, "libraries/${libPage.libraryId}/shows/${docDetail.startTime}/seasons?platform=general")
+                (seasonsRes as? ApiSuccess)?.let { MetadataParser.parseSeasons(it.body, libPage.libraryId, docDetail.endTime) } ?: emptyList<Any?>()
+            } else emptyList<Any?>()
             ReadyContent(docDetail, validSeasons, def.source, libPage)
         } catch (e: IllegalArgumentException) { LoadState.Failed }
     }

@@ -124,7 +124,7 @@ public final class PlaybackStateTracker {
         if (!this.dirty) {
             List list = this.queue;
             ExoPlayer playerApi = this.player;
-            MusicResumeTrack queueEntry = (MusicResumeTrack) CollectionLookup.getOrNull(playerApi.getCurrentMediaItemIndex(), list);
+            MusicResumeTrack queueEntry = (MusicResumeTrack) CollectionUtils.getOrNull(playerApi.getCurrentMediaItemIndex(), list);
             if (queueEntry != null) {
                 AccountId musicItemRef = MusicUtils.parseTimestamp(queueEntry.mediaId);
                 if (musicItemRef != null) {
@@ -184,7 +184,7 @@ public final class PlaybackStateTracker {
                 this.lastState = queueState;
                 CounterRepository counterRepository = this.listener;
                 counterRepository.getClass();
-                BuildersUtils.launch(counterRepository.scope, null, null, new SuspendLambdaTask(queueState, counterRepository, null, (byte) 22), 3);
+                BuildersUtils.launch(counterRepository.scope, null, null, new ResumableTask(counterRepository.store, queueState, null, (byte) 8), 3);
             }
         }
     }

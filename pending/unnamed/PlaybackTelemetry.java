@@ -425,4 +425,30 @@ public final class PlaybackTelemetry implements AnalyticsListener, AutoCloseable
         // before the request completes.
         BuildersUtils.launch(coordinator.scope, null, null, new SendRequestTask(coordinator, request, null, (byte) 10), 3);
     }
+
+    // The names the player screen's view model uses for these fields (Kotlin reads them as
+    // properties): when it records the load and resets the counters for a new episode.
+    public void flush(String reason) { sendQualityReport(reason); }
+    public long getLoadAtMs() { return this.apiMs; }
+    public void setLoadAtMs(long value) { this.apiMs = value; }
+    public int getResumed() { return this.resumeReason; }
+    public void setResumed(int value) { this.resumeReason = value; }
+    public long getFirstFrameAtMs() { return this.startupMs; }
+    public void setFirstFrameAtMs(long value) { this.startupMs = value; }
+    public long getReadyAtMs() { return this.tracksMs; }
+    public void setReadyAtMs(long value) { this.tracksMs = value; }
+    public long getEndedAtMs() { return this.seekMs; }
+    public void setEndedAtMs(long value) { this.seekMs = value; }
+    public int getSeekCount() { return this.nextPrepared; }
+    public void setSeekCount(int value) { this.nextPrepared = value; }
+    public long getPlayedMs() { return this.stallStartMs; }
+    public void setPlayedMs(long value) { this.stallStartMs = value; }
+    public long getBufferedMs() { return this.droppedFrames; }
+    public void setBufferedMs(long value) { this.droppedFrames = value; }
+    public boolean getCompleted() { return this.seeking; }
+    public void setCompleted(boolean value) { this.seeking = value; }
+    public String getLastError() { return this.errorName; }
+    public void setLastError(String value) { this.errorName = value; }
+    public Format getFailure() { return this.videoFormat; }
+    public void setFailure(Format value) { this.videoFormat = value; }
 }

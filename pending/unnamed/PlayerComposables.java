@@ -8,7 +8,6 @@
  * the callee's layout.
  */
 package unnamed;
-import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import kotlin.coroutines.Continuation;
 
@@ -463,7 +462,7 @@ public abstract class PlayerComposables {
           skipActionCache = skipCallable;
         }
 
-        ComposeTextStyle.skipButton(skipLabel, focusRequester, (Action) ((FunctionReferenceImpl) skipActionCache), composer, effectiveChanged >> 3 & 112);
+        ComposeTextStyle.skipButton(skipLabel, focusRequester, (Action) ((CodeBinding) skipActionCache), composer, effectiveChanged >> 3 & 112);
         composer.endGroup(false);
       } else if (nextPlayerState != null) {
         composer.startReplaceGroup(-222304108);
@@ -477,7 +476,7 @@ public abstract class PlayerComposables {
           nextActionCache = nextCallable;
         }
 
-        Action nextAction = (Action) ((FunctionReferenceImpl) nextActionCache);
+        Action nextAction = (Action) ((CodeBinding) nextActionCache);
         // next and stayInCredits each take their own remembered slot, bound to the controller
         // methods of those names.
         int stayActionChanged = (effectiveChanged & 14) != 4 && ((effectiveChanged & 8) == 0 || !composer.changedInstance(subtitleController)) ? 0 : 1;
@@ -488,7 +487,7 @@ public abstract class PlayerComposables {
           composer.updateRememberedValue(stayActionCache);
         }
 
-        Action stayInCreditsAction = (Action) ((FunctionReferenceImpl) stayActionCache);
+        Action stayInCreditsAction = (Action) ((CodeBinding) stayActionCache);
         // Only the focus slot (mask 896) is forwarded to the prompt.
         ComposeTextStyle.nextEpisodePrompt(nextPlayerState, nextEpisodeId, focusRequester, nextAction, stayInCreditsAction, composer, effectiveChanged & 896);
         composer.endGroup(false);

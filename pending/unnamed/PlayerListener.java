@@ -133,8 +133,9 @@ public final class PlayerListener implements Player.Listener {
             ErrorFlow errors = ErrorFlowFactory.wrap(playbackError.getCause(), new ErrorCodeMapping((byte) 8));
             ErrorMapperInstance errorMapperInstance = ErrorMapperInstance.DEFAULT;
             ResponseIterator responses = new ResponseIterator(new ResponseFilter(errors, true, errorMapperInstance));
-            ResponseCodeException responseCodeException = (ResponseCodeException) (!responses.hasNext() ? null : responses.next());
-            Integer statusCode = responseCodeException != null ? responseCodeException.statusCode : null;
+            // Media3's HttpDataSource.InvalidResponseCodeException and its responseCode.
+            androidx.media3.datasource.HttpDataSource.InvalidResponseCodeException responseCodeException = (androidx.media3.datasource.HttpDataSource.InvalidResponseCodeException) (!responses.hasNext() ? null : responses.next());
+            Integer statusCode = responseCodeException != null ? responseCodeException.responseCode : null;
             PlayerAdController playerAdController = subtitlePlaybackController.requestUpdater;
             // Only while requestUpdater is active, and when ky.x0 holds for the list 401, 403, 410
             // and the status, is all retry state reset and a fresh StreamReloadCoroutine launched.

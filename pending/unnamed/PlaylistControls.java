@@ -6,7 +6,6 @@
  * read from the MusicPlayerState fields on each call, so new flags show on the next recomposition.
  */
 package unnamed;
-import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import kotlin.Unit;
 
@@ -74,7 +73,7 @@ public final class PlaylistControls implements ComposeFunction3 {
             MusicHomeScreenKt.ActionButton(
                     48,
                     0x28,
-                    (Action) (FunctionReferenceImpl) ref,
+                    (Action) (CodeBinding) ref,
                     composer,
                     shuffleIcon,
                     shuffleModifier,
@@ -101,7 +100,7 @@ public final class PlaylistControls implements ComposeFunction3 {
             MusicHomeScreenKt.ActionButton(
                     48,
                     24,
-                    (Action) (FunctionReferenceImpl) ref2,
+                    (Action) (CodeBinding) ref2,
                     composer,
                     previousIcon,
                     modifier,
@@ -130,7 +129,7 @@ public final class PlaylistControls implements ComposeFunction3 {
             MusicHomeScreenKt.ActionButton(
                     3072,
                     0x30,
-                    (Action) (FunctionReferenceImpl) ref3,
+                    (Action) (CodeBinding) ref3,
                     composer,
                     playPauseIcon,
                     playPauseModifier,
@@ -152,7 +151,7 @@ public final class PlaylistControls implements ComposeFunction3 {
             MusicHomeScreenKt.ActionButton(
                     48,
                     24,
-                    (Action) (FunctionReferenceImpl) ref4,
+                    (Action) (CodeBinding) ref4,
                     composer,
                     nextIcon,
                     modifier,
@@ -182,7 +181,7 @@ public final class PlaylistControls implements ComposeFunction3 {
             MusicHomeScreenKt.ActionButton(
                     0,
                     0x28,
-                    (Action) (FunctionReferenceImpl) ref5,
+                    (Action) (CodeBinding) ref5,
                     composer,
                     repeatIcon,
                     modifier,

@@ -9,6 +9,7 @@ package unnamed
 
 import java.util.ArrayList
 import java.util.LinkedHashSet
+import kotlinx.coroutines.launch
 
 class QueryStateHolder(val repository: MultiRoleHolder?, val settings: SpoilerClient, val allowCache: Boolean, val isLocal: Boolean) : ScopedViewModel() {
     var searchJob: TaskHandle? = null
@@ -70,7 +71,7 @@ class QueryStateHolder(val repository: MultiRoleHolder?, val settings: SpoilerCl
         if (hasForeignEntry) return
         val previousJob: Cancellable? = searchJob
         previousJob?.cancel(null)
-        searchJob = BuildersUtils.launch(BuildersUtils.scopeOf(this), null, null, MultiStepCoroutine(this, item, null, 2), 3)
+        searchJob = viewModelScope.launch { loadItems(item) }
     }
 
     /**

@@ -4,17 +4,19 @@
  */
 package unnamed
 
+// Coil's types: requester is its ImageLoader, key its ImageRequest, and the result a SuccessResult or
+// an ErrorResult, made into the painter states PainterSuccess and ErrorResult2.
 object RequestHandler {
     suspend fun fetchResult(
-        requester: Requester,
-        key: Key
+        requester: coil3.ImageLoader,
+        key: coil3.request.ImageRequest
     ): Any {
         return when (val result = requester.execute(key)) {
-            is Success -> SuccessResult(
+            is coil3.request.SuccessResult -> PainterSuccess(
                 result.image.resolveFor(key.context),
                 result
             )
-            is Failure -> ErrorResult2(
+            is coil3.request.ErrorResult -> ErrorResult2(
                 result.image?.resolveFor(key.context),
                 result
             )

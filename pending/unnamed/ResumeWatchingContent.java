@@ -8,7 +8,6 @@
  * marker. When N rejects the flags, only composer.Q runs.
  */
 package unnamed;
-import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import kotlin.Pair;
 
@@ -60,7 +59,7 @@ public final class ResumeWatchingContent implements ComposeFunction3 {
                 composer.g0(callableName2);
                 objK = callableName2;
             }
-            final Transform2 transform2 = (Transform2) ((FunctionReferenceImpl) objK);
+            final Transform2 transform2 = (Transform2) ((CodeBinding) objK);
             boolean h1 = composer.h(episodesViewModel);
             final Transform2 transform22 = this.resolver;
             boolean z = h1 | composer.f(transform22);
@@ -160,7 +159,7 @@ public final class ResumeWatchingContent implements ComposeFunction3 {
                 composer.g0(callableName22);
                 objK6 = callableName22;
             }
-            final Action toggleAlert = (Action) ((FunctionReferenceImpl) objK6);
+            final Action toggleAlert = (Action) ((CodeBinding) objK6);
 
             final ReadyContent context = this.context;
             final ComposableSlot contentSlot;

@@ -5,16 +5,16 @@
 package unnamed
 
 internal suspend fun scrollToItem(
-    scroller: ListScroller,
+    scroller: androidx.compose.foundation.lazy.LazyListState,
     targetIndex: Int
 ) {
-    val currentIndex = scroller.firstVisibleIndex()
+    val currentIndex = scroller.firstVisibleItemIndex
 
     val distance = Math.abs(currentIndex - targetIndex)
 
     // Jump when the target is far away, animate otherwise
     if (distance > 6) {
-        ListScroller.scrollToItem(scroller, targetIndex)
+        scroller.scrollToItem(targetIndex)
     } else {
         scroller.animateScrollToItem(targetIndex)
     }

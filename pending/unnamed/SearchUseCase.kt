@@ -29,7 +29,7 @@ class SearchUseCase(
             val key = if (spoiler) "spoiler:$serverId" else if (record.isMain()) "main" else if (wholeServer) "peer:$serverId" else "peer:$serverId:${record.libraryId}"
 
             val records = listOf(record)
-            val server = spoilerRepository.findServer(key, records, wholeServer)
+            val server = spoilerRepository.getServer(key, records, wholeServer)
                 ?: return MusicSearchReply(status = 1, data = null)
 
             val endpoint = "libraries/${record.libraryId}/search?q=$query&metadata_type=${type.code.toLong()}&limit=30"

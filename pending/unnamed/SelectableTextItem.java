@@ -175,7 +175,7 @@ public final class SelectableTextItem implements ComposeFunction3 {
                         long textColor = ColorValue.labelColor;
                         // The label is 12 sp, strong weight, drawn in labelColor and centered by
                         // the inner box's policy.
-                        TextStyleSpec style = new TextStyleSpec(0L, ComposeTextStyle.sp(12), ComposeFontWeight.bold, 0L, 0, 0L, new TextStyleExtras(), 16252921);
+                        StyleSpec style = new StyleSpec(0L, ComposeTextStyle.sp(12), ComposeFontWeight.bold, 0L, 0, 0L, new PlatformStyle(), 16252921);
                         ComposeTextRenderer.text(label, null, textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 384, 0, 65530);
                         composer.end(true);
                         // The two branches use distinct replace-group keys, so the composer can
@@ -215,8 +215,8 @@ public final class SelectableTextItem implements ComposeFunction3 {
                         // Selected labels use strong weight and others regular, at 16 sp with a 19
                         // sp line height.
                         ComposeFontWeight weight = selected ? ComposeFontWeight.bold : ComposeFontWeight.normal;
-                        TextStyleExtras extras = new TextStyleExtras();
-                        TextStyleSpec style = new TextStyleSpec(0L, fontSize, weight, 0L, 0, lineHeight, extras, 16121849);
+                        PlatformStyle extras = new PlatformStyle();
+                        StyleSpec style = new StyleSpec(0L, fontSize, weight, 0L, 0, lineHeight, extras, 16121849);
                         ComposeTextRenderer.text(label, null, textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65530);
                     } else {
                         composer.skipToGroupEnd();

@@ -276,4 +276,27 @@ public final class SubtitleOverlayController implements Player.Listener {
             }
         }
     }
+
+    // The view model's per-load state of the overlay (SubtitlePlaybackController.load).
+    /** The start the overlay belongs to; a new start clears disabled. */
+    public PlaybackStart start;
+    /** True once the overlay was turned off for this start; plain subtitles are used instead. */
+    public boolean disabled;
+    /** The subtitle timing offset (ms) of the loaded source. */
+    public int offsetMs;
+    /** A cue waiting for the overlay to attach, dropped on every load. */
+    public Object pendingCue;
+    /** Turns the overlay off for the current load's start; null when the load has no overlay. */
+    public OverlayHandle handle;
+
+    /** The overlay view, if one is attached (held weakly). */
+    public final WeakReference getViewRef() {
+        return this.overlayView;
+    }
+
+    /** Drops the attached overlay and the current track before another source is loaded. */
+    public final void reset() {
+        removeOverlayView();
+        this.currentTrack = null;
+    }
 }

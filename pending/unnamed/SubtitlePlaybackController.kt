@@ -104,18 +104,18 @@ class SubtitlePlaybackController(
     )
 
     /**
-     * Preferences give buffer sizes in seconds, converted to milliseconds here; for example,
-     * minBufferSeconds 30 becomes 30000 ms.
+     * The settings give the seek steps in seconds, converted to milliseconds here; for example,
+     * seekBackSec 30 becomes 30000 ms. Passthrough chooses the default renderers.
      */
     @JvmField val player: AdjustedPlayer = run {
-        val renderers = dc0(application)
+        val renderers = androidx.media3.exoplayer.trackselection.DefaultTrackSelector(application)
         val preferences = subtitleLoader.preferences
         val exoPlayer = buildPlayer(
             application,
             renderers,
-            preferences.minBufferSeconds * 1000L,
-            preferences.maxBufferSeconds * 1000L,
-            preferences.backBuffer
+            preferences.seekBackSec * 1000L,
+            preferences.seekForwardSec * 1000L,
+            preferences.passthrough
         )
         val activityManager = application.getSystemService(ActivityManager::class.java)
         // The subtitle overlay is only used on 64-bit devices that are not short on memory
@@ -126,7 +126,7 @@ class SubtitlePlaybackController(
             // All three conditions must hold; a 64-bit device with memoryClass 128 gets no
             // overlay, and player.listener stays null everywhere below.
             if (is64Bit && !lowRamDevice && memoryClass >= 192) {
-                SubtitleOverlayController(::reloadSubtitles)
+                SubtitleOverlayController(session.playerHost)
             } else {
                 null
             }
@@ -149,7 +149,10 @@ class SubtitlePlaybackController(
     /**
      * Calls updateSubtitles2 with a set of ints whenever it has new data for the current start.
      */
-    private val tracker = LyricsRepository(viewModelScope, session.sessionTracker, ::updateSubtitles2)
+    private val tracker = SubtitleVerifier(viewModelScope, session.httpClient, ::updateSubtitles2)
+
+    /** The same verifier, as PlayerListener reads it. */
+    @JvmField val trackUpdater = tracker
 
     /**
      * The playback socket; it receives showError and promote, so a force_stop can end playback and

@@ -498,63 +498,63 @@ public final class SuspendTask2 extends SuspendLambdaBase2 implements ComposeFun
             }
             case 7: {
                 h62.F(input);
-                uo2 cached = (uo2) ((RankingsRepository) target).cached;
-                b4 builder = new b4((byte) 10);
-                builder.X("https://service.example/auth/service/rankings");
-                builder.A();
+                kotlin.Pair cached = ((RankingsRepository) target).cached;
+                HttpRequestBuilder builder = new HttpRequestBuilder((byte) 10);
+                builder.url("https://service.example/auth/service/rankings");
+                builder.get();
                 // When an earlier response is cached, its tag is sent so the server may answer 304
                 // Not Modified.
-                if (cached != null) builder.G("If-None-Match", (String) cached.b);
+                if (cached != null) builder.header("If-None-Match", (String) cached.getSecond());
                 try {
-                    do2 client = (do2) ((RankingsRepository) target).client;
-                    o93 request = new o93(builder);
+                    HttpClient client = ((RankingsRepository) target).client;
+                    HttpRequest request = new HttpRequest(builder);
                     HttpCallHolder:
                     {
                     }
-                    ea3 response = new n53(client, request, false).e();
+                    HttpResponse response = new HttpCall(client, request, false).execute();
                     RankingsRepository holder = (RankingsRepository) target;
                     Object rankings;
                     try {
                         // A 304 reuses the cached rankings, and a success parses the body and
                         // refreshes the cache. Any other status falls back to the cache, or to
                         // null when nothing is cached.
-                        if (response.f == 304) {
-                            if (cached != null) rankings = (JsonElement) cached.d;
+                        if (response.code == 304) {
+                            if (cached != null) rankings = (JsonElement) cached.getFirst();
                             else rankings = null;
-                        } else if (response.z) {
-                            String body = response.q.d();
+                        } else if (response.successful) {
+                            String body = response.body.string();
                             // Bodies longer than 1048576 characters are rejected; the resulting
                             // IllegalArgumentException is caught below and answered from the
                             // cache.
                             if (body.length() > 1048576) throw new IllegalArgumentException("rankings too large");
                             JsonElement parsed = Json.Default.parseToJsonElement(body);
-                            String etag = response.p.a("ETag");
+                            String etag = response.headers.get("ETag");
                             String etagValue;
                             // Without an ETag header the tag is a digest of the parsed content, so
                             // the next request still carries an If-None-Match value.
-                            if (etag == null) etagValue = Hashes.digest(parsed);
+                            if (etag == null) etagValue = okio.ByteString.encodeUtf8(parsed.toString()).sha256().hex();
                             else etagValue = etag;
-                            holder.cached = new uo2(parsed, etagValue);
+                            holder.cached = new kotlin.Pair(parsed, etagValue);
                             rankings = parsed;
                         } else if (cached != null) {
-                            rankings = (JsonElement) cached.d;
+                            rankings = (JsonElement) cached.getFirst();
                         } else {
                             rankings = null;
                         }
                     } catch (Throwable error) {
-                        oh.m(response, error);
+                        kotlin.io.CloseableKt.closeFinally(response, error);
                         throw error;
                     }
                     response.close();
                     return rankings;
                 } catch (IOException ioError) {
-                    if (cached != null) return (JsonElement) cached.d;
+                    if (cached != null) return (JsonElement) cached.getFirst();
                     return null;
                 } catch (SerializationException rankError) {
-                    if (cached != null) return (JsonElement) cached.d;
+                    if (cached != null) return (JsonElement) cached.getFirst();
                     return null;
                 } catch (IllegalArgumentException argError) {
-                    if (cached != null) return (JsonElement) cached.d;
+                    if (cached != null) return (JsonElement) cached.getFirst();
                     return null;
                 }
             }

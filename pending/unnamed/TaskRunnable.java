@@ -232,8 +232,9 @@ public final class TaskRunnable implements Action {
                 }
                 case 8: {
                     KRoute kRoute = (KRoute) this.first;
-                    StreamSource source = (StreamSource) this.second;
-                    StreamSpec spec = (StreamSpec) this.third;
+                    // Media3's DataSource and DataSpec (the live TV StreamSource is another class).
+                    androidx.media3.datasource.DataSource source = (androidx.media3.datasource.DataSource) this.second;
+                    androidx.media3.datasource.DataSpec spec = (androidx.media3.datasource.DataSpec) this.third;
                     // Case 8 returns the long from source.open. A ResponseCodeException closes the
                     // route's stream and becomes an HttpException with the same status code; if
                     // the close fails, the task logs and returns null instead. An HttpException is
@@ -242,7 +243,7 @@ public final class TaskRunnable implements Action {
                     long opened;
                     try {
                         opened = source.open(spec);
-                    } catch (ResponseCodeException e) {
+                    } catch (androidx.media3.datasource.HttpDataSource.InvalidResponseCodeException e) {
                         try {
                             if (false) {
                                 throw (IOException) null;
@@ -252,7 +253,7 @@ public final class TaskRunnable implements Action {
                             Log2.error("음악 스트림 닫기 실패");
                             return null;
                         }
-                        int statusCode = e.statusCode;
+                        int statusCode = e.responseCode;
                         throw new HttpStatusException(statusCode, false);
                     } catch (HttpStatusException e3) {
                         throw e3;

@@ -35,7 +35,7 @@ internal class TimedActionLambda(
         }
 
         2.toByte() -> {
-            val events = DeviceUtils.events
+            val events = MusicServiceHooks.stopEvents
             val callback = TimeoutCallback(delayMillis, target as MusicViewModel)
             // Suspends for as long as the event flow is collected, passing each event to a
             // callback built from the long and the view model.

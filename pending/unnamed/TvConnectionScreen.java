@@ -32,7 +32,7 @@ public final class TvConnectionScreen implements ComposeFunction {
                 // Passes whether the low two bits of changed differ from 2; when shouldExecute
                 // declines, the else branch skips the whole group instead of redrawing it.
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    Modifier modifier = ComposeSizing.width(IdentityModifier.instance, 640.0F);
+                    Modifier modifier = ComposeSizing.width(IdentityModifier.INSTANCE, 640.0F);
                     MeasurePolicy measurePolicy = ColumnLayout.measurePolicy(
                             new SpacedAlignment(20.0F, new SharedFunction((byte) 5)),
                             LayoutConstants.horizontalAlignment, composer, 54);

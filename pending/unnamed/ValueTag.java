@@ -48,7 +48,7 @@ public final class ValueTag implements Transform2 {
                 return p1 instanceof ra2;
             }
             case 4: {
-                return p1 instanceof ResponseCodeException;
+                return p1 instanceof androidx.media3.datasource.HttpDataSource.InvalidResponseCodeException;
             }
             case 5: {
                 return p1 instanceof JsonObject;

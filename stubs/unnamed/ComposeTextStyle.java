@@ -20,4 +20,28 @@ public class ComposeTextStyle {
     public static long sp(float value) {
         return scaled(SP, value);
     }
+
+    // Two of the player screen's controls that the compiled PlayerComposables reaches through this
+    // holder. Nothing is drawn: a label goes on the composition (ShownText) and the action goes
+    // on the focus requester the player gives the control, so pressing the focused control runs it.
+
+    /** The skip button (intro, recap, credits): shows label; pressing it runs onSkip. */
+    public static void skipButton(String label, ComposeColorDefault focusRequester, Action onSkip, Composer composer,
+            int changed) {
+        ShownText.record(composer, label);
+        if (focusRequester != null) {
+            focusRequester.onClick = onSkip;
+        }
+    }
+
+    /**
+     * The next-episode prompt shown over the credits with a countdown: pressing it runs onNext.
+     * onStay (stay in the credits) is taken and not bound: the stand-in has no second control.
+     */
+    public static void nextEpisodePrompt(Object nextEpisode, int countdown, ComposeColorDefault focusRequester,
+            Action onNext, Action onStay, Composer composer, int changed) {
+        if (focusRequester != null) {
+            focusRequester.onClick = onNext;
+        }
+    }
 }

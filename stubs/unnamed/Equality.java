@@ -70,6 +70,16 @@ public final class Equality {
         launchWithKeys(block, composer, key1, key2);
     }
 
+    /**
+     * Stand-in for Coil's AsyncImage layout as ComposeImageLoader calls it (image source, modifier,
+     * fitting, state callback, alignment, content scale): the stand-in UI draws nothing, so no image is
+     * requested or shown and the callback hears no state.
+     */
+    public static void composeLayout(Object imageSource, Modifier modifier, ContentPlacement placement,
+                                     StateCallback onState, BiasPoint alignment, ContentScaling scale,
+                                     Composer composer, int changed, int defaults) {
+    }
+
     public static void runEffectWithKeys(Object key1, Object key2, Object key3, Object block, Composer composer) {
         launchWithKeys(block, composer, key1, key2, key3);
     }

@@ -4,8 +4,8 @@
  * lambdas (T is withContext called with an explicit continuation); scopeOf gives each view model (or other owner) its own scope, as viewModelScope does.
  * The trailing int of launch/async is the compiled default-argument mask: bit 1 = context left out,
  * bit 2 = start left out. Callers that wrote Builders, CoroutineBuilders (startJob = launch,
- * switchContext = T), Launches, Awaiting, DelayHelpers, JobHelpers or Helpers.runScoped use this
- * object; the suspend bridges (T, delay, awaitAll, collect, coroutineScope) serve hand-written state
+ * switchContext = T), Launches, Awaiting, DelayHelpers, JobHelpers, Scopes or Helpers.runScoped
+ * (runScopedStep) use this object; the suspend bridges (T, delay, awaitAll, subscribe, runScopedStep, yieldValue) serve hand-written state
  * machines that pass their own continuation and get COROUTINE_SUSPENDED back when the call suspended.
  */
 @file:Suppress("UNCHECKED_CAST")
@@ -118,11 +118,15 @@ object BuildersUtils {
     // kotlinx's coroutineScope(block), called with an explicit continuation: block runs with a
     // child scope and the call returns once it and its children are done.
     @JvmStatic
-    fun runScoped(block: Any, continuation: Continuation<Any?>): Any? =
+    fun runScopedStep(block: Any, continuation: Continuation<Any?>): Any? =
         (scopeStep as Function2<Any, Continuation<Any?>, Any?>).invoke(block, continuation)
 
     @JvmStatic
-    fun runSuspend(block: Any, continuation: Continuation<Any?>): Any? = runScoped(block, continuation)
+    fun runSuspend(block: Any, continuation: Continuation<Any?>): Any? = runScopedStep(block, continuation)
+
+    // coroutineScope(block) for Kotlin suspend code (callers also write Scopes.runScoped).
+    suspend fun <T> runScoped(block: Any): T =
+        kotlinx.coroutines.coroutineScope(block as suspend CoroutineScope.() -> T)
 
     private val scopeStep: suspend (Any) -> Any? = { block -> kotlinx.coroutines.coroutineScope(block as suspend CoroutineScope.() -> Any?) }
 

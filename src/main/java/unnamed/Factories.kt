@@ -1,7 +1,8 @@
 /*
  * Builders the code reaches as Factories. createPlayable makes a music track's player item: its
- * media id is the track's "libraryId:trackId:fileId", and its request extras carry the library
- * view it is played from ("musicView") and whether it plays in admin mode ("musicAdmin").
+ * media id is the track's "libraryId:trackId:fileId", its request extras carry the library view
+ * it is played from ("musicView"), and its metadata extras whether it plays in admin mode
+ * ("musicAdmin", where the session's queue preparation reads it).
  */
 package unnamed
 
@@ -12,13 +13,14 @@ import androidx.media3.common.MediaMetadata
 object Factories {
     @JvmStatic
     fun createPlayable(track: AccountId, viewKey: String, admin: Boolean, metadata: MediaMetadata): MediaItem {
-        val extras = Bundle()
-        extras.putString("musicView", viewKey)
-        extras.putBoolean("musicAdmin", admin)
+        val requestExtras = Bundle()
+        requestExtras.putString("musicView", viewKey)
+        val metadataExtras = Bundle(metadata.extras ?: Bundle.EMPTY)
+        metadataExtras.putBoolean("musicAdmin", admin)
         return MediaItem.Builder()
             .setMediaId(track.format())
-            .setRequestMetadata(MediaItem.RequestMetadata.Builder().setExtras(extras).build())
-            .setMediaMetadata(metadata)
+            .setRequestMetadata(MediaItem.RequestMetadata.Builder().setExtras(requestExtras).build())
+            .setMediaMetadata(metadata.buildUpon().setExtras(metadataExtras).build())
             .build()
     }
 }

@@ -25,7 +25,7 @@ data class LyricsFound(@JvmField val key: LyricsKey, @JvmField val content: Lyri
 /** Found lyrics: synced lines or plain text. */
 sealed interface LyricsContent
 
-/** LRC lines in time order, each as LyricsRepository's parser made it. */
+/** LRC lines in time order, each a LyricLine (LrcParser). */
 data class SyncedLyrics(@JvmField val lines: List<*>) : LyricsContent
 
 /** Unsynced lyrics text. */

@@ -89,7 +89,7 @@ fun buildPlaybackMessage(
     put("state", position.state)
     put("playback_context_token", source.contextToken)
     put("device_id", deviceId)
-    put("session_token", sessionToken)
+    put("device_label", sessionToken)
 }.toString()
 
 /** The final report sent on ws/playback when playback stops: the position report with state "stopped". */

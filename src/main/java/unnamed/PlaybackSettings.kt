@@ -46,6 +46,22 @@ open class PlaybackSettings(
         musicBitPerfect,
     )
 
+    /** The subtitle settings under the names the player screen's panel uses. */
+    val subtitleSize: Int
+        get() = sizeIndex
+
+    /** Subtitle text scale for the size. */
+    val subtitleScale: Float
+        get() = SIZES[sizeIndex.coerceIn(0, SIZES.size - 1)]
+
+    /** Subtitle background opacity in percent. */
+    val subtitleOpacity: Int
+        get() = backgroundOpacity
+
+    /** Subtitle timing offset in ms. */
+    val subtitleOffset: Int
+        get() = subtitleDelayMs
+
     /** These settings as they stand now (the settings are immutable, so itself). */
     fun snapshot(): PlaybackSettings = this
 

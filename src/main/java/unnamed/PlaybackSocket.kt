@@ -1,9 +1,10 @@
 /*
  * Opens the playback sockets of PlaybackRetryController: ws/playback on the start's server, and a
- * source's own updates_url. The server and its bearer token come from serverFor (the app's server
- * lookup for the start's library); the socket carries the token as Authorization and the playback
- * session id. It also writes the first message an updates socket expects, and holds the device id
- * and session token that position messages carry.
+ * source's own updates_url. The server and its bearer token come from serverFor (the app's cached
+ * server lookup for the start's library, a plain function so Java can pass a lambda); the socket
+ * carries the token as Authorization and the playback session id. It also writes the first message
+ * an updates socket expects, and holds the device id and the device label (sessionToken; the app
+ * passes its deviceLabel) that position messages carry.
  */
 package unnamed
 
@@ -17,7 +18,7 @@ class PlaybackSocket(
     private val client: OkHttpClient,
     @JvmField val deviceId: String,
     @JvmField val sessionToken: String,
-    private val serverFor: suspend (PlaybackStart) -> ServerInfo?,
+    private val serverFor: (PlaybackStart) -> ServerInfo?,
 ) {
     /** Where a source sends its updates (its updates_url), or null when it has none. */
     fun resolveEndpoint(start: PlaybackStart, source: PlaybackSource): String? =

@@ -1,7 +1,8 @@
 /*
  * Stand-in for Compose foundation's LazyListState, with only what the app reads: the first visible
- * item and its scroll offset, scrollToItem, and scroll (which runs its block at once; scrollBy moves
- * the offset within the first item). Nothing is measured, so no item bounds limit the moves.
+ * item and its scroll offset, scrollToItem (animateScrollToItem lands at once), and scroll (which
+ * runs its block at once; scrollBy moves the offset within the first item). Nothing is measured, so
+ * no item bounds limit the moves.
  */
 package androidx.compose.foundation.lazy
 
@@ -19,6 +20,9 @@ class LazyListState(firstVisibleItemIndex: Int = 0, firstVisibleItemScrollOffset
         firstVisibleItemIndex = index
         firstVisibleItemScrollOffset = scrollOffset
     }
+
+    /** Nothing is drawn, so animating to an item lands on it at once. */
+    suspend fun animateScrollToItem(index: Int, scrollOffset: Int = 0) = scrollToItem(index, scrollOffset)
 
     suspend fun scroll(scrollPriority: MutatePriority = MutatePriority.Default, block: suspend ScrollScope.() -> Unit) {
         val scope = object : ScrollScope {

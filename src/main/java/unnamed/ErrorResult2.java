@@ -5,9 +5,10 @@ package unnamed;
 
 public final class ErrorResult2 implements SourceProvider {
    public final mr2 painter;
-   public final ho0 result;
+   // Coil's ErrorResult (ho0 in the compiled code): the failed request and its throwable.
+   public final coil3.request.ErrorResult result;
 
-   public ErrorResult2(mr2 painter, ho0 result) {
+   public ErrorResult2(mr2 painter, coil3.request.ErrorResult result) {
       this.painter = painter;
       this.result = result;
    }

@@ -1,7 +1,6 @@
 package unnamed;
-import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class IntMaxOperator extends FunctionReferenceImpl implements ComposeFunction {
+public final class IntMaxOperator extends CodeBinding implements ComposeFunction {
     public static final IntMaxOperator INSTANCE = new IntMaxOperator(2, CommonUtils.class, "max", "max(II)I", 1);
 
     @Override

@@ -24,11 +24,11 @@ import kotlinx.serialization.json.Json
  * callers share a single running page fetch.
  */
 class PageRepository(
-    val api: EpisodeApi,
+    val api: HttpClient,
     val store: Preferences,
 ) {
     val state = MutableStateFlow(PageState())
-    val stateFlow = StateHolder(state, 3.toByte())
+    val stateFlow = state.asStateFlow()
     val pages = MutableStateFlow<List<CueRecord>>(emptyList())
     val pagesFlow = pages.asStateFlow()
 
