@@ -275,8 +275,8 @@ public final class AdjustedPlayer extends ForwardingPlayer {
     }
 
     @Override
-    public final boolean getShuffleModeEnabled() {
-        return player.getShuffleModeEnabled();
+    public final boolean isPlayingAd() {
+        return player.isPlayingAd();
     }
 
     @Override
@@ -452,8 +452,8 @@ public final class AdjustedPlayer extends ForwardingPlayer {
     }
 
     @Override
-    public final int getRepeatMode() {
-        return player.getRepeatMode();
+    public final int getCurrentAdIndexInAdGroup() {
+        return player.getCurrentAdIndexInAdGroup();
     }
 
     @Override
@@ -498,8 +498,8 @@ public final class AdjustedPlayer extends ForwardingPlayer {
     }
 
     @Override
-    public final boolean isPlayingAd() {
-        return player.isPlayingAd();
+    public final boolean getShuffleModeEnabled() {
+        return player.getShuffleModeEnabled();
     }
 
     @Override
@@ -620,13 +620,13 @@ public final class AdjustedPlayer extends ForwardingPlayer {
     }
 
     @Override
-    public final int getCurrentAdGroupIndex() {
-        return player.getCurrentAdGroupIndex();
+    public final int getCurrentPeriodIndex() {
+        return player.getCurrentPeriodIndex();
     }
 
     @Override
-    public final int getCurrentAdIndexInAdGroup() {
-        return player.getCurrentAdIndexInAdGroup();
+    public final int getCurrentAdGroupIndex() {
+        return player.getCurrentAdGroupIndex();
     }
 
     @Override
@@ -686,8 +686,8 @@ public final class AdjustedPlayer extends ForwardingPlayer {
     }
 
     @Override
-    public final int getCurrentPeriodIndex() {
-        return player.getCurrentPeriodIndex();
+    public final int getRepeatMode() {
+        return player.getRepeatMode();
     }
 
     @Override

@@ -90,7 +90,7 @@ public final class ArgBoundFunction implements Transform2 {
             }
             case 1: {
                 HomeRepository source = (HomeRepository) first;
-                yh2 session = (yh2) second;
+                MediaSession2 session = (MediaSession2) second;
                 za0 options = (za0) third;
                 ((h70) argument).getClass();
                 return new HomeViewModel(source, session, enabled, options);

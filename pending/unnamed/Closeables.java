@@ -1282,7 +1282,7 @@ public abstract class Closeables {
             int shifted = mask << 3;
             // mask << 3 moves onRetry's slot from 6 into textButton's second slot (112) and the
             // modifier's slot into its third (896); 6 fills the first slot.
-            MusicUtils.textButton("\ub2e4\uc2dc \uc2dc\ub3c4", onRetry, contentModifier, false, 0L, false, compositor, (shifted & 112) | 6 | (shifted & 896), 56);
+            MusicUtils.TextBlock("\ub2e4\uc2dc \uc2dc\ub3c4", onRetry, contentModifier, false, 0L, false, compositor, (shifted & 112) | 6 | (shifted & 896), 56);
             compositor.endGroup(true);
         } else {
             compositor.skipToGroupEnd();
@@ -1300,7 +1300,7 @@ public abstract class Closeables {
      * Provides a state holder for the default content key through metaPresenter and renders
      * content that also receives metaModifier, a remembered nullable state cell and editBody.
      */
-    public static final void LibraryTabContent(Modifier metaModifier, Presenter metaPresenter, StateKey editBody, Composer compositor, int layoutBits) {
+    public static final void LibraryTabContent(Modifier metaModifier, LocalKey metaPresenter, StateKey editBody, Composer compositor, int layoutBits) {
         StateKey detailKey = NodeUtils.defaultContent;
         compositor.startRestartGroup(-714464401);
         int mask;
@@ -1610,10 +1610,10 @@ public abstract class Closeables {
             // The first button receives the focus handle that the effect below targets.
             // headerModel's slot already sits at the 112 position, so it passes through as the
             // button's second slot.
-            MusicUtils.textButton("\uc791\ud488 \uc815\ubcf4", headerModel, ComposeColorDefault.focusRequester(identity, syncItem), true, ComposeTextStyle.sp(17), false, compositor, (mask & 112) | 27654, 32);
+            MusicUtils.TextBlock("\uc791\ud488 \uc815\ubcf4", headerModel, ComposeColorDefault.focusRequester(identity, syncItem), true, ComposeTextStyle.sp(17), false, compositor, (mask & 112) | 27654, 32);
             // (mask >> 3) & 112 moves clickHandler's slot from the 384 position into the button's
             // second slot.
-            MusicUtils.textButton("\uc774\uc5b4\ubcf4\uae30\uc5d0\uc11c \uc81c\uac70", clickHandler, null, false, ComposeTextStyle.sp(17), false, compositor,
+            MusicUtils.TextBlock("\uc774\uc5b4\ubcf4\uae30\uc5d0\uc11c \uc81c\uac70", clickHandler, null, false, ComposeTextStyle.sp(17), false, compositor,
                     ((mask >> 3) & 112) | 24582, 44);
             compositor.endGroup(true);
             compositor.endGroup(true);

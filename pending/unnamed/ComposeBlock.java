@@ -332,7 +332,7 @@ public final class ComposeBlock implements ComposeFunction {
                         rememberedValue = new ActionRunnable(handler, updateState, (byte) 23);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    MusicUtils.button("업데이트", (Action) rememberedValue, ComposeColorDefault.focusRequester(modifier, colorDefault), true, 0L, false, composer, 3078, 48);
+                    MusicUtils.TextBlock("업데이트", (Action) rememberedValue, ComposeColorDefault.focusRequester(modifier, colorDefault), true, 0L, false, composer, 3078, 48);
                     // `manualDownload` takes priority: it replaces the status message with fixed
                     // text. Otherwise the message may be null, which is handled next.
                     String str2 = ((UpdateStatus) updateState.getValue()).manualDownload ? "다운로드 페이지에서 받아 주세요" : ((UpdateStatus) updateState.getValue()).message;
@@ -383,8 +383,8 @@ public final class ComposeBlock implements ComposeFunction {
                     ComposeTextRenderer.text(confirmState.message, null, ComposeFontWeight.SECONDARY, ComposeTextStyle.sp(18), null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
                     // Only the confirm button gets the colour-default modifier and `true` as its
                     // fourth argument; the logout button passes null and `false`.
-                    MusicUtils.button("승인 확인", onConfirm, ComposeColorDefault.focusRequester(modifier, colorDefault), true, 0L, false, composer, 3078, 48);
-                    MusicUtils.button("로그아웃", onLogout, null, false, 0L, false, composer, 6, 60);
+                    MusicUtils.TextBlock("승인 확인", onConfirm, ComposeColorDefault.focusRequester(modifier, colorDefault), true, 0L, false, composer, 3078, 48);
+                    MusicUtils.TextBlock("로그아웃", onLogout, null, false, 0L, false, composer, 6, 60);
                     composer.endGroup(true);
                 } else {
                     composer.skipToGroupEnd();
@@ -426,7 +426,7 @@ public final class ComposeBlock implements ComposeFunction {
                         }
                         // A button shows as selected when its kind is the same constant as
                         // `periodState.selected`.
-                        MusicUtils.button(str3, action, b2, periodState.selected == periodKind, 0L, false, composer, 0, 48);
+                        MusicUtils.TextBlock(str3, action, b2, periodState.selected == periodKind, 0L, false, composer, 0, 48);
                     }
                     // This case opens no layout node, so its buttons are emitted into whatever
                     // layout the caller is composing.
@@ -442,7 +442,7 @@ public final class ComposeBlock implements ComposeFunction {
                         rememberedValue3 = new TopAllAction(presenter, periodCounts, (byte) 0);
                         composer.updateRememberedValue(rememberedValue3);
                     }
-                    PlaybackComposables.actionButton(colorKey, "전체 듣기", z, b3, (Action) rememberedValue3, composer, 48);
+                    PlaybackComposables.ControlButton(colorKey, "전체 듣기", z, b3, (Action) rememberedValue3, composer, 48);
                     boolean changed3 = composer.changedInstance(presenter);
                     Object rememberedValue4 = composer.rememberedValue();
                     if (changed3 || rememberedValue4 == empty) {
@@ -451,7 +451,7 @@ public final class ComposeBlock implements ComposeFunction {
                         rememberedValue4 = new OpenTopReference(0, presenter, PresenterState.class, "openTop", "openTop()V", 0, (byte) 2);
                         composer.updateRememberedValue(rememberedValue4);
                     }
-                    MusicUtils.button("전체 보기", (Action) (CodeBinding) rememberedValue4, SettingsComposables.withTag(54, composer, modifier, "topOpen"), false, 0L, false, composer, 6, 56);
+                    MusicUtils.TextBlock("전체 보기", (Action) (CodeBinding) rememberedValue4, SettingsComposables.withTag(54, composer, modifier, "topOpen"), false, 0L, false, composer, 6, 56);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -132,7 +132,7 @@ public final class ComposeRowLambda implements ComposableFunction4 {
                         composer.W(-798654230);
                         // Adds the onAction highlight only when the row's key equals the key
                         // derived from the zz0 state.
-                        Modifier modifier = Equality.z(key, ky.D0(((zz0) this.state).a))
+                        Modifier modifier = Equality.z(key, CollectionUtils.firstOrNull(((zz0) this.state).a))
                                 ? ComposeColorDefault.focusRequester(baseModifier, (ComposeColorDefault) this.onAction) : baseModifier;
                         // Selection is a plain list membership test, so duplicates in the list
                         // make no difference.
@@ -368,7 +368,7 @@ public final class ComposeRowLambda implements ComposableFunction4 {
                         }
                         PlaybackComposables.MediaRow(title, yearText, label, extra, (Action) action,
                                 SettingsComposables.highlight(0, composer,
-                                        album == ky.C0(screenState.d) ? ComposeColorDefault.focusRequester(baseModifier, (ComposeColorDefault) this.onAction)
+                                        album == CollectionUtils.first(screenState.d) ? ComposeColorDefault.focusRequester(baseModifier, (ComposeColorDefault) this.onAction)
                                                 : baseModifier,
                                         ls0.g(album.a, "album:")),
                                 false, composer, 0, 64);
@@ -399,7 +399,7 @@ public final class ComposeRowLambda implements ComposableFunction4 {
                         vx1 item = (vx1) this.keys.get(index);
                         composer.W(1215212917);
                         // This is also a reference comparison (==), not equals.
-                        Modifier modifier = item == ky.D0(((gu2) this.selection).d)
+                        Modifier modifier = item == CollectionUtils.firstOrNull(((gu2) this.selection).d)
                                 ? ComposeColorDefault.focusRequester(baseModifier, (ComposeColorDefault) this.onAction) : baseModifier;
                         MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(DisplayBoundsStrategy.TOP_START, false);
                         // Node emission order: capture the hash and locals and materialise the

@@ -263,7 +263,7 @@ public final class ComposeSlotLambda implements ComposeFunction3 {
                     // The button shows as selected only when the detail item's type is
                     // ItemType.People.
                     boolean z = detailUiState.tab == ItemType.People;
-                    MusicUtils.textButton("출연·제작", (Action) rememberedValue6, null, z, ComposeTextStyle.sp(15), false, composer5, 24582, 36);
+                    MusicUtils.TextBlock("출연·제작", (Action) rememberedValue6, null, z, ComposeTextStyle.sp(15), false, composer5, 24582, 36);
                 } else {
                     composer5.Q();
                 }
@@ -522,7 +522,7 @@ public final class ComposeSlotLambda implements ComposeFunction3 {
                         rememberedValue12 = new SearchAction(action4, searchState, (byte) 3);
                         composer16.g0(rememberedValue12);
                     }
-                    MusicUtils.textButton("전체 지우기", (Action) rememberedValue12, null, false, 0L, false, composer16, 6, 60);
+                    MusicUtils.TextBlock("전체 지우기", (Action) rememberedValue12, null, false, 0L, false, composer16, 6, 60);
                     composer16.p(true);
                 } else {
                     composer16.Q();

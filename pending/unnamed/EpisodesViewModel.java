@@ -27,7 +27,7 @@ public final class EpisodesViewModel extends ScopedViewModel {
     public final HashMap pendingPages;
     public final PlaybackRepository2 repository;
     public final PlaybackRepository playbackController;
-    public final yh2 scope;
+    public final MediaSession2 scope;
     public String lastId;
     public long lastPosition;
     public long lastTimestamp;
@@ -39,7 +39,7 @@ public final class EpisodesViewModel extends ScopedViewModel {
      * playbackRepository2, playbackRepository, mediaSession2 and seriesRef are checked for null
      * with getClass; httpRequestBuilder is not checked.
      */
-    public EpisodesViewModel(PlaybackRepository2 playbackRepository2, PlaybackRepository playbackRepository, yh2 mediaSession2, b4 httpRequestBuilder, boolean z, CreditEntry seriesRef) {
+    public EpisodesViewModel(PlaybackRepository2 playbackRepository2, PlaybackRepository playbackRepository, MediaSession2 mediaSession2, b4 httpRequestBuilder, boolean z, CreditEntry seriesRef) {
         playbackRepository2.getClass();
         playbackRepository.getClass();
         mediaSession2.getClass();
@@ -50,8 +50,8 @@ public final class EpisodesViewModel extends ScopedViewModel {
         this.dataSource = httpRequestBuilder;
         this.isDownloaded = z;
         // The initial state holds the series reference, the Episodes tab and a hidden alert; the
-        // other fields start as null, rm0.a or 0.
-        this.uiState = StateFlows.m(new DetailUiState(seriesRef, null, null, null, null, ItemType.Episodes, rm0.a, 0L, null, AlertState.Hidden));
+        // other fields start as null, an empty list or 0.
+        this.uiState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new DetailUiState(seriesRef, null, null, null, null, ItemType.Episodes, java.util.Collections.emptyList(), 0L, null, AlertState.Hidden));
         this.uiStateFlow = FlowExtensions.S(this.uiState);
         this.pendingPages = new HashMap();
         // Launched last, once uiState and pendingPages are assigned, so the task can use them.
@@ -124,13 +124,13 @@ public final class EpisodesViewModel extends ScopedViewModel {
 
     /**
      * Looks first for the episode whose id matches the card's episodeId, replacing a null episode
-     * list with rm0.a. It returns null when neither pass finds an episode.
+     * list with an empty list. It returns null when neither pass finds an episode.
      */
     public final Episode findSelectedTrack() {
         MutableStateFlow mutableStateFlow = this.uiState;
         Iterable iterable = ((DetailUiState) mutableStateFlow.getValue()).episodes;
         if (iterable == null) {
-            iterable = rm0.a;
+            iterable = java.util.Collections.emptyList();
         }
         Iterator it = iterable.iterator();
         while (true) {
@@ -174,9 +174,9 @@ public final class EpisodesViewModel extends ScopedViewModel {
         // A cached list for this season id is shown at once with no load. Otherwise the season is
         // selected with its list cleared, and a LoadEpisodeTask is launched and kept in loadJob.
         if (list != null) {
-            mutableStateFlow.j(null, DetailUiState.copy((DetailUiState) mutableStateFlow.getValue(), null, episodeRef, list, null, null, null, 0L, null, null, 995));
+            mutableStateFlow.setValue(DetailUiState.copy((DetailUiState) mutableStateFlow.getValue(), null, episodeRef, list, null, null, null, 0L, null, null, 995));
         } else {
-            mutableStateFlow.j(null, DetailUiState.copy((DetailUiState) mutableStateFlow.getValue(), null, episodeRef, null, null, null, null, 0L, null, null, 995));
+            mutableStateFlow.setValue(DetailUiState.copy((DetailUiState) mutableStateFlow.getValue(), null, episodeRef, null, null, null, null, 0L, null, null, 995));
             this.loadJob = BuildersUtils.E(BuildersUtils.z(this), null, null, new LoadEpisodeTask(this, readyContent, episodeRef, null, (byte) 8), 3);
         }
     }
@@ -189,7 +189,7 @@ public final class EpisodesViewModel extends ScopedViewModel {
         if (itemType == ((DetailUiState) mutableStateFlow.getValue()).tab) {
             return;
         }
-        mutableStateFlow.j(null, DetailUiState.copy((DetailUiState) mutableStateFlow.getValue(), null, null, null, null, itemType, null, 0L, null, null, 991));
+        mutableStateFlow.setValue(DetailUiState.copy((DetailUiState) mutableStateFlow.getValue(), null, null, null, null, itemType, null, 0L, null, null, 991));
     }
 
     /** The version picker's choice: the media part to play. */

@@ -22,9 +22,9 @@ class FavoriteSongManager(val tvApp: TvApp) {
     init {
         val job: bu3 = n72.f()
         zg0.a
-        scope = yq.d(p6.S(job, fv1.a.p))
+        scope = kotlinx.coroutines.CoroutineScope(p6.S(job, fv1.a.p))
         mutex = mj2()
-        state = yq.m(ObservableState(null, 31))
+        state = FlowExtensions.createMutable(ObservableState(null, 31))
         favoritesFlow = FlowExtensions.S(state)
     }
 
@@ -138,7 +138,7 @@ class FavoriteSongManager(val tvApp: TvApp) {
             val observed = current as ObservableState
             // userId comes from the current value, which keeps the id set by the user check above;
             // the loop repeats until state.f accepts the new snapshot.
-            val merged = ky.M0(playlists, (if (favorite != null) m62.D(favorite) else wm0.a) as Iterable<*>)
+            val merged = CollectionUtils.plus(playlists, (if (favorite != null) m62.D(favorite) else wm0.a) as Iterable<*>)
             val userId = observed.userId
         } while (!state.f(current, ObservableState(userId, true, merged, favorite, items)))
         return bi4.a

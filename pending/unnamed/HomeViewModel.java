@@ -10,7 +10,11 @@ import kotlin.Pair;
 import kotlinx.coroutines.flow.StateFlow;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.Job;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -19,23 +23,23 @@ import java.util.ListIterator;
 import java.util.Map;
 import java.util.Set;
 
-public final class HomeViewModel extends wn4 {
+public final class HomeViewModel extends ScopedViewModel {
     public final HomeRepository repository;
-    public final yh2 scope;
+    public final MediaSession2 scope;
     public final PlaybackReporter cache;
     public final MutableStateFlow uiState;
     public final boolean isTv;
     public final StateFlow uiStateFlow;
     public HomeContent homeState;
     public List continueItems;
-    public gq3 loadJob;
-    public gq3 refreshJob;
+    public Job loadJob;
+    public Job refreshJob;
 
     /**
      * Each entry adds one ranking section in rebuildUi, in this map's iteration order. The section
      * is titled with the entry's value and gets the id "ranking-" plus its key.
      */
-    public static final Map CATEGORY_TITLES = xv1.i0(
+    public static final Map CATEGORY_TITLES = CollectionUtils.mapOf(
             new Pair("movie", "영화 TOP 10"),
             new Pair("drama", "드라마 TOP 10"),
             new Pair("anime", "애니 TOP 10"),
@@ -45,20 +49,20 @@ public final class HomeViewModel extends wn4 {
     public final void load() {
         MutableStateFlow state;
         Object updated;
-        if1 job = this.loadJob;
-        if (job == null || !job.b()) {
+        Job job = this.loadJob;
+        if (job == null || !job.isActive()) {
             state = this.uiState;
             updated = HomeUiState.copy((HomeUiState) state.getValue(), null, null, null, 126);
-            state.j(null, updated);
+            state.setValue(updated);
             // Only a reload, made after content exists, resets the reporter: its counter is
             // raised, any pending job gets a(null), and both collections are cleared.
             if (this.homeState != null) {
                 PlaybackReporter reporter = this.cache;
                 if (reporter != null) {
                     reporter.activeJob += 1L;
-                    if1 pendingJob = (gq3) reporter.pending;
+                    Job pendingJob = (Job) reporter.pending;
                     if (pendingJob != null) {
-                        pendingJob.a(null);
+                        pendingJob.cancel(null);
                     }
 
                     ((LinkedHashMap) reporter.platform).clear();
@@ -72,9 +76,9 @@ public final class HomeViewModel extends wn4 {
     }
 
     public final void refresh() {
-        if1 job = this.refreshJob;
+        Job job = this.refreshJob;
         // Only refreshJob is checked, not loadJob, and the coroutine gets byte 1 instead of 0.
-        if (job == null || !job.b()) {
+        if (job == null || !job.isActive()) {
             this.refreshJob = BuildersUtils.E(BuildersUtils.z(this), null, null, (new HomeLoadCoroutine(this, null, (byte) 1)), 3);
         }
     }
@@ -88,18 +92,18 @@ public final class HomeViewModel extends wn4 {
             List rankingItems = current.ranking;
             List list = this.continueItems;
             int failedCount = content.failedSources;
-            qq1 builder = yq.z();
+            ArrayList builder = new ArrayList();
             List list2 = rankingItems;
             // Sections are added in a fixed order: continue watching, new episodes, overall
-            // ranking, custom sections, then category rankings. List sections pass ky.Q0 of their
+            // ranking, custom sections, then category rankings. List sections pass CollectionUtils.take of their
             // items with 20 plus the full list, while ranking sections pass the same list twice.
             if (!content.continueWatching.isEmpty()) {
                 List list5 = content.continueWatching;
-                builder.add(new HomeSection("continue", "이어보기", SectionLayout.Continue, ky.Q0(list5, 20), list5));
+                builder.add(new HomeSection("continue", "이어보기", SectionLayout.Continue, CollectionUtils.take(list5, 20), list5));
             }
 
             if (!list.isEmpty()) {
-                List slice = ky.Q0(list, 20);
+                List slice = CollectionUtils.take(list, 20);
                 builder.add(new HomeSection("new-episodes", "새 회차", SectionLayout.Poster, slice, list));
             }
 
@@ -111,7 +115,7 @@ public final class HomeViewModel extends wn4 {
             Iterator iterator = content.sections.iterator();
             while (iterator.hasNext()) {
                 CustomSection prefix = (CustomSection) iterator.next();
-                builder.add(new HomeSection(prefix.id, prefix.title, SectionLayout.Poster, ky.Q0(prefix.items, 20), prefix.items));
+                builder.add(new HomeSection(prefix.id, prefix.title, SectionLayout.Poster, CollectionUtils.take(prefix.items, 20), prefix.items));
             }
 
             Iterator iterator2 = CATEGORY_TITLES.entrySet().iterator();
@@ -120,25 +124,25 @@ public final class HomeViewModel extends wn4 {
                 String itemKey = (String) target.getKey();
                 String value = (String) target.getValue();
                 Object lookup = content.categoryRankings.get(itemKey);
-                // A category missing from categoryRankings falls back to rm0.a, and its section is
+                // A category missing from categoryRankings falls back to an empty list, and its section is
                 // added only if the list is not empty.
                 if (lookup == null) {
-                    lookup = rm0.a;
+                    lookup = Collections.emptyList();
                 }
 
                 List value2 = (List) lookup;
                 if (!value2.isEmpty()) {
-                    builder.add(new HomeSection(ki2.g("ranking-", itemKey), value, SectionLayout.Ranking, value2, value2));
+                    builder.add(new HomeSection("ranking-" + itemKey, value, SectionLayout.Ranking, value2, value2));
                 }
             }
 
-            qq1 built = yq.u(builder);
+            List built = builder;
 
             // The featured item comes from the first section that is not a ranking.
             ListIterator iterator3 = built.listIterator(0);
             Object found;
             while (true) {
-                b31 cursor = (b31) iterator3;
+                ListIterator cursor = iterator3;
                 if (!cursor.hasNext()) {
                     found = null;
                     break;
@@ -156,7 +160,7 @@ public final class HomeViewModel extends wn4 {
             if (firstItems != null) {
                 // If there are no sections or all of them are rankings, found stays null and there
                 // is no featured item.
-                featured = (CreditEntry) ky.D0(firstItems);
+                featured = (CreditEntry) CollectionUtils.firstOrNull(firstItems);
             }
 
             String message = "아직 표시할 작품이 없습니다.";
@@ -181,7 +185,7 @@ public final class HomeViewModel extends wn4 {
             if (selected != null) {
                 ListIterator iterator4 = built.listIterator(0);
                 while (true) {
-                    b31 cursor2 = (b31) iterator4;
+                    ListIterator cursor2 = iterator4;
                     if (!cursor2.hasNext()) {
                         break;
                     }
@@ -194,18 +198,18 @@ public final class HomeViewModel extends wn4 {
                 }
             }
 
-            state.j(null, new HomeUiState(false, featured, built, message, selected, list, markedKeys));
+            state.setValue(new HomeUiState(false, featured, built, message, selected, list, markedKeys));
             return;
         }
     }
 
-    public HomeViewModel(HomeRepository repository, yh2 scope, boolean isTv, za0 context) {
+    public HomeViewModel(HomeRepository repository, MediaSession2 scope, boolean isTv, za0 context) {
         super();
         this.repository = repository;
         this.scope = scope;
         this.isTv = isTv;
-        List collections = rm0.a;
-        this.uiState = yq.m(new HomeUiState(true, null, collections, null, null, rm0.a, wm0.a));
+        List collections = Collections.emptyList();
+        this.uiState = StateFlowKt.MutableStateFlow(new HomeUiState(true, null, collections, null, null, Collections.emptyList(), Collections.emptySet()));
         this.uiStateFlow = FlowExtensions.S(this.uiState);
         this.continueItems = collections;
         this.cache = new PlaybackReporter(BuildersUtils.z(this), context);

@@ -2,7 +2,7 @@
  * Combines two inputs into one result, with the operation chosen by the kind byte. Kinds 0 to 12
  * return a zz2 copy of the first argument with the second placed in one position of zz2.b, and
  * kinds 13 and 14 step a counter. Kinds 15 and up take an rc3 scope and turn a typed value into a
- * plain form. That form is either one of its fields, an array passed to yq.r, or a list or map
+ * plain form. That form is either one of its fields, an array passed to CollectionUtils.arrayListOf, or a list or map
  * whose nested values go through nd3.a with an nd3 saver and the same scope.
  */
 package unnamed;
@@ -179,7 +179,7 @@ public final class KindFunction2 implements ComposeFunction {
                 // Field a goes through nd3.a with the nd3.a saver and the scope, while field b
                 // goes into the array as it is.
                 parts[1] = nd3.a(value.a, nd3.a, scope);
-                return yq.r(parts);
+                return CollectionUtils.arrayListOf(parts);
             }
             case 18: {
                 rc3 scope = (rc3) param1;
@@ -191,7 +191,7 @@ public final class KindFunction2 implements ComposeFunction {
                 ty3 value = (ty3) param2;
                 parts[0] = value.a;
                 parts[1] = value.b;
-                return yq.r(parts);
+                return CollectionUtils.arrayListOf(parts);
             }
             case 20: {
                 Object[] parts = new Object[2];
@@ -205,7 +205,7 @@ public final class KindFunction2 implements ComposeFunction {
                 parts[0] = nd3.a(firstValue, saver, scope);
                 long second = value.b;
                 parts[1] = nd3.a(new c04(second), saver, scope);
-                return yq.r(parts);
+                return CollectionUtils.arrayListOf(parts);
             }
             case 21: {
                 rc3 scope = (rc3) param1;
@@ -217,7 +217,7 @@ public final class KindFunction2 implements ComposeFunction {
                 iq1 value = (iq1) param2;
                 parts[0] = value.a;
                 parts[1] = nd3.a(value.b, nd3.i, scope);
-                return yq.r(parts);
+                return CollectionUtils.arrayListOf(parts);
             }
             case 23: {
                 rc3 scope = (rc3) param1;
@@ -244,7 +244,7 @@ public final class KindFunction2 implements ComposeFunction {
                 // negative Integer.
                 parts[0] = (int) (value.a >> 32);
                 parts[1] = (int) (value.a & 0xffffffffL);
-                return yq.r(parts);
+                return CollectionUtils.arrayListOf(parts);
             }
             case 26: {
                 Object[] parts = new Object[3];
@@ -257,7 +257,7 @@ public final class KindFunction2 implements ComposeFunction {
                 long second = value.b;
                 parts[1] = nd3.a(new on2(second), nd3.x, scope);
                 parts[2] = value.c;
-                return yq.r(parts);
+                return CollectionUtils.arrayListOf(parts);
             }
             case 27: {
                 rc3 scope = (rc3) param1;

@@ -14,6 +14,7 @@
 
 package unnamed
 
+import androidx.media3.common.Player
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.Json
 
@@ -246,7 +247,7 @@ class LoadCoroutine : SuspendLambdaBase, SuspendFunction2 {
                 return lambda
             }
             22 -> return LoadCoroutine(first as PlaybackService?, second as PlaybackTarget?, thirdValue as ViewerSettings?, fourthValue as HistoryStore?, completion, 22.toByte())
-            23 -> return LoadCoroutine(first as MediaPlayerHandle?, second as MutableLongState?, thirdValue as MutableLongState?, fourthValue as ObservableState?, completion, 23.toByte())
+            23 -> return LoadCoroutine(first as Player?, second as MutableLongState?, thirdValue as MutableLongState?, fourthValue as ObservableState?, completion, 23.toByte())
             24 -> {
                 val lambda = LoadCoroutine(second as Permission?, thirdValue as IntState?, fourthValue as NativeHandle?, completion, 24.toByte())
                 lambda.first = value
@@ -1000,11 +1001,11 @@ class LoadCoroutine : SuspendLambdaBase, SuspendFunction2 {
                 return suspended
             }
             23 -> {
-                val player = first as MediaPlayerHandle
+                val player = first as Player
                 CommonUtils.throwOnFailure(result)
                 // Polls the player every 250 ms until the coroutine is cancelled.
                 do {
-                    (second as MutableLongState).set(player.currentPosition())
+                    (second as MutableLongState).set(player.currentPosition)
                     val durationState = third as MutableLongState
                     // A negative duration is stored as 0; for example, -1 becomes 0, while a known
                     // duration of 180000 is stored as is.

@@ -10,6 +10,13 @@
  */
 package unnamed
 
+import androidx.media3.common.Format
+import androidx.media3.common.Player
+import androidx.media3.common.Timeline
+import androidx.media3.exoplayer.mediacodec.MediaCodecInfo
+import androidx.media3.exoplayer.source.MediaSource
+import com.google.common.collect.ImmutableList
+import com.google.common.collect.ImmutableMap
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.Json
@@ -52,8 +59,8 @@ class LyricsRepository {
             4 -> {
                 this.httpClient = tz2.H.l(t43.g)
                 this.store = vi3.b
-                this.result = qy2.b
-                this.ticketCache = l83.h
+                this.result = Player.Commands.EMPTY
+                this.ticketCache = ImmutableList.of<Any>()
                 this.lyricsApi = Bundle.EMPTY
                 this.assetName = null
             }
@@ -106,7 +113,7 @@ class LyricsRepository {
         this.assetName = "libraries/$libraryId/tracks/${track.trackId}/lyrics"
     }
 
-    constructor(codecInfo: dy1?, mediaFormat: MediaFormat?, format: jx0?, surface: Surface?, mediaCrypto: MediaCrypto?, loudnessCodecController: n22?) {
+    constructor(codecInfo: MediaCodecInfo?, mediaFormat: MediaFormat?, format: Format?, surface: Surface?, mediaCrypto: MediaCrypto?, loudnessCodecController: android.media.LoudnessCodecController?) {
         this.httpClient = codecInfo
         this.store = mediaFormat
         this.result = format
@@ -128,16 +135,16 @@ class LyricsRepository {
      * In the period role, store is the list that updateCandidates scans, and result is the map
      * that addCandidate falls back to.
      */
-    constructor(period: t04?) {
+    constructor(period: Timeline.Period?) {
         this.httpClient = period
-        this.store = l83.h
-        this.result = q83.q
+        this.store = ImmutableList.of<Any>()
+        this.result = ImmutableMap.of<Any, Any>()
     }
 
     /**
      * A null bundle becomes Bundle.EMPTY, so this constructor never leaves lyricsApi null.
      */
-    constructor(tz2: tz2?, vi3: vi3?, qy2: qy2?, oa1: oa1?, bundle: Bundle?, wi3: wi3?) {
+    constructor(tz2: tz2?, vi3: vi3?, qy2: Player.Commands?, oa1: ImmutableList<*>?, bundle: Bundle?, wi3: wi3?) {
         this.httpClient = tz2
         this.store = vi3
         this.result = qy2
@@ -151,14 +158,14 @@ class LyricsRepository {
      * goes in with the value stored for j in the result map, and j is skipped when that lookup is
      * null.
      */
-    fun addCandidate(vx1: vx0, j: j42?, w: w04) {
+    fun addCandidate(vx1: ImmutableMap.Builder<Any, Any>, j: MediaSource.MediaPeriodId?, w: Timeline) {
         if (j != null) {
-            if (w.b(j.a) != -1) {
-                vx1.D(j, w)
+            if (w.getIndexOfPeriod(j.periodUid) != -1) {
+                vx1.put(j, w)
             } else {
-                val w1 = (this.result as q83).get(j) as w04?
+                val w1 = (this.result as ImmutableMap<*, *>).get(j) as Timeline?
                 if (w1 != null) {
-                    vx1.D(j, w1)
+                    vx1.put(j, w1)
                 }
             }
         }
@@ -444,7 +451,7 @@ class LyricsRepository {
             if ((this.ticketCache as LinkedHashMap<Any, Any>).size > 64) {
                 // Access-ordered map: the first key is the least recently used ticket
                 val tickets = this.ticketCache as LinkedHashMap<Any, Any>
-                tickets.remove(ky.B0(tickets.keys))
+                tickets.remove(CollectionUtils.first(tickets.keys))
             }
         }
     }
@@ -454,33 +461,33 @@ class LyricsRepository {
      * and equal duplicates are skipped. Otherwise every list entry is offered, plus ticketCache
      * when the list lacks it. The built value ends up in result.
      */
-    fun updateCandidates(w: w04) {
-        val vx1 = vx0(4)
-        if ((this.store as oa1).isEmpty()) {
-            this.addCandidate(vx1, this.lyricsApi as j42?, w)
-            if (!Objects.equals(this.assetName as j42?, this.lyricsApi as j42?)) {
-                this.addCandidate(vx1, this.assetName as j42?, w)
+    fun updateCandidates(w: Timeline) {
+        val vx1 = ImmutableMap.builderWithExpectedSize<Any, Any>(4)
+        if ((this.store as ImmutableList<*>).isEmpty()) {
+            this.addCandidate(vx1, this.lyricsApi as MediaSource.MediaPeriodId?, w)
+            if (!Objects.equals(this.assetName as MediaSource.MediaPeriodId?, this.lyricsApi as MediaSource.MediaPeriodId?)) {
+                this.addCandidate(vx1, this.assetName as MediaSource.MediaPeriodId?, w)
             }
-            if (!Objects.equals(this.ticketCache as j42?, this.lyricsApi as j42?) && !Objects.equals(this.ticketCache as j42?, this.assetName as j42?)) {
-                this.addCandidate(vx1, this.ticketCache as j42?, w)
+            if (!Objects.equals(this.ticketCache as MediaSource.MediaPeriodId?, this.lyricsApi as MediaSource.MediaPeriodId?) && !Objects.equals(this.ticketCache as MediaSource.MediaPeriodId?, this.assetName as MediaSource.MediaPeriodId?)) {
+                this.addCandidate(vx1, this.ticketCache as MediaSource.MediaPeriodId?, w)
             }
         } else {
             var i = 0
-            var b = this.store as oa1
+            var b = this.store as ImmutableList<*>
             while (true) {
                 // The size is read again on every pass, and b ends as the list seen at the final
                 // check.
-                val size = (this.store as oa1).size
-                b = this.store as oa1
+                val size = (this.store as ImmutableList<*>).size
+                b = this.store as ImmutableList<*>
                 if (i >= size) break
-                this.addCandidate(vx1, b[i] as j42, w)
+                this.addCandidate(vx1, b[i] as MediaSource.MediaPeriodId, w)
                 i++
             }
-            if (!b.contains(this.ticketCache as j42?)) {
-                this.addCandidate(vx1, this.ticketCache as j42?, w)
+            if (!(b as List<Any?>).contains(this.ticketCache as MediaSource.MediaPeriodId?)) {
+                this.addCandidate(vx1, this.ticketCache as MediaSource.MediaPeriodId?, w)
             }
         }
-        this.result = vx1.f(true)
+        this.result = vx1.buildOrThrow()
     }
 
     companion object {
@@ -489,24 +496,24 @@ class LyricsRepository {
          * fallback j is checked only when the list is empty, and null means no match. An empty
          * timeline makes o null and i1 equal to -1.
          */
-        fun findCurrentPeriodId(uy: uy2, oa: oa1, j: j42?, t: t04): j42? {
-            val w = uy.p0()
-            val i = uy.K()
-            val o = if (w.p()) null else w.l(i)
-            val i1 = if (uy.l() || w.p()) {
+        fun findCurrentPeriodId(uy: Player, oa: ImmutableList<*>, j: MediaSource.MediaPeriodId?, t: Timeline.Period): MediaSource.MediaPeriodId? {
+            val w = uy.currentTimeline
+            val i = uy.currentPeriodIndex
+            val o = if (w.isEmpty) null else w.getUidOfPeriod(i)
+            val i1 = if (uy.isPlayingAd || w.isEmpty) {
                 -1
             } else {
-                // When uy.l() is true, i1 stays -1, and isMatchingPeriod then matches by b and c
+                // When uy.isPlayingAd is true, i1 stays -1, and isMatchingPeriod then matches by b and c
                 // instead of e.
-                w.f(i, t, false).b(jj4.O(uy.L0()) - t.e)
+                w.getPeriod(i, t, false).getAdGroupIndexAfterPositionUs(androidx.media3.common.util.Util.msToUs(uy.currentPosition) - t.positionInWindowUs)
             }
             for (i2 in 0 until oa.size) {
-                val j1 = oa[i2] as j42
-                if (isMatchingPeriod(j1, o, uy.l(), uy.V(), uy.f0(), i1)) {
+                val j1 = oa[i2] as MediaSource.MediaPeriodId
+                if (isMatchingPeriod(j1, o, uy.isPlayingAd, uy.currentAdGroupIndex, uy.currentAdIndexInAdGroup, i1)) {
                     return j1
                 }
             }
-            if (oa.isEmpty() && j != null && isMatchingPeriod(j, o, uy.l(), uy.V(), uy.f0(), i1)) {
+            if (oa.isEmpty() && j != null && isMatchingPeriod(j, o, uy.isPlayingAd, uy.currentAdGroupIndex, uy.currentAdIndexInAdGroup, i1)) {
                 return j
             }
             return null
@@ -516,14 +523,14 @@ class LyricsRepository {
          * The ids must share the same a. When z is true, b must equal i and c must equal i1. When
          * z is false, b must be -1 and e must equal i2.
          */
-        fun isMatchingPeriod(j: j42, o: Any?, z: Boolean, i: Int, i1: Int, i2: Int): Boolean {
-            if (j.a != o) {
+        fun isMatchingPeriod(j: MediaSource.MediaPeriodId, o: Any?, z: Boolean, i: Int, i1: Int, i2: Int): Boolean {
+            if (j.periodUid != o) {
                 return false
             }
-            if (z && j.b == i && j.c == i1) {
+            if (z && j.adGroupIndex == i && j.adIndexInAdGroup == i1) {
                 return true
             }
-            return !z && j.b == -1 && j.e == i2
+            return !z && j.adGroupIndex == -1 && j.nextAdGroupIndex == i2
         }
     }
 }

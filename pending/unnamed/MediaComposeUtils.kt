@@ -577,7 +577,7 @@ fun renderMediaDetailContent(
 
         // With genres, the label appends them joined by ", " after a separator; an empty list
         // leaves the plain label.
-        val genreLabel = if (genres.isEmpty()) "장르" else "장르 · " + ky.H0(genres, ", ", null, null, null, 62)
+        val genreLabel = if (genres.isEmpty()) "장르" else "장르 · " + CollectionUtils.joinToString(genres, ", ", null, null, null, 62)
         val genreModifier = ComposeColorDefault.focusRequester(base, controlState.render(ControlKind.Genre))
         val activeGenre = !genres.isEmpty()
         var onGenreClick = kz.K()
@@ -594,7 +594,7 @@ fun renderMediaDetailContent(
             // so present and absent cells use different groups.
             kz.W(55845789)
             // The first region counts as "no region chosen".
-            val isDefaultRegion = selectedRegion == ky.C0(regions)
+            val isDefaultRegion = selectedRegion == CollectionUtils.first(regions)
             val regionLabel = if (isDefaultRegion) "지역" else selectedRegion
             val regionModifier = ComposeColorDefault.focusRequester(base, controlState.render(ControlKind.Region))
             var onRegionClick = kz.K()

@@ -20,8 +20,8 @@ import java.util.ArrayList;
 import java.util.Set;
 
 public abstract class MediaMapper {
-    public static final Set MUSIC_TYPES = oe.z0(new String[]{"album", "music", "book"});
-    public static final Set TRACK_TYPES = oe.z0(new String[]{"album", "track", "book"});
+    public static final Set MUSIC_TYPES = CollectionUtils.toSet(new String[]{"album", "music", "book"});
+    public static final Set TRACK_TYPES = CollectionUtils.toSet(new String[]{"album", "track", "book"});
 
     /**
      * Builds one card from an item object. continueWatching adds show_title and subtitle to the
@@ -168,7 +168,7 @@ public abstract class MediaMapper {
                 arrayList.add(obj);
             }
         }
-        ArrayList arrayList2 = new ArrayList(ly.q0(arrayList, 10));
+        ArrayList arrayList2 = new ArrayList(CollectionUtils.collectionSizeOrDefault(arrayList, 10));
         for (Object obj2 : arrayList) {
             JsonObject itemJson = (JsonObject) obj2;
             // Continue-watching mode is fixed here, so these cards use the wider title, subtitle

@@ -75,7 +75,7 @@ class MediaRepository {
 		session.source = dao
 		session.provider = api
 		session.target = scope
-		val counter: tq3 = yq.m(0L)
+		val counter: tq3 = FlowExtensions.createMutable(0L)
 		session.counterFlow = counter
 		session.counter = FlowExtensions.S(counter)
 		this.session = session
@@ -86,7 +86,7 @@ class MediaRepository {
 		// the SpoilerRepository.
 		mainSession.provider = scope
 		mainSession.target = ServerEndpoint("main", "https://media.example/", null, rm0.a, null)
-		val mainCounter: tq3 = yq.m(0L)
+		val mainCounter: tq3 = FlowExtensions.createMutable(0L)
 		mainSession.counterFlow = mainCounter
 		mainSession.counter = FlowExtensions.S(mainCounter)
 		this.mainSession = mainSession
@@ -107,7 +107,7 @@ class MediaRepository {
 			else -> ki2.g("peer:", serverId)
 		}
 
-		val serverInfo = (api as SpoilerRepository).getServer(serverKey, yq.X(library), isGuest) ?: return null
+		val serverInfo = (api as SpoilerRepository).getServer(serverKey, CollectionUtils.listOf(library), isGuest) ?: return null
 
 		// A missing actorKey is encoded as the empty string instead of dropping the parameter.
 		val encoded = URLEncoder.encode(actor.personId ?: "", StandardCharsets.UTF_8.name())
@@ -122,7 +122,7 @@ class MediaRepository {
 				objects.add(element)
 			}
 		}
-		val entries = ArrayList<CreditEntry>(ly.q0(objects, 10))
+		val entries = ArrayList<CreditEntry>(CollectionUtils.collectionSizeOrDefault(objects, 10))
 		val size = objects.size
 		var index = 0
 		while (index < size) {
@@ -271,7 +271,7 @@ class MediaRepository {
 			return
 		}
 
-		ky.D0(response) as sl1
+		CollectionUtils.firstOrNull(response) as sl1
 		// Incoming lists are only processed when the pass is completed or not a repeat, and only
 		// if a previous vx0 exists.
 		val checkPrevious = isCompleted || !repeat
@@ -391,7 +391,7 @@ class MediaRepository {
 				ls0.u(info)
 				addToLanes(lanes, match, isTyping)
 				if (isCompleted) {
-					(ky.C0(response) as sl1).c(0)
+					(CollectionUtils.first(response) as sl1).c(0)
 				}
 				throw NullPointerException()
 			}
@@ -433,7 +433,7 @@ class MediaRepository {
 	suspend fun resolveItem(item: CreditEntry, isGuest: Boolean): CreditEntry? {
 		if (item.viewItemId > 0L) return item
 		val library = (coroutineScope as PlaybackRepository2).findLibraryItem(item) ?: return null
-		val serverInfo = (api as SpoilerRepository).getServer(item.source, yq.X(library), isGuest) ?: return null
+		val serverInfo = (api as SpoilerRepository).getServer(item.source, CollectionUtils.listOf(library), isGuest) ?: return null
 
 		// The path segment depends on the library type: "tv" libraries use shows and all others
 		// use movies, so library 4, item 9 becomes libraries/4/shows/9.

@@ -238,7 +238,7 @@ class MediaSession2 : Subtitle, SectionPayloadReader, FutureCallback<Any?> {
      * IllegalArgumentException, so callers cannot tell the two apart.
      */
     suspend fun fetchNotifications(): List<AppNotification>? {
-        val result = (lock as ApiClient).get(extra as ApiSession, "app-notifications?limit=50")
+        val result = (lock as ApiClient).get(extra as ServerInfo, "app-notifications?limit=50")
         val success = result as? ApiSuccess
         if (success != null) {
             return try {
@@ -253,8 +253,8 @@ class MediaSession2 : Subtitle, SectionPayloadReader, FutureCallback<Any?> {
     /**
      * Uses the same null rules as fetchNotifications, applied to the current user's playlists.
      */
-    suspend fun fetchPlaylists(): List<PlaylistItem>? {
-        val result = (lock as ApiClient).get(extra as ApiSession, "playlists/me")
+    suspend fun fetchPlaylists(): List<ShowPlaylist>? {
+        val result = (lock as ApiClient).get(extra as ServerInfo, "playlists/me")
         val success = result as? ApiSuccess
         if (success != null) {
             return try {
@@ -418,12 +418,12 @@ class MediaSession2 : Subtitle, SectionPayloadReader, FutureCallback<Any?> {
      * Posts an empty JSON body for each unread notification of the given show. A failed fetch
      * becomes an empty list, so nothing is posted.
      */
-    suspend fun markNotificationsRead(key: ShowKey) {
+    suspend fun markNotificationsRead(key: NoticeKey) {
         val notifications = fetchNotifications() ?: emptyList()
         val matching = notifications.filter { !it.read && it.showKey == key }
         for (notification in matching) {
             val client = lock as ApiClient
-            val session = extra as ApiSession
+            val session = extra as ServerInfo
             val path = "app-notifications/" + notification.id + "/read"
             client.post(session, path, JsonObject(LinkedHashMap()))
         }
@@ -456,7 +456,7 @@ class MediaSession2 : Subtitle, SectionPayloadReader, FutureCallback<Any?> {
      * server and source ID, and unmatched ones are dropped. Labels map show keys to playlist
      * labels; a later duplicate key overwrites an earlier one.
      */
-    suspend fun newEpisodeEntries(plainPeerKey: Boolean): List<WatchEntry> {
+    suspend fun newEpisodeEntries(plainPeerKey: Boolean): List<CreditEntry> {
         val notifications = fetchNotifications() ?: emptyList()
         val unread = notifications.filter { !it.read }.distinctBy { it.showKey }
         if (unread.isEmpty()) {
@@ -465,33 +465,33 @@ class MediaSession2 : Subtitle, SectionPayloadReader, FutureCallback<Any?> {
         val playlists = fetchPlaylists() ?: emptyList()
         val labels = playlists.associate { it.showKey to it.label }
         return unread.mapNotNull { notification ->
-            val servers = (primary as ServerStore).list()
+            val servers = (primary as PageRepository).currentPages()
             val server = servers.firstOrNull {
                 val key = notification.showKey
-                it.id == key.serverId && it.sourceId == key.sourceId && !it.spoiler
+                it.serverId == key.serverId && it.libraryId == key.libraryId && !it.isSpoiler
             }
             if (server == null) {
                 null
             } else {
                 val key = notification.showKey
                 val label = labels[key]
-                val name = server.name
+                val name = server.serverId
                 val sourceKey: String
                 // The source key is "main" for the main server. Otherwise it is a peer key, joined
                 // with the server ID unless plainPeerKey is set.
-                if (server.spoiler) {
+                if (server.isSpoiler) {
                     sourceKey = "spoiler:" + name
                 } else if (server.isMain()) {
                     sourceKey = "main"
                 } else if (!plainPeerKey) {
-                    sourceKey = TextJoin.joinWithId(server.id, "peer:", name, ":")
+                    sourceKey = TextJoin.joinWithId(server.libraryId, "peer:", name, ":")
                 } else {
                     sourceKey = "peer:" + name
                 }
-                WatchEntry(
-                    notification.title, "\uc0c8 \ud68c\ucc28", MediaKind.Show, label, null,
-                    server.id, notification.timestamp, key.episode, 0L, 0L, 0L, 0.0, "",
-                    notification.detail, sourceKey
+                CreditEntry(
+                    notification.title, "\uc0c8 \ud68c\ucc28", MediaType.Show, label, null,
+                    server.libraryId, notification.viewItemId, key.showId, 0L, 0L, 0L, 0.0, "",
+                    notification.detail, sourceKey, 0, 0L
                 )
             }
         }

@@ -421,7 +421,7 @@ abstract class MediaUiHelper {
                 // Null when there is no session, no status flow, or no message in the current
                 // status. In any of those cases no message line is drawn.
                 val message = status?.value?.message
-                val first = ky.D0(items)
+                val first = CollectionUtils.firstOrNull(items)
                 // Focus key built from the first item of the row
                 f92.b(if (first != null) "${first.type}:${first.parentId}:${first.id}" else null, listState, composer, 0)
                 val measurePolicy = ColumnLayout.measurePolicy(SpacedAlignment(8.0f, Errors(5.toByte())), DisplayBoundsStrategy.START_EDGE, composer, 6)

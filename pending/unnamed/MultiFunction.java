@@ -491,7 +491,7 @@ public final class MultiFunction extends CodeBinding implements Transform2 {
                 case 15:
                     Transform2 transform2 = (Transform2) obj;
                     transform2.getClass();
-                    ((MusicViewModel) this.receiver).control(transform2);
+                    ((MusicViewModel) this.receiver).control((kotlin.jvm.functions.Function1) transform2);
                     return Unit.INSTANCE;
                 case 16:
                     UiEvent uiEvent = (UiEvent) obj;

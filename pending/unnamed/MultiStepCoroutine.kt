@@ -201,9 +201,9 @@ class MultiStepCoroutine : vu3, ComposeFunction {
                     h62.F(outcome)
                     val source: qq = (this.subject as i72).g
                     this.flag = true
-                    // Unlike most variants, this returns the value yq.y produces, either directly
+                    // Unlike most variants, this returns the value BuildersUtils.runScopedStep produces, either directly
                     // or as the resumed outcome, rather than bi4.a.
-                    value = yq.y(kl2(source, null, 2.toByte()), this)
+                    value = BuildersUtils.runScopedStep(kl2(source, null, 2.toByte()), this)
                     if (value === suspended) {
                         value = suspended
                     }
@@ -417,8 +417,8 @@ class MultiStepCoroutine : vu3, ComposeFunction {
                     h62.F(outcome)
                     val owner = this.subject as x70
                     this.flag = true
-                    val value = yq.y(ij(owner, null, 1.toByte()), this)
-                    // A non-suspended value from yq.y is dropped and the body returns bi4.a; only
+                    val value = BuildersUtils.runScopedStep(ij(owner, null, 1.toByte()), this)
+                    // A non-suspended value from BuildersUtils.runScopedStep is dropped and the body returns bi4.a; only
                     // the suspension marker is passed on.
                     if ((if (value !== suspended) result else value) === suspended) {
                         result = suspended

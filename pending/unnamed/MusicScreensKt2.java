@@ -1215,7 +1215,7 @@ public abstract class MusicScreensKt2 {
                         composer.g0(cachedSelect);
                      }
                      Transform2 onSelect = (Transform2) cachedSelect;
-                     q80.x("\uc9c0\uc5ed", yq.X(new OptionGroup("", regions, selectedIndex, onSelect)), onDismiss, false, true, false, composer, 24646,
+                     q80.x("\uc9c0\uc5ed", CollectionUtils.listOf(new OptionGroup("", regions, selectedIndex, onSelect)), onDismiss, false, true, false, composer, 24646,
                            40);
                      composer.p(false);
                   }
@@ -1224,7 +1224,7 @@ public abstract class MusicScreensKt2 {
                   Iterable sortOptions = state.sortOptions;
                   // Labels follow sortOptions order, so a label's position matches its option's
                   // index in the same list used for selectedIndex.
-                  ArrayList labels = new ArrayList<>(ly.q0(sortOptions, 10));
+                  ArrayList labels = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(sortOptions, 10));
                   for (SortOption option : (Iterable<SortOption>) sortOptions) {
                      labels.add(option.label);
                   }
@@ -1237,7 +1237,7 @@ public abstract class MusicScreensKt2 {
                      composer.g0(cachedSelect);
                   }
                   Transform2 onSelect = (Transform2) cachedSelect;
-                  q80.x("\uc815\ub82c", yq.X(new OptionGroup("", labels, selectedIndex, onSelect)), onDismiss, false, true, false, composer, 24646,
+                  q80.x("\uc815\ub82c", CollectionUtils.listOf(new OptionGroup("", labels, selectedIndex, onSelect)), onDismiss, false, true, false, composer, 24646,
                         40);
                   composer.p(false);
                }
@@ -1245,7 +1245,7 @@ public abstract class MusicScreensKt2 {
                composer.W(1528140841);
                composer.W(1528142817);
                Iterable sourceGroups = state.sourceGroups;
-               ArrayList groups = new ArrayList<>(ly.q0(sourceGroups, 10));
+               ArrayList groups = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(sourceGroups, 10));
                // Each source group becomes one OptionGroup with its own eb select callback,
                // rebuilt when navigator, viewModel or that group changes. selectedIndex is -1 in
                // every group that does not contain state.selectedSource.
@@ -1253,7 +1253,7 @@ public abstract class MusicScreensKt2 {
                   String title = group.title;
                   List sources = group.sources;
                   zb1 formatter = SourceLabels.formatter;
-                  ArrayList labels = new ArrayList<>(ly.q0(sources, 10));
+                  ArrayList labels = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(sources, 10));
                   Iterator iterator = sources.iterator();
                   while (iterator.hasNext()) {
                      labels.add(SourceLabels.label((MediaSource) iterator.next()));
@@ -1332,12 +1332,12 @@ public abstract class MusicScreensKt2 {
          String sourceLabel = source != null ? SourceLabels.label(source) : null;
          String sortLabel = state.sortOption.label;
          List genres = state.selectedGenres;
-         // An empty genre list becomes null, so oe.s0 treats it exactly like a missing source
+         // An empty genre list becomes null, so CollectionUtils.filterNotNull treats it exactly like a missing source
          // label before the join.
          if (genres.isEmpty()) {
             genres = null;
          }
-         w14.c(ky.H0(oe.s0(new String[]{title, sourceLabel, sortLabel, genres != null ? ky.H0(genres, ", ", null, null, null, 62) : none}),
+         w14.c(CollectionUtils.joinToString(CollectionUtils.filterNotNull(new String[]{title, sourceLabel, sortLabel, genres != null ? CollectionUtils.joinToString(genres, ", ", null, null, null, 62) : none}),
                "  \u00b7  ", null, null, null, 62), composer, 0);
       } else {
          composer.Q();
@@ -1958,7 +1958,7 @@ public abstract class MusicScreensKt2 {
                   distinct.add(item);
                }
             }
-            cached = ky.Q0(distinct, 4);
+            cached = CollectionUtils.take(distinct, 4);
             composer.g0(cached);
          }
          List covers = (List) cached;
@@ -1966,7 +1966,7 @@ public abstract class MusicScreensKt2 {
          // returns, skipping the shared scope update at the bottom.
          if (covers.size() < 4) {
             composer.W(-1048471178);
-            Pair first = (Pair) ky.D0(covers);
+            Pair first = (Pair) CollectionUtils.firstOrNull(covers);
             String firstKey;
             if (first != null) {
                firstKey = (String) first.getFirst();
@@ -1974,7 +1974,7 @@ public abstract class MusicScreensKt2 {
                firstKey = null;
             }
             String coverKey = firstKey == null ? "" : firstKey;
-            Pair firstCover = (Pair) ky.D0(covers);
+            Pair firstCover = (Pair) CollectionUtils.firstOrNull(covers);
             gc4.c(coverKey, firstCover != null ? (String) firstCover.getSecond() : null, 220.0F, false, composer, dirty & 0x380, 8);
             composer.p(false);
             ComposeScopeUpdate scope = composer.r();
@@ -2004,9 +2004,9 @@ public abstract class MusicScreensKt2 {
          ComposeNodeApplier.set(setCompositeKey, composer, compositeKey);
          ComposeNodeApplier.set(setModifier, composer, materialized);
          composer.W(47760685);
-         // Each list returned by ky.w0(2, covers) becomes one row. Every row takes weight 1 of the
+         // Each list returned by CollectionUtils.chunked(2, covers) becomes one row. Every row takes weight 1 of the
          // column, and every cell takes weight 1 of its row.
-         ArrayList rows = ky.w0(2, covers);
+         ArrayList rows = CollectionUtils.chunked(2, covers);
          int rowCount = rows.size();
          int rowIndex = 0;
          while (rowIndex < rowCount) {
@@ -2553,7 +2553,7 @@ public abstract class MusicScreensKt2 {
    /**
     * Hosts the playlist page through tk.f, with an sc4 header and a vc4 body. It keeps a pending
     * focus index (null at first) and a list ComposeColorDefault, runs yc4 whenever entries changes, and caps the
-    * pending index at yq.M(entries) before the content sees it. The playlist counts as favorites
+    * pending index at CollectionUtils.lastIndex(entries) before the content sees it. The playlist counts as favorites
     * only when its name equals a fixed text exactly. defaults bit 0x10 replaces onFind with a
     * stored p84.
     */
@@ -2606,9 +2606,9 @@ public abstract class MusicScreensKt2 {
          Integer pending = (Integer) pendingFocus.getValue();
          if (pending != null) {
             int pendingIndex = pending;
-            // A pending value of 7 with yq.M(entries) of 4 gives a focusIndex of 4. A smaller
+            // A pending value of 7 with CollectionUtils.lastIndex(entries) of 4 gives a focusIndex of 4. A smaller
             // pending value passes unchanged, and with nothing pending focusIndex stays null.
-            int lastIndex = yq.M(entries);
+            int lastIndex = CollectionUtils.lastIndex(entries);
             focusIndex = pendingIndex > lastIndex ? lastIndex : pendingIndex;
          }
          boolean favoritesFlag;

@@ -230,7 +230,7 @@ class PlaySongLambda : vu3, ComposeFunction {
                 val page = fetched as EntryPage?
                 if (page != null) {
                     val entries = page.items
-                    val capacity = ly.q0(entries, 10)
+                    val capacity = CollectionUtils.collectionSizeOrDefault(entries, 10)
                     val list = ArrayList<Any?>(capacity)
                     val size = entries.size
                     var i = 0
@@ -321,9 +321,9 @@ class PlaySongLambda : vu3, ComposeFunction {
                         ScreenCatalog.items
                         counter.h(0)
                     }
-                    // Cycling runs only while enabled and yq.S(scope) both hold; enabled never
+                    // Cycling runs only while enabled and BuildersUtils.isActive(scope) both hold; enabled never
                     // changes inside this run, so the scope check is what ends the loop.
-                    if (!enabled || !yq.S(scope)) {
+                    if (!enabled || !BuildersUtils.isActive(scope)) {
                         return result
                     }
                     // first is rewritten with the scope before each suspension so the resumed run
@@ -341,7 +341,7 @@ class PlaySongLambda : vu3, ComposeFunction {
                     // The first advance happens only after the first o22.y(180000L) call
                     // completes.
                     counter.h((counter.g() + 1) % ScreenCatalog.items.size)
-                    if (!enabled || !yq.S(scope)) {
+                    if (!enabled || !BuildersUtils.isActive(scope)) {
                         return result
                     }
                     this.first = scope
@@ -399,9 +399,9 @@ class PlaySongLambda : vu3, ComposeFunction {
                     val uo = second as CueRecord
                     val enabled = this.enabled
                     this.invoked = true
-                    // Kind 6 runs a RoleScopeTask for the holder, record and enabled through yq.y,
+                    // Kind 6 runs a RoleScopeTask for the holder, record and enabled through BuildersUtils.runScopedStep (coroutineScope),
                     // and passes the suspension marker on if that suspends.
-                    val scoped = yq.y(RoleScopeTask(multiRoleHolder, uo, enabled, null), this)
+                    val scoped = BuildersUtils.runScopedStep(RoleScopeTask(multiRoleHolder, uo, enabled, null), this)
                     if ((if (scoped !== suspended) result else scoped) === suspended) {
                         result = suspended
                     }

@@ -197,7 +197,7 @@ public abstract class PlaybackComposables {
                     ComposeTextRenderer.text("\ubd88\ub7ec\uc624\uc9c0 \ubabb\ud588\uc2b5\ub2c8\ub2e4.", null, ComposeFontWeight.TEXT_SECONDARY, ComposeTextStyle.sp(15), null, 0L, null, 0L, 0, false, 0, 0, null, null, $composer, 3078, 0, 131058);
                     // onRetry is ActionButton's second argument as well, so $dirty & 112 keeps its
                     // bits where they are; 6 marks the constant label as static.
-                    MusicUtils.ActionButton("\ub2e4\uc2dc \uc2dc\ub3c4", onRetry, null, false, 0L, false, $composer, $dirty & 112 | 6, 60);
+                    MusicUtils.TextBlock("\ub2e4\uc2dc \uc2dc\ub3c4", onRetry, null, false, 0L, false, $composer, $dirty & 112 | 6, 60);
                     // The first call closes the row node and the second closes the case-2 group,
                     // in that order.
                     $composer.endReplaceableGroup(true);

@@ -8,6 +8,9 @@
  */
 package unnamed
 
+import androidx.media3.decoder.DecoderInputBuffer
+import androidx.media3.exoplayer.FormatHolder
+import androidx.media3.exoplayer.source.SampleStream
 import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.SystemClock
@@ -17,6 +20,7 @@ import android.view.KeyEvent
  * The mode byte is fixed at construction and read only by mapKeyToAction; every other member
  * behaves the same for any mode.
  */
+// SampleStream is Media3's (the empty stream role).
 class PlaybackHelper(@JvmField val mode: Byte) : SampleStream, ChunkIterator, OffsetMapper, HitTestProvider, BitmapPolicy, NodePredicate {
     companion object {
         /**
@@ -98,8 +102,8 @@ class PlaybackHelper(@JvmField val mode: Byte) : SampleStream, ChunkIterator, Of
      * Reads nothing: every call marks the buffer with flag 4 and returns -4, whatever the slot,
      * buffer or readFlags.
      */
-    override fun readData(formatSlot: FormatSlot, buffer: SampleBuffer, readFlags: Int): Int {
-        buffer.flags = 4
+    override fun readData(formatSlot: FormatHolder, buffer: DecoderInputBuffer, readFlags: Int): Int {
+        buffer.setFlags(4)
         return -4
     }
 

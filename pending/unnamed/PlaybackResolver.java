@@ -15,6 +15,7 @@ import kotlinx.serialization.json.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.List;
 import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
@@ -25,7 +26,7 @@ public abstract class PlaybackResolver {
      * Names are stored in lower case, and buildSourceWithHeaders lowercases each header name
      * before looking it up, so Host or RANGE is rejected as well.
      */
-    public static final Set forbiddenHeaders = oe.z0(new String[]{"host", "connection", "proxy-authorization", "content-length", "range"});
+    public static final Set forbiddenHeaders = CollectionUtils.toSet(new String[]{"host", "connection", "proxy-authorization", "content-length", "range"});
 
     /**
      * Expects status to be one of the values buildSourceWithHeaders accepts. The media URL comes
@@ -213,10 +214,10 @@ public abstract class PlaybackResolver {
         ArrayList filtered = codecSupported.isEmpty() ? parts : codecSupported;
         DisplayCapabilities capabilities = PlaybackUtils.capabilities;
         JsonObject ordered;
-        // Without known capabilities, the HDR and height steps are skipped and ky.D0 chooses from
+        // Without known capabilities, the HDR and height steps are skipped and CollectionUtils.firstOrNull chooses from
         // the codec-filtered list.
         if (capabilities == null) {
-            ordered = (JsonObject) ky.D0(filtered);
+            ordered = (JsonObject) CollectionUtils.firstOrNull(filtered);
         } else {
             ArrayList hdrCandidates = new ArrayList<>();
             for (Object option : filtered) {
@@ -270,10 +271,10 @@ public abstract class PlaybackResolver {
                 }
             }
             ordered = (JsonObject) best;
-            // When nothing fits, for example every option is 2160 against a 1080 limit, ky.D0
+            // When nothing fits, for example every option is 2160 against a 1080 limit, CollectionUtils.firstOrNull
             // chooses from the HDR-filtered list instead.
             if (ordered == null) {
-                ordered = (JsonObject) ky.D0(supportedHdr);
+                ordered = (JsonObject) CollectionUtils.firstOrNull(supportedHdr);
             }
         }
         if (ordered == null) {
@@ -357,7 +358,7 @@ public abstract class PlaybackResolver {
     /**
      * Builds one MediaVersion per option with a positive part_id, in option order, and skips other
      * options. The entry text combines resolution, audio and subtitle labels with playback
-     * warnings through ky.H0 and the separator " · ".
+     * warnings through CollectionUtils.joinToString and the separator " · ".
      */
     public static ArrayList buildTrackOptions(JsonElement jsonDecision) {
         JsonObject json = (jsonDecision instanceof JsonObject) ? (JsonObject) jsonDecision : null;
@@ -378,7 +379,7 @@ public abstract class PlaybackResolver {
             MediaVersion entry = null;
             if (partId != null && partId.longValue() > 0L) {
                 long id = partId;
-                qq1 labels = yq.z();
+                List labels = CollectionUtils.newListBuilder();
                 String resolutionLabel = JsonUtils.getString(it, "resolution_label");
                 if (resolutionLabel != null && resolutionLabel.length() > 0) {
                     labels.add(resolutionLabel);
@@ -386,7 +387,7 @@ public abstract class PlaybackResolver {
                 JsonObject selectedAudio = JsonUtils.getObject(it, "selected_audio");
                 if (selectedAudio != null) {
                     // the first non-empty language field names the audio track
-                    Iterator iterator = yq.Y(new String[]{"lang_code", "language", "display_name"}).iterator();
+                    Iterator iterator = CollectionUtils.listOf(new String[]{"lang_code", "language", "display_name"}).iterator();
                     String audio;
                     do {
                         if (!iterator.hasNext()) {
@@ -435,12 +436,12 @@ public abstract class PlaybackResolver {
                 if (JsonUtils.getObject(it, "selected_subtitle") != null) {
                     labels.add("한국어 자막");
                 }
-                String label = ky.H0(yq.u(labels), " · ", null, null, null, 62);
+                String label = CollectionUtils.joinToString(CollectionUtils.build(labels), " · ", null, null, null, 62);
                 // An option with no labels at all still gets the fallback text 제공 버전.
                 if (label.length() == 0) {
                     label = "제공 버전";
                 }
-                qq1 warnings = yq.z();
+                List warnings = CollectionUtils.newListBuilder();
                 if (!(Boolean) DeferredFactory.isSupportedCodec.invoke(JsonUtils.getString(it, "video_codec"))) {
                     warnings.add("끊길 수 있음");
                 }
@@ -449,8 +450,8 @@ public abstract class PlaybackResolver {
                 if (capabilities != null ? !PlaybackUtils.supportsHdrFormat(it, capabilities) : false) {
                     warnings.add("색이 다를 수 있음");
                 }
-                qq1 reasons = yq.u(warnings);
-                entry = new MediaVersion(id, ky.H0(ky.N0(yq.X(label), reasons), " · ", null, null, null, 62));
+                List reasons = CollectionUtils.build(warnings);
+                entry = new MediaVersion(id, CollectionUtils.joinToString(CollectionUtils.plus(CollectionUtils.listOf(label), reasons), " · ", null, null, null, 62));
             }
             if (entry != null) {
                 arrayList.add(entry);
@@ -509,7 +510,7 @@ public abstract class PlaybackResolver {
         if (status == null) {
             status = "";
         }
-        Set allowedStatuses = oe.z0(new String[]{"proxy", "preparing", "ready"});
+        Set allowedStatuses = CollectionUtils.toSet(new String[]{"proxy", "preparing", "ready"});
         if (!allowedStatuses.contains(status)) {
             Errors.fail("status");
             return null;
@@ -530,7 +531,7 @@ public abstract class PlaybackResolver {
         Map content = headersJson.a;
         // Insertion order keeps the JSON order of headers, and keys keep their original case; only
         // the forbiddenHeaders lookup ignores case.
-        Map headers = new LinkedHashMap<>(xv1.h0(content.size()));
+        Map headers = new LinkedHashMap<>(CollectionUtils.mapCapacity(content.size()));
         for (Map.Entry entry : (Set<Map.Entry>) content.entrySet()) {
             Object key = entry.getKey();
             String name = (String) entry.getKey();

@@ -265,7 +265,7 @@ object PlaybackUtils {
             )
             // Empty strings are dropped before joining. For example c = "S1" with e = "" yields
             // just "S1", with no separator.
-            val entries = yq.Y(arrayOf(item.c, item.e))
+            val entries = CollectionUtils.listOf(arrayOf(item.c, item.e))
             val parts = ArrayList<Any?>()
             for (entry in entries) {
                 if ((entry as String).length > 0) {
@@ -273,7 +273,7 @@ object PlaybackUtils {
                 }
             }
             ComposeTextRenderer.text(
-                ky.H0(parts, " \u00b7 ", null, null, null, 62), null, Palette.primary, ComposeTextStyle.sp(14f), null, 0L, null, 0L, 0, false,
+                CollectionUtils.joinToString(parts, " \u00b7 ", null, null, null, 62), null, Palette.primary, ComposeTextStyle.sp(14f), null, 0L, null, 0L, 0, false,
                 0, 0, null, null, composer, 3072, 0, 131058
             )
             // Both branches call W with a different key and then p(false), so each path opens and
@@ -498,8 +498,8 @@ object PlaybackUtils {
             }
             Equality.runEffect(focusedKey, period, effect as ComposeFunction, composer)
             val entries = chartData.a
-            // When ky.E0 yields null for the selected index, selectedTrack stays null.
-            val entry = ky.E0(selectedIndex.g(), entries) as sh2?
+            // When CollectionUtils.getOrNull yields null for the selected index, selectedTrack stays null.
+            val entry = CollectionUtils.getOrNull(selectedIndex.g(), entries) as sh2?
             val selectedTrack = if (entry != null) s52.G(entry, selectedIndex.g(), enabled, true) else null
             val content = ComposeRememberLambda.rememberComposableLambda(1445437098, od4(state, controller, selectedTrack, chartData, focusRequester), composer)
             // The list callback is rebuilt when chartData, state, the focused holder, enabled or

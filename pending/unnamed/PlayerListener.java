@@ -137,10 +137,10 @@ public final class PlayerListener implements Player.Listener {
             androidx.media3.datasource.HttpDataSource.InvalidResponseCodeException responseCodeException = (androidx.media3.datasource.HttpDataSource.InvalidResponseCodeException) (!responses.hasNext() ? null : responses.next());
             Integer statusCode = responseCodeException != null ? responseCodeException.responseCode : null;
             PlayerAdController playerAdController = subtitlePlaybackController.requestUpdater;
-            // Only while requestUpdater is active, and when ky.x0 holds for the list 401, 403, 410
+            // Only while requestUpdater is active, and when CollectionUtils.contains holds for the list 401, 403, 410
             // and the status, is all retry state reset and a fresh StreamReloadCoroutine launched.
             // Its job is kept in loadJob.
-            if (playerAdController.active && ky.x0((Iterable) CollectionUtils.asList(new Integer[]{401, 403, 410}), statusCode)) {
+            if (playerAdController.active && CollectionUtils.contains((Iterable) CollectionUtils.asList(new Integer[]{401, 403, 410}), statusCode)) {
                 playerAdController.reset();
                 playerAdController.stats.retryCount = 0;
                 playbackRetryController.release();

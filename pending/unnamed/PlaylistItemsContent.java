@@ -66,9 +66,9 @@ public final class PlaylistItemsContent implements ComposableFunction4 {
                     if (composerImpl.N(flags & 1, (flags & 0x93) != 146)) {
                         bd2 item = (bd2) items.get(idx);
                         composerImpl.W(-1364058770);
-                        // Only the item that is the very same object as ky.C0(itemKeys) gets the
+                        // Only the item that is the very same object as CollectionUtils.first(itemKeys) gets the
                         // colors modifier; every other item keeps the plain base.
-                        Modifier appended = item == ky.C0(itemKeys) ? ComposeColorDefault.focusRequester(base, colors) : base;
+                        Modifier appended = item == CollectionUtils.first(itemKeys) ? ComposeColorDefault.focusRequester(base, colors) : base;
                         Modifier keyed = SettingsComposables.highlight(0, composerImpl, appended, FloatHashing.g(item.a, "playlist:"));
                         // The non-short-circuit | makes both f and h run on every pass.
                         boolean invalid = composerImpl.f(onClick) | composerImpl.h(item);
@@ -109,8 +109,8 @@ public final class PlaylistItemsContent implements ComposableFunction4 {
                     if (composerImpl.N(flags & 1, (flags & 0x93) != 146)) {
                         CreditEntry entry = (CreditEntry) items.get(idx);
                         composerImpl.W(-1462842212);
-                        // This branch picks the highlighted item with ky.D0 instead of ky.C0.
-                        Modifier appended = entry == ky.D0(itemKeys) ? ComposeColorDefault.focusRequester(base, colors) : base;
+                        // This branch picks the highlighted item with CollectionUtils.firstOrNull instead of CollectionUtils.first.
+                        Modifier appended = entry == CollectionUtils.firstOrNull(itemKeys) ? ComposeColorDefault.focusRequester(base, colors) : base;
                         MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(DisplayBoundsStrategy.TOP_START, false);
                         // Captured before the node is opened and written onto it below, together
                         // with the locals and the modifier.

@@ -67,7 +67,7 @@ class PlaylistItemsCoroutine(
         // ids array holds just this metadataItemId.
         if (viewServerId != null) {
             body.put("source_server_id", viewServerId.toLong())
-            body.put(JsonArray(yq.X(JsonPrimitive(metadataItemId))), "source_track_ids")
+            body.put(JsonArray(CollectionUtils.listOf(JsonPrimitive(metadataItemId))), "source_track_ids")
         }
         val json: JsonObject = body.build()
         // The scope is dropped and invoked is set before suspending, so the waiting copy no longer

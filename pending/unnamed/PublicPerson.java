@@ -1,11 +1,11 @@
 /*
- * Wraps a PlaybackItem as a KeyedValue whose identity is the item itself: equals and hashCode
+ * Wraps a PlaybackItem as a MemberValue whose identity is the item itself: equals and hashCode
  * delegate to the wrapped person, so two wrappers of equal items are equal. The person must be
  * non-null, or hashCode and equals throw.
  */
 package unnamed;
 
-public final class PublicPerson implements KeyedValue {
+public final class PublicPerson implements MemberValue {
 
     public final PlaybackItem person;
 

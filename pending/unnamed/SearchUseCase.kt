@@ -30,21 +30,21 @@ class SearchUseCase(
 
             val records = listOf(record)
             val server = spoilerRepository.getServer(key, records, wholeServer)
-                ?: return MusicSearchReply(status = 1, data = null)
+                ?: return MusicSearchReply(1, null)
 
             val endpoint = "libraries/${record.libraryId}/search?q=$query&metadata_type=${type.code.toLong()}&limit=30"
             val response = httpClient.get(server, endpoint)
             val success = response as? ApiSuccess
-                ?: return MusicSearchReply(status = 1, data = null)
+                ?: return MusicSearchReply(1, null)
 
             val items = parseSearchResults(success.body, record, type)
             if (type != MetadataType.Track) {
-                MusicSearchReply(status = 2, data = items)
+                MusicSearchReply(2, items)
             } else {
                 trackMapper.mapTracks(items) { track -> library.resolve(track, record, wholeServer) }
             }
         } catch (e: IllegalArgumentException) {
-            MusicSearchReply(status = 1, data = null)
+            MusicSearchReply(1, null)
         }
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Coalesces relative seeks on an ExoPlayer. seekBy adds each offset into targetPosition and
+ * Coalesces relative seeks on a player. seekBy adds each offset into targetPosition and
  * reposts a SeekRunnable on a main-thread handler, so rapid calls collapse into one deferred seek.
  * A non-null pendingSeek marks a seek in flight.
  */
@@ -8,10 +8,10 @@ package unnamed;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.common.Player;
 
 public final class SeekController {
-   public final ExoPlayer $player;
+   public final Player $player;
    public final ObservableState state;
    public final CounterRef seekStart;
    public final ObservableState pendingSeek;
@@ -20,7 +20,7 @@ public final class SeekController {
    public final PositionHolder targetPosition;
    public final Handler handler;
    
-   public SeekController(ExoPlayer player) {
+   public SeekController(Player player) {
       player.getClass();
       this.$player = player;
       // state starts as true, the two counters start at 0, and pendingSeek starts as null.
@@ -41,7 +41,7 @@ public final class SeekController {
    }
    
    public final void seekBy(long delta) {
-      ExoPlayer base = this.$player;
+      Player base = this.$player;
       long duration = base.getDuration();
       Long value = duration;
       // A non-positive duration counts as unknown, which makes the upper clamp Long.MAX_VALUE.

@@ -20,7 +20,7 @@ public abstract class SettingsScreenKt {
      * section, 1 to 3 show SettingsRow.optionPage pages 0 to 2, and any other index (4 here) shows
      * the version section, so reordering or inserting titles changes what each entry opens.
      */
-    public static final List<String> menuTitles = yq.Y(new String[]{"계정", "재생", "자막", "오디오", "앱 정보"});
+    public static final List<String> menuTitles = CollectionUtils.listOf(new String[]{"계정", "재생", "자막", "오디오", "앱 정보"});
 
     /**
      * Lists a user id row, the PIN rows from showPinSection and a logout row. Slot 6 holds userId
@@ -683,7 +683,7 @@ public abstract class SettingsScreenKt {
                 Object next = iterator.next();
                 int nextIndex = index + 1;
                 if (index < 0) {
-                    yq.j0();
+                    CommonUtils.throwIndexOverflow();
                     throw null;
                 }
                 String title = (String) next;
@@ -850,12 +850,12 @@ public abstract class SettingsScreenKt {
                             ev2.s();
                             return;
                         }
-                        rememberedSteps = yq.X("지금 PIN");
+                        rememberedSteps = CollectionUtils.listOf("지금 PIN");
                     } else {
-                        rememberedSteps = yq.Y(new String[]{"지금 PIN", "새 PIN", "새 PIN 한 번 더"});
+                        rememberedSteps = CollectionUtils.listOf(new String[]{"지금 PIN", "새 PIN", "새 PIN 한 번 더"});
                     }
                 } else {
-                    rememberedSteps = yq.Y(new String[]{"새 PIN", "새 PIN 한 번 더"});
+                    rememberedSteps = CollectionUtils.listOf(new String[]{"새 PIN", "새 PIN 한 번 더"});
                 }
                 composer.g0(rememberedSteps);
             }

@@ -67,7 +67,7 @@ public abstract class SsaValidator {
                      if (fields.size() != fieldCount) {
                         counts = new Pair(zero, zero);
                      } else {
-                        CharSequence dialogueText = (CharSequence) ky.I0(fields);
+                        CharSequence dialogueText = (CharSequence) CollectionUtils.last(fields);
                         String stripped = TAG_PATTERN.replace(dialogueText, "");
                         int letters = 0;
                         int hangul = 0;
@@ -108,7 +108,7 @@ public abstract class SsaValidator {
                Integer columnCount = normalized.size();
                // The Format line is accepted only if text is the last column and start and end
                // both appear. For example, "Layer, Start, End, Style, Text" gives fieldCount 5.
-               if (!Equality.z(ky.I0(normalized), "text") || !normalized.contains("start") || !normalized.contains("end")) {
+               if (!Equality.z(CollectionUtils.last(normalized), "text") || !normalized.contains("start") || !normalized.contains("end")) {
                   columnCount = null;
                }
 

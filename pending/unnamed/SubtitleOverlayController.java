@@ -13,6 +13,7 @@ import androidx.media3.common.Tracks;
 import androidx.media3.common.VideoSize;
 import androidx.media3.common.TrackGroup;
 import androidx.media3.common.Player;
+import androidx.media3.ui.PlayerView;
 import androidx.media3.common.Format;
 import kotlin.Unit;
 import android.os.Handler;

@@ -58,7 +58,7 @@ public final class SubtitleTrackUtils {
             // Untagged means lang_code is absent, JSON null, blank, or "und" in any case after
             // trimming. If getString gives null while a non-null raw entry exists, the track is
             // not treated as untagged.
-            if ((langCode != null || rawLangCode == null || rawLangCode.equals(JsonNull.INSTANCE)) && (langCode == null || TextHelpers.isBlank(langCode) || TextComparisons.equalsIgnoringCase(TextHelpers.trim(langCode).toString(), "und"))) {
+            if ((langCode != null || rawLangCode == null || rawLangCode.equals(JsonNull.INSTANCE)) && (langCode == null || StringUtils.isBlank(langCode) || StringUtils.equalsIgnoringCase(StringUtils.trim(langCode).toString(), "und"))) {
                 untaggedAss = true;
             }
         }
@@ -127,7 +127,7 @@ public final class SubtitleTrackUtils {
             return KoreanMatchSource.TAGGED;
         }
         // an explicit non-Korean language tag rules out every other kind of match
-        if (langCode != null && !TextHelpers.isBlank(langCode) && !TextComparisons.equalsIgnoringCase(TextHelpers.trim(langCode).toString(), "und")) {
+        if (langCode != null && !StringUtils.isBlank(langCode) && !StringUtils.equalsIgnoringCase(StringUtils.trim(langCode).toString(), "und")) {
             return null;
         }
         if (external && verified) {
@@ -145,8 +145,8 @@ public final class SubtitleTrackUtils {
      * "ko-kr", whose leading part is "ko".
      */
     public static final boolean isKoreanLanguage(String str) {
-        String swapChars = TextHelpers.trim(str != null ? str : "").toString().toLowerCase(Locale.ROOT).replace('_', '-');
-        return swapChars.equals("korean") || swapChars.equals("한국어") || CollectionUtils.setOf(new String[]{"ko", "kor"}).contains(TextHelpers.substringBefore(swapChars, '-'));
+        String swapChars = StringUtils.trim(str != null ? str : "").toString().toLowerCase(Locale.ROOT).replace('_', '-');
+        return swapChars.equals("korean") || swapChars.equals("한국어") || CollectionUtils.setOf(new String[]{"ko", "kor"}).contains(StringUtils.substringBefore(swapChars, '-'));
     }
 
     /**

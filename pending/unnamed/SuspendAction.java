@@ -587,7 +587,7 @@ public final class SuspendAction extends SuspendLambdaBase2 implements ComposeFu
                     VorbisUtil.throwIfFailed($result);
                     PlaybackItem track2 = ((PlaybackUiState)((ComposeStateFlow)(this.secondArg)).getValue()).current;
                     Object compared = track2 != null ? track2.id : null;
-                    PlaybackItem requested = ((PlaybackRequest)(evaluatedTrack)).item;
+                    PlaybackItem requested = ((PublicPerson)(evaluatedTrack)).person;
                     // Selects only when the ids differ, so requesting the item that is already
                     // current does nothing. With no current item, the requested id is compared
                     // against null.

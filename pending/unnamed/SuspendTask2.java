@@ -375,7 +375,7 @@ public final class SuspendTask2 extends SuspendLambdaBase2 implements ComposeFun
                                 // indexing.
                                 if (StoredEntry.isValid((StoredEntry) element)) list1.add(elementCopy);
                             }
-                            int capacity = xv1.h0(ly.q0(list1, 10));
+                            int capacity = CollectionUtils.mapCapacity(CollectionUtils.collectionSizeOrDefault(list1, 10));
                             // The map capacity derived from the filtered size is never below 16.
                             int initialCapacity = capacity < 16 ? 16 : capacity;
                             map = new LinkedHashMap(initialCapacity);

@@ -2,7 +2,7 @@
  * Applies one of many small one-argument operations through Transform2's b method, with the operation
  * picked by the kind byte fixed at construction. Most kinds only cast the input and return the
  * shared bi4.a value. A few call a method on the input, return a field of it, or build ranges for
- * yq.r. Kinds 14, 17 and 23 hand their builder a new instance of this class whose kind (15, 19 or
+ * CollectionUtils.arrayListOf. Kinds 14, 17 and 23 hand their builder a new instance of this class whose kind (15, 19 or
  * 24) sets the ps flag b, so those kinds work in pairs.
  */
 package unnamed;
@@ -64,7 +64,7 @@ public final class UnitTransform implements Transform2 {
                 if (item instanceof jq1) {
                     lz3 styles = ((jq1) item).a();
                     // A second range is built only when at least one of the four fields a to d is
-                    // set; otherwise the input range alone goes to yq.r at the end.
+                    // set; otherwise the input range alone goes to CollectionUtils.arrayListOf at the end.
                     if (styles != null && (styles.a != null || styles.b != null || styles.c != null || styles.d != null)) {
                         lz3 linkStyles = ((jq1) range.a).a();
                         ro3 style;
@@ -82,10 +82,10 @@ public final class UnitTransform implements Transform2 {
                         int end = range.c;
                         ranges[0] = range;
                         ranges[1] = new wc(start, end, style);
-                        return yq.r(ranges);
+                        return CollectionUtils.arrayListOf(ranges);
                     }
                 }
-                return yq.r(new wc[]{range});
+                return CollectionUtils.arrayListOf(new wc[]{range});
             }
             case 9: {
                 ((th3) input).a(qh3.A, unit);

@@ -1,5 +1,5 @@
 /*
- * Returns yq.X applied to the stored u80 on every call to a; both branches do the same thing, so
+ * Returns CollectionUtils.listOf applied to the stored u80 on every call to a; both branches do the same thing, so
  * kind does not change the result.
  */
 package unnamed;
@@ -20,10 +20,10 @@ public final class ValueSupplier implements Action {
         u80 source = this.source;
         switch (i) {
             case 0: {
-                return yq.X(source);
+                return CollectionUtils.listOf(source);
             }
             default: {
-                return yq.X(source);
+                return CollectionUtils.listOf(source);
             }
         }
     }

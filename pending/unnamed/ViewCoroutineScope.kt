@@ -1,6 +1,6 @@
 /*
  * Borrows its context from lifecycleScope. launchOnView wraps task in a LaunchJob, adds a
- * LaunchBlock, and bundles both with pendingJob in a LaunchHolder handed to yq.y, whose Nothing
+ * LaunchBlock, and bundles both with pendingJob in a LaunchHolder handed to BuildersUtils.runScoped (coroutineScope), whose Nothing
  * return means the call never completes normally.
  */
 package unnamed
@@ -24,6 +24,6 @@ class ViewCoroutineScope(
     suspend fun launchOnView(task: bo1): Nothing {
         val initializer = LaunchJob(task, this, 1)
         val session = LaunchBlock(this, null, 2)
-        yq.y(LaunchHolder(initializer, pendingJob, session, null))
+        BuildersUtils.runScoped<Nothing>(LaunchHolder(initializer, pendingJob, session, null))
     }
 }

@@ -2,7 +2,8 @@
  * Stand-in for the Android platform's composition locals of Compose UI (LocalContext,
  * LocalConfiguration, LocalLifecycleOwner, LocalView; LocalDensity, LocalLayoutDirection and
  * LocalViewConfiguration). ContentHost provides the first four from the activity whose content it
- * composes; elsewhere they are null.
+ * composes, density as plain 1 (a dp is a pixel: nothing is drawn) and left-to-right layout;
+ * the view configuration is not provided (null).
  */
 package unnamed;
 
@@ -18,7 +19,7 @@ public final class AndroidLocals {
     /** LocalView: the activity window's decor view. */
     public static final ProvidableLocal view = new ProvidableLocal(null, (byte) 1);
 
-    /** LocalDensity, LocalLayoutDirection and LocalViewConfiguration (not provided here yet). */
+    /** LocalDensity, LocalLayoutDirection and LocalViewConfiguration. */
     public static final ProvidableLocal density = new ProvidableLocal(null, (byte) 1);
     public static final ProvidableLocal layoutDirection = new ProvidableLocal(null, (byte) 1);
     public static final ProvidableLocal viewConfiguration = new ProvidableLocal(null, (byte) 1);
@@ -37,6 +38,8 @@ public final class AndroidLocals {
         if (activity.getWindow() != null) {
             locals = locals.withEntry(view, new tj4(activity.getWindow().getDecorView()));
         }
+        locals = locals.withEntry(density, new tj4(new DensityImpl(1.0f, 1.0f)));
+        locals = locals.withEntry(layoutDirection, new tj4(LayoutDirection.Ltr));
         return locals;
     }
 }

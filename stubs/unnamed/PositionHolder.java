@@ -5,4 +5,20 @@ package unnamed;
 
 public class PositionHolder {
     public long position;
+
+    public PositionHolder() {
+    }
+
+    /** Starts at position (SeekController keeps its pending seek target here, -1 for none). */
+    public PositionHolder(long position) {
+        this.position = position;
+    }
+
+    public long get() {
+        return this.position;
+    }
+
+    public void set(long position) {
+        this.position = position;
+    }
 }

@@ -1,11 +1,11 @@
 /*
  * Stand-in for the Compose runtime's ProvidableCompositionLocal: a composition local made with a
  * default-value factory; a local whose default is worked out (DelegatingPresenter) hands its
- * value holder out through getDelegate.
+ * value holder out through getDelegate. It is a LocalKey, so it can be provided (provides).
  */
 package unnamed;
 
-public abstract class PresenterBase extends i43 {
+public abstract class PresenterBase extends LocalKey {
     /** Gives the default value where nothing was provided. */
     public final Object defaultFactory;
 

@@ -1,12 +1,14 @@
 /*
  * Coroutine builders under the names the code uses (E and z are their shrunk names): launch, async
  * and withContext hand on to kotlinx.coroutines, so the real dispatchers run the app's suspend
- * lambdas (T is withContext called with an explicit continuation); scopeOf gives each view model (or other owner) its own scope, as viewModelScope does.
+ * lambdas (T is withContext called with an explicit continuation); scopeOf gives each view model
+ * (or other owner) its own scope, as viewModelScope does.
  * The trailing int of launch/async is the compiled default-argument mask: bit 1 = context left out,
  * bit 2 = start left out. Callers that wrote Builders, CoroutineBuilders (startJob = launch,
  * switchContext = T), Launches, Awaiting, DelayHelpers, JobHelpers, Scopes or Helpers.runScoped
- * (runScopedStep) use this object; the suspend bridges (T, delay, awaitAll, subscribe, runScopedStep, yieldValue) serve hand-written state
- * machines that pass their own continuation and get COROUTINE_SUSPENDED back when the call suspended.
+ * (runScopedStep) use this object; the suspend bridges (T, delay, awaitAll, subscribe,
+ * runScopedStep, yieldValue) serve hand-written state machines that pass their own continuation
+ * and get COROUTINE_SUSPENDED back when the call suspended.
  */
 @file:Suppress("UNCHECKED_CAST")
 
@@ -139,6 +141,9 @@ object BuildersUtils {
 
     @JvmStatic
     fun isActive(context: CoroutineContext): Boolean = context.kIsActive
+
+    @JvmStatic
+    fun isActive(scope: CoroutineScope): Boolean = scope.kIsActive
 
     // A marker no state flow value can equal (kotlinx's NO_VALUE): MutableStateFlow callers compare
     // against it before writing.

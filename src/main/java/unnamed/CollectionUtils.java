@@ -1,7 +1,8 @@
 /*
  * Kotlin's collection helpers under the name the code uses; each hands on to kotlin.collections.
  * The code also calls them as ListUtils, SetUtils, CollectionOps, ListOps, CollectionHelpers,
- * ListHelpers, IterableOps, MapBuilders and (unimported) CollectionsKt: those callers use this class.
+ * ListHelpers, IterableOps, MapBuilders, (unimported) CollectionsKt and the shrunk facades ky, ly,
+ * oe, xv1 and yq (its collection members): those callers use this class.
  * Methods ending in a mask take Kotlin's default-argument mask (a set bit = that parameter defaults).
  */
 package unnamed;
@@ -169,5 +170,57 @@ public final class CollectionUtils {
 
     public static Map copyOf(Map map) {
         return MapsKt.toMap(map);
+    }
+
+    // --- Members the shrunk facades ky (CollectionsKt), ly, oe (ArraysKt) and xv1 (MapsKt) were
+    // called by; their callers use these names now. ---
+
+    public static List take(Iterable items, int count) {
+        return CollectionsKt.take(items, count);
+    }
+
+    public static boolean contains(Iterable items, Object element) {
+        return CollectionsKt.contains(items, element);
+    }
+
+    public static Object first(Iterable items) {
+        return CollectionsKt.first(items);
+    }
+
+    public static List plus(Iterable first, Iterable second) {
+        return CollectionsKt.plus(first, second);
+    }
+
+    // chunked with the size first (the order ky.w0 took); Kotlin fills a new ArrayList.
+    public static ArrayList chunked(int size, Iterable items) {
+        return (ArrayList) CollectionsKt.chunked(items, size);
+    }
+
+    // The non-null elements of an array in a new ArrayList (Kotlin's Array.filterNotNull).
+    public static ArrayList filterNotNull(Object[] items) {
+        return (ArrayList) ArraysKt.filterNotNull(items);
+    }
+
+    // --- Collection members of the shrunk holder yq (its coroutine members are BuildersUtils'). ---
+
+    public static List listOf(Object element) {
+        return CollectionsKt.listOf(element);
+    }
+
+    public static ArrayList arrayListOf(Object[] items) {
+        return CollectionsKt.arrayListOf(items);
+    }
+
+    // buildList's builder: a list to fill, then build() makes it read-only.
+    public static List newListBuilder() {
+        return CollectionsKt.createListBuilder();
+    }
+
+    public static List build(List builder) {
+        return CollectionsKt.build(builder);
+    }
+
+    public static int lastIndex(List items) {
+        return CollectionsKt.getLastIndex(items);
     }
 }

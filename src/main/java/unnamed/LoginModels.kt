@@ -84,3 +84,12 @@ data class ConnectingState(@JvmField val pendingApproval: String?) : LoginUiStat
 
 /** The server needs a newer app. */
 data class UpdateRequiredState(@JvmField val minVersion: String?) : LoginUiState
+
+/**
+ * Sign-in changes the login gate follows (ConnectionStateJob kind 0): a pairing that stored a new
+ * session emits it, and the gate checks the login again.
+ */
+object SessionEvents {
+    @JvmField
+    val stateChanges = kotlinx.coroutines.flow.MutableSharedFlow<Any>(extraBufferCapacity = 1)
+}

@@ -40,5 +40,7 @@ class PairingViewModel(
         } else {
             session
         }
+        // A stored session signs the TV in: the login gate checks again.
+        if (session.token != null) SessionEvents.stateChanges.tryEmit(session)
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Kotlin's text helpers (kotlin.text.StringsKt) as the compiled code reaches them under the
- * folded holder name StringUtils (TextChecks' callers use it too). Each member hands on to the
+ * folded holder name StringUtils (TextChecks' and TextHelpers' callers use it too). Each member hands on to the
  * stdlib function named in its comment; the int "mask" arguments are the compiled default-argument masks (a set bit means the
  * parameter in that position was left at its default).
  */
@@ -96,5 +96,10 @@ public final class StringUtils {
     /** String.trimEnd(char): text without the given character at its end, e.g. an address's trailing '/'s. */
     public static String trimEnd(String text, char c) {
         return StringsKt.trimEnd(text, new char[] {c});
+    }
+
+    /** String?.equals(other, ignoreCase = true) (callers also write TextComparisons). */
+    public static boolean equalsIgnoringCase(String text, String other) {
+        return StringsKt.equals(text, other, true);
     }
 }

@@ -18,11 +18,11 @@ public final class SearchUiState {
 
     /**
      * Mask bit 1 replaces the query with "", and bit 16 replaces recent with
-     * ListIndexHolder.EMPTY; mask 17 gives an empty query and an empty recent list whatever is
+     * an empty list; mask 17 gives an empty query and an empty recent list whatever is
      * passed.
      */
     public SearchUiState(String query, List recent, int mask) {
-        this((mask & 1) != 0 ? "" : query, false, ListIndexHolder.EMPTY, "작품 제목이나 초성(예: ㅋㄹㄷ)을 입력하세요.", (mask & 16) != 0 ? ListIndexHolder.EMPTY : recent);
+        this((mask & 1) != 0 ? "" : query, false, java.util.Collections.emptyList(), "작품 제목이나 초성(예: ㅋㄹㄷ)을 입력하세요.", (mask & 16) != 0 ? java.util.Collections.emptyList() : recent);
     }
 
     /**

@@ -133,7 +133,7 @@ public final class DetailUiState {
       code2 = this.message == null ? 0 : this.message.hashCode();
       int code6 = 31 * (code5 + code2);
       int code7 = StringFormat.combine((this.tab.hashCode() + code6) * 31, 31, this.versions);
-      int code8 = FormatUtils.combineLong(this.partId, code7, 31);
+      int code8 = FloatHashing.combineLong(this.partId, code7, 31);
       int code9 = 31 * (code8 + (this.movieResume != null ? this.movieResume.hashCode() : 0));
       return this.alert.hashCode() + code9;
    }

@@ -10,6 +10,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
+import java.util.Collections;
 import java.util.List;
 import java.util.Set;
 
@@ -128,12 +129,12 @@ public final class VaultShelfUiState {
         sb.append(", message=");
         sb.append(this.message);
         sb.append(", resumeMessage=");
-        return StringConcat.finishWith(sb, this.resumeMessage, ")");
+        return FloatHashing.appendAndBuild(sb, this.resumeMessage, ")");
     }
 
     public VaultShelfUiState() {
         // Shared empty list and set instances, false flags and no messages make up the initial
         // state.
-        this(EmptyItemList.INSTANCE, EmptyItemSet.INSTANCE, EmptyItemSet.INSTANCE, false, false, EmptyItemList.INSTANCE, EmptyItemList.INSTANCE, EmptyItemSet.INSTANCE, false, null, null);
+        this(Collections.emptyList(), Collections.emptySet(), Collections.emptySet(), false, false, Collections.emptyList(), Collections.emptyList(), Collections.emptySet(), false, null, null);
     }
 }

@@ -1,7 +1,7 @@
 /*
- * Runs one of two jobs for a LoginPollingViewModel, chosen by kind. Kind 0 collects
- * MultiRoleHolder state changes into an EventCollector. Any other value clears the store on the IO
- * dispatcher, resets state to an empty PollingState and restarts.
+ * Runs one of two jobs for a LoginPollingViewModel, chosen by kind. Kind 0 follows the sign-in
+ * changes (SessionEvents) and checks the login again on each. Any other value clears the store on
+ * the IO dispatcher, resets state to an empty PollingState and restarts.
  */
 package unnamed
 
@@ -18,7 +18,7 @@ class ConnectionStateJob(
         val model = holder
         when (kind.toInt()) {
             // Follows the shared state for as long as the coroutine lives.
-            0 -> MultiRoleHolder.stateChanges.collect(EventCollector(model, 4))
+            0 -> SessionEvents.stateChanges.collect { model.recheck() }
             else -> {
                 withContext(Dispatchers.IO) { model.store.clear() }
                 model.state.value = ConnectingState(null)
