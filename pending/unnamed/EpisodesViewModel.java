@@ -55,7 +55,7 @@ public final class EpisodesViewModel extends ScopedViewModel {
         this.uiStateFlow = FlowExtensions.S(this.uiState);
         this.pendingPages = new HashMap();
         // Launched last, once uiState and pendingPages are assigned, so the task can use them.
-        BuildersUtils.E(BuildersUtils.z(this), null, null, new SuspendLambdaTask(this, seriesRef, null, (byte) 11), 3);
+        BuildersUtils.E(BuildersUtils.z(this), null, null, new SeriesDetailTask(this, seriesRef), 3);
     }
 
     /**

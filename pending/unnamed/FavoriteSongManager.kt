@@ -8,6 +8,9 @@
 package unnamed
 
 import com.talbenex.tv.TvApp
+// The snapshot class is TrackFlags; ObservableState is the Compose state stand-in's name.
+import unnamed.TrackFlags as ObservableState
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class FavoriteSongManager(val tvApp: TvApp) {
     val scope: o50
@@ -28,7 +31,7 @@ class FavoriteSongManager(val tvApp: TvApp) {
         favoritesFlow = FlowExtensions.S(state)
     }
 
-    fun sendTrack(currentIndex: Long, trackId: TrackId, continuation: vu3): Any? {
+    fun sendTrack(currentIndex: Long, trackId: TrackId, continuation: q50): Any? {
         // An unknown cue key yields Boolean.FALSE without touching the player.
         val uo = tvApp.getAppGraph().repositoryHolder.findCue(trackId.viewKey) ?: return java.lang.Boolean.FALSE
         val player = getPlayer()
@@ -143,6 +146,29 @@ class FavoriteSongManager(val tvApp: TvApp) {
         } while (!state.f(current, ObservableState(userId, true, merged, favorite, items)))
         return bi4.a
     }
+
+    // FavoriteToggler's names: the typed snapshot, the sync as a suspend call, the add and the message.
+    @Suppress("UNCHECKED_CAST")
+    val favoritesState: kotlinx.coroutines.flow.StateFlow<ObservableState>
+        get() = state as kotlinx.coroutines.flow.StateFlow<ObservableState>
+
+    suspend fun refreshFavorites() {
+        suspendCoroutineUninterceptedOrReturn<Any?> { syncFavorites(it) }
+    }
+
+    // Adds the track to the playlist listId; false when its library is unknown or the write fails.
+    suspend fun toggleFavorite(listId: Long, trackId: TrackId): Boolean =
+        suspendCoroutineUninterceptedOrReturn<Any?> { sendTrack(listId, trackId, it) } as Boolean
+
+    // Shows a toggle's result as a short toast.
+    class Notifier(private val tvApp: TvApp) {
+        fun show(message: String) = tvApp.showToast(message)
+    }
+
+    val notifier = Notifier(tvApp)
+
+    // ControlActionHandler's name for refreshFavorites(callback): runs the block on the manager's scope.
+    fun launch(block: Transform2) = refreshFavorites(block)
 
     fun refreshFavorites(callback: Transform2) {
         val task = FavoritesRefreshTask(this, callback, null, 3.toByte())

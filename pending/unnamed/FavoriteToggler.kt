@@ -3,10 +3,20 @@
  */
 package unnamed
 
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
 class FavoriteToggler(
     private val manager: FavoriteSongManager,
     private val trackId: TrackId
-) {
+) : Transform2 {
+
+    // Java callers pass the compiled suspend lambda's completion too, null when they build it.
+    constructor(manager: FavoriteSongManager, trackId: TrackId, @Suppress("UNUSED_PARAMETER") completion: Any?) : this(manager, trackId)
+
+    // The manager's launcher runs this as a suspend block: value is the continuation.
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(value: Any?): Any? =
+        suspend { toggle() }.startCoroutineUninterceptedOrReturn(value as kotlin.coroutines.Continuation<Unit>)
 
     suspend fun toggle() {
         // Refreshes first unless a load is already running and a list already exists.

@@ -55,7 +55,7 @@ public abstract class MatchSchedule {
             }
         }
         // Only the first four remaining entries are shown
-        Iterable firstItems = ListSlicing.take(dest, 4);
+        Iterable firstItems = kotlin.collections.CollectionsKt.take(dest, 4);
         ArrayList destination = new ArrayList(CollectionSizes.sizeOrDefault(firstItems, 10));
         for (Object element : firstItems) {
             TimedEntry item = (TimedEntry) element;
@@ -83,7 +83,7 @@ public abstract class MatchSchedule {
         Float f = null;
         // Only the current entry gets a progress value, clamped to 0..1; all others get null.
         if (isCurrent) {
-            f = Float.valueOf(RangeMath.clamp(progress, 0.0F, 1.0F));
+            f = Float.valueOf(kotlin.ranges.RangesKt.coerceIn(progress, 0.0F, 1.0F));
         }
         return new ProgramStatus(
                 timeFormatter.format(start) + "–" + timeFormatter.format(end), entry.title, f);

@@ -8,6 +8,9 @@
  */
 package unnamed
 
+import okio.Buffer
+import okio.Path
+import okio.Path.Companion.toPath
 import androidx.media3.decoder.DecoderInputBuffer
 import androidx.media3.exoplayer.FormatHolder
 import androidx.media3.exoplayer.source.SampleStream
@@ -50,7 +53,7 @@ class PlaybackHelper(@JvmField val mode: Byte) : SampleStream, ChunkIterator, Of
          */
         @JvmStatic
         fun encodeProtocols(list: List<Any?>): ByteArray? {
-            val buffer = ChannelBuffer()
+            val buffer = Buffer()
             val it = mapProtocols(list as List<HttpProtocol>).iterator()
             while (true) {
                 val str: String
@@ -67,13 +70,15 @@ class PlaybackHelper(@JvmField val mode: Byte) : SampleStream, ChunkIterator, Of
         }
 
         /**
-         * Wraps the text in a fresh buffer so PathParser can read it, passing false for its flag.
+         * Wraps the text in a fresh Okio buffer and parses it as an Okio path, passing false for its
+         * normalize flag.
          */
         @JvmStatic
-        fun fromText(text: String): FilePath {
-            val buffer = ChannelBuffer()
+        fun fromText(text: String): Path {
+            val buffer = Buffer()
             buffer.writeUtf8(text)
-            return PathParser.parse(buffer, false)
+            // Okio's path parsing (not normalized).
+            return buffer.readUtf8().toPath(false)
         }
     }
 

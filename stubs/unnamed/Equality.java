@@ -176,4 +176,59 @@ public final class Equality {
             Composer composer, int changed) {
         composer.provide(new LocalBinding[]{PaletteLocals.LOCAL_PALETTE.provides(colorScheme)}, content, changed);
     }
+
+    /**
+     * AndroidView(factory, modifier, update): the view is made once per call site from the
+     * composition's context (LocalContext) and remembered; update runs on it at each composition.
+     * The view is not attached or drawn (the stand-in lays nothing out). No context, no view.
+     */
+    @SuppressWarnings("unchecked")
+    public static void androidView(Object factory, Modifier modifier, Object update, Composer composer, int changed) {
+        Object context = composer.consume(AndroidLocals.context);
+        Object view = composer.rememberedValue();
+        if (view == Composer.Empty) {
+            view = context != null ? ((kotlin.jvm.functions.Function1<Object, Object>) factory).invoke(context) : null;
+            composer.updateRememberedValue(view);
+        }
+        if (view != null && update != null) {
+            ((kotlin.jvm.functions.Function1<Object, Object>) update).invoke(view);
+        }
+    }
+
+    // AndroidView under the names the player screen and the item blocks use.
+    public static void keyHandlerHost(Object factory, Modifier modifier, Object update, Composer composer, int changed) {
+        androidView(factory, modifier, update, composer, changed);
+    }
+
+    public static void render(Object factory, Modifier modifier, Object update, Composer composer, int changed) {
+        androidView(factory, modifier, update, composer, changed);
+    }
+
+    /**
+     * The composable ContentRunner restarts for a playback item and its action; its body is not in
+     * the first commit, so the stand-in draws nothing.
+     */
+    public static void a(Object item, Object action, Composer composer, int changed) {
+    }
+
+    /**
+     * Coil's AsyncImage content as StateInvoker restarts it (image source, modifier, transform,
+     * state callback, scope, state): like composeLayout, nothing is requested or shown.
+     */
+    public static void bindState(Object imageSource, Modifier modifier, Object transform, Object onState,
+                                 Object scope, Object state, Composer composer, int changed, int defaults) {
+    }
+
+    /** Invalidates a layout node's measurement / layer: nothing is laid out or drawn here. */
+    public static void invalidate(Object node) {
+    }
+
+    /** invalidateDraw(node) of a modifier node: nothing is drawn here. */
+    public static void W(Object node) {
+    }
+
+    /** GridItemSpan(span): the span packed in a long, as the lazy grid keeps it. */
+    public static long toLong(int span) {
+        return span;
+    }
 }

@@ -15,6 +15,9 @@ public final class LocalDefault implements Action {
     @Override
     public Object invoke() {
         switch (kind) {
+            case 23:
+                // No top inset: 0 dp (SettingsScreenKt reads the inset without a null check).
+                return new SizeValue(0.0f);
             case 25:
                 // A setter that drops the value (Transform2 as TabContent's own setter is).
                 return (Transform2) value -> kotlin.Unit.INSTANCE;

@@ -1,11 +1,11 @@
 /*
- * What the PIN dialog does: change the PIN (verify the current one first), remove it, or create one.
- * FileEventAction kinds 0, 1 and 2 send them in this order.
+ * What a PIN dialog does (the settings' PIN rows pick it): create a first PIN, change it (the old
+ * one is verified first) or remove it. LoadCoroutine kind 14 saves it through SuspendAction kind 0.
  */
 package unnamed;
 
 public enum PinAction {
+    CREATE,
     CHANGE,
-    REMOVE,
-    CREATE
+    REMOVE
 }

@@ -1,8 +1,8 @@
 /*
  * Kotlin's text helpers (kotlin.text.StringsKt) as the compiled code reaches them under the
- * folded holder name StringUtils (TextChecks' and TextHelpers' callers use it too). Each member hands on to the
- * stdlib function named in its comment; the int "mask" arguments are the compiled default-argument masks (a set bit means the
- * parameter in that position was left at its default).
+ * folded holder name StringUtils (TextChecks' and TextHelpers' callers use it too). Each member
+ * hands on to the stdlib function named in its comment; the int "mask" arguments are the compiled
+ * default-argument masks (a set bit means the parameter in that position was left at its default).
  */
 package unnamed;
 

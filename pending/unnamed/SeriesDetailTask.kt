@@ -1,0 +1,32 @@
+/*
+ * EpisodesViewModel's first load: fetches the card's show or movie (with its seasons) and puts the
+ * outcome in the detail state. A ready show then opens a season: the card's own season when it is
+ * listed (an episode card opens where it was watched), else the first one.
+ */
+package unnamed
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
+class SeriesDetailTask(
+    @JvmField val viewModel: EpisodesViewModel,
+    @JvmField val card: CreditEntry,
+) : Function2<Any?, Continuation<Any?>, Any?> {
+    // Launched as a suspend block: the builders call invoke(scope, continuation).
+    override fun invoke(scope: Any?, continuation: Continuation<Any?>): Any? {
+        val body: suspend () -> Unit = { run() }
+        return body.startCoroutineUninterceptedOrReturn(continuation)
+    }
+
+    private suspend fun run() {
+        val vm = viewModel
+        val result = vm.repository.fetchItemDetails(card, vm.isDownloaded)
+        val state = vm.uiState
+        // Every field but load (bit 2) is kept.
+        state.value = DetailUiState.copy(state.value as DetailUiState, result, null, null, null, null, null, 0L, null, null, 1022 and 2.inv())
+        val ready = result as? ReadyContent ?: return
+        val seasons = ready.seasons.filterIsInstance<SeasonState>()
+        val season = seasons.firstOrNull { it.id == card.seasonId } ?: seasons.firstOrNull() ?: return
+        vm.loadEpisode(season)
+    }
+}
