@@ -8,13 +8,19 @@ import java.util.List;
 
 public final class ContinuationState2 extends Continuation2 {
     public List items;
-    public SongRecord record;
+    public PlaylistInfo record;
     public Object result;
     public int label;
     public final FavoriteSongManager manager;
 
     public ContinuationState2(FavoriteSongManager favoriteSongManager, Continuation2 continuation2) {
         super(continuation2);
+        this.manager = favoriteSongManager;
+    }
+
+    // syncFavorites wraps the plain continuation it was called with.
+    public ContinuationState2(FavoriteSongManager favoriteSongManager, kotlin.coroutines.Continuation continuation) {
+        super(continuation);
         this.manager = favoriteSongManager;
     }
 

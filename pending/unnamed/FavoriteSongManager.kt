@@ -12,6 +12,24 @@ import com.talbenex.tv.TvApp
 import unnamed.TrackFlags as ObservableState
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
+// syncFavorites keeps its locals in ContinuationState2: playlists in items, the favourites playlist in record.
+typealias FavoriteSyncContinuation = ContinuationState2
+
+private var ContinuationState2.playlists: List<*>
+    get() = items
+    set(value) { items = value }
+
+private var ContinuationState2.favorite: PlaylistInfo?
+    get() = record
+    set(value) { record = value }
+
+// The state flow's calls in their compiled form: the current value, a plain set (j) and compareAndSet (f).
+private fun tq3.getValue(): Any? = value
+
+private fun tq3.j(@Suppress("UNUSED_PARAMETER") expected: Any?, update: Any?) { value = update }
+
+private fun tq3.f(expected: Any?, update: Any?): Boolean = compareAndSet(expected, update)
+
 class FavoriteSongManager(val tvApp: TvApp) {
     val scope: o50
     val mutex: mj2
@@ -157,8 +175,17 @@ class FavoriteSongManager(val tvApp: TvApp) {
     }
 
     // Adds the track to the playlist listId; false when its library is unknown or the write fails.
-    suspend fun toggleFavorite(listId: Long, trackId: TrackId): Boolean =
+    suspend fun toggleFavorite(listId: Long, trackId: TrackId): Boolean = sendTrack(listId, trackId)
+
+    // ChapterNotifier's suspend forms of sendTrack and syncFavorites (JVM names kept apart).
+    @JvmName("sendTrackSuspending")
+    suspend fun sendTrack(listId: Long, trackId: TrackId): Boolean =
         suspendCoroutineUninterceptedOrReturn<Any?> { sendTrack(listId, trackId, it) } as Boolean
+
+    @JvmName("syncFavoritesSuspending")
+    suspend fun syncFavorites() {
+        suspendCoroutineUninterceptedOrReturn<Any?> { syncFavorites(it) }
+    }
 
     // Shows a toggle's result as a short toast.
     class Notifier(private val tvApp: TvApp) {

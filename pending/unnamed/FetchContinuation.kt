@@ -364,7 +364,7 @@ class FetchContinuation private constructor(
                         owner = null
                         holder = watchingPage
                         label = 2
-                        otherResult = deferred.await(this)
+                        otherResult = BuildersUtils.awaitStep(deferred, this)
                         if (otherResult === suspended) {
                             return suspended
                         }
@@ -416,7 +416,7 @@ class FetchContinuation private constructor(
                             label = 1
                             // Everything needed after the lock is stored first, because a
                             // suspended lock resumes at label 1 from these slots alone.
-                            if (mutex.lock(this) === suspended) {
+                            if (BuildersUtils.lockStep(mutex, this) === suspended) {
                                 return suspended
                             }
                         } else {
@@ -533,7 +533,7 @@ class FetchContinuation private constructor(
                             holder = block
                             source = mutatorMutex
                             label = 1
-                            if (mutex.lock(this) === suspended) {
+                            if (BuildersUtils.lockStep(mutex, this) === suspended) {
                                 return suspended
                             }
                         } else {
@@ -779,7 +779,7 @@ class FetchContinuation private constructor(
                     owner = collected
                     holder = iterator
                     label = 2
-                    val awaited = deferred.await(this)
+                    val awaited = BuildersUtils.awaitStep(deferred, this)
                     if (awaited === suspended) {
                         return suspended
                     }
@@ -849,7 +849,7 @@ class FetchContinuation private constructor(
                         // The local matches are parked in items across the await at label 3.
                         items = directResults
                         label = 3
-                        awaitedResult = deferred.await(this)
+                        awaitedResult = BuildersUtils.awaitStep(deferred, this)
                         if (awaitedResult === suspended) {
                             return suspended
                         }

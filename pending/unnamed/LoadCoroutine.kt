@@ -32,7 +32,7 @@ import java.util.function.Consumer
  * [first] to [fourth] hold the captured values, [flag] is either a captured boolean or
  * the "already started" marker of the state machine.
  */
-class LoadCoroutine : SuspendLambdaBase, SuspendFunction2 {
+class LoadCoroutine : SuspendLambdaBase, ComposeFunction {
     /**
      * Picks the body in invoke, create and invokeSuspend; it is fixed per instance and copied
      * unchanged by create.

@@ -104,7 +104,7 @@ class MultiStepCoroutine : vu3, ComposeFunction {
         val variant = this.variant
         val defaultFlag = false
         var result: Any? = bi4.a
-        var suspended: y60? = y60.COROUTINE_SUSPENDED
+        var suspended: Any? = y60.COROUTINE_SUSPENDED
         var selectedText: xc? = null
         when (variant.toInt()) {
             0 -> {

@@ -215,7 +215,7 @@ public abstract class MusicHomeScreenKt {
                     composer.updateRememberedValue(rememberedValue5);
                 }
                 Action addAction = (Action) rememberedValue5;
-                ChipItem chipItem = new ChipItem("플리에 추가", addAction);
+                MenuItem chipItem = new MenuItem("플리에 추가", addAction);
                 // The radio chip's action depends only on the view model.
                 int i6 = i5 != 32 && !composer.changedInstance(musicViewModel) ? 0 : 1;
                 Object rememberedValue6 = composer.rememberedValue();
@@ -224,7 +224,7 @@ public abstract class MusicHomeScreenKt {
                     composer.updateRememberedValue(rememberedValue6);
                 }
                 Action radioAction = (Action) rememberedValue6;
-                ChipItem chipItem2 = new ChipItem("이 곡으로 라디오", radioAction);
+                MenuItem chipItem2 = new MenuItem("이 곡으로 라디오", radioAction);
                 boolean changed4 = composer.changed(transform2);
                 Object rememberedValue7 = composer.rememberedValue();
                 if (changed4 || rememberedValue7 == obj) {
@@ -232,7 +232,7 @@ public abstract class MusicHomeScreenKt {
                     composer.updateRememberedValue(rememberedValue7);
                 }
                 Action albumAction = (Action) rememberedValue7;
-                ChipItem chipItem3 = new ChipItem("앨범으로 가기", albumAction);
+                MenuItem chipItem3 = new MenuItem("앨범으로 가기", albumAction);
                 boolean changed5 = composer.changed(transform2);
                 Object rememberedValue8 = composer.rememberedValue();
                 if (changed5 || rememberedValue8 == obj) {
@@ -241,12 +241,12 @@ public abstract class MusicHomeScreenKt {
                 }
                 // The chips always appear in this fixed order; the third and fourth wrap the same
                 // transform2 and differ only in the tag passed to TransformAction.
-                ChipItem[] chipItems = new ChipItem[4];
+                MenuItem[] chipItems = new MenuItem[4];
                 chipItems[0] = chipItem;
                 chipItems[1] = chipItem2;
                 chipItems[2] = chipItem3;
                 Action artistAction = (Action) rememberedValue8;
-                chipItems[3] = new ChipItem("가수로 가기", artistAction);
+                chipItems[3] = new MenuItem("가수로 가기", artistAction);
                 List list = CollectionUtils.listOf(chipItems);
                 // (57344 & i2) == 16384 means composeColorDefault was reported changed, so the
                 // dismiss handler that holds it and the expanded flag is rebuilt.

@@ -493,10 +493,10 @@ public final class ResumableTask extends SuspendLambdaBase2 implements ComposeFu
             }
             case 3:
             {
-               // The whole list is encoded with PAGES_SERIALIZER and replaces the stored value in
+               // The whole list is encoded with LIST_SERIALIZER and replaces the stored value in
                // one set, not merged with it.
                VorbisUtil.throwIfFailed(input);
-               ((PageRepository) this.owner).store.value.set(Json.Default.encodeToString(PageRepository.PAGES_SERIALIZER, (List) this.arg));
+               ((PageRepository) this.owner).store.value.set(Json.Default.encodeToString(PageRepository.LIST_SERIALIZER, (List) this.arg));
                return UnitValue.INSTANCE;
             }
             case 4:

@@ -2,7 +2,7 @@
  * Lazy-value and callback bodies for the TV player activity, chosen by kind. Kind 0 turns the
  * launch intent into a CacheEntryInfo. Kind 1 builds a factory that creates
  * SubtitlePlaybackController from that request. Kind 2 reports whether the activity is still
- * running, and any other kind calls player.k(false) on the activity's view model.
+ * running, and any other kind calls player.setPlayWhenReady(false) on the activity's view model.
  */
 package unnamed;
 
@@ -99,7 +99,7 @@ public final class TvPlayerInitializer implements Action {
                 {
                     int stable = TvPlayerActivity.STABLE;
                     SubtitlePlaybackController viewModel = (SubtitlePlaybackController) activity.playerViewModel.getValue();
-                    viewModel.player.k(false);
+                    viewModel.player.setPlayWhenReady(false);
                     return bi4.a;
                 }
         }

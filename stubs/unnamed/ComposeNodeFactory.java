@@ -22,6 +22,13 @@ public class ComposeNodeFactory implements UiNode {
     // here, so both stay 0).
     public final ComposeNodeFactory layoutNode = this;
     public final PlaceState state = new PlaceState();
+    // LayoutNode.semanticsId: each node gets the next id of one counter, as in the runtime.
+    private static int nextSemanticsId = 1;
+    public final int semanticsId = nextSemanticsId++;
+
+    /** Asks for a new measure and draw (LayoutNode.invalidateLayer); nothing is drawn here. */
+    public void invalidate() {
+    }
 
     public static final class PlaceState {
         public float zIndex;

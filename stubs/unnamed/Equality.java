@@ -65,6 +65,11 @@ public final class Equality {
         launchWithKeys(block, composer, key1, key2);
     }
 
+    // LaunchedEffect(key, block) in the order (block, composer, key).
+    public static void runEffect(Object block, Composer composer, Object key) {
+        launchWithKeys(block, composer, key);
+    }
+
     // LaunchedEffect(key1, key2, block) under another name.
     public static void effectKeys(Object key1, Object key2, Object block, Composer composer) {
         launchWithKeys(block, composer, key1, key2);
@@ -230,5 +235,14 @@ public final class Equality {
     /** GridItemSpan(span): the span packed in a long, as the lazy grid keeps it. */
     public static long toLong(int span) {
         return span;
+    }
+
+    /**
+     * The modifier keys held in a key event, as the text key mappings compare them: alt 1, ctrl 2,
+     * meta 4, shift 8 (so alt+shift is 9 and ctrl+shift 10).
+     */
+    public static int modifierBits(android.view.KeyEvent event) {
+        return (event.isAltPressed() ? 1 : 0) | (event.isCtrlPressed() ? 2 : 0)
+                | (event.isMetaPressed() ? 4 : 0) | (event.isShiftPressed() ? 8 : 0);
     }
 }

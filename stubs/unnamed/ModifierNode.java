@@ -15,6 +15,8 @@ public abstract class ModifierNode {
     /** The kind bits of this node and every node after it in the chain. */
     public int aggregateChildKindSet;
     public boolean isAttached;
+    /** The layout node this node's chain belongs to, once a layout takes it up (none here). */
+    public ComposeNodeFactory layoutNode;
 
     /** Called when the node joins a layout (never by the stand-in host; kept for callers). */
     public void onAttach() {

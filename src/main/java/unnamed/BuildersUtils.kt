@@ -6,8 +6,8 @@
  * The trailing int of launch/async is the compiled default-argument mask: bit 1 = context left out,
  * bit 2 = start left out. Callers that wrote Builders, CoroutineBuilders (startJob = launch,
  * switchContext = T), Launches, Awaiting, DelayHelpers, JobHelpers, Scopes or Helpers.runScoped
- * (runScopedStep) use this object; the suspend bridges (T, delay, awaitAll, subscribe,
- * runScopedStep, yieldValue) serve hand-written state machines that pass their own continuation
+ * (runScopedStep) use this object; the suspend bridges (T, delay, awaitAll, awaitStep, lockStep,
+ * subscribe, runScopedStep, yieldValue) serve hand-written state machines that pass their own continuation
  * and get COROUTINE_SUSPENDED back when the call suspended.
  */
 @file:Suppress("UNCHECKED_CAST")
@@ -85,8 +85,8 @@ object BuildersUtils {
 
     // async without a start argument (its mask: bit 1 = context left out).
     @JvmStatic
-    fun async(scope: CoroutineScope, context: CoroutineContext?, block: Any, mask: Int): Deferred<Any?> =
-        async(scope, context, null, block, mask or 2)
+    fun async(scope: CoroutineScope?, context: CoroutineContext?, block: Any, mask: Int): Deferred<Any?> =
+        async(scope!!, context, null, block, mask or 2)
 
     @JvmStatic
     fun startJob(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Any, mask: Int): Job =
@@ -157,4 +157,18 @@ object BuildersUtils {
         (yieldStep as Function3<kotlin.sequences.SequenceScope<Any?>, Any?, Continuation<Any?>, Any?>).invoke(scope, value, continuation)
 
     private val yieldStep: suspend kotlin.sequences.SequenceScope<Any?>.(Any?) -> Unit = { yield(it) }
+
+    // deferred.await(), called with an explicit continuation.
+    @JvmStatic
+    fun awaitStep(deferred: Deferred<*>, continuation: Continuation<Any?>): Any? =
+        (awaitStepFn as Function2<Deferred<*>, Continuation<Any?>, Any?>).invoke(deferred, continuation)
+
+    private val awaitStepFn: suspend (Deferred<*>) -> Any? = { it.await() }
+
+    // mutex.lock(null), called with an explicit continuation.
+    @JvmStatic
+    fun lockStep(mutex: kotlinx.coroutines.sync.Mutex, continuation: Continuation<Any?>): Any? =
+        (lockStepFn as Function2<kotlinx.coroutines.sync.Mutex, Continuation<Any?>, Any?>).invoke(mutex, continuation)
+
+    private val lockStepFn: suspend (kotlinx.coroutines.sync.Mutex) -> Any? = { it.lock(null) }
 }

@@ -25,7 +25,7 @@ import kotlinx.serialization.json.Json
  */
 class PageRepository(
     val api: HttpClient,
-    val store: Preferences,
+    @JvmField val store: Preferences,
 ) {
     val state = MutableStateFlow(PageState())
     val stateFlow = state.asStateFlow()
@@ -167,6 +167,7 @@ class PageRepository(
 
     companion object {
         val RETRY_DELAYS: LongArray = longArrayOf(0L, 500L, 1200L, 2500L, 5_000L)
+        @JvmField
         val LIST_SERIALIZER = ListSerializer(CueRecord.serializer())
     }
 }

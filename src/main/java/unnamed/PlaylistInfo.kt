@@ -8,3 +8,6 @@ data class PlaylistInfo(
     @JvmField val id: Long,
     @JvmField val name: String,
 )
+
+// ChapterNotifier (add a track to a playlist) names the same playlist Chapter.
+typealias Chapter = PlaylistInfo
