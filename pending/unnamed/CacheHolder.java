@@ -32,6 +32,11 @@ public final class CacheHolder {
         this.cacheFlow = nn;
     }
 
+    /** LoadTask's name for getServerInfo: the server cached for the library view key. */
+    public final ServerInfo sourceFor(String key) {
+        return getServerInfo(key);
+    }
+
     public final ServerInfo getServerInfo(String str) {
         // A null key fails here, before the map is looked up.
         str.getClass();

@@ -68,4 +68,7 @@ class ServerEntry(
     @JvmField val view: CueRecord,
     @JvmField var server: ServerInfo?,
     @JvmField val admin: Boolean,
-)
+) {
+    /** LoadTask's name for view. */
+    val item: CueRecord get() = view
+}

@@ -101,6 +101,18 @@ public class ComposeSizing {
         return modifier.then(new UiElement("block", block));
     }
 
+    /**
+     * The content of a lazy list's "title" item (scope, composer, changed). The row it stood for did
+     * not come with the first commit, so it emits nothing.
+     */
+    public static final kotlin.jvm.functions.Function3<Object, Object, Object, Object> title =
+            (scope, composer, changed) -> kotlin.Unit.INSTANCE;
+
+    /** Adds element to the chain: itself when it is a modifier, else kept as a named element. */
+    public static Modifier applyElement(Modifier modifier, Object element) {
+        return modifier.then(element instanceof Modifier ? (Modifier) element : new UiElement("element", element));
+    }
+
     public static Modifier withHandler(Modifier modifier, Object handler) {
         return modifier.then(new UiElement("handler", handler));
     }

@@ -9,7 +9,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ComposeSpacer {
+public class ComposeSpacer extends ListScroller {
     public int firstVisibleItemIndex;
     public int firstVisibleItemScrollOffset;
     // The viewport's size in pixels (LazyListLayoutInfo.viewportSize).

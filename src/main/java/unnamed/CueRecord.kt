@@ -52,6 +52,9 @@ class CueRecord(
 
     fun isMain(): Boolean = serverUrl == null && peer == null
 
+    /** LoadTask's name for id: the key the media source's server cache holds the record's server under. */
+    val sourceId: String get() = id
+
     override fun equals(other: Any?): Boolean = other is CueRecord && other.id == id && other.serverId == serverId
     override fun hashCode(): Int = id.hashCode() * 31 + serverId.hashCode()
     override fun toString(): String = "CueRecord(id=$id, title=$title, kind=$kind)"

@@ -5,7 +5,14 @@
 package unnamed;
 
 public enum PinAction {
-    CREATE,
-    CHANGE,
-    REMOVE
+    CREATE("PIN 만들기"),
+    CHANGE("PIN 바꾸기"),
+    REMOVE("PIN 지우기");
+
+    /** The dialog's title, the same text as the settings row that opens it. */
+    public final String a;
+
+    PinAction(String title) {
+        this.a = title;
+    }
 }

@@ -21,4 +21,17 @@ class ReconnectState {
     /** True after an activation succeeds, false after stop. */
     @JvmField
     var enabled: Boolean = false
+
+    // LoadTask's names: a play start records its track, time and activation as these.
+    var origin: AccountId?
+        get() = account
+        set(value) { account = value }
+
+    var startedAt: Long?
+        get() = lastTime
+        set(value) { lastTime = value }
+
+    var active: Boolean
+        get() = enabled
+        set(value) { enabled = value }
 }

@@ -14,4 +14,9 @@ public final class TimedItem {
         this.positionMs = positionMs;
         this.expiresAt = expiresAt;
     }
+
+    /** LoadTask's name for expiresAt, which resolvePlayback takes as the resume's deadline. */
+    public Long getItemId() {
+        return expiresAt;
+    }
 }

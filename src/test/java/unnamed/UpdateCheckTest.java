@@ -15,7 +15,6 @@ import java.math.BigInteger;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.security.MessageDigest;
-import java.net.ServerSocket;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -29,20 +28,17 @@ public class UpdateCheckTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        try (ServerSocket free = new ServerSocket(0)) {
-            port = free.getLocalPort();
-        }
-        server.MediaServer.main(new String[] {String.valueOf(port), "stubs/server/data"});
+        port = TestServer.start();
     }
 
-    private static RequestSender sender(String serverUrl) {
-        System.setProperty(LocalServerRedirect.PROPERTY, serverUrl);
+    private static RequestSender sender() {
+        TestServer.redirect(port);
         return new RequestSender(RuntimeEnvironment.getApplication(), new HttpClient(new HttpClientBuilder()));
     }
 
     @Test
     public void noPublishedFeedMeansLatestAndDropsDownloads() throws Exception {
-        RequestSender sender = sender("http://127.0.0.1:" + port);
+        RequestSender sender = sender();
         File stale = new File(sender.downloadDir(), "TALBENEX-7.apk");
         assertTrue(stale.getParentFile().mkdirs() || stale.getParentFile().isDirectory());
         assertTrue(stale.createNewFile());
@@ -55,7 +51,7 @@ public class UpdateCheckTest {
 
     @Test
     public void downloadIsKeptOnlyWhenChecksumAndSizeMatch() throws Exception {
-        RequestSender sender = sender("http://127.0.0.1:" + port);
+        RequestSender sender = sender();
         byte[] bytes = Files.readAllBytes(Paths.get("stubs/server/data/media/updates/client.apk"));
         String sha = String.format("%064x", new BigInteger(1, MessageDigest.getInstance("SHA-256").digest(bytes)));
         String url = "https://updates.example/files/client.apk";

@@ -74,6 +74,7 @@ import unnamed.MusicUtils
 import unnamed.MultiFunction
 import unnamed.MultiStepCoroutine
 import unnamed.PlaybackStateTracker
+import unnamed.k
 import java.util.LinkedHashSet
 
 class MusicPlaybackService : MediaSessionService() {
@@ -83,6 +84,8 @@ class MusicPlaybackService : MediaSessionService() {
      */
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
     val listeners = ReconnectState()
+    /** LoadTask stamps each play start here: the presence session's activation record. */
+    val playbackStart: ReconnectState get() = listeners
     var pendingResume = false
     /**
      * cancelResume clears pendingItem, but only resetState also clears pendingPosition.
@@ -402,7 +405,7 @@ class MusicPlaybackService : MediaSessionService() {
 
         // Both long-running tasks live in scope and end when onDestroy cancels it.
         BuildersUtils.launch(scope, null, null, MultiStepCoroutine(this, null, 7.toByte()), 3)
-        BuildersUtils.launch(scope, null, null, CoroutineTask(this, null, 25.toByte()), 3)
+        BuildersUtils.launch(scope, null, null, k(this, null, 25.toByte()), 3)
     }
 
     /**

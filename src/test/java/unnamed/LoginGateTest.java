@@ -1,0 +1,80 @@
+/*
+ * The login gate (LoginPollingViewModel over LoginRepository) against the server stand-in: without
+ * a session it waits for pairing and polls; the sample user's token signs in; signing out clears
+ * the session and goes back to waiting; an unreachable server shows the retry notice.
+ */
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+public class LoginGateTest {
+    private static int port;
+    private PreferenceStore store;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        port = TestServer.start();
+    }
+
+    @Before
+    public void signedOut() {
+        TestServer.redirect(port);
+        store = new PreferenceStore(RuntimeEnvironment.getApplication());
+    }
+
+    private LoginPollingViewModel gate() {
+        return new LoginPollingViewModel(new LoginRepository(new HttpClient(new HttpClientBuilder()), store));
+    }
+
+    // Runs the main looper until the gate shows a state of the given type (the checks run on IO)
+    private static <T> T settle(LoginPollingViewModel gate, Class<T> type) throws InterruptedException {
+        for (int i = 0; i < 250; i++) {
+            ShadowLooper.idleMainLooper();
+            Object state = gate.getState().getValue();
+            if (type.isInstance(state)) {
+                return type.cast(state);
+            }
+            Thread.sleep(20);
+        }
+        throw new AssertionError("gate state stayed " + gate.getState().getValue());
+    }
+
+    @Test
+    public void withoutSessionTheGateWaitsForPairing() throws Exception {
+        LoginPollingViewModel gate = gate();
+        assertNull(settle(gate, ConnectingState.class).pendingApproval);
+        assertNotNull(gate.getPollJob());
+    }
+
+    @Test
+    public void sessionTokenSignsInAndSignOutClearsIt() throws Exception {
+        store.token = "demo-token";
+        LoginPollingViewModel gate = gate();
+        AuthenticatedState signedIn = settle(gate, AuthenticatedState.class);
+        assertEquals(AccessStatus.Ok, signedIn.access.status);
+
+        gate.logout();
+        settle(gate, ConnectingState.class);
+        assertNull(store.read());
+    }
+
+    @Test
+    public void unreachableServerShowsTheRetryNotice() throws Exception {
+        store.token = "demo-token";
+        TestServer.redirect(port + 1);
+        ConnectingState waiting = settle(gate(), ConnectingState.class);
+        assertTrue(waiting.pendingApproval.startsWith("서버에 연결할 수 없습니다"));
+    }
+}

@@ -1,0 +1,28 @@
+/*
+ * Starts the server stand-in (stubs/server) once per test run on a free port of this machine and
+ * points the app's clients at it (LocalServerRedirect), as the start command does by hand.
+ */
+package unnamed;
+
+import java.net.ServerSocket;
+
+final class TestServer {
+    private static int port;
+
+    /** The stand-in's port; clients built after this call reach it. */
+    static synchronized int start() throws Exception {
+        if (port == 0) {
+            try (ServerSocket free = new ServerSocket(0)) {
+                port = free.getLocalPort();
+            }
+            server.MediaServer.main(new String[] {String.valueOf(port), "stubs/server/data"});
+        }
+        redirect(port);
+        return port;
+    }
+
+    /** Clients built from now on send their requests to this port. */
+    static void redirect(int to) {
+        System.setProperty(LocalServerRedirect.PROPERTY, "http://127.0.0.1:" + to);
+    }
+}
