@@ -15,8 +15,10 @@ public final class CacheHolder {
     public final ServerCache serverCache;
     public final ApiClientHolder apiClientHolder;
     public final CacheFlow cacheFlow;
-    /** The player's media source factory: each item plays from the stream address it carries once resolved. */
-    public final MediaSource.Factory dataSourceFactory = new DefaultMediaSourceFactory(new DefaultHttpDataSource.Factory());
+    /** The player's media source factory (the service hands it to the player builder): the CacheFlow. */
+    public final MediaSource.Factory getDataSourceFactory() {
+        return cacheFlow;
+    }
 
     public CacheHolder(HttpClient api, LyricsRepository lyricsRepository, SessionFactory sessionFactory) {
         // The getClass calls serve as null checks: a null api or repository throws

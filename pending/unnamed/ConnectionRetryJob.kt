@@ -24,6 +24,10 @@ class ConnectionRetryJob(
     constructor(holder: SerialNumberHolder, delayMs: Long, emitter: PlaybackFlagUpdater) :
         this(null, delayMs, holder, emitter, 0)
 
+    /** The form MultiFunction builds: a trailing completion (always null) before the kind. */
+    constructor(owner: Any?, delayMs: Long, source: Any?, target: Any?, @Suppress("UNUSED_PARAMETER") completion: Any?, kind: Byte) :
+        this(owner, delayMs, source, target, kind)
+
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind.toInt()) {
             0 -> {

@@ -26,6 +26,12 @@ import java.time.Instant
 import java.time.OffsetDateTime
 import java.time.format.DateTimeParseException
 import java.util.function.Consumer
+// The lambdas name their completion SuspendContinuation: it is Kotlin's Continuation, which
+// SuspendLambdaBase2.create takes and returns, so create below overrides it.
+import unnamed.p50 as SuspendContinuation
+
+// Kind 8 names the main server's browse token BrowseToken; it is the ServerInfo kind 12 builds.
+private typealias BrowseToken = ServerInfo
 
 /**
  * Shared body for several two-argument suspend lambdas; [kind] selects which one runs.

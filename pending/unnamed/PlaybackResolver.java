@@ -528,7 +528,7 @@ public abstract class PlaybackResolver {
             Errors.fail("headers");
             return null;
         }
-        Map content = headersJson.a;
+        Map content = headersJson;
         // Insertion order keeps the JSON order of headers, and keys keep their original case; only
         // the forbiddenHeaders lookup ignores case.
         Map headers = new LinkedHashMap<>(CollectionUtils.mapCapacity(content.size()));

@@ -13,6 +13,13 @@ public class SessionController(public val scope: ControlState) {
 
     public var pendingJob: Action? = null
 
+    /** pendingJob under the name ConnectionRetryJob reads. */
+    public var pendingAction: Action?
+        get() = pendingJob
+        set(value) {
+            pendingJob = value
+        }
+
     public suspend fun releaseSession() {
         val session = currentSession.value ?: return
 

@@ -28,6 +28,8 @@ public class ComposeSpacer extends ListScroller {
     /** LazyListLayoutInfo: the items laid out now (their LazyListItemInfo), first to last. */
     public static final class LayoutInfo {
         public final List<Object> visibleItems = new ArrayList<>();
+        // The same list under the name the key handlers read (visibleItemsInfo).
+        public final List<Object> items = visibleItems;
     }
 
     public LayoutInfo layoutInfo() {

@@ -1,6 +1,7 @@
 /*
  * Stand-in for a shrunk class that the compiled code uses in several roles under one name: a pair
- * of save/restore functions with a role label (a Saver / codec pair), the state holder a focus
+ * of functions with a role label (label 6: a Saver's save/restore pair; label 11: an animation
+ * TwoWayConverter's to-vector/from-vector pair, which TvUtils names VectorConverter), the state holder a focus
  * target element links to its node (node, state), and a saved-state registry whose e(key) hands
  * out the bundle restored under key (none here) and whose release() ends its lifecycle hook.
  */

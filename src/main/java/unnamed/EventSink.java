@@ -21,6 +21,11 @@ public final class EventSink implements EventAction {
         this.kind = i;
     }
 
+    // ConnectionRetryJob sends a session event here; it is consumed as accept consumes events.
+    public final void send(Object event) {
+        accept(event);
+    }
+
     @Override
     public final void accept(Object p1) {
         byte kind = this.kind;

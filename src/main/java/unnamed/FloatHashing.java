@@ -46,6 +46,11 @@ public final class FloatHashing {
         return first + second + third;
     }
 
+    // A string followed by a number (PlayerListener's "음성 3").
+    public static String concat(String first, int second) {
+        return first + second;
+    }
+
     // --- Further pieces of data classes' generated hashCode: each returns (acc + hash of value) * multiplier. ---
 
     public static int combineInt(int value, int acc, int multiplier) {

@@ -23,7 +23,7 @@ private fun FunctionReferenceImpl.call(vararg args: Any?): Any? =
         throw e.targetException
     }
 
-class NullaryMethodRef(
+open class NullaryMethodRef(
     arity: Int,
     receiver: Any?,
     owner: Class<*>,
@@ -34,6 +34,17 @@ class NullaryMethodRef(
 ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function0<Any?> {
     override fun invoke(): Any? = call()
 }
+
+/** The no-argument reference under the name the screens use (skip(), next(), logout() ...). */
+class MethodRef(
+    arity: Int,
+    receiver: Any?,
+    owner: Class<*>,
+    name: String,
+    signature: String,
+    flags: Int,
+    kind: Byte,
+) : NullaryMethodRef(arity, receiver, owner, name, signature, flags, kind)
 
 class BinaryMethodRef(
     arity: Int,

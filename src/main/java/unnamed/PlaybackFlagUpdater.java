@@ -35,4 +35,10 @@ public final class PlaybackFlagUpdater implements Runnable {
         player.setSkipSilenceEnabled(requested);
     }
 
+    // ConnectionRetryJob kind 0 hands fresh state here; the flag is applied as run() does, the
+    // state itself is not read.
+    public final void accept(Object state) {
+        run();
+    }
+
 }

@@ -1,6 +1,6 @@
 /*
  * Kotlin text helpers (kotlin.text.StringsKt) under the shrunk name the compiled code calls:
- * O(text, n) = text.repeat(n).
+ * O(text, n) = text.repeat(n); K(text, suffix, ignoreCase) = text.endsWith(suffix, ignoreCase).
  */
 package unnamed;
 
@@ -12,5 +12,9 @@ public final class ds3 {
 
     public static String O(CharSequence text, int count) {
         return StringsKt.repeat(text, count);
+    }
+
+    public static boolean K(String text, String suffix, boolean ignoreCase) {
+        return StringsKt.endsWith(text, suffix, ignoreCase);
     }
 }

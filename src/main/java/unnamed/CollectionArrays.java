@@ -1,0 +1,60 @@
+/*
+ * A holder the shrinker merged from several sources, under the name the code uses. Here: Media3's
+ * Log (warn, warnWithError, logError hand on to androidx.media3.common.util.Log), Android's
+ * Trace.setCounter, and the legacy media helper that converts a list of Parcelables to another
+ * Parcelable type through a Parcel. Its Compose/app members (renderLiveTv, fillRatio, itemRow,
+ * image and the search list's item lambdas bestTitle, hint, empty) belong to the UI code.
+ */
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.os.Trace;
+import androidx.media3.common.util.Log;
+import java.util.ArrayList;
+import java.util.List;
+
+public final class CollectionArrays {
+    private CollectionArrays() {
+    }
+
+    public static void warn(String tag, String message) {
+        Log.w(tag, message);
+    }
+
+    public static void warnWithError(String tag, String message, Throwable error) {
+        Log.w(tag, message, error);
+    }
+
+    public static void logError(String tag, String message, Throwable error) {
+        Log.e(tag, message, error);
+    }
+
+    /** Trace.setCounter (API 29+; callers check the level) with the arguments in the caller's order. */
+    public static void setCounter(long amount, String label) {
+        Trace.setCounter(label, amount);
+    }
+
+    /**
+     * Rebuilds each Parcelable of items as the creator's type: written to a Parcel and read back
+     * with creator (null items stay null). Used to hand media items across between their classes.
+     */
+    public static <T> ArrayList<T> toParcelableList(List<?> items, Parcelable.Creator<T> creator) {
+        ArrayList<T> result = new ArrayList<>(items.size());
+        for (Object item : items) {
+            if (item == null) {
+                result.add(null);
+                continue;
+            }
+            Parcel parcel = Parcel.obtain();
+            try {
+                ((Parcelable) item).writeToParcel(parcel, 0);
+                parcel.setDataPosition(0);
+                result.add(creator.createFromParcel(parcel));
+            } finally {
+                parcel.recycle();
+            }
+        }
+        return result;
+    }
+}
