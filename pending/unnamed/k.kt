@@ -38,7 +38,8 @@ class k(
     }
 
     private suspend fun watchNetwork(producer: ProducerScope<Any?>) {
-        val manager = service.getSystemService(ConnectivityManager::class.java)
+        // Every Android device has a connectivity service.
+        val manager = service.getSystemService(ConnectivityManager::class.java)!!
         // Connected means the default network reaches the internet.
         fun connected(): Boolean {
             val network = manager.activeNetwork ?: return false

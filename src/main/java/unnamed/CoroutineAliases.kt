@@ -9,6 +9,7 @@ package unnamed
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 typealias p50 = Continuation<Any?>
 
@@ -51,3 +52,13 @@ typealias TaskHandle = Job
 typealias MutableStateHolder = kotlinx.coroutines.flow.MutableStateFlow<Any?>
 
 typealias ReadOnlyState = kotlinx.coroutines.flow.StateFlow<Any?>
+
+// mq = a channel's buffer-overflow policy (callback flows pass mq.SUSPEND).
+typealias mq = kotlinx.coroutines.channels.BufferOverflow
+
+// ut0 = a cold flow; g(collector, continuation) is its collect in the compiled form.
+typealias ut0 = kotlinx.coroutines.flow.Flow<Any?>
+
+@Suppress("UNCHECKED_CAST")
+fun ut0.g(collector: kotlinx.coroutines.flow.FlowCollector<Any?>, continuation: Continuation<*>): Any? =
+    suspend { collect(collector) }.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)

@@ -14,6 +14,11 @@ public final class ServerInfo {
     public final List<Object> tracks;
     public final String spoiler;
 
+    /** LoadTask's and MusicLibraryRepository's name for key. */
+    public String getId() {
+        return key;
+    }
+
     public ServerInfo(String key, String baseUrl, String token, List<Object> tracks, String spoiler) {
         this.key = key;
         this.baseUrl = baseUrl;

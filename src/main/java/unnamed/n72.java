@@ -26,4 +26,9 @@ public final class n72 {
     public static long p(long value, long min, long max) {
         return RangesKt.coerceIn(value, min, max);
     }
+
+    /** kotlinx's SupervisorJob() with no parent (the music code's scopes start from one). */
+    public static kotlinx.coroutines.CompletableJob f() {
+        return kotlinx.coroutines.SupervisorKt.SupervisorJob(null);
+    }
 }

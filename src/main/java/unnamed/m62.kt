@@ -1,0 +1,10 @@
+/*
+ * A shrunk holder under the compiled name m62. Its collection member: D(element) is Kotlin's
+ * setOf(element), a read-only set of one element (callers pair it with the empty set wm0.a).
+ */
+package unnamed
+
+object m62 {
+    @JvmStatic
+    fun D(element: Any?): Set<Any?> = setOf(element)
+}
