@@ -214,7 +214,7 @@ class PlaybackSession(
     }
 
     // The reconnect clock: wall-clock milliseconds.
-    private fun nowMillis() = System.currentTimeMillis()
+    private fun nowMillis() = PlaybackClock.now()  // the clock LoadTask stamps startedAt with
 
     fun stop() {
         // Clearing the target first makes run and startReconnect stop at their next check.
