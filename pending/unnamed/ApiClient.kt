@@ -14,7 +14,16 @@ import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
 
+/** RadioStarter's name for the client it casts to and posts through (HttpTimeouts.post). */
+typealias HttpTimeouts = ApiClient
+
 class ApiClient(val httpClient: HttpClient, val servers: SpoilerRepository) {
+
+    companion object {
+        /** POSTs body as JSON to path on server through client; a success comes back as ApiSuccess. */
+        suspend fun post(client: ApiClient, server: ServerInfo, path: String, body: JsonElement): ApiResult =
+            client.postJson(server, path, body)
+    }
 
     /** What a POST that must tell failures apart gives back: the JSON body, or the error. */
     class ApiResponse(@JvmField val body: JsonElement?, @JvmField val error: ApiError)

@@ -21,6 +21,19 @@ public final class ComposeLambda implements ComposeFunction {
         this.viewModel = viewModel;
     }
 
+    /** The runtime's ComposableLambda.invoke(composer, changed) under the name ComposeBlock calls. */
+    public final Object render(Composer composer, int changed) {
+        return invoke(composer, changed);
+    }
+
+    /**
+     * The runtime's two-parameter invoke(p1, p2, composer, changed) under the name ComposeBlock
+     * calls. This lambda's body takes no parameters of its own, so first and second are not used.
+     */
+    public final Object renderWith(Object first, Object second, Composer composer, int changed) {
+        return invoke(composer, changed);
+    }
+
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Both kind values take the same path. The composer comes from the first argument, and the

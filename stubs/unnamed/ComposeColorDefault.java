@@ -32,6 +32,11 @@ public final class ComposeColorDefault {
         return requestFocus(7);
     }
 
+    /** requestFocus(direction) under the name some callers use (perform(7) = Enter). */
+    public boolean perform(int direction) {
+        return requestFocus(direction);
+    }
+
     /** Lets go of focus if this requester holds it (FocusRequester.freeFocus). */
     public boolean freeFocus() {
         if (focused == this) {

@@ -10,6 +10,9 @@ public final class NodeUtils {
     private NodeUtils() {
     }
 
+    /** The default content slot's composable content: the stand-in draws nothing for it. */
+    public static final StateKey defaultContent = new StateKey(0, false, (ComposeFunction) (composer, changed) -> kotlin.Unit.INSTANCE);
+
     /** The layout node of node; a node that no layout took up has none, which is an error. */
     public static ComposeNodeFactory requireLayoutNode(Object node) {
         ComposeNodeFactory layout = node instanceof ModifierNode ? ((ModifierNode) node).layoutNode : null;

@@ -13,6 +13,10 @@ sealed interface ApiResult
 
 class ApiSuccess(@JvmField val body: JsonElement) : ApiResult
 
+/** RadioStarter's name for a success's body. */
+val ApiSuccess.value: JsonElement
+    get() = body
+
 object ApiUnauthorized : ApiResult
 
 class ApiError(@JvmField val body: String?, @JvmField val code: Int) : ApiResult {

@@ -9,4 +9,9 @@ import kotlin.jvm.functions.Function2;
 public interface ComposeFunction extends Function2<Object, Object, Object> {
     @Override
     Object invoke(Object first, Object second);
+
+    /** Compose foundation's content-less Box(modifier), handed on to EmptyBox.render. */
+    static void box(Modifier modifier, Composer composer, int changed) {
+        EmptyBox.render(modifier, composer, changed);
+    }
 }

@@ -3,7 +3,9 @@
  * HttpRequest.newBuilder) builds a request, handing on to OkHttp's Request.Builder; a plain
  * new HttpRequestBuilder() is the app's presence client, whose fields AppContainer fills in
  * (the catalog repository, device id and label, the callback run when the server drops this
- * device, and a client that pings every 20 s).
+ * device, and a client that pings every 20 s). MultiParagraph also reads it as a text layout's
+ * helper: content (the StyledText, or for a line's helper its android.text.Layout), fragments and
+ * placeholders, and lastVisibleOffset for a line's end without its trailing spaces.
  */
 package unnamed;
 
@@ -26,6 +28,11 @@ public final class HttpRequestBuilder {
     public String deviceLabel;
     public Object callback;
     public HttpClient httpClient;
+
+    // Text layout role (MultiParagraph)
+    public Object content;
+    public Object fragments;
+    public Object placeholders;
 
     public HttpRequestBuilder() {
         this.kind = 0;
@@ -74,5 +81,23 @@ public final class HttpRequestBuilder {
     // it completes at once.
     public Object execute(Object first, Object second, Continuation continuation) {
         return Unit.INSTANCE;
+    }
+
+    // Text layout role: steps lineEnd back over trailing line-end spaces of content (a Layout's
+    // text), not past lineStart.
+    public int lastVisibleOffset(int lineEnd, int lineStart) {
+        CharSequence text = ((android.text.Layout) content).getText();
+        while (lineEnd > lineStart && isLineEndSpace(text.charAt(lineEnd - 1))) {
+            lineEnd--;
+        }
+        return lineEnd;
+    }
+
+    // Spaces that a line may end with without showing: space, newline, ogham space mark, the
+    // U+2000..U+200A spaces except the figure space U+2007, the medium math space and the
+    // ideographic space.
+    private static boolean isLineEndSpace(char c) {
+        return c == ' ' || c == '\n' || c == '\u1680' || (c >= '\u2000' && c <= '\u200a' && c != '\u2007')
+                || c == '\u205f' || c == '\u3000';
     }
 }

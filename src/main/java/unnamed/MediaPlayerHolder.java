@@ -53,6 +53,11 @@ public final class MediaPlayerHolder {
         this(kind, index, endpoint, durationMs, null);
     }
 
+    /** Kind 1: the ApiClient the music loader calls (RadioStarter posts through it). */
+    public Object getClient() {
+        return secondary;
+    }
+
     private MediaPlayerHolder(byte kind, Object primary, Object secondary, Object tertiary, Function1 sender) {
         this.kind = kind;
         this.primary = primary;
