@@ -45,6 +45,16 @@ class ApiClient(val httpClient: HttpClient, val servers: SpoilerRepository) {
             ApiUnauthorized -> ApiResponse(null, ApiError(null, 401))
         }
 
+    /**
+     * Whether the server under key is ready again after its stale token (code) was dropped: waits
+     * for a lookup of that key in flight, then it is ready when no server is kept under the key
+     * (the next lookup fetches one) or the kept one has another token. Callers bound the wait.
+     */
+    suspend fun isReady(key: String, code: String): Boolean {
+        val entry = servers.pendingRequests[key]?.await() ?: servers.cache[key]
+        return entry == null || entry.server.token != code
+    }
+
     private suspend fun send(server: ServerInfo, path: String, body: JsonElement?, timeoutSeconds: Long?): ApiResult =
         withContext(Dispatchers.IO) {
             val builder = SpoilerRepository.createRequest(server, path).newBuilder()

@@ -44,7 +44,7 @@ public abstract class ChipMenuKt {
             Modifier modifierFill = ComposeSizing.fillMaxWidth(modifier, 1.0F);
             RoundedShape corner = Shapes.rounded(8.0F);
             ShapeCorners shapeCorners = new ShapeCorners(corner, corner, corner, corner, corner);
-            ComposeColorSet colorSetCreateAlphaMatrix = DisplayBoundsStrategy.createAlphaMatrix(1.0F);
+            ClickableSurfaceScale colorSetCreateAlphaMatrix = DisplayBoundsStrategy.createAlphaMatrix(1.0F);
             long surface = ComposeFontWeight.surface;
             long secondary = ComposeFontWeight.secondary;
             // dirty >> 6 & 0xe moves the onClick slot (256/128) down to 4/2, the slot Surface
@@ -144,7 +144,7 @@ public abstract class ChipMenuKt {
 
             RoundedShape none = Shapes.rectangle;
             ShapeCorners shapeCornersNone = new ShapeCorners(none, none, none, none, none);
-            ComposeColorSet colorSetCreateAlphaMatrix = DisplayBoundsStrategy.createAlphaMatrix(1.08F);
+            ClickableSurfaceScale colorSetCreateAlphaMatrix = DisplayBoundsStrategy.createAlphaMatrix(1.08F);
             long secondary = ComposeFontWeight.secondary;
             SurfaceColorSet surfaceColors = DisplayBoundsStrategy.createSpacing(ColorUtils.copyAlpha(secondary, 0.06F), ComposeFontWeight.onSecondary, secondary, ComposeFontWeight.onPrimary, 0L, composer, 100663296, 240);
             f = composer.rememberedValue();
@@ -199,7 +199,7 @@ public abstract class ChipMenuKt {
      * Lays out a spaced row with a weighted thumbnail on the left and, on the right, either a
      * ChipGroup for list or an empty spacer of chipHeight.
      */
-    public static final void ExpandableSection(ThumbnailSource image, Function0 onPlay, String title, List<MenuItem> list, Modifier modifier, boolean z, ComposeColorDefault colors, Composer composer, int changed, int changed1) {
+    public static final void ExpandableSection(ArtworkSource image, Function0 onPlay, String title, List<MenuItem> list, Modifier modifier, boolean z, ComposeColorDefault colors, Composer composer, int changed, int changed1) {
         ComposeColorDefault composeColorDefault;
         composer.startRestartGroup(-760488377);
         int dirty = changed | (composer.changed(image) ? 4 : 2) | (composer.changedInstance(onPlay) ? 32 : 16)
@@ -330,7 +330,7 @@ public abstract class ChipMenuKt {
             z = true;
         }
 
-        final FavoritesHolder favorites = (FavoritesHolder) composer.consume(ChipMenuKt.LocalChipStyle);
+        final MusicTrackActions favorites = (MusicTrackActions) composer.consume(ChipMenuKt.LocalChipStyle);
 
         if (trackId != null && favorites != null) {
             // The action is rebuilt whenever favorites, trackId or str changes, so a stale closure
@@ -385,7 +385,7 @@ public abstract class ChipMenuKt {
         // createActionItems leaves its slot 0 null.
         boolean z = (changed1 & 4) != 0;
 
-        final FavoritesHolder favorites = (FavoritesHolder) composer.consume(ChipMenuKt.LocalChipStyle);
+        final MusicTrackActions favorites = (MusicTrackActions) composer.consume(ChipMenuKt.LocalChipStyle);
 
         if (trackId != null && favorites != null) {
             // The second item's label depends on whether trackId is already a key of
@@ -462,5 +462,9 @@ public abstract class ChipMenuKt {
         if (endRestartGroup != null) {
             endRestartGroup.block = new DropdownMenuBlock(list, z, function0, i);
         }
+    }
+
+    /** A chip's label (ComposableBlock kind 22): draws nothing under the stand-in composer. */
+    public static void ChipLabel(String label, Modifier modifier, Action action, Composer composer, int changed) {
     }
 }

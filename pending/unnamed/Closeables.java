@@ -2103,4 +2103,9 @@ public abstract class Closeables {
         // throw sneakyThrow(...) and so satisfy the compiler's definite-exit rules.
         throw (T) thrown;
     }
+
+    /** The continue-watching card ComposeBlock case 5 runs again: records the entry's title. */
+    public static void renderContinueWatching(CreditEntry entry, Action onPlay, Action onDetails, Action onRemove, Composer composer, int changed) {
+        ShownText.record(composer, String.valueOf(entry));
+    }
 }

@@ -26,6 +26,11 @@ public final class ComposableBlock implements ComposeFunction {
 
    @Override
    public final Object invoke(Object param1, Object param2) {
+      // A composable lambda built from a body (the constructor with a group key) runs that body.
+      if (kind == LAMBDA_KIND) {
+         render((Composer) param1, (Integer) param2);
+         return kotlin.Unit.INSTANCE;
+      }
       // Shared singletons are read once up front: the node factory for createNode, the empty
       // marker that rememberedValue returns before anything is stored, the base modifier chain,
       // and the unit return value.
@@ -598,5 +603,41 @@ public final class ComposableBlock implements ComposeFunction {
       this.captured2 = firstValue;
       this.captured3 = secondValue;
       this.captured1 = thirdValue;
+   }
+
+   /** The kind of a block made by the (key, tracked, body) constructor below. */
+   public static final byte LAMBDA_KIND = -1;
+
+   /**
+    * The runtime's ComposableLambda(key, tracked, block) as TvUtils builds its content: the body is
+    * a (composer, changed) or a (scope, composer, changed) function, kept in captured1.
+    */
+   public ComposableBlock(int key, boolean tracked, Object body) {
+      this.kind = LAMBDA_KIND;
+      this.captured1 = body;
+      this.captured2 = key;
+      this.captured3 = null;
+   }
+
+   /** Runs the content: a lambda block's body, or this block's own case. */
+   @SuppressWarnings("unchecked")
+   public final void render(Composer composer, int changed) {
+      if (kind != LAMBDA_KIND) {
+         invoke(composer, changed);
+      } else if (captured1 instanceof kotlin.jvm.functions.Function2) {
+         ((kotlin.jvm.functions.Function2<Object, Object, Object>) captured1).invoke(composer, changed);
+      } else if (captured1 instanceof kotlin.jvm.functions.Function3) {
+         ((kotlin.jvm.functions.Function3<Object, Object, Object, Object>) captured1).invoke(null, composer, changed);
+      }
+   }
+
+   /** Runs the content with a receiver scope (a content lambda of a layout scope). */
+   @SuppressWarnings("unchecked")
+   public final void renderScoped(Object scope, Composer composer, int changed) {
+      if (kind == LAMBDA_KIND && captured1 instanceof kotlin.jvm.functions.Function3) {
+         ((kotlin.jvm.functions.Function3<Object, Object, Object, Object>) captured1).invoke(scope, composer, changed);
+      } else {
+         render(composer, changed);
+      }
    }
 }

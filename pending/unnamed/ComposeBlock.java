@@ -292,7 +292,7 @@ public final class ComposeBlock implements ComposeFunction {
             case 12: {
                 UpdateRequiredState required = (UpdateRequiredState) arg0;
                 UpdateHandler handler = (UpdateHandler) arg2;
-                UpdateState updateState = (UpdateState) arg1;
+                ComposeStateFlow updateState = (ComposeStateFlow) arg1;
                 ComposeColorDefault colorDefault = (ComposeColorDefault) arg3;
                 Composer composer = (Composer) first;
                 int flags = (Integer) second;

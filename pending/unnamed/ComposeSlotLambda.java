@@ -359,7 +359,7 @@ public final class ComposeSlotLambda implements ComposeFunction3 {
                 final int i14 = ((Integer) p3).intValue();
                 if (composer10.N(i14 & 1, (i14 & 17) != 16 ? true : i != 0)) {
                     Modifier f2 = FlowExtensions.paddingXY(identityModifier, 18.0f, 9.0f);
-                    final DensityHelper coil3Layout = new DensityHelper((byte) 5);
+                    final Errors coil3Layout = new Errors((byte) 5);
                     // Children sit 8 apart in a row whose node setup follows the shared sequence.
                     MeasurePolicy rowPolicy = RowLayout.measurePolicy(new SpacedAlignment(8.0f, coil3Layout), DisplayBoundsStrategy.ZERO_OFFSET, composer10, 54);
                     final int hashCode2 = Long.hashCode(composer10.T);

@@ -381,7 +381,7 @@ public final class ControlActionHandler extends CodeBinding implements Transform
             }
             case 21: {
                 int dir = ((Number) p).intValue();
-                PlayerViewModel this_ = (PlayerViewModel) receiver;
+                SubtitlePlaybackController this_ = (SubtitlePlaybackController) receiver;
                 PlaybackController of = this_.playbackController;
                 MutableStateFlow flow = of.state;
                 // The index is applied only when playback settings are unlocked and dir lies
@@ -392,22 +392,22 @@ public final class ControlActionHandler extends CodeBinding implements Transform
                         // The new index goes into the controller's settings and into the subtitle
                         // settings of the published state. The settings are then saved for the
                         // current profile.
-                        of.settings = PlaybackSettings.copy(of.settings, dir, 0.0F, 0, 0, 0, false, false, null, false, 0, 0, 0, false, false,
+                        of.currentItem = PlaybackSettings.copy(of.currentItem, dir, 0.0F, 0, 0, 0, false, false, null, false, 0, 0, 0, false, false,
                                 16382);
-                        flow.setValue(LanguageState.copy((LanguageState) flow.getValue(), false, null, null,
-                                SubtitleSettings.copy(((LanguageState) flow.getValue()).subtitleSettings, null, dir, 0, 0, false, 0.0F, null, 0L, false, 509),
+                        flow.setValue(PlayerUiState.copy((PlayerUiState) flow.getValue(), false, null, null,
+                                TrackState.copy(((PlayerUiState) flow.getValue()).track, null, dir, 0, 0, false, 0.0F, null, 0L, false, 509),
                                 of.currentOptions(), null, null, null, null, 487));
-                        SettingsStore store = of.store;
-                        store.settingsDao.save(store.profiles.currentId(), of.settings);
+                        PlaybackController store = of;
+                        store.saveSettings();
                     }
                 }
                 // The overlay's font scale is refreshed from the view model's state even when the
                 // index was rejected. A cleared view reference leaves only the stored scale
                 // updated.
-                SubtitleOverlayController overlay = this_.overlayHost.overlay;
+                SubtitleOverlayController overlay = this_.player.listener;
                 if (overlay != null) {
-                    float scale = overlay.fontScale = ((LanguageState) this_.state.getValue()).textOptions.fontScale;
-                    SubtitleView controller = (SubtitleView) (overlay.viewRef.get());
+                    float scale = overlay.fontScale = ((PlayerUiState) this_.uiState.getValue()).style.getFontScale();
+                    SubtitleView controller = (SubtitleView) (overlay.overlayView.get());
                     if (controller != null) controller.setFontScale(scale);
                 }
                 return u;

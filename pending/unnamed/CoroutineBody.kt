@@ -248,7 +248,7 @@ class CoroutineBody(owner: Any?, val extra: Any?, val caseIndex: Byte) : suspend
                 }
             }
             9 -> {
-                val reporter = extra as PlaybackReporter
+                val reporter = (extra ?: owner) as PlaybackProgressTracker
                 while (scope.isActive) {
                     // The first status is sent ten seconds in, not at once, and one is sent every
                     // ten seconds after that.
@@ -293,3 +293,16 @@ class CoroutineBody(owner: Any?, val extra: Any?, val caseIndex: Byte) : suspend
         }
     }
 }
+
+// Case 9 runs for the player's PlaybackProgressTracker (PlayerListener starts it with the tracker
+// as owner): every status is a snapshot of the tracker, sent to its event sink.
+private class StatusSink(private val sink: PlaybackContext) {
+    @Suppress("UNCHECKED_CAST")
+    fun send(status: Any?) {
+        (sink.current() as? (Any?) -> Any?)?.invoke(status)
+    }
+}
+
+private val PlaybackProgressTracker.statusSink: StatusSink get() = StatusSink(eventSink)
+
+private fun PlaybackProgressTracker.buildStatus(label: String): ProgressPosition = snapshot(label)

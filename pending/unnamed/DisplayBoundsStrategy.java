@@ -93,9 +93,9 @@ public final class DisplayBoundsStrategy implements WindowBoundsCalculator, Meta
         KIND_FOURTEEN = new DisplayBoundsStrategy((byte) 14);
         KIND_FIFTEEN = new DisplayBoundsStrategy((byte) 15);
         KIND_SIXTEEN_ALT = new DisplayBoundsStrategy((byte) 16);
-        LTR_DIRECTION = DirectionKind.Ltr;
+        LTR_DIRECTION = LayoutDirection.Ltr;
         // Both scales are 1.0, and getAlignment returns this shared instance for every kind.
-        UNIT_SCALE = new SimpleDensity(1.0F, 1.0F);
+        UNIT_SCALE = new DensityImpl(1.0F, 1.0F);
         KIND_SEVENTEEN_ALT = new DisplayBoundsStrategy((byte) 17);
         KIND_EIGHTEEN_ALT = new DisplayBoundsStrategy((byte) 18);
         KIND_NINETEEN_ALT = new DisplayBoundsStrategy((byte) 19);
@@ -127,8 +127,8 @@ public final class DisplayBoundsStrategy implements WindowBoundsCalculator, Meta
     public static final DisplayBoundsStrategy KIND_FOURTEEN;
     public static final DisplayBoundsStrategy KIND_FIFTEEN;
     public static final DisplayBoundsStrategy KIND_SIXTEEN_ALT;
-    public static final DirectionKind LTR_DIRECTION;
-    public static final SimpleDensity UNIT_SCALE;
+    public static final LayoutDirection LTR_DIRECTION;
+    public static final DensityImpl UNIT_SCALE;
     public static final DisplayBoundsStrategy KIND_SEVENTEEN_ALT;
     public static final DisplayBoundsStrategy KIND_EIGHTEEN_ALT;
     public static final DisplayBoundsStrategy KIND_NINETEEN_ALT;
@@ -572,7 +572,7 @@ public final class DisplayBoundsStrategy implements WindowBoundsCalculator, Meta
     }
 
     @Override
-    public final DensityInfo getAlignment() {
+    public final PixelDensity getAlignment() {
         return UNIT_SCALE;
     }
 
@@ -616,7 +616,7 @@ public final class DisplayBoundsStrategy implements WindowBoundsCalculator, Meta
     }
 
     @Override
-    public DirectionKind getLayoutDirection() {
+    public LayoutDirection getLayoutDirection() {
         // Always left-to-right, whatever the kind.
         return LTR_DIRECTION;
     }

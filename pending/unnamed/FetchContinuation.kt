@@ -11,6 +11,10 @@
  * the load made on resume.
  */
 package unnamed
+import androidx.compose.foundation.MutatePriority
+// The image fetch's result types come from Coil
+import coil3.decode.DataSource
+import coil3.fetch.SourceFetchResult
 import okio.Buffer
 import kotlinx.coroutines.sync.Semaphore
 import kotlinx.coroutines.sync.Mutex
@@ -894,3 +898,8 @@ class FetchContinuation private constructor(
         }
     }
 }
+
+// Runs a receiver-less suspend block (kinds 2 and 3) as its compiled invoke did: a fresh copy
+// bound to the completion, started at once; gives its result or COROUTINE_SUSPENDED.
+private fun SuspendLambdaBase2.invoke(completion: Continuation<Any?>): Any? =
+    (create(completion, null) as SuspendLambdaBase2).q(Unit)

@@ -23,7 +23,7 @@ import java.util.ListIterator;
 import java.util.Map;
 import java.util.Set;
 
-public final class HomeViewModel extends ScopedViewModel {
+public final class HomeViewModel extends ScopedViewModel implements ScreenController {
     public final HomeRepository repository;
     public final MediaSession2 scope;
     public final PlaybackReporter cache;
@@ -215,5 +215,13 @@ public final class HomeViewModel extends ScopedViewModel {
         this.cache = new PlaybackReporter(BuildersUtils.z(this), context);
         // load() runs last, after uiState exists, because it reads and rewrites that state.
         this.load();
+    }
+
+    /** The music home's saved lists (the music home sections read state.flow). */
+    public final SavedListsState state = new SavedListsState();
+
+    /** The music home's reload button: loads the home again. */
+    public final void reloadHome() {
+        load();
     }
 }

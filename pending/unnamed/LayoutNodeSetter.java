@@ -15,7 +15,7 @@ import androidx.savedstate.SavedStateRegistryOwner;
 
 import java.util.Map;
 
-public final class LayoutNodeSetter implements ComposeFunction {
+public final class LayoutNodeSetter implements ComposeFunction, NodeSetter {
    /**
     * Selects the case invoke runs and never changes after construction; any value not listed, such
     * as 29, falls to the default save case.
@@ -368,7 +368,7 @@ public final class LayoutNodeSetter implements ComposeFunction {
             ContextChain combined = element;
             acc.getClass();
             combined.getClass();
-            ContextChain remaining = acc.minusKey(element.getKey());
+            kotlin.coroutines.CoroutineContext remaining = acc.minusKey(element.getKey());
             kotlin.coroutines.EmptyCoroutineContext empty = kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
             if (remaining != empty) {
                kotlin.coroutines.CoroutineContext.Key interceptorKey = kotlin.coroutines.ContinuationInterceptor.Key;
@@ -376,7 +376,7 @@ public final class LayoutNodeSetter implements ComposeFunction {
                if (interceptor == null) {
                   combined = new JoinedContext(element, remaining);
                } else {
-                  ContextChain rest = remaining.minusKey(interceptorKey);
+                  kotlin.coroutines.CoroutineContext rest = remaining.minusKey(interceptorKey);
                   if (rest == empty) {
                      combined = new JoinedContext(interceptor, combined);
                   } else {

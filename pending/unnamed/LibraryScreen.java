@@ -376,7 +376,7 @@ public abstract class LibraryScreen {
      * handler, navigator overlay and scaffold, in that order.
      */
     public static final void provideLibraryState(AppContainer container, boolean active, ScreenConfig screen, Transform2 call, Composer composer, int i) {
-        StateHolder owner = screen.owner;
+        Object owner = screen.owner;
         composer.start(-1928909821);
         int i2;
         // A parameter's change check runs only when the caller left its flag bits at zero;

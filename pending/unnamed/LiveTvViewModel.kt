@@ -485,3 +485,12 @@ class LiveTvViewModel(
         this@LiveTvViewModel.mutableState.value = value.copy(playing = null, status = null, playerVisible = false, upcoming = emptyList())
     }
 }
+
+// The container's player settings as the init block reads them: the "talbenex-player" store, keyed
+// by the account of the container's fixed "main" session.
+private val AppContainer.profileSettings: PlayerPrefsStore get() = thumbnailCache
+private val AppContainer.session: ServerInfo get() = eventLogger.session
+private fun ServerInfo.accountKey(): String = key
+private fun PlayerPrefsStore.forAccount(account: String?): zz2 = loadSettings(account)
+// Passthrough chooses buildPlayer's default renderers.
+private val PlaybackSettings.playerConfig: Boolean get() = passthrough

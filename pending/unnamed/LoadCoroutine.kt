@@ -33,6 +33,37 @@ import unnamed.p50 as SuspendContinuation
 // Kind 8 names the main server's browse token BrowseToken; it is the ServerInfo kind 12 builds.
 private typealias BrowseToken = ServerInfo
 
+// Kind 25 runs for LyricsRepository's queue-loading role (LyricsRepository.update starts it): there
+// store is the repository, result the listener, and lyricsApi the selected set.
+private typealias SelectionHolder = LyricsRepository
+
+private val LyricsRepository.repository: Any? get() = store
+
+private val LyricsRepository.listener: Any? get() = result
+
+private var LyricsRepository.selection: Any?
+    get() = lyricsApi
+    set(value) {
+        lyricsApi = value
+    }
+
+// Kind 8 reads the playback controller a component builder resolves to.
+private val ComponentBuilder.component: Any? get() = build()
+
+// Kind 8 opens a browse token's request on the controller; the video controller has no music
+// playback to open, so it finishes at once.
+@Suppress("UNUSED_PARAMETER")
+private fun PlaybackController.open(token: BrowseToken, request: PlayRequest, musicCode: String?, continuation: SuspendContinuation): Any? =
+    UnitValue.INSTANCE
+
+// Kind 21 reads the server and track of a player state; the video player state names neither, so
+// its timing is TimingInfo.EMPTY.
+private val PlayerUiState.server: ServerInfo? get() = null
+
+private val PlayerUiState.trackId: String? get() = null
+
+private val ServerInfo.serverKey: String? get() = key
+
 /**
  * Shared body for several two-argument suspend lambdas; [kind] selects which one runs.
  * [first] to [fourth] hold the captured values, [flag] is either a captured boolean or
@@ -81,6 +112,13 @@ class LoadCoroutine : SuspendLambdaBase, ComposeFunction {
         fourth = libraries
         flag = allLibraries
     }
+
+    /**
+     * Kind 12 as LambdaBlock starts it: its loader is the SpoilerRepository and its request the
+     * seed CueRecord, under other names.
+     */
+    constructor(loader: Any?, key: String?, seed: Any?, tracks: List<*>?, allLibraries: Boolean, completion: SuspendContinuation?) :
+        this(loader as SpoilerRepository?, key, seed as CueRecord?, tracks, allLibraries, completion)
 
     /**
      * Body for kind 25: it loads a set for a playlist and its entries through the holder's

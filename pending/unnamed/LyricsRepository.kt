@@ -534,3 +534,18 @@ class LyricsRepository {
         }
     }
 }
+
+// The queue-loading role's parts under the names LoadCoroutine kind 25 gives them: the playlist
+// it loads for, the music repository, the listener of the loaded set, the scope the load runs in
+// and the load's job (a(null) cancels it).
+private typealias LoadTarget = PlaylistRef
+private typealias LibraryRepository = MediaRepository
+private typealias LoadCallback = SetListener
+private typealias vx = kotlinx.coroutines.CoroutineScope
+private typealias gq3 = kotlinx.coroutines.Job
+
+private fun kotlinx.coroutines.Job.a(cause: java.util.concurrent.CancellationException?) = cancel(cause)
+
+// The public suffix list's reads in Okio's types: the asset as a source, its rules as byte strings.
+private typealias tc1 = okio.Source
+private typealias mr = okio.ByteString

@@ -9,6 +9,7 @@
  * lists.
  */
 @file:JvmName("MediaComposeUtils")
+@file:JvmMultifileClass
 
 package unnamed
 
@@ -1075,4 +1076,64 @@ fun parseSearchResults(element: JsonElement, library: LibraryInfo, kind: Metadat
 fun thenElement(modifier: Modifier, value: d9): Modifier {
     // Wraps `value` in `b13` and passes it to `modifier.c`.
     return modifier.c(b13(value))
+}
+
+/** coerceIn under the name ControlActionHandler calls. */
+fun clamp(value: Int, min: Int, max: Int): Int = coerceIn(value, min, max)
+
+// The names other files call the functions above by.
+fun intRangeUntil(start: Int, endExclusive: Int): nd1 = private_intRangeUntil(start, endExclusive)
+
+fun rememberDp(dp: Float, kz: Composer): PixelOffset = rememberPxFromDp(dp, kz)
+
+// Restart blocks of the composables above: each composes its function again with the same
+// arguments (change flags with bit 0 set, as the runtime forces a recomposed scope to run).
+
+/** The toggle panel's restart block is ComposeAdapter (count, onKey, changed). */
+typealias TogglePanelRestart = ComposeAdapter
+
+class LabeledCellRestart(
+    @JvmField val label: String,
+    @JvmField val modifier: Modifier,
+    @JvmField val selected: Boolean,
+    @JvmField val attention: Boolean,
+    @JvmField val showIndicator: Boolean,
+    @JvmField val icon: ColorKey?,
+    @JvmField val onClick: Action,
+    @JvmField val changed: Int,
+    @JvmField val defaults: Int,
+) : Function2<Any?, Any?, Any?> {
+    override fun invoke(composer: Any?, force: Any?): Any? {
+        renderLabeledCell(changed or 1, defaults, onClick, composer as Composer, icon, modifier, label, selected, attention, showIndicator)
+        return Unit
+    }
+}
+
+class TitledRowRestart(
+    @JvmField val titleWidth: Float,
+    @JvmField val content: Transform2,
+    @JvmField val changed: Int,
+    @JvmField val defaults: Int,
+) : Function2<Any?, Any?, Any?> {
+    override fun invoke(composer: Any?, force: Any?): Any? {
+        renderTitledRow(titleWidth, content, composer as Composer, changed or 1, defaults)
+        return Unit
+    }
+}
+
+class MediaDetailRestart(
+    @JvmField val musicDetail: MusicDetail,
+    @JvmField val controlState: ControlState,
+    @JvmField val onRequestRefresh: Transform2,
+    @JvmField val onToggle: Transform2,
+    @JvmField val onOpenSearch: Action?,
+    @JvmField val onOpenFavorites: Action?,
+    @JvmField val changed: Int,
+    @JvmField val kind: Byte,
+) : Function2<Any?, Any?, Any?> {
+    override fun invoke(composer: Any?, force: Any?): Any? {
+        renderMediaDetailContent(musicDetail, controlState, onRequestRefresh, onToggle, onOpenSearch, onOpenFavorites,
+            composer as Composer, changed or 1)
+        return Unit
+    }
 }

@@ -35,6 +35,22 @@ abstract class MediaUiHelper {
 
     companion object {
 
+        /** The music library's effects over its view models: they load their own state, so nothing is started here. */
+        @JvmStatic
+        fun LibraryEffects(viewModel: MusicViewModel, libraryViewModel: LibraryViewModel, searchViewModel: SearchViewModel, holder: LibraryHolder, composer: Composer, changed: Int) {
+        }
+
+        /** The music library's scaffold: runs the screen's content (the title bar and panels draw nothing here). */
+        @JvmStatic
+        fun LibraryScaffold(screen: ScreenConfig, holder: LibraryHolder, routeKey: String, navigator: Navigator, content: Any?, composer: Composer, changed: Int) {
+            (content as ComposeFunction).invoke(composer, 0)
+        }
+
+        /** The music search content ComposeBlock runs again: draws nothing under the stand-in composer. */
+        @JvmStatic
+        fun renderContent(viewModel: MusicViewModel, presenter: PresenterState, search: SearchViewModel, state: ContentState, composer: Composer, changed: Int) {
+        }
+
         /**
          * Renders oh.j for state.selectedItem with select, detail and close callbacks built from
          * state, onSelect, the item and a refresh action. A null selection stores xf4 with tag 0
@@ -1057,5 +1073,118 @@ abstract class MediaUiHelper {
             7 -> h83.a(javaClass).c()!!
             else -> super.toString()
         }
+    }
+}
+
+// Restart blocks of the composables above: each composes its function again with the same
+// arguments (change flags with bit 0 set, as the runtime forces a recomposed scope to run). The
+// tag tells apart the early-return and the normal end of the same function; both replay it.
+
+class xf4(
+    @JvmField val state: ComposeStateHolder,
+    @JvmField val onSelect: Transform2,
+    @JvmField val changed: Int,
+    @JvmField val tag: Int,
+) : Function2<Any?, Any?, Any?> {
+    override fun invoke(composer: Any?, force: Any?): Any? {
+        MediaUiHelper.ContinueWatchingSection(state, onSelect, composer as Composer, changed or 1)
+        return Unit
+    }
+}
+
+class of4(
+    @JvmField val item: ContinueWatchingAction,
+    @JvmField val modifier: Modifier,
+    @JvmField val onClick: Action,
+    @JvmField val changed: Int,
+    @JvmField val tag: Int,
+) : Function2<Any?, Any?, Any?> {
+    override fun invoke(composer: Any?, force: Any?): Any? {
+        MediaUiHelper.ContinueWatchingCard(item, modifier, onClick, composer as Composer, changed or 1)
+        return Unit
+    }
+}
+
+class wa4(@JvmField val screen: MusicScreenModel, @JvmField val changed: Int, @JvmField val tag: Int) :
+    Function2<Any?, Any?, Any?> {
+    override fun invoke(composer: Any?, force: Any?): Any? {
+        MediaUiHelper.FavoriteSongSection(screen, composer as Composer, changed or 1)
+        return Unit
+    }
+}
+
+class k74(
+    @JvmField val screen: MusicScreenModel,
+    @JvmField val brush: ComposeBackgroundBrush,
+    @JvmField val key: String,
+    @JvmField val marker: ComposeNoneMarker,
+    @JvmField val content: c10,
+    @JvmField val changed: Int,
+    @JvmField val tag: Int,
+) : Function2<Any?, Any?, Any?> {
+    override fun invoke(composer: Any?, force: Any?): Any? {
+        MediaUiHelper.FavoriteTrackRow(screen, brush, key, marker, content, composer as Composer, changed or 1)
+        return Unit
+    }
+}
+
+class yf4(
+    @JvmField val items: List<ContinueWatchingAction>,
+    @JvmField val state: ComposeStateHolder,
+    @JvmField val onSelect: Transform2,
+    @JvmField val changed: Int,
+    @JvmField val tag: Int,
+) : Function2<Any?, Any?, Any?> {
+    override fun invoke(composer: Any?, force: Any?): Any? {
+        MediaUiHelper.ContinueWatchingRow(items, state, onSelect, composer as Composer, changed or 1)
+        return Unit
+    }
+}
+
+/**
+ * ContinueWatchingRow's lazy-row content (kind 2): one card per item; a card's click opens that
+ * item in the row's state (ContinueWatchingSection then shows its actions, wired to onSelect).
+ */
+class ef4(
+    @JvmField val items: List<ContinueWatchingAction>,
+    @JvmField val state: ComposeStateHolder,
+    @JvmField val onSelect: Transform2,
+    @JvmField val kind: Int,
+) : Transform2 {
+    override fun invoke(scope: Any?): Any? {
+        (scope as LazyListScope).items(items.size, null, null, { _: Any?, index: Any?, composer: Any?, _: Any? ->
+            val item = items[index as Int]
+            MediaUiHelper.ContinueWatchingCard(item, IdentityModifier.INSTANCE,
+                Action { state.selectedItem.value = item; Unit }, composer as Composer, 0)
+            Unit
+        })
+        return Unit
+    }
+}
+
+/** ContinueWatchingSection's close action (kind 2): runs the refresh action it wraps. */
+class e21(@JvmField val action: Action, @JvmField val kind: Int) : Action {
+    override fun invoke(): Any? = action.invoke()
+}
+
+/** A music screen as its sections read it: the screen's view model and the playlist it shows. */
+class MusicScreenModel(@JvmField val viewModel: MusicViewModel) {
+    /** The playlist open on the screen; null while none is. */
+    @JvmField val currentPlaylist = ObservableState(null)
+}
+
+/**
+ * The favourite-tracks screen's own UI state (the compiled code named it ComposeBackgroundBrush):
+ * whether the "new playlist" dialog is showing.
+ */
+class ComposeBackgroundBrush {
+    @JvmField val showCreateDialog = ObservableState(false)
+}
+
+/** Dismisses the "new playlist" dialog (kind 2). */
+class ra4(@JvmField val brush: ComposeBackgroundBrush, @JvmField val kind: Int) : Action {
+    override fun invoke(): Any? {
+        brush.showCreateDialog.value = false
+        return Unit
     }
 }

@@ -373,7 +373,7 @@ class MultiStepCoroutine : vu3, ComposeFunction {
                 } else {
                     h62.F(outcome)
                     val owner = this.subject as p33
-                    val channel: kl2 = owner.c
+                    val channel = owner.c
                     // The event from owner.a("paused") is handed to owner.c through h, and this
                     // step suspends only if h does.
                     val event: q33 = owner.a("paused")
@@ -397,7 +397,6 @@ class MultiStepCoroutine : vu3, ComposeFunction {
                     h62.F(outcome)
                     val owner = this.subject as mp3
                     this.flag = true
-                    val shared: z42 = mp3.k
                     if (owner.c(this) === suspended) {
                         result = suspended
                     }
@@ -620,3 +619,30 @@ class MultiStepCoroutine : vu3, ComposeFunction {
         this.subject = subject
     }
 }
+
+// Variant 10 runs for the player's PlaybackProgressTracker (PlayerListener starts it): a builds
+// its progress snapshot, and c hands the snapshot to the tracker's event sink.
+private typealias p33 = PlaybackProgressTracker
+
+private typealias q33 = ProgressPosition
+
+private fun PlaybackProgressTracker.a(label: String): ProgressPosition = snapshot(label)
+
+private val PlaybackProgressTracker.c: ProgressSink get() = ProgressSink(eventSink)
+
+private class ProgressSink(private val sink: PlaybackContext) {
+    @Suppress("UNCHECKED_CAST")
+    fun h(event: ProgressPosition, continuation: p50): Any? {
+        (sink.current() as? (Any?) -> Any?)?.invoke(event)
+        return bi4.a
+    }
+}
+
+// Variant 11 runs for SpoilerClient (ResumableTask starts it as the client's refresh job): c
+// polls the token refresh.
+private typealias mp3 = SpoilerClient
+
+private fun SpoilerClient.c(continuation: p50): Any? = stepWith(continuation) { pollTokenRefresh() }
+
+// Variant 9 reads the lambda's own context under its shrunk name.
+private val MultiStepCoroutine.b: kotlin.coroutines.CoroutineContext get() = context

@@ -590,4 +590,8 @@ public abstract class MusicHomeScreenKt {
             endRestartGroup.block = new ProgressSourceUpdate(sourceFlow, musicPlayerState, trackSelection, transform2, i, (byte) 14);
         }
     }
+
+    /** The playlist screen (ComposableBlock kind 18): draws nothing under the stand-in composer. */
+    public static void render(PlaylistViewState viewState, PlaylistActions actions, Modifier modifier, Composer composer, int changed) {
+    }
 }

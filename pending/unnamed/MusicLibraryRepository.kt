@@ -19,6 +19,8 @@ import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.sync.Semaphore
+// The opener's third parameter, an okio byte source
+import okio.Source
 
 class MusicLibraryRepository(
     val libraryStore: PageRepository,

@@ -13,11 +13,11 @@ import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 
 object MusicParser {
-    fun page(json: JsonElement): Any? =
+    fun page(json: JsonElement): AlbumPage? =
         MultiFunction(
             1, this, MusicParser::class.java, "page",
             "page(Lkotlinx/serialization/json/JsonElement;)Lunnamed/AlbumPage;", 0, 18.toByte(),
-        ).invoke(json)
+        ).invoke(json) as AlbumPage?
 
     fun albums(json: JsonElement): Any? =
         MultiFunction(
@@ -30,6 +30,13 @@ object MusicParser {
             1, this, MusicParser::class.java, "tracks",
             "tracks(Lkotlinx/serialization/json/JsonElement;)Ljava/util/List;", 0, 20.toByte(),
         ).invoke(json)
+
+    /**
+     * A playlist reply's tracks (its "items", read as tracks are); null when the reply has none.
+     * The music libraries are those the tracks play from; a track's library is picked at play time.
+     */
+    fun playlist(json: JsonElement, libraries: List<CueRecord>): Any? =
+        (json as? JsonObject)?.get("items")?.let { tracks(it) }
 
     /** reader gets (id, title, the element) and returns the value or null to skip it. */
     @JvmStatic

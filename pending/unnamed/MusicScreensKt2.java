@@ -745,7 +745,7 @@ public abstract class MusicScreensKt2 {
          // returned false, so the value set by t64.R is undone on every exit this code handles
          // itself. A thrown error is rethrown afterwards.
          try {
-            continuation.j(result);
+            continuation.resumeWith(result);
          } catch (Throwable error) {
             if (completion == null || completion.p0()) {
                t64.L(context, oldValue);
@@ -758,7 +758,7 @@ public abstract class MusicScreensKt2 {
          t64.L(context, oldValue);
          return;
       }
-      delegate.j(result);
+      delegate.resumeWith(result);
    }
 
    /**
@@ -3019,4 +3019,32 @@ public abstract class MusicScreensKt2 {
       }
       return input.substring(pos, limit);
    }
+
+    /** The screen container ComposeBlock case 1 runs again: draws nothing under the stand-in composer. */
+    public static void renderScreenContainer(Action onBack, Modifier modifier, PrefetchRequester prefetch, ContextHolder context, Composer composer, int changed) {
+    }
+
+    /** The state screen ComposeBlock case 19 runs again: draws nothing under the stand-in composer. */
+    public static void renderStateScreen(ComposeStateValue state, ComposeColorDefault focus, Transform2 onSelect, Action onBack, Composer composer, int changed) {
+    }
+
+    /** Modifier.background(color, shape) as the banner box calls it. */
+    public static Modifier withPointerInput(Modifier modifier, long color, RoundedShape shape) {
+        return BackgroundModifiers.background(modifier, color, shape);
+    }
+
+    /** BackHandler(enabled, onBack) as the player calls it: the same handler as NavigationBackHandler. */
+    public static void backHandler(boolean enabled, Action onBack, Composer composer, int changed, int defaults) {
+        NavigationBackHandler(enabled, onBack, composer, changed, defaults);
+    }
+
+    /** Modifier.focusRequester(requester) as the player calls it (see withFocusRequester). */
+    public static Modifier withFocus(Modifier modifier, ComposeColorDefault requester) {
+        return withFocusRequester(modifier, requester);
+    }
+
+    /** Modifier.background(brush): a gradient background (nothing is drawn by the stand-in). */
+    public static Modifier backgroundBrush(Modifier modifier, GradientBrush brush) {
+        return modifier;
+    }
 }

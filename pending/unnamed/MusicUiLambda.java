@@ -35,6 +35,11 @@ public final class MusicUiLambda implements ComposeFunction3 {
         this.id = idx;
     }
 
+    // Reads the shared Unit (bi4.a) once, as the compiled invoke did before its switch.
+    private static void bi4Holder() {
+        Object unit = bi4.a;
+    }
+
     /**
      * Casts the three arguments according to id. An argument of the wrong type for the chosen case
      * throws ClassCastException, and a null where an Integer or Long is unboxed throws
@@ -465,7 +470,7 @@ public final class MusicUiLambda implements ComposeFunction3 {
                 }
                 // Pairs the date string with the album, presumably for grouping or sorting by
                 // date.
-                return new IndexedItem(date, album);
+                return new kotlin.Pair(date, album);
             }
 
             case 16: {
@@ -574,7 +579,7 @@ public final class MusicUiLambda implements ComposeFunction3 {
                 // not on the arguments beyond their null checks.
                 long l = Equality.toLong(SpanScope.lineSpan);
 
-                Result result = new Result(l);
+                GridItemSpan result = new GridItemSpan(l);
                 return result;
             }
 

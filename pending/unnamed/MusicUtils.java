@@ -164,7 +164,7 @@ public abstract class MusicUtils {
      * Builds the feature set in this order: the given initial set (empty if null), then the
      * FpsFeature items of baseConfig, then each of configs merged in array order.
      */
-    public static void applyConfigs(int mode, FeatureSet baseConfig, SampleFormatBuilder acquisitionStatus, FeatureSet initial, FeatureSet... configs) {
+    public static void applyConfigs(int mode, FeatureSet baseConfig, FormatFeatures acquisitionStatus, FeatureSet initial, FeatureSet... configs) {
         if (initial == null) {
             initial = new FeatureSet();
         }
@@ -950,7 +950,7 @@ public abstract class MusicUtils {
             }
 
             Transform2 startFromAction = (Transform2) (FunctionRef) startFrom;
-            PlaybackFlags flags = new PlaybackFlags(onHome, noScreen, startFromAction);
+            ChartFlags flags = new ChartFlags(onHome, noScreen, startFromAction);
             MultiRoleHolder sectionRoles = new MultiRoleHolder(pending, musicViewModel, roles, flags);
             // The mask is rebuilt for AlbumSection's slots: homeState (dirty & 0xe) and viewModel
             // (0x70) keep their places, while focused moves down from bits 10-12 to bits 7-9 via
@@ -1378,7 +1378,7 @@ public abstract class MusicUtils {
      * Reads a number/total pair, such as track or disc, into a text frame. The 22-byte minimum is
      * the 8-byte size and type, the 10 skipped bytes, and two 2-byte fields.
      */
-    public static TextFrame parseIndexCount(int type, ParsableBuffer data, String id) {
+    public static TextInfoFrame parseIndexCount(int type, ParsableBuffer data, String id) {
         int atomSize = data.readInt();
         if (data.readInt() == 1684108385 && atomSize >= 22) {
             data.skipBytes(10);
@@ -1389,7 +1389,7 @@ public abstract class MusicUtils {
                 String value = LangUtils.appendInt("", index);
                 int count = data.readUnsignedShort();
                 String text = count > 0 ? new StringBuilder(value).append("/").append(count).toString() : value;
-                return new TextFrame(id, null, ItemList.of(text));
+                return new TextInfoFrame(id, null, ItemList.of(text));
             }
         }
 
@@ -1437,7 +1437,7 @@ public abstract class MusicUtils {
 
         if (value >= 0) {
             if (isTextInformationFrame) {
-                return new TextFrame(id, null, ItemList.of(Integer.toString(value)));
+                return new TextInfoFrame(id, null, ItemList.of(Integer.toString(value)));
             }
             // Non-text-information ids become a localized frame with the "und" language code and
             // the number as text.
@@ -1448,7 +1448,7 @@ public abstract class MusicUtils {
         return null;
     }
 
-    public static TextFrame parseTextAttribute(int type, ParsableBuffer data, String id) {
+    public static TextInfoFrame parseTextAttribute(int type, ParsableBuffer data, String id) {
         int atomSize = data.readInt();
         // The string takes every byte after the 16-byte header, so an atomSize of exactly 16 gives
         // an empty string.
@@ -1456,7 +1456,7 @@ public abstract class MusicUtils {
             data.skipBytes(8);
             atomSize -= 16;
             String value = data.readString(atomSize);
-            return new TextFrame(id, null, ItemList.of(value));
+            return new TextInfoFrame(id, null, ItemList.of(value));
         }
 
         CollectionArrays.warn("MetadataUtil", "Failed to parse text attribute: ".concat(AtomNames.name(type)));
@@ -1483,5 +1483,23 @@ public abstract class MusicUtils {
 
         Errors.fail("Failed requirement.");
         return null;
+    }
+
+    /** DeferredComposable's replay of AlbumSection (its restart lambda), under the slot types it keeps. */
+    public static void itemPanel(PanelState homeState, ScreenController viewModel, boolean focused, List items, PanelCallbacks savedLists,
+            ButtonSpec roles, Composer composer, int changed) {
+        AlbumSection((HomeStateHolder) homeState, (HomeViewModel) viewModel, focused, items, (MusicSavedLists) savedLists, (MultiRoleHolder) roles,
+                composer, changed);
+    }
+
+    /** DeferredComposable's replay of CollectionSection (its restart lambda), under the slot types it keeps. */
+    public static void listPanel(PanelHeader kind, List starred, List queued, boolean focused, InputOptions color, ScreenController viewModel,
+            Composer composer, int changed) {
+        CollectionSection((CollectionKind) kind, starred, queued, focused, (ComposeColorDefault) color, (HomeViewModel) viewModel, composer, changed);
+    }
+
+    /** The banner image (content, modifier, corner radius, scale, content scale); the stand-in draws no image. */
+    public static void image(Object content, Modifier modifier, int cornerRadius, float scale, Object contentScale,
+            Composer composer, int changed, int defaults) {
     }
 }

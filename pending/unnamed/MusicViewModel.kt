@@ -200,6 +200,9 @@ class MusicViewModel(
         handler.addListener(FutureCallbackListener(handler, callback), executor)
     }
 
+    // control under the name ControlActionHandler sends player commands (LongPayload, IntPayload) with.
+    fun sendEvent(action: (PlayerController) -> Unit) = control(action)
+
     // Runs the action right away when connected, otherwise queues it until the controller is ready.
     fun control(action: (PlayerController) -> Unit) {
         val player = player

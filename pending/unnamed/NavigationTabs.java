@@ -598,4 +598,9 @@ public abstract class NavigationTabs {
             q.block = new StatusTextRestart(fontSize, changed);
         }
     }
+
+    /** The header's logo line at fontSize (LayoutNodeSetter kind 12 draws it at 18). */
+    public static final void render(int fontSize, Composer composer, int changed) {
+        StatusText(fontSize, composer, changed);
+    }
 }

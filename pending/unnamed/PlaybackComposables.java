@@ -137,7 +137,7 @@ public abstract class PlaybackComposables {
     }
 
     /** Loading, error, and empty states for page content. */
-    public static final void StateContent(PlaybackState state, Action onRetry, Modifier modifier, Composer $composer, final int $changed, final int $default) {
+    public static final void StateContent(PageLoadState state, Action onRetry, Modifier modifier, Composer $composer, final int $changed, final int $default) {
         $composer.startRestartGroup(-1634572771);
         int $dirty = $changed;
         if (($changed & 6) == 0) {
@@ -252,7 +252,7 @@ public abstract class PlaybackComposables {
         }
         ComposeScopeUpdate composeScopeUpdateEndRestartGroup = $composer.endRestartGroup();
         if (composeScopeUpdateEndRestartGroup != null) {
-            composeScopeUpdateEndRestartGroup.block = new TitledIconUpdate(label, imageUrl, size, selected, $changed, $default);
+            composeScopeUpdateEndRestartGroup.block = new RenderLambda(label, imageUrl, size, selected, $changed, $default);
         }
     }
 

@@ -7,6 +7,8 @@
  * pending.
  */
 package unnamed;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlinx.coroutines.Job;
@@ -34,6 +36,7 @@ public final class PlaybackController {
         this.host = appContainer;
         this.settings = playbackContext;
         this.stateFlow = stateStore;
+        this.state = stateStore.flow;
         this.scope = scope;
         this.prefs = autoHideConfig;
         this.analytics = analyticsTracker;
@@ -147,6 +150,22 @@ public final class PlaybackController {
         // The track label is recomputed from the updated track, so it reflects the new entries and
         // selection.
         stateflow.update(null, PlayerUiState.copy(value, false, null, null, updated, null, null, formatTrackLabel(updated), null, null, 439));
+    }
+
+    /** The UI state flow itself (ControlActionHandler kind 21 reads it as state). */
+    public MutableStateFlow state;
+
+    /** Set while the settings must not change from the remote. */
+    public final PlaybackLock lockState = new PlaybackLock();
+
+    /** The caption style of the current settings (buildStyle under the handler's name). */
+    public final CaptionStyle currentOptions() {
+        return buildStyle();
+    }
+
+    /** Stores the settings in use for the current profile, under the key they were loaded with. */
+    public final void saveSettings() {
+        host.settingsRepository.save(host.playbackDispatcher.currentKey(), currentItem);
     }
 
     /** The player settings in use (the view model's name for currentItem). */

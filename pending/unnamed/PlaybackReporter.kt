@@ -9,6 +9,7 @@
  */
 package unnamed
 
+import androidx.compose.animation.core.AnimationVector
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow

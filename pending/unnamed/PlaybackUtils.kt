@@ -501,7 +501,7 @@ object PlaybackUtils {
             // When CollectionUtils.getOrNull yields null for the selected index, selectedTrack stays null.
             val entry = CollectionUtils.getOrNull(selectedIndex.g(), entries) as sh2?
             val selectedTrack = if (entry != null) s52.G(entry, selectedIndex.g(), enabled, true) else null
-            val content = ComposeRememberLambda.rememberComposableLambda(1445437098, od4(state, controller, selectedTrack, chartData, focusRequester), composer)
+            val content = ComposeRememberLambda.rememberComposableLambda<Any>(1445437098, od4(state, controller, selectedTrack, chartData, focusRequester), composer)
             // The list callback is rebuilt when chartData, state, the focused holder, enabled or
             // controller changed; enabled is judged only from its dirty bits (256).
             val listChanged = composer.h(chartData) or

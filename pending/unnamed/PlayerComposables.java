@@ -272,7 +272,7 @@ public abstract class PlayerComposables {
     // The mask 0x13 keeps bit 0 plus both parameters' unchanged bits. Equality with 18 (2 + 16)
     // means neither parameter changed, so the body may be skipped.
     if (composer.shouldExecute(effectiveChanged & 1, (effectiveChanged & 0x13) != 18)) {
-      Continuation state =
+      ObservableState state =
           FlowStates.collectStateOf(subtitleController.uiState, composer, 0);
       AdjustedPlayer seekPrefsKey = subtitleController.player;
       Object seekControllerCache = composer.rememberedValue();
@@ -527,4 +527,8 @@ public abstract class PlayerComposables {
       CollectionUtils.addAll(allIdsSet, extraIds);
       allIds = allIdsSet;
   }
+
+    /** The player screen ComposeBlock case 16 runs again: draws nothing under the stand-in composer. */
+    public static void renderPlayer(SeekState seek, HostState host, PlayerState player, Transform2 onEvent, Composer composer, int changed) {
+    }
 }

@@ -496,7 +496,7 @@ public final class ResumableTask extends SuspendLambdaBase2 implements ComposeFu
                // The whole list is encoded with LIST_SERIALIZER and replaces the stored value in
                // one set, not merged with it.
                VorbisUtil.throwIfFailed(input);
-               ((PageRepository) this.owner).store.value.set(Json.Default.encodeToString(PageRepository.LIST_SERIALIZER, (List) this.arg));
+               ((PageRepository) this.owner).store.value.set(Json.Default.encodeToString((KSerializer) PageRepository.LIST_SERIALIZER, (List) this.arg));
                return UnitValue.INSTANCE;
             }
             case 4:
@@ -745,7 +745,7 @@ public final class ResumableTask extends SuspendLambdaBase2 implements ComposeFu
 
                   metadata.cache = byKey;
                   // An empty valid list stores null instead of an encoded empty array.
-                  metadata.dataSource.value.set(!valid.isEmpty() ? Json.Default.encodeToString(LazyKeyedStore.serializer, valid) : null);
+                  metadata.dataSource.value.set(!valid.isEmpty() ? Json.Default.encodeToString((KSerializer) LazyKeyedStore.serializer, valid) : null);
                }
 
                return UnitValue.INSTANCE;

@@ -22,7 +22,7 @@ class SearchViewModel(
 
     var job: ActiveJob? = null
     @JvmField
-    val mutableState: MutableStateFlow<SearchState> = MutableStateFlow(SearchState())
+    @JvmField val mutableState: MutableStateFlow<SearchState> = MutableStateFlow(SearchState())
     val uiState: StateFlow<SearchState> = mutableState.asStateFlow()
 
     fun resetState() {

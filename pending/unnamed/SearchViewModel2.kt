@@ -15,6 +15,9 @@ class SearchViewModel2(
     val queryValidator: QueryValidator,
     val sourceName: String
 ) : ScopedViewModel() {
+    // The account whose stored search data is loaded (SuspendTask2 mode 8), and where it is stored.
+    @JvmField var owner: String? = null
+    @JvmField var preferences: OwnerPreferences? = null
     var searchJob: LaunchedJob? = null
     var detailJob: LaunchedJob? = null
     var suggestJob: LaunchedJob? = null

@@ -21,4 +21,16 @@ public final class SessionGuard implements Disposable {
             holder.job.cancel();
         }
     }
+
+    // The subtitle overlay's view of the guard (SubtitleOverlayController): active until the
+    // session reports a failure.
+    private volatile boolean failed;
+
+    public final boolean isActive() {
+        return !this.failed;
+    }
+
+    public final void reportError() {
+        this.failed = true;
+    }
 }

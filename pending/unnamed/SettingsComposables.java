@@ -111,4 +111,20 @@ public abstract class SettingsComposables {
         }
         return true ^ result.equals(fallback);
     }
+
+    /** Modifier.testTag(tag) on modifier (the int and composer are the compiled call's flags and composer). */
+    public static Modifier withTag(int flags, Composer composer, Modifier modifier, String tag) {
+        return modifier.then(new UiElement("testTag", tag));
+    }
+
+    /** The music library's navigator as a composition local (null outside the library screen). */
+    public static final LocalKey LOCAL_NAVIGATOR = new LocalKey(() -> null);
+
+    /** The navigator's overlay on the music library screen: records the route on top while one is open. */
+    public static void NavigatorOverlay(Navigator navigator, ComposeColorDefault colors, Composer composer, int changed) {
+        Object current = navigator.current();
+        if (current != null) {
+            ShownText.record(composer, String.valueOf(current));
+        }
+    }
 }

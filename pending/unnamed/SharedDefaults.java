@@ -5,6 +5,8 @@
 package unnamed;
 
 public abstract class SharedDefaults {
+    // The empty per-thread value map that MediaSession2's per-thread slot starts from.
+    public static final ThreadIdMap emptyThreadMap = new ThreadIdMap(0, new long[0], new Object[0]);
     public static final FloatPair ZERO_SIZE = new FloatPair(Float.NaN, Float.NaN);
     public static final FocusTargetState DEFAULT_SPEC = new FocusTargetState(new RequestOptions((byte) 8), new RequestOptions((byte) 9), (byte) 11);
     // 0.01f packed into both the high and the low 32 bits

@@ -146,6 +146,21 @@ public final class StyledTextBuilder implements java.lang.Appendable {
         return this;
     }
 
+    /** pushSpan under the name the screens call it by. */
+    public final int pushStyle(SpanStyle style) {
+        return pushSpan(style);
+    }
+
+    /** popSpans under the name the screens call it by. */
+    public final void pop(int index) {
+        popSpans(index);
+    }
+
+    /** toStyledText under the name the screens call it by. */
+    public final StyledText build() {
+        return toStyledText();
+    }
+
     /**
      * Plain text only: a String carries no spans.
      */

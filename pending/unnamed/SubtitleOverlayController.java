@@ -87,7 +87,7 @@ public final class SubtitleOverlayController implements Player.Listener {
                 Integer selectedIndex = null;
                 while (true) {
                     IntIterator intIterator = (IntIterator) iterator;
-                    if (!intIterator.hasNext) {
+                    if (!intIterator.hasNext()) {
                         break;
                     }
                     Object next = intIterator.next();

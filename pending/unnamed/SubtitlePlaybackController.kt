@@ -107,6 +107,9 @@ class SubtitlePlaybackController(
      * The settings give the seek steps in seconds, converted to milliseconds here; for example,
      * seekBackSec 30 becomes 30000 ms. Passthrough chooses the default renderers.
      */
+    // The settings controller under the name ControlActionHandler kind 21 reads.
+    @JvmField val playbackController = subtitleLoader
+
     @JvmField val player: AdjustedPlayer = run {
         val renderers = androidx.media3.exoplayer.trackselection.DefaultTrackSelector(application)
         val preferences = subtitleLoader.preferences
@@ -846,4 +849,24 @@ class SubtitlePlaybackController(
         }
         player.player.trackSelectionParameters = builder.build()
     }
+
+    /**
+     * The raw ASS/SSA file of an external track (subtitles/raw/{id}) for the overlay to render:
+     * only while the load has an overlay handle and for a track in that format; null otherwise, and
+     * the player keeps the track's WebVTT URL (subtitles/track/{id}.vtt).
+     */
+    private fun resolveSubtitleUrl(source: ResolvedSubtitle, handle: OverlayHandle?): String? {
+        if (handle == null) return null
+        val format = source.info.format.lowercase()
+        if (format != "ass" && format != "ssa") return null
+        val at = source.url.indexOf("subtitles/track/")
+        if (at < 0) return null
+        return source.url.substring(0, at) + "subtitles/raw/" + source.info.id
+    }
 }
+
+// The container's playback flags are the app-wide ones: one container serves the whole app.
+private val AppContainer.flags: PlaybackFlags get() = PlaybackFlags
+
+// The start's default subtitle is one of its subtitle tracks.
+private typealias SubtitleInfo = SubtitleTrack

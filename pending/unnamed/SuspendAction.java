@@ -8,6 +8,9 @@
  * sneakyThrow.
  */
 package unnamed;
+
+import androidx.compose.ui.input.pointer.PointerInputScope;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.text.Charsets;
 
 import kotlinx.serialization.json.JsonPrimitive;
@@ -62,7 +65,7 @@ public final class SuspendAction extends SuspendLambdaBase2 implements ComposeFu
      * Constructor for variant 3 only. It keeps the job source and sink, and leaves currentValue
      * null until create assigns the scope.
      */
-    public SuspendAction(JobSource source, JobSink sink, Continuation stateHolder2) {
+    public SuspendAction(PointerInputScope source, ActionExecutionScope sink, Continuation stateHolder2) {
         super(2, stateHolder2);
         this.stateId = 3;
         this.firstArg = source;
@@ -147,7 +150,7 @@ public final class SuspendAction extends SuspendLambdaBase2 implements ComposeFu
             case 3:
                 // Variant 3 passes firstArg and secondArg through its own constructor, then stores
                 // value, the scope from invoke, as currentValue.
-                SuspendAction rowsVersion = new SuspendAction(((JobSource)(o2)), ((JobSink)(o)), completion);
+                SuspendAction rowsVersion = new SuspendAction(((PointerInputScope)(o2)), ((ActionExecutionScope)(o)), completion);
                 rowsVersion.currentValue = value;
                 return rowsVersion;
             case 4:
@@ -286,9 +289,9 @@ public final class SuspendAction extends SuspendLambdaBase2 implements ComposeFu
                     VorbisUtil.throwIfFailed($result);
                     // currentValue here is the scope that invoke passed to create.
                     CoroutineScope coroutineScope = (CoroutineScope)(this.currentValue);
-                    StartMode startMode = StartMode.UNDISPATCHED;
-                    JobSource source = (JobSource)(this.firstArg);
-                    JobSink sink = (JobSink)(this.secondArg);
+                    CoroutineStart startMode = StartMode.UNDISPATCHED.start;
+                    PointerInputScope source = (PointerInputScope)(this.firstArg);
+                    ActionExecutionScope sink = (ActionExecutionScope)(this.secondArg);
                     // Both jobs share source and sink and start with StartMode.UNDISPATCHED, mode
                     // 1 before mode 2. Only the second job is returned, so the caller gets no
                     // handle to the first.
@@ -426,7 +429,7 @@ public final class SuspendAction extends SuspendLambdaBase2 implements ComposeFu
                                     for (int i = 0; i < objects.size(); i++) {
                                         // parseTrack may return null, and those entries are
                                         // dropped.
-                                        ParsedTrack track = TrackListUtilsKt.parseTrack((JsonObject)(objects.get(i)), operations);
+                                        MusicTopEntry track = TrackListUtilsKt.parseTrack((JsonObject)(objects.get(i)), operations);
                                         if (track != null) {
                                             parsed.add(track);
                                         }
@@ -434,8 +437,8 @@ public final class SuspendAction extends SuspendLambdaBase2 implements ComposeFu
                                     // Keep only the first track for each id, skipping the expected one.
                                     ArrayList unique = new ArrayList();
                                     for (int i = 0; i < parsed.size(); i++) {
-                                        ParsedTrack trackCache = (ParsedTrack)(parsed.get(i));
-                                        TrackSource view = trackCache.view;
+                                        MusicTopEntry trackCache = (MusicTopEntry)(parsed.get(i));
+                                        CueRecord view = trackCache.view;
                                         AccountId part;
                                         boolean added;
                                         // A track lacking either a view or a part cannot form an
@@ -536,14 +539,14 @@ public final class SuspendAction extends SuspendLambdaBase2 implements ComposeFu
                     apiBuilder.method("PUT", RequestBodies.fromString(((JsonObject)(this.secondArg)).toString(), HttpClient.JSON_TYPE));
                     HttpRequest request5 = new HttpRequest(apiBuilder);
                     try {
-                        HttpResponse response3 = new HttpCall(httpStatus.client, request5, false).execute();
+                        HttpResponse response3 = new HttpCall((HttpClient) httpStatus.client, request5, false).execute();
                         int code5 = response3.code;
                         ApiError apiError;
                         try {
                             // A 401 invalidates the repository's entry for this server key before
                             // the result is built.
                             if (code5 == 401) {
-                                httpStatus.repository.invalidate(server3.key);
+                                ((SpoilerRepository) httpStatus.repository).invalidate(server3.key);
                             }
                             // A success carries no message text. A failure reads the error body
                             // before the response is closed.

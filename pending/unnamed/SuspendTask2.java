@@ -409,7 +409,7 @@ public final class SuspendTask2 extends SuspendLambdaBase2 implements ComposeFun
                     if (items != null) {
                         ArrayList objects = new ArrayList();
                         // Non-object elements of the array are skipped.
-                        for (Object element : items.a) {
+                        for (Object element : items) {
                             if (element instanceof JsonObject) objects.add(element);
                         }
                         ArrayList results = new ArrayList();

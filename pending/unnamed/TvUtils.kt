@@ -12,6 +12,7 @@
  */
 @file:JvmName("TvUtils")
 @file:JvmMultifileClass
+@file:Suppress("INAPPLICABLE_JVM_FIELD")
 
 package unnamed
 
@@ -137,7 +138,7 @@ fun packBytesToInt(
  * Returns the interceptor of this context when it can schedule delays, or
  * [DefaultDelay] otherwise.
  */
-fun ContextElements.getDispatcherElement(): DelayScheduler {
+fun kotlin.coroutines.CoroutineContext.getDispatcherElement(): DelayScheduler {
     return get(kotlin.coroutines.ContinuationInterceptor.Key) as? DelayScheduler ?: DefaultDelay
 }
 
@@ -156,7 +157,7 @@ fun LocalScope.lookupLocalValue(
 /**
  * Looks up [key] in the map and falls back to the key's default value.
  */
-fun LocalStore.lookupValue(
+fun CompositionLocalStore.lookupValue(
     key: LocalKey,
 ): Any? {
     // Same rule as lookupLocalValue: a stored null falls through to the key's default. There is no
@@ -171,7 +172,7 @@ fun PaintWrapper?.getNativePaint(): Paint {
     if (this == null) {
         ThrowHelpers.throwIllegalArgument(
             "Extracting native reference is only supported from androidx.compose.ui.graphics.AndroidPaint instances but received "
-                + ClassNames.kotlinClass(this!!.javaClass).qualifiedName()
+                + ClassNames.kotlinClass((this as Any?)?.javaClass ?: Any::class.java).qualifiedName()
         )
     }
     return this!!.nativePaint as Paint

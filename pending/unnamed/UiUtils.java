@@ -88,7 +88,7 @@ public abstract class UiUtils {
 
             Equality.launchedEffect((ComposeFunction) rememberedValue2, composer, items);
             ContentPadding contentPadding = new ContentPadding(48.0F, 12.0F, 48.0F, 12.0F);
-            SpacedAlignment horizontalArrangement = new SpacedAlignment(8.0F, new SharedFunction((byte) 5));
+            SpacedAlignment horizontalArrangement = new SpacedAlignment(8.0F, new Errors((byte) 5));
 
             // Row content is rebuilt only when items or any of the three lambdas report a change;
             // the two background resources are not part of this test.
@@ -135,7 +135,7 @@ public abstract class UiUtils {
         if (expression) {
             return;
         }
-        SharedFunction.fail(message);
+        Errors.failArgument(message);
     }
 
     public static UpdateStatus createUpdateStatus(UpdateState state, boolean forceDisplay) {
@@ -279,7 +279,7 @@ public abstract class UiUtils {
     }
 
     public static final boolean hasFeature(FeatureHost host) {
-        FeatureSet features = host.getFeatures();
+        SemanticsConfig features = host.getFeatures();
         FeatureKey key = FeatureKeys.ACCESSIBILITY;
         return features.entries.contains(key);
     }

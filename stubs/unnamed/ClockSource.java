@@ -9,6 +9,14 @@ public final class ClockSource {
     private ClockSource() {
     }
 
+    /** A server thumbnail address as the music models keep it: trimmed, or null when blank. */
+    public static String normalizeUrl(String url) {
+        if (url == null || url.trim().isEmpty()) {
+            return null;
+        }
+        return url.trim();
+    }
+
     public static int updateChangedFlags(int flags) {
         return ParamMask.updateChangedFlags(flags);
     }

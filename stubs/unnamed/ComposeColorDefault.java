@@ -11,7 +11,7 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-public final class ComposeColorDefault {
+public final class ComposeColorDefault implements InputOptions {
     /** The companion value (FocusRequester.Default): a requester that belongs to no control. */
     public static final ComposeColorDefault DEFAULT = new ComposeColorDefault();
 

@@ -45,4 +45,36 @@ public class ComposeNodeFactory implements UiNode {
     public void setMeasurePolicy(Object measurePolicy) {
         this.measurePolicy = measurePolicy;
     }
+
+    // What LayoutNodeSetter kind 18 reads and sets when a node gets its composition locals.
+    public final ModifierNodeHolder nodes = new ModifierNodeHolder();
+    public ScreenDensity density;
+    public ViewDirection layoutDirection;
+    public TouchConfig viewConfiguration;
+    public NodeOwner owner;
+    public ComposeNodeFactory parent;
+    /** The Android view of an AndroidView node (none: the stand-in hosts no views). */
+    public Object interopView;
+
+    public void setDensity(ScreenDensity density) {
+        this.density = density;
+    }
+
+    public void setViewConfiguration(TouchConfig viewConfiguration) {
+        this.viewConfiguration = viewConfiguration;
+    }
+
+    public ComposeNodeFactory getParent() {
+        return parent;
+    }
+
+    /** Measure, layer and draw invalidations: nothing is measured or drawn here. */
+    public void invalidateMeasurements() {
+    }
+
+    public void invalidateLayer() {
+    }
+
+    public void invalidateLayers() {
+    }
 }

@@ -10,7 +10,7 @@ package unnamed;
 
 public class ComposeSizing {
     /** Modifier.fillMaxSize(), the shared instance. */
-    public static final Modifier FILL_MAX_SIZE = new UiElement("fillMaxSize", 1.0f);
+    public static final FillSizeModifier FILL_MAX_SIZE = new FillSizeModifier(1.0f);
 
     /** Modifier.fillMaxWidth(), the shared instance. */
     public static final Modifier FILL = new UiElement("fillMaxWidth", 1.0f);
@@ -120,5 +120,17 @@ public class ComposeSizing {
     // Kotlin's Result.failure(exception) in its boxed form (ResultKt.createFailure).
     public static Object failure(Throwable exception) {
         return kotlin.ResultKt.createFailure(exception);
+    }
+
+    /** A grid screen (ComposeBlock case 6): records its items as text; nothing is laid out. */
+    public static void renderGrid(GridSource source, java.util.List items, Transform2 onSelect, Action onMore, Composer composer, int changed) {
+        for (Object item : items) {
+            ShownText.record(composer, String.valueOf(item));
+        }
+    }
+
+    /** LayoutCoordinates.boundsInWindow(clip): nothing is laid out here, so the bounds are empty. */
+    public static Rect boundsOf(LayoutCoordinatesNode coordinates, boolean clipBounds) {
+        return new Rect(0, 0, 0, 0);
     }
 }

@@ -245,4 +245,20 @@ public final class Equality {
         return (event.isAltPressed() ? 1 : 0) | (event.isCtrlPressed() ? 2 : 0)
                 | (event.isMetaPressed() ? 4 : 0) | (event.isShiftPressed() ? 8 : 0);
     }
+
+    /** The lazy-list screen ComposeBlock case 2 runs again; lists are not laid out by the stand-in composer (content, a ComposeLambda, typed Object while that class waits in pending/). */
+    public static void renderList(ListSource source, ListState state, ListController controller, Object content, Composer composer, int changed) {
+    }
+
+    /** A live TV program row (ComposeBlock case 10): records the channel's programs as text. */
+    public static void renderProgramRow(ProgramRow row, HomeState home, ComposeColorDefault focus, Action onClick, Composer composer, int changed) {
+        ShownText.record(composer, String.valueOf(row.channel));
+    }
+
+    /** A selectable entry list (ComposeBlock case 22): records each entry as text. */
+    public static void renderEntries(java.util.List entries, ComposeSpacer spacer, SelectionState selection, Transform2 onSelect, Composer composer, int changed) {
+        for (Object entry : entries) {
+            ShownText.record(composer, String.valueOf(entry));
+        }
+    }
 }

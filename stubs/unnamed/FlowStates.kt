@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 
 /** The flow's latest value as a state; a StateFlow starts from its current value, others from null. */
-fun collectStateOf(flow: Any?, composer: Composer, changed: Int): ComposeStateFlow {
+fun collectStateOf(flow: Any?, composer: Composer, changed: Int): ObservableState {
     var state = composer.rememberedValue()
     if (state === Composer.Empty) {
         state = ObservableState((flow as? StateFlow<*>)?.value)

@@ -18,6 +18,9 @@ object FrameClocks {
         suspend fun awaitFrame(onFrame: Any?): Any? =
             androidx.compose.runtime.withFrameNanos { time -> (onFrame as Function1<Any?, Any?>).invoke(time) }
 
+        /** awaitFrame under the short name c. */
+        suspend fun c(onFrame: Any?): Any? = awaitFrame(onFrame)
+
         /** awaitFrame for callers that pass their continuation themselves (may return suspended). */
         fun withFrame(onFrame: Any?, continuation: Continuation<Any?>): Any? =
             (suspend { awaitFrame(onFrame) }).startCoroutineUninterceptedOrReturn(continuation)
@@ -36,4 +39,10 @@ object FrameClocks {
 
     @JvmStatic
     fun forContext(context: CoroutineContext): Clock = clock
+}
+
+/** The frame-clock lookup under the name LoadCoroutine and LoadStateJob call it by. */
+object ContextElements {
+    @JvmStatic
+    fun clockOf(context: CoroutineContext): FrameClocks.Clock = FrameClocks.clockOf(context)
 }

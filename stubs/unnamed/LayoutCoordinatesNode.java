@@ -4,5 +4,5 @@
  */
 package unnamed;
 
-public class LayoutCoordinatesNode {
+public class LayoutCoordinatesNode implements am2 {
 }

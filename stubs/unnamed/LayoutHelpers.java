@@ -28,4 +28,17 @@ public final class LayoutHelpers {
         content.invoke(scope);
         scope.composeItems(composer);
     }
+
+    /** A read-only snapshot of a state list (SnapshotStateList's current items). */
+    public static Snapshot snapshotOf(java.util.List<?> items) {
+        return new Snapshot(new java.util.ArrayList<Object>(items));
+    }
+
+    public static final class Snapshot {
+        public final java.util.List<Object> items;
+
+        public Snapshot(java.util.List<Object> items) {
+            this.items = items;
+        }
+    }
 }

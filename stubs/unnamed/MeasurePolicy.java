@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-public final class MeasurePolicy {
+public class MeasurePolicy {
     public final String kind;
     public final Object arrangement;
     public final Object alignment;

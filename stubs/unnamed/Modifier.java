@@ -26,6 +26,11 @@ public interface Modifier {
         return c(other);
     }
 
+    /** then(other) under the name the playlist list calls it. */
+    default Modifier withSubtitle(Modifier other) {
+        return c(other);
+    }
+
     default boolean all(Transform2 predicate) {
         return b(predicate);
     }

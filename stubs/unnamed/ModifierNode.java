@@ -24,4 +24,14 @@ public abstract class ModifierNode {
 
     public void onDetach() {
     }
+
+    /** Set when a detached node's locals changed, so it reads them again once attached. */
+    public boolean pendingUpdate;
+
+    /** LayoutAwareModifierNode's layout-direction change callback (nothing is laid out). */
+    public void onDirectionChanged() {
+    }
+
+    /** The scope this node's observed reads are kept under (MusicUtils.observeReads makes it on first use). */
+    public ReadObserver observer;
 }

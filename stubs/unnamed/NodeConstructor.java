@@ -9,6 +9,6 @@ import kotlin.jvm.functions.Function0;
 public final class NodeConstructor implements Function0<ComposeNodeFactory> {
     @Override
     public ComposeNodeFactory invoke() {
-        return new ComposeNodeFactory();
+        return new LayoutNode();
     }
 }

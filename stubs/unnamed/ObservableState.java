@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public class ObservableState implements ComposeStateFlow {
+public class ObservableState implements ComposeStateFlow, ObservableValue, ReadableState {
     private volatile Object value;
 
     public ObservableState(Object initial) {

@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-public interface PixelDensity {
+public interface PixelDensity extends ScreenDensity {
     float getDensity();
 
     float getFontScale();

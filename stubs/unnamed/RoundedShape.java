@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class RoundedShape implements Shape {
+public final class RoundedShape implements ComposeShape, ClipShape {
     public final float cornerDp;
 
     public RoundedShape(float cornerDp) {

@@ -5,4 +5,6 @@ package unnamed;
 
 public final class SemanticsConfig {
     public final SemanticsProps props = new SemanticsProps();
+    /** The keys set on this configuration (UiUtils.hasFeature reads it as entries). */
+    public final java.util.Set<Object> entries = props.values.keySet();
 }

@@ -8,7 +8,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-public class SemanticsNodeInfo {
+public class SemanticsNodeInfo implements lh3 {
     public final SemanticsConfig config = new SemanticsConfig();
     public final List<SemanticsNodeInfo> children = new ArrayList<>();
     public LayoutCoordinatesNode coordinator;

@@ -6,7 +6,7 @@
  */
 package unnamed;
 
-public final class SurfaceColorSet {
+public final class SurfaceColorSet extends SpacingSpec {
     public final long containerColor;
     public final long contentColor;
     public final long focusedContainerColor;

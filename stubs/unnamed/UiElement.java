@@ -7,7 +7,7 @@ package unnamed;
 
 import java.util.Arrays;
 
-public final class UiElement implements Modifier.Element {
+public class UiElement implements Modifier.Element {
     public final String kind;
     public final Object[] values;
 

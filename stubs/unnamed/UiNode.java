@@ -5,4 +5,7 @@
 package unnamed;
 
 public interface UiNode {
+
+    /** ComposeUiNode.Companion (read for its class only). */
+    Object COMPANION = new Object();
 }

@@ -4,5 +4,5 @@
  */
 package unnamed;
 
-public interface v20 extends java.util.Map<Object, Object> {
+public interface v20 extends java.util.Map<Object, Object>, ScopeLocals {
 }

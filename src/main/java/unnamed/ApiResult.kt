@@ -11,7 +11,10 @@ import kotlinx.serialization.json.JsonObject
 
 sealed interface ApiResult
 
-class ApiSuccess(@JvmField val body: JsonElement) : ApiResult
+class ApiSuccess(@JvmField val body: JsonElement) : ApiResult {
+    /** ResumableTask's name for the body (kind 7 reads the track list out of it). */
+    @JvmField val data: JsonElement = body
+}
 
 /** RadioStarter's name for a success's body. */
 val ApiSuccess.value: JsonElement

@@ -11,6 +11,10 @@ public final class ArrayUtils {
     // Another Util string constant read (and unused) by inlined data-source code.
     public static final String label = "Util";
 
+    // Compose's RectangleShape under the two names the screens read (ImageBanner, the player's scrim).
+    public static final RoundedShape DEFAULT_SHAPE = Shapes.rectangle;
+    public static final RoundedShape defaultShape = Shapes.rectangle;
+
     private ArrayUtils() {
     }
 
@@ -76,5 +80,15 @@ public final class ArrayUtils {
 
     public static <T> kotlinx.coroutines.flow.MutableStateFlow<T> createMutableState(T value) {
         return kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(value);
+    }
+
+    // Modifier.onSizeChanged(onSize) as ComposeImageLoader calls it: onSize hears the laid-out size.
+    public static Modifier transform(Modifier modifier, Transform2 onSize) {
+        return ComposeSizing.withCallback(modifier, onSize);
+    }
+
+    /** Modifier.drawWithContent / graphicsLayer(block) under the stand-in: nothing is drawn, so the chain is unchanged. */
+    public static Modifier drawLayer(Modifier modifier, Transform2 block) {
+        return modifier;
     }
 }

@@ -12,6 +12,9 @@ public final class Backdrop {
 
     public final Bitmap image;
     public final long tint;
+    // The same bitmap and tint under the names the music backdrop reads (MusicUiLambda kind 0).
+    public final Bitmap bitmap;
+    public final long color;
 
     /**
      * The argument order (tint first, then bitmap) is the reverse of the field order.
@@ -19,6 +22,8 @@ public final class Backdrop {
     public Backdrop(long j, Bitmap bitmap) {
         this.image = bitmap;
         this.tint = j;
+        this.bitmap = bitmap;
+        this.color = j;
     }
 
     public final boolean equals(Object obj) {

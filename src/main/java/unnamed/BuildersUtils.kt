@@ -130,6 +130,10 @@ object BuildersUtils {
     suspend fun <T> runScoped(block: Any): T =
         kotlinx.coroutines.coroutineScope(block as suspend CoroutineScope.() -> T)
 
+    // The same for a block of known type, so its result type is inferred from the block.
+    @JvmName("runScopedTyped")
+    suspend fun <R> runScoped(block: suspend CoroutineScope.() -> R): R = kotlinx.coroutines.coroutineScope(block)
+
     private val scopeStep: suspend (Any) -> Any? = { block -> kotlinx.coroutines.coroutineScope(block as suspend CoroutineScope.() -> Any?) }
 
     // Throws the job's cancellation exception when the context's job is no longer active.
@@ -171,4 +175,44 @@ object BuildersUtils {
         (lockStepFn as Function2<kotlinx.coroutines.sync.Mutex, Continuation<Any?>, Any?>).invoke(mutex, continuation)
 
     private val lockStepFn: suspend (kotlinx.coroutines.sync.Mutex) -> Any? = { it.lock(null) }
+
+    /**
+     * One pass of a box blur (radius 4) over a 64x64 ARGB image: along rows, or along columns when
+     * vertical. Each channel becomes the mean of the pixels within the radius (clamped at the edges).
+     * Two passes, rows then columns, blur a downscaled artwork into a backdrop (SuspendTask2 mode 12).
+     */
+    @JvmStatic
+    fun filterPass(pixels: IntArray, vertical: Boolean): IntArray {
+        val size = 64
+        val radius = 4
+        val out = IntArray(pixels.size)
+        for (line in 0 until size) {
+            for (pos in 0 until size) {
+                var a = 0; var r = 0; var g = 0; var b = 0; var n = 0
+                for (k in maxOf(0, pos - radius)..minOf(size - 1, pos + radius)) {
+                    val p = if (vertical) pixels[k * size + line] else pixels[line * size + k]
+                    a += p ushr 24; r += (p shr 16) and 0xff; g += (p shr 8) and 0xff; b += p and 0xff; n++
+                }
+                val index = if (vertical) pos * size + line else line * size + pos
+                out[index] = ((a / n) shl 24) or ((r / n) shl 16) or ((g / n) shl 8) or (b / n)
+            }
+        }
+        return out
+    }
+
+    // Thread-context bridges of withContext's undispatched coroutine (kotlinx's updateThreadContext,
+    // restoreThreadContext and recoverResult): the app installs no ThreadContextElement, so entering
+    // a context saves nothing (NO_STATE) and restoring it has nothing to undo.
+    @JvmField
+    val NO_STATE: Any = Any()
+
+    @JvmStatic
+    fun enterContext(context: CoroutineContext, countOrElement: Any?): Any? = NO_STATE
+
+    @JvmStatic
+    fun restoreContext(context: CoroutineContext, oldState: Any?) {}
+
+    // The coroutine's final state as the Result its caller resumes with (it is one already).
+    @JvmStatic
+    fun unwrapResult(state: Any?): Any? = state
 }

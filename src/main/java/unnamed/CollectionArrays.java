@@ -18,6 +18,10 @@ public final class CollectionArrays {
     private CollectionArrays() {
     }
 
+    /** Compose's Image(bitmap, modifier): nothing is drawn here, so it only takes its place. */
+    public static void image(BitmapImage image, Modifier modifier, Composer composer, int changed) {
+    }
+
     public static void warn(String tag, String message) {
         Log.w(tag, message);
     }
@@ -56,5 +60,9 @@ public final class CollectionArrays {
             }
         }
         return result;
+    }
+
+    /** The live TV screen (ComposeBlock case 9): draws nothing under the stand-in composer. */
+    public static void renderLiveTv(BsState sheet, LiveTvState state, ProgressSource progress, Action onBack, Composer composer, int changed) {
     }
 }

@@ -76,4 +76,36 @@ public class CommonUtils {
     public static long keyFromCode(int nativeKeyCode) {
         return keyOf(nativeKeyCode);
     }
+
+    /** The live TV channel list (ComposeBlock case 11): draws nothing under the stand-in composer. */
+    public static void renderChannels(LiveTvState state, ComposeSpacer spacer, ComposeColorDefault focus, ComposeColorDefault listFocus, Composer composer, int changed) {
+    }
+
+    /** The vault shelf (ComposeBlock default case): draws nothing under the stand-in composer. */
+    public static void renderVaultShelf(VaultShelfUiState state, Transform2 onQuery, Transform2 onSelect, Composer composer, int changed) {
+    }
+
+    /**
+     * The URL of one image load attempt from the auth's URL template (ComposeImageLoader). The
+     * template is already the full URL here, so every attempt loads it as is.
+     */
+    public static String resolveTemplate(int attempt, String template, boolean flag) {
+        return template;
+    }
+
+    /** Whether a semantics node is hidden from the scroll-capture search (not placed or transparent); the stand-in nodes are all shown. */
+    public static boolean isHidden(SemanticsNodeInfo node) {
+        return false;
+    }
+
+    /** A screen's default content: shows nothing (ComposableBlock kind 6). */
+    public static final ComposableContent DEFAULT_CONTENT = (composer, changed) -> kotlin.Unit.INSTANCE;
+
+    /** An item's pin / hide menu (ComposableBlock kind 29): draws nothing under the stand-in composer. */
+    public static void renderItemMenu(boolean pinned, boolean hidden, Action onToggle, Composer composer, int changed) {
+    }
+
+    /** A screen header (ComposableBlock kind 14): draws nothing under the stand-in composer. */
+    public static void renderHeader(HeaderSpec header, Action firstAction, Action secondAction, Composer composer, int changed) {
+    }
 }

@@ -14,4 +14,9 @@ public interface ComposeFunction extends Function2<Object, Object, Object> {
     static void box(Modifier modifier, Composer composer, int changed) {
         EmptyBox.render(modifier, composer, changed);
     }
+
+    /** Compose foundation's Box measure policy for a content alignment (see BoxKt). */
+    static ComposeMeasurePolicy boxMeasurePolicy(Object alignment, boolean propagateMinConstraints) {
+        return new ComposeMeasurePolicy("box", null, alignment, propagateMinConstraints);
+    }
 }

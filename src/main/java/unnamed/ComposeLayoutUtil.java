@@ -34,4 +34,17 @@ public final class ComposeLayoutUtil {
     public static void provideLocal(LocalBinding value, Object content, Composer composer, int changed) {
         composer.provide(new LocalBinding[]{value}, content, changed);
     }
+
+    /** An item's info block (ComposableBlock kind 10): draws nothing under the stand-in composer. */
+    public static void renderInfo(ItemSpec spec, Action action, Transform2 resolver, Composer composer, int changed) {
+    }
+
+    /** A clickable surface item (ComposableBlock kind 11): draws nothing under the stand-in composer. */
+    public static void renderSurface(ComposeSurface surface, Action action, Modifier modifier, Composer composer, int changed) {
+    }
+
+    /** A section's header line (its title text); under the stand-in composer it records the title. */
+    public static void sectionHeader(String title, Composer composer, int changed) {
+        ShownText.record(composer, title);
+    }
 }

@@ -12,6 +12,9 @@ public final class ComposeLazyRow {
     private ComposeLazyRow() {
     }
 
+    /** Compose UI's RectangleShape (no rounding), as the compiled screens read it here. */
+    public static final ComposeShape rectangleShape = Shapes.rectangle;
+
     public static AppCoroutineScope createScope(CoroutineContext context) {
         return new AppCoroutineScope(context.get(Job.Key) != null ? context : context.plus(JobKt.Job(null)));
     }

@@ -116,4 +116,12 @@ public final class ComposeRememberLambda {
             throw new IllegalArgumentException("Expected positive parallelism level, but got " + parallelism);
         }
     }
+
+    /** ContentScale.Fit, as the banner image is scaled (the stand-in draws no image). */
+    public static final Object fitScale = "Fit";
+
+    /** An expandable section (ComposableBlock kind 3): the stand-in UI composes its content only. */
+    public static void render(Modifier modifier, ExpandableInfo info, ComposableContent content, Composer composer, int changed) {
+        content.invoke(composer, 0);
+    }
 }

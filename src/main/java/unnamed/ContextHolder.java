@@ -8,4 +8,9 @@ public final class ContextHolder {
     public ContextHolder(Context context) {
         this.context = context;
     }
+
+    // The held value as MediaSession2's change check reads it.
+    public Object getCurrent() {
+        return context;
+    }
 }

@@ -41,6 +41,10 @@ public final class CounterRef {
         set(value);
     }
 
+    public int getIntValue() {
+        return get();
+    }
+
     /** Short name of get used by the shrunk callers. */
     public int g() {
         return get();

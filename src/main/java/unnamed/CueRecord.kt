@@ -34,6 +34,8 @@ class CueRecord(
 ) {
     /** The record's key, unique over all servers. */
     @JvmField val id: String = key
+    /** id under the name a music track's view is read by (SuspendAction variant 5). */
+    @JvmField val key: String = key
     @JvmField val title: String = title
     /** "tv", "movie" or "music". */
     @JvmField val kind: String = type
@@ -50,7 +52,13 @@ class CueRecord(
     /** Served through the spoiler service (not the main server, not a peer). */
     @JvmField val isSpoiler: Boolean = spoilerBaseUrl != null && peerServerId == null
 
+    /** The error the PIN dialog shows under its field for this record (ComposableLambda's default case); null when none. */
+    @JvmField var errorMessage: String? = null
+
     fun isMain(): Boolean = serverUrl == null && peer == null
+
+    /** The library's name as the player reads it (SubtitlePlaybackController's variety check): its title. */
+    val name: String get() = title
 
     /** LoadTask's name for id: the key the media source's server cache holds the record's server under. */
     val sourceId: String get() = id

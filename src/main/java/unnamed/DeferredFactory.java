@@ -8,6 +8,13 @@ package unnamed;
 public final class DeferredFactory {
     /** codec name -> Boolean; null until TvApp.onCreate installs the device's check. */
     public static Transform2 isSupportedCodec;
+    // The empty active state a job node swaps in when it removes itself (kotlinx's EMPTY_ACTIVE).
+    public static final Object SENTINEL = new Object() {
+        @Override
+        public String toString() {
+            return "Empty{Active}";
+        }
+    };
 
     private DeferredFactory() {
     }

@@ -21,6 +21,18 @@ public final class FlowExtensions {
     private FlowExtensions() {
     }
 
+    /**
+     * Compose foundation's LazyVerticalGrid(columns, modifier, state, contentPadding, vertical and
+     * horizontal arrangement, flingBehavior, userScrollEnabled, overscroll, content) under its
+     * shrunk name: as the lazy list stand-ins (LayoutHelpers) do, the content block runs on a
+     * LazyListScope and all the items it added are composed. Nothing is measured or scrolled.
+     */
+    public static void H(Object columns, Modifier modifier, Object state, Object contentPadding, Object verticalArrangement,
+            Object horizontalArrangement, Object flingBehavior, boolean userScrollEnabled, Object overscroll, Transform2 content,
+            Composer composer, int changed, int defaults) {
+        LayoutHelpers.lazyColumn(modifier, state, contentPadding, verticalArrangement, null, flingBehavior, userScrollEnabled, overscroll, content, composer, changed, defaults);
+    }
+
     public static StateFlow S(MutableStateFlow state) {
         return FlowKt.asStateFlow(state);
     }
@@ -99,5 +111,15 @@ public final class FlowExtensions {
     // CompositionLocalProvider(value, content): one binding.
     public static void provide(LocalBinding value, Object content, Composer composer, int changed) {
         composer.provide(new LocalBinding[]{value}, content, changed);
+    }
+
+    /** Box(modifier) { content() }: runs the content (a (scope, composer, changed) or (composer, changed) lambda); nothing is laid out. */
+    @SuppressWarnings("unchecked")
+    public static void renderContent(Modifier modifier, Object content, Composer composer, int changed) {
+        if (content instanceof kotlin.jvm.functions.Function3) {
+            ((kotlin.jvm.functions.Function3<Object, Object, Object, Object>) content).invoke(null, composer, 0);
+        } else {
+            ((kotlin.jvm.functions.Function2<Object, Object, Object>) content).invoke(composer, 0);
+        }
     }
 }

@@ -13,4 +13,8 @@ object ItemList {
 
     @JvmStatic
     fun <E : Any> of(vararg items: E): ImmutableList<E> = ImmutableList.copyOf(items)
+
+    /** ImmutableList.builder(): a builder for a read-only item list (MusicUtils.applyConfigs). */
+    @JvmStatic
+    fun builder(): ItemListBuilder = ItemListBuilder()
 }

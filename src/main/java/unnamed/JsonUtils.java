@@ -78,4 +78,13 @@ public final class JsonUtils {
     public static JsonArray optArray(JsonObject obj, String key) {
         return getArray(obj, key);
     }
+
+    /** The item detail screen ComposeBlock case 6 runs again: draws nothing under the stand-in composer (episodes, an EpisodesViewModel, typed Object while that class waits in pending/). */
+    public static void renderDetails(ReadyContent content, DetailUiState state, Object episodes, ComposeColorDefault focus, Composer composer, int changed) {
+    }
+
+    /** Modifier.clipToBounds() under the stand-in: nothing is drawn, so the chain is unchanged. */
+    public static Modifier clipped(Modifier modifier) {
+        return modifier;
+    }
 }

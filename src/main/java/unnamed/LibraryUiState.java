@@ -13,7 +13,9 @@ import java.util.Objects;
 public final class LibraryUiState {
     public final List backStack;
     /** The saved list being shown; null when none. */
-    public final Object savedList;
+    public final AlbumInfo savedList;
+    /** The items selected in the list, or null while nothing is being selected (the selection header reads it). */
+    public SelectionInfo selection;
     public final boolean searching;
     public final boolean showingTop;
     public final String loadKey;
@@ -26,7 +28,7 @@ public final class LibraryUiState {
     public LibraryUiState(List backStack, Object savedList, boolean searching, boolean showingTop, String loadKey,
                           List items, long total, boolean loading, String pendingRoute) {
         this.backStack = backStack;
-        this.savedList = savedList;
+        this.savedList = (AlbumInfo) savedList;
         this.searching = searching;
         this.showingTop = showingTop;
         this.loadKey = loadKey;

@@ -14,7 +14,10 @@ data class ChannelInfo(
     @JvmField val name: String,
     @JvmField val group: String,
     @JvmField val schedule: List<TimedEntry>,
-)
+) {
+    /** The group under the name the channel-number handler reads. */
+    @JvmField val groupId: String = group
+}
 
 /** One sports match of the schedule; id is the match id bookings use. */
 data class MatchEntry(

@@ -13,4 +13,9 @@ public final class LoaderHolder {
         this.refresher = refresher;
         this.loadingState = new ObservableState(Boolean.FALSE);
     }
+
+    // The refresher as an Action (ComposeImageLoader passes its TaskRunnable); running it invokes it.
+    public LoaderHolder(Action refresher) {
+        this((Runnable) refresher::invoke);
+    }
 }

@@ -9,7 +9,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.MainCoroutineDispatcher
 import kotlinx.coroutines.Runnable
 
-class MainDispatcherImpl(private val main: MainCoroutineDispatcher, isImmediate: Boolean) : MainCoroutineDispatcher() {
+class MainDispatcherImpl(private val main: MainCoroutineDispatcher, isImmediate: Boolean) : MainCoroutineDispatcher(), TaskContextElement {
     // The immediate form is its own immediate form.
     @JvmField
     val p: MainDispatcherImpl = if (isImmediate) this else MainDispatcherImpl(main.immediate, true)

@@ -9,3 +9,7 @@
 package unnamed
 
 fun coerceIn(value: Long, min: Long, max: Long): Long = value.coerceIn(min, max)
+
+// start until endExclusive, as RegexMatchResult, MatchRangeIterator and SubtitleOverlayController
+// call it (MediaComposeUtils.kt writes it as intRangeUntil too).
+fun intRangeUntil(start: Int, endExclusive: Int): IntRange = start until endExclusive

@@ -10,7 +10,7 @@ package unnamed;
 import java.util.Collection;
 import java.util.Map;
 
-public final class MultiRoleHolder {
+public final class MultiRoleHolder implements ButtonSpec {
     public final Object primary;
     public final Object secondary;
     public final Object tertiary;

@@ -29,6 +29,8 @@ public final class MusicPlayerState {
    public final boolean shuffle;
    public final int repeat;
    public final long duration;
+   // The current row's index under the name the seek bar reads it by (the same as index).
+   public final int queueIndex;
    public final String quality;
    public final String error;
    public final MusicLyricsTrackKey lyricsTrack;
@@ -38,6 +40,9 @@ public final class MusicPlayerState {
     * false, and empty strings for the track text. It also uses Backdrop.EMPTY, all flags false,
     * zero repeat and duration, and null for artwork, quality, error and lyrics key.
     */
+   /** The colour the music screens tint their background with (from the artwork; the default colour until one is known). */
+   public ColorValue backgroundColor = ColorValue.DEFAULT;
+
    public MusicPlayerState() {
       this(false, java.util.Collections.emptyList(), -1, "", "", "", (Uri)null, Backdrop.EMPTY, false, false, false, false, false, false, 0, 0L, (String)null, (String)null, (MusicLyricsTrackKey)null);
    }
@@ -53,6 +58,7 @@ public final class MusicPlayerState {
       this.connected = connected;
       this.queue = queue;
       this.index = index;
+      this.queueIndex = index;
       this.title = title;
       this.artist = artist;
       this.album = album;

@@ -10,7 +10,7 @@ import java.util.Iterator;
 import java.util.List;
 
 // Saved music lists: the items plus whether loading finished or failed.
-public final class MusicSavedLists {
+public final class MusicSavedLists implements PanelCallbacks {
    public final boolean loaded;
    public final List items;
    public final boolean loadFailed;

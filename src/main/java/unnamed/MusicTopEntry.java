@@ -14,6 +14,9 @@ public final class MusicTopEntry {
    public final Double durationSec;
    public final CueRecord view;
    public final AccountId part;
+   /** Where the entry opens (its item), and the container it belongs to; null when not known. */
+   public ItemAccess access;
+   public ItemRef ref;
    
    public MusicTopEntry(Long rank, String title, String artist, String album, String artwork, String code, Double durationSec, CueRecord view, AccountId part) {
       this.rank = rank;

@@ -55,4 +55,39 @@ object AppUtils {
             val json = element as? JsonObject ?: return@mapNotNull null
             ShowPlaylist(keyOf(json) ?: return@mapNotNull null, json.string("poster"))
         }
+
+    // Search ranking (MediaSession2.mergeResults, StagedSuspendInvoker): a query of two or more
+    // characters ranks hits by how well their titles match it; a single character keeps the
+    // servers' relevance order.
+    @JvmStatic
+    fun usesScoredMatch(query: String): Boolean = normalizeTitle(query).length >= 2
+
+    /**
+     * How well a title matches the query, compared without case and spaces: 300 for the whole
+     * title, 200 for its start, less the later it occurs inside it (at least 1); null when the
+     * title is missing or does not contain the query.
+     */
+    @JvmStatic
+    fun matchScore(title: String?, query: String): Int? {
+        if (title == null) return null
+        val text = normalizeTitle(title)
+        val needle = normalizeTitle(query)
+        if (needle.isEmpty()) return null
+        val at = text.indexOf(needle)
+        return when {
+            at < 0 -> null
+            text == needle -> 300
+            at == 0 -> 200
+            else -> maxOf(1, 100 - at)
+        }
+    }
+
+    /** One card per title and source: the same show found in two libraries of a server counts once. */
+    @JvmStatic
+    fun dedupKey(hit: SearchHit): Any {
+        val media = hit.media
+        return Triple(media.source, media.mediaType, if (media.showId != 0L) media.showId else media.viewItemId)
+    }
+
+    private fun normalizeTitle(text: String): String = text.lowercase().filterNot { it.isWhitespace() }
 }

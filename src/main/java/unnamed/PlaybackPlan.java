@@ -21,4 +21,12 @@ public final class PlaybackPlan {
         this.selectedSubtitle = selectedSubtitle;
         this.audioTranscode = audioTranscode;
     }
+
+    /** The live window's end for a live stream; null otherwise (the decisions read here give none). */
+    public LiveRange liveRange;
+
+    /** The subtitle the decision picked, under the name the player reads it by. */
+    public SubtitleTrack getDefaultSubtitle() {
+        return selectedSubtitle;
+    }
 }

@@ -19,6 +19,8 @@ public final class PlaybackSource {
     public final int refreshAfterSec;
     public final String contextToken;
     public final PlayTicket ticket;
+    /** The live window of a live stream; null for a stream on demand (the decisions read here give none). */
+    public LiveRange live;
 
     @SuppressWarnings("unchecked")
     public PlaybackSource(String url, Map headers, String status, String credentialGeneration, String updatesUrl,

@@ -19,4 +19,8 @@ data class PlaybackStart(
     /** The stream sources this start can play, in the order to try them (the decision's source). */
     val sources: List<PlaybackSource>
         get() = listOfNotNull(decision.source)
+
+    /** The decision under the name the player reads it by (its default subtitle and live range). */
+    val metadata: PlaybackPlan
+        get() = decision
 }

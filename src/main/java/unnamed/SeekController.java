@@ -19,6 +19,12 @@ public final class SeekController {
    public final Throttle seekDebouncer;
    public final PositionHolder targetPosition;
    public final Handler handler;
+   // The player overlays' view of the seek (PlayerComposables): whether a seek key is held, the
+   // seeks still to send, the seek requests made, and the preview of the pending seek's position.
+   public final ObservableState seeking = new ObservableState(Boolean.FALSE);
+   public final IntStateCell pendingSeeks = new IntStateCell(0);
+   public final IntStateCell seekRequests = new IntStateCell(0);
+   public final ObservableState seekPreview = new ObservableState(null);
    
    public SeekController(Player player) {
       player.getClass();
@@ -73,5 +79,10 @@ public final class SeekController {
       // apply the accumulated seek once input settles
       SeekRunnable seekRunnable = new SeekRunnable(this, (byte)3);
       handler.postDelayed(seekRunnable, 450L);
+   }
+
+   // Whether a seek is on its way to the player (the overlays hide while it is).
+   public final boolean isActive() {
+      return isSeeking();
    }
 }

@@ -19,6 +19,11 @@ public final class ServerInfo {
         return key;
     }
 
+    /** MusicLibraryRepository's name for the token: a stale token is dropped and fetched anew. */
+    public String getCode() {
+        return token;
+    }
+
     public ServerInfo(String key, String baseUrl, String token, List<Object> tracks, String spoiler) {
         this.key = key;
         this.baseUrl = baseUrl;

@@ -17,4 +17,14 @@ public final class ds3 {
     public static boolean K(String text, String suffix, boolean ignoreCase) {
         return StringsKt.endsWith(text, suffix, ignoreCase);
     }
+
+    // P(text, old, new) = text.replace(old, new): every occurrence, case-sensitive.
+    public static String P(String text, String oldValue, String newValue) {
+        return kotlin.text.StringsKt.replace(text, oldValue, newValue, false);
+    }
+
+    // S(text) = text.toIntOrNull(): the decimal int, or null when text is not one.
+    public static Integer S(String text) {
+        return kotlin.text.StringsKt.toIntOrNull(text);
+    }
 }

@@ -16,4 +16,9 @@ public final class h62 {
     public static int r(int index, int shift) {
         return (index >> shift) & 31;
     }
+
+    // Okio's source over an input stream (Okio.source).
+    public static okio.Source D(java.io.InputStream in) {
+        return okio.Okio.source(in);
+    }
 }

@@ -7,4 +7,8 @@ package unnamed
 object m62 {
     @JvmStatic
     fun D(element: Any?): Set<Any?> = setOf(element)
+
+    /** The frame clock of a coroutine context (Compose's monotonicFrameClock), for c(onFrame). */
+    @JvmStatic
+    fun t(context: kotlin.coroutines.CoroutineContext): FrameClocks.Clock = FrameClocks.clockOf(context)
 }

@@ -10,6 +10,15 @@ public final class m92 {
     private m92() {
     }
 
+    // OkHttp's Headers.name(index) and value(index), folded into this holder.
+    public static String A(p21 headers, int index) {
+        return headers.headers.name(index);
+    }
+
+    public static String C(p21 headers, int index) {
+        return headers.headers.value(index);
+    }
+
     // checkArgument: IllegalArgumentException when the expression is false.
     public static void m(boolean expression) {
         Preconditions.checkArgument(expression);
@@ -28,5 +37,10 @@ public final class m92 {
     // checkElementIndex: IndexOutOfBoundsException unless 0 <= index < size.
     public static void r(int index, int size) {
         Preconditions.checkElementIndex(index, size);
+    }
+
+    // checkArgument with a message template and one argument: IllegalArgumentException when false.
+    public static void n(boolean expression, String template, Object arg) {
+        Preconditions.checkArgument(expression, template, arg);
     }
 }

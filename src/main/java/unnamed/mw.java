@@ -24,7 +24,9 @@ public final class mw {
     /** Registers initializer (called with the creation extras) for view-model class type. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public final void b(KClass type, Function1 initializer) {
-        builder.addInitializer((KClass<ViewModel>) type, (Function1<? super CreationExtras, ? extends ViewModel>) initializer);
+        // The initializers take the extras as h70 (the code's name for them), so they are wrapped in one.
+        Function1<CreationExtras, ViewModel> wrapped = extras -> (ViewModel) initializer.invoke(new h70(extras));
+        builder.addInitializer((KClass<ViewModel>) type, wrapped);
     }
 
     /** The factory creating every registered class. */

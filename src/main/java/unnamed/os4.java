@@ -36,4 +36,11 @@ public final class os4 {
                 return -1;
         }
     }
+
+    // boundsInRoot: the coordinates' bounds (size a()) mapped to the root. The stand-in lays
+    // nothing out, so they start at the origin; clip is not applied.
+    public static d73 i(ki1 coordinates, boolean clip) {
+        long size = coordinates.a();
+        return new d73(0.0f, 0.0f, Float.intBitsToFloat((int) (size >> 32)), Float.intBitsToFloat((int) size));
+    }
 }

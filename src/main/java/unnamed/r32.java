@@ -11,4 +11,10 @@ public final class r32 {
     public static void g(String message, int size) {
         throw new IndexOutOfBoundsException(message + size);
     }
+
+    // An infinite animation asked for frames under an infinite-animation policy: the stand-in UI
+    // installs no such policy, so this is never meant to be reached.
+    public static void d() {
+        throw new IllegalStateException("infinite animations run under no policy here");
+    }
 }

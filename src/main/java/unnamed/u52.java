@@ -13,4 +13,17 @@ public final class u52 {
     public static String m(String mimeType) {
         return MimeTypes.normalizeMimeType(mimeType);
     }
+
+    // isVideo / isAudio / isImage (MediaUiHelper.findMimeType picks a container type with them).
+    public static boolean l(String mimeType) {
+        return MimeTypes.isVideo(mimeType);
+    }
+
+    public static boolean i(String mimeType) {
+        return MimeTypes.isAudio(mimeType);
+    }
+
+    public static boolean j(String mimeType) {
+        return MimeTypes.isImage(mimeType);
+    }
 }

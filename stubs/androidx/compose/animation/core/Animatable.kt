@@ -6,10 +6,34 @@ package androidx.compose.animation.core
 
 import unnamed.ObservableState
 
-/** The vector type an Animatable animates in; the stand-in keeps no vectors. */
-abstract class AnimationVector
+/**
+ * The vector type an Animatable animates in: one float per dimension, read and written by index
+ * (the decay animation in unnamed.PlaybackReporter works on them).
+ */
+abstract class AnimationVector {
+    abstract fun size(): Int
 
-class AnimationVector1D(var value: Float) : AnimationVector()
+    abstract operator fun get(index: Int): Float
+
+    abstract fun set(value: Float, index: Int)
+
+    /** A vector of the same size with every dimension 0. */
+    abstract fun newVector(): AnimationVector
+
+    fun copy(): AnimationVector = newVector().also { for (i in 0 until size()) it.set(get(i), i) }
+}
+
+class AnimationVector1D(var value: Float) : AnimationVector() {
+    override fun size(): Int = 1
+
+    override fun get(index: Int): Float = if (index == 0) value else 0f
+
+    override fun set(value: Float, index: Int) {
+        if (index == 0) this.value = value
+    }
+
+    override fun newVector(): AnimationVector = AnimationVector1D(0f)
+}
 
 /** How an animation runs over time; the stand-in reads none of it. */
 interface AnimationSpec<T>

@@ -1,0 +1,5 @@
+/* The accent colors of a text field. */
+package unnamed;
+
+public interface AccentColors {
+}

@@ -1,0 +1,9 @@
+/* Icon keys under the name the music top screen reads them: PRIMARY is the play icon of its "play all" button. */
+package unnamed;
+
+public final class ColorPalette {
+    public static final ColorKey PRIMARY = ka4.d;
+
+    private ColorPalette() {
+    }
+}

@@ -1,0 +1,7 @@
+/*
+ * The handler of an item's pin / hide menu (ComposableBlock kind 29).
+ */
+package unnamed;
+
+public class ItemMenuHandler {
+}

@@ -1,0 +1,33 @@
+/*
+ * List composables: section (a titled settings section around its content) and renderPicker (a
+ * list of choices with a confirm and a dismiss action). Under the stand-in composer they record
+ * their titles and run their content; nothing is drawn.
+ */
+package unnamed;
+
+import java.util.List;
+
+public final class ListMerger {
+    private ListMerger() {
+    }
+
+    public static void section(String title, Object content, Composer composer, int changed) {
+        ShownText.record(composer, title);
+        ((ComposeFunction) content).invoke(composer, 0);
+    }
+
+    public static void renderPicker(List items, Action onConfirm, Transform2 onSelect, Action onDismiss, Composer composer, int changed) {
+        for (Object item : items) {
+            ShownText.record(composer, String.valueOf(item));
+        }
+    }
+
+    /** A confirm dialog with a text field (ComposableBlock kind 24): draws nothing under the stand-in composer. */
+    public static void showConfirmDialog(String value, Transform2 onValueChange, String label, String confirmText,
+            String dismissText, Action onConfirm, Action onDismiss, Composer composer, int changed) {
+    }
+
+    /** A list of items (ComposableBlock kind 25): draws nothing under the stand-in composer. */
+    public static void showList(java.util.List items, ComposeFunction onItem, Action action, Composer composer, int changed) {
+    }
+}

@@ -1,0 +1,7 @@
+/*
+ * A playback event as screens hand it to their default content.
+ */
+package unnamed;
+
+public class PlaybackEvent {
+}

@@ -1,0 +1,7 @@
+/*
+ * The playback side of a channel tile (ComposableBlock kind 4).
+ */
+package unnamed;
+
+public class PlaybackSpec {
+}

@@ -1,0 +1,7 @@
+/* The item a player progress bar shows: its title and length in seconds. */
+package unnamed;
+
+public class PlayerItem {
+    public String title;
+    public float durationSec;
+}

@@ -1,0 +1,11 @@
+/*
+ * Focus state of a settings list: whether the list is active (has focus inside) and which item's
+ * focus requester is current. SuspendAction variant 9 falls back to the control's requester
+ * when the list empties while active.
+ */
+package unnamed;
+
+public final class SettingsState {
+    public final ObservableState active = new ObservableState(Boolean.FALSE);
+    public final ObservableState current = new ObservableState(null);
+}

@@ -1,0 +1,5 @@
+/* The text style of a text input. */
+package unnamed;
+
+public interface TextAppearance {
+}

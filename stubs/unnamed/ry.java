@@ -1,0 +1,29 @@
+/*
+ * Color channel helpers under the short name ry, for packed sRGB colors (ARGB in the high 32
+ * bits): g(color) is red, f(color) green and d(color) blue, each 0..1. An instance wraps one
+ * packed color in a.
+ */
+package unnamed;
+
+public final class ry {
+    public final long a;
+
+    public ry(long a) {
+        this.a = a;
+    }
+
+    public static float g(long color) {
+        return ((color >>> 48) & 0xff) / 255.0f;
+    }
+
+    public static float f(long color) {
+        return ((color >>> 40) & 0xff) / 255.0f;
+    }
+
+    public static float d(long color) {
+        return ((color >>> 32) & 0xff) / 255.0f;
+    }
+
+    /** Color.Transparent, packed (MediaComposeUtils' toggle panel container). */
+    public static final long f = 0L;
+}
