@@ -10,6 +10,11 @@ public interface PixelDensity extends ScreenDensity {
 
     float getFontScale();
 
+    /** getDensity() under its shrunk name b. */
+    default float b() {
+        return getDensity();
+    }
+
     /** Dp.toPx(): dp times density. */
     default float toPixels(float dp) {
         return dp * getDensity();

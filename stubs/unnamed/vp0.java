@@ -1,6 +1,7 @@
 /*
  * Shrunk-name holder of throw helpers: i throws NoSuchElementException (an iterator ran past its
- * end), m throws IllegalStateException with the given message (Kotlin's error()).
+ * end), m throws IllegalStateException with the given message (Kotlin's error()), s the same with
+ * a value appended to the message.
  */
 package unnamed;
 
@@ -16,5 +17,10 @@ public final class vp0 {
 
     public static void m(String message) {
         throw new IllegalStateException(message);
+    }
+
+    /** s(message, value): IllegalStateException with the message followed by the value. */
+    public static void s(String message, Object value) {
+        throw new IllegalStateException(message + value);
     }
 }

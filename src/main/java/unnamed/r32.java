@@ -12,6 +12,11 @@ public final class r32 {
         throw new IndexOutOfBoundsException(message + size);
     }
 
+    // The same with the message still in its builder.
+    public static void g(StringBuilder message, int size) {
+        g(message.toString(), size);
+    }
+
     // An infinite animation asked for frames under an infinite-animation policy: the stand-in UI
     // installs no such policy, so this is never meant to be reached.
     public static void d() {
