@@ -7,4 +7,6 @@ public final class SemanticsConfig {
     public final SemanticsProps props = new SemanticsProps();
     /** The keys set on this configuration (UiUtils.hasFeature reads it as entries). */
     public final java.util.Set<Object> entries = props.values.keySet();
+    /** isClearingSemantics: the node hides its children's semantics (hit tests stop here). */
+    public boolean clearsChildren;
 }

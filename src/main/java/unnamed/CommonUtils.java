@@ -98,6 +98,11 @@ public class CommonUtils {
         return false;
     }
 
+    /** Whether a modifier node's semantics node exists and is shown (NodePredicate.isValidUrl). */
+    public static boolean evaluate(SemanticsNodeInfo node) {
+        return node != null && !isHidden(node);
+    }
+
     /** A screen's default content: shows nothing (ComposableBlock kind 6). */
     public static final ComposableContent DEFAULT_CONTENT = (composer, changed) -> kotlin.Unit.INSTANCE;
 
