@@ -72,7 +72,7 @@ public final class ActionRunnable implements Action {
                 if (playerHandle != null) {
                     playerHandle.release();
                 }
-                ((AppRepository) tvApp.repositoryHolder.getValue()).incrementVersion();
+                ((CounterRepository) tvApp.repositoryHolder.getValue()).incrementVersion();
                 action.invoke();
                 return unit;
             case 2:
@@ -291,7 +291,7 @@ public final class ActionRunnable implements Action {
                     job.cancel(null);
                 }
                 MutableStateFlow uiStateHolder = playerHolder.state;
-                uiStateHolder.setValue(ChannelState.copy((ChannelState) uiStateHolder.getValue(), null, null, null, null, null, false, null, null, 0, null, null, null, null, null, 15359));
+                uiStateHolder.setValue(CatalogState.copy((CatalogState) uiStateHolder.getValue(), null, null, null, null, null, false, null, null, 0, null, null, null, null, null, 15359));
                 action2.invoke();
                 return unit;
             case 14:
@@ -393,7 +393,7 @@ public final class ActionRunnable implements Action {
                 priceCallback.run();
                 return Boolean.TRUE;
             case 26:
-                StoreHolder storeHolder = (StoreHolder) firstArg;
+                MenuItemModel storeHolder = (MenuItemModel) firstArg;
                 TrackId price = (TrackId) secondArg;
                 storeHolder.source.register(price);
                 return unit;

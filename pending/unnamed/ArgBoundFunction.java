@@ -172,7 +172,7 @@ public final class ArgBoundFunction implements Transform2 {
             }
             case 8: {
                 List list = (List) first;
-                t92 target = (t92) second;
+                HomeViewModel target = (HomeViewModel) second;
                 ComposeColorDefault requester = (ComposeColorDefault) third;
                 LazyListScope listScope = (LazyListScope) argument;
                 listScope.getClass();

@@ -46,4 +46,17 @@ public final class CacheHolder {
         serverCache.getClass();
         return (ServerInfo) serverCache.entries.get(str);
     }
+
+    // MultiFunction kind 12's names: the cached entry for key, and the loader whose future it
+    // waits on (30 s at most) when none is cached; the loader answers from the same cache.
+    public final ServerInfo findEntry(String key) {
+        return getServerInfo(key);
+    }
+
+    public final Loader loader = key -> java.util.concurrent.CompletableFuture.completedFuture(getServerInfo(key));
+
+    /** Starts loading the server info for a key; load answers a Future of it. */
+    public interface Loader {
+        Object load(String key);
+    }
 }

@@ -54,6 +54,9 @@ import java.util.Objects;
 import java.util.concurrent.Executor;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
+// The diagnostic report's types (Result stays nested, so kotlin.Result is not shadowed).
+import unnamed.DiagnosticReport.Entry;
+import unnamed.DiagnosticReport.Result;
 
 /**
  * Holds only static members; because it is abstract it cannot be instantiated directly, and
@@ -1642,7 +1645,7 @@ public abstract class Closeables {
      * remembered and reset by an effect. SectionIndicator gets the album count only in one case,
      * and the grid content is remembered and rebuilt when any input changes.
      */
-    public static final void ArtistSection(List activeModels, SavedKind bypassState, SavedStore stateStore, boolean curRefreshed, ScreenState themeState, Composer compositor, int layoutBits) {
+    public static final void ArtistSection(List activeModels, ItemKind bypassState, SavedStore stateStore, boolean curRefreshed, ScreenState themeState, Composer compositor, int layoutBits) {
         activeModels.getClass();
         compositor.startRestartGroup(1986259964);
         // bypassState is compared by its ordinal through changedInt, with -1 standing for null.

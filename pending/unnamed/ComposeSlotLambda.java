@@ -141,10 +141,10 @@ public final class ComposeSlotLambda implements ComposeFunction3 {
                     // K returned is reused.
                     Object rememberedValue = composer3.K();
                     if (rememberedValue == composeNoneMarker) {
-                        rememberedValue = new ListHolder();
+                        rememberedValue = new ItemsBuilder();
                         composer3.g0(rememberedValue);
                     }
-                    final ListHolder listHolder = (ListHolder) rememberedValue;
+                    final ItemsBuilder listHolder = (ItemsBuilder) rememberedValue;
                     // Items are cleared before builder refills them, so each call lists only what
                     // builder adds this time instead of appending to the previous pass.
                     listHolder.items.clear();
@@ -182,10 +182,10 @@ public final class ComposeSlotLambda implements ComposeFunction3 {
                     ValueConverter converter = SharedDefaults.CONVERTER;
                     final long j = SharedDefaults.THRESHOLD;
                     ObservableState threshold = new ObservableState(j);
-                    rememberedValue3 = new TrackChange(value, converter, threshold, 8);
+                    rememberedValue3 = new OffsetAnimatable(value, converter, threshold, 8);
                     composer4.g0(rememberedValue3);
                 }
-                TrackChange trackChange = (TrackChange) rememberedValue3;
+                OffsetAnimatable trackChange = (OffsetAnimatable) rememberedValue3;
                 // The holder linking the state flow to trackChange is rebuilt when h(trackChange)
                 // is true or nothing is stored yet, and is then handed to launchEffect keyed by
                 // unit.
@@ -225,9 +225,9 @@ public final class ComposeSlotLambda implements ComposeFunction3 {
                 if (color == null) {
                     color = ComposeColor.DEFAULT;
                 }
-                ComposeColorDefault fontStyle = spanStyle.d;
+                ax0 fontStyle = spanStyle.d;
                 int i7 = fontStyle != null ? fontStyle.value : 0;
-                ComposeFontWeight fontWeight = spanStyle.e;
+                bx0 fontWeight = spanStyle.e;
                 int i8 = fontWeight != null ? fontWeight.value : 65535;
                 FontHolder fontHolder = (FontHolder) spanHolder.source;
                 ComposeResult composeResult = ((FontResolver) fontHolder.resolver).resolve(font, color, i7, i8);
@@ -314,7 +314,7 @@ public final class ComposeSlotLambda implements ComposeFunction3 {
                 final Composer composer8 = (Composer) p2;
                 final int i12 = ((Integer) p3).intValue();
                 if (composer8.N(i12 & 1, (i12 & 17) != 16 ? true : i != 0)) {
-                    ContentFeed feed = contentHolder.feed;
+                    PageLoadState feed = contentHolder.feed;
                     // The loadNext binding is rebuilt when h(homeViewModel) is true or nothing is
                     // stored, and is passed to pagedFeed as its Action.
                     boolean changedInstance4 = composer8.h(homeViewModel);
@@ -336,7 +336,7 @@ public final class ComposeSlotLambda implements ComposeFunction3 {
                 final Composer composer9 = (Composer) p2;
                 final int i13 = ((Integer) p3).intValue();
                 if (composer9.N(i13 & 1, (i13 & 17) != 16 ? true : i != 0)) {
-                    ContentFeed feed2 = contentHolder2.feed;
+                    PageLoadState feed2 = contentHolder2.feed;
                     boolean changedInstance5 = composer9.h(homeViewModel2);
                     Object rememberedValue9 = composer9.K();
                     if (changedInstance5 || rememberedValue9 == composeNoneMarker) {
@@ -386,7 +386,7 @@ public final class ComposeSlotLambda implements ComposeFunction3 {
                 }
                 return unit;
             case 11:
-                final SpacedAlignment verticalPadding = (SpacedAlignment) obj2;
+                final ComposeColorDefault verticalPadding = (ComposeColorDefault) obj2;
                 final Action action3 = (Action) obj;
                 final cl1 columnScope5 = (cl1) p1;
                 final Composer composer11 = (Composer) p2;
@@ -405,7 +405,7 @@ public final class ComposeSlotLambda implements ComposeFunction3 {
                 final Composer composer12 = (Composer) p2;
                 final int i16 = ((Integer) p3).intValue();
                 if (composer12.N(i16 & 1, (i16 & 17) != 16 ? true : i != 0)) {
-                    ContentFeed feed3 = headerHolder.feed;
+                    PageLoadState feed3 = headerHolder.feed;
                     // The ItemAction is tied to itemState and rebuilt when h(itemState) is true.
                     boolean changedInstance6 = composer12.h(itemState);
                     Object rememberedValue10 = composer12.K();
@@ -420,7 +420,7 @@ public final class ComposeSlotLambda implements ComposeFunction3 {
                 return unit;
             case 13:
                 final ListItemConfig listItemConfig = (ListItemConfig) obj2;
-                final RouteHolder routeHolder = (RouteHolder) obj;
+                final HitEntry routeHolder = (HitEntry) obj;
                 final cl1 columnScope7 = (cl1) p1;
                 final Composer composer13 = (Composer) p2;
                 final int i17 = ((Integer) p3).intValue();
@@ -456,7 +456,7 @@ public final class ComposeSlotLambda implements ComposeFunction3 {
                 final Composer composer14 = (Composer) p2;
                 final int i18 = ((Integer) p3).intValue();
                 if (composer14.N(i18 & 1, (i18 & 17) != 16 ? true : i != 0)) {
-                    ContentFeed feed4 = tabHolder.feed;
+                    PageLoadState feed4 = tabHolder.feed;
                     boolean changedInstance7 = composer14.h(homeViewModel3);
                     Object rememberedValue11 = composer14.K();
                     if (changedInstance7 || rememberedValue11 == composeNoneMarker) {

@@ -9,6 +9,7 @@
  * ClassCastException.
  */
 package unnamed;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlinx.coroutines.Job;

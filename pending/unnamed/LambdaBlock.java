@@ -148,9 +148,9 @@ public final class LambdaBlock implements Transform2 {
             return Unit.INSTANCE;
          }
          case 2: {
-            ScopedLoader loader = (ScopedLoader)this.capturedH;
+            SpoilerRepository loader = (SpoilerRepository)this.capturedH;
             String mediaId = (String)this.capturedF;
-            LoadRequest request = (LoadRequest)this.capturedP;
+            CueRecord request = (CueRecord)this.capturedP;
             List urls = (List)this.capturedD;
             boolean flag = this.capturedFlag;
             // Starts the load in the loader's scope and returns whatever launch returns.
@@ -265,7 +265,7 @@ public final class LambdaBlock implements Transform2 {
    /**
     * Constructor for case 2.
     */
-   public LambdaBlock(ScopedLoader loader, String mediaId, LoadRequest request, List urls, boolean flag) {
+   public LambdaBlock(SpoilerRepository loader, String mediaId, CueRecord request, List urls, boolean flag) {
       switchId = 2;
       this.capturedH = loader;
       this.capturedF = mediaId;

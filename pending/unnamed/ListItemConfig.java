@@ -69,7 +69,7 @@ public final class ListItemConfig {
         // instance gives 0x22, and both force execution.
         if (currentComposer.shouldExecute(i & 0x01, (i & 0x13) != 0x12)) {
             final boolean booleanValue = modelEntry.id().equals(this.routeId);
-            ViewModifier shadow = IdentityModifier.INSTANCE;
+            Modifier shadow = IdentityModifier.INSTANCE;
 
             if (booleanValue) {
                 shadow = MusicScreensKt2.appendModifier(shadow, this.selectedStyle);
@@ -183,7 +183,7 @@ public final class ListItemConfig {
                 value = trackId2.info.source != null;
             }
 
-            final String storageName = storageConfig.name;
+            final String storageName = storageConfig.getName();
 
             // The key prefix is tested in order: spoiler first, then the fixed "main", then the
             // peer or owner-qualified forms. Because of this order, a spoiler storage is never
@@ -273,5 +273,10 @@ public final class ListItemConfig {
         if (endRestartGroup != null) {
             endRestartGroup.block = new RecomposeCallback(this, modelEntry, someInt, (byte)10);
         }
+    }
+
+    /** Render under the name ComposeSlotLambda (case 13) calls it. */
+    public final void render(final HitEntry modelEntry, final Composer currentComposer, final int someInt) {
+        Render(modelEntry, currentComposer, someInt);
     }
 }

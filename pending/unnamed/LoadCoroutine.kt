@@ -114,6 +114,13 @@ class LoadCoroutine : SuspendLambdaBase, ComposeFunction {
     }
 
     /**
+     * Kind 3 as EpisodesViewModel.requestPlayback starts it: the view model, the launch request and
+     * its callback, adapted by EpisodeOptions to the view model, item and callback kind 3 reads.
+     */
+    constructor(viewModel: EpisodesViewModel?, request: CacheEntryInfo?, onReady: Transform2?, label: String?, completion: SuspendContinuation?) :
+        this(EpisodeOptions.viewModel(viewModel!!, request!!), EpisodeOptions.item(request), EpisodeOptions.callback(request, onReady!!), label, completion)
+
+    /**
      * Kind 12 as LambdaBlock starts it: its loader is the SpoilerRepository and its request the
      * seed CueRecord, under other names.
      */

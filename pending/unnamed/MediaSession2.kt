@@ -50,6 +50,10 @@ class MediaSession2 : Subtitle, SectionPayloadReader, FutureCallback<Any?> {
 
     var extra: Any? = null
 
+    /** How many users hold this session now (an AtomicCounter); ActionRunnable kind 2 acts at zero. */
+    @JvmField
+    var activeCount: Any? = AtomicCounter()
+
     constructor()
 
     /**

@@ -35,6 +35,29 @@ public abstract class MetadataParser {
     public static final Regex datePattern =
             new Regex("^\\s*\\d{4}\\s*[-./]\\s*\\d{1,2}\\s*[-./]\\s*\\d{1,2}\\s*\\.?\\s*(?:[（(]\\s*[월화수목금토일](?:요일)?\\s*[）)]\\s*)?");
 
+    // The music parser's members under this name (MultiFunction kinds 9 to 11 parse album and
+    // artist details through them).
+    public static final MetadataParser INSTANCE = new MetadataParser() {
+    };
+
+    /** A release time that starts with an ISO date ("2021-03-05" or "2021-03-05T10:00:00Z"). */
+    public static final Regex DATE_PATTERN = new Regex("\\d{4}-\\d{2}-\\d{2}(?:[T ].*)?");
+
+    /** text without surrounding blanks, or null when it is null or blank. */
+    public static String cleanText(String text) {
+        return text == null || text.trim().isEmpty() ? null : text.trim();
+    }
+
+    /** The strings of obj's key array; empty when obj is null or holds no such array. */
+    public static java.util.List stringList(JsonObject obj, String key) {
+        return KeyLookup.getStringList(obj, key);
+    }
+
+    /** A cover or thumbnail address as the server gives it, or null when blank. */
+    public static String thumbnailUrl(String url) {
+        return TrackSets.coverUrl(url);
+    }
+
     /**
      * Only markers whose type is one of these four are kept by parseEpisodes.
      */

@@ -589,7 +589,7 @@ public final class MultiFunction extends CodeBinding implements Transform2 {
                     return Unit.INSTANCE;
                 case 28:
                     KeyEvent keyEvent = ((KeyInput) obj).nativeEvent;
-                    KeyHandler keyHandler = (KeyHandler) this.receiver;
+                    TextKeyHandler keyHandler = (TextKeyHandler) this.receiver;
                     ImeState imeState = keyHandler.ime;
                     boolean editable = keyHandler.editable;
                     CommitText commitText = null;
@@ -635,14 +635,14 @@ public final class MultiFunction extends CodeBinding implements Transform2 {
                             handled = false;
                         }
                     } else if (KeyUtils.actionOf(keyEvent) == 2) {
-                        KeyMapping keyMappingLookup = MusicScreensKt2.defaultFactory.lookup(keyEvent);
+                        TextCommand keyMappingLookup = ((PlaybackHelper) KeyMappings.defaultMapping.mapper).mapKeyToAction(keyEvent);
                         // A mapping runs when its enabled flag is false or the handler is
                         // editable; otherwise the key is unhandled.
                         if (keyMappingLookup != null && (!keyMappingLookup.enabled || editable)) {
                             kotlin.jvm.internal.Ref.BooleanRef booleanRef = new kotlin.jvm.internal.Ref.BooleanRef();
                             // Starts as handled; the command may clear it, and its final value is
                             // what invoke returns.
-                            booleanRef.value = true;
+                            booleanRef.element = true;
                             KeyCommand keyCommand = new KeyCommand(keyMappingLookup, keyHandler, booleanRef, (byte) 17);
                             KeyState keyState = keyHandler.state;
                             KeyContext keyContext = new KeyContext(keyState, keyHandler.layout, keyHandler.session.snapshot(), imeState);
@@ -657,7 +657,7 @@ public final class MultiFunction extends CodeBinding implements Transform2 {
                             // The tracker is marked handled whenever a mapping ran, even if the
                             // command then cleared the result flag.
                             keyHandler.tracker.handled = true;
-                            handled = booleanRef.value;
+                            handled = booleanRef.element;
                         } else {
                             handled = false;
                         }
@@ -668,7 +668,7 @@ public final class MultiFunction extends CodeBinding implements Transform2 {
                 default:
                     // Any other kind treats the argument as a playback position.
                     long position = ((Number) obj).longValue();
-                    ProgressTracker progressTracker = (ProgressTracker) this.receiver;
+                    ProgressReporter progressTracker = (ProgressReporter) this.receiver;
                     Pair adLookupResult = (Pair) progressTracker.provider.get();
                     if (adLookupResult != null) {
                         ProgressSource progressSource = (ProgressSource) adLookupResult.getFirst();

@@ -3047,4 +3047,12 @@ public abstract class MusicScreensKt2 {
     public static Modifier backgroundBrush(Modifier modifier, GradientBrush brush) {
         return modifier;
     }
+
+    /**
+     * A selected row's style added to its modifier (ListItemConfig). The stand-in composer draws
+     * nothing, so the modifier is returned as it is.
+     */
+    public static Modifier appendModifier(Modifier modifier, StyleSpec style) {
+        return modifier;
+    }
 }

@@ -598,4 +598,9 @@ public abstract class PlaybackComposables {
         }
         return String.format("%d:%02d", Arrays.copyOf(new Object[]{Long.valueOf(minutes), Long.valueOf(seconds)}, 2));
     }
+
+    /** StateContent under the name the home sections call it (a section's load state, with retry). */
+    public static final void pagedFeed(PageLoadState state, Action onRetry, Modifier modifier, Composer $composer, final int $changed, final int $default) {
+        StateContent(state, onRetry, modifier, $composer, $changed, $default);
+    }
 }

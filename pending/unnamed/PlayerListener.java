@@ -68,7 +68,7 @@ public final class PlayerListener implements Player.Listener {
         if (!subtitlePlaybackController.sessionClock.closed) {
             SubtitleOverlayController subtitleOverlayController = adjustedPlayer.listener;
             if (subtitleOverlayController != null) {
-                OverlaySession overlaySession = subtitleOverlayController.session;
+                SubtitleSession overlaySession = subtitleOverlayController.session;
                 if (overlaySession != null) {
                     SubtitleTrack subtitleTrack = overlaySession.track;
                     // An error that arrives while the overlay has a subtitle track that is not

@@ -15,4 +15,8 @@ public abstract class SharedDefaults {
      * The spring is built around the packed 0.01, 0.01 value wrapped as a PackedOffset.
      */
     public static final OffsetSpring DEFAULT_SHAPE = new OffsetSpring(new PackedOffset(DEFAULT_PADDING));
+    // The offset converter and visibility threshold of the animated offset (ComposeSlotLambda case 3):
+    // Offset.VectorConverter and the packed 0.5, 0.5 offset.
+    public static final ValueConverter CONVERTER = new ValueConverter("Offset");
+    public static final long THRESHOLD = (((long) Float.floatToRawIntBits(0.5f)) << 32) | (Float.floatToRawIntBits(0.5f) & 4294967295L);
 }

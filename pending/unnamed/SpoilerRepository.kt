@@ -17,6 +17,7 @@ class SpoilerRepository(
     storage: Preferences
 ) {
 
+    @JvmField
     val scope =
         ComposeLazyRow.createScope(bu3(null) + IoDispatchers)
 

@@ -87,7 +87,7 @@ public final class StateMachineAction implements Transform2 {
                 float delta = ((Number) animation.e.getValue()).floatValue() - lastValue.a;
                 float consumed = scrollScope.a(delta);
                 lastValue.a = ((Number) animation.e.getValue()).floatValue();
-                velocity.a = ((Number) ((Transform2) animation.a.d).b(animation.f)).floatValue();
+                velocity.a = ((Number) ((Transform2) animation.a.d).invoke(animation.f)).floatValue();
                 // Stops once a step could not be consumed in full.
                 if (Math.abs(delta - consumed) > 0.5F) {
                     // Example: a delta of 10 with 9.2 consumed leaves 0.8, above 0.5, so the
@@ -205,15 +205,15 @@ public final class StateMachineAction implements Transform2 {
                 return unit;
             case 8:
                 MusicViewModel musicViewModel = (MusicViewModel) firstArg;
-                SessionId sessionId = (SessionId) secondArg;
-                MusicUiState musicUiState = (MusicUiState) thirdArg;
-                xd4 dismissTarget = (xd4) fourthArg;
+                TrackId sessionId = (TrackId) secondArg;
+                MusicPlayerState musicUiState = (MusicPlayerState) thirdArg;
+                MenuItemModel dismissTarget = (MenuItemModel) fourthArg;
                 boolean booleanValue = (Boolean) input;
-                MusicStateHolder stateHolder = musicViewModel.stateHolder;
+                FlowHolder stateHolder = musicViewModel.getStateHolder();
                 ArtistSelection selection = new ArtistSelection(sessionId, musicUiState.artist, booleanValue);
                 // The selection pairs the session and current artist with the boolean input and is
                 // written to the holder's state before the dismiss target is triggered.
-                stateHolder.mutableState.j(null, selection);
+                stateHolder.mutableState.setValue(selection);
                 dismissTarget.b.a();
                 return unit;
             case 9:

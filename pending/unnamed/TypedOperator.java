@@ -46,7 +46,7 @@ public final class TypedOperator implements Transform2 {
                 FilterCandidate candidate = (FilterCandidate) obj;
                 return Boolean.TRUE;
             case 2:
-                return UiUtils.hasFeature((FeatureSet) obj);
+                return UiUtils.hasFeature((FeatureHost) obj);
             case 3:
                 return (ValueHolder) obj;
             case 4:
@@ -55,7 +55,7 @@ public final class TypedOperator implements Transform2 {
                 // Looks up the current Context in the local scope and returns its Resources.
                 return ((Context) LocalLookup.currentValue(localScope, AndroidLocals.context)).getResources();
             case 5:
-                return UiUtils.hasFeature((FeatureSet) obj);
+                return UiUtils.hasFeature((FeatureHost) obj);
             case 6:
                 // Stores the shared unit value under flagKey on the receiver, then returns unit.
                 PropertyRef[] propertyRefs = PropertyRefs.properties;

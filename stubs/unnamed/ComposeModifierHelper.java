@@ -20,4 +20,9 @@ public final class ComposeModifierHelper {
     public static Modifier withPadding(Modifier modifier, SpacedAlignment padding) {
         return modifier;
     }
+
+    /** Modifier.focusRequester(requester), where the caller hands a focus requester (ComposeSlotLambda case 11). */
+    public static Modifier withPadding(Modifier modifier, ComposeColorDefault requester) {
+        return ComposeColorDefault.focusRequester(modifier, requester);
+    }
 }

@@ -30,4 +30,12 @@ public final class ComposeNodeApplier {
     public static void setCompositeKeyHash(int hash, Composer composer, Object setter, Composer sameComposer) {
         set(setter, composer, hash);
     }
+
+    /** Starts what a text classification's PendingIntent opens; a cancelled intent is ignored. */
+    public static void dispatch(android.app.PendingIntent intent) {
+        try {
+            intent.send();
+        } catch (android.app.PendingIntent.CanceledException ignored) {
+        }
+    }
 }

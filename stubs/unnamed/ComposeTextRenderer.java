@@ -8,8 +8,34 @@
  */
 package unnamed;
 
-public final class ComposeTextRenderer {
+public final class ComposeTextRenderer implements ComposableContent {
     private ComposeTextRenderer() {
+    }
+
+    /*
+     * The same name also stands for Closeables' sidebar lambdas (content and restart block over the
+     * sidebar group and its two navigation actions). The stand-in composer runs neither: they keep
+     * what they were built with.
+     */
+    public Object group;
+    public Action back;
+    public Action forward;
+    public int changed;
+
+    public ComposeTextRenderer(Object group, Action back, Action forward) {
+        this.group = group;
+        this.back = back;
+        this.forward = forward;
+    }
+
+    public ComposeTextRenderer(Object group, Action back, Action forward, int changed) {
+        this(group, back, forward);
+        this.changed = changed;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        return kotlin.Unit.INSTANCE;
     }
 
     public static void text(String text, Modifier modifier, long color, long fontSize, Object fontWeight,

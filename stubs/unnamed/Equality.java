@@ -261,4 +261,9 @@ public final class Equality {
             ShownText.record(composer, String.valueOf(entry));
         }
     }
+
+    /** The packed long of a value class, as boxed values are unwrapped (a long is its own packing). */
+    public static long toLongValue(long packed) {
+        return packed;
+    }
 }

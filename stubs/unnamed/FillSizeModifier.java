@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class FillSizeModifier extends SizeModifier {
+public final class FillSizeModifier extends SizeModifier implements FillModifier {
     public FillSizeModifier(float fraction) {
         super("fillMaxSize", fraction);
     }

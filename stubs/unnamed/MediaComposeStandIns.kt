@@ -324,6 +324,9 @@ class lb3(
 
 /** AnnotatedString: b is the plain text. */
 class xc(@JvmField val b: String) {
+    /** The span styles over ranges of the text (AnnotatedString.spanStyles); none in the stand-in. */
+    @JvmField val d: List<Any?>? = null
+
     fun subSequence(start: Int, end: Int): xc = xc(b.substring(start, end))
 
     override fun toString(): String = b

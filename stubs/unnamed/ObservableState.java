@@ -7,8 +7,15 @@ package unnamed;
 public class ObservableState implements ComposeStateFlow, ObservableValue, ReadableState {
     private volatile Object value;
 
+    /**
+     * The initial value when it is a packed long (an Offset or Size the compiled code wraps in a
+     * state-like box and reads back as packedValue); 0 otherwise.
+     */
+    public final long packedValue;
+
     public ObservableState(Object initial) {
         this.value = initial;
+        this.packedValue = initial instanceof Long ? (Long) initial : 0L;
     }
 
     @Override

@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
 
-public abstract class ScopedJob implements Continuation<Object>, CoroutineStackFrame {
+public abstract class ScopedJob implements Continuation<Object>, CoroutineStackFrame, StackFrame {
     public final Continuation inner;
     private final CoroutineContext context;
 
@@ -37,6 +37,13 @@ public abstract class ScopedJob implements Continuation<Object>, CoroutineStackF
 
     /** Called when the coroutine is cancelled. */
     public void onCancellation() {
+    }
+
+    /** The caller frame in the form Closeables' frame walk reads (null past the last known frame). */
+    @Override
+    public StackFrame callerFrame() {
+        CoroutineStackFrame caller = getCallerFrame();
+        return caller instanceof StackFrame ? (StackFrame) caller : null;
     }
 
     @Override

@@ -10,6 +10,8 @@ public final class SpanData {
     public final int start;
     public final int end;
     public final String flags;
+    /** Entries kept with this range by key (ActionRunnable kind 6 reads them). */
+    public final java.util.Map<Object, Object> entries = new java.util.HashMap<>();
 
     public SpanData(Object style, int start, int end, String flags) {
         this.style = style;

@@ -16,6 +16,14 @@ public final class StateCallback implements Transform2 {
         this.kind = kind;
     }
 
+    /** Kind 2: a search hit row's semantics block, with whether the row is selected. */
+    public boolean flag;
+
+    public StateCallback(Object target, boolean flag, byte kind) {
+        this(target, kind);
+        this.flag = flag;
+    }
+
     @Override
     public Object invoke(Object state) {
         if (state instanceof ErrorResult2) {

@@ -11,6 +11,10 @@ public class TrackInfo {
     // C.INDEX_UNSET (Integer.MIN_VALUE) until the first id is generated.
     public int trackId = Integer.MIN_VALUE;
     public String id;
+    // A music track's info as search hits read it (ListItemConfig): where it plays from (null
+    // when it cannot be played) and its artist.
+    public Object source;
+    public String artist;
     // The rank SortComparator kind 4 orders groups of these by (first element's).
     public int priority;
 

@@ -8,4 +8,8 @@ public interface UiNode {
 
     /** ComposeUiNode.Companion (read for its class only). */
     Object COMPANION = new Object();
+
+    /** Asks the node to measure and draw again (the stand-in has nothing to redo). */
+    default void refresh() {
+    }
 }

@@ -5,8 +5,11 @@ package unnamed;
 
 public final class ax0 {
     public final int a;
+    // a under the name span code reads it.
+    public final int value;
 
     public ax0(int a) {
         this.a = a;
+        this.value = a;
     }
 }

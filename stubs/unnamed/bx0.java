@@ -6,8 +6,11 @@ package unnamed;
 
 public final class bx0 {
     public final int a;
+    // a under the name span code reads it.
+    public final int value;
 
     public bx0(int a) {
         this.a = a;
+        this.value = a;
     }
 }

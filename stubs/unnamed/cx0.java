@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class cx0 {
+public final class cx0 extends ComposeColor {
     public static final cx0 d = new cx0(400);
     public static final cx0 h = new cx0(500);
     public static final cx0 p = new cx0(600);
@@ -14,5 +14,10 @@ public final class cx0 {
 
     public cx0(int a) {
         this.a = a;
+    }
+
+    @Override
+    public int weight() {
+        return a;
     }
 }

@@ -6,7 +6,7 @@
 package unnamed;
 
 public final class kc {
-    public final Object a;
+    public final Converter a;
     public final long c;
     public final ObservableState e;
     public mc.Vector f;
@@ -18,13 +18,26 @@ public final class kc {
 
     public kc(Object initialValue, Object converter, mc.Vector initialVelocity, long lastFrameTimeNanos,
             Object target, long startTimeNanos, Action onCancel) {
-        this.a = converter;
+        this.a = new Converter(converter);
         this.e = new ObservableState(initialValue);
         this.f = initialVelocity;
         this.g = lastFrameTimeNanos;
         this.target = target;
         this.c = startTimeNanos;
         this.onCancel = onCancel;
+    }
+
+    /** The run's type converter as StateMachineAction reads it: d is its from-vector function. */
+    public static final class Converter {
+        public final Object source;
+        public final Object d;
+
+        Converter(Object source) {
+            this.source = source;
+            // FocusTargetState (label 11) and TwoWayConverter both carry the from-vector function second.
+            this.d = source instanceof FocusTargetState ? ((FocusTargetState) source).second
+                    : source instanceof TwoWayConverter ? ((TwoWayConverter) source).convertFromVector : null;
+        }
     }
 
     public void a() {

@@ -11,7 +11,7 @@ public final class ro3 {
     public final cx0 c;
     public final ax0 d;
     public final bx0 e;
-    public final Object f;
+    public final ComposeFontSet f;
     public final String g;
     public final long h;
     public final ul i;
@@ -29,7 +29,7 @@ public final class ro3 {
         this.c = c;
         this.d = d;
         this.e = e;
-        this.f = f;
+        this.f = (ComposeFontSet) f;
         this.g = g;
         this.h = h;
         this.i = i;

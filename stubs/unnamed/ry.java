@@ -26,4 +26,7 @@ public final class ry {
 
     /** Color.Transparent, packed (MediaComposeUtils' toggle panel container). */
     public static final long f = 0L;
+
+    /** Color.Unspecified, packed (the value 16, as t62.E). */
+    public static final long g = 16L;
 }

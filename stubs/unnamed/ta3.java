@@ -5,6 +5,9 @@
 package unnamed;
 
 public final class ta3 {
+    /** LocalInspectionMode: read as an sa3 or null; nothing provides it, so it is null here. */
+    public static final ProvidableLocal a = new ProvidableLocal(null, (byte) 0);
+
     private ta3() {
     }
 

@@ -44,6 +44,11 @@ object BuildersUtils {
             block as suspend CoroutineScope.() -> Unit,
         )
 
+    /** launch(scope, context, block) with the default start, as LambdaBlock kind 2 calls it. */
+    @JvmStatic
+    fun launch(scope: CoroutineScope, context: CoroutineContext?, block: Any, mask: Int): Job =
+        launch(scope, context, null, block, mask or 2)
+
     @JvmStatic
     fun E(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Any, mask: Int): Job =
         launch(scope, context, start, block, mask)

@@ -65,4 +65,24 @@ public final class CollectionArrays {
     /** The live TV screen (ComposeBlock case 9): draws nothing under the stand-in composer. */
     public static void renderLiveTv(BsState sheet, LiveTvState state, ProgressSource progress, Action onBack, Composer composer, int changed) {
     }
+
+    /**
+     * The progress bar's filled part (ComposeSlotLambda case 0): the modifier filled to the
+     * player's progress fraction (fillMaxWidth(progress)); mask is the compiled defaults mask.
+     */
+    public static Modifier fillRatio(Modifier modifier, PlayerControlState state, int mask) {
+        return ComposeSizing.fillMaxWidth(modifier, state.progress);
+    }
+
+    /**
+     * One playback item's row (the default body of ComposeSlotLambda): its titles, then the
+     * trailing content. The stand-in UI records the text and draws nothing.
+     */
+    public static void itemRow(PlaybackItem item, ComposeFunction trailing, Composer composer, int changed) {
+        ShownText.record(composer, item.primary);
+        if (item.secondary != null) {
+            ShownText.record(composer, item.secondary);
+        }
+        trailing.invoke(composer, 0);
+    }
 }

@@ -103,6 +103,14 @@ public class CommonUtils {
         return node != null && !isHidden(node);
     }
 
+    /**
+     * Modifier.semantics(properties): adds the semantics that the block sets (a row's selected
+     * state). The stand-in layouts build no semantics tree, so the modifier is returned as it is.
+     */
+    public static Modifier applyAction(Modifier modifier, Transform2 properties) {
+        return modifier;
+    }
+
     /** A screen's default content: shows nothing (ComposableBlock kind 6). */
     public static final ComposableContent DEFAULT_CONTENT = (composer, changed) -> kotlin.Unit.INSTANCE;
 

@@ -47,4 +47,31 @@ public final class ComposeLayoutUtil {
     public static void sectionHeader(String title, Composer composer, int changed) {
         ShownText.record(composer, title);
     }
+
+    /** ProfileInstaller's Encoding.read: exactly count bytes from in, or an IllegalStateException. */
+    public static byte[] readBytes(java.io.InputStream in, int count) throws java.io.IOException {
+        byte[] buffer = new byte[count];
+        int offset = 0;
+        while (offset < count) {
+            int read = in.read(buffer, offset, count - offset);
+            if (read < 0) {
+                throw new IllegalStateException("Not enough bytes to read: " + count);
+            }
+            offset += read;
+        }
+        return buffer;
+    }
+
+    /**
+     * LazyVerticalGrid(columns, modifier, state, contentPadding, reverseLayout, verticalArrangement,
+     * horizontalArrangement, flingBehavior, userScrollEnabled, overscroll, content): as the lazy
+     * lists do, runs content on a list scope and composes every item; nothing is measured.
+     */
+    public static void lazyGrid(GridCells columns, Modifier modifier, Object state, Object contentPadding,
+            Object verticalArrangement, Object horizontalArrangement, Object flingBehavior, boolean reverseLayout,
+            Object overscroll, Transform2 content, Composer composer, int changed, int defaults) {
+        LazyListScope scope = new LazyListScope();
+        content.invoke(scope);
+        scope.composeItems(composer);
+    }
 }

@@ -19,6 +19,13 @@ public final class ComposeLazyRow {
         return new AppCoroutineScope(context.get(Job.Key) != null ? context : context.plus(JobKt.Job(null)));
     }
 
+    // CoroutineContext.get(key) on a scope's context (MultiFunction kind 26 finds a stream's child this way).
+    public static Object findChild(Object scope, Object key) {
+        return scope instanceof kotlinx.coroutines.CoroutineScope && key instanceof kotlin.coroutines.CoroutineContext.Key
+                ? ((kotlinx.coroutines.CoroutineScope) scope).getCoroutineContext().get((kotlin.coroutines.CoroutineContext.Key) key)
+                : null;
+    }
+
     // --- Kotlin stdlib collection builders under this name (handing on to kotlin.collections). ---
 
     public static <T> java.util.List<T> listOf(T[] elements) {

@@ -15,6 +15,8 @@ public final class CreditEntry {
     public final String art;
     public final long libraryViewId;
     public final long viewItemId;
+    /** The item id as a boxed value, as the visible-item collectors read it (ActionRunnable kind 14). */
+    public final Long value;
     // The show's (or movie's) own metadata id; an episode's parent show.
     public final long showId;
     public final long episodeId;
@@ -42,6 +44,7 @@ public final class CreditEntry {
         this.art = art;
         this.libraryViewId = libraryViewId;
         this.viewItemId = viewItemId;
+        this.value = viewItemId;
         this.showId = showId;
         this.episodeId = episodeId;
         this.seasonId = seasonId;

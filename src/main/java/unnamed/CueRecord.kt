@@ -46,6 +46,8 @@ class CueRecord(
     @JvmField val serverId: String = peerServerId ?: spoilerClientSecret.orEmpty()
     /** The server's address; null for the main server's own libraries. */
     @JvmField val serverUrl: String? = spoilerBaseUrl
+    /** serverId under the name a search hit row qualifies a peer library's key by (ListItemConfig). */
+    @JvmField val ownerId: String = serverId
     private val peer: String? = peerServerId
     private val secret: String? = spoilerClientSecret
 

@@ -12,6 +12,8 @@ public final class HomeUiState {
     public final HomeSection collection;
     public final List unread;
     public final Set fresh;
+    /** The watched entries the episode labels check for rewatches (MultiFunction kind 4); nothing fills it yet. */
+    public List items = java.util.Collections.emptyList();
 
     public HomeUiState(boolean loading, CreditEntry featured, List rows, String message, HomeSection collection, List unread, Set fresh) {
         rows.getClass();

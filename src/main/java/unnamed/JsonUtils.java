@@ -87,4 +87,46 @@ public final class JsonUtils {
     public static Modifier clipped(Modifier modifier) {
         return modifier;
     }
+
+    /** ProfileInstaller's ProfileTranscoder.MAGIC_PROF: "pro" and a zero byte. */
+    public static final byte[] PROFILE_MAGIC = {'p', 'r', 'o', 0};
+    /** ProfileInstaller's ProfileTranscoder.MAGIC_PROFM: "prm" and a zero byte. */
+    public static final byte[] METADATA_MAGIC = {'p', 'r', 'm', 0};
+
+    /*
+     * ProfileTranscoder's read, merge and write steps. The stand-in profile writer knows no
+     * desired profile version, so installProfile stops before these run; they report the format
+     * as unsupported (callback code 8) if reached.
+     */
+    public static DexProfileEntry[] readProfile(java.io.InputStream in, byte[] version, String apkName) {
+        throw new IllegalStateException("Unsupported profile version");
+    }
+
+    public static DexProfileEntry[] readMetadata(java.io.InputStream in, byte[] version, byte[] desiredVersion, DexProfileEntry[] entries) {
+        throw new IllegalStateException("Unsupported metadata version");
+    }
+
+    public static boolean writeProfile(java.io.OutputStream out, byte[] version, DexProfileEntry[] entries) {
+        return false;
+    }
+
+    /** A shared single background thread for short blocking work (the audio-manager lookup). */
+    private static java.util.concurrent.Executor background;
+
+    public static synchronized java.util.concurrent.Executor backgroundExecutor() {
+        if (background == null) {
+            background = java.util.concurrent.Executors.newSingleThreadExecutor();
+        }
+        return background;
+    }
+
+    /** Modifier.wrapContentSize(align, unbounded) with defaults mask: the content keeps its size. */
+    public static Modifier wrapContent(Modifier modifier, Object align, int defaults) {
+        return ComposeSizing.wrapContent(modifier);
+    }
+
+    /** The focus-group decoration of a dialog's content: the stand-in leaves the chain unchanged. */
+    public static Modifier decorate(Modifier modifier) {
+        return modifier;
+    }
 }

@@ -30,4 +30,16 @@ public final class ListMerger {
     /** A list of items (ComposableBlock kind 25): draws nothing under the stand-in composer. */
     public static void showList(java.util.List items, ComposeFunction onItem, Action action, Composer composer, int changed) {
     }
+
+    /**
+     * A labelled add button (ComposeSlotLambda case 11, "new playlist"): shows its label and
+     * leaves onClick on the focus requester in modifier, so the focused button can be pressed.
+     */
+    public static void addButton(int changed, int defaults, Action onClick, Composer composer, Modifier modifier, String label,
+            boolean enabled) {
+        ShownText.record(composer, label);
+        if (enabled) {
+            ComposeColorDefault.bindHandlers(modifier, onClick, null);
+        }
+    }
 }

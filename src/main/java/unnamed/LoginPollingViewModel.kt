@@ -19,11 +19,16 @@ class LoginPollingViewModel(
     private val repository: LoginRepository
 ) : ViewModel() {
 
+    @JvmField
     var pollJob: Job? = null
     private val pollingEnabled = true
 
     private val _state = MutableStateFlow<LoginUiState>(InitialUiState)
     val state = _state
+    /** The same flow under the name DispatchingCallback kind 4 reads (untyped, as it writes a LoginSuccess). */
+    @Suppress("UNCHECKED_CAST")
+    @JvmField
+    val stateFlow: MutableStateFlow<Any?> = _state as MutableStateFlow<Any?>
     /** The session the gate signs out of (ConnectionStateJob kind 1 clears it). */
     val store: LoginRepository get() = repository
 

@@ -108,4 +108,7 @@ fun interface ContentLoader {
 typealias LoadedContent = Any
 
 /** A screen's state as updateLoadedContent replaces it: the loaded content. */
-data class ScreenState(@JvmField val content: Any? = null)
+data class ScreenState(@JvmField val content: Any? = null) {
+    /** The screen's focus requester that saved cards hand on (none yet in the stand-in screens). */
+    @JvmField val focus: ComposeColorDefault? = null
+}

@@ -18,6 +18,8 @@ public final class MediaItemInfo {
     public final String url;
     public final ArrayList cues;
     public final ArrayList flags;
+    /** People credited on the document (the detail screen's people row reads it); nothing fills it yet. */
+    public final ArrayList people = new ArrayList();
 
     /**
      * The parameter order differs from the field order: start, end, title, url, language, label,

@@ -6,4 +6,26 @@
 package unnamed;
 
 public class MenuItemModel {
+    /** The menu's dismiss hook, fired after a choice is recorded (StateMachineAction kind 8). */
+    public final Dismiss b = new Dismiss();
+
+    /** The playlist source the menu adds tracks to (ActionRunnable kind 26). */
+    public final PlaylistSource source = new PlaylistSource();
+
+    /** Tracks chosen for the playlist, in the order they were added; the playlist screen reads added. */
+    public static final class PlaylistSource {
+        public final java.util.List<TrackId> added = new java.util.ArrayList<>();
+
+        public void register(TrackId track) {
+            if (!added.contains(track)) {
+                added.add(track);
+            }
+        }
+    }
+
+    /** Closes the row's menu; the expanded flag the screen keeps is what hides it, so a() has nothing more to do. */
+    public static final class Dismiss {
+        public void a() {
+        }
+    }
 }

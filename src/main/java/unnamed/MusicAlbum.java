@@ -14,6 +14,8 @@ public final class MusicAlbum {
     public final String thumbUrl;
     public final Long artistId;
     public final String artistTitle;
+    /** artistTitle under the name a search hit row reads it by (ListItemConfig). */
+    public final String artist;
 
     /**
      * Always passes null for sortTitle and year. When bit 32 of defaultsMask is set, artistId
@@ -35,6 +37,7 @@ public final class MusicAlbum {
         this.thumbUrl = thumbUrl;
         this.artistId = artistId;
         this.artistTitle = artistTitle;
+        this.artist = artistTitle;
     }
 
     @Override

@@ -13,6 +13,8 @@ public final class PlaybackSource {
     public final Map<String, String> headers;
     public final String status;
     public final String credentialGeneration;
+    /** The stream's description, once the server has described it (progress is reported only then). */
+    public Object streamDescription;
     public final String updatesUrl;
     /** The refresh_endpoint, POSTed with a reason before the credentials run out. */
     public final String refreshUrl;

@@ -24,6 +24,12 @@ public final class PlayerHost implements Application.ActivityLifecycleCallbacks 
     /** Class name of the activity in front, or null when none is resumed. */
     public volatile String currentActivity;
 
+    // The stream-start queue MultiFunction kind 0 flushes: queued callbacks by slot, the flag that
+    // says a flush is due, and the most recent callback.
+    public final SlotMap slots = new SlotMap();
+    public Object pending;
+    public NoOpCallback lastCallback;
+
     public PlayerHost(Context context, HttpClient client, AppCoroutineScope scope, DeviceInfo deviceInfo, Action session) {
         this.context = context;
         this.client = client;
@@ -64,5 +70,20 @@ public final class PlayerHost implements Application.ActivityLifecycleCallbacks 
 
     @Override
     public void onActivityDestroyed(Activity activity) {
+    }
+
+    /** The scope stream starts run on. */
+    public kotlinx.coroutines.CoroutineScope getScope() {
+        return scope;
+    }
+
+    /** Starts a stream session (queued starts wait until the next flush). */
+    public void startSession() {
+        pending = Boolean.TRUE;
+    }
+
+    /** Resumes reporting after a flush; nothing waits on it yet. */
+    public void resumeSync() {
+        pending = null;
     }
 }

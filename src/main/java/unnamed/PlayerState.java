@@ -2,4 +2,7 @@
 package unnamed;
 
 public class PlayerState {
+    // The two parts of the player's state its control bar reads (ComposeSlotLambda case 7).
+    public Object primaryState;
+    public Object secondaryState;
 }

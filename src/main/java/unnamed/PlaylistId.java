@@ -4,4 +4,6 @@
 package unnamed;
 
 public class PlaylistId {
+    /** The playlist's id on its server (lists key playlists by it). */
+    public String id;
 }

@@ -14,4 +14,7 @@ data class Query(
     @JvmField val refId: Long?,
     /** item_id, always > 0. */
     @JvmField val itemId: Long,
-)
+) {
+    /** The library the item comes from, as saved rows match cue records by it (viewId). */
+    @JvmField val sourceId: Long = viewId
+}

@@ -11,4 +11,10 @@ data class RequestData(
     @JvmField val subtitle: String?,
     @JvmField val thumb: String?,
     @JvmField val available: Boolean?,
-)
+) {
+    /** The item's key under the name list keys read it by (ResultMapper kinds 2 and 20). */
+    @JvmField val value: Query = key
+
+    /** The artwork shown for the saved row (the thumbnail URL). */
+    @JvmField val artworkUrl: String? = thumb
+}

@@ -8,4 +8,7 @@ package unnamed;
 public final class SettingsState {
     public final ObservableState active = new ObservableState(Boolean.FALSE);
     public final ObservableState current = new ObservableState(null);
+    /** The same two states under the names ActionRunnable kind 12 uses. */
+    public final ObservableState enabled = active;
+    public final ObservableState value = current;
 }

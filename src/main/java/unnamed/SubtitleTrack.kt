@@ -18,4 +18,10 @@ data class SubtitleTrack(
     /** Forced tracks (signs, foreign dialogue) are always offered, beside the chosen external ones. */
     val alwaysIncluded: Boolean
         get() = forced
+
+    /**
+     * Whether the track can show at once: an embedded track comes with the stream, an external one
+     * is fetched beside it (PlayerListener drops player errors while an overlay's track is not ready).
+     */
+    fun isReady(): Boolean = origin != "external"
 }

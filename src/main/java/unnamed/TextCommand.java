@@ -12,5 +12,13 @@ public enum TextCommand {
     SELECT_LEFT_CHAR, SELECT_RIGHT_CHAR, SELECT_UP, SELECT_DOWN, SELECT_PAGE_UP, SELECT_PAGE_DOWN,
     SELECT_HOME, SELECT_END, SELECT_LEFT_WORD, SELECT_RIGHT_WORD, SELECT_NEXT_PARAGRAPH,
     SELECT_PREV_PARAGRAPH, SELECT_LINE_START, SELECT_LINE_END, SELECT_LINE_LEFT, SELECT_LINE_RIGHT,
-    DESELECT, NEW_LINE, TAB, UNDO, REDO
+    DESELECT, NEW_LINE, TAB, UNDO, REDO;
+
+    /** Whether the command edits the text (Compose's editsText); such commands run only in editable fields. */
+    public final boolean enabled = editsText(name());
+
+    private static boolean editsText(String name) {
+        return name.startsWith("DELETE_") || name.equals("PASTE") || name.equals("CUT") || name.equals("NEW_LINE")
+                || name.equals("TAB") || name.equals("UNDO") || name.equals("REDO");
+    }
 }

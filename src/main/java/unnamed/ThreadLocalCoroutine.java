@@ -93,6 +93,11 @@ public final class ThreadLocalCoroutine extends ScopedJob {
     }
   }
 
+  /** setThreadLocal under the name Closeables.dispatchToSuspendedCaller calls. */
+  public final void saveContext(CoroutineContext context, Object state) {
+    setThreadLocal(context, state);
+  }
+
   public final void setThreadLocal(CoroutineContext context, Object state) {
     this.threadLocalIsSet = true;
     this.threadLocal.set(new Pair(context, state));

@@ -9,4 +9,7 @@ data class TrackId(
     @JvmField val trackId: Long,
     /** The key (CueRecord.id) of the library the track belongs to. */
     @JvmField val viewKey: String,
-)
+) {
+    /** A track whose id comes as text (a search hit's TrackInfo.id). */
+    constructor(trackId: String, viewKey: String) : this(trackId.toLong(), viewKey)
+}

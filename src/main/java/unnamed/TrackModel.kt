@@ -1,7 +1,7 @@
 /*
  * The track model that PlaybackHelper.resolveTracks works on: a track entry (its item, the source
  * it plays from, its label and subtitle), a stream source with the track's metadata and the
- * provider's album track, the album lookup that supplies offsets, and the resolution result.
+ * provider's album track (a track entry is also a search hit's media), the album lookup that supplies offsets, and the resolution result.
  */
 package unnamed
 
@@ -37,7 +37,20 @@ open class TrackEntry(
     @JvmField val source: Any?,
     @JvmField val label: String?,
     @JvmField val subtitle: String?,
-) {
+) : MediaEntry {
+    /** The track's info as a search hit shows it: its id, playable source and artist. */
+    @JvmField var info: TrackInfo = TrackInfo(0, 1)
+    /** The album the track is on, when known. */
+    @JvmField var album: MusicAlbum? = null
+    /** The track's title (its label; a radio tile names the radio after it). */
+    @JvmField var title: String = label.orEmpty()
+
+    override fun getSource(): Any? = source
+
+    override fun getId(): Long = info.id?.toLongOrNull() ?: 0L
+
+    override fun getTitle(): String = title
+
     /** Entries with the same key are the same track: a stream track by its id, others by source. */
     fun key(): Any? = (source as? StreamTrackSource)?.metadata?.id ?: source
 }

@@ -55,7 +55,7 @@ public class LoginGateTest {
     public void withoutSessionTheGateWaitsForPairing() throws Exception {
         LoginPollingViewModel gate = gate();
         assertNull(settle(gate, ConnectingState.class).pendingApproval);
-        assertNotNull(gate.getPollJob());
+        assertNotNull(gate.pollJob);
     }
 
     @Test

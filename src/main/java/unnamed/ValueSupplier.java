@@ -27,4 +27,9 @@ public final class ValueSupplier implements Action {
             }
         }
     }
+
+    /** The supplied value, as ResultMapper kind 22 asks for it. */
+    public final Object resolve() {
+        return invoke();
+    }
 }

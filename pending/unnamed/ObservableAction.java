@@ -1,0 +1,23 @@
+/*
+ * A click lambda over a screen's view model; kind picks the body. Kind 2 (ComposeSlotLambda
+ * case 5): the details page's cast-and-crew button switches the episodes model to the People tab.
+ */
+package unnamed;
+
+public final class ObservableAction implements Action {
+    public final Object target;
+    public final byte kind;
+
+    public ObservableAction(Object target, byte kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        if (kind == 2) {
+            ((EpisodesViewModel) target).setTab(ItemType.People);
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the value of Compose's LocalInspectionMode (ta3.a) as the track card reads it: a is
+ * true in a tool's preview, where the card tags itself with inspector info.
+ */
+package unnamed;
+
+public final class sa3 {
+    public final boolean a;
+
+    public sa3(boolean a) {
+        this.a = a;
+    }
+}

@@ -1,0 +1,9 @@
+/*
+ * Stand-in for AndroidX lifecycle's Lifecycle.Event under its compiled name, with the event the
+ * screens wait for.
+ */
+package unnamed;
+
+public enum xo1 {
+    ON_RESUME
+}
