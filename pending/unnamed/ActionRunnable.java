@@ -88,7 +88,8 @@ public final class ActionRunnable implements Action {
                 String url = (String) secondArg;
                 // Kind 3 stores the newly launched playback job in the controller's playbackJob
                 // field.
-                subtitlePlaybackController.playbackJob = BuildersUtils.launch(BuildersUtils.scopeOf(subtitlePlaybackController), null, null, new PlaybackStarter(subtitlePlaybackController, url, null, (byte) 0), 3);
+                // The controller keeps its startPlayback job in loadJob.
+                subtitlePlaybackController.loadJob = BuildersUtils.launch(BuildersUtils.scopeOf(subtitlePlaybackController), null, null, new PlaybackStarter(subtitlePlaybackController, url, null, (byte) 0), 3);
                 return unit;
             case 4:
                 PreferenceHolder preferenceHolder = (PreferenceHolder) firstArg;
@@ -369,8 +370,9 @@ public final class ActionRunnable implements Action {
             case 22:
                 LiveTvViewModel liveTvViewModel = (LiveTvViewModel) firstArg;
                 ((CounterRef) secondArg).reset(0);
-                liveTvViewModel.timeShiftMinutes = 180;
-                liveTvViewModel.timeOffset = 0;
+                // Back to a 180-minute timeline window at no offset.
+                liveTvViewModel.setTimelineMinutes(180);
+                liveTvViewModel.setTimelineOffset(0);
                 liveTvViewModel.refreshState();
                 return unit;
             case 23:

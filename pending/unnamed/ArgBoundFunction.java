@@ -91,7 +91,7 @@ public final class ArgBoundFunction implements Transform2 {
             case 1: {
                 HomeRepository source = (HomeRepository) first;
                 MediaSession2 session = (MediaSession2) second;
-                za0 options = (za0) third;
+                CountClient options = (CountClient) third;
                 ((h70) argument).getClass();
                 return new HomeViewModel(source, session, enabled, options);
             }

@@ -11,4 +11,9 @@ public final class CacheEntry {
         this.key = dbProvider;
         this.cache = new tg0(maxSize, dbProvider, delegate);
     }
+
+    // The entry as a disk cache editor (Exchange's editor role) works on it: the editor now open
+    // on it, if any, and the dirty files the editor writes before they become the entry's data.
+    public Exchange currentEditor;
+    public final java.util.List<okio.Path> dirtyFiles = new java.util.ArrayList<>();
 }

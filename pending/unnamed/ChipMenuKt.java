@@ -271,7 +271,7 @@ public abstract class ChipMenuKt {
 
             PlaybackComposables.Thumbnail(
                     image,
-                    onPlay,
+                    onPlay instanceof Action ? (Action) onPlay : (Action) onPlay::invoke,
                     SettingsComposables.highlight((dirty >> 3) & 112, composer, ComposeColorDefault.focusRequester(new WeightModifier(1f, true).then(modifier), composeColorDefault), title),
                     z,
                     composer,

@@ -1193,7 +1193,7 @@ public abstract class Closeables {
                 compositor.endGroup(false);
                 layoutScope = compositor.endRestartGroup();
                 if (layoutScope != null) {
-                    layoutScope.block = new ComposeBlock(stateStore, session, hostRef, buttonModifier, layoutBits, defaultMask, (byte) 0);
+                    layoutScope.block = new HeartButtonRestart(stateStore, session, hostRef, buttonModifier, layoutBits, defaultMask, (byte) 0);
                 }
                 return;
             }
@@ -1228,7 +1228,7 @@ public abstract class Closeables {
         if (layoutScope == null) {
             return;
         }
-        layoutScope.block = new ComposeBlock(stateStore, session, hostRef, buttonModifier, layoutBits, defaultMask, (byte) 1);
+        layoutScope.block = new HeartButtonRestart(stateStore, session, hostRef, buttonModifier, layoutBits, defaultMask, (byte) 1);
     }
 
     /**

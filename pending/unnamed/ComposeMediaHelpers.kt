@@ -41,4 +41,13 @@ object ComposeMediaHelpers {
         }
         return hits
     }
+
+    /**
+     * The playlist screen's waiting indicator (ComposableBlock kind 22 restarts it), a screen part
+     * of another area that shares this holder's name. Like the playlist screen itself
+     * (MusicHomeScreenKt.render) it draws nothing under the stand-in composer.
+     */
+    @JvmStatic
+    fun WaitingIndicator(viewState: PlaylistViewState, resolver: Transform2, modifier: Modifier, composer: Composer, changed: Int) {
+    }
 }

@@ -73,6 +73,14 @@ public final class ComposeRowLambda implements ComposableFunction4 {
     }
 
     /**
+     * Branch 0 for a category's genre list (StateMachineAction kind 6): its genres are the zz0 keys
+     * whose first one takes the focus.
+     */
+    public ComposeRowLambda(List keys, GenreListState state, ComposeColorDefault onAction, List selection, Transform2 context) {
+        this(keys, new zz0(state.items), onAction, selection, context);
+    }
+
+    /**
      * Fixes branch 2: selection is the album detail, and state is the id of the highlighted track,
      * or null for none.
      */

@@ -43,7 +43,7 @@ class ComposeTrackState(
      * Rejects the tap while loading is off, while the same operator is still in flight, or when
      * the state doesn't match config; wasSaved fixes the toggle's direction at tap time.
      */
-    fun selectItem(config: CueRecord, operator: TypedOperator, entry: LinkedEntry) {
+    fun selectItem(config: CueRecord, operator: ItemKey, entry: LinkedEntry) {
         val value = uiState.value
         if (!settings.loadingState.flow.value) return
         if (operator in value.busy) return
@@ -102,11 +102,11 @@ class ComposeTrackState(
             (entries ?: emptyList()).map { group to it }
         }.sortedWith(compareBy { it.second.name })
         val current = uiState.value
-        val serverIds = loaded.map { it.first.first().groupId }.toSet()
+        val serverIds = loaded.map { it.first.first().serverId }.toSet()
         // saved is rebuilt from scratch out of every loaded entry, replacing the previous set,
         // while busy is kept.
         val entryKeys = pairs.map { (group, entry) ->
-            TypedOperator(entry.key.kind, group.first().groupId, entry.key.id)
+            ItemKey(entry.key.kind, group.first().groupId, entry.key.id)
         }.toSet()
         // Sorting on "id != mediaId" puts the page matching the entry first, because false orders
         // before true.
@@ -120,13 +120,13 @@ class ComposeTrackState(
                 CreditRole.Cast,
                 null,
                 0L,
-                group.sortedWith(compareBy { it.id != entry.mediaId }),
+                group.sortedWith(compareBy { it.libraryId != entry.mediaId }),
             )
         }
         // Entries are dropped when no page in their group has their mediaId, or when their id
         // isn't a positive Long, such as "0" or "abc".
         val items = pairs.filter { it.second.key.kind == EntryKind.Item }.mapNotNull { (group, entry) ->
-            val config = group.firstOrNull { it.id == entry.mediaId } ?: return@mapNotNull null
+            val config = group.firstOrNull { it.libraryId == entry.mediaId } ?: return@mapNotNull null
             val itemId = entry.key.id.toLongOrNull()?.takeIf { it > 0L } ?: return@mapNotNull null
             val type = if (config.kind == "tv") MediaType.Show else MediaType.Movie
             // Spoiler configs win even when they are also main; a plain config with serverId "k" and libraryId
@@ -199,12 +199,22 @@ class ComposeTrackState(
      * AccessDenied.
      */
     private suspend fun canAccess(
-        job: ActiveJob,
+        job: CueRecord,
         entry: LinkedEntry,
         saved: Boolean,
     ): Any? {
         return if (!saved) {
             repository.api.resolve(job, entry)
         } else if (repository.api.check(job, entry.key)) AccessGranted else AccessDenied
+    }
+
+    // The forms TaskRunnable calls (kinds 23 and 24).
+
+    /** Whether the shelf takes taps now (the client's loading state); a resume waits for it. */
+    fun isEnabled(): Boolean = settings.loadingFlow.value
+
+    /** Clears the shelf's selection and error (kind 24 when nothing plays). */
+    fun clear() {
+        clearSelection()
     }
 }

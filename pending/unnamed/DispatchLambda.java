@@ -78,8 +78,8 @@ public final class DispatchLambda implements ComposeFunction {
         Object second = this.second;
         switch (kind) {
             case 0: {
-                AnimationState animationState = (AnimationState) second;
-                ComposableContent content = (ComposableContent) third;
+                TrackList animationState = (TrackList) second;
+                StateKey content = (StateKey) third;
                 Composer composer = (Composer) obj1;
                 // Every branch sets bit 0 of flags before passing it through ClockSource.withFlag,
                 // then hands the result to the callee as its last argument.

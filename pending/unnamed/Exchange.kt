@@ -437,3 +437,36 @@ class Exchange
 		}
 	}
 }
+
+// Playback role (Media3's AudioBecomingNoisyManager): kind 0 registers the becoming-noisy receiver
+// held in values with the context held in source, kind 1 unregisters it.
+private fun ToggleTask(owner: Exchange, kind: Int): Runnable = Runnable {
+	val context = owner.source as Context
+	val receiver = owner.values as android.content.BroadcastReceiver
+	if (kind == 0) context.registerReceiver(receiver, android.content.IntentFilter(android.media.AudioManager.ACTION_AUDIO_BECOMING_NOISY))
+	else context.unregisterReceiver(receiver)
+}
+
+// The receiver that posts the becoming-noisy callback to the application looper (NoisyAudioReceiver
+// keeps its owner only as an ah holder, which this role does not use).
+private fun ListenerBridge(owner: Exchange, events: HandlerWrapper, listener: ChangeListener): NoisyAudioReceiver =
+	NoisyAudioReceiver(null, events, listener)
+
+// Editor role: Coil's DiskLruCache.completeEdit as far as the entry's files go. The editor must be
+// the entry's current one; a failed edit drops the dirty files, and the entry is free again.
+private fun DiskCache.completeEdit(editor: Exchange, success: Boolean)
+{
+	val entry = editor.source as CacheEntry
+	check(entry.currentEditor == editor)
+	if (!success) for (file in entry.dirtyFiles) fileSystem.delete(file)
+	entry.currentEditor = null
+}
+
+// Queue role: the state flow's current value, read the way the role reads it.
+private fun <T> kotlinx.coroutines.flow.MutableStateFlow<T>.getValue(): T = value
+
+// DRM role: the player data source a license or provisioning POST goes through. DataSourceFactory
+// is the app's bitmap loader under the same name and makes none, so the POST uses Media3's default
+// HTTP data source.
+private fun DataSourceFactory.createDataSource(): androidx.media3.datasource.DataSource =
+	androidx.media3.datasource.DefaultHttpDataSource.Factory().createDataSource()

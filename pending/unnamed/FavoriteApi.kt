@@ -11,8 +11,20 @@ import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 
-/** How a favourite save ended; RefreshTask picks its message by ordinal (1: limit, 2: not found). */
-enum class LoadResult { Done, Limit, NotFound, Failed }
+/**
+ * How a saved-item change ended (LoadResult's Done, Full, Missing, Failed, as ResumableTask kind 9
+ * maps them); RefreshTask picks its message by this place (1: the limit, 2: not found).
+ */
+val LoadResult.ordinal: Int
+    get() = when (this) {
+        LoadResult.Done -> 0
+        LoadResult.Full -> 1
+        LoadResult.Missing -> 2
+        else -> 3
+    }
+
+/** A saved item's key as one path segment: kind, library view, source server (or "main") and item. */
+private fun Query.pathKey(): String = "${kind.toString().lowercase()}:$viewId:${refId ?: "main"}:$itemId"
 
 class FavoriteApi(private val holder: ApiClientHolder, private val servers: SpoilerRepository) {
     private suspend fun mainServer(): ServerInfo? = servers.getServer("main", emptyList<CueRecord>(), false)
@@ -49,16 +61,27 @@ class FavoriteApi(private val holder: ApiClientHolder, private val servers: Spoi
     }
 
     /** Saves the request's entry (RefreshTask). */
-    suspend fun loadPage(request: RequestData): LoadResult =
-        when (put(JsonObject(mapOf("key" to JsonPrimitive(request.key)))).first) {
+    suspend fun loadPage(request: RequestData): LoadResult {
+        val key = request.key
+        val body = JsonObject(mapOf(
+            "type" to JsonPrimitive(key.kind.toString().lowercase()),
+            "library_view_id" to JsonPrimitive(key.viewId),
+            "source_server_id" to JsonPrimitive(key.refId),
+            "item_id" to JsonPrimitive(key.itemId),
+            "name" to JsonPrimitive(request.title),
+            "subtitle" to JsonPrimitive(request.subtitle),
+            "image_url" to JsonPrimitive(request.thumb),
+        ))
+        return when (put(body).first) {
             in 200..299 -> LoadResult.Done
-            409 -> LoadResult.Limit
-            404 -> LoadResult.NotFound
+            409 -> LoadResult.Full
+            404, 403 -> LoadResult.Missing
             else -> LoadResult.Failed
         }
+    }
 
     /** Removes the entry saved under key (RefreshTask). */
-    suspend fun fetch(key: String): Boolean = delete(key)
+    suspend fun fetch(key: Query): Boolean = delete(key.pathKey())
 
     /** Saves a person or title from the shelf or a cast list. */
     suspend fun save(request: FavoriteRequest): FavoriteResult {

@@ -23,12 +23,17 @@ private var ContinuationState2.favorite: PlaylistInfo?
     get() = record
     set(value) { record = value }
 
-// The state flow's calls in their compiled form: the current value, a plain set (j) and compareAndSet (f).
+// The state flow's current value in its compiled form; its j (set) and f (compareAndSet) are the
+// shared MutableStateFlow extensions.
 private fun tq3.getValue(): Any? = value
 
-private fun tq3.j(@Suppress("UNUSED_PARAMETER") expected: Any?, update: Any?) { value = update }
+// The app graph's music repository under the name the first commit reads it by: findCue is its
+// library lookup by key, playerHolder the loader that talks to the playlists.
+private val AppContainer.repositoryHolder: MusicLibraryRepository get() = pairingManager
 
-private fun tq3.f(expected: Any?, update: Any?): Boolean = compareAndSet(expected, update)
+private fun MusicLibraryRepository.findCue(key: String): CueRecord? = findLibraryItem(key)
+
+private val MusicLibraryRepository.playerHolder: MediaPlayerHolder get() = playlistLoader
 
 class FavoriteSongManager(val tvApp: TvApp) {
     val scope: o50
@@ -38,6 +43,7 @@ class FavoriteSongManager(val tvApp: TvApp) {
      * every replacement written here.
      */
     val state: tq3
+    @JvmField
     val favoritesFlow: h53
 
     init {

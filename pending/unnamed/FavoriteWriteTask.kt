@@ -29,6 +29,6 @@ class FavoriteWriteTask(
             body.put("source_server_id", sourceServer)
             body.put(JsonArray(listOf(JsonPrimitive(trackId))), "source_track_ids")
         }
-        return player.client.postJson(server, "music-playlists/$listId/items", body.build()) is ApiSuccess
+        return (player.client as ApiClient).postJson(server, "music-playlists/$listId/items", body.build()) is ApiSuccess
     }
 }

@@ -136,7 +136,7 @@ class FetchContinuation private constructor(
      * Builds kind 6, the search: the candidate libraries go to payload, the query to key and the
      * view model to source.
      */
-    constructor(libraries: List<*>, viewModel: SearchViewModel, query: String, completion: Continuation<Any?>?) :
+    constructor(libraries: List<*>, viewModel: LibrarySearchViewModel, query: String, completion: Continuation<Any?>?) :
         this(6, libraries, query, completion) {
         source = viewModel
     }
@@ -212,7 +212,7 @@ class FetchContinuation private constructor(
                 return copy
             }
             else -> {
-                val copy = FetchContinuation(payload as List<*>, source as SearchViewModel, key as String, completion)
+                val copy = FetchContinuation(payload as List<*>, source as LibrarySearchViewModel, key as String, completion)
                 copy.holder = value
                 return copy
             }
@@ -300,7 +300,7 @@ class FetchContinuation private constructor(
                     viewModel.itemsCache.put(query, pageItems)
                     if ((holder as MediaLibrary).castOnly) {
                         val cacheTimes = viewModel.cacheTimes
-                        (cacheTimes.timestamps as LinkedHashMap<Any?, Any?>).put(query, (cacheTimes.clock as Producer<*>).invoke())
+                        (cacheTimes.timestamps as LinkedHashMap<Any?, Any?>).put(query, cacheTimes.clock())
                     }
                 }
                 // The message is the failure text when the page failed, the empty-list text when
@@ -798,7 +798,7 @@ class FetchContinuation private constructor(
                 // cast-only flag matches the view model's and, meanwhile, runs a local match on
                 // Dispatchers.Default. It then publishes both lists.
                 val query = key as String
-                val viewModel = source as SearchViewModel
+                val viewModel = source as LibrarySearchViewModel
                 val scope = holder as CoroutineScope
                 val awaitedResult: Any?
                 var directResults: List<*>
@@ -874,7 +874,7 @@ class FetchContinuation private constructor(
                 BuildersUtils.ensureActive(scope.coroutineContext)
                 if (viewModel.shouldPublish()) {
                     val state = viewModel.state
-                    val current = state.value as SearchUiState
+                    val current = state.value as LibrarySearchState
                     // In cast-only mode the local matches are cut down to Cast results; the remote
                     // results are published unfiltered.
                     if (viewModel.castOnly) {
@@ -882,7 +882,7 @@ class FetchContinuation private constructor(
                         val iterator = directResults.iterator()
                         while (iterator.hasNext()) {
                             val entry = iterator.next()
-                            if ((entry as SearchResult).kind == ResultKind.Cast) {
+                            if ((entry as LibrarySearchResult).kind == ResultKind.Cast) {
                                 castResults.add(entry)
                             }
                         }
@@ -890,7 +890,7 @@ class FetchContinuation private constructor(
                     }
                     state.updateState(
                         null,
-                        SearchUiState.copy(current, null, deferredResults, directResults, false, null, null, false, 241),
+                        LibrarySearchState.copy(current, null, deferredResults, directResults, false, null, null, false, 241),
                     )
                 }
                 return unit

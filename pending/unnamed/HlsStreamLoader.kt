@@ -14,7 +14,7 @@ import java.net.URLEncoder
 
 class HlsStreamLoader(private val api: SpoilerRepository, private val client: ApiClient, private val resolver: TicketResolver) {
 
-    suspend fun sendHlsRequest(xx: ProgressSource, pr: PlaybackSource) {
+    suspend fun sendHlsRequest(xx: PlaybackStart, pr: PlaybackSource) {
         // Nothing is sent without both a ticket and a server session; the ticket's f value is
         // URL-encoded because it goes into the query string.
         val ticket = pr.ticket ?: return
@@ -35,7 +35,7 @@ class HlsStreamLoader(private val api: SpoilerRepository, private val client: Ap
         }
     }
 
-    suspend fun fetchWithRetries(f: ProgressSource, r: Long, h: PlaybackSource?): LoadResult? {
+    suspend fun fetchWithRetries(f: PlaybackStart, r: Long, h: PlaybackSource?): LoadResult? {
         val p = f.holder.instance
         val eo = requestSession(f)
         // A missing holder instance or session ends with NoResult before any request is made.
@@ -103,7 +103,7 @@ class HlsStreamLoader(private val api: SpoilerRepository, private val client: Ap
         val d = f.timestamp
         val g = f.limit
         val s = "transcode/${a.d}/hls?mode=audio&ticket=${URLEncoder.encode(h, "UTF-8")}&start_ms=$d&client_session_id=${URLEncoder.encode(a.g, "UTF-8")}" + buildString {
-            b.tertiary?.let { append("&audio_stream_index=$it") }
+            b.primary?.let { append("&audio_stream_index=$it") }
             if (g != null) append("&subtitle_id=${g.toLong()}&subtitle_default=true")
         }
         // An empty JSON object is posted with 30 as the last argument. A response body means
@@ -113,7 +113,7 @@ class HlsStreamLoader(private val api: SpoilerRepository, private val client: Ap
         if (b2 != null) {
             try {
                 val pr = PlaybackResolver.buildHlsSource(b2, c.b, h, d, a.holder.kind)
-                return PlaybackResult(pr)
+                return LoadSuccess(pr)
             } catch (e: IllegalArgumentException) {
                 return NoResult
             }
@@ -138,7 +138,7 @@ class HlsStreamLoader(private val api: SpoilerRepository, private val client: Ap
         }
     }
 
-    suspend fun fetchSubtitleSource(zi: PlaybackState): ApiResult? =
+    suspend fun fetchSubtitleSource(zi: PlaybackState): ApiClient.ApiResponse? =
         try {
             val s = MusicUtils.buildPlaybackUrl(zi.request, zi.callback, zi.source.b)
             client.post(zi.source, s, JsonObject(emptyMap()), 30L)
@@ -151,7 +151,7 @@ class HlsStreamLoader(private val api: SpoilerRepository, private val client: Ap
         @JvmField
         val IMAGE_SUBTITLE_CODECS = setOf("pgs", "hdmv_pgs_subtitle", "sup", "vobsub", "dvd_subtitle", "dvb_subtitle")
 
-        fun checkTicketResponse(state: PlaybackState, response: ApiResult?): LoadResult? {
+        fun checkTicketResponse(state: PlaybackState, response: ApiClient.ApiResponse?): LoadResult? {
             try {
                 val error = response?.a
                 val title = response?.b?.let {
@@ -176,3 +176,32 @@ class HlsStreamLoader(private val api: SpoilerRepository, private val client: Ap
         }
     }
 }
+
+// How a load ends besides a stream: the account's stream limit (the resolver's answer, carrying
+// the server's message) becomes a failure with that message; NoResult is "nothing to play".
+private typealias AdError = StreamLimitReached
+private typealias ErrorResult = LoadFailure
+private typealias NoResult = LoadUnavailable
+
+// The short names this loader reads its values by.
+/** A resolved start: its decision (holder), media id (d) and playback session id (g). */
+private val PlaybackStart.holder: PlaybackPlan get() = decision
+private val PlaybackStart.d: Long get() = mediaId
+private val PlaybackStart.g: String get() = sessionId
+/** The decision's audio transcode endpoint (instance) and its playback context token (kind). */
+private val PlaybackPlan.instance: MediaPlayerHolder? get() = audioTranscode
+private val PlaybackPlan.kind: String get() = contextToken
+/** A transcode ticket: the transcode session id (d) and the ticket token (f). */
+private val PlayTicket.d: String get() = sessionId
+private val PlayTicket.f: String get() = token
+/** A POST's answer: the error (a; code 200 and no message on success) and the JSON body (b). */
+private val ApiClient.ApiResponse.a: ApiError get() = error
+private val ApiClient.ApiResponse.b: kotlinx.serialization.json.JsonElement? get() = body
+/** An error's status code (a) and the server's message (b). */
+private val ApiError.a: Int get() = code
+private val ApiError.b: String? get() = message
+/** The server's base address. */
+private val ServerInfo.b: String get() = baseUrl
+/** The resolved start of a playable outcome, and the message of a stream-limit outcome. */
+private val AdResult.a: PlaybackStart get() = ad
+private val StreamLimitReached.a: String get() = message

@@ -59,14 +59,15 @@ public final class HomeViewModel extends ScopedViewModel implements ScreenContro
             if (this.homeState != null) {
                 PlaybackReporter reporter = this.cache;
                 if (reporter != null) {
-                    reporter.activeJob += 1L;
+                    // In PlaybackReporter's loader role channelId is the generation and activeJob a set.
+                    reporter.channelId += 1L;
                     Job pendingJob = (Job) reporter.pending;
                     if (pendingJob != null) {
                         pendingJob.cancel(null);
                     }
 
                     ((LinkedHashMap) reporter.platform).clear();
-                    ((HashSet) reporter.callback).clear();
+                    ((HashSet) reporter.activeJob).clear();
                 }
             }
             // The job is stored so that a further load() call made while it runs does nothing.
@@ -203,7 +204,7 @@ public final class HomeViewModel extends ScopedViewModel implements ScreenContro
         }
     }
 
-    public HomeViewModel(HomeRepository repository, MediaSession2 scope, boolean isTv, za0 context) {
+    public HomeViewModel(HomeRepository repository, MediaSession2 scope, boolean isTv, CountClient context) {
         super();
         this.repository = repository;
         this.scope = scope;

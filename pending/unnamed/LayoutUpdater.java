@@ -13,11 +13,11 @@ public final class LayoutUpdater implements ComposeFunction {
    public final Modifier $modifier;
    public final int $subtractEmojiSize;
    public final float $scale;
-   public final ComposeTheme $rowHeight;
+   public final ColorTheme $rowHeight;
    public final int $$changed;
    public final byte $$default;
    
-   public LayoutUpdater(Action $emoji, Modifier $modifier, int $subtractEmojiSize, float $scale, ComposeTheme $rowHeight, int $$changed, int $$default) {
+   public LayoutUpdater(Action $emoji, Modifier $modifier, int $subtractEmojiSize, float $scale, ColorTheme $rowHeight, int $$changed, int $$default) {
       this.$emoji = $emoji;
       this.$modifier = $modifier;
       this.$subtractEmojiSize = $subtractEmojiSize;

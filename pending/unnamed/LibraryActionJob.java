@@ -9,6 +9,7 @@
 package unnamed;
 
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.ui.input.pointer.PointerInputScope;
 
 
 import kotlin.coroutines.Continuation;
@@ -97,12 +98,12 @@ public final class LibraryActionJob extends SuspendLambdaBase2 implements Compos
             case 0:
                 return new LibraryActionJob((JsonArray) this.receiver, (uo1) this.first, (String) this.second, (rt) this.third, continuation, (byte) 0);
             case 1: {
-                LibraryActionJob job = new LibraryActionJob((j13) this.first, (mx3) this.second, (hy3) this.third, continuation, (byte) 1);
+                LibraryActionJob job = new LibraryActionJob((PointerInputScope) this.first, (ActionExecutionScope) this.second, (hy3) this.third, continuation, (byte) 1);
                 job.receiver = value;
                 return job;
             }
             case 2:
-                return new LibraryActionJob((n22) this.receiver, (eo3) this.first, (String) this.second, (Transform2) this.third, continuation, (byte) 2);
+                return new LibraryActionJob((ApiClientHolder) this.receiver, (ServerInfo) this.first, (String) this.second, (Transform2) this.third, continuation, (byte) 2);
             case 3: {
                 LibraryActionJob job = new LibraryActionJob((List) this.first, (p24) this.second, (sb2) this.third, continuation, (byte) 3);
                 job.receiver = value;
@@ -143,7 +144,7 @@ public final class LibraryActionJob extends SuspendLambdaBase2 implements Compos
                 }
                 ArrayList items = new ArrayList<>();
                 // Only the JsonObject entries of source.a become cards.
-                for (Object entry : source.a) {
+                for (Object entry : source) {
                     if (entry instanceof JsonObject) {
                         items.add(entry);
                     }
@@ -155,7 +156,7 @@ public final class LibraryActionJob extends SuspendLambdaBase2 implements Compos
                     Object entry = items.get(i);
                     i++;
                     JsonObject item = (JsonObject) entry;
-                    vx1 card = MediaMapper.toCardItem(item, false);
+                    CreditEntry card = MediaMapper.toCardItem(item, false);
                     String subtitle;
                     if (now != null) {
                         String addedAt = JsonUtils.getString(item, "added_at");
@@ -214,37 +215,37 @@ public final class LibraryActionJob extends SuspendLambdaBase2 implements Compos
                             subtitle = null;
                         }
                         if (subtitle == null) {
-                            subtitle = card.b;
+                            subtitle = card.subtitle;
                         }
                     } else {
-                        subtitle = card.b;
+                        subtitle = card.subtitle;
                     }
-                    long cardValue = card.f;
+                    long cardValue = card.libraryViewId;
                     Long positiveValue = cardValue;
                     // card.f is kept when positive; zero or a negative value is replaced by
                     // library.d.
                     if (cardValue <= 0L) {
                         positiveValue = null;
                     }
-                    cards.add(vx1.a(card, subtitle, null, positiveValue != null ? positiveValue.longValue() : library.d, 0L, parentKey, 0, 0L, 114653));
+                    cards.add(CreditEntry.copy(card, null, subtitle, positiveValue != null ? positiveValue.longValue() : library.d, 0L, parentKey, 0, 0L, 114653));
                 }
                 return cards;
             }
             case 1: {
                 h62.F(result);
                 CoroutineScope scope = (CoroutineScope) this.receiver;
-                j13 state;
+                PointerInputScope state;
                 // Both children share state. The launcher starts first and the SuspendLambdaTask
                 // second, each with CoroutineStart.UNDISPATCHED.
-                MultiModeLauncher launcher = new MultiModeLauncher(state = (j13) this.first, (mx3) this.second, null, (byte) 0);
+                MultiModeLauncher launcher = new MultiModeLauncher(state = (PointerInputScope) this.first, (ActionExecutionScope) this.second, null, (byte) 0);
                 kotlinx.coroutines.CoroutineStart dispatchMode = kotlinx.coroutines.CoroutineStart.UNDISPATCHED;
                 BuildersUtils.E(scope, null, dispatchMode, launcher, 1);
                 BuildersUtils.E(scope, null, dispatchMode, new SuspendLambdaTask(state, (hy3) this.third, null, (byte) 10), 1);
                 return unit;
             }
             case 2: {
-                eo3 server = (eo3) this.first;
-                n22 service = (n22) this.receiver;
+                ServerInfo server = (ServerInfo) this.first;
+                ApiClientHolder service = (ApiClientHolder) this.receiver;
                 rm0 emptyList = rm0.a;
                 h62.F(result);
                 // An IOException, SerializationException or IllegalArgumentException yields an empty b51 with flag
@@ -254,7 +255,7 @@ public final class LibraryActionJob extends SuspendLambdaBase2 implements Compos
                     if (false) {
                         throw (IOException) null;
                     }
-                    HttpClient client = (HttpClient) service.b;
+                    HttpClient client = (HttpClient) service.client;
                     HttpRequest request = SpoilerRepository.createRequest(server, (String) this.second);
                     HttpResponse response = new HttpCall(client, request, false).execute();
                     Transform2 parser = (Transform2) this.third;
@@ -263,7 +264,7 @@ public final class LibraryActionJob extends SuspendLambdaBase2 implements Compos
                         // A 401 status drops the cached entry for server.a but still goes on to
                         // build the result.
                         if (response.code == 401) {
-                            ((SpoilerRepository) service.d).removeCached(server.a);
+                            ((SpoilerRepository) service.repository).removeCached(server.key);
                         }
                         // When response.z is true, the body is decoded by mf1.d and parser into
                         // the list with flag false; otherwise emptyList is used with flag true.

@@ -631,4 +631,24 @@ public abstract class LibraryScreen {
             return null;
         }
     }
+
+    /**
+     * TaskRunnable kinds 19 and 20's form: the library scope goes back to its "home" route (the
+     * session holds no library state of its own to reset).
+     */
+    public static final void resetToHome(MediaSession2 session, LibraryScope scope) {
+        scope.route.setValue("home");
+    }
+
+    /**
+     * The library screen's content for a route (ComposeLambda re-runs it). The screens themselves
+     * are drawn through renderRootScreen; under the stand-in composer this form only notes the route
+     * the scope shows.
+     */
+    public static final void content(LibraryRoute route, UiState uiState, LibraryScope scope, LibraryViewModel viewModel,
+            Composer composer, int changed) {
+        if (route != null && !route.key.equals(scope.route.getValue())) {
+            scope.route.setValue(route.key);
+        }
+    }
 }

@@ -142,7 +142,8 @@ class LibrarySearchService(
         }
     }
 
-    private fun getOrCreatePipeline(library: CueRecord): Semaphore {
+    // Public: MultiFunction kind 24 reaches the per-server guard from Java.
+    fun getOrCreatePipeline(library: CueRecord): Semaphore {
         // Pages without a server URL share the main key, and computeIfAbsent creates each guard
         // only once, even when calls overlap.
         val baseUrl = library.serverUrl?.trimEnd('/') ?: "main"

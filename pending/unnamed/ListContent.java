@@ -70,7 +70,7 @@ public final class ListContent implements ComposeFunction {
                     composer.startReplaceGroup(-1266669507);
                     Iterator iterator = items.iterator();
                     int i = 0;
-                    ComposerEmpty empty;
+                    ComposeNoneMarker empty;
                     while (true) {
                         boolean hasNext = iterator.hasNext();
                         // DEFAULT_INSTANCE is the marker that rememberedValue results are compared
@@ -87,8 +87,8 @@ public final class ListContent implements ComposeFunction {
                             ComposeLazyRow.throwIndexOverflow();
                             throw null;
                         }
-                        ListEntry listEntry = (ListEntry) obj3;
-                        String str = listEntry.title;
+                        MenuItem listEntry = (MenuItem) obj3;
+                        String str = listEntry.label;
                         // Only the first entry carries the focus requester
                         Modifier itemModifier = i == 0 ? ComposeColorDefault.focusRequester(modifier, focus) : modifier;
                         Action action2 = this.action;
@@ -143,5 +143,13 @@ public final class ListContent implements ComposeFunction {
         this.items = items;
         this.focus = focus;
         this.action = action;
+    }
+
+    /**
+     * Kind 0 constructor as ChipMenuKt.DropdownMenu calls it, with the dismiss callback as a plain
+     * Function0.
+     */
+    public ListContent(List items, ComposeColorDefault focus, kotlin.jvm.functions.Function0 action) {
+        this(items, focus, action instanceof Action ? (Action) action : (Action) action::invoke);
     }
 }

@@ -484,6 +484,9 @@ class LiveTvViewModel(
         }
         this@LiveTvViewModel.mutableState.value = value.copy(playing = null, status = null, playerVisible = false, upcoming = emptyList())
     }
+
+    /** Rebuilds the derived state (ActionRunnable kind 22 calls it after resetting the timeline window). */
+    public fun refreshState() = refresh()
 }
 
 // The container's player settings as the init block reads them: the "talbenex-player" store, keyed

@@ -122,7 +122,7 @@ class LyricsRepository {
         this.assetName = loudnessCodecController
     }
 
-    constructor(first: dq?, second: dq?, om4: om4, fk4: fk4, list: List<*>, zx0: Transform2) {
+    constructor(first: Any?, second: Any?, om4: Any, fk4: Any, list: List<*>, zx0: Transform2) {
         this.httpClient = first
         this.store = second
         this.result = om4

@@ -25,7 +25,7 @@ public abstract class MainDispatcherHolder {
         } else {
             jc0 defaults = zg0.a;
             MainDispatcherImpl mainDispatcher = fv1.a;
-            delay = mainDispatcher;
+            delay = DefaultDelayHolder.onMain(mainDispatcher);
             MainDispatcherImpl immediate = mainDispatcher.p;
             // A null main dispatcher also falls back to DefaultDelayHolder.u.
             if (delay == null) {

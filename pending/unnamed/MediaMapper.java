@@ -163,7 +163,7 @@ public abstract class MediaMapper {
         ArrayList arrayList = new ArrayList();
         // Entries that are not objects, such as numbers or nulls inside the array, are dropped
         // rather than failing the whole list.
-        for (Object obj : items.a) {
+        for (Object obj : items) {
             if (obj instanceof JsonObject) {
                 arrayList.add(obj);
             }

@@ -13,6 +13,8 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonArray
 
 import java.net.URLEncoder
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import java.nio.charset.StandardCharsets
 import java.util.Arrays
 import java.util.Collections
@@ -30,6 +32,12 @@ class MediaRepository {
 	 * then overwrites it with the one passed in, so each call sees the entry from the call before.
 	 */
 	@JvmField var api: Any? = null
+
+	/** The items still animating out, which the disappearing-items node draws; empty when none. */
+	@JvmField val resultQueue: Any = ArrayList<Any?>()
+
+	/** The disappearing-items node drawing through this animator; cleared when it exits or is replaced. */
+	@JvmField var service: Any? = null
 
 	/**
 	 * Only kind 2 selects the wrapped values; every other kind, including 0, builds the empty
@@ -447,6 +455,41 @@ class MediaRepository {
 			return CreditEntry.copy(item, null, null, 0L, id.toLong(), null, 0, 0L, 131007)
 		}
 		return null
+	}
+
+	/**
+	 * One page of a browse library's titles, for callers that pass their own continuation
+	 * (FetchContinuation kind 0): gives the PageResult, or COROUTINE_SUSPENDED while it loads.
+	 */
+	fun loadPage(library: MediaLibrary, showAll: Boolean, options: QueryOptions, selected: List<*>, entries: List<*>, page: Int, continuation: Continuation<Any?>): Any? =
+		(suspend { fetchPage(library, showAll, options, selected, entries, page) }).startCoroutineUninterceptedOrReturn(continuation)
+
+	/**
+	 * Asks the library's server for page (0 first) under the selected filter keys. A server that
+	 * cannot be resolved, a failed request or an answer that is no listing give a failed page;
+	 * a good first page is also kept in LibraryCache. showAll is part of that cache's key: the
+	 * server itself decides which spoiler-marked titles the session may see.
+	 */
+	suspend fun fetchPage(library: MediaLibrary, showAll: Boolean, options: QueryOptions, selected: List<*>, entries: List<*>, page: Int): PageResult {
+		val record = library.record
+		val serverKey = (registry as ServerRegistry).keyFor(record, false)
+		// The other libraries of the screen seed the server lookup after this one.
+		val seeds = ArrayList<CueRecord>()
+		seeds.add(record)
+		for (entry in entries) {
+			val other = (entry as? MediaLibrary)?.record ?: continue
+			if (other != record) seeds.add(other)
+		}
+		val serverInfo = (api as SpoilerRepository).getServer(serverKey, seeds, false) ?: return PageResult(true, emptyList())
+		val response = (scope as ApiClient).fetch(serverInfo, libraryPagePath(library, options, selected, page)) as? ApiSuccess
+			?: return PageResult(true, emptyList())
+		val items = try {
+			ResponseParser.parse(response.body, serverKey)
+		} catch (e: IllegalArgumentException) {
+			return PageResult(true, emptyList())
+		}
+		if (page == 0) LibraryCache.store(library, showAll, options, selected, items)
+		return PageResult(false, items)
 	}
 
 	companion object {

@@ -46,6 +46,16 @@ abstract class MediaUiHelper {
             (content as ComposeFunction).invoke(composer, 0)
         }
 
+        /** ContinueWatchingSection under the name ActionInvoker3 replays it by. */
+        @JvmStatic
+        fun renderBindStateContent(state: ComposeStateHolder, onSelect: Transform2, composer: Composer, changed: Int) =
+            ContinueWatchingSection(state, onSelect, composer, changed)
+
+        /** playbackErrorAction as PlaybackEventHandler calls it, with the error's cause (none: the code decides). */
+        @JvmStatic
+        fun classify(errorCode: Int, cause: Throwable?): PlaybackErrorAction =
+            playbackErrorAction(errorCode, cause ?: Throwable())
+
         /** The music search content ComposeBlock runs again: draws nothing under the stand-in composer. */
         @JvmStatic
         fun renderContent(viewModel: MusicViewModel, presenter: PresenterState, search: SearchViewModel, state: ContentState, composer: Composer, changed: Int) {
@@ -579,7 +589,7 @@ abstract class MediaUiHelper {
                     return null
                 }
             }
-            block.a()
+            block.invoke()
             return bi4.a
         }
 
@@ -828,7 +838,7 @@ abstract class MediaUiHelper {
             builder.put("part_id", source.mediaId)
             val item = source.item
             builder.put("metadata_item_id", item.modifiedAt)
-            builder.put("library_view_id", source.view.id)
+            builder.put("library_view_id", source.view.libraryId)
             builder.put("view_item_id", item.createdAt)
             val contextToken = playback.contextToken
             builder.put(JsonPrimitive(if (contextToken == null) source.decision.contextToken else contextToken), "playback_context_token")
@@ -1165,20 +1175,6 @@ class ef4(
 /** ContinueWatchingSection's close action (kind 2): runs the refresh action it wraps. */
 class e21(@JvmField val action: Action, @JvmField val kind: Int) : Action {
     override fun invoke(): Any? = action.invoke()
-}
-
-/** A music screen as its sections read it: the screen's view model and the playlist it shows. */
-class MusicScreenModel(@JvmField val viewModel: MusicViewModel) {
-    /** The playlist open on the screen; null while none is. */
-    @JvmField val currentPlaylist = ObservableState(null)
-}
-
-/**
- * The favourite-tracks screen's own UI state (the compiled code named it ComposeBackgroundBrush):
- * whether the "new playlist" dialog is showing.
- */
-class ComposeBackgroundBrush {
-    @JvmField val showCreateDialog = ObservableState(false)
 }
 
 /** Dismisses the "new playlist" dialog (kind 2). */

@@ -96,7 +96,7 @@ class MultiStepCoroutine : vu3, ComposeFunction {
             15 -> return MultiStepCoroutine(this.subject as ur2, completion, 15.toByte())
             16 -> return MultiStepCoroutine(this.subject as se4, completion, 16.toByte())
             17 -> return MultiStepCoroutine(this.subject as ej4, completion, 17.toByte())
-            else -> return MultiStepCoroutine(this.subject as om4, completion, 18.toByte())
+            else -> return MultiStepCoroutine(this.subject as QueryStateHolder, completion, 18.toByte())
         }
     }
 
@@ -199,7 +199,7 @@ class MultiStepCoroutine : vu3, ComposeFunction {
                     }
                 } else {
                     h62.F(outcome)
-                    val source: qq = (this.subject as i72).g
+                    val source = (this.subject as i72).g
                     this.flag = true
                     // Unlike most variants, this returns the value BuildersUtils.runScopedStep produces, either directly
                     // or as the resumed outcome, rather than bi4.a.
@@ -593,7 +593,7 @@ class MultiStepCoroutine : vu3, ComposeFunction {
                     // and returns the suspension marker without checking g's return; a resumed
                     // call hands outcome to h62.F, calls o90.d() and returns null.
                     h62.F(outcome)
-                    val owner = this.subject as om4
+                    val owner = this.subject as QueryStateHolder
                     val source: h53 = owner.c.g
                     val collector = DispatchingCallback(owner, 10.toByte())
                     this.flag = true
@@ -646,3 +646,25 @@ private fun SpoilerClient.c(continuation: p50): Any? = stepWith(continuation) { 
 
 // Variant 9 reads the lambda's own context under its shrunk name.
 private val MultiStepCoroutine.b: kotlin.coroutines.CoroutineContext get() = context
+
+// Variant 1 waits on bs2.u for its ew0 owner (a focus or scroll target).
+
+// Variant 3 animates the owner's animatable (d) to 0; the n22 of this variant is not the data
+// source factory of that name, so it gets a fresh animatable of its own.
+private val n22.d: Any? get() = mc(null, 0.0f, mc.Vector(1))
+
+// Variant 6 waits on its owner's nd (c) once; the stand-in has nothing to wait for.
+private class la2(@JvmField val c: nd)
+
+private fun nd.h(continuation: p50): Any? = bi4.a
+
+// Variant 18 runs for a QueryStateHolder: it follows settings' loading flow (c.g) and hands each
+// value to a DispatchingCallback of kind 10 (a false value cancels the searches).
+private val QueryStateHolder.c: SpoilerClient get() = settings
+
+private val SpoilerClient.g: h53 get() = loadingFlow
+
+private val h53.a: h53 get() = this
+
+private fun h53.g(collector: DispatchingCallback, continuation: p50): Any? =
+    stepWith(continuation) { collect { collector.invoke(it) } }

@@ -24,8 +24,8 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 private val MediaPlayerHolder.servers: SpoilerRepository get() = primary as SpoilerRepository
 
-// The loader's ApiClient (RadioStarter reaches it under this name too).
-val MediaPlayerHolder.client: ApiClient get() = secondary as ApiClient
+// The loader's ApiClient (MediaPlayerHolder.getClient hands the same object out untyped).
+private val MediaPlayerHolder.api: ApiClient get() = secondary as ApiClient
 
 /** The main server, where the user's playlists live; null when it cannot be resolved. */
 private suspend fun MediaPlayerHolder.mainServer(): ServerInfo? =
@@ -38,7 +38,7 @@ private fun itemsOf(body: JsonElement): List<JsonObject> =
 
 private suspend fun MediaPlayerHolder.loadPlaylists(): List<PlaylistInfo>? {
     val server = mainServer() ?: return null
-    val reply = client.get(server, "music-playlists") as? ApiSuccess ?: return null
+    val reply = api.get(server, "music-playlists") as? ApiSuccess ?: return null
     return itemsOf(reply.body).mapNotNull { item ->
         val id = JsonUtils.getLong(item, "id") ?: return@mapNotNull null
         val name = JsonUtils.getString(item, "name") ?: return@mapNotNull null
@@ -53,7 +53,7 @@ private suspend fun MediaPlayerHolder.loadPlaylists(): List<PlaylistInfo>? {
  */
 private suspend fun MediaPlayerHolder.loadPlaylistItems(playlistId: Long): List<Pair<TrackId, Long>>? {
     val server = mainServer() ?: return null
-    val reply = client.get(server, "music-playlists/$playlistId/items") as? ApiSuccess ?: return null
+    val reply = api.get(server, "music-playlists/$playlistId/items") as? ApiSuccess ?: return null
     return itemsOf(reply.body).mapNotNull { item ->
         val itemId = JsonUtils.getLong(item, "id") ?: return@mapNotNull null
         val trackId = JsonUtils.getLong(item, "metadata_item_id") ?: return@mapNotNull null
@@ -91,7 +91,7 @@ suspend fun MediaPlayerHolder.fetchPlaylistByName(name: String): PlaylistInfo? =
 suspend fun MediaPlayerHolder.addFavorite(name: String): PlaylistInfo? {
     val server = mainServer() ?: return null
     val body = JsonObject(mapOf("name" to JsonPrimitive(name)))
-    val reply = client.postJson(server, "music-playlists", body) as? ApiSuccess ?: return null
+    val reply = api.postJson(server, "music-playlists", body) as? ApiSuccess ?: return null
     val created = reply.body as? JsonObject ?: return null
     val id = JsonUtils.getLong(created, "id") ?: return null
     return PlaylistInfo(id, JsonUtils.getString(created, "name") ?: name)
@@ -100,7 +100,7 @@ suspend fun MediaPlayerHolder.addFavorite(name: String): PlaylistInfo? {
 /** FavoriteToggler: takes item itemId out of playlist playlistId; true when the server confirmed it. */
 suspend fun MediaPlayerHolder.removeFavorite(playlistId: Long, itemId: Long): Boolean {
     val server = mainServer() ?: return false
-    val httpClient = client.httpClient
+    val httpClient = api.httpClient
     return withContext(Dispatchers.IO) {
         try {
             val builder = SpoilerRepository.createRequest(server, "music-playlists/$playlistId/items/$itemId").newBuilder()

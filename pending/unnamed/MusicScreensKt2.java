@@ -222,11 +222,11 @@ public abstract class MusicScreensKt2 {
    }
 
    /**
-    * Appends an nv0 wrapping requester through modifier.c. The playlist screens use this to attach
+    * Appends requester's focus element (ComposeColorDefault.focusRequester). The playlist screens use this to attach
     * an ComposeColorDefault to a button so focus can be moved to it.
     */
    public static final Modifier withFocusRequester(Modifier modifier, ComposeColorDefault requester) {
-      return modifier.c(new nv0(requester));
+      return ComposeColorDefault.focusRequester(modifier, requester);
    }
 
    /**
@@ -498,7 +498,7 @@ public abstract class MusicScreensKt2 {
          // From here every code point up to limit goes into out, whose F() gives the decoded
          // string.
          jq out = new jq();
-         com.talbenex.tv.R(pos, index, encoded);
+         out.R(pos, index, encoded);
          while (index < limit) {
             int codePoint = encoded.codePointAt(index);
             int secondDigit;
@@ -1005,7 +1005,7 @@ public abstract class MusicScreensKt2 {
             int end = range.c;
             ((Parcel) encoder.b).recycle();
             encoder.b = Parcel.obtain();
-            sy3 foreground = style.a;
+            sy3 foreground = new sy3(style.a);
             long background = style.l;
             long letterSpacing = style.h;
             long fontSize = style.b;
@@ -1017,7 +1017,7 @@ public abstract class MusicScreensKt2 {
             long unspecifiedColor = ry.g;
             if (!kh4.a(color, unspecifiedColor)) {
                encoder.l((byte) 1);
-               long colorValue = style.a.c();
+               long colorValue = foreground.c();
                ((Parcel) encoder.b).writeLong(colorValue);
             }
             long unspecifiedUnit = c04.c;
@@ -1120,7 +1120,7 @@ public abstract class MusicScreensKt2 {
    /**
     * Shows the option sheet selected by navigator.currentSheet. Mapped branch 1 builds one group
     * per source group, 2 the sort labels, 3 the regions and 4 the genre picker, and a null sheet
-    * shows nothing. Every list shares onDismiss, a b54 over navigator. state uses field 0xe,
+    * shows nothing. Every list shares onDismiss, a BrowseScreenLambda closing navigator. state uses field 0xe,
     * viewModel 0x70 and navigator 0x380; bits 8 and 0x40 make the first two compare with
     * composer.h instead of composer.f.
     */
@@ -1142,7 +1142,7 @@ public abstract class MusicScreensKt2 {
          Object cached = composer.K();
          ComposeNoneMarker empty = a20.a;
          if (navigatorChanged || cached == empty) {
-            cached = new b54(navigator, (byte) 1);
+            cached = new BrowseScreenLambda(navigator, (byte) 1);
             composer.g0(cached);
          }
          Action onDismiss = (Action) cached;
@@ -1409,7 +1409,7 @@ public abstract class MusicScreensKt2 {
          long secondaryColor = Palette.secondary;
          ComposeTextRenderer.text("\uace1 \uc606", null, secondaryColor, ComposeTextStyle.sp(15), null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0,
                131058);
-         n81.a(ka4.n, "\ub354 \ubcf4\uae30", ComposeSizing.size(modifierCompanion, 18.0F), secondaryColor, composer, 432, 0);
+         IconComposable.icon(ka4.n, "\ub354 \ubcf4\uae30", ComposeSizing.size(modifierCompanion, 18.0F), secondaryColor, composer, 432, 0);
          ComposeTextRenderer.text("\u2192 \ud50c\ub9ac\uc5d0 \ucd94\uac00\ub85c \ub2f4\uc744 \uc218 \uc788\uc5b4\uc694", null, secondaryColor,
                ComposeTextStyle.sp(15), null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058);
          composer.p(true);
@@ -1431,7 +1431,7 @@ public abstract class MusicScreensKt2 {
     */
    public static final ArrayList traceForGroup(gm3 reader, int group, Integer location) {
       Object previous = location;
-      s10 collector = new e53(reader);
+      e53 collector = new e53(reader);
       int parent = reader.q(group);
       fz0 anchor = reader.a(group);
       while (group >= 0) {
@@ -1598,7 +1598,7 @@ public abstract class MusicScreensKt2 {
       }
       ComposeScopeUpdate scope = composer.r();
       if (scope != null) {
-         scope.block = new pa(playlist, modifier, onClick, changed, (byte) 26);
+         scope.block = new am(playlist, modifier, onClick, null, changed, (byte) 26);
       }
    }
 
@@ -1661,7 +1661,7 @@ public abstract class MusicScreensKt2 {
     * Builds the header column: the cover via PlaylistCover, a kind label, the title (a fixed text
     * for favorites), the track count, a row with play and shuffle, and, for a non-favorite
     * playlist with a controller, a row with rename and delete. A stored ObservableState starting at null holds
-    * the open dialog: "rename" shows j72.i and "delete" shows j72.h. The fields are detail 0xe,
+    * the open dialog: "rename" shows PlaylistDialogs.rename and "delete" PlaylistDialogs.confirmDelete. The fields are detail 0xe,
     * favorites 0x70, controller 0x380, compactKeys 0x1c00, focusRequester 0xe000, downTarget
     * 0x70000 and onDeleted 0x380000.
     */
@@ -1739,7 +1739,7 @@ public abstract class MusicScreensKt2 {
          ComposeNodeApplier.set(setLocals, composer, rowLocals);
          ComposeNodeApplier.set(setCompositeKey, composer, rowKey);
          ComposeNodeApplier.set(setModifier, composer, rowModifier);
-         v91 playIcon = ka4.d;
+         ColorKey playIcon = ka4.d;
          boolean playEnabled = detail.isPlayable();
          Modifier playModifier = withFocusRequester(SettingsComposables.highlight(54, composer, modifierCompanion, "play"), focusRequester);
          Object cachedPlayRoute = composer.K();
@@ -1767,7 +1767,7 @@ public abstract class MusicScreensKt2 {
             composer.g0(cachedShuffleRoute);
          }
          Modifier shuffleBase = tk.W(modifierCompanion, (Action) cachedShuffleRoute);
-         v91 shuffleIcon = ka4.h;
+         ColorKey shuffleIcon = ka4.h;
          boolean shuffleEnabled = detail.isPlayable();
          Modifier shuffleModifier = withFocusRequester(SettingsComposables.highlight(48, composer, shuffleBase, "shuffle"), shuffleFocus);
          int shuffleChanged = controllerBits != 256 && !composer.h(controller) ? 0 : 1;
@@ -1846,7 +1846,7 @@ public abstract class MusicScreensKt2 {
                cachedDismiss = new oa(dialog, (byte) 20);
                composer.g0(cachedDismiss);
             }
-            j72.i("\uc774\ub984 \ubc14\uafb8\uae30", name, onConfirm, (Action) cachedDismiss, composer, 3078);
+            PlaylistDialogs.rename("\uc774\ub984 \ubc14\uafb8\uae30", name, onConfirm, (Action) cachedDismiss, composer, 3078);
             composer.p(false);
          } else if (Equality.z(openDialog, "delete")) {
             composer.W(1540042822);
@@ -1866,7 +1866,7 @@ public abstract class MusicScreensKt2 {
                cachedDismiss = new oa(dialog, (byte) 17);
                composer.g0(cachedDismiss);
             }
-            j72.h(name, size, onConfirm, (Action) cachedDismiss, composer, 3072);
+            PlaylistDialogs.confirmDelete(name, size, onConfirm, (Action) cachedDismiss, composer, 3072);
             composer.p(false);
          } else {
             composer.W(496824837);
@@ -2013,7 +2013,7 @@ public abstract class MusicScreensKt2 {
             Object rowItem = rows.get(rowIndex);
             rowIndex++;
             Iterable rowCovers = (List) rowItem;
-            oj1 weight = new oj1(1.0F, true);
+            WeightModifier weight = new WeightModifier(1.0F, true);
             MeasurePolicy row = RowLayout.measurePolicy(Arrangements.START, DisplayBoundsStrategy.START_OFFSET, composer, 0);
             int rowKey = Long.hashCode(composer.T);
             PersistentMap rowLocals = composer.l();
@@ -2030,7 +2030,7 @@ public abstract class MusicScreensKt2 {
             ComposeNodeApplier.set(setModifier, composer, rowModifier);
             composer.W(-1984531936);
             for (Pair cover : (Iterable<Pair>) rowCovers) {
-               wk3.b((String) cover.getFirst(), (String) cover.getSecond(), ComposeSizing.fillMaxHeight(new oj1(1.0F, true), 1.0F), null, false, composer, 0, 24);
+               ComposeImageLoader.loadImage((String) cover.getFirst(), (String) cover.getSecond(), ComposeSizing.fillMaxHeight(new WeightModifier(1.0F, true), 1.0F), null, false, composer, 0, 24);
             }
             composer.p(false);
             composer.p(true);
@@ -2086,7 +2086,7 @@ public abstract class MusicScreensKt2 {
          ComposeNodeApplier.set(DisplayBoundsStrategy.KIND_SEVENTEEN, composer, materialized);
          ComposeColorDefault defaultRequester = ComposeColorDefault.DEFAULT;
          Modifier modifierCompanion = IdentityModifier.INSTANCE;
-         Modifier requesterModifier = oh.r(modifierCompanion, defaultRequester);
+         Modifier requesterModifier = ComposeColorDefault.focusRequester(modifierCompanion, defaultRequester);
          int backChanged = (0xe000 & dirty) == 16384 ? 1 : 0;
          Object cachedBack = composer.K();
          if (backChanged != 0 || cachedBack == empty) {
@@ -2144,8 +2144,8 @@ public abstract class MusicScreensKt2 {
             composer.W(-608977044);
             long secondaryColor = Palette.secondary;
             long fontSize = ComposeTextStyle.sp(16);
-            sm center = DisplayBoundsStrategy.CENTER_ALIGNED;
-            ComposeTextRenderer.text(message, bp.a.a(modifierCompanion, center), secondaryColor, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131056);
+            BiasPoint center = DisplayBoundsStrategy.CENTER_ALIGNED;
+            ComposeTextRenderer.text(message, BoxContent.INSTANCE.align(modifierCompanion, center), secondaryColor, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131056);
          }
          composer.p(false);
          composer.p(true);
@@ -2162,7 +2162,7 @@ public abstract class MusicScreensKt2 {
     * Top-level browse screen. It collects viewModel.state and, when favorites is given, its state.
     * It keeps a cl focus state, a SheetNavigator, a zj4 panel and a flag starting false across
     * calls. It shows one of three bodies: the session panel via ge1.v when a session exists and
-    * panel.a is true, the favorites view via hw1.q when favorites are active, or the main column
+    * panel.a is true, the favorites view via FavoritesView.show when favorites are active, or the main column
     * with header, grid content, sheets and t52.a. The effects before that choice run in every
     * case.
     */
@@ -2324,7 +2324,7 @@ public abstract class MusicScreensKt2 {
          boolean focusChanged = composer.h(focus);
          Object cachedFocusEffect = composer.K();
          if (focusChanged || cachedFocusEffect == empty) {
-            cachedFocusEffect = new i8(panel, focus, null, (byte) 16);
+            cachedFocusEffect = new BrowseScreenLambda(panel, focus, (byte) 16);
             composer.g0(cachedFocusEffect);
          }
          // This effect reruns whenever panel.b yields a different ComposeColorDefault.
@@ -2359,7 +2359,7 @@ public abstract class MusicScreensKt2 {
             composer.W(988473127);
             // dirtyAll >> 18 & 0x70 moves favorites into the second slot, and dirtyAll >> 3 &
             // 0x1c00 moves onSelect from 0xe000 into the fourth.
-            hw1.q(session, favorites, favoritesValue, onSelect, composer, sessionDirty & 0xe | 0x48 | dirtyAll >> 18 & 0x70 | dirtyAll >> 3 & 0x1c00);
+            FavoritesView.show(session, favorites, favoritesValue, onSelect, composer, sessionDirty & 0xe | 0x48 | dirtyAll >> 18 & 0x70 | dirtyAll >> 3 & 0x1c00);
             composer.p(false);
          } else {
             composer.W(988588726);
@@ -2421,7 +2421,7 @@ public abstract class MusicScreensKt2 {
                   boolean panelChanged = composer.f(panel);
                   Object cachedOpen = composer.K();
                   if (panelChanged || cachedOpen == empty) {
-                     cachedOpen = new b54(panel, (byte) 0);
+                     cachedOpen = new BrowseScreenLambda(panel, (byte) 0);
                      composer.g0(cachedOpen);
                   }
                   onOpenPanel = (Action) cachedOpen;
@@ -2466,12 +2466,12 @@ public abstract class MusicScreensKt2 {
                BrowseState browseState = (BrowseState) uiState.getValue();
                boolean navigatorChangedForSheet = composer.h(navigator);
                int viewModelBits = dirtyAll & 0xe;
-               // The l63 open-sheet action captures navigator and viewModel and is rebuilt when
+               // The open-sheet action (BrowseScreenLambda kind 17) captures navigator and is rebuilt when
                // either changes.
                boolean openSheetChanged = navigatorChangedForSheet | (viewModelBits == 4 || (dirtyAll & 8) != 0 && composer.h(viewModel));
                Object cachedOpenSheet = composer.K();
                if (openSheetChanged || cachedOpenSheet == empty) {
-                  cachedOpenSheet = new l63(navigator, viewModel, (byte) 17);
+                  cachedOpenSheet = new BrowseScreenLambda(navigator, (byte) 17);
                   composer.g0(cachedOpenSheet);
                }
                Transform2 onOpenSheet = (Transform2) cachedOpenSheet;
@@ -2847,7 +2847,7 @@ public abstract class MusicScreensKt2 {
    public static final List traceForWriterGroup(km3 writer, Integer location, int group, Integer parentGroup) {
       Object previous = location;
       if (!writer.w && writer.o() != 0) {
-         s10 collector = new e53(writer);
+         e53 collector = new e53(writer);
          int parent;
          if (parentGroup != null) {
             parent = parentGroup;
@@ -2970,7 +2970,7 @@ public abstract class MusicScreensKt2 {
             continue;
          }
          jq out = new jq();
-         com.talbenex.tv.R(pos, index, input);
+         out.R(pos, index, input);
          jq utf8Buffer = null;
          int current;
          for (; index < limit; index += Character.charCount(current)) {
@@ -3054,5 +3054,14 @@ public abstract class MusicScreensKt2 {
      */
     public static Modifier appendModifier(Modifier modifier, StyleSpec style) {
         return modifier;
+    }
+
+    /**
+     * The entries a list cursor shows from offset on (TaskRunnable kind 11): the cursor's items from
+     * that index; the two null arguments are the defaults-call form's unused filter and mapper.
+     */
+    public static java.util.List buildEntries(ListCursor cursor, Object filter, int offset, Object mapper) {
+        int size = cursor.items.size();
+        return new java.util.ArrayList(cursor.items.subList(Math.min(Math.max(offset, 0), size), size));
     }
 }

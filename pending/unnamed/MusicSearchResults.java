@@ -23,7 +23,8 @@ public final class MusicSearchResults {
         this.groups = groups;
     }
 
-    public final List getResults(MusicKind type, boolean excludeBest) {
+    // The group kind is the search screen's section (SearchFilter: songs, albums, artists).
+    public final List getResults(SearchFilter type, boolean excludeBest) {
         type.getClass();
         List list = (List) groups.get(type);
         // A kind with no entry in the map falls back to the shared rm0.a list.

@@ -503,4 +503,7 @@ class MusicViewModel(
         }
         wq.addListener(listener, executor)
     }
+
+    /** stateHolder as StateMachineAction kind 8 reaches it (the artist selection is written there). */
+    fun getStateHolder(): FlowHolder = stateHolder
 }

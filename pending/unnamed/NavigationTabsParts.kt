@@ -128,6 +128,11 @@ object Visibility {
         val block = content as? ComposableBlock ?: ComposableBlock(0, true, content)
         animatedVisibility(visible, modifier ?: EmptyModifier, enter, exit, label, block, composer, changed)
     }
+
+    /** animated under the name PlayerComposables' seek overlay calls it by. */
+    @JvmStatic
+    fun animatedVisibility(visible: Boolean, modifier: Modifier?, enter: EnterSpec, exit: ExitSpec, label: String?, content: Any?,
+                           composer: Composer, changed: Int) = animated(visible, modifier, enter, exit, label, content, composer, changed)
 }
 
 object Transitions {
@@ -136,6 +141,14 @@ object Transitions {
 
     @JvmStatic
     fun exit(): ExitSpec = EnterExitSupport.defaultExit().plus(EnterExitSupport.defaultExitSize())
+
+    /** The seek overlay's enter (PlayerComposables): AnimatedVisibility's default, as enter(). */
+    @JvmStatic
+    fun enterTransition(): EnterSpec = enter()
+
+    /** The seek overlay's exit (PlayerComposables): AnimatedVisibility's default, as exit(). */
+    @JvmStatic
+    fun exitTransition(): ExitSpec = exit()
 }
 
 /** ComposeUiNode.Companion (its constructor and setters; read for its class only). */

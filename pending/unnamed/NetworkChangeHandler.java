@@ -78,7 +78,7 @@ public final class NetworkChangeHandler implements Function2<Object, Continuatio
         TimedItem continuation = null;
         if (connected) {
             MusicPlaybackService service = this.service;
-            ResumeState musicApi = service.resumeState;
+            ResumeState musicApi = service.getResumeState();
             ExoPlayer playerCore = service.player;
             if (playerCore == null) {
                 Equality.throwUninitialized("player");

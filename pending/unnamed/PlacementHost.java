@@ -4,8 +4,10 @@
  */
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 public interface PlacementHost {
-    default DisposeHandle createLayout(long timeMillis, ScheduledBlock block, o60 context) {
+    default DisposeHandle createLayout(long timeMillis, ScheduledBlock block, CoroutineContext context) {
         return MainDispatcherHolder.dispatcher.createLayout(timeMillis, block, context);
     }
 

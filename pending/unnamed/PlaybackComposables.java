@@ -603,4 +603,44 @@ public abstract class PlaybackComposables {
     public static final void pagedFeed(PageLoadState state, Action onRetry, Modifier modifier, Composer $composer, final int $changed, final int $default) {
         StateContent(state, onRetry, modifier, $composer, $changed, $default);
     }
+
+    /** SectionHeader under the name the music home's sections call it (title, modifier, trailing). */
+    public static final void SectionTitle(String title, Modifier modifier, ComposeFunction trailing, Composer $composer, final int $changed, final int $default) {
+        SectionHeader(title, modifier, trailing, $composer, $changed, $default);
+    }
+
+    /**
+     * StateContent for a ContentState (the music home's albums): Loading shows the loading line,
+     * Error the error line with retry, Ready and Empty nothing extra.
+     */
+    public static final void ContentStatus(ContentState state, Action onRetry, Modifier modifier, Composer $composer, final int $changed, final int $default) {
+        PageLoadState pageState;
+        switch (state.ordinal()) {
+            case 0:
+                pageState = PageLoadState.Loading;
+                break;
+            case 3:
+                pageState = PageLoadState.Failed;
+                break;
+            default:
+                pageState = PageLoadState.Ready;
+                break;
+        }
+        StateContent(pageState, onRetry, modifier, $composer, $changed, $default);
+    }
+
+    /** MediaRow under the name the saved albums and artists list calls it (Closeables). */
+    public static final void savedRow(String title, String subtitle, String artworkUrl, String badge, Action onClick, Modifier modifier, boolean vertical, Composer $composer, final int $changed, final int $default) {
+        MediaRow(title, subtitle, artworkUrl, badge, onClick, modifier, vertical, $composer, $changed, $default);
+    }
+
+    /**
+     * StateContent for a LoadState (the saved lists' status): Loading shows the loading line,
+     * Failed and Unauthorized the error line with retry, a ready value nothing extra.
+     */
+    public static final void statusView(LoadState state, Action onRetry, Modifier modifier, Composer $composer, final int $changed, final int $default) {
+        PageLoadState pageState = state == LoadState.Loading ? PageLoadState.Loading
+                : (state == LoadState.Failed || state == LoadState.Unauthorized) ? PageLoadState.Failed : PageLoadState.Ready;
+        StateContent(pageState, onRetry, modifier, $composer, $changed, $default);
+    }
 }

@@ -1,7 +1,8 @@
 /*
  * Drives player UI state by reading and rewriting the PlayerUiState held in a StateStore. It
  * builds caption styles from the current PlaybackSettings and launches a timed job in the given
- * CoroutineScope. The constructor loads the settings for the dispatcher's current key and records their
+ * CoroutineScope. The constructor loads the settings for the signed-in account (the player settings
+ * store, PlayerPrefsStore "talbenex-player", keeps them per account) and records their
  * revision as a baseline. Captions count as active only once the current revision differs from
  * that baseline. updateCaptionJob always cancels the previous job first, so at most one job is
  * pending.
@@ -42,7 +43,7 @@ public final class PlaybackController {
         this.analytics = analyticsTracker;
         // The loaded settings become currentItem, and their revision becomes the baseline that
         // hasActiveCaption compares against.
-        this.baseline = (this.currentItem = appContainer.settingsRepository.load(appContainer.playbackDispatcher.currentKey())).revision;
+        this.baseline = (this.currentItem = appContainer.thumbnailCache.loadSettings(appContainer.preferences.currentUserId())).revision;
     }
 
     public static String formatTrackLabel(TrackState track) {
@@ -61,7 +62,7 @@ public final class PlaybackController {
             }
         }
         MediaVersion adEntry = (MediaVersion) obj;
-        String label = adEntry != null ? TextUtil.normalize(adEntry.label) : null;
+        String label = adEntry != null ? StringUtils.normalize(adEntry.label).toString() : null;
         String str;
         // A missing label, or one equal to the fixed string here, is dropped so that only the
         // playback-mode text remains; otherwise the label and the mode are joined with a middle
@@ -71,7 +72,7 @@ public final class PlaybackController {
         } else {
             str = null;
         }
-        return Joiners.join(NullFilters.listOfNotNull(new String[]{
+        return ListJoiner.join(CollectionUtils.listOfNonNull(new String[]{
                 str,
                 track.converted ? "소리 변환" : "직접 재생"
         }), " \u00b7 ", null, null, null, 62);
@@ -165,7 +166,7 @@ public final class PlaybackController {
 
     /** Stores the settings in use for the current profile, under the key they were loaded with. */
     public final void saveSettings() {
-        host.settingsRepository.save(host.playbackDispatcher.currentKey(), currentItem);
+        host.thumbnailCache.saveSettings(host.preferences.currentUserId(), (zz2) currentItem);
     }
 
     /** The player settings in use (the view model's name for currentItem). */
@@ -184,5 +185,32 @@ public final class PlaybackController {
         StateStore stateflow = this.stateFlow;
         PlayerUiState value = (PlayerUiState) stateflow.getValue();
         stateflow.update(null, PlayerUiState.copy(value, false, null, null, null, buildStyle(), null, null, null, null, 495));
+    }
+
+    // PlayerAction (music code) reaches a controller under this name that has a play queue: current
+    // holds the queue entry playing (a QueueEntry), playItem plays an entry of the queue and reload
+    // loads again. The player's settings controller has no queue, so current stays null (PlayerAction
+    // kinds 0 and 1 then do nothing) and reload publishes the caption style again.
+
+    /** The queue entry playing now; always null here (no queue). */
+    public final MutableStateFlow current = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
+
+    /** Plays the queue entry id; there is no queue here, so no entry can be asked for. */
+    public final void playItem(long id, int index, boolean fromStart) {
+        throw new IllegalStateException("no play queue for entry " + id);
+    }
+
+    /** Loads again: publishes the caption style of the current settings. */
+    public final void reload() {
+        reloadSubtitles();
+    }
+
+    /** Drops the pending caption job without starting another (PlayerListener, after the tracks changed). */
+    public final void cancel() {
+        Job job = this.pendingJob;
+        if (job != null) {
+            job.cancel(null);
+        }
+        this.pendingJob = null;
     }
 }

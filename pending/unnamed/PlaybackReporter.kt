@@ -28,16 +28,20 @@ class PlaybackReporter : Animation {
   val source: Any?
   val deviceId: Any?
   val deviceName: Any?
+  @JvmField
   val platform: Any?
+  @JvmField
   var activeJob: Any? = null
   /**
    * Holds the animation's duration in nanoseconds, the loader's current generation, or the channel
    * id sent in reporter events.
    */
+  @JvmField
   var channelId: Long = 0L
   /**
    * Holds the animation's end velocity vector or the reporter's open socket session.
    */
+  @JvmField
   var pending: Any? = null
 
   /**

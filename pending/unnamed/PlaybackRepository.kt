@@ -49,7 +49,7 @@ class PlaybackRepository(
     ): PlaybackOutcome {
         // The route supplies view_item_id and the view id supplies library_view_id; the block then
         // appends media_id and session_id after the client profile fields.
-        val requestBody = buildClientProfile(request.route, request.view.id) {
+        val requestBody = buildClientProfile(request.route, request.view.libraryId) {
             put("media_id", ticks)
             put("session_id", sessionId)
         }
@@ -120,7 +120,7 @@ class PlaybackRepository(
             // passed through even when null.
             val headers = MusicUtils.buildRequestParams(
                 source.contextToken ?: start.decision.contextToken,
-                start.view.id,
+                start.view.libraryId,
                 start.item.createdAt,
                 source.credentialGeneration,
                 option,
@@ -481,7 +481,7 @@ class PlaybackRepository(
         val server = api.getServer(item.key, listOf(view), spoilerMode)
             ?: return null
 
-        val requestBody = buildClientProfile(item, view.id) {
+        val requestBody = buildClientProfile(item, view.libraryId) {
             put("metadata_item_id", item.modifiedAt)
         }
         val response = transport.postJson(server, "playback/versions", requestBody)
@@ -505,6 +505,15 @@ class PlaybackRepository(
         return versions?.first
     }
 
+    /**
+     * Lets go of a playback session the player has moved on from (the session id sessionKey gave).
+     * Nothing is held for it on this side: the server ends the session with the stopped progress
+     * report that stopPlayback sends, so there is nothing to send here.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    suspend fun release(sessionId: String) {
+    }
+
     companion object {
         /**
          * Builds the query string shared by subtitle requests, preferring the source's context
@@ -521,3 +530,6 @@ class PlaybackRepository(
         }
     }
 }
+
+// The library views (the anime cards) the page repository holds now, stored and fetched alike.
+private fun PageRepository.getAnimeCard(): List<CueRecord> = currentPages()

@@ -1,6 +1,8 @@
 /*
  * Mutable playback record built from a request, a callback, a source, a timestamp and an optional
  * title. The constructor also derives a size limit from the request's stream format.
+ * (limit is the id of the subtitle the decision selected, sent with an audio transcode request;
+ * an image subtitle is left out.)
  */
 package unnamed;
 
@@ -31,18 +33,18 @@ public final class PlaybackState {
     // True for any non-null title, including an empty one.
     this.hasTitle = title != null;
     // A null format leaves limit null.
-    StreamFormat config = (StreamFormat) request.details.info;
+    SubtitleTrack config = request.decision.selectedSubtitle;
     Long found = null;
     if (config != null) {
       Set codecs = HlsStreamLoader.IMAGE_SUBTITLE_CODECS;
-      String codec = config.codec.toLowerCase(Locale.ROOT);
+      String codec = config.format.toLowerCase(Locale.ROOT);
       // Formats whose codec is a subtitle codec are discarded, so limit stays null. Lower-casing
       // with Locale.ROOT keeps the lookup independent of the device locale.
       if (codecs.contains(codec)) {
         config = null;
       }
       if (config != null) {
-        found = config.sizeLimit;
+        found = config.id;
       }
     }
     this.limit = found;

@@ -134,7 +134,7 @@ public final class PlaybackStateTracker {
                         int repeatMode;
                         // Negative positions are clamped to 0; repeat mode 1 maps to one, 2 to all
                         // and anything else to off.
-                        return this.currentState = new MusicPlaybackState(musicItemRef, serverEntry.server.id, queueEntry.code, resolveDuration(queueEntry),
+                        return this.currentState = new MusicPlaybackState(musicItemRef, serverEntry.server.peerId(), queueEntry.code, resolveDuration(queueEntry),
                                 (position = playerApi.getCurrentPosition()) < 0L ? 0L : position, playerApi.getShuffleModeEnabled(),
                                 (repeatMode = playerApi.getRepeatMode()) != 1 ? repeatMode != 2 ? "off" : "all" : "one");
                     }

@@ -51,6 +51,8 @@ public final class PlaybackTelemetry implements AnalyticsListener, AutoCloseable
     public long seekMs;
     public int resumeReason;
     public int nextPrepared;
+    /** Re-resolves of the start counted for this session; PlayerListener sets it back to 0 when it re-resolves after an auth error. */
+    public int retryCount;
     public int stallCount;
     /**
      * Zero means no stall is open; a positive value is when the current one began.
@@ -401,7 +403,7 @@ public final class PlaybackTelemetry implements AnalyticsListener, AutoCloseable
         );
 
         // Posts the numeric and string metrics as one flat JSON object.
-        RefreshCoordinator coordinator = this.sessionServices.refreshCoordinator;
+        JsonMedia coordinator = this.sessionServices.refreshCoordinator;
         // Only Number and String values are copied into the body. An entry of any other type is
         // dropped without notice rather than serialized.
         Map body = new LinkedHashMap<>();
@@ -416,14 +418,14 @@ public final class PlaybackTelemetry implements AnalyticsListener, AutoCloseable
                 body.put(key, JsonElementKt.JsonPrimitive((String) value));
             }
         }
-        okhttp3.RequestBody payload = RequestBodies.create(new JsonObject(body).toString(), RefreshCoordinator.JSON_MEDIA_TYPE);
+        okhttp3.RequestBody payload = RequestBodies.create(new JsonObject(body).toString(), JsonMedia.MEDIA_TYPE_JSON);
         HttpRequestBuilder builder = new HttpRequestBuilder((byte) 10);
         builder.url("https://telemetry.example/auth/player/playback-quality");
         builder.method("POST", payload);
         HttpRequest request = new HttpRequest(builder);
         // Sending is launched on the coordinator's scope and not awaited, so this method returns
         // before the request completes.
-        BuildersUtils.launch(coordinator.scope, null, null, new SendRequestTask(coordinator, request, null, (byte) 10), 3);
+        BuildersUtils.launch(coordinator.body, null, null, new SendRequestTask(coordinator, request, null, (byte) 10), 3);
     }
 
     // The names the player screen's view model uses for these fields (Kotlin reads them as

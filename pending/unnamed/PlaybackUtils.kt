@@ -970,4 +970,8 @@ object PlaybackUtils {
         }
         return true
     }
+
+    /** getResolutionClass under PlaybackResolver's name: the option's height ("1080p" gives 1080), null when unknown. */
+    @JvmStatic
+    fun getResolutionHeight(mediaInfo: JsonObject): Int? = getResolutionClass(mediaInfo)
 }

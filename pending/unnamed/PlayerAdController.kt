@@ -17,6 +17,10 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+import androidx.media3.common.Player
+import java.util.concurrent.atomic.AtomicBoolean
+import java.util.concurrent.atomic.AtomicReference
+
 class PlayerAdController(
     private val services: AppContainer,
     private val player: AdjustedPlayer,
@@ -24,7 +28,7 @@ class PlayerAdController(
     private val sessionState: PlaybackContext,
     private val playbackState: PlaybackContext,
     private val prefetchEnabled: Boolean,
-    private val stats: PlaybackTelemetry,
+    @JvmField val stats: PlaybackTelemetry,
 ) {
     companion object {
         /**
@@ -121,7 +125,7 @@ class PlayerAdController(
     suspend fun preloadAd(ad: PlaybackStart, entry: CacheEntryInfo, sourceKey: String, houseAds: MediaSession2) {
         // The state object is read once. The stream checks below compare against it after each
         // suspension, so a preload that the user has moved past is dropped.
-        val b = sessionState.state
+        val b = sessionState
         val hd = services.sessionTracker.startTranscodeSession(entry, prefetchEnabled, 10L)
         if (!coroutineContext.isActive) return
         if (b.currentStream != ad) return
@@ -178,4 +182,78 @@ class PlayerAdController(
                 ?: return selector
         return (services.sessionTracker.switchMedia(selector.ad, ad.id, delayMs) as? AdResult)
     }
+
+    // ---- the preload monitor that init launches ----
+
+    /**
+     * The id of the episode after the one playing, in the series' episode playlist
+     * (playbackState); null when the playlist is not known yet, the playing episode is not in it
+     * or it is the last one.
+     */
+    private val upcomingVideoId: Long?
+        get() {
+            val playlist = playbackState.current() as? Playlist ?: return null
+            val index = playlist.episodes.indexOfFirst { it.id == playlist.currentId }
+            return if (index < 0) null else playlist.episodes.getOrNull(index + 1)?.id
+        }
+
+    /**
+     * Preloads the monitor has started (at most one). Once one has started, the monitor ends the
+     * next time the player is not playing or the credits window is left.
+     */
+    private var clock = 0
+
+    /** Waits one look interval, then tells whether the player is playing. */
+    private suspend fun isPlaying(): Boolean {
+        delay(PRELOAD_LOOK_INTERVAL_MS)
+        return player.isPlaying
+    }
+
+    /** Whether the preload is still to be scheduled for later: the credits window is not reached yet. */
+    private fun shouldSchedulePreload(): Boolean = !isCreditsWindowReached
+
+    /**
+     * Starts preparing the next episode (nextId, else the one after the playing episode now) in
+     * pendingJob: a start resolved for the same series request, kept in resumeCache for
+     * takeCachedAd, with its stream's first bytes fetched once the credits window is reached.
+     * Does nothing when a preload has already started or there is no current start or next
+     * episode.
+     */
+    private fun squeeze(nextId: Long?) {
+        if (clock != 0) return
+        val start = sessionState.current() as? PlaybackStart ?: return
+        val playlist = playbackState.current() as? Playlist ?: return
+        val id = nextId ?: upcomingVideoId ?: return
+        val episode = playlist.episodes.firstOrNull { it.id == id } ?: return
+        val entry = withEpisodeTitle(start.item, episode)
+        // A range probe over the app's client; reset and takeCachedAd cancel it through pendingCheck.
+        val probe = MediaSession2(services.httpClient, AtomicBoolean(false), AtomicReference<HttpCall?>(null))
+        pendingCheck = probe
+        clock += 1
+        pendingJob = scope.launch { preloadAd(start, entry, entry.expiresAt.toString(), probe) }
+    }
+}
+
+/** How often the preload monitor looks at the player, in milliseconds. */
+private const val PRELOAD_LOOK_INTERVAL_MS = 1000L
+
+// The player and start values under the names this controller reads them by.
+private val AdjustedPlayer.basePlayer: Player get() = player
+private fun Player.state(): Int = playbackState
+private fun AdjustedPlayer.currentPosition(): Long = getCurrentPosition()
+private fun AdjustedPlayer.bufferedPosition(): Long = getBufferedPosition()
+/** The value the context reads now, as the playing start. */
+private val PlaybackContext.currentStream: Any? get() = current()
+/** Where the start begins playing, in milliseconds. */
+private val PlaybackStart.offsetMs: Long get() = startPositionMs
+
+/**
+ * Warms the prepared start's stream: asks for its first bytes with the start's headers (the
+ * probe's range request), so the next episode opens quickly. offsetMs is where it will start.
+ */
+@Suppress("UNUSED_PARAMETER")
+private fun MediaSession2.preload(start: PlaybackStart, offsetMs: Long, headers: Map<String, String>): ProbeResult? {
+    val url = start.decision.source.url
+    if (url.isEmpty()) return null
+    return probe(url, headers, "bytes=0-")
 }

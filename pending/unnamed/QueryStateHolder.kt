@@ -12,10 +12,14 @@ import java.util.LinkedHashSet
 import kotlinx.coroutines.launch
 
 class QueryStateHolder(val repository: MultiRoleHolder?, val settings: SpoilerClient, val allowCache: Boolean, val isLocal: Boolean) : ScopedViewModel() {
+    @JvmField
     var searchJob: TaskHandle? = null
+    @JvmField
     var appendJob: TaskHandle? = null
+    @JvmField
     val state: MutableStateHolder
     val stateFlow: ReadOnlyState
+    @JvmField
     val seenIds: MutableSet<String>
 
     init {
@@ -114,4 +118,19 @@ class QueryStateHolder(val repository: MultiRoleHolder?, val settings: SpoilerCl
             searchJob = BuildersUtils.launch(BuildersUtils.scopeOf(this), null, null, SearchQueryTask(items, this, processedQuery, null), 3)
         }
     }
+
+    /** Refreshes the related items for the state's current item, if any (TaskRunnable kind 24). */
+    fun submit() {
+        val current = (state.value as PlaybackUiState).current ?: return
+        refreshIfNeeded(current)
+    }
+
+    /** Java callers' name for refreshIfNeeded: loads the related items for item. */
+    fun select(item: PlaybackItem) = refreshIfNeeded(item)
+
+    /** Java callers' name for setQuery: searches query among items. */
+    fun search(query: String, items: List<CueRecord>) = setQuery(query, items)
+
+    /** Java callers' name for addNewItems: queues the records not seen yet. */
+    fun setItems(items: List<CueRecord>) = addNewItems(items)
 }

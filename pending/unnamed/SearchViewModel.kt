@@ -21,7 +21,6 @@ class SearchViewModel(
 ) : ScopedViewModel() {
 
     var job: ActiveJob? = null
-    @JvmField
     @JvmField val mutableState: MutableStateFlow<SearchState> = MutableStateFlow(SearchState())
     val uiState: StateFlow<SearchState> = mutableState.asStateFlow()
 

@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.StateFlow
 class SearchViewModel2(
     val repository: LibrarySearchService,
     val allowEmpty: Boolean,
+    @JvmField
     val queryValidator: QueryValidator,
     val sourceName: String
 ) : ScopedViewModel() {

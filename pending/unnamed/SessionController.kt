@@ -34,3 +34,23 @@ public class SessionController(public val scope: ControlState) {
         currentSession.value = null
     }
 }
+
+/**
+ * The session a SessionController holds (its origin is unclear; callers only release it):
+ * release ends it and answers the outcome, a Result-style value that ResultHandler checks.
+ */
+fun interface ActiveSession {
+    fun release(): Any?
+}
+
+/** Releasing a session through the controller's scope: the session ends itself. */
+fun ControlState.release(session: ActiveSession): Any? = session.release()
+
+/** Checks a release outcome: a failure (a Throwable) is rethrown, anything else is ignored. */
+object ResultHandler {
+    @JvmStatic
+    fun handle(result: Any?) = h62.F(result)
+}
+
+// The frame callback of kind 6: waits out one frame and ignores its time (as LoadCoroutine's do).
+private fun FrameCallback(kind: Byte): (Long) -> Any? = ReleaseFrameCallback(kind)

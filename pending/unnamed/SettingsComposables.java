@@ -127,4 +127,12 @@ public abstract class SettingsComposables {
             ShownText.record(composer, String.valueOf(current));
         }
     }
+
+    /**
+     * isEnabled under the name TaskRunnable calls it by: asks requester for focus and answers
+     * whether it took it (false while its control is not composed yet).
+     */
+    public static boolean hasFocus(ComposeColorDefault requester) {
+        return isEnabled(requester);
+    }
 }

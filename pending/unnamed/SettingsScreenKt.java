@@ -43,7 +43,7 @@ public abstract class SettingsScreenKt {
             // arguments.
             Object onIdClick = composer.K();
             if (onIdClick == a20.a) {
-                onIdClick = new ClickHandler((byte) 4);
+                onIdClick = new SettingsClick((byte) 4);
                 composer.g0(onIdClick);
             }
             // dirty2 << 3 & 0x70 moves userId's code into showMenuItem's subtitle slot (4 becomes
@@ -206,7 +206,7 @@ public abstract class SettingsScreenKt {
             Object onVersionClick = composer.K();
             ComposeNoneMarker empty = a20.a;
             if (onVersionClick == empty) {
-                onVersionClick = new ClickHandler((byte) 1);
+                onVersionClick = new SettingsClick((byte) 1);
                 composer.g0(onVersionClick);
             }
             // 24582 is 0x6006: title and onClick slots are filled, while the constant subtitle is
@@ -249,7 +249,7 @@ public abstract class SettingsScreenKt {
                     composer.W(-2120767156);
                     Object onUpdateClick = composer.K();
                     if (onUpdateClick == empty) {
-                        onUpdateClick = new ClickHandler((byte) 2);
+                        onUpdateClick = new SettingsClick((byte) 2);
                         composer.g0(onUpdateClick);
                     }
                     showMenuItem("업데이트", message, null, false, (Action) onUpdateClick, composer, 24582, 12);
@@ -504,8 +504,8 @@ public abstract class SettingsScreenKt {
                 selected = false;
             }
             Modifier itemModifier = ComposeSizing.height(ComposeSizing.fillMaxWidth(actualModifier, 1.0F), 60.0F);
-            ob3 corner = pb3.a(12.0F);
-            ix shape = new ix(corner, corner, corner, corner, corner);
+            RoundedShape corner = pb3.a(12.0F);
+            ShapeCorners shape = new ShapeCorners(corner, corner, corner, corner, corner);
             ClickableSurfaceScale scale = DisplayBoundsStrategy.createAlphaMatrix(1.02F);
             // A subtitle picks Palette.unset as the first color and its absence ry.f; selected picks Palette.accent
             // over Palette.primary. dirty >> 12 & 0xe moves onClick's code from 0x6000 to the lowest slot
@@ -533,7 +533,7 @@ public abstract class SettingsScreenKt {
         LayoutNodeSetter setCompositeKeyHash = DisplayBoundsStrategy.KIND_TWENTY;
         LayoutNodeSetter setLocalMap = DisplayBoundsStrategy.KIND_EIGHTEEN;
         LayoutNodeSetter setMeasurePolicy = DisplayBoundsStrategy.KIND_NINETEEN;
-        qm columnAlignment = DisplayBoundsStrategy.START_EDGE;
+        HorizontalBias columnAlignment = DisplayBoundsStrategy.START_EDGE;
         settingsMenu.getClass();
         composer.X(-2093695826);
         int dirty;
@@ -556,7 +556,7 @@ public abstract class SettingsScreenKt {
             Object initializer = composer.K();
             ComposeNoneMarker empty = a20.a;
             if (initializer == empty) {
-                initializer = new ClickHandler((byte) 0);
+                initializer = new SettingsClick((byte) 0);
                 composer.g0(initializer);
             }
             // selectedMenu comes from t52.u with an empty inputs array and the ClickHandler tag 0
@@ -597,7 +597,7 @@ public abstract class SettingsScreenKt {
             }
             // The scroll task is rebuilt when f(scrollState) returns true, then given to
             // NavigationTabs.registerScrollAction.
-            NavigationTabs.registerScrollAction((Transform2) scrollTask, composer, 0);
+            NavigationTabs.HostEffect((Transform2) scrollTask, composer, 0);
             Transform2 scrollListener = (Transform2) composer.j(NavigationTabs.LargeShape);
             Object rememberedScrolled = composer.K();
             if (rememberedScrolled == empty) {
@@ -709,7 +709,7 @@ public abstract class SettingsScreenKt {
                 // Each entry's click handler is a ClickHandler tag 3 built once per position,
                 // independent of the title.
                 if (onItemClick == empty) {
-                    onItemClick = new ClickHandler((byte) 3);
+                    onItemClick = new SettingsClick((byte) 3);
                     composer.g0(onItemClick);
                 }
                 // 24624 is 0x6030: subtitle and onClick slots filled, title checked; defaults 0
@@ -799,7 +799,7 @@ public abstract class SettingsScreenKt {
                 if (onDismiss == empty) {
                     // dialogState is set to dialogOption on every path, so later reads see the
                     // same state whichever branch ran.
-                    onDismiss = new ActionRunnable(dialogState = dialogOption, (byte) 12);
+                    onDismiss = new SettingsClick(dialogState = dialogOption, (byte) 12);
                     composer.g0(onDismiss);
                 } else {
                     dialogState = dialogOption;

@@ -270,4 +270,7 @@ class SpoilerRepository(
         }
         return null
     }
+
+    /** removeCached under the name SuspendAction variant 8 uses after a 401. */
+    fun invalidate(key: String) = removeCached(key)
 }

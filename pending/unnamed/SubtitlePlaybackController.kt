@@ -215,12 +215,17 @@ class SubtitlePlaybackController(
         { currentStream }
     )
 
+    init {
+        // The series' episodes come from the server's season listing.
+        transitionManager.episodeSource = { item -> session.playbackController.fetchSeasonEpisodes(item, spoilerMode) }
+    }
+
     @JvmField val requestUpdater = PlayerAdController(
         session,
         player,
         viewModelScope,
         { currentStream },
-        { currentSource },
+        { transitionManager.series },
         spoilerMode,
         analyticsTracker
     )
@@ -235,7 +240,7 @@ class SubtitlePlaybackController(
         val name = category?.name
         // Case-sensitive containment check against a fixed escaped text.
         subtitleLoader.isVariety = category != null && name != null && name.contains("\uc608\ub2a5", false)
-        subtitleLoader.output.view.style.setScale(subtitleLoader.preferences.subtitleScale)
+        // The saved subtitle scale reaches the overlay below, through the UI style.
         val value = uiState.value
         val subtitles = uiState.value.track
         val preferences = subtitleLoader.preferences
@@ -267,6 +272,9 @@ class SubtitlePlaybackController(
         loadJob = viewModelScope.launch { startPlayback(contentId) }
         viewModelScope.launch { transitionManager.load(request) }
     }
+
+    /** The key a start's server-side playback session goes by: its session id. */
+    private fun sessionKey(start: PlaybackStart): String = start.sessionId
 
     private fun reloadSubtitles() {
         subtitleLoader.reloadSubtitles()
@@ -867,6 +875,13 @@ class SubtitlePlaybackController(
 
 // The container's playback flags are the app-wide ones: one container serves the whole app.
 private val AppContainer.flags: PlaybackFlags get() = PlaybackFlags
+
+// The retry controller's scheduled refresh, under the name load stores it by.
+private var RetryController.refreshJob: Job?
+    get() = pending
+    set(value) {
+        pending = value
+    }
 
 // The start's default subtitle is one of its subtitle tracks.
 private typealias SubtitleInfo = SubtitleTrack

@@ -45,7 +45,7 @@ public final class ValueTag implements Transform2 {
             }
             case 3: {
                 // Cases 3 to 5 are type tests returning a Boolean and never throw, even for null.
-                return p1 instanceof ra2;
+                return p1 instanceof androidx.media3.datasource.HttpDataSource.HttpDataSourceException;
             }
             case 4: {
                 return p1 instanceof androidx.media3.datasource.HttpDataSource.InvalidResponseCodeException;

@@ -1,7 +1,7 @@
 /*
- * Restart block (short name am) of two music screens: MusicScreensKt2.ScreenHost (made without a
- * kind) and MusicScreensKt2.TrackGrid (kind 19). Composes the screen again with the same arguments,
- * its changed flags marked as forced.
+ * Restart block (short name am) of music screens: MusicScreensKt2.ScreenHost (made without a
+ * kind), MusicScreensKt2.TrackGrid (kind 19) and MusicScreensKt2.PlaylistCard (kind 26). Composes
+ * the screen again with the same arguments, its changed flags marked as forced.
  */
 package unnamed;
 
@@ -31,7 +31,9 @@ public final class am implements ComposeFunction {
     @Override
     public Object invoke(Object composer, Object ignored) {
         int flags = ClockSource.updateChangedFlags(changed | 1);
-        if (kind == 19) {
+        if (kind == 26) {
+            MusicScreensKt2.PlaylistCard((Playlist) first, (Modifier) second, (Action) third, (Composer) composer, flags);
+        } else if (kind == 19) {
             MusicScreensKt2.TrackGrid((TrackPage) first, (ComposeColorDefault) second, (Transform2) third, (Action) fourth, (Composer) composer, flags);
         } else {
             MusicScreensKt2.ScreenHost((Action) first, (Modifier) second, (am1) third, (ql1) fourth, (Composer) composer, flags);

@@ -7,4 +7,14 @@ package unnamed;
 
 public interface AnimatedValue {
     Object currentValue();
+
+    /** Animatable.animateTo(target, spec) as TimedActionLambda calls it: no frames run, so the value snaps to target. */
+    static Object animateTo(AnimatedValue animated, Object target, Object spec) {
+        animated.snapTo(target);
+        return kotlin.Unit.INSTANCE;
+    }
+
+    /** Jumps to target; values that cannot be moved ignore it. */
+    default void snapTo(Object target) {
+    }
 }

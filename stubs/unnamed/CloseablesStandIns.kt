@@ -303,7 +303,7 @@ class SavedStore(@JvmField val repository: Repository) {
 }
 
 /** A list of tracks handed to the animated play icon as its session reference. */
-open class TrackList
+open class TrackList : AnimationState()
 
 /** Compose's LazyGridState as the saved sections remember it. */
 class SectionKind {

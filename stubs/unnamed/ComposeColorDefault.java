@@ -148,4 +148,9 @@ public final class ComposeColorDefault implements InputOptions {
             return requester.hashCode();
         }
     }
+
+    /** requestFocus(direction) under its shrunk name (a(7): focus entering the control). */
+    public boolean a(int direction) {
+        return requestFocus(direction);
+    }
 }

@@ -38,4 +38,14 @@ public final class ComposeNodeApplier {
         } catch (android.app.PendingIntent.CanceledException ignored) {
         }
     }
+
+    /**
+     * The playback section's composable as DispatchLambda (kind 1) composes it again: (app
+     * container, screen state, changed bits, its callback, composer, flags). Its body is not in the
+     * tree; the restart group is opened and closed and nothing is drawn.
+     */
+    public static void renderPlaybackSection(Object appContainer, ScreenState screenState, int changed, Object callback, Composer composer, int flags) {
+        composer.startRestartGroup(-1);
+        composer.endRestartGroup();
+    }
 }

@@ -44,4 +44,12 @@ public class ComposeTextStyle {
             focusRequester.onClick = onNext;
         }
     }
+
+    /** As a layer outline (MeasureState.Shape.createOutline makes one): the outline's bounds. */
+    public BoxRect outlineBounds;
+
+    /** The outline's bounds (Outline.bounds), or null when none was set. */
+    public BoxRect bounds() {
+        return outlineBounds;
+    }
 }

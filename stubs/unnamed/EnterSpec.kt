@@ -4,7 +4,7 @@
  */
 package unnamed
 
-class EnterSpec(val data: TransitionData) {
+open class EnterSpec(val data: TransitionData) {
     operator fun plus(enter: EnterSpec): EnterSpec = EnterSpec(data.plus(enter.data))
 
     companion object {

@@ -266,4 +266,12 @@ public final class Equality {
     public static long toLongValue(long packed) {
         return packed;
     }
+
+    /**
+     * The key-index map update a lazy layout's item provider asks of its delegate (TaskRunnable kind
+     * 3): the stand-in keeps no map and hands the items back.
+     */
+    public Object update(Object key, java.util.List items) {
+        return items;
+    }
 }

@@ -4,7 +4,7 @@
  */
 package unnamed
 
-class ExitSpec(val data: TransitionData) {
+open class ExitSpec(val data: TransitionData) {
     operator fun plus(exit: ExitSpec): ExitSpec = ExitSpec(data.plus(exit.data))
 
     companion object {

@@ -7,4 +7,8 @@ package unnamed;
 
 public final class LazyItemScope implements cl1, bk1, ItemScope, GridItemScope {
     public static final LazyItemScope INSTANCE = new LazyItemScope();
+
+    /** Brings the item forward when focus enters it from a request (nothing is laid out here). */
+    public void activate() {
+    }
 }

@@ -222,6 +222,10 @@ typealias ln1 = LazyThreadSafetyMode
 object hw1 {
     @JvmStatic
     fun R(mode: LazyThreadSafetyMode, initializer: Function0<Any?>): Lazy<Any?> = lazy(mode, initializer)
+
+    /** Float.roundToInt() (an edge effect's absorbed velocity). */
+    @JvmStatic
+    fun f0(value: Float): Int = java.lang.Math.round(value)
 }
 
 /** Kind 3: the line of an offset in the info's layout. */

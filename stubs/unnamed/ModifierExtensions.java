@@ -11,4 +11,9 @@ public final class ModifierExtensions {
     public static Modifier applyWidth(Modifier modifier, ComposeColorDefault width) {
         return modifier.then(new UiElement("width", width));
     }
+
+    /** Modifier.focusRequester(requester) under its shrunk name. */
+    public static Modifier I(Modifier modifier, ComposeColorDefault requester) {
+        return ComposeColorDefault.focusRequester(modifier, requester);
+    }
 }

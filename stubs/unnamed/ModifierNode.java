@@ -34,4 +34,15 @@ public abstract class ModifierNode {
 
     /** The scope this node's observed reads are kept under (MusicUtils.observeReads makes it on first use). */
     public ReadObserver observer;
+
+    /** The scroll container this node asks to bring its bounds into view (BringIntoViewRequester's parent). */
+    public ModifierNodeElement containerNode;
+
+    /**
+     * The rectangle to bring into view in the container's coordinates: the provider's bounds (the
+     * stand-in lays nothing out, so local and container coordinates are the same), or null.
+     */
+    public static BoxRect localRect(ModifierNode node, LayoutNodeState coordinates, Bounds provider) {
+        return provider == null ? null : provider.rect();
+    }
 }

@@ -23,4 +23,11 @@ public final class SessionHolder {
             cancelled = true;
         }
     }
+
+    /** The signed-in session's flow that CoroutineBody case 0 follows; null while there is none. */
+    public volatile kotlinx.coroutines.flow.Flow<Object> sessions;
+
+    public kotlinx.coroutines.flow.Flow<Object> sessionFlow() {
+        return sessions;
+    }
 }

@@ -11,4 +11,14 @@ public class ValueState {
     public ValueState(Object value) {
         this.value = value;
     }
+
+    /** The current value (a state's getValue). */
+    public Object getValue() {
+        return value;
+    }
+
+    /** Replaces the current value (a mutable state's setValue). */
+    public void setValue(Object value) {
+        this.value = value;
+    }
 }

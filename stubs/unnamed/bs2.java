@@ -29,4 +29,35 @@ public final class bs2 {
             onEvent.invoke();
         }
     }
+
+    /** closeFinally (use's ending): closes owner when it can be closed, keeping cause as the failure. */
+    public static void w(Object owner, Throwable cause) {
+        if (!(owner instanceof java.io.Closeable)) {
+            return;
+        }
+        try {
+            ((java.io.Closeable) owner).close();
+        } catch (Throwable closeFailure) {
+            if (cause == null) {
+                throw new RuntimeException(closeFailure);
+            }
+            cause.addSuppressed(closeFailure);
+        }
+    }
+
+    /** checkRadix: the radix when it lies in 2..36. */
+    public static int v(int radix) {
+        if (radix < Character.MIN_RADIX || radix > Character.MAX_RADIX) {
+            throw new IllegalArgumentException("radix " + radix + " was not in valid range 2..36");
+        }
+        return radix;
+    }
+
+    /**
+     * The suspending step MultiStepCoroutine's variant 1 waits on for its owner (a focus or scroll
+     * target): the stand-in has no frames or scrolling to wait for, so it returns at once.
+     */
+    public static Object u(Object owner, Object key, kotlin.coroutines.Continuation continuation) {
+        return kotlin.Unit.INSTANCE;
+    }
 }

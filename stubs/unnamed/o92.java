@@ -31,4 +31,19 @@ public final class o92 {
             return manager;
         }
     }
+
+    /** Preconditions.checkState under its shrunk name (EmojiCompat's): fails with message unless condition. */
+    public static void f(String message, boolean condition) {
+        if (!condition) {
+            throw new IllegalStateException(message);
+        }
+    }
+
+    /** Preconditions.checkNotNull under its shrunk name: value, or a failure with message. */
+    public static Object e(String message, Object value) {
+        if (value == null) {
+            throw new NullPointerException(message);
+        }
+        return value;
+    }
 }

@@ -10,4 +10,7 @@ public final class sa3 {
     public sa3(boolean a) {
         this.a = a;
     }
+
+    /** In its other role (LibraryActionJob variant 5): set once focus was already restored. */
+    public boolean e;
 }

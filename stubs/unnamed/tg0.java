@@ -36,4 +36,14 @@ public class tg0 {
         t = 0;
         z = false;
     }
+
+    /** The lock an entry's editor takes (r). */
+    public Object getLock() {
+        return r;
+    }
+
+    /** The file system the entries are written through (the provider the cache was made with). */
+    public okio.FileSystem getFileSystem() {
+        return (okio.FileSystem) provider;
+    }
 }

@@ -91,4 +91,14 @@ public final class ArrayUtils {
     public static Modifier drawLayer(Modifier modifier, Transform2 block) {
         return modifier;
     }
+
+    /** createListBuilder(): an empty list to fill (buildList's builder). */
+    public static StringList newList() {
+        return new StringList();
+    }
+
+    /** build(builder): the filled list, sealed against further change. */
+    public static StringList readOnly(StringList list) {
+        return list.build();
+    }
 }

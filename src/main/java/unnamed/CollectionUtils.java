@@ -44,7 +44,7 @@ public final class CollectionUtils {
         return CollectionsKt.getOrNull(items, index);
     }
 
-    public static Object firstOrNull(List items) {
+    public static <T> T firstOrNull(List<? extends T> items) {
         return CollectionsKt.firstOrNull(items);
     }
 

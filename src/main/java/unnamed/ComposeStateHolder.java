@@ -42,4 +42,7 @@ public final class ComposeStateHolder {
             this.message = message;
         }
     }
+
+    /** The track state whose resume setting the continue-watching row checks (a ComposeTrackState), or null. */
+    public Object trackState;
 }

@@ -55,4 +55,9 @@ public final class ContinueWatchingAction {
         return "ContinueWatchingAction(id=" + id + ", title=" + title + ", type=" + type + ", season=" + seasonNumber
                 + ", episode=" + episodeNumber + ")";
     }
+
+    /** The title the entry belongs to (its show, or the movie itself), as the row's focus key names it. */
+    public final String getParentId() {
+        return contentKey;
+    }
 }

@@ -21,6 +21,9 @@ public final class CreditComparator implements Comparator<Object> {
         switch (kind) {
             case 14:
                 return ((TimedEntry) a).startsAt.compareTo(((TimedEntry) b).startsAt);
+            case 9:
+                // Episode skip markers, by where they start.
+                return Double.compare(((Marker) a).start, ((Marker) b).start);
             default:
                 return 0;
         }

@@ -19,7 +19,7 @@ public final class Episode {
     public final double duration;
     public final double progress;
     public final boolean watched;
-    public final List markers;
+    public final List<Marker> markers;
 
     public Episode(long id, long number, String label, String description, String releaseDate, String thumbUrl,
                    double duration, double progress, boolean watched, List markers) {

@@ -122,4 +122,28 @@ public final class FlowExtensions {
             ((kotlin.jvm.functions.Function2<Object, Object, Object>) content).invoke(composer, 0);
         }
     }
+
+    /**
+     * The main-axis size (with the spacing after it) of a measured lazy item (sl1) as the item
+     * animator adds it up per lane; lookahead passes measure the same size here.
+     */
+    public static int k0(sl1 item, boolean isLookahead) {
+        return item.f();
+    }
+
+    /** PaddingValues(vertical = value) under its shrunk name (mask 1: the horizontal padding left at 0). */
+    public static ContentPadding J(float value, int mask) {
+        return new ContentPadding(0f, value, 0f, value);
+    }
+
+    /**
+     * A slider over range with its thumb content: under the stand-in composer no track is laid out,
+     * and the content slot is shown with the slider's state as its scope.
+     */
+    public static void sliderContent(SliderState state, Modifier modifier, SliderRange range, Transform2 onValueChange,
+            ContentSlot content, Composer composer, int changed) {
+        if (content != null) {
+            content.invoke(state, composer, changed);
+        }
+    }
 }

@@ -100,4 +100,7 @@ public final class HttpRequestBuilder {
         return c == ' ' || c == '\n' || c == '\u1680' || (c >= '\u2000' && c <= '\u200a' && c != '\u2007')
                 || c == '\u205f' || c == '\u3000';
     }
+
+    /** The permit counter a finished call gives its permit back to (TaskRunnable kind 1). */
+    public final PermitCounter permits = new PermitCounter();
 }

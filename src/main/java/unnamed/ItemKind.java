@@ -14,7 +14,9 @@ public enum ItemKind {
     // Saved music albums and artists (MusicSavedLists sorts saved items by these).
     Album("album"),
     Artist("artist"),
-    DEFAULT("default");
+    DEFAULT("default"),
+    // A saved person (the 찜 shelf's people cards).
+    Person("person");
 
     /** The value of the server's "kind" field. */
     public final String key;

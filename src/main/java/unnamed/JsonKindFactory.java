@@ -2,7 +2,8 @@
  * A merged no-argument lambda selected by kind. Kinds 0 to 4 are kotlinx.serialization's
  * JsonElement descriptor steps: each hands back the descriptor of the serializer for one element
  * kind (JsonPrimitive, JsonNull, JsonLiteral, JsonObject, JsonArray), which JsonKindProvider
- * resolves lazily. The other kinds' bodies belong to their callers' areas and are not known here.
+ * resolves lazily. Kind 22 is a clock (elapsed real time in ms). The other kinds' bodies belong
+ * to their callers' areas and are not known here.
  */
 package unnamed;
 
@@ -34,6 +35,9 @@ public final class JsonKindFactory implements Action {
                 return JsonObjectSerializer.INSTANCE.getDescriptor();
             case 4:
                 return JsonArraySerializer.INSTANCE.getDescriptor();
+            case 22:
+                // PlayerAdController's cache clock: elapsed real time in milliseconds.
+                return android.os.SystemClock.elapsedRealtime();
             default:
                 throw new IllegalStateException("JsonKindFactory kind " + this.kind + " has no body here");
         }

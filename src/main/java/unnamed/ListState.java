@@ -2,4 +2,12 @@
 package unnamed;
 
 public class ListState {
+
+    /** The time (ms) the list was last scrolled to by a ScrollToTask. */
+    public volatile long scrollTime;
+
+    /** Runs a scroll block on this state's scope. */
+    public kotlinx.coroutines.Job launch(Object block) {
+        return BuildersUtils.launch(BuildersUtils.scopeOf(this), null, null, block, 3);
+    }
 }

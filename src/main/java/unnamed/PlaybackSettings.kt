@@ -79,6 +79,12 @@ open class PlaybackSettings(
         colorKey, textOption, backgroundOpacity, bottomOffset, subtitleDelayMs, passthrough, musicBitPerfect,
     ).hashCode()
 
+    /**
+     * Which settings object this is: every instance (each change makes a new one) gets the next
+     * number, so the player can tell whether its settings changed since it loaded them.
+     */
+    @JvmField val revision: Int = revisionCounter.incrementAndGet()
+
     companion object {
         /** Subtitle size names, by sizeIndex. */
         @JvmField val ENTRIES: List<String> = listOf("\uc791\uac8c", "\ubcf4\ud1b5", "\ud06c\uac8c")
@@ -128,3 +134,6 @@ open class PlaybackSettings(
         }
     }
 }
+
+// Numbers the settings objects made so far (PlaybackSettings.revision).
+private val revisionCounter = java.util.concurrent.atomic.AtomicInteger()

@@ -25,7 +25,22 @@ class n22(@JvmField val a: HttpClient) : DataSource.Factory {
 
     override fun createDataSource(): DataSource =
         OkHttpDataSource.Factory(a).setDefaultRequestProperties(b.snapshot()).createDataSource()
+
+    /** The FLAC seek table form (MusicScreensKt2.parseSeekTable, kind 13): each seek point's sample number and byte offset. */
+    @JvmField
+    var sampleNumbers: LongArray = LongArray(0)
+
+    @JvmField
+    var offsets: LongArray = LongArray(0)
+
+    constructor(sampleNumbers: LongArray, offsets: LongArray, @Suppress("UNUSED_PARAMETER") kind: Byte) : this(seekTableClient) {
+        this.sampleNumbers = sampleNumbers
+        this.offsets = offsets
+    }
 }
+
+// A seek table makes no requests; its form of n22 shares one idle client.
+private val seekTableClient: HttpClient by lazy { HttpClient(HttpClientBuilder()) }
 
 class oc1 : DataSource.Factory {
     @JvmField

@@ -19,4 +19,11 @@ public class Playlist {
         this.name = name;
         this.trackCount = trackCount;
     }
+
+    /**
+     * For a series' episode playlist (the player's SeekHandler): its episodes in order and the id
+     * of the one playing now.
+     */
+    public List<Episode> episodes = new ArrayList<>();
+    public long currentId;
 }

@@ -14,4 +14,24 @@ public final class ResumeCache {
         this.server = server;
         this.expiry = expiry;
     }
+
+    // The same name also stands for PlayerAdController's cache of one prepared playback start: the
+    // start (pendingAd), when it was stored (savedAt) and the clock both readings come from.
+
+    /** An empty cache for one prepared start (PlayerAdController); server and expiry stay null. */
+    public ResumeCache() {
+        this(null, null);
+    }
+
+    /** The prepared start, or null; taken out (and cleared) at most once. */
+    public PlaybackStart pendingAd;
+    /** The clock reading when pendingAd was stored. */
+    public long savedAt;
+    /** The clock (a no-argument function giving milliseconds). */
+    public Action clock;
+
+    /** The clock's reading now, in milliseconds. */
+    public long clock() {
+        return ((Number) clock.invoke()).longValue();
+    }
 }

@@ -29,12 +29,12 @@ class RetryController(
     /** Whether this start was already re-decided, so a failing stream is reissued at most once. */
     @JvmField var reissued: Boolean = false
     /** The pending scheduled refresh or recovery. */
-    @JvmField var refreshJob: Job? = null
+    @JvmField var pending: Job? = null
 
     /** Drops the pending refresh or recovery. */
     fun cancel() {
-        refreshJob?.cancel()
-        refreshJob = null
+        pending?.cancel()
+        pending = null
     }
 
     /** Forgets every retry state (a fresh resolve follows). */
@@ -53,7 +53,7 @@ class RetryController(
     /** The player failed: auth_error for a 401, otherwise the stream is resumed where it stopped. */
     fun reportFailure(reason: String?, statusCode: Int?) {
         cancel()
-        refreshJob = scope.launch { recover(reason ?: "resume", statusCode) }
+        pending = scope.launch { recover(reason ?: "resume", statusCode) }
     }
 
     private suspend fun recover(reason: String, statusCode: Int?) {

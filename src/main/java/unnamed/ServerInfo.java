@@ -24,6 +24,22 @@ public final class ServerInfo {
         return token;
     }
 
+    /**
+     * The peer server's numeric id when this is a peer's server (key "peer:<serverId>:<libraryId>"),
+     * else null; the music playback state sends it as source_server_id.
+     */
+    public Long peerId() {
+        if (key == null || !key.startsWith("peer:")) {
+            return null;
+        }
+        int end = key.indexOf(':', 5);
+        try {
+            return Long.valueOf(end < 0 ? key.substring(5) : key.substring(5, end));
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
     public ServerInfo(String key, String baseUrl, String token, List<Object> tracks, String spoiler) {
         this.key = key;
         this.baseUrl = baseUrl;

@@ -11,4 +11,7 @@ public final class SettingsState {
     /** The same two states under the names ActionRunnable kind 12 uses. */
     public final ObservableState enabled = active;
     public final ObservableState value = current;
+
+    /** The focus requester the settings screen moves focus to next (TaskRunnable kind 13 sets it). */
+    public final ObservableState focusTarget = new ObservableState(null);
 }

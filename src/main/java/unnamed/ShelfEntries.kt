@@ -5,23 +5,22 @@
  */
 package unnamed
 
-/** What a saved entry is. */
-enum class EntryKind { Person, Item }
+/** What a saved entry is (ItemKind.Person or ItemKind.Item). */
+typealias EntryKind = ItemKind
 
 /** A person's part in a title. */
 enum class CreditRole { Cast, Crew }
 
-/** The key a saved entry is stored under. */
-data class EntryKey(@JvmField val kind: EntryKind, @JvmField val id: String)
+/** The key a saved entry is stored under: its kind and id. */
+typealias EntryKey = ItemRef
 
-/** One saved entry: its key, display name, image path, subtitle and the library it belongs to. */
-data class LinkedEntry(
-    @JvmField val key: EntryKey,
-    @JvmField val name: String,
-    @JvmField val imagePath: String?,
-    @JvmField val subtitle: String,
-    @JvmField val mediaId: Long,
-)
+/** One saved entry (LibraryItem: its key, library, display name, image path and subtitle). */
+typealias LinkedEntry = LibraryItem
+
+/** The saved entry's key, name and library under the names the shelf reads them by. */
+val LibraryItem.key: ItemRef get() = ref
+val LibraryItem.name: String get() = title
+val LibraryItem.mediaId: Long get() = libraryId
 
 /** A saved person shown on the shelf, with the libraries (best first) the person can be looked up in. */
 data class PersonCard(

@@ -28,4 +28,19 @@ public final class UiHelpers {
         }
         return local.defaultValue();
     }
+
+    /** Compose's Color(argb): the 32-bit ARGB value packed into the high half (sRGB), as ry holds it. */
+    public static long packIntBits(Integer argb) {
+        return ((long) argb.intValue()) << 32;
+    }
+
+    /**
+     * The home screen's composable as DispatchLambda (kind 2) composes it again: (app container,
+     * screen state, its action, changed bits, composer, flags). Its body is not in the tree; the
+     * restart group is opened and closed and nothing is drawn.
+     */
+    public static void renderHomeScreen(Object appContainer, ScreenState screenState, Object action, int changed, Composer composer, int flags) {
+        composer.startRestartGroup(-1);
+        composer.endRestartGroup();
+    }
 }

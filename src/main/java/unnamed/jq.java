@@ -41,4 +41,10 @@ public final class jq {
             throw new IllegalStateException(e);
         }
     }
+
+    /** writeUtf8(text, begin, end), in the argument order the percent codecs pass it. */
+    public jq R(int begin, int end, String text) {
+        buffer.writeUtf8(text, begin, end);
+        return this;
+    }
 }

@@ -28,4 +28,11 @@ public final class ls0 {
     public static String j(String a, Object b, String c) {
         return a + b + c;
     }
+
+    /**
+     * A value the lazy-list item animator reads from its item-info map and drops (the compiled
+     * call kept no use of it); nothing to do with it here.
+     */
+    public static void u(Object value) {
+    }
 }

@@ -43,4 +43,28 @@ public final class os4 {
         long size = coordinates.a();
         return new d73(0.0f, 0.0f, Float.intBitsToFloat((int) (size >> 32)), Float.intBitsToFloat((int) size));
     }
+
+    /**
+     * The browse grid's poster size steps (nine, index 4 the normal size): a cell is
+     * d[size] / d[4] times the normal width.
+     */
+    public static final double[] d = {0.6, 0.7, 0.8, 0.9, 1.0, 1.15, 1.3, 1.5, 1.75};
+
+    /**
+     * The browse screen's genre sheet: each genre of genres as a selectable row (selected when in
+     * selected) that toggles it, then a reset row that clears the selection.
+     */
+    public static void d(zz0 genres, java.util.List selected, Transform2 onToggle, Action onReset, Composer composer, int changed) {
+        java.util.List keys = genres != null ? genres.a : java.util.Collections.emptyList();
+        for (Object genre : keys) {
+            q80.d(String.valueOf(genre), selected.contains(genre), IdentityModifier.INSTANCE, () -> onToggle.invoke(genre), composer, 0);
+        }
+        q80.d("\ucd08\uae30\ud654", false, IdentityModifier.INSTANCE, onReset, composer, 0);
+    }
+
+    // Modifier.focusGroup(): the modified layout's children form one focus group (an element on
+    // the chain; the stand-in moves no focus).
+    public static Modifier m(Modifier modifier) {
+        return modifier.then(new UiElement("focusGroup"));
+    }
 }

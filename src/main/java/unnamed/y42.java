@@ -35,4 +35,11 @@ public final class y42 {
             this.a = a;
         }
     }
+
+    /** A person card (picture, name and subtitle) that runs onClick; records the name under the stand-in composer. */
+    public static void a(Person person, Action onClick, Composer composer, int changed) {
+        if (person.b != null) {
+            ShownText.record(composer, person.b);
+        }
+    }
 }

@@ -86,15 +86,21 @@ class MusicPlaybackService : MediaSessionService() {
     val listeners = ReconnectState()
     /** LoadTask stamps each play start here: the presence session's activation record. */
     val playbackStart: ReconnectState get() = listeners
+    @JvmField
     var pendingResume = false
     /**
      * cancelResume clears pendingItem, but only resetState also clears pendingPosition.
      */
+    @JvmField
     val resumeState = ResumeState()
+
+    /** resumeState for the Java code that reads it through a getter (NetworkChangeHandler). */
+    fun getResumeState(): ResumeState = resumeState
 
     /**
      * resetState resets this to 0.
      */
+    @JvmField
     var pendingIndex = 0
 
     val app: TvApp get() = application as TvApp

@@ -1,0 +1,35 @@
+/*
+ * The playlist screen's dialogs: renaming the playlist and confirming its deletion. Each is a
+ * dialog whose choices are focusable rows: confirming renames (with the name as it stands; no text
+ * is typed under the stand-in composer) or deletes, cancelling or back dismisses.
+ */
+package unnamed;
+
+public final class PlaylistDialogs {
+    private PlaylistDialogs() {
+    }
+
+    /** The rename dialog: title, the current name, then confirm (onConfirm(name)) and cancel. */
+    public static void rename(String title, String name, Transform2 onConfirm, Action onDismiss, Composer composer, int changed) {
+        q80.j(onDismiss, null, (ComposeFunction) (c, ch) -> {
+            Composer inner = (Composer) c;
+            ShownText.record(inner, title);
+            ShownText.record(inner, name);
+            q80.d("\ud655\uc778", false, IdentityModifier.INSTANCE, () -> onConfirm.invoke(name), inner, 0);
+            q80.d("\ucde8\uc18c", false, IdentityModifier.INSTANCE, onDismiss, inner, 0);
+            return kotlin.Unit.INSTANCE;
+        }, composer, 0, 2);
+    }
+
+    /** The delete confirmation: the playlist's name and track count, then delete and cancel. */
+    public static void confirmDelete(String name, int size, Action onConfirm, Action onDismiss, Composer composer, int changed) {
+        q80.j(onDismiss, null, (ComposeFunction) (c, ch) -> {
+            Composer inner = (Composer) c;
+            ShownText.record(inner, name);
+            ShownText.record(inner, size + "\uace1");
+            q80.d("\uc0ad\uc81c", false, IdentityModifier.INSTANCE, onConfirm, inner, 0);
+            q80.d("\ucde8\uc18c", false, IdentityModifier.INSTANCE, onDismiss, inner, 0);
+            return kotlin.Unit.INSTANCE;
+        }, composer, 0, 2);
+    }
+}
