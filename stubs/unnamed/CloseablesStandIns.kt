@@ -120,6 +120,7 @@ class ProfileWriter(
         executor.execute { (callback as ProfileCallback).onResult(code, data) }
     }
 
+    @Throws(java.io.IOException::class)
     fun openAsset(assets: AssetManager, name: String): FileInputStream? =
         assets.openFd(name).createInputStream()
 }

@@ -16,7 +16,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
+import java.util.WeakHashMap;
 
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
@@ -106,6 +108,7 @@ public final class ContentHost {
     public static Composition setContent(Activity activity, Object content) {
         Composition composition = new Composition(content, activity);
         LIVE.add(composition);
+        BY_ACTIVITY.put(activity, composition);
         disposeWithActivity(activity, composition);
         composition.compose();
         return composition;
@@ -132,6 +135,14 @@ public final class ContentHost {
                 }
             }
         });
+    }
+
+    // The content composition of each activity (read back by the start command and tests).
+    private static final Map<Activity, Composition> BY_ACTIVITY = new WeakHashMap<>();
+
+    /** The composition that setContent made for the activity, or null. */
+    public static Composition of(Activity activity) {
+        return BY_ACTIVITY.get(activity);
     }
 
     /** The composition composing now, or null outside composition. */

@@ -23,7 +23,7 @@ fun collectStateOf(flow: Any?, composer: Composer, changed: Int): ObservableStat
     val source = flow as? Flow<*>
     if (source != null) {
         val collect: suspend CoroutineScope.() -> Unit = { source.collect { observable.setValue(it) } }
-        Equality.launchEffect(arrayOf(flow, observable), composer, collect)
+        Equality.launchedEffectKeys(arrayOf(flow, observable), collect, composer)
     }
     return observable
 }
@@ -67,6 +67,6 @@ fun produceState(initial: Any?, key: Any?, producer: Any?, composer: Composer, c
     @Suppress("UNCHECKED_CAST")
     val block = producer as suspend Any?.() -> Unit
     val produce: suspend CoroutineScope.() -> Unit = { block(ProducedState(observable, this)) }
-    Equality.launchEffect(arrayOf(key), composer, produce)
+    Equality.launchedEffectKeys(arrayOf(key), produce, composer)
     return observable
 }

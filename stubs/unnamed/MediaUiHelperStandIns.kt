@@ -250,6 +250,6 @@ fun <T> collectStateOf(flow: StateFlow<T>, composer: Composer, changed: Int): Ty
     }
     val observable = state as TypedState<T>
     val collect: suspend CoroutineScope.() -> Unit = { flow.collect { observable.setValue(it) } }
-    Equality.launchEffect(arrayOf(flow, observable), composer, collect)
+    Equality.launchedEffectKeys(arrayOf(flow, observable), collect, composer)
     return observable
 }

@@ -1,4 +1,4 @@
-/* A confirmation dialog's state: the message it asks about (ComposeBlock case 13). */
+/* The waiting screen's state as ComposeBlock case 13 reads it: its notice (ConnectingState is one). */
 package unnamed;
 
 public class ConfirmState {

@@ -80,7 +80,7 @@ data class AuthenticatedState(@JvmField val access: AccessInfo) : LoginUiState
 data class ErrorState(@JvmField val message: String, @JvmField val retryEnabled: Boolean) : LoginUiState
 
 /** Connecting (signing in, or waiting for approval); pendingApproval is a notice to show, if any. */
-data class ConnectingState(@JvmField val pendingApproval: String?) : LoginUiState
+data class ConnectingState(@JvmField val pendingApproval: String?) : ConfirmState(pendingApproval), LoginUiState
 
 /** The server needs a newer app. */
 data class UpdateRequiredState(@JvmField val minVersion: String?) : LoginUiState

@@ -31,7 +31,7 @@ open class NullaryMethodRef(
     signature: String,
     flags: Int,
     @JvmField val kind: Byte,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function0<Any?> {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Action {
     override fun invoke(): Any? = call()
 }
 

@@ -1,0 +1,40 @@
+/*
+ * The start: TvApp comes up under Robolectric against the server stand-in and MainActivity composes
+ * its first screen, as the README's start command runs it.
+ */
+package unnamed;
+
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNotNull;
+
+import com.talbenex.tv.MainActivity;
+import com.talbenex.tv.TvApp;
+import java.util.List;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TvApp.class)
+public class StartTest {
+    @BeforeClass
+    public static void server() throws Exception {
+        // TvApp builds its clients in onCreate, so the stand-in must be up before the app starts.
+        TestServer.start();
+    }
+
+    @Test
+    public void appStartsAndWaitsForPairing() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        ContentHost.Composition composition = ContentHost.of(activity);
+        assertNotNull(composition);
+        List<String> shown = ShownText.of(composition.composer);
+        // Without a stored session the login gate waits for this device's pairing to be approved.
+        assertTrue(shown.toString(), shown.contains("승인 확인"));
+    }
+}
