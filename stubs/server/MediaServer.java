@@ -107,6 +107,24 @@ public final class MediaServer {
         } else if (get && path.startsWith("files/") && on(host, "updates.example")) {
             // Update downloads: the file of that name under media/updates/
             sendFile(ex, "updates/" + path.substring("files/".length()));
+        } else if (get && path.equals("libraries") && on(host, "media.example")) {
+            // The account's library list as the app reads it (LibraryPages.loadPage): the main
+            // server's libraries that are not hidden, as library records
+            List<Object> records = new ArrayList<>();
+            for (Object o : list("libraries.json")) {
+                Map<String, Object> row = cast(o);
+                if (!"local".equals(str(row.get("server"))) || Boolean.TRUE.equals(row.get("spoiler"))) continue;
+                Map<String, Object> record = new LinkedHashMap<>();
+                record.put("key", "main/" + str(row.get("id")));
+                record.put("title", row.get("name"));
+                record.put("type", row.get("type"));
+                record.put("tmdbId", row.get("id"));
+                records.add(record);
+            }
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("libraries", records);
+            out.put("partial", false);
+            send(ex, 200, out);
         } else if (get && path.startsWith("media-assets/")) {
             sendFile(ex, path.substring("media-assets/".length()));
         } else if (get && path.equals("api/metadata/discover/image")) {

@@ -12,6 +12,8 @@ public final class Arrangements {
 
     /** Arrangement.Start. */
     public static final SpacedAlignment START = new SpacedAlignment(0f, new Errors((byte) 5));
+    /** Arrangement.Start under the name SelectableTextItem reads. */
+    public static final SpacedAlignment start = START;
     /** Arrangement.Top. */
     public static final SpacedAlignment TOP = new SpacedAlignment(0f, new Errors((byte) 5));
 }

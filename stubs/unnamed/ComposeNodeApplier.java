@@ -48,4 +48,12 @@ public final class ComposeNodeApplier {
         composer.startRestartGroup(-1);
         composer.endRestartGroup();
     }
+
+    /**
+     * The composable ContentRunner kind 0 restarts for a playback item and its action; its body is
+     * not in the first commit, so like Equality.a (kind 1's) the stand-in draws nothing.
+     */
+    public static void a(Object item, Object action, Composer composer, int changed) {
+        Equality.a(item, action, composer, changed);
+    }
 }

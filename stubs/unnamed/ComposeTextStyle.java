@@ -52,4 +52,23 @@ public class ComposeTextStyle {
     public BoxRect bounds() {
         return outlineBounds;
     }
+
+    /**
+     * The music load the shrunk program kept under this name: the search entry joined to the
+     * library item of the same id (SuspendingLoadContinuation is its frame). refresh is kept from
+     * the compiled signature; the library's cached pages are read either way.
+     */
+    public static Object load(MusicLibraryRepository library, MusicEntry entry, boolean refresh,
+            kotlin.coroutines.Continuation continuation) {
+        return new MusicRecord(entry, library.findLibraryItem(entry.getId()));
+    }
+    /**
+     * Whether a key is a select key (centre, Enter, numeric-keypad Enter): KeyEventHandler kind 0
+     * handles clicks and long presses only for these.
+     */
+    public static boolean isSupported(android.view.KeyEvent event) {
+        int code = event.getKeyCode();
+        return code == android.view.KeyEvent.KEYCODE_DPAD_CENTER || code == android.view.KeyEvent.KEYCODE_ENTER
+                || code == android.view.KeyEvent.KEYCODE_NUMPAD_ENTER;
+    }
 }

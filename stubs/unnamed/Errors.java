@@ -6,7 +6,7 @@
  */
 package unnamed;
 
-public final class Errors {
+public class Errors {
     /** The lambda's kind; SpacedAlignment reads it to choose where leftover space goes. */
     public final byte a;
 

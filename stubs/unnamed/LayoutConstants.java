@@ -8,6 +8,8 @@ public final class LayoutConstants {
     public static final BiasPoint topStart = new BiasPoint(-1.0f, -1.0f);
     public static final BiasPoint center = new BiasPoint(0.0f, 0.0f);
     public static final BiasPoint centerStart = new BiasPoint(-1.0f, 0.0f);
+    /** Alignment.CenterHorizontally, a column's children centred across (TvConnectionScreen). */
+    public static final HorizontalBias horizontalAlignment = DisplayBoundsStrategy.CENTER_EDGE;
 
     private LayoutConstants() {
     }

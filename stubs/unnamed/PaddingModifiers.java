@@ -29,4 +29,9 @@ public final class PaddingModifiers {
     public static Modifier all(Modifier modifier, float all) {
         return modifier.then(new UiElement("padding", all, all, all, all));
     }
+
+    /** padding(horizontal, vertical) with defaults under the name ShelfContentRenderer calls. */
+    public static Modifier padding(Modifier modifier, float horizontal, float vertical, int mask) {
+        return paddingSymmetric(modifier, horizontal, vertical, mask);
+    }
 }

@@ -4,5 +4,5 @@
  */
 package unnamed;
 
-public interface ScopeLocals {
+public interface ScopeLocals extends CompositionLocalMap {
 }

@@ -3,7 +3,7 @@
  * the root: the login gate (TvUtils.loginGate) over a LoginPollingViewModel that lives in the
  * activity's ViewModelStore and checks the session of the app graph (its HTTP client and session
  * store). The gate shows loading, errors, the pairing wait or the update-required screen; once
- * signed in it draws kind 1, the main screen's tab header (LayoutNodeSetter kind 12).
+ * signed in it draws kind 1, the tabbed main screen (SubtitleRenderer).
  */
 package unnamed;
 
@@ -49,10 +49,36 @@ public final class ActivityContent implements ComposeFunction, ComposableFunctio
         return Unit.INSTANCE;
     }
 
-    /** Kind 1: the signed-in content, as (state, logout, composer, changed). */
+    /**
+     * Kind 1: the signed-in content, as (state, logout, composer, changed): the tabbed main screen
+     * (SubtitleRenderer) for the account, on Home first. The selected tab and the focus requester
+     * are remembered here, the home model lives in the activity's store, and each open_music
+     * request (the activity's counter) selects Music through the tab-select action.
+     */
     @Override
     public Object invoke(Object state, Object logout, Object composerArg, Object changedArg) {
-        // The header composable skips itself when nothing changed.
-        return new LayoutNodeSetter((byte) 12).invoke(composerArg, 0);
+        Composer composer = (Composer) composerArg;
+        AccessInfo access = ((AuthenticatedState) state).access;
+        Object tab = composer.rememberedValue();
+        if (tab == DefaultHolder.EMPTY) {
+            tab = FlowStates.mutableStateOf(NavTab.Home);
+            composer.updateRememberedValue(tab);
+        }
+        Object focus = composer.rememberedValue();
+        if (focus == DefaultHolder.EMPTY) {
+            focus = FloatHashing.createRemembered(composer);
+        }
+        ObservableState selected = (ObservableState) tab;
+        Transform2 select = new StateSetter(selected, (byte) 8);
+        HomeViewModel home = new ViewModelProvider(activity, new ViewModelProvider.Factory() {
+            @Override
+            @SuppressWarnings("unchecked")
+            public <T extends ViewModel> T create(Class<T> modelClass) {
+                return (T) new HomeViewModel(container.homeRepository, container.featureFlags, true, new CountClient(null, null));
+            }
+        }).get(HomeViewModel.class);
+        return new SubtitleRenderer(container, access.username, new ActionRunnable(select, NavTab.Music, (byte) 11), selected,
+                select, null, (NavTab) selected.getValue(), (ComposeColorDefault) focus, null, access.liveTv != null, null,
+                null, null, null, home, null, null, null, null, activity.musicRequests.getCount(), null).invoke(composer, 0);
     }
 }

@@ -86,4 +86,11 @@ class ApiClient(val httpClient: HttpClient, val servers: SpoilerRepository) {
                 ApiError(null, 0)
             }
         }
+
+    /**
+     * The library-section fetch SuspendingPlayerCall re-enters (storage config, saved-only flag,
+     * query, transform). Its body is not in the first commit, so it completes at once with nothing.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    suspend fun fetchLibrarySection(storage: CueRecord?, showOnlySaved: Boolean, query: String?, transform: Transform2?): Any? = null
 }

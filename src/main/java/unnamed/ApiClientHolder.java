@@ -20,4 +20,10 @@ public final class ApiClientHolder {
     public ApiClientHolder(Object client) {
         this(client, null, (byte) 0);
     }
+
+    // The suspending fetch RepoContinuation re-enters. Its body is not in the first commit, so it
+    // completes at once.
+    public Object fetch(Object first, kotlin.coroutines.Continuation continuation) {
+        return kotlin.Unit.INSTANCE;
+    }
 }

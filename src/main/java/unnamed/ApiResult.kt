@@ -14,6 +14,8 @@ sealed interface ApiResult
 class ApiSuccess(@JvmField val body: JsonElement) : ApiResult {
     /** ResumableTask's name for the body (kind 7 reads the track list out of it). */
     @JvmField val data: JsonElement = body
+    /** AttributeResolverAction's name for the body it converts. */
+    @JvmField val key: JsonElement = body
 }
 
 /** RadioStarter's name for a success's body. */

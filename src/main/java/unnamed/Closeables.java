@@ -2111,4 +2111,13 @@ public abstract class Closeables {
     public static void renderContinueWatching(CreditEntry entry, Action onPlay, Action onDetails, Action onRemove, Composer composer, int changed) {
         ShownText.record(composer, String.valueOf(entry));
     }
+
+    /**
+     * The player's error dialog content (PlayerErrorContent kind 1 restarts it): the rounded
+     * surface with the title, message and the dismiss / retry buttons that PlayerErrorContent
+     * kind 0 lays out.
+     */
+    public static void errorContent(RequestData theme, Action onDismiss, Action onRetry, Composer composer, int changed) {
+        new PlayerErrorContent(theme, onDismiss, onRetry).invoke(composer, changed);
+    }
 }

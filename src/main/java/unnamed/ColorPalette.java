@@ -3,6 +3,8 @@ package unnamed;
 
 public final class ColorPalette {
     public static final ColorKey PRIMARY = ka4.d;
+    /** The accent colour of the shelf's focus bar (ShelfContentRenderer), the theme's accent. */
+    public static final long ACCENT = ComposeFontWeight.accent;
 
     private ColorPalette() {
     }

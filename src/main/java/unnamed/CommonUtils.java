@@ -11,6 +11,9 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public class CommonUtils {
+    /** Compose's RectangleShape under the name ShelfContentRenderer reads for its focus bar. */
+    public static final RoundedShape DEFAULT_SHAPE = Shapes.rectangle;
+
     public CommonUtils() {
     }
 
@@ -120,5 +123,19 @@ public class CommonUtils {
 
     /** A screen header (ComposableBlock kind 14): draws nothing under the stand-in composer. */
     public static void renderHeader(HeaderSpec header, Action firstAction, Action secondAction, Composer composer, int changed) {
+    }
+
+    /**
+     * A settings row with a checkbox (CheckboxRow): whether it is enabled and checked, its two focus
+     * requesters and its labels. Draws nothing under the stand-in composer.
+     */
+    public static void f(boolean enabled, boolean checked, ComposeColorDefault focus, ComposeColorDefault labelFocus, String[] labels, Composer composer, int changed) {
+    }
+
+    /**
+     * The composable ComposeContentFunction restarts with its two flags (enter, exit) and modifier;
+     * its body is not in the first commit, so it draws nothing.
+     */
+    public static void render(boolean enter, boolean exit, Modifier modifier, Composer composer, int changed) {
     }
 }

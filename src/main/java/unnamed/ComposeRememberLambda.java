@@ -124,4 +124,9 @@ public final class ComposeRememberLambda {
     public static void render(Modifier modifier, ExpandableInfo info, ComposableContent content, Composer composer, int changed) {
         content.invoke(composer, 0);
     }
+
+    /** The main screen's content (SubtitleRenderer) as the ComposableBlock its caller types it as. */
+    public static ComposableBlock rememberComposableLambda(int key, SubtitleContent block, Composer composer) {
+        return new ComposableBlock(key, true, block);
+    }
 }

@@ -18,4 +18,9 @@ public final class DeferredFactory {
 
     private DeferredFactory() {
     }
+
+    /** Stand-in for the music list's filter chips (ListFilterHandler re-invokes it); draws nothing. */
+    public static void create(FilterSource source, boolean enabled, Refresher refresher, boolean expanded,
+            ComposeColorDefault focus, MusicViewModel viewModel, Composer composer, int changed) {
+    }
 }

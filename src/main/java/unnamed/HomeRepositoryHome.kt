@@ -42,7 +42,8 @@ private fun contentOf(payload: JsonElement, sources: Int, failed: Int): HomeCont
 private suspend fun HomeRepository.fetchContinueWatching(): Triple<JsonObject, Int, Int> {
     val client = ApiClient(api.client as HttpClient, servers)
     // One request per server: libraries of one server share its continue-watching list.
-    val byServer = libraries.currentPages().groupBy { serverKeyOf(it) }
+    // Before the library list has been loaded (the first home at start), it is loaded here.
+    val byServer = libraries.currentPages().ifEmpty { libraries.loadPage() ?: emptyList() }.groupBy { serverKeyOf(it) }
     val items = ArrayList<JsonElement>()
     var failed = 0
     for ((key, records) in byServer) {

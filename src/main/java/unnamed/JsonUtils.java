@@ -129,4 +129,13 @@ public final class JsonUtils {
     public static Modifier decorate(Modifier modifier) {
         return modifier;
     }
+
+    /**
+     * The expandable container composable ContentUpdater restarts (expanded state, modifier,
+     * shape, dimensions, content). Its body is not in the first commit, so it draws nothing.
+     */
+    public static void renderContainer(ComposeColorDefault isExpanded, Modifier modifier, ComposeSpacer shape,
+                                       ComposeTheme dimens, ComposeFunction content, Composer composer,
+                                       int changed, int defaults) {
+    }
 }

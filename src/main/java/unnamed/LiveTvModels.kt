@@ -101,7 +101,10 @@ data class LiveTvState(
     @JvmField val leagues: List<String>,
     @JvmField val selectedLeague: String?,
     @JvmField val timeline: TimelineState?,
-)
+) {
+    /** What is shown over the player (the status line), null when nothing; key handling reads it. */
+    @JvmField val overlay: String? = status
+}
 
 /**
  * League names for the league pills: read off a match's category, or off a sports channel's

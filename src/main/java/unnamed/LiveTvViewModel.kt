@@ -487,6 +487,20 @@ class LiveTvViewModel(
 
     /** Rebuilds the derived state (ActionRunnable kind 22 calls it after resetting the timeline window). */
     public fun refreshState() = refresh()
+
+    /**
+     * Shows only the favourite channels (the favourites group) or leaves that group for all
+     * channels; turning it off while another group is chosen changes nothing. StateResetAction's
+     * default kind turns it off.
+     */
+    public fun setFavoritesOnly(enabled: Boolean) {
+        val favoritesGroup = "\u0001favorites"
+        if (enabled) {
+            selectGroup(favoritesGroup)
+        } else if (this@LiveTvViewModel.mutableState.value.selectedGroup == favoritesGroup) {
+            selectGroup(null)
+        }
+    }
 }
 
 // The container's player settings as the init block reads them: the "talbenex-player" store, keyed

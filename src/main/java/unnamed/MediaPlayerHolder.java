@@ -96,4 +96,40 @@ public final class MediaPlayerHolder {
             return null;
         }
     }
+
+    /**
+     * Kind 0: the saved state read back under the store's lock, so a read never overlaps the
+     * write that moves the temporary file over the target (ContinuationState is its frame).
+     */
+    public Object withLock(kotlin.coroutines.Continuation continuation) {
+        synchronized (this) {
+            return readSnapshot();
+        }
+    }
+
+    /**
+     * Kind 1: runs the loader's task (a suspend function of no arguments) and hands its result,
+     * or its suspension, straight back to the caller (ReadContinuation is its frame).
+     */
+    public Object runAndRelease(kotlin.coroutines.Continuation continuation) {
+        return ((Function1) tertiary).invoke(continuation);
+    }
+
+    /**
+     * Kind 4: whether the transcoded track reaches the offset in milliseconds; a track of unknown
+     * duration is taken to reach every non-negative offset (ResultContinuation is its frame).
+     */
+    public Object isTrackAvailable(long offsetMs, kotlin.coroutines.Continuation continuation) {
+        Long durationMs = (Long) tertiary;
+        return offsetMs >= 0 && (durationMs == null || offsetMs < durationMs);
+    }
+
+    /**
+     * Kind 2: whether the session is bound, and bound to user's account when a user is given
+     * (ResumeContinuation is its frame).
+     */
+    public Object isSessionValid(SessionUser user, kotlin.coroutines.Continuation continuation) {
+        Object bound = accountId;
+        return bound != null && (user == null || bound.equals(user.accountId));
+    }
 }

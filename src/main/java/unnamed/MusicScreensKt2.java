@@ -3064,4 +3064,38 @@ public abstract class MusicScreensKt2 {
         int size = cursor.items.size();
         return new java.util.ArrayList(cursor.items.subList(Math.min(Math.max(offset, 0), size), size));
     }
+
+    // Music screen pieces the restart lambdas re-invoke (ListItemLambda, ParamsInvoker,
+    // ActionInvoker, ComposableLambda2); the stand-in UI draws nothing.
+
+    /** A playlist's card in the playlists list (item scope null for an empty card in edit mode). */
+    public static void renderPlaylistCard(PlaylistCard card, boolean editing, ListState listState, boolean enabled,
+            ComposeColorDefault focus, LazyItemScope itemScope, Action onClick, Composer composer, int changed) {
+    }
+
+    /** One track row of a playlist, with its move/remove actions. */
+    public static void renderPlaylistItem(PlaylistItem item, PlaylistSummary playlist, boolean selected,
+            ComposeColorDefault focus, Action onChange, Action onRemove, Composer composer, int changed, int defaults) {
+    }
+
+    /** The music detail screen (album or artist) over its items. */
+    public static void renderMusicDetailContent(vp owner, java.util.List items, ComposeStateHolder store, IntPair navigator,
+            Action onNavigate, Action onBack, Transform2 onLoad, Transform2 onError, Composer composer, int changed) {
+    }
+
+    /** A saved list's row: the same row Closeables draws. */
+    public static void ConversationItem(RequestData item, java.util.List routes, boolean enabled, Modifier modifier,
+            Transform2 onOpen, Composer composer, int changed) {
+        Closeables.ConversationItem(item, routes, enabled, modifier, onOpen, composer, changed);
+    }
+
+    /** A playlist's header row (PlaylistItemsContent kind 0): the same header MusicScreens draws. */
+    public static void renderAlbumHeader(bd2 playlist, Modifier modifier, Action onClick, Composer composer, int changed) {
+        MusicScreens.renderAlbumHeader(playlist, modifier, onClick, composer, changed);
+    }
+
+    /** A track (credit) row with its click; trailing and subtitle left out (defaults bit mask). */
+    public static void renderTrackRow(CreditEntry entry, Object trailing, Object subtitle, int index, Action onClick,
+            Composer composer, int changed, int defaults) {
+    }
 }

@@ -126,7 +126,8 @@ object Visibility {
     fun animated(visible: Boolean, modifier: Modifier?, enter: EnterSpec, exit: ExitSpec, label: String?, content: Any?,
                  composer: Composer, changed: Int) {
         val block = content as? ComposableBlock ?: ComposableBlock(0, true, content)
-        animatedVisibility(visible, modifier ?: EmptyModifier, enter, exit, label, block, composer, changed)
+        // The package's AnimatedVisibility (TvUtils), not this object's own animatedVisibility.
+        unnamed.animatedVisibility(visible, modifier ?: EmptyModifier, enter, exit, label, block, composer, changed)
     }
 
     /** animated under the name PlayerComposables' seek overlay calls it by. */

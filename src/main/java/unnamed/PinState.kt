@@ -16,7 +16,7 @@ class PinState(
     enabled: Boolean,
     /** Whether the account has a PIN now. */
     hasPin: Boolean,
-) : ScopedViewModel() {
+) : ScopedViewModel(), FileWatcher {
     /** Where a save goes (storage) and what re-reads the account afterwards (refresh). */
     class Manager(@JvmField val storage: PinApi, private val onRefresh: Action) {
         fun refresh() {
@@ -45,7 +45,7 @@ class PinState(
     val pinStateFlow: StateFlow<PinStateHolder> = state.flow
 
     /** Opens the dialog for action with empty error text, or closes it on null. */
-    fun dispatch(action: PinAction?) {
+    override fun dispatch(action: PinAction?) {
         val current = state.getValue()
         val dialog = current.pinSettings
         state.update(null, PinStateHolder(current.enabled, TrackChange(dialog.enabled, dialog.hasPin, action, false, null)))

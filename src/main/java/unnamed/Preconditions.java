@@ -45,4 +45,16 @@ public final class Preconditions {
     public static void throwOnFailure(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
     }
+
+    /**
+     * The signed-in frame SubtitleRenderer draws its content in: one group per account (key is the
+     * user name), so another account starts from fresh remembered values; holder (the selected tab)
+     * and source (the open-Music action) are already inside content.
+     */
+    public static void render(AppContainer container, String key, HandlerHolder holder, ActionRunnable source,
+            ComposableBlock content, Composer composer, int changed) {
+        composer.startMovableGroup(-1416234000, key);
+        content.invoke(composer, 0);
+        composer.endGroup(false);
+    }
 }

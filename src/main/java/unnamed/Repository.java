@@ -50,4 +50,20 @@ public final class Repository {
         this.apiClient = apiClient;
         this.client = client;
     }
+
+    // The suspending load SuspendingCall re-enters (kind 1, with its query options). Its body is
+    // not in the first commit, so it completes at once.
+    public Object load(Object options, Object second, kotlin.coroutines.Continuation continuation) {
+        return kotlin.Unit.INSTANCE;
+    }
+
+    // The suspending update (ResumeCoroutine kind 0) and refresh (other kinds) of a named query
+    // with its options. Their bodies are not in the first commit, so they complete at once.
+    public Object update(String queryName, Object options, Object continuation) {
+        return kotlin.Unit.INSTANCE;
+    }
+
+    public Object refresh(String queryName, Object options, Object continuation) {
+        return kotlin.Unit.INSTANCE;
+    }
 }

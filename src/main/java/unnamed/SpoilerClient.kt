@@ -35,7 +35,7 @@ class SpoilerClient(
     @JvmField val tokenStore: SpoilerRepository,
     @JvmField val stateHolder: PageRepository,
     @JvmField val scope: AppCoroutineScope,
-) {
+) : SyncClient {
     companion object {
         @JvmField
         val JSON_MEDIA_TYPE: MediaType? = "application/json".toMediaTypeOrNull()
@@ -255,5 +255,15 @@ class SpoilerClient(
         tokenStore.spoilers.clear()
         stateHolder.pages.value = emptyList()
         loadingState.value = false
+    }
+
+    /**
+     * The spoiler status SyncStateCoroutine shows (run off the main thread): available when the
+     * service lists any server (a failed request counts as none), enabled while an unlocked
+     * session holds servers to relock.
+     */
+    fun load(): SyncClient.SpoilerLoadResult {
+        val available = fetchServers().isNotEmpty()
+        return SyncClient.SpoilerLoadResult(available, pendingLibraries.isNotEmpty())
     }
 }

@@ -11,4 +11,15 @@ object m62 {
     /** The frame clock of a coroutine context (Compose's monotonicFrameClock), for c(onFrame). */
     @JvmStatic
     fun t(context: kotlin.coroutines.CoroutineContext): FrameClocks.Clock = FrameClocks.clockOf(context)
+
+    /**
+     * Stand-in for the music player's sleeve (the vinyl disc beside the artwork, TextStyleContent
+     * re-invokes it); draws nothing.
+     */
+    @JvmStatic
+    fun MusicSleeveSection(
+        state: MusicPlayerState, leftPadding: Float, topPadding: Float, expanded: Boolean, alpha: Float,
+        modifier: Modifier, composer: Composer, changed: Int,
+    ) {
+    }
 }

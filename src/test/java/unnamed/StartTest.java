@@ -37,4 +37,22 @@ public class StartTest {
         // Without a stored session the login gate waits for this device's pairing to be approved.
         assertTrue(shown.toString(), shown.contains("승인 확인"));
     }
+
+    @Test
+    public void signedInShowsHome() throws Exception {
+        ((TvApp) org.robolectric.RuntimeEnvironment.getApplication()).getAppGraph().preferences.token = "demo-token";
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ContentHost.Composition composition = ContentHost.of(activity);
+        // The home loads on IO threads: run the main looper until its row shows (10 s at most).
+        List<String> shown = ShownText.of(composition.composer);
+        for (int i = 0; i < 330 && !shown.contains("Garden Stories"); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(30);
+            shown = ShownText.of(composition.composer);
+        }
+        // The tab bar over the home screen, whose continue-watching row comes from the stand-in
+        // (stubs/server/data/continue-watching.json).
+        assertTrue(shown.toString(), shown.contains("추천") && shown.contains("음악"));
+        assertTrue(shown.toString(), shown.contains("이어보기") && shown.contains("Garden Stories"));
+    }
 }

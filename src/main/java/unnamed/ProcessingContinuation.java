@@ -13,7 +13,7 @@ public final class ProcessingContinuation extends Continuation2 {
    public int mode;
    public int index;
    public CueRecord storageConfig;
-   public LookupState lookupState;
+   public ServerInfo lookupState;
    public ReadyContent readyContent;
    public ProcessingContinuation(PlaybackRepository2 owner, Continuation2 continuation) {
       super(continuation);

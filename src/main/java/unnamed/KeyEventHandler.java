@@ -43,7 +43,7 @@ public final class KeyEventHandler implements Transform2 {
                 // Kind 0 slots are: first a SeekJobHolder, second an CoroutineScope scope, third the Action
                 // run on the type-1 event, fourth the Action given to the launched SuspendTask.
                 // Events that fail ComposeTextStyle.isSupported return false untouched.
-                KeyEvent keyEvent = ((KeyEventHolder) object).event;
+                KeyEvent keyEvent = ((KeyEventWrapper) object).nativeEvent;
                 SeekJobHolder seekState = (SeekJobHolder) first;
                 keyEvent.getClass();
                 if (ComposeTextStyle.isSupported(keyEvent)) {
@@ -82,7 +82,7 @@ public final class KeyEventHandler implements Transform2 {
             case 1: {
                 // Kind 1 slots are: first a PageHost, second a LiveTvState, third a
                 // LiveTvViewModel, fourth a CounterRef.
-                KeyEvent keyEvent = ((KeyEventHolder) object).event;
+                KeyEvent keyEvent = ((KeyEventWrapper) object).nativeEvent;
                 LiveTvViewModel viewModel = (LiveTvViewModel) third;
                 CounterRef counterRef = (CounterRef) fourth;
                 keyEvent.getClass();
@@ -123,9 +123,9 @@ public final class KeyEventHandler implements Transform2 {
                 // Default slots are: first a SeekController, second a MusicPlayerState, third the
                 // Transform2 passed to the commit task, fourth a state flow holding the current
                 // position as a Number.
-                KeyEvent key = ((KeyEventHolder) object).event;
+                KeyEvent key = ((KeyEventWrapper) object).nativeEvent;
                 key.getClass();
-                SeekController hostView = (SeekController) first;
+                SeekKeyState hostView = (SeekKeyState) first;
                 ComposeStateFlow curr = ((ComposeStateFlow) fourth);
                 long num = ((Number) curr.getValue()).longValue();
                 MusicPlayerState state = (MusicPlayerState) second;

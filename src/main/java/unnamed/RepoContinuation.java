@@ -14,7 +14,7 @@ public final class RepoContinuation extends Continuation2 {
 
     public Object result;
 
-    public RepoContinuation(final ApiClientHolder apiClientHolder, final ContinuationBase continuation) {
+    public RepoContinuation(final ApiClientHolder apiClientHolder, final Continuation2 continuation) {
         super(continuation);
         this.repository = apiClientHolder;
     }

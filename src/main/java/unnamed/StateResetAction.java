@@ -23,11 +23,11 @@ public final class StateResetAction implements Action {
         LiveTvViewModel liveTvViewModel = this.owner;
         switch (b) {
             case 0:
-                return Boolean.valueOf(((LiveTvState) liveTvViewModel.uiStateFlow.flow.getValue()).stream != null);
+                return Boolean.valueOf(((LiveTvState) liveTvViewModel.getState().getValue()).playing != null);
             case 1:
                 // Both fields are reset before refreshState, so the refresh sees them cleared.
-                liveTvViewModel.timeShiftMinutes = null;
-                liveTvViewModel.timeOffset = 0;
+                liveTvViewModel.setTimelineMinutes(null);
+                liveTvViewModel.setTimelineOffset(0);
                 liveTvViewModel.refreshState();
                 return unit;
             default:

@@ -7,9 +7,9 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 
-public final class InvokeSuspendContinuation extends Continuation {
-    public Collector collector;
-    public BlockState blockState;
+public final class InvokeSuspendContinuation extends Continuation2 {
+    public kotlinx.coroutines.flow.FlowCollector collector;
+    public Object blockState;
     public ServerInfo session;
     public Object result;
     public int stateBits;
