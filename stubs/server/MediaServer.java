@@ -125,6 +125,10 @@ public final class MediaServer {
             out.put("libraries", records);
             out.put("partial", false);
             send(ex, 200, out);
+        } else if (post && path.equals("playback/decision") && on(host, "media.example")) {
+            playbackDecision(ex);
+        } else if (get && path.equals("playback/progress") && on(host, "media.example")) {
+            playbackProgress(ex, query);
         } else if (get && path.startsWith("media-assets/")) {
             sendFile(ex, path.substring("media-assets/".length()));
         } else if (get && path.equals("api/metadata/discover/image")) {
@@ -139,6 +143,8 @@ public final class MediaServer {
                 }
             }
             sendFile(ex, found == null ? "" : media.relativize(found).toString());
+        } else if (get && path.startsWith("schedule/") && on(host, "media.example")) {
+            liveTv(ex, segs);
         } else if (get && !segs.isEmpty()) {
             // A spoiler server's host shows its own libraries; an unlock value opens its hidden ones
             Map<String, Object> server = serverFor(host);
@@ -153,6 +159,45 @@ public final class MediaServer {
         } else {
             send(ex, 404, json("detail", "not found: " + method + " " + path));
         }
+    }
+
+    // ---- video playback (media.example/playback/...) ------------------------------------
+
+    /** The playback/decision bodies received, in order (the player's starts, read by tests). */
+    public static final List<Map<String, Object>> playbackStarts = java.util.Collections.synchronizedList(new ArrayList<>());
+
+    // The player asks how to play a media id: always direct play of the file under stream/{id}/
+    // with no extra headers, for the media id it asked for (PlaybackResolver.resolveDecision)
+    void playbackDecision(HttpExchange ex) throws IOException {
+        Map<String, Object> body = bodyObject(ex);
+        if (body == null || body.get("media_id") == null) {
+            send(ex, 400, json("detail", "media_id expected"));
+            return;
+        }
+        playbackStarts.add(body);
+        String mediaId = str(body.get("media_id"));
+        Map<String, Object> selected = new LinkedHashMap<>();
+        selected.put("part_id", body.get("media_id"));
+        Map<String, Object> source = new LinkedHashMap<>();
+        source.put("status", "ready");
+        source.put("headers", new LinkedHashMap<>());
+        source.put("media_url", "stream/" + mediaId + "/file.mp4");
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("decision", "direct_play");
+        out.put("selected", selected);
+        out.put("playback_context_token", "ctx-" + body.get("session_id"));
+        out.put("playback_source", source);
+        send(ex, 200, out);
+    }
+
+    // Resume positions: the continue-watching rows of the asked item ids
+    void playbackProgress(HttpExchange ex, Map<String, String> query) throws IOException {
+        List<String> ids = java.util.Arrays.asList(query.getOrDefault("item_ids", "").split(","));
+        List<Object> items = new ArrayList<>();
+        for (Object o : list("continue-watching.json")) {
+            if (ids.contains(str(cast(o).get("metadata_item_id")))) items.add(o);
+        }
+        send(ex, 200, json("items", items));
     }
 
     // The app's host from X-Forwarded-Host (or Host); null when the request names none of the
@@ -270,6 +315,41 @@ public final class MediaServer {
         out.put("is_admin", user.getOrDefault("is_admin", false));
         if (user.get("live_tv") != null) out.put("live_tv", user.get("live_tv"));
         send(ex, 200, out);
+    }
+
+    // ---- live TV (media.example/schedule/..., LiveTvProvider) ----------------------------
+
+    // The account's live server is this server itself; its channels are live/channels.json, each
+    // with the programmes of schedules.json that name it; the sports schedule holds no matches
+    void liveTv(HttpExchange ex, List<String> segs) throws IOException {
+        if (segs.size() == 3 && segs.get(1).equals("servers")) {
+            send(ex, 200, json("base_url", "https://media.example/"));
+        } else if (segs.size() == 2 && segs.get(1).equals("channels")) {
+            List<Object> channels = list("live/channels.json");
+            List<Object> programs = new ArrayList<>();
+            for (Object o : list("schedules.json")) {
+                Map<String, Object> entry = cast(o);
+                Map<String, Object> channel = findBy(channels, "name", str(entry.get("channel")));
+                if (channel == null) continue;
+                Map<String, Object> program = new LinkedHashMap<>();
+                program.put("channel_id", channel.get("id"));
+                program.put("title", entry.get("title"));
+                program.put("starts_at", entry.get("start"));
+                program.put("ends_at", entry.get("end"));
+                programs.add(program);
+            }
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("channels", channels);
+            out.put("programs", programs);
+            send(ex, 200, out);
+        } else if (segs.size() == 2 && segs.get(1).equals("sports")) {
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("matches", new ArrayList<>());
+            out.put("bookings", new ArrayList<>());
+            send(ex, 200, out);
+        } else {
+            send(ex, 404, json("detail", "not found: " + String.join("/", segs)));
+        }
     }
 
     // ---- service.example/auth/service/... -------------------------------------------------

@@ -6,5 +6,13 @@ package unnamed;
 
 import androidx.activity.ComponentActivity;
 
-public class BaseActivity extends ComponentActivity {
+public class BaseActivity extends ComponentActivity implements qo2 {
+    /**
+     * The back dispatcher under the compiled OnBackPressedDispatcherOwner (qo2), which back
+     * handlers find by unwrapping LocalContext to the activity.
+     */
+    @Override
+    public po2 b() {
+        return new po2(getOnBackPressedDispatcher());
+    }
 }

@@ -80,8 +80,20 @@ public class CommonUtils {
         return keyOf(nativeKeyCode);
     }
 
-    /** The live TV channel list (ComposeBlock case 11): draws nothing under the stand-in composer. */
+    /**
+     * The live TV channel list (ComposeBlock case 11): under the stand-in composer it records, for
+     * each channel row, its number and name, then its current programme's title; else the message.
+     */
     public static void renderChannels(LiveTvState state, ComposeSpacer spacer, ComposeColorDefault focus, ComposeColorDefault listFocus, Composer composer, int changed) {
+        for (ChannelItem item : state.channels) {
+            ShownText.record(composer, item.channel.number + " " + item.channel.name);
+            if (item.current != null) {
+                ShownText.record(composer, item.current.title);
+            }
+        }
+        if (state.error != null) {
+            ShownText.record(composer, state.error);
+        }
     }
 
     /** The vault shelf (ComposeBlock default case): draws nothing under the stand-in composer. */

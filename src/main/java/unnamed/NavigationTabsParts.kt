@@ -53,6 +53,7 @@ object TabItemKt {
     fun tab(label: String, selected: Boolean, accentColor: ComposeColorDefault?, contentColor: ComposeFunction?,
             onClick: Action, composer: Composer, changed: Int) {
         ShownText.record(composer, label)
+        ShownClicks.record(composer, label, onClick)
     }
 
     @JvmStatic

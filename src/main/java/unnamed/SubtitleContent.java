@@ -3,7 +3,8 @@
  * frame of NavigationTabs (header with the tab bar over the selected tab's screen). An open_music
  * request not seen yet (priority counts them) runs source, which selects Music. Home shows the
  * home rows of HomeViewModel (metrics): each row's title, then its cards' titles, or the home's
- * message. The other tabs' screens are not joined here yet and show the header only.
+ * message; Series and Movies browse the first library of that kind (browse), Music shows the music
+ * library (music) and Live the channel list (live). Search, favourites and profile show the header only.
  */
 package unnamed;
 
@@ -92,8 +93,75 @@ public final class SubtitleContent implements ComposeFunction {
         composer.startReplaceGroup(-1416233800 + tab.ordinal());
         if (tab == NavTab.Home && metrics != null) {
             home(metrics, composer);
+        } else if ((tab == NavTab.Series || tab == NavTab.Movie) && scope != null) {
+            browse(tab == NavTab.Series ? "tv" : "movie", scope, composer);
+        }
+        if (tab == NavTab.Music && scope != null) {
+            music(scope, composer);
+        }
+        if (tab == NavTab.Live && scope != null) {
+            live(scope, composer);
         }
         composer.endGroup(false);
+    }
+
+    /**
+     * The Music tab: the music library screen (LibraryScreen.provideLibraryState) over a ScreenConfig
+     * remembered here, whose MusicViewModel (on the container's music library repository) lives in
+     * the activity's view-model store, as the library's own view models do.
+     */
+    public static void music(AppContainer container, Composer composer) {
+        Object remembered = composer.rememberedValue();
+        if (!(remembered instanceof ScreenConfig)) {
+            androidx.lifecycle.ViewModelStoreOwner owner = StoreOwners.INSTANCE.current(composer);
+            ScreenConfig screen = new ScreenConfig(null, new ObservableState(null),
+                    new HomeUiState(false, null, java.util.Collections.emptyList(), null, null, java.util.Collections.emptyList(),
+                            java.util.Collections.emptySet()));
+            screen.owner = owner;
+            screen.musicViewModel = new androidx.lifecycle.ViewModelProvider(owner, new androidx.lifecycle.ViewModelProvider.Factory() {
+                @Override
+                @SuppressWarnings("unchecked")
+                public <T extends androidx.lifecycle.ViewModel> T create(Class<T> modelClass) {
+                    android.app.Application app = (android.app.Application) ((android.content.Context) composer.consume(
+                            AndroidLocals.context)).getApplicationContext();
+                    // The view model and the music service read the app's music counter store as a
+                    // field (repositoryHolder.value), so it is loaded first.
+                    ((com.talbenex.tv.TvApp) app).repositoryHolder.getValue();
+                    return (T) new MusicViewModel(app, container.pairingManager, false);
+                }
+            }).get(MusicViewModel.class);
+            screen.closeAction = () -> Unit.INSTANCE;
+            remembered = screen;
+            composer.updateRememberedValue(screen);
+        }
+        // The library tells its host whether something shows above its root; the tab bar keeps showing.
+        LibraryScreen.provideLibraryState(container, false, (ScreenConfig) remembered, visible -> Unit.INSTANCE, composer, 0);
+    }
+
+    /**
+     * The Live tab: the live TV channel list (ComposeBlock kind 11) of the LiveTvViewModel that the
+     * first commit's initializer (ArgBoundFunction kind 2) builds in the activity's view-model
+     * store for the signed-in account's live TV access, read off the login gate's model.
+     */
+    public static void live(AppContainer container, Composer composer) {
+        androidx.lifecycle.ViewModelStoreOwner owner = StoreOwners.INSTANCE.current(composer);
+        if (owner == null) {
+            return;
+        }
+        // The gate's model is already in the store (ActivityContent kind 0 made it).
+        Object login = new androidx.lifecycle.ViewModelProvider(owner).get(LoginPollingViewModel.class).getState().getValue();
+        if (!(login instanceof AuthenticatedState) || ((AuthenticatedState) login).access.liveTv == null) {
+            return;
+        }
+        AccessInfo access = ((AuthenticatedState) login).access;
+        android.app.Application app = (android.app.Application) ((android.content.Context) composer.consume(
+                AndroidLocals.context)).getApplicationContext();
+        mw builder = new mw((byte) 1);
+        builder.b(ClassNames.kotlinClass(LiveTvViewModel.class),
+                new ArgBoundFunction(app, container, access.liveTv, access.isAdmin, (byte) 2));
+        LiveTvViewModel model = new androidx.lifecycle.ViewModelProvider(owner, builder.c()).get(LiveTvViewModel.class);
+        LiveTvState state = (LiveTvState) FlowStates.collectStateOf(model.getState(), composer, 0).getValue();
+        new ComposeBlock(state, null, null, null, (byte) 11).invoke(composer, 0);
     }
 
     /** The home rows: a row's title, then the titles of the cards it shows; else the message. */
@@ -109,6 +177,47 @@ public final class SubtitleContent implements ComposeFunction {
                         0L, 2, false, 1, 1, null, null, composer, 0, 0, 0);
             }
             composer.endGroup(false);
+        }
+        if (state.message != null && !state.loading) {
+            ComposeTextRenderer.text(state.message, null, 0L, ComposeTextStyle.sp(16), null, 0L, null, 0L, 0, false, 0, 0,
+                    null, null, composer, 0, 0, 0);
+        }
+    }
+
+    /**
+     * The Series or Movie tab: the library browse screen of a CatalogViewModel (remembered per tab)
+     * over the account's libraries of that kind (tv or movie) from the library list; the first one
+     * is selected once the list is there and its first page loads (FetchContinuation kind 0). Shows
+     * the titles of the page, or the screen's message.
+     */
+    public static void browse(String kind, AppContainer container, Composer composer) {
+        Object remembered = composer.rememberedValue();
+        if (remembered == Composer.Empty) {
+            remembered = new CatalogViewModel(container.navigationController, container.navigationController, null, kind,
+                    false, new QueryOptions("title", 60));
+            composer.updateRememberedValue(remembered);
+        }
+        CatalogViewModel viewModel = (CatalogViewModel) remembered;
+        // Read so that the screen composes again when the library list arrives.
+        FlowStates.collectStateOf(container.librariesRepository.getStateFlow(), composer, 0).getValue();
+        CatalogState state = (CatalogState) FlowStates.collectStateOf(viewModel.state, composer, 0).getValue();
+        if (state.selected == null) {
+            java.util.List<Object> libraries = new java.util.ArrayList<>();
+            for (CueRecord record : container.librariesRepository.currentPages()) {
+                if (kind.equals(record.kind)) {
+                    libraries.add(new MediaLibrary(record.id, record.title, record, false));
+                }
+            }
+            if (!libraries.isEmpty()) {
+                // Mask 0x3FFC: every field but the libraries and the selected one is kept.
+                viewModel.state.setValue(CatalogState.copy(state, libraries, libraries.get(0), null, null, null, false, null,
+                        null, 0, null, null, null, null, null, 0x3FFC));
+                viewModel.reload(false);
+            }
+        }
+        for (Object item : state.items) {
+            ComposeTextRenderer.text(((CreditEntry) item).title, null, 0L, ComposeTextStyle.sp(15), null, 0L, null, 0L, 2,
+                    false, 1, 1, null, null, composer, 0, 0, 0);
         }
         if (state.message != null && !state.loading) {
             ComposeTextRenderer.text(state.message, null, 0L, ComposeTextStyle.sp(16), null, 0L, null, 0L, 0, false, 0, 0,

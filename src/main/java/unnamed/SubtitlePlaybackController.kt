@@ -113,7 +113,8 @@ class SubtitlePlaybackController(
     @JvmField val player: AdjustedPlayer = run {
         val renderers = androidx.media3.exoplayer.trackselection.DefaultTrackSelector(application)
         val preferences = subtitleLoader.preferences
-        val exoPlayer = buildPlayer(
+        // Without media decoders (Robolectric) the run asks for the stand-in player instead.
+        val exoPlayer: androidx.media3.common.Player = if (StandInPlayer.wanted()) StandInPlayer(android.os.Looper.getMainLooper()) else buildPlayer(
             application,
             renderers,
             preferences.seekBackSec * 1000L,

@@ -7,6 +7,7 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 
 class SuspendBlock(
@@ -15,12 +16,22 @@ class SuspendBlock(
     private val third: Any?,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
     private val kind: Int,
-) : suspend (CoroutineScope) -> Any? {
+) : BiTransform {
 
     /** The player screen's form: one captured value and the kind as a byte. */
     constructor(first: Any?, completion: Continuation<*>?, kind: Byte) : this(first, null, null, completion, kind.toInt())
 
-    override suspend fun invoke(scope: CoroutineScope): Any? {
+    /**
+     * Called as a suspend block (scope, continuation), as launch, withContext and the player's
+     * launched effect call it: runs the body, returning its result or COROUTINE_SUSPENDED.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, continuation: Any?): Any? =
+        body.startCoroutineUninterceptedOrReturn(scope as CoroutineScope, continuation as Continuation<Any?>)
+
+    private val body: suspend (CoroutineScope) -> Any? = { run(it) }
+
+    private suspend fun run(scope: CoroutineScope): Any? {
         when (kind) {
             11 -> {
                 // The related-items request for item (first) through repository (second), with

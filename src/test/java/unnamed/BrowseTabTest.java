@@ -1,0 +1,76 @@
+/*
+ * The Series and Movies tabs: signed in, selecting a tab in the main screen's tab state shows the
+ * library browse screen (SubtitleContent.browse over CatalogViewModel), whose titles come from the
+ * server stand-in's library pages (stubs/server/data/items.json).
+ */
+package unnamed;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.talbenex.tv.MainActivity;
+import com.talbenex.tv.TvApp;
+import java.util.List;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TvApp.class)
+public class BrowseTabTest {
+    @BeforeClass
+    public static void server() throws Exception {
+        TestServer.start();
+    }
+
+    /** The selected-tab state MainActivity's content remembers (the state holding a NavTab). */
+    private static ObservableState tabState(Composer.Group group) {
+        for (Object slot : group.slots) {
+            if (slot instanceof ObservableState && ((ObservableState) slot).getValue() instanceof NavTab) {
+                return (ObservableState) slot;
+            }
+        }
+        for (Composer.Group child : group.children.values()) {
+            ObservableState found = tabState(child);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** Runs the main looper until every text shows and absent does not (10 s at most); returns what shows. */
+    private static List<String> settle(ContentHost.Composition composition, String absent, String... texts) throws Exception {
+        ShadowLooper.idleMainLooper();
+        List<String> shown = ShownText.of(composition.composer);
+        for (int i = 0; i < 330 && (!shown.containsAll(List.of(texts)) || shown.contains(absent)); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(30);
+            shown = ShownText.of(composition.composer);
+        }
+        return shown;
+    }
+
+    @Test
+    public void seriesAndMoviesTabsShowLibraryTitles() throws Exception {
+        ((TvApp) org.robolectric.RuntimeEnvironment.getApplication()).getAppGraph().preferences.token = "demo-token";
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ContentHost.Composition composition = ContentHost.of(activity);
+        settle(composition, null, "Garden Stories");
+        ObservableState tab = tabState(composition.root);
+        assertNotNull(tab);
+
+        // 시리즈: the tv library (Shows) lists its shows.
+        tab.setValue(NavTab.Series);
+        List<String> shown = settle(composition, "이어보기", "Garden Stories");
+        assertTrue(shown.toString(), shown.contains("시리즈") && shown.contains("Garden Stories") && !shown.contains("이어보기")
+                && !shown.contains("Blue Harbour"));
+
+        // 영화: the movie library (Movies) lists its films.
+        tab.setValue(NavTab.Movie);
+        shown = settle(composition, "이어보기", "Blue Harbour", "Night Train");
+        assertTrue(shown.toString(), shown.contains("Blue Harbour") && shown.contains("Night Train") && !shown.contains("이어보기"));
+    }
+}

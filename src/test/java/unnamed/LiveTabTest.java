@@ -1,0 +1,53 @@
+/*
+ * The Live tab: signed in with an account that has live TV, a click on the header's 라이브 tab
+ * shows the live TV screen, whose LiveTvViewModel loads the channels and their guide from the
+ * server stand-in (stubs/server/data/live/channels.json, schedules.json).
+ */
+package unnamed;
+
+import static org.junit.Assert.assertTrue;
+
+import com.talbenex.tv.MainActivity;
+import com.talbenex.tv.TvApp;
+import java.util.List;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TvApp.class)
+public class LiveTabTest {
+    @BeforeClass
+    public static void server() throws Exception {
+        TestServer.start();
+    }
+
+    @Test
+    public void liveTabShowsChannels() throws Exception {
+        ((TvApp) RuntimeEnvironment.getApplication()).getAppGraph().preferences.token = "demo-token";
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ContentHost.Composition composition = ContentHost.of(activity);
+        // The tab bar shows 라이브 once the session (with live_tv) is in.
+        List<String> shown = settle(composition, "라이브");
+        assertTrue(shown.toString(), shown.contains("라이브"));
+        ShownClicks.of(composition.composer).get("라이브").invoke();
+        shown = settle(composition, "7 News 24");
+        assertTrue(shown.toString(), shown.contains("7 News 24") && shown.contains("11 Sports"));
+    }
+
+    /** Runs the main looper until text shows (10 s at most); the loads run on IO threads. */
+    private static List<String> settle(ContentHost.Composition composition, String text) throws InterruptedException {
+        List<String> shown = ShownText.of(composition.composer);
+        for (int i = 0; i < 330 && !shown.contains(text); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(30);
+            shown = ShownText.of(composition.composer);
+        }
+        return shown;
+    }
+}

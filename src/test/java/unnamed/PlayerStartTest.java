@@ -1,0 +1,72 @@
+/*
+ * Playing a title: signed in, the home screen loads the account's libraries; the intent that
+ * ActionDispatcher (mode 0) builds for a title starts TvPlayerActivity, whose view model resolves
+ * the playback decision against the server stand-in and hands the stream to the player (the
+ * decoder-less stand-in player, -Dtalbenex.player=standin).
+ */
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import androidx.media3.common.MediaItem;
+import com.talbenex.tv.MainActivity;
+import com.talbenex.tv.TvApp;
+import com.talbenex.tv.player.TvPlayerActivity;
+import java.util.List;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TvApp.class)
+public class PlayerStartTest {
+    @BeforeClass
+    public static void server() throws Exception {
+        TestServer.start();
+        System.setProperty("talbenex.player", "standin");
+    }
+
+    @Test
+    public void titleStartsPlayback() throws Exception {
+        ((TvApp) RuntimeEnvironment.getApplication()).getAppGraph().preferences.token = "demo-token";
+        // The home screen loads the library list the player looks the title's library up in.
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        List<String> shown = ShownText.of(ContentHost.of(home).composer);
+        for (int i = 0; i < 330 && !shown.contains("Garden Stories"); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(30);
+            shown = ShownText.of(ContentHost.of(home).composer);
+        }
+        // The extras ActionDispatcher mode 0 puts on the intent: "Blue Harbour" (metadata 101) of
+        // the main server's Movies library.
+        Intent intent = new Intent(home, TvPlayerActivity.class).putExtra("source", "main")
+                .putExtra("library", "main/1").putExtra("view_item", 101L)
+                .putExtra("metadata", 101L).putExtra("title", "Blue Harbour")
+                .putExtra("show", 0L).putExtra("season", 0L)
+                .putExtra("part", 0L).putExtra("from_start", false)
+                .putExtra("admin", false);
+        TvPlayerActivity activity = Robolectric.buildActivity(TvPlayerActivity.class, intent).setup().get();
+        SubtitlePlaybackController viewModel = (SubtitlePlaybackController) activity.playerViewModel.getValue();
+        // The decision and the resume position come on IO threads: 10 s at most.
+        for (int i = 0; i < 330 && viewModel.player.player.getCurrentMediaItem() == null; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(30);
+        }
+        assertTrue(server.MediaServer.playbackStarts.toString(), !server.MediaServer.playbackStarts.isEmpty());
+        // The stand-in received the playback start for the title's metadata id.
+        assertEquals(101L, ((Number) server.MediaServer.playbackStarts.get(0).get("media_id")).longValue());
+        MediaItem item = viewModel.player.player.getCurrentMediaItem();
+        assertTrue(String.valueOf(item), item != null && item.localConfiguration != null);
+        assertEquals("https://media.example/stream/101/file.mp4", item.localConfiguration.uri.toString());
+        // Resumed where continue-watching left it (position_ms 1200000).
+        long position = viewModel.player.player.getCurrentPosition();
+        assertTrue(String.valueOf(position), position >= 1_200_000L && position < 1_260_000L);
+    }
+}

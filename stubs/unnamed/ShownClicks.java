@@ -1,0 +1,31 @@
+/*
+ * Stand-in for Compose's semantics tree as far as clicks go: the header's tab controls
+ * (TabItemKt.tab) note their click action under their label for their composer, so a test or host
+ * can click a tab as a user would (of(composer).get("라이브").invoke()). Nothing is measured.
+ */
+package unnamed;
+
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.WeakHashMap;
+
+public final class ShownClicks {
+    private static final Map<Composer, Map<String, Action>> CLICKS = Collections.synchronizedMap(new WeakHashMap<>());
+
+    private ShownClicks() {
+    }
+
+    /** The click action of the control shown with label (the latest pass's wins). */
+    public static void record(Composer composer, String label, Action onClick) {
+        if (composer != null && label != null && onClick != null) {
+            CLICKS.computeIfAbsent(composer, c -> Collections.synchronizedMap(new LinkedHashMap<>())).put(label, onClick);
+        }
+    }
+
+    /** The click actions the composer's controls noted, by label (a copy). */
+    public static Map<String, Action> of(Composer composer) {
+        Map<String, Action> clicks = CLICKS.get(composer);
+        return clicks == null ? new LinkedHashMap<>() : new LinkedHashMap<>(clicks);
+    }
+}
