@@ -143,6 +143,31 @@ public final class MediaServer {
                 }
             }
             sendFile(ex, found == null ? "" : media.relativize(found).toString());
+        } else if (get && segs.size() == 3 && segs.get(0).equals("libraries") && segs.get(2).equals("search")) {
+            // Title search in a library: its shows (metadata_type 2) or movies (else) whose title has q
+            Map<String, Object> server = serverFor(host);
+            String unlock = ex.getRequestHeaders().getFirst("X-Shyni-Spoiler");
+            Object answer = resolve(List.of("libraries", segs.get(1), "2".equals(query.get("metadata_type")) ? "shows" : "movies"),
+                    query, bearer(ex), host == null || server == null ? null : str(server.get("server_id")),
+                    unlock == null ? null : unlocks.get(unlock));
+            // A search hit names the item's place in the library view (view_item_id: its id)
+            if (answer instanceof Map && ((Map<?, ?>) answer).get("items") instanceof List) {
+                List<Object> hits = new ArrayList<>();
+                for (Object o : (List<?>) ((Map<?, ?>) answer).get("items")) {
+                    Map<String, Object> hit = new LinkedHashMap<>(cast(o));
+                    hit.putIfAbsent("view_item_id", hit.get("id"));
+                    hits.add(hit);
+                }
+                Map<String, Object> out = new LinkedHashMap<>(cast(answer));
+                out.put("items", hits);
+                answer = out;
+            }
+            send(ex, answer == null ? 404 : 200, answer == null ? json("detail", "not found: " + path) : answer);
+        } else if (get && path.equals("auth/talbenex/video/favorites") && on(host, "media.example")) {
+            // The account's saved people and titles (the 찜 shelf), as favorites.json holds them
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("items", list("favorites.json"));
+            send(ex, 200, out);
         } else if (get && path.startsWith("schedule/") && on(host, "media.example")) {
             liveTv(ex, segs);
         } else if (get && !segs.isEmpty()) {

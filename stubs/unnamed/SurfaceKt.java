@@ -20,6 +20,11 @@ public final class SurfaceKt {
             Object scale, Object border, Object glow, Object interactionSource, Object content, Composer composer,
             int changed, int changed1, int defaults) {
         ComposeColorDefault.bindHandlers(modifier, onClick, null);
+        // Some callers hand a (Composer, changed) content without the box scope; it is composed the same.
+        if (content instanceof ComposeFunction && !(content instanceof Function3)) {
+            ((ComposeFunction) content).invoke(composer, 0);
+            return;
+        }
         if (content != null) {
             ((Function3<Object, Object, Object, Object>) content).invoke(null, composer, 0);
         }

@@ -96,8 +96,20 @@ public class CommonUtils {
         }
     }
 
-    /** The vault shelf (ComposeBlock default case): draws nothing under the stand-in composer. */
+    /**
+     * The vault shelf (ComposeBlock default case): draws nothing under the stand-in composer; shows
+     * the saved people's names, the saved titles and the shelf's message.
+     */
     public static void renderVaultShelf(VaultShelfUiState state, Transform2 onQuery, Transform2 onSelect, Composer composer, int changed) {
+        for (Object person : state.people) {
+            ShownText.record(composer, ((PersonCard) person).name);
+        }
+        for (Object work : state.works) {
+            ShownText.record(composer, ((CreditEntry) work).title);
+        }
+        if (state.message != null) {
+            ShownText.record(composer, state.message);
+        }
     }
 
     /**

@@ -61,6 +61,7 @@ object TabItemKt {
     fun iconTab(label: String, selected: Boolean, accentColor: ComposeColorDefault?, contentColor: ComposeFunction?,
                 icon: IconAsset, onClick: Action, composer: Composer, changed: Int) {
         ShownText.record(composer, label)
+        ShownClicks.record(composer, label, onClick)
     }
 
     @JvmStatic
@@ -68,6 +69,7 @@ object TabItemKt {
     fun profileTab(selected: Boolean, accentColor: ComposeColorDefault?, contentColor: ComposeFunction?, showBadge: Boolean,
                    onClick: Action, composer: Composer, changed: Int) {
         ShownText.record(composer, NavTab.Me.label)
+        ShownClicks.record(composer, NavTab.Me.label, onClick)
     }
 }
 

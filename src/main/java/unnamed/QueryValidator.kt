@@ -31,6 +31,15 @@ class QueryValidator(context: Context) {
         LibraryLookup(text?.split('\n')?.filter { it.isNotBlank() } ?: emptyList())
     }
 
+    /**
+     * Publishes account's current lease (its stored generation, 0 when none was stored), so the
+     * view models following updates search under it; the same account again changes nothing.
+     */
+    fun open(account: String) {
+        val generation = synchronized(LOCK) { prefs.getLong("generation:" + account, 0L) }
+        current.value = SearchHistoryLease(generation, account)
+    }
+
     companion object {
         // Guards holds and lookup together (ResumableTask takes it around both).
         @JvmField

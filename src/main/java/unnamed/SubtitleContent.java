@@ -4,7 +4,9 @@
  * request not seen yet (priority counts them) runs source, which selects Music. Home shows the
  * home rows of HomeViewModel (metrics): each row's title, then its cards' titles, or the home's
  * message; Series and Movies browse the first library of that kind (browse), Music shows the music
- * library (music) and Live the channel list (live). Search, favourites and profile show the header only.
+ * library (music), Live the channel list (live), Search the title search (search), Favourites the
+ * saved shelf (favorites; it lists entries only for an unlocked spoiler session) and Me the
+ * settings screen (me).
  */
 package unnamed;
 
@@ -102,6 +104,15 @@ public final class SubtitleContent implements ComposeFunction {
         if (tab == NavTab.Live && scope != null) {
             live(scope, composer);
         }
+        if (tab == NavTab.Search && scope != null) {
+            search(scope, composer);
+        }
+        if (tab == NavTab.Me && scope != null) {
+            me(scope, composer);
+        }
+        if (tab == NavTab.Favorites && scope != null) {
+            favorites(scope, composer);
+        }
         composer.endGroup(false);
     }
 
@@ -162,6 +173,94 @@ public final class SubtitleContent implements ComposeFunction {
         LiveTvViewModel model = new androidx.lifecycle.ViewModelProvider(owner, builder.c()).get(LiveTvViewModel.class);
         LiveTvState state = (LiveTvState) FlowStates.collectStateOf(model.getState(), composer, 0).getValue();
         new ComposeBlock(state, null, null, null, (byte) 11).invoke(composer, 0);
+    }
+
+    /**
+     * The Me tab (나): the settings screen (SettingsScreenKt.showSettingsScreen) for the signed-in
+     * account's username, read off the login gate's model, with the option pages over the player's
+     * saved settings (talbenex-player), the version row over the app's update manager, and the
+     * gate's logout. The menu and version row are remembered here.
+     */
+    public static void me(AppContainer container, Composer composer) {
+        androidx.lifecycle.ViewModelStoreOwner owner = StoreOwners.INSTANCE.current(composer);
+        if (owner == null) {
+            return;
+        }
+        LoginPollingViewModel gate = new androidx.lifecycle.ViewModelProvider(owner).get(LoginPollingViewModel.class);
+        Object login = gate.getState().getValue();
+        if (!(login instanceof AuthenticatedState)) {
+            return;
+        }
+        Object remembered = composer.rememberedValue();
+        if (!(remembered instanceof Object[])) {
+            com.talbenex.tv.TvApp app = (com.talbenex.tv.TvApp) ((android.content.Context) composer.consume(
+                    AndroidLocals.context)).getApplicationContext();
+            remembered = new Object[]{new SettingsMenu(container.thumbnailCache),
+                    new VersionInfo((RequestSender) app.messageHolder.getValue(), kotlinx.coroutines.CoroutineScopeKt.MainScope())};
+            composer.updateRememberedValue(remembered);
+        }
+        Object[] parts = (Object[]) remembered;
+        SettingsScreenKt.showSettingsScreen(((AuthenticatedState) login).access.username, (VersionInfo) parts[1],
+                (SettingsMenu) parts[0], () -> {
+                    gate.logout();
+                    return Unit.INSTANCE;
+                }, composer, 0);
+    }
+
+    /**
+     * The Search tab: the title search screen of the SearchViewModel2 that the first commit's
+     * factory (ArgBoundFunction kind 6, over the container's LibrarySearchService) builds in the
+     * activity's view-model store; searches run under the signed-in account's lease. Shows the
+     * query, the titles found, then the screen's message (the prompt, or nothing found).
+     */
+    public static void search(AppContainer container, Composer composer) {
+        androidx.lifecycle.ViewModelStoreOwner owner = StoreOwners.INSTANCE.current(composer);
+        if (owner == null) {
+            return;
+        }
+        Object login = new androidx.lifecycle.ViewModelProvider(owner).get(LoginPollingViewModel.class).getState().getValue();
+        if (!(login instanceof AuthenticatedState)) {
+            return;
+        }
+        android.app.Application app = (android.app.Application) ((android.content.Context) composer.consume(
+                AndroidLocals.context)).getApplicationContext();
+        mw builder = new mw((byte) 1);
+        builder.b(ClassNames.kotlinClass(SearchViewModel2.class),
+                new ArgBoundFunction(container.remoteConfig, app, false, "search", (byte) 6));
+        SearchViewModel2 model = new androidx.lifecycle.ViewModelProvider(owner, builder.c()).get(SearchViewModel2.class);
+        model.queryValidator.open(((AuthenticatedState) login).access.username);
+        SearchUiState state = (SearchUiState) FlowStates.collectStateOf(model.getUiState(), composer, 0).getValue();
+        if (!state.query.isEmpty()) {
+            ComposeTextRenderer.text(state.query, null, 0L, ComposeTextStyle.sp(20), null, 0L, null, 0L, 0, false, 1, 1,
+                    null, null, composer, 0, 0, 0);
+        }
+        for (Object card : state.cards) {
+            ComposeTextRenderer.text(((CreditEntry) card).title, null, 0L, ComposeTextStyle.sp(15), null, 0L, null, 0L, 2,
+                    false, 1, 1, null, null, composer, 0, 0, 0);
+        }
+        if (state.message != null && !state.loading) {
+            ComposeTextRenderer.text(state.message, null, 0L, ComposeTextStyle.sp(16), null, 0L, null, 0L, 0, false, 0, 0,
+                    null, null, composer, 0, 0, 0);
+        }
+    }
+
+    /**
+     * The Favourites tab (찜): the 찜 shelf (ComposeBlock's default case, CommonUtils.renderVaultShelf)
+     * over a ComposeTrackState remembered here on the container's media repository, library list
+     * and spoiler client; it lists the entries saved on each library group's server once the
+     * client's session is loaded. No query holder yet; a pick does nothing.
+     */
+    public static void favorites(AppContainer container, Composer composer) {
+        Object remembered = composer.rememberedValue();
+        if (!(remembered instanceof ComposeTrackState)) {
+            remembered = new ComposeTrackState(container.navigationController, container.librariesRepository,
+                    container.sessionCoordinator);
+            composer.updateRememberedValue(remembered);
+        }
+        ComposeTrackState trackState = (ComposeTrackState) remembered;
+        VaultShelfUiState state = (VaultShelfUiState) FlowStates.collectStateOf(trackState.getStateFlow(), composer, 0).getValue();
+        // Kind 23 is no case of its own: the default case, the shelf.
+        new ComposeBlock(state, null, trackState, (Transform2) entry -> Unit.INSTANCE, (byte) 23).invoke(composer, 0);
     }
 
     /** The home rows: a row's title, then the titles of the cards it shows; else the message. */
