@@ -34,6 +34,8 @@ public class StartTest {
         ContentHost.Composition composition = ContentHost.of(activity);
         assertNotNull(composition);
         List<String> shown = ShownText.of(composition.composer);
+        // The start command prints what the screen shows (the texts its composition holds).
+        System.out.println("main screen shows (signed out): " + shown);
         // Without a stored session the login gate waits for this device's pairing to be approved.
         assertTrue(shown.toString(), shown.contains("승인 확인"));
     }
@@ -50,6 +52,7 @@ public class StartTest {
             Thread.sleep(30);
             shown = ShownText.of(composition.composer);
         }
+        System.out.println("main screen shows (signed in): " + shown);
         // The tab bar over the home screen, whose continue-watching row comes from the stand-in
         // (stubs/server/data/continue-watching.json).
         assertTrue(shown.toString(), shown.contains("추천") && shown.contains("음악"));
