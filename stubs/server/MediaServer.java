@@ -129,6 +129,8 @@ public final class MediaServer {
             playbackDecision(ex);
         } else if (get && path.equals("playback/progress") && on(host, "media.example")) {
             playbackProgress(ex, query);
+        } else if (post && path.equals("playback/progress") && on(host, "media.example")) {
+            playbackProgressReport(ex);
         } else if (get && path.startsWith("media-assets/")) {
             sendFile(ex, path.substring("media-assets/".length()));
         } else if (get && path.equals("api/metadata/discover/image")) {
@@ -168,8 +170,41 @@ public final class MediaServer {
             Map<String, Object> out = new LinkedHashMap<>();
             out.put("items", list("favorites.json"));
             send(ex, 200, out);
+        } else if (get && path.equals("auth/talbenex/music/albums") && on(host, "media.example")) {
+            musicAlbums(ex, query);
+        } else if (get && segs.size() == 3 && path.startsWith("music-playlists/system/") && on(host, "media.example")) {
+            musicSystemPlaylist(ex, segs.get(2));
+        } else if (get && segs.size() == 5 && segs.get(0).equals("libraries") && segs.get(2).equals("albums") && segs.get(4).equals("tracks")) {
+            musicAlbumTracks(ex, segs.get(1), segs.get(3));
+        } else if (post && segs.size() == 2 && segs.get(0).equals("stream-ticket")) {
+            musicStreamTicket(ex, segs.get(1), query);
+        } else if (method.equals("PUT") && path.equals("music-playback/state") && on(host, "media.example")) {
+            musicPlayState(ex);
+        } else if (get && path.equals("continue-watching") && on(host, "media.example")) {
+            // The account's continue-watching rows, but those hidden (below)
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Object o : list("continue-watching.json")) {
+                if (!hiddenContinueWatching.contains(str(cast(o).get("id")))) rows.add(cast(o));
+            }
+            send(ex, 200, page(rows, query));
+        } else if (post && segs.size() == 3 && segs.get(0).equals("continue-watching") && segs.get(2).equals("hide")
+                && on(host, "media.example")) {
+            // Hides a continue-watching row (PlaybackRepository2.hideContinueWatching): it is no longer listed
+            hiddenContinueWatching.add(segs.get(1));
+            send(ex, 200, json("ok", true));
+        } else if ((path.equals("users/me/pin") || path.equals("users/me/pin/verify")) && on(host, "media.example")) {
+            userPin(ex, method, path);
+        } else if (post && segs.size() == 3 && segs.get(0).equals("schedule") && segs.get(2).equals("ticket")
+                && on(host, "media.example")) {
+            liveTicket(ex, segs.get(1));
+        } else if (get && segs.size() == 3 && segs.get(0).equals("schedule") && segs.get(2).matches("live\\.m3u8|seg[0-9]+\\.ts")
+                && on(host, "media.example")) {
+            liveStream(ex, segs.get(1), segs.get(2), query.get("ticket"));
         } else if (get && path.startsWith("schedule/") && on(host, "media.example")) {
             liveTv(ex, segs);
+        } else if (get && segs.size() >= 3 && segs.size() <= 7 && segs.get(0).equals("libraries")
+                && List.of("shows", "movies").contains(segs.get(2))) {
+            libraryTitles(ex, segs, query, host, path);
         } else if (get && !segs.isEmpty()) {
             // A spoiler server's host shows its own libraries; an unlock value opens its hidden ones
             Map<String, Object> server = serverFor(host);
@@ -185,6 +220,171 @@ public final class MediaServer {
             send(ex, 404, json("detail", "not found: " + method + " " + path));
         }
     }
+
+    /*
+     * A library's titles and a show's seasons and episodes (the browse page, the detail screen:
+     * PlaybackRepository2.fetchItemDetails / fetchEpisodes, MediaRepository.resolveItem), answered as
+     * the collections are (resolve), in the shapes their readers take: a title names its library
+     * view (library_view_id: the library), one title also its view item (view_item_id: its id);
+     * seasons and episodes come as a bare array, numbered from their index (base_season_no,
+     * episode_number).
+     */
+    void libraryTitles(HttpExchange ex, List<String> segs, Map<String, String> query, String host, String path) throws IOException {
+        Map<String, Object> server = serverFor(host);
+        String unlock = ex.getRequestHeaders().getFirst("X-Shyni-Spoiler");
+        Object answer = resolve(segs, query, bearer(ex), host == null || server == null ? null : str(server.get("server_id")),
+                unlock == null ? null : unlocks.get(unlock));
+        if (answer == null) {
+            send(ex, 404, json("detail", "not found: " + path));
+            return;
+        }
+        String last = segs.get(segs.size() - 1);
+        Object library = segs.get(1).matches("\\d+") ? (Object) Long.parseLong(segs.get(1)) : segs.get(1);
+        boolean seasons = segs.size() == 5 && last.equals("seasons");
+        boolean episodes = segs.size() == 7 && last.equals("episodes");
+        if (segs.size() == 4) {
+            Map<String, Object> title = new LinkedHashMap<>(cast(answer));
+            title.putIfAbsent("library_view_id", library);
+            title.putIfAbsent("view_item_id", title.get("id"));
+            send(ex, 200, title);
+        } else if (answer instanceof Map && ((Map<?, ?>) answer).get("items") instanceof List) {
+            List<Object> items = new ArrayList<>();
+            for (Object o : (List<?>) ((Map<?, ?>) answer).get("items")) {
+                Map<String, Object> item = new LinkedHashMap<>(cast(o));
+                if (seasons) {
+                    item.putIfAbsent("base_season_no", item.get("index"));
+                } else if (episodes) {
+                    item.putIfAbsent("episode_number", item.get("index"));
+                } else {
+                    item.putIfAbsent("library_view_id", library);
+                }
+                items.add(item);
+            }
+            if (seasons || episodes) {
+                send(ex, 200, items);
+            } else {
+                Map<String, Object> out = new LinkedHashMap<>(cast(answer));
+                out.put("items", items);
+                send(ex, 200, out);
+            }
+        } else {
+            send(ex, 200, answer);
+        }
+    }
+
+    // ---- music home (media.example/auth/talbenex/music/..., music-playlists/...) ------------
+
+    // A music library's albums (albums.json), last added first: its "items" as album rows
+    // (MusicParser.page) and no further page
+    void musicAlbums(HttpExchange ex, Map<String, String> query) throws IOException {
+        String view = query.getOrDefault("view", "");
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Object o : list("albums.json")) {
+            if (view.equals(str(cast(o).get("library")))) rows.add(cast(o));
+        }
+        rows.sort((x, y) -> str(y.get("added_at")).compareTo(str(x.get("added_at"))));
+        int limit = Integer.parseInt(query.getOrDefault("limit", "20"));
+        List<Object> items = new ArrayList<>();
+        for (Map<String, Object> row : rows.subList(0, Math.min(limit, rows.size()))) {
+            Map<String, Object> album = new LinkedHashMap<>();
+            album.put("id", row.get("id"));
+            album.put("title", row.get("title"));
+            album.put("year", row.get("year"));
+            album.put("artist_id", row.get("artist_id"));
+            album.put("artist_title", row.get("artist"));
+            album.put("added_at", row.get("added_at"));
+            items.add(album);
+        }
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("items", items);
+        out.put("next_offset", null);
+        send(ex, 200, out);
+    }
+
+    // A track of tracks.json as the music readers take it (MusicParser.tracks): number is its
+    // place on its album, all on disc 1
+    Map<String, Object> musicTrack(Map<String, Object> row, int number) {
+        Map<String, Object> track = new LinkedHashMap<>();
+        track.put("id", row.get("id"));
+        track.put("title", row.get("title"));
+        track.put("artist_title", row.get("artist"));
+        track.put("disc_number", 1);
+        track.put("track_number", number);
+        track.put("duration_sec", ((Number) row.get("duration_ms")).doubleValue() / 1000.0);
+        return track;
+    }
+
+    // A system playlist (recently played, the Genie charts) of music-playlists.json: its tracks
+    void musicSystemPlaylist(HttpExchange ex, String key) throws IOException {
+        for (Object o : list("music-playlists.json")) {
+            if (!key.equals(str(cast(o).get("key")))) continue;
+            List<Object> items = new ArrayList<>();
+            for (Object id : (List<?>) cast(o).get("tracks")) {
+                for (Object t : list("tracks.json")) {
+                    if (str(id).equals(str(cast(t).get("id")))) items.add(musicTrack(cast(t), items.size() + 1));
+                }
+            }
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("key", key);
+            out.put("title", cast(o).get("title"));
+            out.put("items", items);
+            send(ex, 200, out);
+            return;
+        }
+        send(ex, 404, json("detail", "no such playlist: " + key));
+    }
+
+    // An album's tracks (the tracks.json rows of its library with its title), in file order
+    void musicAlbumTracks(HttpExchange ex, String library, String albumId) throws IOException {
+        Map<String, Object> album = null;
+        for (Object o : list("albums.json")) {
+            if (albumId.equals(str(cast(o).get("id"))) && library.equals(str(cast(o).get("library")))) album = cast(o);
+        }
+        if (album == null) {
+            send(ex, 404, json("detail", "no such album: " + albumId));
+            return;
+        }
+        List<Object> items = new ArrayList<>();
+        for (Object t : list("tracks.json")) {
+            Map<String, Object> row = cast(t);
+            if (library.equals(str(row.get("library"))) && str(album.get("title")).equals(str(row.get("album")))) {
+                items.add(musicTrack(row, items.size() + 1));
+            }
+        }
+        send(ex, 200, items);
+    }
+
+    /** The stream-ticket requests received, in order: "fileId@libraryViewId" (the music player's starts, read by tests). */
+    public static final List<String> streamTickets = java.util.Collections.synchronizedList(new ArrayList<>());
+
+    // A ticket to stream a music file (LyricsRepository.requestTicket): any positive file id of a
+    // library view gets one
+    void musicStreamTicket(HttpExchange ex, String fileId, Map<String, String> query) throws IOException {
+        String view = query.get("library_view_id");
+        if (view == null || !fileId.matches("[1-9][0-9]*")) {
+            send(ex, 400, json("detail", "file id and library_view_id expected"));
+            return;
+        }
+        streamTickets.add(fileId + "@" + view);
+        send(ex, 200, json("ticket", "ticket-" + fileId + "-" + System.nanoTime()));
+    }
+
+    /** The music play-state reports received, in order (PlaybackStateTracker's, read by tests). */
+    public static final List<Map<String, Object>> musicPlayStates = java.util.Collections.synchronizedList(new ArrayList<>());
+
+    // Where the music player stands (CounterRepository's report): kept, and acknowledged
+    void musicPlayState(HttpExchange ex) throws IOException {
+        Map<String, Object> body = bodyObject(ex);
+        if (body == null) {
+            send(ex, 400, json("detail", "a JSON object expected"));
+            return;
+        }
+        musicPlayStates.add(body);
+        send(ex, 200, json("ok", true));
+    }
+
+    /** The continue-watching row ids hidden by POST continue-watching/{id}/hide (read by tests). */
+    public static final java.util.Set<String> hiddenContinueWatching = ConcurrentHashMap.newKeySet();
 
     // ---- video playback (media.example/playback/...) ------------------------------------
 
@@ -215,14 +415,44 @@ public final class MediaServer {
         send(ex, 200, out);
     }
 
-    // Resume positions: the continue-watching rows of the asked item ids
+    // Resume positions: the continue-watching rows of the asked item ids; an item the player has
+    // reported on answers with its last report's position instead
     void playbackProgress(HttpExchange ex, Map<String, String> query) throws IOException {
         List<String> ids = java.util.Arrays.asList(query.getOrDefault("item_ids", "").split(","));
         List<Object> items = new ArrayList<>();
         for (Object o : list("continue-watching.json")) {
-            if (ids.contains(str(cast(o).get("metadata_item_id")))) items.add(o);
+            String id = str(cast(o).get("metadata_item_id"));
+            if (ids.contains(id) && !reportedProgress.containsKey(id)) items.add(o);
+        }
+        for (String id : ids) {
+            Map<String, Object> report = reportedProgress.get(id);
+            if (report == null) continue;
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("metadata_item_id", report.get("metadata_item_id"));
+            row.put("position_ms", report.get("position_ms"));
+            row.put("duration_ms", report.get("duration_ms"));
+            row.put("completed", false);
+            items.add(row);
         }
         send(ex, 200, json("items", items));
+    }
+
+    /** The playback/progress reports received, in order (the player's position reports, read by tests). */
+    public static final List<Map<String, Object>> progressReports = java.util.Collections.synchronizedList(new ArrayList<>());
+
+    // The last report per metadata item id, served back as that item's resume position.
+    static final Map<String, Map<String, Object>> reportedProgress = new java.util.concurrent.ConcurrentHashMap<>();
+
+    // The player reports where an item's playback stands (MediaUiHelper.buildProgressParams)
+    void playbackProgressReport(HttpExchange ex) throws IOException {
+        Map<String, Object> body = bodyObject(ex);
+        if (body == null || body.get("metadata_item_id") == null || body.get("position_ms") == null) {
+            send(ex, 400, json("detail", "metadata_item_id and position_ms expected"));
+            return;
+        }
+        progressReports.add(body);
+        reportedProgress.put(str(body.get("metadata_item_id")), body);
+        send(ex, 200, json("ok", true));
     }
 
     // The app's host from X-Forwarded-Host (or Host); null when the request names none of the
@@ -377,6 +607,63 @@ public final class MediaServer {
         }
     }
 
+    /** The live stream tickets issued, in order: "channelId:ticket" (read by tests). */
+    public static final List<String> liveTickets = java.util.Collections.synchronizedList(new ArrayList<>());
+
+    // A stream ticket for a channel of live/channels.json (LiveTvProvider.openStream), for a signed-in
+    // account with live TV: the ticket, the channel's HLS playlist under its own path, and the
+    // player's retry settings
+    void liveTicket(HttpExchange ex, String channelId) throws IOException {
+        String token = bearer(ex);
+        Map<String, Object> user = token == null ? null : findBy(list("users.json"), "token", token);
+        if (user == null || user.get("live_tv") == null) {
+            send(ex, 401, json("detail", "no live TV for this session"));
+            return;
+        }
+        if (findBy(list("live/channels.json"), "id", channelId) == null) {
+            send(ex, 404, json("detail", "no such channel: " + channelId));
+            return;
+        }
+        String ticket = "live-" + channelId + "-" + System.nanoTime();
+        liveTickets.add(channelId + ":" + ticket);
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("ticket", ticket);
+        out.put("stream_endpoint", "/schedule/" + channelId + "/live.m3u8");
+        Map<String, Object> recovery = new LinkedHashMap<>();
+        recovery.put("retry_interval", 5);
+        recovery.put("max_wait", 120);
+        out.put("recovery", recovery);
+        send(ex, 200, out);
+    }
+
+    // A channel's live HLS playlist (two 6-second segments, a sliding live window) and its segments
+    // (empty MPEG-TS packets); only a ticket issued for that channel opens them
+    void liveStream(HttpExchange ex, String channelId, String file, String ticket) throws IOException {
+        if (ticket == null || !liveTickets.contains(channelId + ":" + ticket)) {
+            send(ex, 403, json("detail", "ticket expected"));
+            return;
+        }
+        if (file.endsWith(".m3u8")) {
+            long sequence = System.currentTimeMillis() / 6000;
+            sendText(ex, 200, "#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:6\n#EXT-X-MEDIA-SEQUENCE:" + sequence + "\n"
+                    + "#EXTINF:6.0,\nseg" + (sequence % 2) + ".ts\n#EXTINF:6.0,\nseg" + ((sequence + 1) % 2) + ".ts\n",
+                    "application/vnd.apple.mpegurl");
+            return;
+        }
+        // A null TS packet: sync byte 0x47, PID 0x1FFF, payload only, 0xFF stuffing
+        byte[] packet = new byte[188];
+        java.util.Arrays.fill(packet, (byte) 0xFF);
+        packet[0] = 0x47;
+        packet[1] = 0x1F;
+        packet[2] = (byte) 0xFF;
+        packet[3] = 0x10;
+        ex.getResponseHeaders().set("Content-Type", "video/mp2t");
+        ex.sendResponseHeaders(200, packet.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(packet);
+        }
+    }
+
     // ---- service.example/auth/service/... -------------------------------------------------
 
     // A crash report is stored as crashes/<id>.json in the data folder
@@ -433,6 +720,63 @@ public final class MediaServer {
             return;
         }
         sendText(ex, 200, body, "application/json; charset=utf-8");
+    }
+
+    // ---- account PIN (media.example/users/me/pin, PinApi) ---------------------------------
+
+    // The signed-in account's PIN, kept in pins.json as a SHA-256 hash per username: PUT
+    // {"new_pin"} sets it (four digits), POST .../verify {"pin"} and DELETE {"pin"} check the
+    // PIN sent against it (401 when it differs, 404 when the account has none); DELETE removes it.
+    void userPin(HttpExchange ex, String method, String path) throws IOException {
+        String token = bearer(ex);
+        Map<String, Object> user = token == null ? null : findBy(list("users.json"), "token", token);
+        if (user == null) {
+            send(ex, 401, json("detail", "invalid session"));
+            return;
+        }
+        String username = str(user.get("username"));
+        Map<String, Object> body = bodyObject(ex);
+        boolean verify = path.equals("users/me/pin/verify");
+        synchronized (this) {
+            List<Object> pins = list("pins.json");
+            Map<String, Object> entry = findBy(pins, "username", username);
+            if (method.equals("PUT") && !verify) {
+                String pin = body == null ? null : str(body.get("new_pin"));
+                if (pin == null || !pin.matches("[0-9]{4}")) {
+                    send(ex, 400, json("detail", "new_pin: four digits expected"));
+                    return;
+                }
+                if (entry == null) {
+                    entry = new LinkedHashMap<>();
+                    entry.put("username", username);
+                    pins.add(entry);
+                }
+                entry.put("pin_sha256", sha256(pin));
+                write("pins.json", pins);
+                send(ex, 200, json("has_pin", true));
+                return;
+            }
+            if (!(verify ? method.equals("POST") : method.equals("DELETE"))) {
+                send(ex, 405, json("detail", "method not allowed: " + method + " " + path));
+                return;
+            }
+            if (entry == null) {
+                send(ex, 404, json("detail", "no PIN set"));
+                return;
+            }
+            String pin = body == null ? null : str(body.get("pin"));
+            if (pin == null || !sha256(pin).equals(str(entry.get("pin_sha256")))) {
+                send(ex, 401, json("detail", "wrong PIN"));
+                return;
+            }
+            if (!verify) {
+                pins.remove(entry);
+                write("pins.json", pins);
+                send(ex, 200, json("has_pin", false));
+                return;
+            }
+        }
+        send(ex, 200, json("ok", true));
     }
 
     // ---- spoiler client -------------------------------------------------------------------

@@ -200,9 +200,18 @@ public final class Equality {
         }
     }
 
-    // AndroidView under the names the player screen and the item blocks use.
+    // AndroidView under the names the player screen and the item blocks use. Keys the view does not
+    // use go up to the onKeyEvent handler of the node it sits in (the player screen's box), so the
+    // view's focus requesters get that handler.
+    @SuppressWarnings("unchecked")
     public static void keyHandlerHost(Object factory, Modifier modifier, Object update, Composer composer, int changed) {
         androidView(factory, modifier, update, composer, changed);
+        Object node = composer.currentNode();
+        UiElement onKey = node instanceof ComposeNodeFactory
+                ? UiElement.find(((ComposeNodeFactory) node).modifier, "onKeyEvent") : null;
+        if (onKey != null) {
+            ComposeColorDefault.bindHandlers(modifier, null, (kotlin.jvm.functions.Function1<Object, ?>) onKey.values[0]);
+        }
     }
 
     public static void render(Object factory, Modifier modifier, Object update, Composer composer, int changed) {

@@ -1,6 +1,6 @@
 /*
  * Focus effects (suspend blocks run by a launched effect). Kind 0 moves focus to the given
- * requester once; kind 1 (the player) does so when its prompt is shown.
+ * requester once; kind 1 (the player surface's) does so while the skip or next prompt is not shown.
  */
 package unnamed;
 
@@ -41,7 +41,8 @@ public final class FocusEffect extends SuspendLambdaBase2 implements BiTransform
 
     @Override
     public Object invokeSuspend(Object result) {
-        if (shown && focus != null) {
+        // Kind 1 gives the player surface focus while no prompt shows (the prompt has its own).
+        if ((kind == 1 ? !shown : shown) && focus != null) {
             focus.requestFocus();
         }
         return Unit.INSTANCE;

@@ -24,8 +24,10 @@ interface ViewDirection {
 /** ViewConfiguration (touch slop and timeouts) as a node keeps it. */
 interface TouchConfig
 
-/** Owner of a node tree (AndroidComposeView). */
-interface NodeOwner
+/** Owner of a node tree (AndroidComposeView); no drag-and-drop manager stands behind it here. */
+interface NodeOwner {
+    fun getDragAndDropManager(): Any? = null
+}
 
 /** The host view that draws a node tree; invalidate asks it to draw again. */
 open class ComposeHostView : NodeOwner {

@@ -229,8 +229,15 @@ object f92 {
     fun b(key: String?, listState: Any?, composer: Composer, changed: Int) {}
 }
 
-/** The continue-watching item's action panel (select, detail, close); nothing is drawn. */
-fun oh.j(item: Any?, onSelect: Action, onDetail: Action, onClose: Action, composer: Composer, changed: Int) {}
+/**
+ * The continue-watching item's action panel (select, detail, close); nothing is drawn. Its buttons
+ * note their clicks under the stand-in's own labels 재생, 상세 and 닫기 (ShownClicks).
+ */
+fun oh.j(item: Any?, onSelect: Action, onDetail: Action, onClose: Action, composer: Composer, changed: Int) {
+    ShownClicks.record(composer, "재생", onSelect)
+    ShownClicks.record(composer, "상세", onDetail)
+    ShownClicks.record(composer, "닫기", onClose)
+}
 
 /** A modifier tied to a focus requester; the stand-in keeps the modifier as it is. */
 fun oh.r(modifier: Modifier, requester: Any?): Modifier = modifier

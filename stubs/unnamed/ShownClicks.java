@@ -1,7 +1,8 @@
 /*
  * Stand-in for Compose's semantics tree as far as clicks go: the header's tab controls
- * (TabItemKt.tab) note their click action under their label for their composer, so a test or host
- * can click a tab as a user would (of(composer).get("라이브").invoke()). Nothing is measured.
+ * (TabItemKt.tab) note their click action under their label for their composer, and clickable
+ * surfaces (SurfaceKt) under the first text they show, so a test or host can click a tab or a
+ * button as a user would (of(composer).get("라이브").invoke()). Nothing is measured.
  */
 package unnamed;
 

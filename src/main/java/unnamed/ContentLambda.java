@@ -7,7 +7,7 @@
  */
 package unnamed;
 
-public final class ContentLambda extends ComposeLambdaBase implements ComposeFunction, ComposeFunction3 {
+public final class ContentLambda extends ComposeLambdaBase implements ComposeFunction, ComposeFunction3, ColorTheme {
 
     public final byte kind;
     public final Object state1;

@@ -30,10 +30,20 @@ public final class ContinueWatchingAction {
     public final long sequence;
     /** The row's caption for the entry (remaining time or progress), null when none. */
     public final String label;
+    /** The library view the entry belongs to on its server (PlaybackRepository2.findConfig looks it up). */
+    public final long libraryViewId;
 
     public ContinueWatchingAction(String id, String title, String subtitle, String description, MediaType type,
                                   long startedAt, long baseMs, long positionMs, long cachedBytes, String contentKey,
                                   long seasonNumber, long episodeNumber, long sequence, String label) {
+        this(id, title, subtitle, description, type, startedAt, baseMs, positionMs, cachedBytes, contentKey, seasonNumber,
+                episodeNumber, sequence, label, 0L);
+    }
+
+    public ContinueWatchingAction(String id, String title, String subtitle, String description, MediaType type,
+                                  long startedAt, long baseMs, long positionMs, long cachedBytes, String contentKey,
+                                  long seasonNumber, long episodeNumber, long sequence, String label, long libraryViewId) {
+        this.libraryViewId = libraryViewId;
         this.id = id;
         this.title = title;
         this.subtitle = subtitle;
@@ -48,6 +58,20 @@ public final class ContinueWatchingAction {
         this.episodeNumber = episodeNumber;
         this.sequence = sequence;
         this.label = label;
+    }
+
+    /**
+     * The entry of a home continue-watching card (HomeViewModel's "continue" row): its source server,
+     * view item and library, the episode's id (played, and named as its show for the launch) and
+     * season, or the movie's id; the show (or movie) id keys entries of one title. The card carries
+     * no season number or running number (0) and its remaining time is the caption.
+     */
+    public static ContinueWatchingAction of(CreditEntry card) {
+        boolean episode = card.mediaType == MediaType.Episode;
+        return new ContinueWatchingAction(card.source, card.title, card.subtitle, card.summary == null ? "" : card.summary,
+                card.mediaType, card.viewItemId, episode ? card.episodeId : 0L, episode ? 0L : card.showId,
+                card.seasonId, String.valueOf(card.showId), 0L, card.episodeNumber, 0L,
+                card.remaining == null || card.remaining.isEmpty() ? null : card.remaining, card.libraryViewId);
     }
 
     @Override

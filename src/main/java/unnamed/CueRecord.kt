@@ -59,6 +59,12 @@ class CueRecord(
 
     fun isMain(): Boolean = serverUrl == null && peer == null
 
+    /**
+     * Whether the title detail shows its extra slot for this library (ResumeWatchingContent): read
+     * as the library mirroring one of the main server's own (localLibraryId), a guess.
+     */
+    @JvmField val available: Boolean = localLibraryId != null
+
     /** The library's name as the player reads it (SubtitlePlaybackController's variety check): its title. */
     val name: String get() = title
 

@@ -23,4 +23,9 @@ public final class DeferredFactory {
     public static void create(FilterSource source, boolean enabled, Refresher refresher, boolean expanded,
             ComposeColorDefault focus, MusicViewModel viewModel, Composer composer, int changed) {
     }
+
+    /** Compose UI's requireOwner(node): the owner the node is attached to (NodeOwners). */
+    public static Object requireOwner(ModifierNode node) {
+        return NodeOwners.findOwner(node);
+    }
 }

@@ -146,4 +146,12 @@ public final class FlowExtensions {
             content.invoke(state, composer, changed);
         }
     }
+
+    /**
+     * Compose UI's DragAndDropNode.contains(position): whether the node's laid-out bounds hold the
+     * position. No node is laid out in this build, so none does.
+     */
+    public static boolean containsPoint(DropTargetNode node, long position) {
+        return false;
+    }
 }

@@ -221,8 +221,35 @@ public final class HomeViewModel extends ScopedViewModel implements ScreenContro
     /** The music home's saved lists (the music home sections read state.flow). */
     public final SavedListsState state = new SavedListsState();
 
-    /** The music home's reload button: loads the home again. */
+    /** The music home's reload button: loads the home again (the music home's refresh in that role). */
     public final void reloadHome() {
-        load();
+        if (this.music != null) {
+            refresh();
+        } else {
+            load();
+        }
+    }
+
+    /**
+     * The music home's role (MusicUtils.MusicTopSection types its view model as this class): the
+     * music library repository it loads from, null in the video home's role, and the music home's
+     * state (views, new albums, charts, recently played), loaded by refresh (HomeLoadCoroutine kind 1).
+     */
+    public MusicLibraryRepository music;
+    public final MutableStateFlow musicHome = StateFlowKt.MutableStateFlow(new MusicHomeState(Collections.emptyList(),
+            Collections.emptyList(), LoadState.Loading, LoadState.Loading, LoadState.Loading, LoadState.Loading, Collections.emptyList()));
+
+    /** The music home's view model: nothing of the video home is loaded; the home section's refresh effect loads it. */
+    public HomeViewModel(MusicLibraryRepository music) {
+        super();
+        this.repository = null;
+        this.scope = null;
+        this.isTv = true;
+        this.music = music;
+        List collections = Collections.emptyList();
+        this.uiState = StateFlowKt.MutableStateFlow(new HomeUiState(true, null, collections, null, null, collections, Collections.emptySet()));
+        this.uiStateFlow = FlowExtensions.S(this.uiState);
+        this.continueItems = collections;
+        this.cache = null;
     }
 }

@@ -79,8 +79,41 @@ public final class JsonUtils {
         return getArray(obj, key);
     }
 
-    /** The item detail screen ComposeBlock case 6 runs again: draws nothing under the stand-in composer (episodes, an EpisodesViewModel, typed Object while that class waits in pending/). */
+    /**
+     * The item detail screen ComposeBlock case 6 runs again (episodes is its EpisodesViewModel): the
+     * title, its line (시리즈/영화 · year …) and summary, then the season rows, each with the
+     * selected season's episodes (StateMachineAction kind 7 in a lazy column); nothing is drawn
+     * under the stand-in composer, the texts are recorded.
+     */
     public static void renderDetails(ReadyContent content, DetailUiState state, Object episodes, ComposeColorDefault focus, Composer composer, int changed) {
+        MediaItemInfo doc = content.doc;
+        ComposeTextRenderer.text(doc.title, null, 0L, ComposeTextStyle.sp(24), null, 0L, null, 0L, 2, false, 1, 1, null, null,
+                composer, 0, 0, 0);
+        for (String line : new String[]{doc.url, doc.language}) {
+            if (line != null && !line.isEmpty()) {
+                ComposeTextRenderer.text(line, null, 0L, ComposeTextStyle.sp(14), null, 0L, null, 0L, 2, false, 3, 1, null,
+                        null, composer, 0, 0, 0);
+            }
+        }
+        LayoutHelpers.lazyColumn(IdentityModifier.INSTANCE, null, null, null, null, null, true, null,
+                new StateMachineAction(content, state, episodes, focus, (byte) 7), composer, 0, 0);
+    }
+
+    /**
+     * The detail's play row (ResumeWatchingContent builds its model): under the stand-in composer
+     * it records the resume items' labels ("▶ 3화 이어보기", "▶ 이어보기 · 12분 남음") with their
+     * clicks; the version picker, alert button and extra slot draw nothing.
+     */
+    public static void render(DetailUiState state, ReadyContent content, ComposeColorDefault colors, ResumeUiModel model,
+            Action onRetry, Action onDismiss, Composer composer, int changed) {
+        for (Object item : new Object[]{model.continueItem, model.movieItem}) {
+            if (item instanceof kotlin.Pair) {
+                String label = (String) ((kotlin.Pair) item).getFirst();
+                ComposeTextRenderer.text(label, null, 0L, ComposeTextStyle.sp(16), null, 0L, null, 0L, 2, false, 1, 1, null, null,
+                        composer, 0, 0, 0);
+                ShownClicks.record(composer, label, (Action) ((kotlin.Pair) item).getSecond());
+            }
+        }
     }
 
     /** Modifier.clipToBounds() under the stand-in: nothing is drawn, so the chain is unchanged. */

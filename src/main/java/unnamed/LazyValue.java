@@ -13,7 +13,8 @@ public final class LazyValue implements Lazy<Object> {
     public static final Object UNSET = new Object();
 
     private Function0<?> initializer;
-    public volatile Object value = UNSET;
+    // Private, so Kotlin callers' value is Lazy.value (getValue), as on Kotlin's own lazy.
+    private volatile Object value = UNSET;
 
     public LazyValue(Function0<?> initializer) {
         this.initializer = initializer;

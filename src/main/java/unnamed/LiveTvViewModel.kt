@@ -88,7 +88,8 @@ class LiveTvViewModel(
         this.mutableState = MutableStateFlow(LiveTvState(true, null, emptyList(), string, "", emptyList(), emptyList(), null, null, false, null, emptyList(), emptyList(), null, null))
         this.state = this.mutableState.asStateFlow()
         // Player settings come from the profile settings of the account in the current session.
-        this.player = buildPlayer(this.application, DefaultTrackSelector(application), 10000L, 10000L, container.profileSettings.forAccount(container.session.accountKey()).playerConfig)
+        // Without media decoders (-Dtalbenex.player=standin) the stand-in player takes the sources.
+        this.player = if (StandInPlayer.wanted()) StandInExoPlayer.create(android.os.Looper.getMainLooper()) else buildPlayer(this.application, DefaultTrackSelector(application), 10000L, 10000L, container.profileSettings.forAccount(container.session.accountKey()).playerConfig)
         val storedFavorites = playerPrefs.preferences.getStringSet("favorites", emptySet()) ?: emptySet()
         // Stored entries that do not parse as a Long are dropped instead of failing startup.
         this.favorites = storedFavorites.mapNotNull { it.toLongOrNull() }.toSet()

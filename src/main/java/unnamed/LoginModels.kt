@@ -27,7 +27,10 @@ data class AccessInfo(
     @JvmField val isAdmin: Boolean,
     @JvmField val username: String,
     @JvmField val liveTv: LiveTvAccess?,
-)
+) {
+    /** isAdmin under the name the player launch reads it by (ActionDispatcher kind 0). */
+    @JvmField val admin: Boolean = isAdmin
+}
 
 /** The server needs a newer app; minVersion is the oldest it accepts, when it says so. */
 data class UpdateRequired(@JvmField val minVersion: String?)

@@ -132,6 +132,18 @@ class LyricsRepository {
     }
 
     /**
+     * The launch role (the main screen's motion, SubtitleContent): callback plays a resumable media
+     * (a CacheEntryInfo), as ActionDispatcher kind 1 hands it over.
+     */
+    @JvmField
+    var callback: Any? = null
+
+    constructor(callback: Transform2) {
+        this.httpClient = null
+        this.callback = callback
+    }
+
+    /**
      * In the period role, store is the list that updateCandidates scans, and result is the map
      * that addCandidate falls back to.
      */

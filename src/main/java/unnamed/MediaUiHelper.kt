@@ -197,6 +197,8 @@ abstract class MediaUiHelper {
                 // The title is drawn with ComposeTextStyle.sp(14f) and the subtitle with ComposeTextStyle.sp(12f). Otherwise
                 // both calls pass the same flag values.
                 ComposeTextRenderer.text(item.title, null, Palette.primary, ComposeTextStyle.sp(14f), null, 0L, null, 0L, 2, false, 1, 0, null, null, composer, 3072, 3120, 120818)
+                // The card's click under its title, as a user finds the card (ShownClicks stands in for the semantics tree).
+                ShownClicks.record(composer, item.title, onClick)
                 // Falls back to the description when there is no subtitle
                 var subtitle: String = item.subtitle
                 if (subtitle.length == 0) {
@@ -1151,26 +1153,8 @@ class yf4(
     }
 }
 
-/**
- * ContinueWatchingRow's lazy-row content (kind 2): one card per item; a card's click opens that
- * item in the row's state (ContinueWatchingSection then shows its actions, wired to onSelect).
- */
-class ef4(
-    @JvmField val items: List<ContinueWatchingAction>,
-    @JvmField val state: ComposeStateHolder,
-    @JvmField val onSelect: Transform2,
-    @JvmField val kind: Int,
-) : Transform2 {
-    override fun invoke(scope: Any?): Any? {
-        (scope as LazyListScope).items(items.size, null, null, { _: Any?, index: Any?, composer: Any?, _: Any? ->
-            val item = items[index as Int]
-            MediaUiHelper.ContinueWatchingCard(item, IdentityModifier.INSTANCE,
-                Action { state.selectedItem.value = item; Unit }, composer as Composer, 0)
-            Unit
-        })
-        return Unit
-    }
-}
+// ContinueWatchingRow's lazy-row content (mode 2: one card per item) is ActionDispatcher under its shrunk name.
+typealias ef4 = ActionDispatcher
 
 /** ContinueWatchingSection's close action (kind 2): runs the refresh action it wraps. */
 class e21(@JvmField val action: Action, @JvmField val kind: Int) : Action {

@@ -15,8 +15,11 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 private fun FunctionReferenceImpl.target(argCount: Int): Method =
     boundReceiver.javaClass.methods.first { it.name == name && it.parameterCount == argCount }
 
-/** Calls the referenced method, rethrowing what it throws unwrapped. */
-private fun FunctionReferenceImpl.call(vararg args: Any?): Any? =
+/**
+ * Calls the referenced method, rethrowing what it throws unwrapped (named apart from the member
+ * KCallable.call, which would win over an extension of the same name and needs kotlin-reflect).
+ */
+private fun FunctionReferenceImpl.callTarget(vararg args: Any?): Any? =
     try {
         target(args.size).invoke(boundReceiver, *args) ?: Unit
     } catch (e: InvocationTargetException) {
@@ -32,7 +35,7 @@ open class NullaryMethodRef(
     flags: Int,
     @JvmField val kind: Byte,
 ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Action {
-    override fun invoke(): Any? = call()
+    override fun invoke(): Any? = callTarget()
 }
 
 /** The no-argument reference under the name the screens use (skip(), next(), logout() ...). */
@@ -55,7 +58,7 @@ class BinaryMethodRef(
     flags: Int,
     @JvmField val kind: Byte,
 ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function2<Any?, Any?, Any?> {
-    override fun invoke(p1: Any?, p2: Any?): Any? = call(p1, p2)
+    override fun invoke(p1: Any?, p2: Any?): Any? = callTarget(p1, p2)
 }
 
 /**
@@ -71,5 +74,5 @@ class TernaryMethodRef(
     flags: Int,
     @JvmField val kind: Byte,
 ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function3<Any?, Any?, Any?, Any?> {
-    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? = call(p1, p2, p3)
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? = callTarget(p1, p2, p3)
 }

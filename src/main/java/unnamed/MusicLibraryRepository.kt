@@ -134,12 +134,12 @@ class MusicLibraryRepository(
         apiClient.post(server, "music-playback/preview-next", body, 8L)
     }
 
-    suspend fun loadLibrary(
+    suspend fun <T> loadLibrary(
         record: CueRecord,
         forceRefresh: Boolean,
         endpoint: String,
-        parser: (JsonElement) -> Any?
-    ): Any? {
+        parser: (JsonElement) -> T
+    ): T? {
         val server = resolveSource(record, forceRefresh, null) ?: return null
         return decode(apiClient.get(server, "libraries/${record.libraryId}/$endpoint"), parser)
     }
@@ -196,7 +196,7 @@ class MusicLibraryRepository(
         record: CueRecord,
         forceRefresh: Boolean,
         recordPage: FlowItem
-    ): Any? = loadLibrary(record, forceRefresh, "albums/${recordPage.albumId}/tracks", MusicParser::tracks)
+    ): List<MusicTrack>? = loadLibrary(record, forceRefresh, "albums/${recordPage.albumId}/tracks", MusicParser::tracks)
 
     /**
      * Uses the held records when they contain music; otherwise it loads a page, and falls back to

@@ -19,17 +19,19 @@ object MusicParser {
             "page(Lkotlinx/serialization/json/JsonElement;)Lunnamed/AlbumPage;", 0, 18.toByte(),
         ).invoke(json) as AlbumPage?
 
-    fun albums(json: JsonElement): Any? =
+    @Suppress("UNCHECKED_CAST")
+    fun albums(json: JsonElement): List<MusicAlbum> =
         MultiFunction(
             1, this, MusicParser::class.java, "albums",
             "albums(Lkotlinx/serialization/json/JsonElement;)Ljava/util/List;", 0, 19.toByte(),
-        ).invoke(json)
+        ).invoke(json) as List<MusicAlbum>
 
-    fun tracks(json: JsonElement): Any? =
+    @Suppress("UNCHECKED_CAST")
+    fun tracks(json: JsonElement): List<MusicTrack> =
         MultiFunction(
             1, this, MusicParser::class.java, "tracks",
             "tracks(Lkotlinx/serialization/json/JsonElement;)Ljava/util/List;", 0, 20.toByte(),
-        ).invoke(json)
+        ).invoke(json) as List<MusicTrack>
 
     /**
      * A playlist reply's tracks (its "items", read as tracks are); null when the reply has none.

@@ -4,8 +4,8 @@
  * with a click callback), ca4 (kind 8, the new-albums row: album cards whose click opens the
  * album through the home view model) and q64 (kind 9, the recently played row: cards whose click
  * hands the item to the callback). The first item takes the focus requester when focused is set.
- * Cards are drawn by the Compose stand-ins, which draw nothing, so each lambda keeps its captures
- * and answers Unit.
+ * Cards are drawn by the Compose stand-ins, which draw nothing; a64 and q64 keep their captures
+ * and answer Unit, ca4 composes its album card (PlaybackComposables.MediaRow).
  */
 package unnamed
 
@@ -19,7 +19,10 @@ class a64(
     override fun invoke(scope: Any?, index: Any?, composer: Any?, changed: Any?): Any? = Unit
 }
 
-/** Kind 8: one album card of the new-albums row; target is the home view model that opens it. */
+/**
+ * Kind 8: one album card of the new-albums row (an AddedAlbum: its title over its artist, with its
+ * cover); target is the home view model that opens it.
+ */
 class ca4(
     @JvmField val list: List<Any?>,
     @JvmField val focused: Boolean,
@@ -27,7 +30,12 @@ class ca4(
     @JvmField val requester: Any?,
     @JvmField val albums: List<Any?>,
 ) : (Any?, Any?, Any?, Any?) -> Any? {
-    override fun invoke(scope: Any?, index: Any?, composer: Any?, changed: Any?): Any? = Unit
+    override fun invoke(scope: Any?, index: Any?, composer: Any?, changed: Any?): Any? {
+        val album = (list[(index as Number).toInt()] as? AddedAlbum)?.album ?: return Unit
+        PlaybackComposables.MediaRow(album.title, album.artistTitle, album.thumbUrl, null, Action { Unit },
+            IdentityModifier.INSTANCE, true, composer as Composer, 0, 0)
+        return Unit
+    }
 }
 
 /** Kind 9: one card of the recently played row; a click hands the item to callback. */

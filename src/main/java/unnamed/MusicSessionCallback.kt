@@ -72,7 +72,8 @@ class MusicSessionCallback(
         /**
          * The references hand back either a future or, where the work was done inline, a Kotlin
          * Result (a value, or a failure such as the IOException of an item that could not be
-         * prepared); both become a future.
+         * prepared); both become a future. MultiFunction kind 13 gives its prepared items as a
+         * PlaybackResult, or an unboxed failure result.
          */
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
@@ -83,7 +84,14 @@ class MusicSessionCallback(
                     { Futures.immediateFuture(it as T) },
                     { Futures.immediateFailedFuture(it) },
                 )
-                else -> Futures.immediateFuture(value as T)
+                is PlaybackResult -> Futures.immediateFuture(value.value as T)
+                else ->
+                    try {
+                        Preconditions.throwOnFailure(value)
+                        Futures.immediateFuture(value as T)
+                    } catch (e: Throwable) {
+                        Futures.immediateFailedFuture(e)
+                    }
             }
     }
 }

@@ -14,6 +14,11 @@ public final class MusicTrack {
     public final Long partId;
     public final Double durationSec;
     public final String artist;
+    /**
+     * The track's lyrics when its list reply names them (an album page shows whether any track has
+     * some); the track-list reader (MusicUiLambda kind 16) reads none, so it stays null.
+     */
+    public Object lyrics;
 
     public MusicTrack(long id, String title, String code, Long discNumber, Long trackNumber, Long partId, Double durationSec, String artist) {
         this.id = id;

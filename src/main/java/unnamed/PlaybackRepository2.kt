@@ -139,6 +139,21 @@ class PlaybackRepository2(val library: PageRepository, val remote: SpoilerReposi
         }
     }
 
+    /**
+     * findLibraryItem for a continue-watching action (ActionDispatcher kind 1 resumes it in this
+     * library): its source server key (id) and library view id, matched the same way.
+     */
+    fun findConfig(action: ContinueWatchingAction): CueRecord? {
+        val sourceId: String = action.id ?: return null
+        val libraryId = action.libraryViewId.takeIf { it > 0 } ?: return null
+        return if (sourceId.startsWith("spoiler:")) {
+            library.currentPages().find { it.isSpoiler && "spoiler:${it.serverId}" == sourceId && it.libraryId == libraryId }
+        } else {
+            val originKey = sourceId.removePrefix("peer:").substringBefore(':')
+            library.currentPages().find { it.libraryId == libraryId && if (sourceId == "main") it.isMain() else !it.isMain() && it.serverId == originKey }
+        }
+    }
+
     suspend fun fetchProgressByIds(server: ServerInfo, items: List<Episode>): List<Episode>? {
         if (items.isEmpty()) return items
         // Item ids are joined with commas, so ids 11 and 12 produce item_ids=11,12.

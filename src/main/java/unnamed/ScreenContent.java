@@ -1,7 +1,7 @@
 /*
  * Content lambdas of the music library screen: the page kept per title (renders the selection
- * header over the page's state) and the scaffold's body (renders the root screen from the current
- * library and now-playing states).
+ * header over the page's state, and on the root route "home" the music home) and the scaffold's
+ * body (renders the root screen from the current library and now-playing states).
  */
 package unnamed;
 
@@ -28,6 +28,9 @@ public final class ScreenContent implements ComposeFunction {
         if (page) {
             LibraryScreen.renderHeader((LibraryUiState) args[1], (LibraryViewModel) args[2], (Navigator) args[4], (LibraryHolder) args[7],
                     (Composer) composer, 0);
+            if ("home".equals(args[0])) {
+                musicHome((MusicViewModel) args[5], (Boolean) args[3], (Composer) composer);
+            }
         } else {
             LibraryHost host = new LibraryHost(args[1], args[2], args[3]);
             LibraryScreen.renderRootScreen((LibraryUiState) ((ComposeStateFlow) args[7]).getValue(),
@@ -35,5 +38,35 @@ public final class ScreenContent implements ComposeFunction {
                     (Navigator) args[5], (TrackerSet) args[6], (Composer) composer, 0);
         }
         return Unit.INSTANCE;
+    }
+
+    /**
+     * The library's home route: the music home (MusicUtils.MusicTopSection) over its view model (a
+     * HomeViewModel in the music home's role, on the app's music library repository) kept in the
+     * activity's view-model store, and a holder of the home's current state.
+     */
+    private static void musicHome(MusicViewModel musicViewModel, boolean active, Composer composer) {
+        androidx.lifecycle.ViewModelStoreOwner owner = StoreOwners.INSTANCE.current(composer);
+        if (owner == null) {
+            return;
+        }
+        composer.startReplaceGroup(-1779301526);
+        HomeViewModel home = new androidx.lifecycle.ViewModelProvider(owner, new androidx.lifecycle.ViewModelProvider.Factory() {
+            @Override
+            @SuppressWarnings("unchecked")
+            public <T extends androidx.lifecycle.ViewModel> T create(Class<T> modelClass) {
+                return (T) new HomeViewModel(musicViewModel.tvApp.getAppGraph().pairingManager);
+            }
+        }).get("music-home", HomeViewModel.class);
+        MusicHomeState state = (MusicHomeState) FlowStates.collectStateOf(home.musicHome, composer, 0).getValue();
+        Object holder = composer.rememberedValue();
+        if (!(holder instanceof HomeStateHolder)) {
+            holder = new HomeStateHolder(state);
+            composer.updateRememberedValue(holder);
+        }
+        ((HomeStateHolder) holder).state = state;
+        // The tiles' tap handlers (favourites, favourites list, new playlist) are not joined here.
+        MusicUtils.MusicTopSection((HomeStateHolder) holder, home, musicViewModel, active, new MultiRoleHolder(null, null, null, null), composer, 0);
+        composer.end(false);
     }
 }

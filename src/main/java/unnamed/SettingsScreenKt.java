@@ -119,7 +119,7 @@ public abstract class SettingsScreenKt {
                     // Handlers are rebuilt when h(pinState) returns true or on the marker; the
                     // byte tags 0, 1 and 2 tell the change, remove and create handlers apart.
                     if (pinStateChanged || onChangePin == empty) {
-                        onChangePin = new PinClickHandler(pinState, (byte) 0);
+                        onChangePin = new FileEventAction(pinState, (byte) 0);
                         composer.g0(onChangePin);
                     }
                     // changed 54 is 0x36, filling the title and subtitle slots; defaults 8 keeps
@@ -129,7 +129,7 @@ public abstract class SettingsScreenKt {
                     boolean pinStateChanged2 = composer.h(pinState);
                     Object onRemovePin = composer.K();
                     if (pinStateChanged2 || onRemovePin == empty) {
-                        onRemovePin = new PinClickHandler(pinState, (byte) 1);
+                        onRemovePin = new FileEventAction(pinState, (byte) 1);
                         composer.g0(onRemovePin);
                     }
                     showMenuItem("PIN 지우기", null, null, false, (Action) onRemovePin, composer, 54, 12);
@@ -140,7 +140,7 @@ public abstract class SettingsScreenKt {
                     boolean pinStateChanged = composer.h(pinState);
                     Object onCreatePin = composer.K();
                     if (pinStateChanged || onCreatePin == empty) {
-                        onCreatePin = new PinClickHandler(pinState, (byte) 2);
+                        onCreatePin = new FileEventAction(pinState, (byte) 2);
                         composer.g0(onCreatePin);
                     }
                     showMenuItem("PIN 만들기", null, focusModifier, false, (Action) onCreatePin, composer, 54, 8);
@@ -891,17 +891,17 @@ public abstract class SettingsScreenKt {
             Transform2 onPinChange = (Transform2) onInput;
             Object rememberedFocus = composer.K();
             ComposeColorDefault focusRequester = (ComposeColorDefault) (rememberedFocus == empty ? ComposeColorDefault.remember(composer) : rememberedFocus);
-            // The dismiss handler, PinClickHandler tag 3, is rebuilt when pinState's slot reads
+            // The dismiss handler, FileEventAction tag 3, is rebuilt when pinState's slot reads
             // 256 or h(pinState) returns true.
             int pinStateChanged = (dirty & 0x380) == 256 || composer.h(pinState) ? 1 : unchanged;
             Object onDismiss = composer.K();
             if (pinStateChanged != 0 || onDismiss == empty) {
-                onDismiss = new PinClickHandler(pinState, (byte) 3);
+                onDismiss = new FileEventAction(pinState, (byte) 3);
                 composer.g0(onDismiss);
             }
-            // PinDialogLambda receives settings, onPinChange, value, mode, label, focusRequester,
+            // PagedListScreen receives settings, onPinChange, value, mode, label, focusRequester,
             // pinState, steps, step and input, so the dialog body works only from these values.
-            q80.j((Action) onDismiss, null, ComposeRememberLambda.rememberComposableLambda(-1749550197, new PinDialogLambda(settings, onPinChange, value, mode, label, focusRequester, pinState, steps, step, input), composer), composer, 384, 2);
+            q80.j((Action) onDismiss, null, ComposeRememberLambda.rememberComposableLambda(-1749550197, new PagedListScreen(settings, onPinChange, value, mode, label, focusRequester, pinState, steps, step, input), composer), composer, 384, 2);
         } else {
             composer.Q();
         }

@@ -1,7 +1,7 @@
 /*
  * The small blocks the settings screen (SettingsScreenKt) remembers: its click handlers, the
  * number pad's keys, the texts inside its buttons and entries, the scroll hooks of the content
- * column, the menu's focus handler, the PIN dialog's body, and the restart blocks that compose
+ * column, the menu's focus handler, and the restart blocks that compose
  * each function again with the arguments of its last call.
  */
 package unnamed
@@ -126,53 +126,6 @@ class MenuFocusHandler(@JvmField val index: Int, @JvmField val selectedMenu: ds2
             activeOption.value = null
         }
         return UnitValue.INSTANCE
-    }
-}
-
-/**
- * The PIN dialog's body: the step's label, the digits entered so far as dots, the error of the
- * last save, and the number pad. A step is done at four digits: the next step follows, and after
- * the last one the PIN input is saved for the dialog's mode (LoadCoroutine kind 14).
- */
-class PinDialogLambda(
-    @JvmField val settings: TrackChange,
-    @JvmField val onPinChange: Transform2,
-    @JvmField val value: String,
-    @JvmField val mode: PinAction,
-    @JvmField val label: String,
-    @JvmField val focusRequester: ComposeColorDefault,
-    @JvmField val pinState: PinState,
-    @JvmField val steps: List<*>,
-    @JvmField val step: ds2,
-    @JvmField val input: ObservableState,
-) : ComposeFunction {
-    override fun invoke(first: Any?, second: Any?): Any? {
-        val composer = first as Composer
-        ComposeTextRenderer.text(label, IdentityModifier.INSTANCE, Palette.primary, ComposeTextStyle.sp(24f), null, 0L, null, 0L, 0,
-            false, 1, 0, null, null, composer, 0, 0, 131070)
-        ComposeTextRenderer.text("●".repeat(value.length), IdentityModifier.INSTANCE, Palette.primary, ComposeTextStyle.sp(24f), null, 0L,
-            null, 0L, 0, false, 1, 0, null, null, composer, 0, 0, 131070)
-        val error = settings.message
-        if (error != null) {
-            ComposeTextRenderer.text(error, IdentityModifier.INSTANCE, Palette.accent, ComposeTextStyle.sp(16f), null, 0L, null, 0L, 0,
-                false, 2, 0, null, null, composer, 0, 0, 131070)
-        }
-        val onInput = Transform2 { text ->
-            onPinChange.invoke(text)
-            if ((text as String).length == PIN_LENGTH) finishStep()
-            UnitValue.INSTANCE
-        }
-        SettingsScreenKt.showNumberPad(value, onInput, focusRequester, !settings.busy, composer, 0)
-        return UnitValue.INSTANCE
-    }
-
-    private fun finishStep() {
-        if (step.g() < steps.size - 1) {
-            step.h(step.g() + 1)
-        } else {
-            BuildersUtils.E(pinState.viewModelScope, null, null,
-                LoadCoroutine(pinState, mode, input.value as PinInfo, settings, null, 14.toByte()), 3)
-        }
     }
 }
 

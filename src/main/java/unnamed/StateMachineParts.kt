@@ -55,7 +55,12 @@ class TextContentLambda(@JvmField val text: String, @JvmField val kind: Byte) : 
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = Unit
 }
 
-/** One season row of the detail screen: (scope, index, composer, changed) over seasons. */
+/**
+ * One season row of the detail screen: (scope, index, composer, changed) over seasons. Kind 0
+ * (StateMachineAction kind 7): the season's title, whose click loads that season
+ * (EpisodesViewModel.loadEpisode); under the selected season its episodes, each its label ("3화")
+ * and its title and summary lines, or the detail's message.
+ */
 class DetailItemLambda(
     @JvmField val list: List<Any?>,
     @JvmField val detailUiState: Any?,
@@ -63,7 +68,29 @@ class DetailItemLambda(
     @JvmField val action: Any?,
     @JvmField val kind: Byte,
 ) : (Any?, Any?, Any?, Any?) -> Any? {
-    override fun invoke(scope: Any?, index: Any?, composer: Any?, changed: Any?): Any? = Unit
+    override fun invoke(scope: Any?, index: Any?, composer: Any?, changed: Any?): Any? {
+        val season = list[(index as Number).toInt()] as? SeasonState ?: return Unit
+        val state = detailUiState as DetailUiState
+        val model = viewModel as EpisodesViewModel
+        val c = composer as Composer
+        c.startMovableGroup(-1628352600, season.id)
+        ComposeTextRenderer.text(season.title, null, 0L, ComposeTextStyle.sp(18f), null, 0L, null, 0L, 2, false, 1, 1, null, null, c, 0, 0, 0)
+        ShownClicks.record(c, season.title, Action { model.loadEpisode(season); Unit })
+        if (state.season?.id == season.id) {
+            for (item in state.episodes.orEmpty()) {
+                val episode = item as Episode
+                ComposeTextRenderer.text(episode.label, null, 0L, ComposeTextStyle.sp(14f), null, 0L, null, 0L, 2, false, 1, 1, null, null, c, 0, 0, 0)
+                if (episode.description.isNotEmpty()) {
+                    ComposeTextRenderer.text(episode.description, null, 0L, ComposeTextStyle.sp(14f), null, 0L, null, 0L, 2, false, 3, 1, null, null, c, 0, 0, 0)
+                }
+            }
+            state.message?.let {
+                ComposeTextRenderer.text(it, null, 0L, ComposeTextStyle.sp(14f), null, 0L, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 0)
+            }
+        }
+        c.endGroup(false)
+        return Unit
+    }
 }
 
 /** One clickable row over list[index]; a click would hand the item to onOpen. */

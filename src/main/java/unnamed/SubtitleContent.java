@@ -1,12 +1,12 @@
 /*
  * The signed-in main screen's content (the composable lambda SubtitleRenderer builds): the tabbed
  * frame of NavigationTabs (header with the tab bar over the selected tab's screen). An open_music
- * request not seen yet (priority counts them) runs source, which selects Music. Home shows the
- * home rows of HomeViewModel (metrics): each row's title, then its cards' titles, or the home's
- * message; Series and Movies browse the first library of that kind (browse), Music shows the music
- * library (music), Live the channel list (live), Search the title search (search), Favourites the
- * saved shelf (favorites; it lists entries only for an unlocked spoiler session) and Me the
- * settings screen (me).
+ * request not seen yet (priority counts them) runs source, which selects Music. Home shows the home
+ * rows of HomeViewModel (metrics): each row's title, then its cards' titles, or the home's message;
+ * its continue-watching row resumes a picked entry in the player (home); Series and Movies browse
+ * the first library of that kind (browse), Music shows the music library (music), Live the channel
+ * list (live), Search the title search (search), Favourites the saved shelf (favorites; it lists
+ * entries only for an unlocked spoiler session) and Me the settings screen (me).
  */
 package unnamed;
 
@@ -94,7 +94,7 @@ public final class SubtitleContent implements ComposeFunction {
     private void screen(NavTab tab, Composer composer) {
         composer.startReplaceGroup(-1416233800 + tab.ordinal());
         if (tab == NavTab.Home && metrics != null) {
-            home(metrics, composer);
+            home(metrics, scope, motion, callback, composer);
         } else if ((tab == NavTab.Series || tab == NavTab.Movie) && scope != null) {
             browse(tab == NavTab.Series ? "tv" : "movie", scope, composer);
         }
@@ -152,7 +152,9 @@ public final class SubtitleContent implements ComposeFunction {
     /**
      * The Live tab: the live TV channel list (ComposeBlock kind 11) of the LiveTvViewModel that the
      * first commit's initializer (ArgBoundFunction kind 2) builds in the activity's view-model
-     * store for the signed-in account's live TV access, read off the login gate's model.
+     * store for the signed-in account's live TV access, read off the login gate's model. A channel
+     * row's click plays the channel (LiveTvViewModel.play); channel keys switch it, and leaving the
+     * tab stops it.
      */
     public static void live(AppContainer container, Composer composer) {
         androidx.lifecycle.ViewModelStoreOwner owner = StoreOwners.INSTANCE.current(composer);
@@ -173,13 +175,43 @@ public final class SubtitleContent implements ComposeFunction {
         LiveTvViewModel model = new androidx.lifecycle.ViewModelProvider(owner, builder.c()).get(LiveTvViewModel.class);
         LiveTvState state = (LiveTvState) FlowStates.collectStateOf(model.getState(), composer, 0).getValue();
         new ComposeBlock(state, null, null, null, (byte) 11).invoke(composer, 0);
+        // The page's own state (PageHost), its count of used keys and its focus, kept while the
+        // tab shows. Remote keys (channel up/down, digits, back) go to KeyEventHandler kind 1 while
+        // the page holds focus, which it takes when a channel starts playing.
+        Object remembered = composer.rememberedValue();
+        if (remembered == Composer.Empty) {
+            remembered = new Object[] {new PageHost(), new CounterRef(0), new ComposeColorDefault()};
+            composer.updateRememberedValue(remembered);
+        }
+        Object[] page = (Object[]) remembered;
+        ComposeColorDefault focus = (ComposeColorDefault) page[2];
+        focus.onKey = new KeyEventHandler(page[0], state, model, page[1], (byte) 1);
+        ChannelInfo playing = state.playing;
+        Equality.disposableEffect(playing, (kotlin.jvm.functions.Function1<Object, Object>) scope -> {
+            if (playing != null) {
+                focus.requestFocus(7);
+            }
+            return null;
+        }, composer);
+        // Leaving the tab gives up the page's focus and stops playback (CloseAction).
+        Equality.disposableEffect(model, (kotlin.jvm.functions.Function1<Object, Object>) scope ->
+                new CloseAction(null, new ResourceHandle(focus::freeFocus), model), composer);
+        // The channel rows' composable takes no click: each row's click (under the row's shown
+        // "number name") plays its channel.
+        for (ChannelItem item : state.channels) {
+            ShownClicks.record(composer, item.channel.number + " " + item.channel.name, () -> {
+                model.play(item.channel);
+                return Unit.INSTANCE;
+            });
+        }
     }
 
     /**
      * The Me tab (나): the settings screen (SettingsScreenKt.showSettingsScreen) for the signed-in
      * account's username, read off the login gate's model, with the option pages over the player's
      * saved settings (talbenex-player), the version row over the app's update manager, and the
-     * gate's logout. The menu and version row are remembered here.
+     * gate's logout. The menu and version row are remembered here; the PIN rows' view model
+     * (PinState, over the server's users/me/pin calls) lives in the activity's view-model store.
      */
     public static void me(AppContainer container, Composer composer) {
         androidx.lifecycle.ViewModelStoreOwner owner = StoreOwners.INSTANCE.current(composer);
@@ -200,9 +232,25 @@ public final class SubtitleContent implements ComposeFunction {
             composer.updateRememberedValue(remembered);
         }
         Object[] parts = (Object[]) remembered;
-        SettingsScreenKt.showSettingsScreen(((AuthenticatedState) login).access.username, (VersionInfo) parts[1],
-                (SettingsMenu) parts[0], () -> {
-                    gate.logout();
+        // The account section's PIN rows read their view model from PinStateKeys.localPinState.
+        PinState pinState = new androidx.lifecycle.ViewModelProvider(owner, new androidx.lifecycle.ViewModelProvider.Factory() {
+            @Override
+            @SuppressWarnings("unchecked")
+            public <T extends androidx.lifecycle.ViewModel> T create(Class<T> modelClass) {
+                // The PIN calls go to the main server with the session's token. The session answer
+                // says nothing of a PIN, so the rows start without one and nothing is re-read.
+                PinState.Manager manager = new PinState.Manager(
+                        new PinApi(container.httpClient, "https://media.example/", container.preferences), () -> Unit.INSTANCE);
+                return (T) new PinState(manager, true, false);
+            }
+        }).get(PinState.class);
+        FlowExtensions.provide(PinStateKeys.localPinState.provides(pinState),
+                (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, changed) -> {
+                    SettingsScreenKt.showSettingsScreen(((AuthenticatedState) login).access.username, (VersionInfo) parts[1],
+                            (SettingsMenu) parts[0], () -> {
+                                gate.logout();
+                                return Unit.INSTANCE;
+                            }, (Composer) c, 0);
                     return Unit.INSTANCE;
                 }, composer, 0);
     }
@@ -263,17 +311,29 @@ public final class SubtitleContent implements ComposeFunction {
         new ComposeBlock(state, null, trackState, (Transform2) entry -> Unit.INSTANCE, (byte) 23).invoke(composer, 0);
     }
 
-    /** The home rows: a row's title, then the titles of the cards it shows; else the message. */
-    public static void home(HomeViewModel viewModel, Composer composer) {
+    /**
+     * The home rows: a row's title, then the titles of the cards it shows; else the message. The
+     * continue-watching row is the first commit's row and its section (MediaUiHelper
+     * ContinueWatchingRow, ActionInvoker3) over the row's cards: a picked card resumes its entry
+     * (ActionDispatcher kind 1) through the screen's launcher (motion; made here when the host gave
+     * none), which starts the player (ActionDispatcher kind 0) for the signed-in account; an entry
+     * that can't be resumed is left in requests.
+     */
+    public static void home(HomeViewModel viewModel, AppContainer container, LyricsRepository motion, ObservableState requests,
+            Composer composer) {
         HomeUiState state = (HomeUiState) FlowStates.collectStateOf(viewModel.uiStateFlow, composer, 0).getValue();
         for (Object row : state.rows) {
             HomeSection section = (HomeSection) row;
             composer.startMovableGroup(-1416233900, section.id);
-            ComposeTextRenderer.text(section.title, null, 0L, ComposeTextStyle.sp(20), null, 0L, null, 0L, 0, false, 1, 1,
-                    null, null, composer, 0, 0, 0);
-            for (Object item : section.items) {
-                ComposeTextRenderer.text(((CreditEntry) item).title, null, 0L, ComposeTextStyle.sp(15), null, 0L, null,
-                        0L, 2, false, 1, 1, null, null, composer, 0, 0, 0);
+            if (section.layout == SectionLayout.Continue && container != null) {
+                continueWatching(section, container, motion, requests, composer);
+            } else {
+                ComposeTextRenderer.text(section.title, null, 0L, ComposeTextStyle.sp(20), null, 0L, null, 0L, 0, false, 1, 1,
+                        null, null, composer, 0, 0, 0);
+                for (Object item : section.items) {
+                    ComposeTextRenderer.text(((CreditEntry) item).title, null, 0L, ComposeTextStyle.sp(15), null, 0L, null,
+                            0L, 2, false, 1, 1, null, null, composer, 0, 0, 0);
+                }
             }
             composer.endGroup(false);
         }
@@ -283,11 +343,40 @@ public final class SubtitleContent implements ComposeFunction {
         }
     }
 
+    /** The continue-watching row and section; its state holder and pick action are remembered here. */
+    private static void continueWatching(HomeSection section, AppContainer container, LyricsRepository motion,
+            ObservableState requests, Composer composer) {
+        Object remembered = composer.rememberedValue();
+        if (!(remembered instanceof Object[])) {
+            android.content.Context context = (android.content.Context) composer.consume(AndroidLocals.context);
+            ObservableState pending = requests != null ? requests : new ObservableState(null);
+            LyricsRepository launcher = motion;
+            if (launcher == null) {
+                // The player gets the account's admin flag, read off the login gate's model.
+                androidx.lifecycle.ViewModelStoreOwner owner = StoreOwners.INSTANCE.current(composer);
+                Object login = owner == null ? null
+                        : new androidx.lifecycle.ViewModelProvider(owner).get(LoginPollingViewModel.class).getState().getValue();
+                AccessInfo access = login instanceof AuthenticatedState ? ((AuthenticatedState) login).access : null;
+                launcher = new LyricsRepository(new ActionDispatcher(context, access, new ObservableState(false), (byte) 0));
+            }
+            remembered = new Object[]{new ComposeStateHolder(section.id), new ActionDispatcher(container, launcher, pending, (byte) 1)};
+            composer.updateRememberedValue(remembered);
+        }
+        ComposeStateHolder holder = (ComposeStateHolder) ((Object[]) remembered)[0];
+        Transform2 onSelect = (Transform2) ((Object[]) remembered)[1];
+        java.util.List<ContinueWatchingAction> items = new java.util.ArrayList<>();
+        for (Object card : section.items) {
+            items.add(ContinueWatchingAction.of((CreditEntry) card));
+        }
+        MediaUiHelper.ContinueWatchingRow(items, holder, onSelect, composer, 0);
+        new ActionInvoker3(holder, onSelect, 0, (byte) 0).invoke(composer, 0);
+    }
+
     /**
      * The Series or Movie tab: the library browse screen of a CatalogViewModel (remembered per tab)
      * over the account's libraries of that kind (tv or movie) from the library list; the first one
      * is selected once the list is there and its first page loads (FetchContinuation kind 0). Shows
-     * the titles of the page, or the screen's message.
+     * the titles of the page, or the screen's message; a title's click opens its detail (detail).
      */
     public static void browse(String kind, AppContainer container, Composer composer) {
         Object remembered = composer.rememberedValue();
@@ -297,6 +386,23 @@ public final class SubtitleContent implements ComposeFunction {
             composer.updateRememberedValue(remembered);
         }
         CatalogViewModel viewModel = (CatalogViewModel) remembered;
+        // A card's click opens its detail, which then shows in place of the page (its own group).
+        Object openerSlot = composer.rememberedValue();
+        if (!(openerSlot instanceof DetailOpener)) {
+            openerSlot = new DetailOpener(container.navigationController);
+            composer.updateRememberedValue(openerSlot);
+        }
+        DetailOpener opener = (DetailOpener) openerSlot;
+        CreditEntry opened = (CreditEntry) opener.opened.getValue();
+        if (opened != null) {
+            composer.startReplaceGroup(-1416233700);
+            detail(opened, container, () -> {
+                opener.opened.setValue(null);
+                return Unit.INSTANCE;
+            }, composer);
+            composer.endGroup(false);
+            return;
+        }
         // Read so that the screen composes again when the library list arrives.
         FlowStates.collectStateOf(container.librariesRepository.getStateFlow(), composer, 0).getValue();
         CatalogState state = (CatalogState) FlowStates.collectStateOf(viewModel.state, composer, 0).getValue();
@@ -317,9 +423,66 @@ public final class SubtitleContent implements ComposeFunction {
         for (Object item : state.items) {
             ComposeTextRenderer.text(((CreditEntry) item).title, null, 0L, ComposeTextStyle.sp(15), null, 0L, null, 0L, 2,
                     false, 1, 1, null, null, composer, 0, 0, 0);
+            // No card composable of the library grid is in the build: the title's click is noted.
+            ShownClicks.record(composer, ((CreditEntry) item).title, () -> {
+                opener.open((CreditEntry) item);
+                return Unit.INSTANCE;
+            });
         }
         if (state.message != null && !state.loading) {
             ComposeTextRenderer.text(state.message, null, 0L, ComposeTextStyle.sp(16), null, 0L, null, 0L, 0, false, 0, 0,
+                    null, null, composer, 0, 0, 0);
+        }
+        String openFailed = (String) opener.message.getValue();
+        if (openFailed != null) {
+            ComposeTextRenderer.text(openFailed, null, 0L, ComposeTextStyle.sp(16), null, 0L, null, 0L, 0, false, 0, 0,
+                    null, null, composer, 0, 0, 0);
+        }
+    }
+
+    /**
+     * A title's detail, opened from browse: the EpisodesViewModel of the resolved card (kept per
+     * card in the activity's view-model store) loads the show or movie with its seasons, then the
+     * selected season's episodes with their progress; a loaded detail is ComposeBlock kind 6
+     * (JsonUtils.renderDetails) over the play row of ResumeWatchingContent (an episode started and
+     * not finished resumes, "▶ 3화 이어보기"), whose requests start the player (ActionDispatcher
+     * kind 0) for the signed-in account and whose dismiss runs close; a failed one shows the
+     * message the opener gives.
+     */
+    public static void detail(CreditEntry card, AppContainer container, Action close, Composer composer) {
+        androidx.lifecycle.ViewModelStoreOwner owner = StoreOwners.INSTANCE.current(composer);
+        if (owner == null) {
+            return;
+        }
+        EpisodesViewModel viewModel = new androidx.lifecycle.ViewModelProvider(owner, new androidx.lifecycle.ViewModelProvider.Factory() {
+            @Override
+            @SuppressWarnings("unchecked")
+            public <T extends androidx.lifecycle.ViewModel> T create(Class<T> modelClass) {
+                return (T) new EpisodesViewModel(container.playbackController, container.sessionTracker, container.featureFlags,
+                        new b4(), false, card);
+            }
+        }).get("detail:" + card.source + ":" + card.libraryViewId + ":" + card.viewItemId, EpisodesViewModel.class);
+        ObservableState observed = FlowStates.collectStateOf(viewModel.uiStateFlow, composer, 0);
+        DetailUiState state = (DetailUiState) observed.getValue();
+        if (state.load instanceof ReadyContent) {
+            // The generic constructor puts its second argument in arg2 and its third in arg1.
+            new ComposeBlock(state.load, state, viewModel, null, (byte) 6).invoke(composer, 0);
+            Object remembered = composer.rememberedValue();
+            if (!(remembered instanceof Object[])) {
+                android.content.Context context = (android.content.Context) composer.consume(AndroidLocals.context);
+                Object login = new androidx.lifecycle.ViewModelProvider(owner).get(LoginPollingViewModel.class).getState().getValue();
+                AccessInfo access = login instanceof AuthenticatedState ? ((AuthenticatedState) login).access : null;
+                remembered = new Object[]{new ActionDispatcher(context, access, new ObservableState(false), (byte) 0),
+                        new ComposeSpacer(), new NavigationState(close)};
+                composer.updateRememberedValue(remembered);
+            }
+            Object[] parts = (Object[]) remembered;
+            // No extra slot content is known (it shows only for an available library).
+            new ResumeWatchingContent(viewModel, (Transform2) parts[0], (ReadyContent) state.load, null,
+                    BuildersUtils.z(viewModel), (ComposeSpacer) parts[1], (NavigationState) parts[2], observed, null)
+                    .invoke(new ComposeScope(), composer, 0);
+        } else if (state.load == LoadState.Failed || state.load == LoadState.Unauthorized) {
+            ComposeTextRenderer.text(DetailOpener.FAILED, null, 0L, ComposeTextStyle.sp(16), null, 0L, null, 0L, 0, false, 0, 0,
                     null, null, composer, 0, 0, 0);
         }
     }

@@ -201,7 +201,8 @@ class SubtitlePlaybackController(
         ::showError
     )
 
-    @JvmField val positionTracker = PlaybackProgressTracker(viewModelScope, player) { currentStream }
+    // The tracker's event sink: the report function its statuses (playing, paused) go to.
+    @JvmField val positionTracker = PlaybackProgressTracker(viewModelScope, player) { ::reportStatus }
 
     private val analyticsTracker = PlaybackTelemetry(application, session, player, viewModelScope) { this.request }
 
@@ -764,6 +765,25 @@ class SubtitlePlaybackController(
         progress.reset()
         retryController.cancel()
         streamLoader.cancel()
+    }
+
+    /**
+     * Takes a status from positionTracker (playing every ten seconds, paused when playback stops)
+     * for the start and source now playing: it becomes the last position report, goes out on
+     * ws/playback when that is open, and is posted to playback/progress, as stopPlayback does with
+     * the stopped one.
+     */
+    private fun reportStatus(status: ProgressPosition) {
+        val start = currentStream ?: return
+        val source = currentSource ?: return
+        val progress = playbackTracker
+        progress.lastStats = status
+        val events = progress.events
+        if (events != null) {
+            val config = progress.config
+            events.send(buildPlaybackMessage(start, status, source, config.deviceId, config.sessionToken))
+        }
+        session.appScope.launch { session.sessionTracker.reportProgress(start, status, source) }
     }
 
     /**

@@ -43,4 +43,14 @@ public final class UiHelpers {
         composer.startRestartGroup(-1);
         composer.endRestartGroup();
     }
+
+    /**
+     * Compose UI's DragAndDropEvent position: where the drag is, as an Offset (x and y as float bits,
+     * x in the high 32 bits).
+     */
+    public static long getDragPosition(DragEventData event) {
+        float x = event.dragEvent == null ? 0f : event.dragEvent.getX();
+        float y = event.dragEvent == null ? 0f : event.dragEvent.getY();
+        return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xffffffffL);
+    }
 }

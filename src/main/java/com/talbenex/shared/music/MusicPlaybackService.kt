@@ -68,6 +68,8 @@ import unnamed.SessionControllerInfo
 import unnamed.SessionDefaults
 import unnamed.SessionPlayer
 import unnamed.SizedLoader
+import unnamed.StandInExoPlayer
+import unnamed.StandInPlayer
 import unnamed.TernaryMethodRef
 import unnamed.LyricsRepository
 import unnamed.MusicUtils
@@ -277,7 +279,8 @@ class MusicPlaybackService : MediaSessionService() {
         builder.setMediaSourceFactory(dataSourceFactory)
         val loadControl = DefaultLoadControl.Builder().build()
         builder.setLoadControl(loadControl)
-        val playerCore = builder.build()
+        // Without media decoders (Robolectric) the run asks for the stand-in player instead.
+        val playerCore = if (StandInPlayer.wanted()) StandInExoPlayer.create(mainLooper) else builder.build()
         // Music content (2) for media usage (1), with audio focus handled by the player.
         playerCore.setAudioAttributes(AudioAttributes.Builder().setContentType(2).setUsage(1).build(), true)
         // The noisy-audio manager pauses playback when headphones are unplugged.

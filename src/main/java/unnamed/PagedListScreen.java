@@ -17,12 +17,12 @@ public final class PagedListScreen implements ComposeFunction {
     public final PinAction label;
     public final String title;
     public final ComposeColorDefault navigator;
-    public final ItemRef item;
+    public final PinState item;
     public final List items;
-    public final CounterRef pager;
+    public final ds2 pager;
     public final ObservableState scope;
 
-    public PagedListScreen(TrackChange state, Transform2 action, String key, PinAction label, String title, ComposeColorDefault navigator, ItemRef item, List items, CounterRef pager, ObservableState scope) {
+    public PagedListScreen(TrackChange state, Transform2 action, String key, PinAction label, String title, ComposeColorDefault navigator, PinState item, List items, ds2 pager, ObservableState scope) {
         this.state = state;
         this.action = action;
         this.key = key;
@@ -45,7 +45,7 @@ public final class PagedListScreen implements ComposeFunction {
         kotlin.Unit unit = bi4.a;
         if (shouldExecute) {
             IdentityModifier modifier = IdentityModifier.INSTANCE;
-            Modifier padded = FlowExtensions.l0(ModifierExtensions.u(SizingHelper.X(modifier, 500.0f), ComposeFontWeight.a, SpacingHelper.a(16.0f)), 24.0f);
+            Modifier padded = FlowExtensions.paddingAll(BackgroundModifiers.background(ComposeSizing.widthIn(modifier, 500.0f), ComposeFontWeight.a, Shapes.rounded(16.0f)), 24.0f);
             TrackChange trackChange = this.state;
             boolean changed = composer.h(trackChange);
             Transform2 action = this.action;
@@ -54,10 +54,10 @@ public final class PagedListScreen implements ComposeFunction {
             boolean changed3 = changed2 | composer.f(key);
             Object rememberedValue = composer.K();
             ComposeNoneMarker empty = ComposeEmptyState.a;
-            // A new MaybeFunction is created only when state, action or key changed, or the slot
+            // A new ActionHandler2 is created only when state, action or key changed, or the slot
             // is still empty; otherwise the instance from the earlier composition is reused.
             if (changed3 || rememberedValue == empty) {
-                rememberedValue = new MaybeFunction(trackChange, action, key, (byte) 2);
+                rememberedValue = new ActionHandler2(trackChange, action, key, (byte) 2);
                 composer.g0(rememberedValue);
             }
             Modifier withHandler = ComposeRememberLambda.S(padded, (Transform2) rememberedValue);
@@ -92,13 +92,13 @@ public final class PagedListScreen implements ComposeFunction {
             long textColor = ComposeFontWeight.e;
             ComposeTextRenderer.text(labelText, null, textColor, ComposeTextStyle.sp(24), null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
             // one bullet per entered character
-            String bullets = LongParser.O("●", key.length());
+            String bullets = kotlin.text.StringsKt.repeat("●", key.length());
             ComposeTextRenderer.text(this.title + "  " + bullets, null, textColor, ComposeTextStyle.sp(20), null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
             // One flag drives the input and all three buttons, so they all turn off while
             // trackChange.d is true.
             boolean enabled = !trackChange.d;
             ComposeColorDefault navigator = this.navigator;
-            ComposeScreenText.e(key, action, navigator, enabled, composer, 384);
+            SettingsScreenKt.showNumberPad(key, action, navigator, enabled, composer, 384);
             String message = trackChange.e;
             // Each branch starts with composer.W using a distinct key and ends with
             // composer.p(false), keeping the calls balanced whichever branch runs.
@@ -126,16 +126,16 @@ public final class PagedListScreen implements ComposeFunction {
             ComposeNodeApplier.set(setLocalScope, composer, rowLocalScope);
             ComposeLazyRow.q(rowKeyHash, composer, setKeyHash, composer);
             ComposeNodeApplier.set(setModifier, composer, rowModifier);
-            ItemRef itemRef = this.item;
+            PinState itemRef = this.item;
             boolean changed4 = composer.h(itemRef);
             Object rememberedValue2 = composer.K();
             // The handler for the first button depends only on the item reference.
             if (changed4 || rememberedValue2 == empty) {
-                rememberedValue2 = new ItemHandler(itemRef, (byte) 4);
+                rememberedValue2 = new FileEventAction(itemRef, (byte) 4);
                 composer.g0(rememberedValue2);
             }
-            ComposeScreenText.d(6, 4, (Action) rememberedValue2, composer, null, "\ucde8\uc18c", enabled);
-            CounterRef counterRef = this.pager;
+            SettingsScreenKt.showSettingsButton(6, 4, (Action) rememberedValue2, composer, null, "\ucde8\uc18c", enabled);
+            ds2 counterRef = this.pager;
             // The previous button appears only when the pager position is above 0. Its handler is
             // remembered without a change check, so it keeps the counterRef captured when it was
             // first created.
@@ -146,7 +146,7 @@ public final class PagedListScreen implements ComposeFunction {
                     rememberedValue3 = new PreviousHandler(counterRef, (byte) 1);
                     composer.g0(rememberedValue3);
                 }
-                ComposeScreenText.d(3078, 4, (Action) rememberedValue3, composer, null, "\uc774\uc804", enabled);
+                SettingsScreenKt.showSettingsButton(3078, 4, (Action) rememberedValue3, composer, null, "\uc774\uc804", enabled);
             } else {
                 composer.W(1968433329);
             }
@@ -166,7 +166,7 @@ public final class PagedListScreen implements ComposeFunction {
                 composer.g0(nextHandler);
                 rememberedValue4 = nextHandler;
             }
-            ComposeScreenText.d(0, 4, (Action) rememberedValue4, composer, null, nextLabel, enabled);
+            SettingsScreenKt.showSettingsButton(0, 4, (Action) rememberedValue4, composer, null, nextLabel, enabled);
             // Closes the row, then the column, the reverse of the order in which they were opened.
             composer.p(true);
             composer.p(true);
@@ -174,7 +174,7 @@ public final class PagedListScreen implements ComposeFunction {
             // Created only while the slot is empty, so the wrapper keeps the navigator from the
             // first composition.
             if (rememberedValue5 == empty) {
-                rememberedValue5 = new ComposableWrapper(navigator, null, (byte) 6);
+                rememberedValue5 = new FocusEffect(navigator, null, (byte) 6);
                 composer.g0(rememberedValue5);
             }
             Equality.m((ComposeFunction) rememberedValue5, composer, unit);

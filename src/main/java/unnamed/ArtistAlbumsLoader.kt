@@ -19,7 +19,7 @@ class ArtistAlbumsLoader(
         return holder.copy(
             status = LoadStatus.Ready,
             albums = albums.map { album ->
-                MusicAlbum(album.id, album.title, album.coverArt, album.year, album.genre, artist.id, artist.name)
+                MusicAlbum(album.albumId, album.title, album.sortTitle, album.year, album.thumbUrl, artist.id.toLongOrNull(), artist.name)
             }
         )
     }
@@ -35,7 +35,7 @@ class ArtistAlbumsLoader(
             status = LoadStatus.Ready,
             discs = discs,
             trackCount = tracks.size,
-            totalDuration = tracks.sumOf { it.duration ?: 0.0 },
+            totalDuration = tracks.sumOf { it.durationSec ?: 0.0 },
             hasLyrics = tracks.any { it.lyrics != null }
         )
     }

@@ -42,7 +42,8 @@ public final class ActionDispatcher implements Transform2 {
             case 0:
             {
                 Context context = (Context) first;
-                ItemInfo itemInfo = (ItemInfo) second;
+                // The signed-in account's access (its admin flag goes to the player).
+                AccessInfo itemInfo = (AccessInfo) second;
                 ObservableState value = (ObservableState) third;
                 CacheEntryInfo media = (CacheEntryInfo) cacheEntryInfo;
                 media.getClass();

@@ -42,3 +42,10 @@ class CacheRefresher(
         }
     }
 }
+
+// The context the shrunk program keeps as gm2.b: kotlinx's Dispatchers.IO, as the resolve is
+// network work.
+private typealias gm2 = kotlinx.coroutines.Dispatchers
+
+private val kotlinx.coroutines.Dispatchers.b: kotlinx.coroutines.CoroutineDispatcher
+    get() = kotlinx.coroutines.Dispatchers.IO

@@ -1,0 +1,66 @@
+/*
+ * Continue watching: signed in, the home screen's 이어보기 row shows the account's entries from the
+ * server stand-in (stubs/server/data/continue-watching.json); a click on a card opens its panel,
+ * whose resume (재생) resumes the entry (ActionDispatcher kind 1) and starts TvPlayerActivity with
+ * the entry's server, library, view item and metadata (ActionDispatcher kind 0).
+ */
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import com.talbenex.tv.MainActivity;
+import com.talbenex.tv.TvApp;
+import com.talbenex.tv.player.TvPlayerActivity;
+import java.util.Map;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TvApp.class)
+public class ContinueWatchingTest {
+    @BeforeClass
+    public static void server() throws Exception {
+        TestServer.start();
+    }
+
+    @Test
+    public void cardResumesInPlayer() throws Exception {
+        ((TvApp) RuntimeEnvironment.getApplication()).getAppGraph().preferences.token = "demo-token";
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ContentHost.Composition composition = ContentHost.of(activity);
+        // The movie's card in the 이어보기 row, then the panel its click opens.
+        clickWhenShown(composition, "Blue Harbour");
+        clickWhenShown(composition, "재생");
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertNotNull("no activity started", started);
+        assertEquals(TvPlayerActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(101L, started.getLongExtra("metadata", 0L));
+        assertEquals(101L, started.getLongExtra("view_item", 0L));
+        assertEquals("main", started.getStringExtra("source"));
+        assertEquals("main/1", started.getStringExtra("library"));
+        assertEquals("Blue Harbour", started.getStringExtra("title"));
+    }
+
+    /** Runs the main looper until a control with label is shown (10 s at most; loads run on IO threads), then clicks it. */
+    private static void clickWhenShown(ContentHost.Composition composition, String label) throws InterruptedException {
+        Map<String, Action> clicks = ShownClicks.of(composition.composer);
+        for (int i = 0; i < 330 && !clicks.containsKey(label); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(30);
+            clicks = ShownClicks.of(composition.composer);
+        }
+        assertTrue(label + " not shown: " + ShownText.of(composition.composer), clicks.containsKey(label));
+        clicks.get(label).invoke();
+        ShadowLooper.idleMainLooper();
+    }
+}

@@ -1,0 +1,73 @@
+/*
+ * A title's detail: signed in, the 시리즈 tab lists the tv library's shows (SubtitleContent.browse);
+ * a click on a show resolves it (MediaRepository.resolveItem) and opens its detail, whose
+ * EpisodesViewModel loads the show, its seasons and the first season's episodes with their
+ * progress from the server stand-in (stubs/server/data/items.json, continue-watching.json); the
+ * episode started and not finished offers its resume, whose click starts the player on it.
+ */
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import com.talbenex.tv.MainActivity;
+import com.talbenex.tv.TvApp;
+import com.talbenex.tv.player.TvPlayerActivity;
+import android.content.Intent;
+import java.util.List;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TvApp.class)
+public class DetailTest {
+    @BeforeClass
+    public static void server() throws Exception {
+        TestServer.start();
+    }
+
+    @Test
+    public void clickOnAShowOpensItsEpisodes() throws Exception {
+        ((TvApp) RuntimeEnvironment.getApplication()).getAppGraph().preferences.token = "demo-token";
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ContentHost.Composition composition = ContentHost.of(activity);
+        List<String> shown = settle(composition, "시리즈", null);
+        assertNotNull(shown.toString(), ShownClicks.of(composition.composer).get("시리즈"));
+        ShownClicks.of(composition.composer).get("시리즈").invoke();
+        // The home's 이어보기 row (which also names the show) gives way to the library's page.
+        shown = settle(composition, "Garden Stories", "이어보기");
+        assertTrue(shown.toString(), shown.contains("Garden Stories") && !shown.contains("이어보기") && !shown.contains("Seeds"));
+        ShownClicks.of(composition.composer).get("Garden Stories").invoke();
+        shown = settle(composition, "Seeds", null);
+        assertTrue(shown.toString(), shown.contains("Garden Stories") && shown.contains("Season 1") && shown.contains("Seeds")
+                && shown.contains("Roots"));
+        // Episode 221 (1화 Seeds) stands at 40% in the progress the server gives.
+        shown = settle(composition, "\u25b6 1화 이어보기", null);
+        ShownClicks.of(composition.composer).get("\u25b6 1화 이어보기").invoke();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertNotNull(shown.toString(), started);
+        assertEquals(TvPlayerActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(221L, started.getLongExtra("metadata", 0L));
+        assertEquals(211L, started.getLongExtra("season", 0L));
+    }
+
+    /** Runs the main looper until text shows and absent does not (10 s at most); the loads run on IO threads. */
+    private static List<String> settle(ContentHost.Composition composition, String text, String absent) throws InterruptedException {
+        ShadowLooper.idleMainLooper();
+        List<String> shown = ShownText.of(composition.composer);
+        for (int i = 0; i < 330 && (!shown.contains(text) || shown.contains(absent)); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(30);
+            shown = ShownText.of(composition.composer);
+        }
+        return shown;
+    }
+}

@@ -1,0 +1,93 @@
+/*
+ * Live TV play: on the 라이브 tab a click on a channel row plays it (LiveTvViewModel.play): the
+ * server stand-in issues a stream ticket for that channel (POST schedule/<id>/ticket), and the
+ * live player (the decoder-less stand-in, -Dtalbenex.player=standin) gets the channel's HLS
+ * playlist with that ticket. Channel up on the remote plays the next channel on a new ticket, and
+ * leaving the tab stops playback.
+ */
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.net.Uri;
+import android.view.KeyEvent;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.Player;
+import com.talbenex.tv.MainActivity;
+import com.talbenex.tv.TvApp;
+import java.util.function.BooleanSupplier;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TvApp.class)
+public class LiveTvPlayTest {
+    @BeforeClass
+    public static void server() throws Exception {
+        TestServer.start();
+    }
+
+    @Test
+    public void channelClickPlaysTicketedStream() throws Exception {
+        String player = System.getProperty("talbenex.player");
+        System.setProperty("talbenex.player", "standin");
+        try {
+            ((TvApp) RuntimeEnvironment.getApplication()).getAppGraph().preferences.token = "demo-token";
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            ContentHost.Composition composition = ContentHost.of(activity);
+            settle(() -> ShownClicks.of(composition.composer).containsKey("라이브"));
+            ShownClicks.of(composition.composer).get("라이브").invoke();
+            settle(() -> ShownClicks.of(composition.composer).containsKey("7 News 24"));
+            ShownClicks.of(composition.composer).get("7 News 24").invoke();
+
+            LiveTvViewModel live = new ViewModelProvider(activity).get(LiveTvViewModel.class);
+            settle(() -> live.getPlayer().getCurrentMediaItem() != null);
+            MediaItem item = live.getPlayer().getCurrentMediaItem();
+            assertTrue(String.valueOf(((LiveTvState) live.getState().getValue()).status), item != null);
+            Uri uri = item.localConfiguration.uri;
+            assertEquals("/schedule/7/live.m3u8", uri.getPath());
+            assertTrue(uri + " " + server.MediaServer.liveTickets,
+                    server.MediaServer.liveTickets.contains("7:" + uri.getQueryParameter("ticket")));
+            assertEquals(7L, ((LiveTvState) live.getState().getValue()).playing.id);
+
+            // Channel up on the remote (KeyEventHandler kind 1) plays the next channel, on a ticket of its own.
+            settle(() -> ComposeColorDefault.focused != null);
+            assertTrue(ComposeColorDefault.key(new KeyEventWrapper(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_CHANNEL_UP))));
+            settle(() -> live.getPlayer().getCurrentMediaItem() != null
+                    && "/schedule/11/live.m3u8".equals(live.getPlayer().getCurrentMediaItem().localConfiguration.uri.getPath()));
+            uri = live.getPlayer().getCurrentMediaItem().localConfiguration.uri;
+            assertEquals("/schedule/11/live.m3u8", uri.getPath());
+            assertTrue(uri + " " + server.MediaServer.liveTickets,
+                    server.MediaServer.liveTickets.contains("11:" + uri.getQueryParameter("ticket")));
+
+            // Leaving the tab stops playback (CloseAction).
+            ShownClicks.of(composition.composer).get("추천").invoke();
+            settle(() -> ((LiveTvState) live.getState().getValue()).playing == null);
+            assertNull(((LiveTvState) live.getState().getValue()).playing);
+            assertEquals(Player.STATE_IDLE, live.getPlayer().getPlaybackState());
+        } finally {
+            if (player == null) {
+                System.clearProperty("talbenex.player");
+            } else {
+                System.setProperty("talbenex.player", player);
+            }
+        }
+    }
+
+    /** Runs the main looper until done holds (10 s at most); the loads run on IO threads. */
+    private static void settle(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 330 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(30);
+        }
+    }
+}

@@ -1,0 +1,54 @@
+/*
+ * The music home: a click on the header's 음악 tab shows the music library on its home route,
+ * whose music home (MusicUtils.MusicTopSection over the music home's view model) loads the albums
+ * last added to the music library from the server stand-in (stubs/server/data/albums.json) and
+ * shows them under 새로 들어온 앨범, newest first.
+ */
+package unnamed;
+
+import static org.junit.Assert.assertTrue;
+
+import com.talbenex.tv.MainActivity;
+import com.talbenex.tv.TvApp;
+import java.util.List;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TvApp.class)
+public class MusicHomeTest {
+    @BeforeClass
+    public static void server() throws Exception {
+        TestServer.start();
+    }
+
+    @Test
+    public void musicTabShowsNewAlbums() throws Exception {
+        ((TvApp) RuntimeEnvironment.getApplication()).getAppGraph().preferences.token = "demo-token";
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ContentHost.Composition composition = ContentHost.of(activity);
+        List<String> shown = settle(composition, "음악");
+        assertTrue(shown.toString(), shown.contains("음악"));
+        ShownClicks.of(composition.composer).get("음악").invoke();
+        shown = settle(composition, "Empty Rooms");
+        assertTrue(shown.toString(), shown.contains("새로 들어온 앨범") && shown.contains("Empty Rooms") && shown.contains("Quiet Hours"));
+        assertTrue(shown.toString(), shown.indexOf("Empty Rooms") < shown.indexOf("Quiet Hours"));
+    }
+
+    /** Runs the main looper until text shows (10 s at most); the loads run on IO threads. */
+    private static List<String> settle(ContentHost.Composition composition, String text) throws InterruptedException {
+        List<String> shown = ShownText.of(composition.composer);
+        for (int i = 0; i < 330 && !shown.contains(text); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(30);
+            shown = ShownText.of(composition.composer);
+        }
+        return shown;
+    }
+}

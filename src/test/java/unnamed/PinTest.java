@@ -1,0 +1,129 @@
+/*
+ * The PIN rows of the 나 tab: signed in as demo, PIN 만들기 opens the PIN dialog (showPinDialog,
+ * PagedListScreen, showNumberPad); the new PIN typed twice on the number pad is saved through
+ * LoadCoroutine kind 14 and SuspendAction kind 0 (PUT users/me/pin), so the server stand-in holds
+ * its hash and the rows turn to PIN 바꾸기 and PIN 지우기. A confirmation that differs is refused
+ * before any request, with the dialog's message.
+ */
+package unnamed;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.talbenex.tv.MainActivity;
+import com.talbenex.tv.TvApp;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.List;
+import java.util.Map;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TvApp.class)
+public class PinTest {
+    @BeforeClass
+    public static void server() throws Exception {
+        TestServer.start();
+    }
+
+    @Test
+    public void createPinTypedTwice() throws Exception {
+        ContentHost.Composition composition = openCreateDialog();
+        List<String> typed = type(composition, "2580");
+        assertTrue(typed.toString(), typed.contains("새 PIN  ●●●●"));
+        press(composition, "다음", "새 PIN 한 번 더  ");
+        type(composition, "2580");
+        List<String> shown = press(composition, "확인", "PIN 바꾸기");
+        assertTrue(shown.toString(), shown.contains("PIN 바꾸기") && shown.contains("PIN 지우기"));
+        String pins = new String(Files.readAllBytes(Paths.get("stubs/server/data/pins.json")), "UTF-8");
+        assertTrue(pins, pins.contains("\"demo\"") && pins.contains(sha256("2580")));
+    }
+
+    @Test
+    public void mismatchedConfirmationIsRefused() throws Exception {
+        ContentHost.Composition composition = openCreateDialog();
+        type(composition, "1111");
+        press(composition, "다음", "새 PIN 한 번 더  ");
+        type(composition, "2222");
+        List<String> shown = press(composition, "확인", "새 PIN 4자리를 두 번 똑같이 입력해 주세요.");
+        assertTrue(shown.toString(), shown.contains("새 PIN 4자리를 두 번 똑같이 입력해 주세요."));
+        assertFalse(shown.toString(), shown.contains("PIN 바꾸기"));
+    }
+
+    /** The PIN's hash as the stand-in keeps it (SHA-256, lower-case hex). */
+    private static String sha256(String pin) throws Exception {
+        StringBuilder hex = new StringBuilder();
+        for (byte b : java.security.MessageDigest.getInstance("SHA-256").digest(pin.getBytes("UTF-8"))) {
+            hex.append(String.format("%02x", b));
+        }
+        return hex.toString();
+    }
+
+    /** Signs in as demo, opens the 나 tab and presses PIN 만들기. */
+    private static ContentHost.Composition openCreateDialog() throws Exception {
+        ((TvApp) RuntimeEnvironment.getApplication()).getAppGraph().preferences.token = "demo-token";
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ContentHost.Composition composition = ContentHost.of(activity);
+        settle(composition, "나");
+        press(composition, "나", "PIN 만들기");
+        // The input line: the step's title, two spaces, a dot per digit typed.
+        List<String> shown = press(composition, "PIN 만들기", "새 PIN  ");
+        assertTrue(shown.toString(), shown.contains("새 PIN  "));
+        return composition;
+    }
+
+    /** Presses the number pad's keys, one digit at a time. */
+    private static List<String> type(ContentHost.Composition composition, String digits) throws InterruptedException {
+        List<String> shown = null;
+        for (int i = 0; i < digits.length(); i++) {
+            shown = press(composition, digits.substring(i, i + 1), null);
+        }
+        return shown;
+    }
+
+    /** Presses the control shown with label, then settles until text shows (or one pass). */
+    private static List<String> press(ContentHost.Composition composition, String label, String text)
+            throws InterruptedException {
+        Map<String, Action> clicks = ShownClicks.of(composition.composer);
+        assertTrue(label + " in " + clicks.keySet(), clicks.containsKey(label));
+        clicks.get(label).invoke();
+        if (text == null) {
+            for (int i = 0; i < 3; i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(10);
+            }
+            return ShownText.of(composition.composer);
+        }
+        return settle(composition, text);
+    }
+
+    /**
+     * Runs the main looper until a text that starts with text shows (10 s at most); the loads run
+     * on IO threads.
+     */
+    private static List<String> settle(ContentHost.Composition composition, String text) throws InterruptedException {
+        List<String> shown = ShownText.of(composition.composer);
+        for (int i = 0; i < 330 && !starts(shown, text); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(30);
+            shown = ShownText.of(composition.composer);
+        }
+        return shown;
+    }
+
+    private static boolean starts(List<String> shown, String text) {
+        for (String s : shown) {
+            if (s.startsWith(text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

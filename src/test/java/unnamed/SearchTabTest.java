@@ -1,0 +1,73 @@
+/*
+ * The Search tab: signed in, a click on the header's 검색 icon shows the title search screen
+ * (SearchViewModel2 with its prompt); a query typed there (the search field's value-change
+ * handler, submitSearch(q, false)) brings the matching titles of the tv and movie libraries from
+ * the server stand-in (libraries/{lib}/search), and only those.
+ */
+package unnamed;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import androidx.lifecycle.ViewModelProvider;
+import com.talbenex.tv.MainActivity;
+import com.talbenex.tv.TvApp;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TvApp.class)
+public class SearchTabTest {
+    private static final String PROMPT = "작품 제목이나 초성(예: ㅋㄹㄷ)을 입력하세요.";
+
+    @BeforeClass
+    public static void server() throws Exception {
+        TestServer.start();
+    }
+
+    @Test
+    public void searchTabFindsTitles() throws Exception {
+        ((TvApp) RuntimeEnvironment.getApplication()).getAppGraph().preferences.token = "demo-token";
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ContentHost.Composition composition = ContentHost.of(activity);
+        // The header's icons come with the tab bar once the session is in; the home's row shows once
+        // the account's library list (which the search goes through) is loaded.
+        settle(composition, "Garden Stories");
+        ShownClicks.of(composition.composer).get("검색").invoke();
+        List<String> shown = settle(composition, PROMPT);
+        assertTrue(shown.toString(), shown.contains(PROMPT));
+        // Typing into the search field: the screen's view model takes each new value. A query typed
+        // before the account's lease is in (it comes through a Default-dispatcher hop, a few ms
+        // after the screen shows) is dropped, so the user types once it is.
+        SearchViewModel2 model = new ViewModelProvider(activity).get(SearchViewModel2.class);
+        for (int i = 0; i < 330 && model.getCurrentQuery() == null; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(30);
+        }
+        model.submitSearch("harbour", false);
+        // The typed query waits 300 ms (on the main looper's clock) before it is searched.
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        shown = settle(composition, "Blue Harbour");
+        assertTrue(shown.toString(), shown.contains("Blue Harbour"));
+        assertFalse(shown.toString(), shown.contains("Night Train") || shown.contains("Garden Stories"));
+    }
+
+    /** Runs the main looper until text shows (10 s at most); the loads run on IO threads. */
+    private static List<String> settle(ContentHost.Composition composition, String text) throws InterruptedException {
+        List<String> shown = ShownText.of(composition.composer);
+        for (int i = 0; i < 330 && !shown.contains(text); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(30);
+            shown = ShownText.of(composition.composer);
+        }
+        return shown;
+    }
+}
