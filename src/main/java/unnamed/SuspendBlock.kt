@@ -3,7 +3,6 @@
 // 15 (LiveTvViewModel.play): asks the live TV server for a stream ticket for the channel, then
 //     starts the stream; a refused or failed ticket leaves a status line instead;
 // 16 (PlayerComposables' seek effect, keyed on the seek controller's counters).
-// It waits in pending/ because kind 15 needs LiveTvViewModel, which is still pending.
 package unnamed
 
 import kotlin.coroutines.Continuation
