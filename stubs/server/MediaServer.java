@@ -125,12 +125,32 @@ public final class MediaServer {
             out.put("libraries", records);
             out.put("partial", false);
             send(ex, 200, out);
+        } else if (post && path.equals("playback/versions") && on(host, "media.example")) {
+            playbackVersions(ex);
+        } else if (post && segs.size() == 3 && path.startsWith("playback/refresh/") && on(host, "media.example")) {
+            playbackRefresh(ex, segs.get(2));
         } else if (post && path.equals("playback/decision") && on(host, "media.example")) {
             playbackDecision(ex);
         } else if (get && path.equals("playback/progress") && on(host, "media.example")) {
             playbackProgress(ex, query);
         } else if (post && path.equals("playback/progress") && on(host, "media.example")) {
             playbackProgressReport(ex);
+        } else if (get && segs.size() == 2 && segs.get(0).equals("subtitles") && on(host, "media.example")) {
+            // A media part's subtitle tracks (PlaybackRepository.fetchSubtitleTracks): subtitles.json's
+            // entries for that part (media_part_id), as a bare array
+            List<Object> tracks = new ArrayList<>();
+            for (Object o : list("subtitles.json")) {
+                if (segs.get(1).equals(str(cast(o).get("media_part_id")))) tracks.add(o);
+            }
+            send(ex, 200, tracks);
+        } else if (get && segs.size() == 3 && segs.get(0).equals("subtitles") && segs.get(1).equals("track")
+                && on(host, "media.example")) {
+            // An external subtitle as WebVTT (subtitles/track/{id}.vtt): media/subtitles/{id}.vtt
+            sendFile(ex, "subtitles/" + segs.get(2));
+        } else if (get && segs.size() == 3 && segs.get(0).equals("subtitles") && segs.get(1).equals("raw")
+                && segs.get(2).matches("[0-9]+") && on(host, "media.example")) {
+            // An ASS/SSA subtitle as its file holds it (subtitles/raw/{id}): media/subtitles/{id}.ass
+            sendFile(ex, "subtitles/" + segs.get(2) + ".ass");
         } else if (get && path.startsWith("media-assets/")) {
             sendFile(ex, path.substring("media-assets/".length()));
         } else if (get && path.equals("api/metadata/discover/image")) {
@@ -176,8 +196,16 @@ public final class MediaServer {
             musicSystemPlaylist(ex, segs.get(2));
         } else if (get && segs.size() == 5 && segs.get(0).equals("libraries") && segs.get(2).equals("albums") && segs.get(4).equals("tracks")) {
             musicAlbumTracks(ex, segs.get(1), segs.get(3));
+        } else if (get && segs.size() == 5 && segs.get(0).equals("libraries") && segs.get(2).equals("artists") && segs.get(4).equals("albums")) {
+            musicArtistAlbums(ex, segs.get(1), segs.get(3));
         } else if (post && segs.size() == 2 && segs.get(0).equals("stream-ticket")) {
             musicStreamTicket(ex, segs.get(1), query);
+        } else if (get && (segs.size() == 5 || segs.size() == 6) && segs.get(0).equals("libraries") && segs.get(2).equals("tracks")
+                && segs.get(4).equals("lyrics")) {
+            musicLyrics(ex, segs, path);
+        } else if (segs.size() >= 1 && segs.size() <= 4 && segs.get(0).equals("music-playlists") && on(host, "media.example")
+                && (segs.size() == 1 || segs.get(1).matches("[0-9]+"))) {
+            userPlaylists(ex, method, segs, bearer(ex));
         } else if (method.equals("PUT") && path.equals("music-playback/state") && on(host, "media.example")) {
             musicPlayState(ex);
         } else if (get && path.equals("continue-watching") && on(host, "media.example")) {
@@ -194,6 +222,11 @@ public final class MediaServer {
             send(ex, 200, json("ok", true));
         } else if ((path.equals("users/me/pin") || path.equals("users/me/pin/verify")) && on(host, "media.example")) {
             userPin(ex, method, path);
+        } else if (get && path.equals("ws/live") && on(host, "media.example")) {
+            liveReportSocket(ex);
+        } else if ((post && path.equals("schedule/sport-bookings") || method.equals("DELETE") && segs.size() == 3
+                && path.startsWith("schedule/sport-bookings/")) && on(host, "media.example")) {
+            sportBooking(ex, post ? null : segs.get(2));
         } else if (post && segs.size() == 3 && segs.get(0).equals("schedule") && segs.get(2).equals("ticket")
                 && on(host, "media.example")) {
             liveTicket(ex, segs.get(1));
@@ -202,6 +235,17 @@ public final class MediaServer {
             liveStream(ex, segs.get(1), segs.get(2), query.get("ticket"));
         } else if (get && path.startsWith("schedule/") && on(host, "media.example")) {
             liveTv(ex, segs);
+        } else if (get && segs.size() == 3 && segs.get(0).equals("libraries") && segs.get(2).equals("shows")
+                && query.containsKey("actor_ppkey")) {
+            actorShows(ex, segs, query, host);
+        } else if (get && segs.size() == 3 && path.startsWith("people/tmdb/") && on(host, "media.example")) {
+            // A person by name (PersonSourcesLoader): the entry of people.json whose person has that name
+            Object found = null;
+            for (Object o : list("people.json")) {
+                Object person = cast(o).get("person");
+                if (person instanceof Map && segs.get(2).equals(str(((Map<?, ?>) person).get("name")))) found = o;
+            }
+            send(ex, found == null ? 404 : 200, found == null ? json("detail", "no person " + segs.get(2)) : found);
         } else if (get && segs.size() >= 3 && segs.size() <= 7 && segs.get(0).equals("libraries")
                 && List.of("shows", "movies").contains(segs.get(2))) {
             libraryTitles(ex, segs, query, host, path);
@@ -272,6 +316,34 @@ public final class MediaServer {
         }
     }
 
+    /*
+     * A person's shows in a library (MediaRepository.loadLibraryData, the person page): the
+     * library's shows whose cast (items.json "cast") names the actor key, as a bare array of
+     * titles naming their library view.
+     */
+    void actorShows(HttpExchange ex, List<String> segs, Map<String, String> query, String host) throws IOException {
+        String actor = query.get("actor_ppkey");
+        Map<String, String> rest = new LinkedHashMap<>(query);
+        rest.remove("actor_ppkey");
+        Map<String, Object> server = serverFor(host);
+        String unlock = ex.getRequestHeaders().getFirst("X-Shyni-Spoiler");
+        Object answer = resolve(segs, rest, bearer(ex), host == null || server == null ? null : str(server.get("server_id")),
+                unlock == null ? null : unlocks.get(unlock));
+        if (!(answer instanceof Map) || !(((Map<?, ?>) answer).get("items") instanceof List)) {
+            send(ex, 404, json("detail", "not found: " + String.join("/", segs)));
+            return;
+        }
+        List<Object> shows = new ArrayList<>();
+        for (Object o : (List<?>) ((Map<?, ?>) answer).get("items")) {
+            Map<String, Object> show = new LinkedHashMap<>(cast(o));
+            if (show.get("cast") instanceof List && ((List<?>) show.get("cast")).contains(actor)) {
+                show.putIfAbsent("library_view_id", show.get("library"));
+                shows.add(show);
+            }
+        }
+        send(ex, 200, shows);
+    }
+
     // ---- music home (media.example/auth/talbenex/music/..., music-playlists/...) ------------
 
     // A music library's albums (albums.json), last added first: its "items" as album rows
@@ -311,6 +383,8 @@ public final class MediaServer {
         track.put("disc_number", 1);
         track.put("track_number", number);
         track.put("duration_sec", ((Number) row.get("duration_ms")).doubleValue() / 1000.0);
+        // Each track has one audio file, streamed under the track's own id (stream-ticket/{id})
+        track.put("part_id", row.get("id"));
         return track;
     }
 
@@ -332,6 +406,23 @@ public final class MediaServer {
             return;
         }
         send(ex, 404, json("detail", "no such playlist: " + key));
+    }
+
+    // An artist's albums in a library (the albums.json rows with its artist_id), as MusicParser.albums reads them
+    void musicArtistAlbums(HttpExchange ex, String library, String artistId) throws IOException {
+        List<Object> items = new ArrayList<>();
+        for (Object o : list("albums.json")) {
+            Map<String, Object> row = cast(o);
+            if (!library.equals(str(row.get("library"))) || !artistId.equals(str(row.get("artist_id")))) continue;
+            Map<String, Object> album = new LinkedHashMap<>();
+            album.put("id", row.get("id"));
+            album.put("title", row.get("title"));
+            album.put("year", row.get("year"));
+            album.put("artist_id", row.get("artist_id"));
+            album.put("artist_title", row.get("artist"));
+            items.add(album);
+        }
+        send(ex, 200, items);
     }
 
     // An album's tracks (the tracks.json rows of its library with its title), in file order
@@ -367,6 +458,132 @@ public final class MediaServer {
         }
         streamTickets.add(fileId + "@" + view);
         send(ex, 200, json("ticket", "ticket-" + fileId + "-" + System.nanoTime()));
+    }
+
+    /**
+     * The users' own music playlists by account token (MusicPlaylists: the favourite songs and the
+     * playlists screen): each {id, name, items: [{id, kind, metadata_item_id, library_view_id, ...}]};
+     * none at first. The app sends media.example's music requests without a token (its main server
+     * entry has none), so such a request is the sample user's (demo-token), as the other account
+     * routes of media.example serve the sample account.
+     */
+    public static final Map<String, List<Map<String, Object>>> userPlaylists = new ConcurrentHashMap<>();
+    private static final java.util.concurrent.atomic.AtomicLong userPlaylistIds = new java.util.concurrent.atomic.AtomicLong(500);
+
+    // The user's playlists: GET music-playlists lists them (id, name), POST music-playlists {name}
+    // creates one; GET music-playlists/{id}/items lists its items, POST adds one (the body's kind,
+    // metadata_item_id, library_view_id, ...), DELETE music-playlists/{id}/items/{itemId} takes one out;
+    // PATCH music-playlists/{id} {name} renames a playlist, DELETE music-playlists/{id} deletes it
+    void userPlaylists(HttpExchange ex, String method, List<String> segs, String token) throws IOException {
+        List<Map<String, Object>> mine = userPlaylists.computeIfAbsent(token == null ? "demo-token" : token,
+                t -> java.util.Collections.synchronizedList(new ArrayList<>()));
+        synchronized (mine) {
+            if (segs.size() == 1 && method.equals("GET")) {
+                List<Object> rows = new ArrayList<>();
+                for (Map<String, Object> playlist : mine) {
+                    Map<String, Object> row = new LinkedHashMap<>(playlist);
+                    row.remove("items");
+                    row.put("item_count", ((List<?>) playlist.get("items")).size());
+                    rows.add(row);
+                }
+                send(ex, 200, json("items", rows));
+                return;
+            }
+            if (segs.size() == 1 && method.equals("POST")) {
+                Map<String, Object> body = bodyObject(ex);
+                if (body == null || str(body.get("name")).isBlank()) {
+                    send(ex, 400, json("detail", "name expected"));
+                    return;
+                }
+                Map<String, Object> playlist = new LinkedHashMap<>();
+                playlist.put("id", userPlaylistIds.incrementAndGet());
+                playlist.put("name", body.get("name"));
+                playlist.put("items", new ArrayList<Map<String, Object>>());
+                mine.add(playlist);
+                Map<String, Object> out = new LinkedHashMap<>(playlist);
+                out.remove("items");
+                send(ex, 200, out);
+                return;
+            }
+            Map<String, Object> playlist = null;
+            for (Map<String, Object> p : mine) {
+                if (segs.get(1).equals(str(p.get("id")))) playlist = p;
+            }
+            @SuppressWarnings("unchecked")
+            List<Map<String, Object>> items = playlist == null ? null : (List<Map<String, Object>>) playlist.get("items");
+            if (playlist != null && segs.size() == 2 && method.equals("PATCH")) {
+                // Renames the playlist (the playlists tab's RenameJob): the body's name
+                Map<String, Object> body = bodyObject(ex);
+                if (body == null || str(body.get("name")).isBlank()) {
+                    send(ex, 400, json("detail", "name expected"));
+                    return;
+                }
+                playlist.put("name", body.get("name"));
+                send(ex, 200, json("id", playlist.get("id")));
+                return;
+            }
+            if (playlist != null && segs.size() == 2 && method.equals("DELETE")) {
+                // Deletes the playlist (the playlists tab's delete confirmation)
+                mine.remove(playlist);
+                send(ex, 200, json("ok", true));
+                return;
+            }
+            if (items == null || segs.size() < 3 || !segs.get(2).equals("items")) {
+                send(ex, 404, json("detail", "no such playlist: " + String.join("/", segs)));
+            } else if (segs.size() == 3 && method.equals("GET")) {
+                send(ex, 200, json("items", items));
+            } else if (segs.size() == 3 && method.equals("POST")) {
+                Map<String, Object> body = bodyObject(ex);
+                if (body == null || body.get("metadata_item_id") == null || body.get("library_view_id") == null) {
+                    send(ex, 400, json("detail", "metadata_item_id and library_view_id expected"));
+                    return;
+                }
+                Map<String, Object> item = new LinkedHashMap<>(body);
+                item.put("id", userPlaylistIds.incrementAndGet());
+                items.add(item);
+                send(ex, 200, item);
+            } else if (segs.size() == 4 && method.equals("DELETE") && items.removeIf(i -> segs.get(3).equals(str(i.get("id"))))) {
+                send(ex, 200, json("ok", true));
+            } else {
+                send(ex, 404, json("detail", "no such item: " + String.join("/", segs)));
+            }
+        }
+    }
+
+    /** The lyrics requests received, in order: their paths (the music player's lyrics loads, read by tests). */
+    public static final List<String> lyricsRequests = java.util.Collections.synchronizedList(new ArrayList<>());
+
+    // A track's lyrics (LyricsRepository.loadLyrics) from lyrics.json: libraries/{l}/tracks/{t}/lyrics
+    // lists its files (id, format lrc or txt, source, available), .../lyrics/{fileId} gives one file's
+    // text as data; a track or file not there is 404
+    void musicLyrics(HttpExchange ex, List<String> segs, String path) throws IOException {
+        lyricsRequests.add(path);
+        List<Object> files = new ArrayList<>();
+        Map<String, Object> found = null;
+        for (Object o : list("lyrics.json")) {
+            Map<String, Object> row = cast(o);
+            if (!segs.get(1).equals(str(row.get("library"))) || !segs.get(3).equals(str(row.get("track")))) continue;
+            Map<String, Object> file = new LinkedHashMap<>();
+            file.put("id", row.get("id"));
+            file.put("format", row.get("format"));
+            file.put("source", row.get("source"));
+            file.put("available", true);
+            files.add(file);
+            if (segs.size() == 6 && segs.get(5).equals(str(row.get("id")))) found = row;
+        }
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("track_id", Long.parseLong(segs.get(3)));
+        if (segs.size() == 5 && !files.isEmpty()) {
+            out.put("lyrics", files);
+        } else if (found != null) {
+            out.put("format", found.get("format"));
+            out.put("source", found.get("source"));
+            out.put("data", found.get("data"));
+        } else {
+            send(ex, 404, json("detail", "no lyrics: " + path));
+            return;
+        }
+        send(ex, 200, out);
     }
 
     /** The music play-state reports received, in order (PlaybackStateTracker's, read by tests). */
@@ -407,12 +624,68 @@ public final class MediaServer {
         source.put("status", "ready");
         source.put("headers", new LinkedHashMap<>());
         source.put("media_url", "stream/" + mediaId + "/file.mp4");
+        // A title whose items.json row gives refresh_after_sec gets credentials that run out: the
+        // source names its refresh endpoint (playbackRefresh) and when to call it
+        Object refreshAfter = itemField(mediaId, "refresh_after_sec");
+        if (refreshAfter != null) {
+            source.put("credential_generation", "1");
+            source.put("refresh_endpoint", "playback/refresh/" + mediaId);
+            source.put("refresh_after_sec", refreshAfter);
+        }
         Map<String, Object> out = new LinkedHashMap<>();
         out.put("decision", "direct_play");
         out.put("selected", selected);
         out.put("playback_context_token", "ctx-" + body.get("session_id"));
         out.put("playback_source", source);
         send(ex, 200, out);
+    }
+
+    /** The refresh_endpoint bodies received, in order (the player's renewals, with their reasons). */
+    public static final List<Map<String, Object>> playbackRefreshes = java.util.Collections.synchronizedList(new ArrayList<>());
+
+    // Renews a source's credentials (PlaybackRepository.fetchStreamUrl): the same file under the next
+    // credential generation, with the same refresh endpoint and time
+    void playbackRefresh(HttpExchange ex, String mediaId) throws IOException {
+        Map<String, Object> body = bodyObject(ex);
+        if (body == null || body.get("reason") == null) {
+            send(ex, 400, json("detail", "reason expected"));
+            return;
+        }
+        playbackRefreshes.add(body);
+        String current = str(body.get("credential_generation"));
+        String generation = String.valueOf((current.matches("\\d+") ? Integer.parseInt(current) : 0) + 1);
+        Map<String, Object> source = new LinkedHashMap<>();
+        source.put("status", "ready");
+        source.put("headers", new LinkedHashMap<>());
+        source.put("media_url", "stream/" + mediaId + "/file.mp4?generation=" + generation);
+        source.put("credential_generation", generation);
+        source.put("refresh_endpoint", "playback/refresh/" + mediaId);
+        source.put("refresh_after_sec", itemField(mediaId, "refresh_after_sec"));
+        send(ex, 200, source);
+    }
+
+    /** The playback/versions bodies received, in order. */
+    public static final List<Map<String, Object>> playbackVersionRequests = java.util.Collections.synchronizedList(new ArrayList<>());
+
+    // A title's versions (PlaybackRepository.fetchVersions): the "versions" of its items.json row as
+    // the decision's options; a title without versions has none to give (404)
+    void playbackVersions(HttpExchange ex) throws IOException {
+        Map<String, Object> body = bodyObject(ex);
+        if (body == null || body.get("metadata_item_id") == null) {
+            send(ex, 400, json("detail", "metadata_item_id expected"));
+            return;
+        }
+        playbackVersionRequests.add(body);
+        Object versions = itemField(str(body.get("metadata_item_id")), "versions");
+        send(ex, versions == null ? 404 : 200, versions == null ? json("detail", "no versions") : json("options", versions));
+    }
+
+    // A field of the items.json row with this id, or null
+    Object itemField(String id, String field) throws IOException {
+        for (Object o : list("items.json")) {
+            if (id.equals(str(cast(o).get("id")))) return cast(o).get(field);
+        }
+        return null;
     }
 
     // Resume positions: the continue-watching rows of the asked item ids; an item the player has
@@ -575,10 +848,13 @@ public final class MediaServer {
     // ---- live TV (media.example/schedule/..., LiveTvProvider) ----------------------------
 
     // The account's live server is this server itself; its channels are live/channels.json, each
-    // with the programmes of schedules.json that name it; the sports schedule holds no matches
+    // with the programmes of schedules.json that name it; the sports schedule holds live/sports.json.
+    // The live server's token is the session's own (its report socket signs with it)
     void liveTv(HttpExchange ex, List<String> segs) throws IOException {
         if (segs.size() == 3 && segs.get(1).equals("servers")) {
-            send(ex, 200, json("base_url", "https://media.example/"));
+            Map<String, Object> server = json("base_url", "https://media.example/");
+            server.put("token", bearer(ex));
+            send(ex, 200, server);
         } else if (segs.size() == 2 && segs.get(1).equals("channels")) {
             List<Object> channels = list("live/channels.json");
             List<Object> programs = new ArrayList<>();
@@ -599,12 +875,72 @@ public final class MediaServer {
             send(ex, 200, out);
         } else if (segs.size() == 2 && segs.get(1).equals("sports")) {
             Map<String, Object> out = new LinkedHashMap<>();
-            out.put("matches", new ArrayList<>());
-            out.put("bookings", new ArrayList<>());
+            // The matches of live/sports.json, and the bookings of the session's account (sportBooking)
+            String token = bearer(ex);
+            List<Object> bookings = new ArrayList<>();
+            for (Map.Entry<String, String[]> booking : sportBookings.entrySet()) {
+                if (token != null && token.equals(booking.getValue()[0])) bookings.add(json("match_id", booking.getValue()[1]));
+            }
+            out.put("matches", list("live/sports.json"));
+            out.put("bookings", bookings);
             send(ex, 200, out);
         } else {
             send(ex, 404, json("detail", "not found: " + String.join("/", segs)));
         }
+    }
+
+    // The live TV report socket (LiveReportApi): for a signed-in account with live TV, a redirect to
+    // the WebSocket stand-in (LiveReportSocket) with the session's token
+    void liveReportSocket(HttpExchange ex) throws IOException {
+        String token = bearer(ex);
+        Map<String, Object> user = token == null ? null : findBy(list("users.json"), "token", token);
+        if (user == null || user.get("live_tv") == null) {
+            send(ex, 401, json("detail", "no live TV for this session"));
+            return;
+        }
+        ex.getResponseHeaders().set("Location", "http://127.0.0.1:" + LiveReportSocket.start() + "/ws/live?token="
+                + java.net.URLEncoder.encode(token, StandardCharsets.UTF_8));
+        ex.sendResponseHeaders(307, -1);
+    }
+
+    /** Sports match bookings: booking id -> {session token, match id} (read by tests). */
+    public static final Map<String, String[]> sportBookings = new ConcurrentHashMap<>();
+
+    // Books a match of live/sports.json for the session's account (POST schedule/sport-bookings
+    // {"match_id"}: {"id"}; a match already booked keeps its booking), or cancels one of its
+    // bookings (DELETE schedule/sport-bookings/<id>: 204); ScheduleApi, CoroutineBody kind 4
+    void sportBooking(HttpExchange ex, String bookingId) throws IOException {
+        String token = bearer(ex);
+        if (token == null || findBy(list("users.json"), "token", token) == null) {
+            send(ex, 401, json("detail", "sign in first"));
+            return;
+        }
+        if (bookingId != null) {
+            String[] booking = sportBookings.get(bookingId);
+            if (booking == null || !booking[0].equals(token)) {
+                send(ex, 404, json("detail", "no such booking: " + bookingId));
+                return;
+            }
+            sportBookings.remove(bookingId);
+            ex.sendResponseHeaders(204, -1);
+            return;
+        }
+        Map<String, Object> body = bodyObject(ex);
+        Object matchId = body == null ? null : body.get("match_id");
+        Map<String, Object> match = matchId == null ? null : findBy(list("live/sports.json"), "id", matchId);
+        if (match == null || !"scheduled".equals(str(match.get("status")))) {
+            send(ex, 409, json("detail", "match cannot be booked: " + matchId));
+            return;
+        }
+        for (Map.Entry<String, String[]> booking : sportBookings.entrySet()) {
+            if (token.equals(booking.getValue()[0]) && str(matchId).equals(booking.getValue()[1])) {
+                send(ex, 200, json("id", booking.getKey()));
+                return;
+            }
+        }
+        String id = "booking-" + UUID.randomUUID();
+        sportBookings.put(id, new String[] {token, str(matchId)});
+        send(ex, 201, json("id", id));
     }
 
     /** The live stream tickets issued, in order: "channelId:ticket" (read by tests). */

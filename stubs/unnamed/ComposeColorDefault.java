@@ -45,6 +45,11 @@ public final class ComposeColorDefault implements InputOptions {
         return true;
     }
 
+    /** requestFocus on the given requester, as CoroutineStateMachine kinds 6 and 9 call it (Requester.request). */
+    public static void request(ComposeColorDefault requester) {
+        requester.requestFocus();
+    }
+
     /** requestFocus on the given requester (the compiled static helper with default arguments). */
     public static void focus(ComposeColorDefault requester) {
         requester.requestFocus();

@@ -31,17 +31,24 @@ public class ComposeTextStyle {
         ShownText.record(composer, label);
         if (focusRequester != null) {
             focusRequester.onClick = onSkip;
+            // The button takes focus when it shows, so the select key presses it.
+            focusRequester.requestFocus();
         }
     }
 
     /**
      * The next-episode prompt shown over the credits with a countdown: pressing it runs onNext.
-     * onStay (stay in the credits) is taken and not bound: the stand-in has no second control.
+     * onStay (stay in the credits) is taken and not bound: the stand-in has no second control. The
+     * prompt shows the next episode's label and takes focus, so the select key starts it.
      */
     public static void nextEpisodePrompt(Object nextEpisode, int countdown, ComposeColorDefault focusRequester,
             Action onNext, Action onStay, Composer composer, int changed) {
+        if (nextEpisode instanceof NextEpisode) {
+            ShownText.record(composer, ((NextEpisode) nextEpisode).episode.label);
+        }
         if (focusRequester != null) {
             focusRequester.onClick = onNext;
+            focusRequester.requestFocus();
         }
     }
 

@@ -4,7 +4,7 @@
  * reports position, duration and state to its listeners, decoding and drawing nothing. An item lasts its
  * MediaMetadata.durationMs, else its clipping end, else DEFAULT_DURATION_MS. A playing item ends at its
  * duration and the next one starts (or the queue repeats, by the repeat mode); past the last one the
- * player reports STATE_ENDED. It stands where the app would build an ExoPlayer and hands it to a
+ * player reports STATE_ENDED. Its tracks are the item's subtitle configurations (tracksFor). It stands where the app would build an ExoPlayer and hands it to a
  * Player-typed holder (AdjustedPlayer, a MediaSession): wanted() says whether the run asked for it
  * (-Dtalbenex.player=standin).
  */
@@ -16,9 +16,15 @@ import android.os.SystemClock;
 import androidx.media3.common.C;
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.PlaybackException;
 import androidx.media3.common.PlaybackParameters;
 import androidx.media3.common.SimpleBasePlayer;
 import androidx.media3.common.TrackSelectionParameters;
+import androidx.media3.common.Format;
+import androidx.media3.common.TrackGroup;
+import androidx.media3.common.TrackSelectionOverride;
+import androidx.media3.common.Tracks;
+import androidx.media3.common.util.Util;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 import java.util.ArrayList;
@@ -45,10 +51,24 @@ public class StandInPlayer extends SimpleBasePlayer {
     private TrackSelectionParameters trackSelectionParameters = TrackSelectionParameters.DEFAULT;
     private MediaMetadata playlistMetadata = MediaMetadata.EMPTY;
     private final Runnable tick = this::onTick;
+    // The error the player stopped with (fail), until the next prepare.
+    private PlaybackException error;
 
     public StandInPlayer(Looper looper) {
         super(looper);
         handler = new Handler(looper);
+    }
+
+    /**
+     * Stops with an error, as a player does when its stream breaks (for example an HTTP status in
+     * the error's cause): the state goes idle and the listeners get onPlayerError. A prepare clears it.
+     */
+    public void fail(PlaybackException error) {
+        rebase(positionMs());
+        this.error = error;
+        playbackState = STATE_IDLE;
+        invalidateState();
+        schedule();
     }
 
     /** True when the run asked for the stand-in player (-Dtalbenex.player=standin). */
@@ -129,7 +149,7 @@ public class StandInPlayer extends SimpleBasePlayer {
         for (int i = 0; i < items.size(); i++) {
             MediaItem item = items.get(i);
             playlist.add(new MediaItemData.Builder(uids.get(i)).setMediaItem(item)
-                    .setDurationUs(durationMs(item) * 1000L).setIsSeekable(true).build());
+                    .setDurationUs(durationMs(item) * 1000L).setIsSeekable(true).setTracks(tracksFor(item)).build());
         }
         State.Builder state = new State.Builder()
                 .setAvailableCommands(commands)
@@ -141,6 +161,7 @@ public class StandInPlayer extends SimpleBasePlayer {
                 .setTrackSelectionParameters(trackSelectionParameters)
                 .setVolume(volume)
                 .setPlaylistMetadata(playlistMetadata)
+                .setPlayerError(error)
                 .setPlaylist(playlist)
                 .setContentPositionMs(this::positionMs)
                 // Nothing is loaded, so the whole item counts as buffered.
@@ -150,6 +171,77 @@ public class StandInPlayer extends SimpleBasePlayer {
             state.setCurrentMediaItemIndex(index);
         }
         return state.build();
+    }
+
+    /**
+     * The tracks an item reports: one text group per subtitle configuration of the item, as a
+     * merged source adds them (group id "<n>:<configuration id>", the format built from the
+     * configuration), each track supported. Which text track is selected follows the track
+     * selection parameters as a track selector reads them: none while text is disabled; an
+     * override's track; else the first track in a preferred text language, else the first flagged
+     * default, else the first of undetermined language when those are selected too; else none.
+     */
+    private Tracks tracksFor(MediaItem item) {
+        if (item.localConfiguration == null || item.localConfiguration.subtitleConfigurations.isEmpty()) {
+            return Tracks.EMPTY;
+        }
+        List<TrackGroup> groups = new ArrayList<>();
+        int number = 1;
+        for (MediaItem.SubtitleConfiguration subtitle : item.localConfiguration.subtitleConfigurations) {
+            Format format = new Format.Builder().setId(subtitle.id).setSampleMimeType(subtitle.mimeType)
+                    .setLanguage(subtitle.language).setLabel(subtitle.label).setSelectionFlags(subtitle.selectionFlags)
+                    .setRoleFlags(subtitle.roleFlags).build();
+            groups.add(new TrackGroup(number++ + ":" + subtitle.id, format));
+        }
+        int chosen = chosenText(groups);
+        List<Tracks.Group> reported = new ArrayList<>();
+        for (int i = 0; i < groups.size(); i++) {
+            reported.add(new Tracks.Group(groups.get(i), false, new int[] {C.FORMAT_HANDLED}, new boolean[] {i == chosen}));
+        }
+        return new Tracks(reported);
+    }
+
+    // The index of the selected text group (one track each), or -1.
+    private int chosenText(List<TrackGroup> groups) {
+        TrackSelectionParameters parameters = trackSelectionParameters;
+        if (parameters.disabledTrackTypes.contains(C.TRACK_TYPE_TEXT)) {
+            return -1;
+        }
+        boolean overridden = false;
+        for (int i = 0; i < groups.size(); i++) {
+            TrackSelectionOverride override = parameters.overrides.get(groups.get(i));
+            if (override != null) {
+                if (!override.trackIndices.isEmpty()) {
+                    return i;
+                }
+                overridden = true;
+            }
+        }
+        if (overridden) {
+            return -1;
+        }
+        for (String preferred : parameters.preferredTextLanguages) {
+            for (int i = 0; i < groups.size(); i++) {
+                String language = groups.get(i).getFormat(0).language;
+                if (language != null && Util.normalizeLanguageCode(language).equals(Util.normalizeLanguageCode(preferred))) {
+                    return i;
+                }
+            }
+        }
+        for (int i = 0; i < groups.size(); i++) {
+            if ((groups.get(i).getFormat(0).selectionFlags & C.SELECTION_FLAG_DEFAULT) != 0) {
+                return i;
+            }
+        }
+        if (parameters.selectUndeterminedTextLanguage) {
+            for (int i = 0; i < groups.size(); i++) {
+                String language = groups.get(i).getFormat(0).language;
+                if (language == null || C.LANGUAGE_UNDETERMINED.equals(language)) {
+                    return i;
+                }
+            }
+        }
+        return -1;
     }
 
     private ListenableFuture<?> done() {
@@ -167,6 +259,7 @@ public class StandInPlayer extends SimpleBasePlayer {
     @Override
     protected ListenableFuture<?> handlePrepare() {
         rebase(positionMs());
+        error = null;
         playbackState = items.isEmpty() ? STATE_ENDED : STATE_READY;
         return done();
     }

@@ -45,12 +45,13 @@ public final class q80 {
 
     /**
      * The app's selectable text row: shows label, and pressing it while focused (a focus requester
-     * in modifier) runs onClick. selected only changes how it would be drawn.
+     * in modifier) runs onClick (noted under label, ShownClicks). selected only changes how it would be drawn.
      */
     public static void d(String label, boolean selected, Modifier modifier, Action onClick, Composer composer,
             int changed) {
         ComposeColorDefault.bindHandlers(modifier, onClick, null);
         ShownText.record(composer, label);
+        ShownClicks.record(composer, label, onClick);
     }
 
     /**
@@ -83,6 +84,8 @@ public final class q80 {
                 final int chosen = index;
                 final Transform2 onSelect = group.onSelect;
                 requester.onClick = () -> onSelect.invoke(chosen);
+                // The choice's click is also noted under its label (ShownClicks), as for a clickable surface.
+                ShownClicks.record(composer, String.valueOf(group.labels.get(index)), () -> onSelect.invoke(chosen));
                 // Back (the runtime's Key.Back, Android keycode 4) on a choice dismisses the sheet.
                 requester.onKey = event -> {
                     if (event instanceof android.view.KeyEvent

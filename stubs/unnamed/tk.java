@@ -1,7 +1,7 @@
 /*
  * Compose and JSON helpers under the short name tk: W(modifier, onKey) and A(modifier) add key
  * handling and focus behaviour (the stand-in UI has neither, so the modifier is returned as is);
- * f(...) is a focus-restoring list with a header (drawn by nothing here); i0(kind, value) a
+ * f(...) is a focus-restoring list with a header (composed, drawn by nothing here); i0(kind, value) a
  * spring spec; j0(json, key) a string field and P(json, key) a number field, null when absent.
  */
 package unnamed;
@@ -25,6 +25,13 @@ public final class tk {
 
     public static void f(ComposeColorDefault focusRequester, Object modifier, Object state, Object header,
             ComposeFunction content, Composer composer, int changed, int defaults) {
+        // The header, then the list's content, each composed once (the stand-in composer never skips).
+        if (header instanceof ComposeFunction) {
+            ((ComposeFunction) header).invoke(composer, 0);
+        }
+        if (content != null) {
+            content.invoke(composer, 0);
+        }
     }
 
     public static vp3 i0(int kind, Object value) {

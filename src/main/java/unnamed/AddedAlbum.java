@@ -9,6 +9,8 @@ import java.time.Instant;
 public final class AddedAlbum {
     public final MusicAlbum album;
     public final Instant addedAt;
+    /** The music library the album was listed from (the music home sets it; its card opens the album there). */
+    public CueRecord view;
 
     public AddedAlbum(MusicAlbum album, Instant addedAt) {
         this.album = album;

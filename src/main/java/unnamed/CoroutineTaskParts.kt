@@ -83,24 +83,42 @@ class ScopedJobs(
 
 // ---- body 2: a person's details (PersonDetailModel)
 /**
- * Finds a person's credits for a selection keyed "actor_ppkey" (kind 4); the repository is the
- * app's MediaRepository, which answers through a suspend (selection, reload) lookup when it has one.
+ * Finds a person's credits for a selection keyed "actor_ppkey" (kind 4): the app's MediaRepository
+ * lists the titles of the selection's library that name the actor key (loadLibraryData), which
+ * become the person's works under the cast entry's name and photo; no such library list gives null.
  */
 class KeyedLoaders(
     @JvmField val repository: Any?, @JvmField val selection: Any?, @JvmField val reload: Boolean,
     completion: Continuation<Any?>?, @JvmField val kind: Int,
 ) : suspend (CoroutineScope) -> PersonCredits? {
-    override suspend fun invoke(scope: CoroutineScope): PersonCredits? =
-        (repository as? PersonCreditsSource)?.loadPerson(selection, null, null, reload)
+    override suspend fun invoke(scope: CoroutineScope): PersonCredits? {
+        if (repository is PersonCreditsSource) return repository.loadPerson(selection, null, null, reload)
+        val keyed = selection as? PersonSelection ?: return null
+        val item = keyed.item ?: return null
+        val works = (repository as? MediaRepository ?: return null).loadLibraryData(keyed.library ?: return null, item, keyed.guest)
+            ?: return null
+        @Suppress("UNCHECKED_CAST")
+        return PersonCredits(item.title, item.imageUrl, "", TmdbMetadataParser.dedupeAndSort(works) as List<CreditEntry>, emptyList())
+    }
 }
 
-/** Finds a person's credits for any other selection, with the page's query and filter. */
+/**
+ * Finds a person's credits for any other selection, with the page's query (the person's name) and
+ * filter (the opening title's server key): PersonSourcesLoader asks that server for the person
+ * (people/tmdb/{name}) and merges the works other servers with libraries of the same kind know.
+ */
 class PersonLookup(
     @JvmField val repository: Any?, @JvmField val selection: Any?, @JvmField val query: String?, @JvmField val filter: String?,
     @JvmField val reload: Boolean, completion: Continuation<Any?>?,
 ) : suspend (CoroutineScope) -> PersonCredits? {
-    override suspend fun invoke(scope: CoroutineScope): PersonCredits? =
-        (repository as? PersonCreditsSource)?.loadPerson(selection, query, filter, reload)
+    override suspend fun invoke(scope: CoroutineScope): PersonCredits? {
+        if (repository is PersonCreditsSource) return repository.loadPerson(selection, query, filter, reload)
+        val media = repository as? MediaRepository ?: return null
+        val keyed = selection as? PersonSelection ?: return null
+        val library = keyed.library ?: return null
+        return PersonSourcesLoader(ResumeCache(media.dao, media.api, media.scope), TmdbQuery(query), filter ?: personSourceKey(library, keyed.guest),
+            library, keyed.guest).invoke(scope)
+    }
 }
 
 /** A repository that can look a person up. */

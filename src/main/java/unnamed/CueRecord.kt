@@ -65,6 +65,17 @@ class CueRecord(
      */
     @JvmField val available: Boolean = localLibraryId != null
 
+    /** kind under the name CoroutineStateMachine reads it ("tv", "movie" or "music"). */
+    val type: String get() = kind
+
+    /**
+     * Whether the record belongs to a group of libraries that are loaded together
+     * (CoroutineStateMachine kind 12), and the group: read as the records that mirror one local
+     * library (localLibraryId), a guess.
+     */
+    val grouped: Boolean get() = localLibraryId != null
+    val groupId: Long? get() = localLibraryId
+
     /** The library's name as the player reads it (SubtitlePlaybackController's variety check): its title. */
     val name: String get() = title
 

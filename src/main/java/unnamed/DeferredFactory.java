@@ -6,6 +6,11 @@
 package unnamed;
 
 public final class DeferredFactory {
+    /** Char.equals(other, ignoreCase) (SsaValidator tests a line's first character with it). */
+    public static boolean B(char first, char second, boolean ignoreCase) {
+        return kotlin.text.CharsKt.equals(first, second, ignoreCase);
+    }
+
     /** codec name -> Boolean; null until TvApp.onCreate installs the device's check. */
     public static Transform2 isSupportedCodec;
     // The empty active state a job node swaps in when it removes itself (kotlinx's EMPTY_ACTIVE).

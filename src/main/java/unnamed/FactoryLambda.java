@@ -23,7 +23,7 @@ public final class FactoryLambda implements Function1<Object, Object> {
     @Override
     public Object invoke(Object extras) {
         if (kind == 0) {
-            return new LibraryViewModel();
+            return new LibraryViewModel(container.pairingManager);
         }
         SearchUseCase useCase = new SearchUseCase(container.catalogRepository, container.settingsRepository, new ErrorListener());
         return new SearchViewModel(useCase, container.pairingManager, active, viewModel);

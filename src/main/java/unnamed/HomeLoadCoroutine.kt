@@ -49,7 +49,7 @@ class HomeLoadCoroutine(
         for (view in views) {
             // The opener's byte source is not read for an album page.
             val page = music.open(view, false, okio.Buffer())
-            if (page == null) failed = true else page.albums.filterIsInstanceTo(added)
+            if (page == null) failed = true else page.albums.filterIsInstance<AddedAlbum>().forEach { it.view = view; added += it }
         }
         val recent = added.sortedByDescending { it.addedAt }.take(20)
         home.value = MusicHomeState.copy(home.value, null, recent,
@@ -68,6 +68,9 @@ class HomeLoadCoroutine(
      */
     private fun entriesOf(tracks: Any?, views: List<CueRecord>): List<Any?>? =
         (tracks as? List<*>)?.filterIsInstance<MusicTrack>()?.mapIndexed { index, track ->
-            MusicTopEntry((index + 1).toLong(), track.title, track.artist, null, null, track.code, track.durationSec, views.firstOrNull(), null)
+            val view = views.firstOrNull()
+            // The track's audio file in that library, which the player streams (none: the entry can't be played).
+            val part = if (view != null && track.partId != null) AccountId(view.libraryId, track.id, track.partId) else null
+            MusicTopEntry((index + 1).toLong(), track.title, track.artist, null, null, track.code, track.durationSec, view, part)
         }
 }

@@ -2,7 +2,8 @@
  * View model of the music library screen: holds LibraryUiState in a state flow (uiState, written
  * through mutableUiState) and whether the library's dialog is showing. navigateBack steps one
  * screen back toward home: it pops the top route, else closes search, else the top chart, else the
- * saved list, so LibraryScreen.resetToHome's loop always ends.
+ * saved list, so LibraryScreen.resetToHome's loop always ends. The album page's state
+ * (albumPage) and the artist page's (artistPage) are loaded from the app's music library (repository).
  */
 package unnamed;
 
@@ -17,6 +18,20 @@ public final class LibraryViewModel extends ScopedViewModel {
     /** The state as screens read it. */
     public final StateFlow uiState = mutableUiState;
     public final MutableStateFlow dialogVisible = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+    /** The app's music library, which the album page loads from (AlbumTracksPage.openAlbum); null in the plain form. */
+    public final MusicLibraryRepository repository;
+    /** The album page's state (an AlbumTracksState), null before an album is opened. */
+    public final MutableStateFlow albumPage = StateFlowKt.MutableStateFlow(null);
+    /** The artist page's state (an ArtistAlbumsState), null before an artist is opened. */
+    public final MutableStateFlow artistPage = StateFlowKt.MutableStateFlow(null);
+
+    public LibraryViewModel() {
+        this(null);
+    }
+
+    public LibraryViewModel(MusicLibraryRepository repository) {
+        this.repository = repository;
+    }
 
     public final void navigateBack() {
         Object value;

@@ -561,6 +561,9 @@ fun FrameClocks.Clock.awaitTick(onFrame: Any?, continuation: Continuation<Any?>)
  */
 class Session(@JvmField val accountId: String?) {
     @JvmField @Volatile var events: StepEvents? = null
+
+    /** Work the session still waits on (CoroutineStateMachine kind 3 awaits it first); null when none. */
+    @JvmField @Volatile var pending: kotlinx.coroutines.Deferred<*>? = null
 }
 
 /** The step channel of a session; receive(continuation) is its compiled receive. */

@@ -18,8 +18,11 @@ public final class MediaItemInfo {
     public final String url;
     public final ArrayList cues;
     public final ArrayList flags;
-    /** People credited on the document (the detail screen's people row reads it); nothing fills it yet. */
-    public final ArrayList people = new ArrayList();
+    /**
+     * People credited on the document (DiscoverItem; the detail screen's people row reads it):
+     * MetadataParser.buildMediaDetail passes them last, so they are the flags list.
+     */
+    public final ArrayList people;
 
     /**
      * The parameter order differs from the field order: start, end, title, url, language, label,
@@ -35,6 +38,7 @@ public final class MediaItemInfo {
         this.cues = arrayList;
         this.isDefault = z;
         this.flags = arrayList2;
+        this.people = arrayList2;
     }
 
     public final boolean equals(Object obj) {

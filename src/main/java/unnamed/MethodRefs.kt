@@ -38,7 +38,11 @@ open class NullaryMethodRef(
     override fun invoke(): Any? = callTarget()
 }
 
-/** The no-argument reference under the name the screens use (skip(), next(), logout() ...). */
+/**
+ * The no-argument reference under the name the screens use (skip(), next(), logout() ...). The
+ * screens cast it to CodeBinding before using it as an Action, so it stands on CodeBinding, whose
+ * description gives equality; invoke calls the named method on the bound receiver.
+ */
 class MethodRef(
     arity: Int,
     receiver: Any?,
@@ -46,8 +50,15 @@ class MethodRef(
     name: String,
     signature: String,
     flags: Int,
-    kind: Byte,
-) : NullaryMethodRef(arity, receiver, owner, name, signature, flags, kind)
+    @JvmField val kind: Byte,
+) : CodeBinding(arity, receiver, owner, name, signature, flags), Action {
+    override fun invoke(): Any? =
+        try {
+            boundReceiver.javaClass.methods.first { it.name == name && it.parameterCount == 0 }.invoke(boundReceiver) ?: Unit
+        } catch (e: InvocationTargetException) {
+            throw e.targetException
+        }
+}
 
 class BinaryMethodRef(
     arity: Int,

@@ -49,16 +49,21 @@ private suspend fun MediaPlayerHolder.loadPlaylists(): List<PlaylistInfo>? {
 /**
  * One playlist's items as FavoriteSongManager keeps them: a Pair of the track's TrackId and the
  * item's id in the playlist. An item names its track as the add request does (metadata_item_id,
- * library_view_id); the library view's id stands for the view key.
+ * library_view_id); the view key is that of the music library view with that id (the loader's
+ * prefetch task lists them, as TrackListUtilsKt.parseTrack matches them), so it is the key the
+ * player's items carry (musicView). An item of no known view is left out.
  */
 private suspend fun MediaPlayerHolder.loadPlaylistItems(playlistId: Long): List<Pair<TrackId, Long>>? {
     val server = mainServer() ?: return null
     val reply = api.get(server, "music-playlists/$playlistId/items") as? ApiSuccess ?: return null
+    @Suppress("UNCHECKED_CAST")
+    val views = ((tertiary as suspend () -> Any?).invoke() as? List<*>).orEmpty().filterIsInstance<CueRecord>()
     return itemsOf(reply.body).mapNotNull { item ->
         val itemId = JsonUtils.getLong(item, "id") ?: return@mapNotNull null
         val trackId = JsonUtils.getLong(item, "metadata_item_id") ?: return@mapNotNull null
-        val view = JsonUtils.getLong(item, "library_view_id") ?: return@mapNotNull null
-        TrackId(trackId, view.toString()) to itemId
+        val viewId = JsonUtils.getLong(item, "library_view_id") ?: return@mapNotNull null
+        val view = views.firstOrNull { it.libraryId == viewId } ?: return@mapNotNull null
+        TrackId(trackId, view.id) to itemId
     }
 }
 

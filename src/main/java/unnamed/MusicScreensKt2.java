@@ -2612,7 +2612,7 @@ public abstract class MusicScreensKt2 {
             focusIndex = pendingIndex > lastIndex ? lastIndex : pendingIndex;
          }
          boolean favoritesFlag;
-         c10 header = ComposeRememberLambda.rememberComposableLambda(1212798563, new sc4(detail, favoritesFlag = isFavorites, controller, compactKeys, focusRequester, findAction), composer);
+         ComposeFunction header = ComposeRememberLambda.rememberComposableLambda(1212798563, new sc4(detail, favoritesFlag = isFavorites, controller, compactKeys, focusRequester, findAction), composer);
          // The vc4 content is rebuilt when detail, controller, compactKeys, focusIndex, the
          // favorites flag or onDeleted changes; focusRequester and onFind reach only the header.
          boolean contentChanged = ((dirtyAll & 0xe) == 4 || composer.h(detail)) | ((dirtyAll & 0x70) == 32 || (dirtyAll & 0x40) != 0 && composer.h(controller))
@@ -3071,6 +3071,9 @@ public abstract class MusicScreensKt2 {
     /** A playlist's card in the playlists list (item scope null for an empty card in edit mode). */
     public static void renderPlaylistCard(PlaylistCard card, boolean editing, ListState listState, boolean enabled,
             ComposeColorDefault focus, LazyItemScope itemScope, Action onClick, Composer composer, int changed) {
+        // The card shows the playlist's name; a click opens it.
+        ShownText.record(composer, card.name);
+        ShownClicks.record(composer, card.name, onClick);
     }
 
     /** One track row of a playlist, with its move/remove actions. */

@@ -82,6 +82,9 @@ class PageRepository(
      */
     fun currentPages(): List<CueRecord> = state.value.pages + pages.value
 
+    /** The library records, as MediaSyncer (CoroutineStateMachine kind 0) reads them. */
+    fun items(): List<CueRecord> = currentPages()
+
     /**
      * Fetches pages with the delays of [RETRY_DELAYS] while the last page is partial.
      * Returns null if another generation started meanwhile, or if [requireComplete] is set

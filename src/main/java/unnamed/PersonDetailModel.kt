@@ -9,8 +9,18 @@ package unnamed
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
-/** Which person a page shows: the selection key ("actor_ppkey" or another action) and its value. */
-data class PersonSelection(@JvmField val key: String, @JvmField val value: String?)
+/**
+ * Which person a page shows: the selection key ("actor_ppkey" or another action) and its value,
+ * with the cast entry, the opening title's library and whether the account is a guest (the keyed
+ * load searches that library for the actor's titles).
+ */
+data class PersonSelection(
+    @JvmField val key: String,
+    @JvmField val value: String?,
+    @JvmField val item: DiscoverItem? = null,
+    @JvmField val library: CueRecord? = null,
+    @JvmField val guest: Boolean = false,
+)
 
 /** What the person page shows. */
 data class PersonDetailState(
@@ -28,7 +38,7 @@ class PersonDetailModel(
     @JvmField val config: CueRecord,
 ) : ScopedViewModel() {
     @JvmField
-    val uiState = MutableStateFlow(PersonDetailState(PersonSelection(item.action ?: "", item.personId)))
+    val uiState = MutableStateFlow(PersonDetailState(PersonSelection(item.action ?: "", item.personId, item, config, enabled)))
 
     // The name searched for when the person is looked up rather than opened by key.
     @JvmField

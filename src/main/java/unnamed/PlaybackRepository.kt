@@ -328,10 +328,14 @@ class PlaybackRepository(
             ?: return PlaybackOutcome.Unavailable
 
         val request = PlaybackDecisionRequest(item, view, server, spoilerMode, timeout)
+        // The title's versions (playback/versions) go with the start as its extras, and the decision
+        // is asked for the version the server selects; a title without versions is decided as itself.
+        val versions = fetchVersions(item, spoilerMode)
+        val mediaId = versions?.second ?: item.modifiedAt
         // coroutineScope does not return until every child coroutine started inside it has
         // finished.
         return coroutineScope {
-            requestDecision(request, item.modifiedAt, emptyList())
+            requestDecision(request, mediaId, versions?.first.orEmpty())
         }
     }
 

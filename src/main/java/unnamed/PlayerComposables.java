@@ -296,6 +296,13 @@ public abstract class PlayerComposables {
       }
 
       ComposeColorDefault immediateKeyHandler = (ComposeColorDefault) immediateKeyHandlerCache;
+      // The track menu (audio and subtitles) the menu key opens, remembered with the screen.
+      Object trackMenuCache = composer.rememberedValue();
+      if (trackMenuCache == ComposeEmptyState.EMPTY) {
+        trackMenuCache = new SubtitleConfig();
+        composer.updateRememberedValue(trackMenuCache);
+      }
+      SubtitleConfig trackMenu = (SubtitleConfig) trackMenuCache;
       EpisodeInfo resumePlayback = ((PlayerUiState) state.getValue()).segmentPrompt;
       IntStateCell sendSeekRequested = seekController.pendingSeeks;
       // A prompt is available when a skip segment exists or credits offer a next episode.
@@ -333,6 +340,7 @@ public abstract class PlayerComposables {
         composer.updateRememberedValue(resetOverlayTimer);
       }
 
+      resetOverlayTimer = trackMenu.withMenuKey((Transform2) resetOverlayTimer, (PlayerUiState) state.getValue());
       Modifier overlayModifierWithTransform =
           ComposeRememberLambda.withKeyHandler(overlayModifier, (Transform2) resetOverlayTimer);
       MeasurePolicy overlayMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(DisplayBoundsStrategy.TOP_START, false);
@@ -378,6 +386,7 @@ public abstract class PlayerComposables {
       // box-scope (6) and focus (0x30000) slots so the callee skips those checks. It also sets
       // 0x40 and 0x200, so subtitleController and playerState are compared by instance.
       playerOverlays(subtitleController, (PlayerUiState) state.getValue(), seekController, immediateKeyHandlerTarget, immediateKeyHandler, composer, effectiveChanged << 3 & 112 | 197190);
+      trackMenu.compose(subtitleController, (PlayerUiState) state.getValue(), focusRequester, composer);
       // Closes the full-screen box node opened above.
       composer.endGroup(true);
       Integer seekRequestedCollector = seekController.seekRequests.getIntValue();

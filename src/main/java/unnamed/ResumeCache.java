@@ -30,6 +30,21 @@ public final class ResumeCache {
     /** The clock (a no-argument function giving milliseconds). */
     public Action clock;
 
+    // A third use of the name: PersonSourcesLoader's repository, over the library list (pages, a
+    // PageRepository), the server lookup (servers, a SpoilerRepository) and the API client (api).
+
+    /** A person lookup's repository (PersonSourcesLoader; PersonSources.kt holds its calls). */
+    public ResumeCache(Object pages, Object servers, Object api) {
+        this(null, null);
+        this.pages = pages;
+        this.servers = servers;
+        this.api = api;
+    }
+
+    public Object pages;
+    public Object servers;
+    public Object api;
+
     /** The clock's reading now, in milliseconds. */
     public long clock() {
         return ((Number) clock.invoke()).longValue();

@@ -1,7 +1,7 @@
 /*
  * Row contents of the music home's sections (the lazy-row content handed to renderTitledRow):
  * kind 5 the starred albums or artists of a collection section, and the pages of a list section
- * with its "more" action. The stand-in lists lay nothing out, so the rows add no items.
+ * with its "more" action (ChartPageItems: a page's entry rows). The starred rows add no items.
  */
 package unnamed;
 
@@ -37,6 +37,10 @@ public final class RowContentLambda implements Transform2 {
 
     @Override
     public Object invoke(Object listScope) {
+        // A list section's pages, each a run of entry rows that play from the picked entry.
+        if (kind == 0 && listScope instanceof LazyListScope) {
+            ((LazyListScope) listScope).items(first.size(), null, null, new c10(-1907430021, true, new ChartPageItems(first, (Transform2) target)));
+        }
         return Unit.INSTANCE;
     }
 }

@@ -25,6 +25,23 @@ class ScheduleViewModel(@JvmField val dependencies: ScheduleDependencies) : Scop
     fun publishState() {
         uiState.value = uiState.value.copy(bookedMatchIds = bookingIds.keys.toSet())
     }
+
+    /** Books the match, or cancels its booking when it has one (CoroutineBody kind 4). */
+    fun toggleBooking(match: MatchEntry) {
+        BuildersUtils.launch(BuildersUtils.scopeOf(this), null, null, CoroutineBody(this, match, 4), 3)
+    }
+
+    companion object {
+        /** Builds the view model on the app graph's client and session, against the main server's API. */
+        @JvmStatic
+        fun factory(container: AppContainer): androidx.lifecycle.ViewModelProvider.Factory =
+            object : androidx.lifecycle.ViewModelProvider.Factory {
+                @Suppress("UNCHECKED_CAST")
+                override fun <T : androidx.lifecycle.ViewModel> create(modelClass: Class<T>): T =
+                    ScheduleViewModel(ScheduleDependencies(ScheduleApi(ApiTransport(container.httpClient, container.preferences),
+                        SpoilerRepository.DEFAULT_SERVER.baseUrl))) as T
+            }
+    }
 }
 
 /** What the schedule screen needs from the app graph. */

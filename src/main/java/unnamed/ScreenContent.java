@@ -1,6 +1,8 @@
 /*
  * Content lambdas of the music library screen: the page kept per title (renders the selection
- * header over the page's state, and on the root route "home" the music home) and the scaffold's
+ * header over the page's state, on the root route "home" the music home, on "playlists" the
+ * playlists tab (PlaylistsPage), on an album route the
+ * album page, on an artist route the artist page) and the scaffold's
  * body (renders the root screen from the current library and now-playing states).
  */
 package unnamed;
@@ -30,6 +32,12 @@ public final class ScreenContent implements ComposeFunction {
                     (Composer) composer, 0);
             if ("home".equals(args[0])) {
                 musicHome((MusicViewModel) args[5], (Boolean) args[3], (Composer) composer);
+            } else if ("playlists".equals(args[0])) {
+                PlaylistsPage.show((MusicViewModel) args[5], (Composer) composer);
+            } else if (((LibraryUiState) args[1]).currentRoute() instanceof AlbumRoute) {
+                AlbumTracksPage.albumPage((LibraryViewModel) args[2], (MusicViewModel) args[5], (Composer) composer);
+            } else if (((LibraryUiState) args[1]).currentRoute() instanceof ArtistRoute) {
+                AlbumTracksPage.artistPage((LibraryViewModel) args[2], (Composer) composer);
             }
         } else {
             LibraryHost host = new LibraryHost(args[1], args[2], args[3]);

@@ -3,11 +3,19 @@
  * order and the one playing now), loaded for the launch request through episodeSource, and the
  * playing episode moved by select when the player switches episodes. PlayerAdController reads the
  * playlist to find the credits marker and the episode that follows. onEpisode is the view model's
- * onEpisodeChanged, for an episode picked from the list.
+ * onEpisodeChanged, for an episode picked from the list or started by the next-episode prompt.
+ * While the handler lives it also watches the position against the playing episode's markers and
+ * publishes the skip and next-episode prompt (onPrompt): a skip button inside an intro, recap or
+ * preview, and the next episode with a countdown once the credits start; the settings may skip
+ * intros and credits by themselves.
  */
 package unnamed
 
+import androidx.media3.common.Player
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
 
 class SeekHandler(
     @JvmField val scope: CoroutineScope,
@@ -43,4 +51,100 @@ class SeekHandler(
             playlist.currentId = episodeId
         }
     }
+
+    /** The player settings now: the next-episode countdown and the automatic intro and credits skips. */
+    @JvmField var settings: () -> PlaybackSettings = { PlaybackSettings() }
+
+    /** Receives the skip and next-episode prompt each time it changes. */
+    @JvmField var onPrompt: (EpisodeInfo) -> Unit = {}
+
+    /** The prompt last published. */
+    private var prompt = EpisodeInfo()
+
+    // The episode whose credits the viewer chose to stay in: its next episode is not offered again.
+    private var stayedIn = -1L
+
+    // The markers (of the playing episode) already skipped by the settings, so a seek back into
+    // one plays it.
+    private val autoSkipped = HashSet<Marker>()
+
+    init {
+        scope.launch {
+            while (isActive) {
+                delay(PROMPT_LOOK_INTERVAL_MS)
+                update()
+            }
+        }
+    }
+
+    /** The credits prompt's stay choice: the next episode is no longer offered for this episode. */
+    fun stay() {
+        stayedIn = series.currentId
+        update()
+    }
+
+    /**
+     * Works out the prompt for the position now. Nothing is offered unless the player is ready or
+     * buffering the playing episode. Inside an intro, recap or preview marker the skip button
+     * shows (an intro is skipped at once when the settings say so); from the start of the credits
+     * the episode that follows is offered, with the countdown (seconds of credits played so far
+     * taken off the setting; 0 means off), and started when the countdown runs out or at once when
+     * the settings skip credits.
+     */
+    fun update() {
+        val playlist = series
+        val index = playlist.episodes.indexOfFirst { it.id == playlist.currentId }
+        val episode = playlist.episodes.getOrNull(index)
+        val state = player.playbackState
+        if (episode == null || state != Player.STATE_READY && state != Player.STATE_BUFFERING) {
+            publish(EpisodeInfo())
+            return
+        }
+        if (autoSkipped.isNotEmpty() && autoSkipped.first() !in episode.markers) autoSkipped.clear()
+        val settings = settings()
+        val positionMs = player.currentPosition
+        val segment = episode.markers.firstOrNull {
+            it.type != "credits" && positionMs >= it.startMs && positionMs < it.endMs
+        }
+        if (segment != null && segment.type == "intro" && settings.autoSkipIntro && autoSkipped.add(segment)) {
+            player.seekTo(segment.endMs)
+            publish(EpisodeInfo())
+            return
+        }
+        val credits = episode.markers.firstOrNull { it.type == "credits" && positionMs >= it.startMs }
+        val next = playlist.episodes.getOrNull(index + 1)?.takeIf { credits != null && stayedIn != episode.id }
+        if (next != null && credits != null) {
+            val countdownSec = settings.nextCountdownSec
+            val left = if (countdownSec > 0) (countdownSec - (positionMs - credits.startMs) / 1000L).toInt() else 0
+            if (settings.autoSkipCredits || countdownSec > 0 && left <= 0) {
+                publish(EpisodeInfo())
+                onEpisode(next)
+                return
+            }
+            publish(EpisodeInfo(true, NextEpisode(next), null, left))
+            return
+        }
+        val skip = segment?.let { SkipSegment(skipLabel(it.type), it.startMs, it.endMs) }
+        publish(EpisodeInfo(credits != null, null, skip, 0))
+    }
+
+    private fun publish(value: EpisodeInfo) {
+        if (value != prompt) {
+            prompt = value
+            onPrompt(value)
+        }
+    }
 }
+
+/** How often the prompt looks at the position, in milliseconds. */
+private const val PROMPT_LOOK_INTERVAL_MS = 500L
+
+/** The skip button's label for a marker type. */
+private fun skipLabel(type: String): String = when (type) {
+    "intro" -> "인트로 건너뛰기"
+    "recap" -> "지난 줄거리 건너뛰기"
+    else -> "미리보기 건너뛰기"
+}
+
+private val Marker.startMs: Long get() = (start * 1000.0).toLong()
+private val Marker.endMs: Long get() = (end * 1000.0).toLong()

@@ -20,9 +20,9 @@ data class SettingsValue(
         get() = labels.getOrElse(selected) { "" }
 }
 
-class SettingsMenu(private val store: PlayerPrefsStore) {
-    /** The saved settings; composition reads them here, so a change shows at once. */
-    private val settings = ObservableState(store.loadSettings(null))
+class SettingsMenu(private val store: PlayerPrefsStore, private val userId: String?) {
+    /** The signed-in profile's saved settings (the player reads them under the same id); composition reads them here, so a change shows at once. */
+    private val settings = ObservableState(store.loadSettings(userId))
 
     private val onOff = listOf("끔", "켬")
     private val booleans = listOf<Any>(false, true)
@@ -79,7 +79,7 @@ class SettingsMenu(private val store: PlayerPrefsStore) {
             if (option.key == "passthrough") v as Boolean else s.m,
             if (option.key == "musicBitPerfect") v as Boolean else s.n,
         )
-        store.saveSettings(null, next)
+        store.saveSettings(userId, next)
         settings.value = next.a()
     }
 }

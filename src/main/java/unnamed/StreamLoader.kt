@@ -1,9 +1,11 @@
 /*
  * Opens a resolved start's stream on the player screen and reopens it when it breaks. open tries
  * the start's sources in order through the view model's load and, for the first that loads,
- * starts the playback sockets (begin); with none, the screen shows an error. The start and source
- * playing are kept in adLookupHolder, so PlayerListener can reload the same source where the player
- * is after an error (load) or after the stream ended early (restart). loadedOnce and lastLoad let
+ * starts the playback sockets (begin); with none, the screen shows an error. The start playing is
+ * kept in adLookupHolder, with the converted stream the loader itself reopens (load) when it has
+ * one, so PlayerListener can reload that stream where the player is after an error or after it
+ * ended early (restart); a direct source's errors go to the refresh and recovery of the stream's
+ * credentials (RetryController) instead. loadedOnce and lastLoad let
  * PlayerListener refuse a second reload that would not get further than the first. Waits in
  * pending/ with the start cycle (it holds the app graph and the player).
  */
@@ -26,7 +28,7 @@ class StreamLoader(
     /** The open or reload in progress, if any. */
     @JvmField var job: Job? = null
 
-    /** The start playing and its source (null until one loaded). */
+    /** The start playing and the converted stream the loader reopens (null for a direct source). */
     @JvmField val adLookupHolder: AtomicReference<Pair<PlaybackStart, PlaybackSource?>?> = AtomicReference(null)
 
     /** True once the stream was reloaded after an error for this start. */
@@ -50,7 +52,6 @@ class StreamLoader(
         job = scope.launch {
             for (source in sources) {
                 if (loadSource(source, start.startPositionMs, playWhenReady)) {
-                    adLookupHolder.set(Pair(start, source))
                     begin(start, source)
                     return@launch
                 }
@@ -74,7 +75,7 @@ class StreamLoader(
     /** The stream ended before the item did (a live or converted stream): reopen it where the player is. */
     fun restart() {
         val playing = adLookupHolder.get() ?: return
-        val source = playing.second ?: currentSource() ?: return
+        val source = playing.second ?: return
         load(playing.first, player.currentPosition, player.duration, source)
     }
 

@@ -204,6 +204,37 @@ public final class SubtitleContent implements ComposeFunction {
                 return Unit.INSTANCE;
             });
         }
+        // The group tabs ("즐겨찾기", "예정 스포츠", "전체 채널", the named groups): a click selects the group.
+        for (GroupItem group : state.groups) {
+            ShownText.record(composer, group.label);
+            ShownClicks.record(composer, group.label, () -> {
+                model.selectGroup(group.key);
+                return Unit.INSTANCE;
+            });
+        }
+        // The sports group lists the matches ("home vs away", its time and status); a match's click
+        // books it, or cancels its booking (ScheduleViewModel, in the activity's view-model store).
+        if (state.sportsSchedule.isEmpty()) {
+            return;
+        }
+        ScheduleViewModel schedule = new androidx.lifecycle.ViewModelProvider(owner, ScheduleViewModel.factory(container))
+                .get(ScheduleViewModel.class);
+        ScheduleUiState booking = (ScheduleUiState) FlowStates.collectStateOf(schedule.uiState, composer, 0).getValue();
+        for (MatchListItem item : state.sportsSchedule) {
+            String title = item.match.home + " vs " + item.match.away;
+            ShownText.record(composer, title);
+            ShownText.record(composer, item.scheduleLabel + " · " + item.statusLabel);
+            if (item.selected || booking.bookedMatchIds.contains(item.match.id)) {
+                ShownText.record(composer, title + " 알림 예약됨");
+            }
+            ShownClicks.record(composer, title, () -> {
+                schedule.toggleBooking(item.match);
+                return Unit.INSTANCE;
+            });
+        }
+        if (booking.errorMessage != null) {
+            ShownText.record(composer, booking.errorMessage);
+        }
     }
 
     /**
@@ -227,7 +258,7 @@ public final class SubtitleContent implements ComposeFunction {
         if (!(remembered instanceof Object[])) {
             com.talbenex.tv.TvApp app = (com.talbenex.tv.TvApp) ((android.content.Context) composer.consume(
                     AndroidLocals.context)).getApplicationContext();
-            remembered = new Object[]{new SettingsMenu(container.thumbnailCache),
+            remembered = new Object[]{new SettingsMenu(container.thumbnailCache, container.preferences.currentUserId()),
                     new VersionInfo((RequestSender) app.messageHolder.getValue(), kotlinx.coroutines.CoroutineScopeKt.MainScope())};
             composer.updateRememberedValue(remembered);
         }
@@ -312,6 +343,91 @@ public final class SubtitleContent implements ComposeFunction {
     }
 
     /**
+     * The detail's cast (출연·제작 tab, EpisodesViewModel.setTab(People)): each person the title's
+     * document lists (name, role); a click on one with an action opens it through the first
+     * commit's opener (ComposeBlock kind 7: a ready entry at once as a PersonRef, else through
+     * ScopeBlock on the detail's scope), and the opened person's page then shows in place of the
+     * detail (person). True while a person page shows.
+     */
+    public static boolean people(ReadyContent content, DetailUiState state, EpisodesViewModel viewModel, AppContainer container,
+            Composer composer) {
+        Object remembered = composer.rememberedValue();
+        if (!(remembered instanceof Object[])) {
+            remembered = new Object[]{new ObservableState(null), new SkipState(), new ItemState()};
+            composer.updateRememberedValue(remembered);
+        }
+        Object[] parts = (Object[]) remembered;
+        ObservableState opened = (ObservableState) parts[0];
+        PersonRef ref = (PersonRef) opened.getValue();
+        if (ref != null) {
+            composer.startReplaceGroup(-1416233500);
+            person(ref, container, composer);
+            composer.endGroup(false);
+            return true;
+        }
+        composer.startReplaceGroup(-1416233400);
+        if (state.tab == ItemType.People) {
+            Transform2 onResult = result -> {
+                opened.setValue(result);
+                return Unit.INSTANCE;
+            };
+            // The generic constructor puts its second argument in arg2 and its third in arg1.
+            ComposeBlock open = new ComposeBlock(onResult, BuildersUtils.scopeOf(viewModel), parts[1], parts[2], (byte) 7);
+            for (Object entry : content.doc.people) {
+                DiscoverItem item = (DiscoverItem) entry;
+                ComposeTextRenderer.text(item.title, null, 0L, ComposeTextStyle.sp(15), null, 0L, null, 0L, 2, false, 1, 1, null,
+                        null, composer, 0, 0, 0);
+                ComposeTextRenderer.text(item.subtitle, null, 0L, ComposeTextStyle.sp(13), null, 0L, null, 0L, 2, false, 1, 1,
+                        null, null, composer, 0, 0, 0);
+                if (item.isEnabled()) {
+                    ShownClicks.record(composer, item.title, () -> {
+                        open.invoke(item, content);
+                        return Unit.INSTANCE;
+                    });
+                }
+            }
+        }
+        composer.endGroup(false);
+        return false;
+    }
+
+    /**
+     * A person's page: the PersonDetailModel that the first commit's initializer (ArgBoundFunction
+     * kind 3, for the person and the title it was opened from) builds in the activity's view-model
+     * store loads the person's credits (CoroutineTask kind 2); shows the name, the works found in
+     * the libraries, the other credits' lines, or the model's message.
+     */
+    public static void person(PersonRef ref, AppContainer container, Composer composer) {
+        androidx.lifecycle.ViewModelStoreOwner owner = StoreOwners.INSTANCE.current(composer);
+        if (owner == null) {
+            return;
+        }
+        mw builder = new mw((byte) 1);
+        // Not a guest account: a peer library's titles are looked up under its own library key.
+        builder.b(ClassNames.kotlinClass(PersonDetailModel.class), new ArgBoundFunction(container, ref.member, false, ref.from, (byte) 3));
+        PersonDetailModel model = new androidx.lifecycle.ViewModelProvider(owner, builder.c()).get(
+                "person:" + ref.from.source + ":" + ref.from.library.libraryId + ":" + ref.member.action + ":" + ref.member.personId,
+                PersonDetailModel.class);
+        PersonDetailState state = (PersonDetailState) FlowStates.collectStateOf(model.uiState, composer, 0).getValue();
+        PersonCredits credits = state.person;
+        if (credits != null) {
+            ComposeTextRenderer.text(credits.name, null, 0L, ComposeTextStyle.sp(24), null, 0L, null, 0L, 2, false, 1, 1, null,
+                    null, composer, 0, 0, 0);
+            for (CreditEntry work : credits.works) {
+                ComposeTextRenderer.text(work.title, null, 0L, ComposeTextStyle.sp(15), null, 0L, null, 0L, 2, false, 1, 1, null,
+                        null, composer, 0, 0, 0);
+            }
+            for (String line : credits.filmography) {
+                ComposeTextRenderer.text(line, null, 0L, ComposeTextStyle.sp(13), null, 0L, null, 0L, 2, false, 1, 1, null, null,
+                        composer, 0, 0, 0);
+            }
+        } else if (state.errorMessage != null) {
+            ComposeTextRenderer.text(state.errorMessage, null, 0L, ComposeTextStyle.sp(16), null, 0L, null, 0L, 0, false, 0, 0,
+                    null, null, composer, 0, 0, 0);
+        }
+    }
+
+    /**
      * The home rows: a row's title, then the titles of the cards it shows; else the message. The
      * continue-watching row is the first commit's row and its section (MediaUiHelper
      * ContinueWatchingRow, ActionInvoker3) over the row's cards: a picked card resumes its entry
@@ -388,11 +504,11 @@ public final class SubtitleContent implements ComposeFunction {
         CatalogViewModel viewModel = (CatalogViewModel) remembered;
         // A card's click opens its detail, which then shows in place of the page (its own group).
         Object openerSlot = composer.rememberedValue();
-        if (!(openerSlot instanceof DetailOpener)) {
-            openerSlot = new DetailOpener(container.navigationController);
+        if (!(openerSlot instanceof DetailViewModel)) {
+            openerSlot = new DetailViewModel(container.navigationController);
             composer.updateRememberedValue(openerSlot);
         }
-        DetailOpener opener = (DetailOpener) openerSlot;
+        DetailViewModel opener = (DetailViewModel) openerSlot;
         CreditEntry opened = (CreditEntry) opener.opened.getValue();
         if (opened != null) {
             composer.startReplaceGroup(-1416233700);
@@ -433,7 +549,7 @@ public final class SubtitleContent implements ComposeFunction {
             ComposeTextRenderer.text(state.message, null, 0L, ComposeTextStyle.sp(16), null, 0L, null, 0L, 0, false, 0, 0,
                     null, null, composer, 0, 0, 0);
         }
-        String openFailed = (String) opener.message.getValue();
+        String openFailed = ((OpenDetailState) opener.uiState.getValue()).message;
         if (openFailed != null) {
             ComposeTextRenderer.text(openFailed, null, 0L, ComposeTextStyle.sp(16), null, 0L, null, 0L, 0, false, 0, 0,
                     null, null, composer, 0, 0, 0);
@@ -465,6 +581,10 @@ public final class SubtitleContent implements ComposeFunction {
         ObservableState observed = FlowStates.collectStateOf(viewModel.uiStateFlow, composer, 0);
         DetailUiState state = (DetailUiState) observed.getValue();
         if (state.load instanceof ReadyContent) {
+            // The cast tab's list, or the person page opened from it in place of the detail (people).
+            if (people((ReadyContent) state.load, state, viewModel, container, composer)) {
+                return;
+            }
             // The generic constructor puts its second argument in arg2 and its third in arg1.
             new ComposeBlock(state.load, state, viewModel, null, (byte) 6).invoke(composer, 0);
             Object remembered = composer.rememberedValue();
@@ -482,7 +602,7 @@ public final class SubtitleContent implements ComposeFunction {
                     BuildersUtils.z(viewModel), (ComposeSpacer) parts[1], (NavigationState) parts[2], observed, null)
                     .invoke(new ComposeScope(), composer, 0);
         } else if (state.load == LoadState.Failed || state.load == LoadState.Unauthorized) {
-            ComposeTextRenderer.text(DetailOpener.FAILED, null, 0L, ComposeTextStyle.sp(16), null, 0L, null, 0L, 0, false, 0, 0,
+            ComposeTextRenderer.text(DetailViewModel.FAILED, null, 0L, ComposeTextStyle.sp(16), null, 0L, null, 0L, 0, false, 0, 0,
                     null, null, composer, 0, 0, 0);
         }
     }

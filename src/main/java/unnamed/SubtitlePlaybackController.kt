@@ -220,6 +220,9 @@ class SubtitlePlaybackController(
     init {
         // The series' episodes come from the server's season listing.
         transitionManager.episodeSource = { item -> session.playbackController.fetchSeasonEpisodes(item, spoilerMode) }
+        // The skip and next-episode prompt goes into the UI state, under the player settings now.
+        transitionManager.settings = { subtitleLoader.preferences }
+        transitionManager.onPrompt = { prompt -> uiState.value = uiState.value.copy(segmentPrompt = prompt) }
     }
 
     @JvmField val requestUpdater = PlayerAdController(
@@ -658,8 +661,7 @@ class SubtitlePlaybackController(
 
     /** The credits prompt's stay button: hides the next-episode offer and keeps playing the credits. */
     fun stayInCredits() {
-        val value = uiState.value
-        uiState.value = value.copy(segmentPrompt = value.segmentPrompt.copy(nextEpisode = null))
+        transitionManager.stay()
     }
 
     /**

@@ -1732,7 +1732,7 @@ fun loginGate(model: LoginPollingViewModel, content: ComposableFunction4, compos
                 // The recheck and logout references are rebuilt only when the model slot reads 4
                 // or changedInstance(model) reports a new model. pendingScreen therefore gets
                 // stable callbacks while the model stays the same.
-                val recheckChanged = modelFlags == 4 || composer.changedInstance(model)
+                val recheckChanged = modelFlags == 4 || ((dirty and 8) != 0 && composer.changedInstance(model))
                 var rememberedRecheck = composer.rememberedValue()
                 if (recheckChanged || rememberedRecheck === empty) {
                     val reference = MethodRef(0, model, LoginPollingViewModel::class.java, "recheck", "recheck()V", 0, 19.toByte())
@@ -1740,7 +1740,7 @@ fun loginGate(model: LoginPollingViewModel, content: ComposableFunction4, compos
                     rememberedRecheck = reference
                 }
                 val onRecheck = (rememberedRecheck as CallableReference) as Callback0
-                val logoutChanged = modelFlags == 4 || composer.changedInstance(model)
+                val logoutChanged = modelFlags == 4 || ((dirty and 8) != 0 && composer.changedInstance(model))
                 var rememberedLogout = composer.rememberedValue()
                 if (logoutChanged || rememberedLogout === empty) {
                     val reference = MethodRef(0, model, LoginPollingViewModel::class.java, "logout", "logout()V", 0, 20.toByte())
@@ -1751,7 +1751,7 @@ fun loginGate(model: LoginPollingViewModel, content: ComposableFunction4, compos
                 composer.endGroup(false)
             } else if (state is AuthenticatedState) {
                 composer.startReplaceGroup(-268243861)
-                val logoutChanged = (dirty and 0xe) == 4 || composer.changedInstance(model)
+                val logoutChanged = (dirty and 0xe) == 4 || ((dirty and 8) != 0 && composer.changedInstance(model))
                 var rememberedLogout = composer.rememberedValue()
                 if (logoutChanged || rememberedLogout === empty) {
                     val reference = MethodRef(0, model, LoginPollingViewModel::class.java, "logout", "logout()V", 0, 21.toByte())

@@ -1,6 +1,6 @@
 /*
- * The playlist page's header: PlaylistHeader over the playlist (play, shuffle, rename and delete),
- * and for a playlist without entries the message with its find button.
+ * The playlist page's header: for a playlist without entries, the message with its find button
+ * (PlaylistHeader, which needs the screen's onDeleted, heads the body, vc4).
  */
 package unnamed;
 
@@ -29,7 +29,6 @@ public final class sc4 implements ComposeFunction {
             current.skipToGroupEnd();
             return kotlin.Unit.INSTANCE;
         }
-        MusicScreensKt2.PlaylistHeader(detail, favorites, controller, compactKeys, focusRequester, null, null, current, 0);
         if (detail.entries.isEmpty()) {
             MusicScreensKt2.EmptyPlaylistMessage(favorites, focusRequester, onFind, current, 0);
         }

@@ -1,6 +1,7 @@
 /*
- * The playlist page's body: its entries as focusable rows. The row at focusIndex (capped to the
- * list) carries the list's focus requester; pressing a row plays the playlist.
+ * The playlist page's body: PlaylistHeader over the playlist, then its entries as focusable rows.
+ * The row at focusIndex (capped to the list) carries the list's focus requester; pressing a row
+ * plays the playlist.
  */
 package unnamed;
 
@@ -36,6 +37,8 @@ public final class vc4 implements ComposeFunction {
             current.skipToGroupEnd();
             return kotlin.Unit.INSTANCE;
         }
+        // The playlist's header (play, shuffle, rename and delete, whose confirmation calls onDeleted).
+        MusicScreensKt2.PlaylistHeader(detail, favorites, controller, compactKeys, listRequester, null, onDeleted, current, 0);
         List entries = detail.entries;
         int focused = focusIndex != null ? focusIndex : 0;
         for (int index = 0; index < entries.size(); index++) {

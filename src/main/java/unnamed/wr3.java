@@ -57,4 +57,9 @@ public final class wr3 {
     public static CharSequence v0(CharSequence text) {
         return StringsKt.trim(text);
     }
+
+    /** String.trim() as a CharSequence (the other compiled call site of trim). */
+    public static CharSequence w0(String text) {
+        return StringsKt.trim(text);
+    }
 }

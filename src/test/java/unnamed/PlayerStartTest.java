@@ -60,8 +60,10 @@ public class PlayerStartTest {
             Thread.sleep(30);
         }
         assertTrue(server.MediaServer.playbackStarts.toString(), !server.MediaServer.playbackStarts.isEmpty());
-        // The stand-in received the playback start for the title's metadata id.
-        assertEquals(101L, ((Number) server.MediaServer.playbackStarts.get(0).get("media_id")).longValue());
+        // The stand-in received the playback start for the title's metadata id (other player tests of
+        // the same run may have started other titles before).
+        assertTrue(server.MediaServer.playbackStarts.toString(), server.MediaServer.playbackStarts.stream()
+                .anyMatch(body -> ((Number) body.get("media_id")).longValue() == 101L));
         MediaItem item = viewModel.player.player.getCurrentMediaItem();
         assertTrue(String.valueOf(item), item != null && item.localConfiguration != null);
         assertEquals("https://media.example/stream/101/file.mp4", item.localConfiguration.uri.toString());

@@ -8,6 +8,18 @@
  */
 package unnamed
 
+// Names this file gives classes the build holds under other names.
+import kotlin.Pair as PairValue
+import unnamed.ComposeColorDefault as Requester
+import unnamed.CreditEntry as Detail
+import unnamed.CueRecord as MediaItem
+import unnamed.FrameListener as FrameCallback
+import unnamed.ItemResults as Results
+import unnamed.OpenDetailState as DetailUiState
+import unnamed.ProducedState as ValueProducer
+import unnamed.TitleSearch as SearchState
+import unnamed.TitleSearchTask as SearchTask
+
 // Suspend blocks for several screens; [kind] selects which body runs.
 class CoroutineStateMachine : SuspendLambdaBase2, ComposeFunction {
     /**

@@ -1,0 +1,160 @@
+/*
+ * The playlists tab's view model (the music library's 플레이리스트 tab, PlaylistsPage): the user's
+ * playlists on the main server through the music loader (MediaPlayerHolder; GET music-playlists),
+ * the one opened with its tracks (GET music-playlists/{id}/items), and the writes the tab asks for:
+ * create (POST music-playlists {name}), rename (RenameJob: PATCH music-playlists/{id} {name}) and
+ * delete (DELETE music-playlists/{id}). Playing the opened playlist, in order or shuffled, hands its
+ * tracks to the MusicViewModel. launch(block) runs a suspend block (a RenameJob) in its scope.
+ */
+package unnamed
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+
+class PlaylistViewModel(private val loader: MediaPlayerHolder, private val music: MusicViewModel) : ViewModel() {
+    /** One track of the opened playlist: its item id there, the track and its library view. */
+    class Entry(
+        @JvmField val itemId: Long,
+        @JvmField val trackId: Long,
+        @JvmField val view: CueRecord?,
+        @JvmField val title: String,
+        @JvmField val artist: String?,
+    ) {
+        override fun toString(): String = title
+    }
+
+    /** The user's playlists (id, name, track count), as last loaded. */
+    @JvmField
+    val playlists = MutableStateFlow<List<Playlist>>(emptyList())
+
+    /** The playlist opened on the tab, with its entries (null: the list shows). */
+    @JvmField
+    val opened = MutableStateFlow<PlaylistDetail?>(null)
+
+    init {
+        refresh()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun launch(block: Function2<*, *, *>): Job =
+        viewModelScope.launch(block = block as suspend CoroutineScope.() -> Unit)
+
+    fun refresh() {
+        viewModelScope.launch { reload() }
+    }
+
+    /** Creates a playlist named "새 플레이리스트" (numbered when the name is taken), then lists again. */
+    fun create() {
+        viewModelScope.launch {
+            val names = playlists.value.map { it.name }.toSet()
+            var name = "새 플레이리스트"
+            var n = 2
+            while (name in names) name = "새 플레이리스트 " + n++
+            loader.addFavorite(name)
+            reload()
+        }
+    }
+
+    fun open(playlist: Playlist) {
+        viewModelScope.launch { opened.value = load(playlist) }
+    }
+
+    fun close() {
+        opened.value = null
+    }
+
+    /** RenameJob: renames the playlist on the server; true when it took the new name. */
+    suspend fun rename(playlistId: String, name: String): Boolean {
+        val renamed = send("PATCH", "music-playlists/$playlistId", JsonObject(mapOf("name" to JsonPrimitive(name))))
+        reload()
+        return renamed
+    }
+
+    /** Deletes the opened playlist and goes back to the list. */
+    fun delete() {
+        val detail = opened.value ?: return
+        viewModelScope.launch {
+            if (send("DELETE", "music-playlists/${detail.playlist.id}", null)) {
+                opened.value = null
+            }
+            reload()
+        }
+    }
+
+    /** Plays the opened playlist from its first track, shuffled or in order. */
+    fun play(shuffle: Boolean) {
+        val detail = opened.value ?: return
+        val items = detail.entries.filterIsInstance<Entry>().mapNotNull { entry ->
+            val view = entry.view ?: return@mapNotNull null
+            Preconditions.toMediaItem(
+                MusicTopEntry(null, entry.title, entry.artist, null, null, null, null, view,
+                    AccountId(view.libraryId, entry.trackId, entry.trackId)), false)
+        }
+        if (items.isNotEmpty()) {
+            music.start(items, 0, shuffle)
+        }
+    }
+
+    private suspend fun reload() {
+        val server = server() ?: return
+        val reply = api.get(server, "music-playlists") as? ApiSuccess ?: return
+        playlists.value = itemsOf(reply.body).mapNotNull { item ->
+            val id = JsonUtils.getLong(item, "id") ?: return@mapNotNull null
+            Playlist(id.toString(), JsonUtils.getString(item, "name") ?: return@mapNotNull null,
+                (JsonUtils.getLong(item, "item_count") ?: 0L).toInt())
+        }
+        val shown = opened.value ?: return
+        val current = playlists.value.firstOrNull { it.id == shown.playlist.id }
+        opened.value = if (current == null) null else load(current)
+    }
+
+    /** The playlist with its entries; an item names its track as the add request does. */
+    private suspend fun load(playlist: Playlist): PlaylistDetail {
+        val server = server() ?: return PlaylistDetail(playlist, emptyList<Any>())
+        val reply = api.get(server, "music-playlists/${playlist.id}/items") as? ApiSuccess
+        @Suppress("UNCHECKED_CAST")
+        val views = ((loader.tertiary as suspend () -> Any?).invoke() as? List<*>).orEmpty().filterIsInstance<CueRecord>()
+        val entries = if (reply == null) emptyList() else itemsOf(reply.body).mapNotNull { item ->
+            val itemId = JsonUtils.getLong(item, "id") ?: return@mapNotNull null
+            val trackId = JsonUtils.getLong(item, "metadata_item_id") ?: return@mapNotNull null
+            val viewId = JsonUtils.getLong(item, "library_view_id")
+            Entry(itemId, trackId, views.firstOrNull { it.libraryId == viewId },
+                JsonUtils.getString(item, "title") ?: "#$trackId", JsonUtils.getString(item, "artist_title"))
+        }
+        return PlaylistDetail(Playlist(playlist.id, playlist.name, entries.size), entries)
+    }
+
+    private val api: ApiClient get() = loader.secondary as ApiClient
+
+    private suspend fun server(): ServerInfo? =
+        (loader.primary as SpoilerRepository).getServer("main", emptyList<CueRecord>(), false)
+
+    private fun itemsOf(body: JsonElement): List<JsonObject> =
+        ((body as? JsonArray) ?: (body as? JsonObject)?.let { JsonUtils.optArray(it, "items") } ?: JsonArray(emptyList()))
+            .filterIsInstance<JsonObject>()
+
+    /** A write with another method than POST; true on a 2xx reply. */
+    private suspend fun send(method: String, path: String, body: JsonObject?): Boolean {
+        val server = server() ?: return false
+        return withContext(Dispatchers.IO) {
+            try {
+                val builder = SpoilerRepository.createRequest(server, path).newBuilder()
+                builder.method(method, if (body == null) RequestBodies.EMPTY
+                    else RequestBodies.create(body.toString(), JsonMedia.MEDIA_TYPE_JSON))
+                HttpCall(api.httpClient, HttpRequest(builder), false).execute().use { it.successful }
+            } catch (e: java.io.IOException) {
+                false
+            }
+        }
+    }
+}

@@ -1,0 +1,90 @@
+/*
+ * The music library's playlists tab (route "playlists", opened by the bottom bar's 플레이리스트 tab):
+ * the user's playlists from PlaylistViewModel, kept in the activity's view-model store, under the
+ * "+ 만들기" button (ComposableBlock kind 19), one card per playlist; a card opens the playlist on
+ * MusicScreensKt2.PlaylistScreen, whose controller plays it in order or shuffled and renames it
+ * through ComposableBlock kind 20 (a RenameJob); its delete confirmation deletes it.
+ */
+package unnamed;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import java.util.Collections;
+import java.util.List;
+
+public final class PlaylistsPage {
+    private PlaylistsPage() {
+    }
+
+    /** The playlist screen's controller over the view model; rename goes through kind 20. */
+    private static final class Controller implements PlaylistController {
+        private final PlaylistViewModel viewModel;
+        private final PlaylistId playlist;
+        private final ComposableBlock onRename;
+
+        Controller(PlaylistViewModel viewModel, PlaylistId playlist) {
+            this.viewModel = viewModel;
+            this.playlist = playlist;
+            this.onRename = new ComposableBlock(new PlaylistDialogState(), viewModel, new PlaylistEvents(), (byte) 20);
+        }
+
+        @Override
+        public void play() {
+            viewModel.play(false);
+        }
+
+        @Override
+        public void shuffle() {
+            viewModel.play(true);
+        }
+
+        @Override
+        public void rename(String name) {
+            onRename.invoke(playlist, name);
+        }
+    }
+
+    static void show(MusicViewModel musicViewModel, Composer composer) {
+        ViewModelStoreOwner owner = StoreOwners.INSTANCE.current(composer);
+        if (owner == null) {
+            return;
+        }
+        composer.startReplaceGroup(-1508291730);
+        PlaylistViewModel viewModel = new ViewModelProvider(owner, new ViewModelProvider.Factory() {
+            @Override
+            @SuppressWarnings("unchecked")
+            public <T extends ViewModel> T create(Class<T> modelClass) {
+                return (T) new PlaylistViewModel(musicViewModel.tvApp.getAppGraph().pairingManager.getPlaylistLoader(), musicViewModel);
+            }
+        }).get("music-playlists", PlaylistViewModel.class);
+        List playlists = (List) FlowStates.collectStateOf(viewModel.playlists, composer, 0).getValue();
+        PlaylistDetail detail = (PlaylistDetail) FlowStates.collectStateOf(viewModel.opened, composer, 0).getValue();
+        Object held = composer.rememberedValue();
+        ComposeColorDefault focus = held instanceof ComposeColorDefault ? (ComposeColorDefault) held : ComposeColorDefault.remember(composer);
+        if (detail == null) {
+            ClickableAction onCreate = () -> {
+                viewModel.create();
+                return kotlin.Unit.INSTANCE;
+            };
+            new ComposableBlock(new MultiRoleHolder(null, null, onCreate, null), focus, playlists, (byte) 19).invoke(composer, 0);
+            for (Object item : playlists) {
+                Playlist playlist = (Playlist) item;
+                MusicScreensKt2.renderPlaylistCard(new PlaylistCard(playlist.id, playlist.name, Collections.emptyList()), false, null, true,
+                        null, null, () -> {
+                            viewModel.open(playlist);
+                            return kotlin.Unit.INSTANCE;
+                        }, composer, 0);
+            }
+        } else {
+            PlaylistId id = new PlaylistId();
+            id.id = detail.playlist.id;
+            MusicScreensKt2.PlaylistScreen(detail, new Controller(viewModel, id), false, focus, null, () -> {
+                viewModel.delete();
+                return kotlin.Unit.INSTANCE;
+            }, composer, 0, 0x10);
+        }
+        composer.end(false);
+    }
+}

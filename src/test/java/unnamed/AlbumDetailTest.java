@@ -1,0 +1,62 @@
+/*
+ * An album's page: on the 음악 tab's home, a click on a new album's card (Quiet Hours) opens its
+ * album route, whose page loads the album's tracks from the server stand-in
+ * (libraries/{n}/albums/{id}/tracks, through ArtistAlbumsLoader) and lists them by disc in album
+ * order in place of the home; the album's artist then opens the artist's page, which lists the
+ * artist's albums (libraries/{n}/artists/{id}/albums).
+ */
+package unnamed;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.talbenex.tv.MainActivity;
+import com.talbenex.tv.TvApp;
+import java.util.List;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TvApp.class)
+public class AlbumDetailTest {
+    @BeforeClass
+    public static void server() throws Exception {
+        TestServer.start();
+    }
+
+    @Test
+    public void albumCardOpensItsTracks() throws Exception {
+        ((TvApp) RuntimeEnvironment.getApplication()).getAppGraph().preferences.token = "demo-token";
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ContentHost.Composition composition = ContentHost.of(activity);
+        settle(composition, "음악");
+        ShownClicks.of(composition.composer).get("음악").invoke();
+        settle(composition, "Quiet Hours");
+        ShownClicks.of(composition.composer).get("Quiet Hours").invoke();
+        List<String> shown = settle(composition, "2. Evening");
+        assertTrue(shown.toString(), shown.contains("Quiet Hours") && shown.contains("The Examples"));
+        assertTrue(shown.toString(), shown.indexOf("1. Morning") >= 0 && shown.indexOf("1. Morning") < shown.indexOf("2. Evening"));
+        assertFalse(shown.toString(), shown.contains("새로 들어온 앨범"));
+
+        ShownClicks.of(composition.composer).get("The Examples").invoke();
+        shown = settle(composition, "Empty Rooms");
+        assertTrue(shown.toString(), shown.contains("Empty Rooms") && shown.contains("Quiet Hours") && !shown.contains("1. Morning"));
+    }
+
+    /** Runs the main looper until text shows (10 s at most); the loads run on IO threads. */
+    private static List<String> settle(ContentHost.Composition composition, String text) throws InterruptedException {
+        List<String> shown = ShownText.of(composition.composer);
+        for (int i = 0; i < 330 && !shown.contains(text); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(30);
+            shown = ShownText.of(composition.composer);
+        }
+        return shown;
+    }
+}

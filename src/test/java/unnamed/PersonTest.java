@@ -1,0 +1,83 @@
+/*
+ * Cast and person (J8): signed in, a Series title opens its detail (DetailTest's path); its
+ * 출연·제작 tab lists the people the title's document names (metadata_sections, person_row), and
+ * a click on one opens the person's page in place of the detail (ComposeBlock kind 7, then
+ * PersonDetailModel from ArgBoundFunction kind 3, loaded by CoroutineTask kind 2). An actor key
+ * lists the library's titles that name it (MediaRepository.loadLibraryData, the stand-in's
+ * actor_ppkey list); a person without one is looked up by name (PersonSourcesLoader,
+ * people/tmdb/{name}) with the works and other credits the server gives.
+ */
+package unnamed;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.talbenex.tv.MainActivity;
+import com.talbenex.tv.TvApp;
+import java.util.List;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TvApp.class)
+public class PersonTest {
+    @BeforeClass
+    public static void server() throws Exception {
+        TestServer.start();
+    }
+
+    @Test
+    public void actorKeyListsTheLibrarysTitles() throws Exception {
+        ContentHost.Composition composition = castTab();
+        ShownClicks.of(composition.composer).get("Mina Park").invoke();
+        List<String> shown = settle(composition, "Garden Stories", "Season 1");
+        assertTrue(shown.toString(), shown.contains("Mina Park") && shown.contains("Garden Stories") && !shown.contains("Season 1")
+                && !shown.contains("Jun Seo"));
+    }
+
+    @Test
+    public void personWithoutKeyIsLookedUpByName() throws Exception {
+        ContentHost.Composition composition = castTab();
+        ShownClicks.of(composition.composer).get("Lee Han").invoke();
+        // The two crew credits of one title make one line, under its first job.
+        List<String> shown = settle(composition, "2019-05-30 · Quiet Fields · Director", null);
+        assertTrue(shown.toString(), shown.contains("Lee Han") && shown.contains("Garden Stories") && !shown.contains("Season 1")
+                && !shown.contains("2019-05-30 · Quiet Fields · Writer") && shown.contains("2019-05-30 · Quiet Fields · Director"));
+    }
+
+    /** Signed in: 시리즈, Garden Stories, then its 출연·제작 tab, which lists the cast and crew. */
+    private static ContentHost.Composition castTab() throws InterruptedException {
+        ((TvApp) RuntimeEnvironment.getApplication()).getAppGraph().preferences.token = "demo-token";
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ContentHost.Composition composition = ContentHost.of(activity);
+        settle(composition, "시리즈", null);
+        ShownClicks.of(composition.composer).get("시리즈").invoke();
+        settle(composition, "Garden Stories", "이어보기");
+        ShownClicks.of(composition.composer).get("Garden Stories").invoke();
+        List<String> shown = settle(composition, "출연·제작", null);
+        assertNotNull(shown.toString(), ShownClicks.of(composition.composer).get("출연·제작"));
+        ShownClicks.of(composition.composer).get("출연·제작").invoke();
+        // The crew entry's role comes translated (Director: 감독).
+        shown = settle(composition, "Mina Park", null);
+        assertTrue(shown.toString(), shown.contains("Jun Seo") && shown.contains("Lee Han") && shown.contains("감독"));
+        return composition;
+    }
+
+    /** Runs the main looper until text shows and absent does not (10 s at most); the loads run on IO threads. */
+    private static List<String> settle(ContentHost.Composition composition, String text, String absent) throws InterruptedException {
+        ShadowLooper.idleMainLooper();
+        List<String> shown = ShownText.of(composition.composer);
+        for (int i = 0; i < 330 && (!shown.contains(text) || shown.contains(absent)); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(30);
+            shown = ShownText.of(composition.composer);
+        }
+        return shown;
+    }
+}

@@ -1,0 +1,87 @@
+/*
+ * The playlists tab: in the 음악 tab, the music library's bottom bar opens 플레이리스트, which lists
+ * the user's playlists from the server stand-in (GET music-playlists) under "+ 만들기". Creating one
+ * lists it; its card opens it on the playlist screen (name, track count, play, shuffle, rename,
+ * delete); renaming sends its name (PATCH music-playlists/{id}); deleting it, confirmed, removes it
+ * from the server and from the list.
+ */
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.talbenex.tv.MainActivity;
+import com.talbenex.tv.TvApp;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TvApp.class)
+public class PlaylistsTest {
+    private static final String NAME = "새 플레이리스트";
+
+    @BeforeClass
+    public static void server() throws Exception {
+        TestServer.start();
+    }
+
+    @Test
+    public void createOpenRenameDelete() throws Exception {
+        ((TvApp) RuntimeEnvironment.getApplication()).getAppGraph().preferences.token = "demo-token";
+        server.MediaServer.userPlaylists.remove("demo-token");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ContentHost.Composition composition = ContentHost.of(activity);
+        settle(() -> shown(composition).contains("음악"));
+        ShownClicks.of(composition.composer).get("음악").invoke();
+        settle(() -> ShownClicks.of(composition.composer).containsKey("플레이리스트"));
+        ShownClicks.of(composition.composer).get("플레이리스트").invoke();
+        settle(() -> shown(composition).contains("+ 만들기"));
+        assertFalse(shown(composition).toString(), shown(composition).contains(NAME));
+
+        ShownClicks.of(composition.composer).get("+ 만들기").invoke();
+        settle(() -> shown(composition).contains(NAME));
+        assertTrue(shown(composition).toString(), shown(composition).contains(NAME));
+        assertEquals(1, server.MediaServer.userPlaylists.get("demo-token").size());
+
+        ShownClicks.of(composition.composer).get(NAME).invoke();
+        settle(() -> shown(composition).contains("0곡"));
+        List<String> page = shown(composition);
+        assertTrue(page.toString(), page.contains("0곡") && page.contains("전체 듣기") && page.contains("이름 바꾸기") && page.contains("지우기"));
+
+        // Rename: the dialog's confirm sends the name as it stands (no text is typed here).
+        server.MediaServer.userPlaylists.get("demo-token").get(0).put("name", "옛 이름");
+        ShownClicks.of(composition.composer).get("이름 바꾸기").invoke();
+        settle(() -> ShownClicks.of(composition.composer).containsKey("확인"));
+        ShownClicks.of(composition.composer).get("확인").invoke();
+        settle(() -> NAME.equals(server.MediaServer.userPlaylists.get("demo-token").get(0).get("name")));
+        assertEquals(NAME, server.MediaServer.userPlaylists.get("demo-token").get(0).get("name"));
+
+        ShownClicks.of(composition.composer).get("지우기").invoke();
+        settle(() -> ShownClicks.of(composition.composer).containsKey("삭제"));
+        ShownClicks.of(composition.composer).get("삭제").invoke();
+        settle(() -> shown(composition).contains("+ 만들기") && !shown(composition).contains(NAME));
+        assertTrue(server.MediaServer.userPlaylists.get("demo-token").isEmpty());
+        assertFalse(shown(composition).toString(), shown(composition).contains(NAME));
+    }
+
+    private static List<String> shown(ContentHost.Composition composition) {
+        return ShownText.of(composition.composer);
+    }
+
+    /** Runs the main looper until done holds (10 s at most); the loads run on IO threads. */
+    private static void settle(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 330 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(30);
+        }
+    }
+}

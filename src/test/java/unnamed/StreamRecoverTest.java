@@ -1,0 +1,106 @@
+/*
+ * Refresh and recover: "Slow Tide" is served with credentials that run out (refresh_after_sec 60 in
+ * stubs/server/data/items.json). Before they do, the player POSTs the source's refresh endpoint with
+ * the reason "scheduled" and reloads the renewed stream where it was; when the stream then fails
+ * with HTTP 401, it renews again with the reason "auth_error" and plays on from the same place.
+ */
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.net.Uri;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.Player;
+import androidx.media3.datasource.DataSpec;
+import androidx.media3.datasource.HttpDataSource;
+import com.talbenex.tv.MainActivity;
+import com.talbenex.tv.TvApp;
+import com.talbenex.tv.player.TvPlayerActivity;
+import java.util.Collections;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TvApp.class)
+public class StreamRecoverTest {
+    @BeforeClass
+    public static void server() throws Exception {
+        TestServer.start();
+        System.setProperty("talbenex.player", "standin");
+    }
+
+    @Test
+    public void renewsBeforeExpiryAndAfterAuthError() throws Exception {
+        ((TvApp) RuntimeEnvironment.getApplication()).getAppGraph().preferences.token = "demo-token";
+        // The home screen loads the library list the player looks the title's library up in.
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        for (int i = 0; i < 330 && !ShownText.of(ContentHost.of(home).composer).contains("Garden Stories"); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(30);
+        }
+        // The intent ActionDispatcher (mode 0) builds for "Slow Tide" (metadata 103).
+        Intent intent = new Intent(home, TvPlayerActivity.class).putExtra("source", "main")
+                .putExtra("library", "main/1").putExtra("view_item", 103L)
+                .putExtra("metadata", 103L).putExtra("title", "Slow Tide")
+                .putExtra("show", 0L).putExtra("season", 0L)
+                .putExtra("part", 0L).putExtra("from_start", true)
+                .putExtra("admin", false);
+        TvPlayerActivity activity = Robolectric.buildActivity(TvPlayerActivity.class, intent).setup().get();
+        SubtitlePlaybackController viewModel = (SubtitlePlaybackController) activity.playerViewModel.getValue();
+        Player player = viewModel.player.player;
+        for (int i = 0; i < 330 && !player.isPlaying(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(30);
+        }
+        assertTrue(player.isPlaying());
+        assertEquals("https://media.example/stream/103/file.mp4", uri(player));
+
+        // 60 s on, the credentials are renewed and the renewed stream goes on from where it was.
+        ShadowLooper.idleMainLooper(60_500, TimeUnit.MILLISECONDS);
+        Map<String, Object> scheduled = awaitRefresh(player, "scheduled", "generation=2");
+        assertEquals("1", scheduled.get("credential_generation"));
+        long position = player.getCurrentPosition();
+        assertTrue(String.valueOf(position), position >= 60_000L && position < 62_000L);
+
+        // The stream fails with HTTP 401: renewed again (auth_error) and played on from the same place.
+        HttpDataSource.InvalidResponseCodeException unauthorized = new HttpDataSource.InvalidResponseCodeException(
+                401, "Unauthorized", null, Collections.emptyMap(), new DataSpec(Uri.parse(uri(player))), new byte[0]);
+        ((StandInPlayer) player).fail(new PlaybackException("HTTP 401", unauthorized, PlaybackException.ERROR_CODE_IO_BAD_HTTP_STATUS));
+        Map<String, Object> authError = awaitRefresh(player, "auth_error", "generation=3");
+        assertEquals(401L, ((Number) authError.get("upstream_status")).longValue());
+        assertTrue(player.isPlaying());
+        position = player.getCurrentPosition();
+        assertTrue(String.valueOf(position), position >= 60_000L && position < 62_000L);
+    }
+
+    private static String uri(Player player) {
+        return player.getCurrentMediaItem().localConfiguration.uri.toString();
+    }
+
+    /** Waits (10 s at most) for a refresh with this reason and for the player to take the renewed stream. */
+    private static Map<String, Object> awaitRefresh(Player player, String reason, String renewed) throws InterruptedException {
+        Map<String, Object> found = null;
+        for (int i = 0; i < 330 && (found == null || !uri(player).endsWith(renewed)); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(30);
+            synchronized (server.MediaServer.playbackRefreshes) {
+                for (Map<String, Object> body : server.MediaServer.playbackRefreshes) {
+                    if (reason.equals(body.get("reason")) && ((Number) body.get("view_item_id")).longValue() == 103L) found = body;
+                }
+            }
+        }
+        assertTrue(server.MediaServer.playbackRefreshes.toString(), found != null);
+        assertTrue(uri(player), uri(player).endsWith(renewed));
+        return found;
+    }
+}

@@ -1,0 +1,84 @@
+/*
+ * Subtitle size saved per profile: while a title with subtitles plays, the track menu's 자막 크기
+ * choice (ControlActionHandler kind 21) changes the caption style at once and saves the size for
+ * the signed-in profile in the player settings store; the next title played by that profile starts
+ * with it, while another profile keeps the default.
+ */
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.KeyEvent;
+import com.talbenex.tv.MainActivity;
+import com.talbenex.tv.TvApp;
+import com.talbenex.tv.player.TvPlayerActivity;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TvApp.class)
+public class SubtitleStyleTest {
+    @BeforeClass
+    public static void server() throws Exception {
+        TestServer.start();
+        System.setProperty("talbenex.player", "standin");
+    }
+
+    @Test
+    public void sizeChosenInThePlayerIsSavedForTheProfile() throws Exception {
+        AppContainer graph = ((TvApp) RuntimeEnvironment.getApplication()).getAppGraph();
+        graph.preferences.token = "demo-token";
+        graph.preferences.prefs.edit().putString("username", "demo").commit();
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        for (int i = 0; i < 330 && !ShownText.of(ContentHost.of(home).composer).contains("Garden Stories"); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(30);
+        }
+        TvPlayerActivity activity = Robolectric.buildActivity(TvPlayerActivity.class, intent(home)).setup().get();
+        SubtitlePlaybackController viewModel = (SubtitlePlaybackController) activity.playerViewModel.getValue();
+        for (int i = 0; i < 330 && viewModel.uiState.getValue().captions.isEmpty(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(30);
+        }
+        // The default size (보통) to start with.
+        assertEquals(1.0f, viewModel.uiState.getValue().style.textScale, 0.001f);
+
+        Composer composer = ContentHost.of(activity).composer;
+        assertTrue(ComposeColorDefault.key(new KeyEventWrapper(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU))));
+        ShadowLooper.idleMainLooper();
+        assertTrue(ShownText.of(composer).toString(), ShownText.of(composer).contains("자막 크기"));
+        ShownClicks.of(composer).get("크게").invoke();
+        ShadowLooper.idleMainLooper();
+
+        // The style follows at once, and the size is saved for demo only.
+        assertEquals(2, viewModel.uiState.getValue().track.size);
+        assertEquals(1.25f, viewModel.uiState.getValue().style.textScale, 0.001f);
+        assertEquals(2, graph.thumbnailCache.loadSettings("demo").sizeIndex);
+        assertEquals(1, graph.thumbnailCache.loadSettings("other").sizeIndex);
+
+        // The next title played starts with the saved size.
+        activity.finish();
+        TvPlayerActivity next = Robolectric.buildActivity(TvPlayerActivity.class, intent(home)).setup().get();
+        SubtitlePlaybackController nextModel = (SubtitlePlaybackController) next.playerViewModel.getValue();
+        assertEquals(1.25f, nextModel.uiState.getValue().style.textScale, 0.001f);
+        assertEquals(2, nextModel.uiState.getValue().track.size);
+    }
+
+    // The intent ActionDispatcher (mode 0) builds for "Night Train" (metadata 102).
+    private static Intent intent(MainActivity home) {
+        return new Intent(home, TvPlayerActivity.class).putExtra("source", "main")
+                .putExtra("library", "main/1").putExtra("view_item", 102L)
+                .putExtra("metadata", 102L).putExtra("title", "Night Train")
+                .putExtra("show", 0L).putExtra("season", 0L)
+                .putExtra("part", 0L).putExtra("from_start", false)
+                .putExtra("admin", false);
+    }
+}

@@ -1,0 +1,114 @@
+/*
+ * Subtitle track menu: a title whose part has a Korean external subtitle (the stand-in's
+ * subtitles.json) plays with that subtitle chosen automatically; the menu key on the player opens
+ * the track menu, which lists it and 자막 끄기; choosing 자막 끄기 turns text off in the player and
+ * closes the menu.
+ */
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.KeyEvent;
+import androidx.media3.common.C;
+import androidx.media3.common.Player;
+import androidx.media3.common.Tracks;
+import com.talbenex.tv.MainActivity;
+import com.talbenex.tv.TvApp;
+import com.talbenex.tv.player.TvPlayerActivity;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TvApp.class)
+public class TrackMenuTest {
+    @BeforeClass
+    public static void server() throws Exception {
+        TestServer.start();
+        System.setProperty("talbenex.player", "standin");
+    }
+
+    @Test
+    public void koreanSubtitleIsChosenAndTurnedOffFromTheMenu() throws Exception {
+        ((TvApp) RuntimeEnvironment.getApplication()).getAppGraph().preferences.token = "demo-token";
+        // The home screen loads the library list the player looks the title's library up in.
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        for (int i = 0; i < 330 && !ShownText.of(ContentHost.of(home).composer).contains("Garden Stories"); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(30);
+        }
+        // The intent ActionDispatcher (mode 0) builds for "Night Train" (metadata 102).
+        Intent intent = new Intent(home, TvPlayerActivity.class).putExtra("source", "main")
+                .putExtra("library", "main/1").putExtra("view_item", 102L)
+                .putExtra("metadata", 102L).putExtra("title", "Night Train")
+                .putExtra("show", 0L).putExtra("season", 0L)
+                .putExtra("part", 0L).putExtra("from_start", false)
+                .putExtra("admin", false);
+        TvPlayerActivity activity = Robolectric.buildActivity(TvPlayerActivity.class, intent).setup().get();
+        SubtitlePlaybackController viewModel = (SubtitlePlaybackController) activity.playerViewModel.getValue();
+        Player player = viewModel.player.player;
+        for (int i = 0; i < 330 && !(labels(viewModel).size() == 2 && caption(viewModel, 0).selected); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(30);
+        }
+        // The Korean external subtitle is listed, chosen, and played as text.
+        assertEquals(List.of("한국어 · 외부 자막", "자막 끄기"), labels(viewModel));
+        assertTrue(caption(viewModel, 0).selected);
+        assertEquals("talbenex-sub-7001", selectedTextId(player));
+
+        Composer composer = ContentHost.of(activity).composer;
+        assertFalse(ShownText.of(composer).contains("자막 끄기"));
+        assertTrue(ComposeColorDefault.key(new KeyEventWrapper(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU))));
+        assertTrue(ComposeColorDefault.key(new KeyEventWrapper(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_MENU))));
+        ShadowLooper.idleMainLooper();
+        List<String> shown = ShownText.of(composer);
+        assertTrue(shown.toString(), shown.contains("자막") && shown.contains("한국어 · 외부 자막") && shown.contains("자막 끄기"));
+
+        ShownClicks.of(composer).get("자막 끄기").invoke();
+        ShadowLooper.idleMainLooper();
+        for (int i = 0; i < 100 && !caption(viewModel, 1).selected; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(30);
+        }
+        assertTrue(player.getTrackSelectionParameters().disabledTrackTypes.contains(C.TRACK_TYPE_TEXT));
+        assertEquals(null, selectedTextId(player));
+        assertTrue(caption(viewModel, 1).selected);
+        assertFalse(caption(viewModel, 0).selected);
+        // The menu closed.
+        assertFalse(ShownText.of(composer).contains("자막 끄기"));
+    }
+
+    private static List<String> labels(SubtitlePlaybackController viewModel) {
+        List<String> labels = new ArrayList<>();
+        for (Object choice : viewModel.uiState.getValue().captions) {
+            labels.add(((TrackChoice) choice).label);
+        }
+        return labels;
+    }
+
+    private static TrackChoice caption(SubtitlePlaybackController viewModel, int index) {
+        return (TrackChoice) viewModel.uiState.getValue().captions.get(index);
+    }
+
+    // The id of the text track the player plays now, or null.
+    private static String selectedTextId(Player player) {
+        for (Tracks.Group group : player.getCurrentTracks().getGroups()) {
+            for (int i = 0; i < group.length; i++) {
+                if (group.getType() == C.TRACK_TYPE_TEXT && group.isTrackSelected(i)) {
+                    return group.getTrackFormat(i).id;
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,86 @@
+/*
+ * Versions: "Paper Moon" has two versions (1080p and 4K, stubs/server/data/items.json). Opened for
+ * its 4K part, the player asks the stand-in for the title's versions (playback/versions), takes the
+ * decision for the server's choice, switches to the requested part with a second decision, plays
+ * that part's stream and shows the versions with the one playing named.
+ */
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import androidx.media3.common.Player;
+import com.talbenex.tv.MainActivity;
+import com.talbenex.tv.TvApp;
+import com.talbenex.tv.player.TvPlayerActivity;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TvApp.class)
+public class VersionsTest {
+    @BeforeClass
+    public static void server() throws Exception {
+        TestServer.start();
+        System.setProperty("talbenex.player", "standin");
+    }
+
+    @Test
+    public void playsTheRequestedVersion() throws Exception {
+        ((TvApp) RuntimeEnvironment.getApplication()).getAppGraph().preferences.token = "demo-token";
+        // The home screen loads the library list the player looks the title's library up in.
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        for (int i = 0; i < 330 && !ShownText.of(ContentHost.of(home).composer).contains("Garden Stories"); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(30);
+        }
+        // The intent ActionDispatcher (mode 0) builds for "Paper Moon" (metadata 104), asking for its 4K part (1042).
+        Intent intent = new Intent(home, TvPlayerActivity.class).putExtra("source", "main")
+                .putExtra("library", "main/1").putExtra("view_item", 104L)
+                .putExtra("metadata", 104L).putExtra("title", "Paper Moon")
+                .putExtra("show", 0L).putExtra("season", 0L)
+                .putExtra("part", 1042L).putExtra("from_start", true)
+                .putExtra("admin", false);
+        TvPlayerActivity activity = Robolectric.buildActivity(TvPlayerActivity.class, intent).setup().get();
+        SubtitlePlaybackController viewModel = (SubtitlePlaybackController) activity.playerViewModel.getValue();
+        Player player = viewModel.player.player;
+        for (int i = 0; i < 330 && !player.isPlaying(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(30);
+        }
+        assertTrue(player.isPlaying());
+        // The versions were asked for the title; the server's choice (1080p, 1041) was decided first,
+        // then the requested 4K part, which plays.
+        boolean asked = false;
+        synchronized (server.MediaServer.playbackVersionRequests) {
+            for (Map<String, Object> body : server.MediaServer.playbackVersionRequests) {
+                asked |= ((Number) body.get("metadata_item_id")).longValue() == 104L;
+            }
+        }
+        assertTrue(server.MediaServer.playbackVersionRequests.toString(), asked);
+        List<Long> decided = new ArrayList<>();
+        synchronized (server.MediaServer.playbackStarts) {
+            for (Map<String, Object> body : server.MediaServer.playbackStarts) {
+                long id = ((Number) body.get("media_id")).longValue();
+                if (id == 1041L || id == 1042L) decided.add(id);
+            }
+        }
+        assertEquals(Arrays.asList(1041L, 1042L), decided);
+        assertEquals("https://media.example/stream/1042/file.mp4", player.getCurrentMediaItem().localConfiguration.uri.toString());
+        // The screen lists both versions and names the one playing.
+        PlayerUiState state = viewModel.uiState.getValue();
+        assertEquals(2, state.track.entries.size());
+        assertTrue(state.statusText, state.statusText.startsWith("4K"));
+    }
+}
