@@ -9,7 +9,6 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import androidx.media3.common.Player;
 import com.talbenex.tv.MainActivity;
 import com.talbenex.tv.TvApp;
@@ -20,9 +19,7 @@ import java.util.concurrent.TimeUnit;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -37,27 +34,12 @@ public class NextEpisodeTest {
 
     @Test
     public void skipsTheIntroAndStartsTheNextEpisode() throws Exception {
-        ((TvApp) RuntimeEnvironment.getApplication()).getAppGraph().preferences.token = "demo-token";
-        // The home screen loads the library list the player looks the episode's library up in.
-        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        for (int i = 0; i < 330 && !ShownText.of(ContentHost.of(home).composer).contains("Garden Stories"); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(30);
-        }
+        MainActivity home = PlayerLaunch.home();
         // The intent ActionDispatcher (mode 0) builds for episode 1 (231) of "Lantern Street" (202).
-        Intent intent = new Intent(home, TvPlayerActivity.class).putExtra("source", "main")
-                .putExtra("library", "main/2").putExtra("view_item", 202L)
-                .putExtra("metadata", 231L).putExtra("title", "Lantern Street · 1화")
-                .putExtra("show", 202L).putExtra("season", 212L)
-                .putExtra("part", 0L).putExtra("from_start", true)
-                .putExtra("admin", false);
-        TvPlayerActivity activity = Robolectric.buildActivity(TvPlayerActivity.class, intent).setup().get();
+        TvPlayerActivity activity = PlayerLaunch.open(home, "main/2", 202L, 231L, "Lantern Street · 1화", 202L, 212L, 0L, true);
         SubtitlePlaybackController viewModel = (SubtitlePlaybackController) activity.playerViewModel.getValue();
         Player player = viewModel.player.player;
-        for (int i = 0; i < 330 && !player.isPlaying(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(30);
-        }
+        PlayerLaunch.waitUntil(player::isPlaying);
         assertTrue(player.isPlaying());
         ContentHost.Composition screen = ContentHost.of(activity);
 

@@ -9,7 +9,6 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.net.Uri;
 import androidx.media3.common.PlaybackException;
 import androidx.media3.common.Player;
@@ -24,9 +23,7 @@ import java.util.concurrent.TimeUnit;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -41,27 +38,12 @@ public class StreamRecoverTest {
 
     @Test
     public void renewsBeforeExpiryAndAfterAuthError() throws Exception {
-        ((TvApp) RuntimeEnvironment.getApplication()).getAppGraph().preferences.token = "demo-token";
-        // The home screen loads the library list the player looks the title's library up in.
-        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        for (int i = 0; i < 330 && !ShownText.of(ContentHost.of(home).composer).contains("Garden Stories"); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(30);
-        }
+        MainActivity home = PlayerLaunch.home();
         // The intent ActionDispatcher (mode 0) builds for "Slow Tide" (metadata 103).
-        Intent intent = new Intent(home, TvPlayerActivity.class).putExtra("source", "main")
-                .putExtra("library", "main/1").putExtra("view_item", 103L)
-                .putExtra("metadata", 103L).putExtra("title", "Slow Tide")
-                .putExtra("show", 0L).putExtra("season", 0L)
-                .putExtra("part", 0L).putExtra("from_start", true)
-                .putExtra("admin", false);
-        TvPlayerActivity activity = Robolectric.buildActivity(TvPlayerActivity.class, intent).setup().get();
+        TvPlayerActivity activity = PlayerLaunch.open(home, "main/1", 103L, 103L, "Slow Tide", 0L, 0L, 0L, true);
         SubtitlePlaybackController viewModel = (SubtitlePlaybackController) activity.playerViewModel.getValue();
         Player player = viewModel.player.player;
-        for (int i = 0; i < 330 && !player.isPlaying(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(30);
-        }
+        PlayerLaunch.waitUntil(player::isPlaying);
         assertTrue(player.isPlaying());
         assertEquals("https://media.example/stream/103/file.mp4", uri(player));
 

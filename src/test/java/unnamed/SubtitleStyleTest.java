@@ -9,7 +9,6 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.KeyEvent;
 import com.talbenex.tv.MainActivity;
 import com.talbenex.tv.TvApp;
@@ -17,7 +16,6 @@ import com.talbenex.tv.player.TvPlayerActivity;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -37,12 +35,8 @@ public class SubtitleStyleTest {
         AppContainer graph = ((TvApp) RuntimeEnvironment.getApplication()).getAppGraph();
         graph.preferences.token = "demo-token";
         graph.preferences.prefs.edit().putString("username", "demo").commit();
-        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        for (int i = 0; i < 330 && !ShownText.of(ContentHost.of(home).composer).contains("Garden Stories"); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(30);
-        }
-        TvPlayerActivity activity = Robolectric.buildActivity(TvPlayerActivity.class, intent(home)).setup().get();
+        MainActivity home = PlayerLaunch.home();
+        TvPlayerActivity activity = open(home);
         SubtitlePlaybackController viewModel = (SubtitlePlaybackController) activity.playerViewModel.getValue();
         for (int i = 0; i < 330 && viewModel.uiState.getValue().captions.isEmpty(); i++) {
             ShadowLooper.idleMainLooper();
@@ -66,19 +60,14 @@ public class SubtitleStyleTest {
 
         // The next title played starts with the saved size.
         activity.finish();
-        TvPlayerActivity next = Robolectric.buildActivity(TvPlayerActivity.class, intent(home)).setup().get();
+        TvPlayerActivity next = open(home);
         SubtitlePlaybackController nextModel = (SubtitlePlaybackController) next.playerViewModel.getValue();
         assertEquals(1.25f, nextModel.uiState.getValue().style.textScale, 0.001f);
         assertEquals(2, nextModel.uiState.getValue().track.size);
     }
 
-    // The intent ActionDispatcher (mode 0) builds for "Night Train" (metadata 102).
-    private static Intent intent(MainActivity home) {
-        return new Intent(home, TvPlayerActivity.class).putExtra("source", "main")
-                .putExtra("library", "main/1").putExtra("view_item", 102L)
-                .putExtra("metadata", 102L).putExtra("title", "Night Train")
-                .putExtra("show", 0L).putExtra("season", 0L)
-                .putExtra("part", 0L).putExtra("from_start", false)
-                .putExtra("admin", false);
+    // The player for "Night Train" (metadata 102), as ActionDispatcher (mode 0) opens it.
+    private static TvPlayerActivity open(MainActivity home) {
+        return PlayerLaunch.open(home, "main/1", 102L, 102L, "Night Train", 0L, 0L, 0L, false);
     }
 }

@@ -10,7 +10,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.KeyEvent;
 import androidx.media3.common.C;
 import androidx.media3.common.Player;
@@ -23,9 +22,7 @@ import java.util.List;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -40,21 +37,9 @@ public class TrackMenuTest {
 
     @Test
     public void koreanSubtitleIsChosenAndTurnedOffFromTheMenu() throws Exception {
-        ((TvApp) RuntimeEnvironment.getApplication()).getAppGraph().preferences.token = "demo-token";
-        // The home screen loads the library list the player looks the title's library up in.
-        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        for (int i = 0; i < 330 && !ShownText.of(ContentHost.of(home).composer).contains("Garden Stories"); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(30);
-        }
+        MainActivity home = PlayerLaunch.home();
         // The intent ActionDispatcher (mode 0) builds for "Night Train" (metadata 102).
-        Intent intent = new Intent(home, TvPlayerActivity.class).putExtra("source", "main")
-                .putExtra("library", "main/1").putExtra("view_item", 102L)
-                .putExtra("metadata", 102L).putExtra("title", "Night Train")
-                .putExtra("show", 0L).putExtra("season", 0L)
-                .putExtra("part", 0L).putExtra("from_start", false)
-                .putExtra("admin", false);
-        TvPlayerActivity activity = Robolectric.buildActivity(TvPlayerActivity.class, intent).setup().get();
+        TvPlayerActivity activity = PlayerLaunch.open(home, "main/1", 102L, 102L, "Night Train", 0L, 0L, 0L, false);
         SubtitlePlaybackController viewModel = (SubtitlePlaybackController) activity.playerViewModel.getValue();
         Player player = viewModel.player.player;
         for (int i = 0; i < 330 && !(labels(viewModel).size() == 2 && caption(viewModel, 0).selected); i++) {

@@ -9,7 +9,6 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import androidx.media3.common.Player;
 import com.talbenex.tv.MainActivity;
 import com.talbenex.tv.TvApp;
@@ -21,11 +20,8 @@ import java.util.Map;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TvApp.class)
@@ -38,27 +34,12 @@ public class VersionsTest {
 
     @Test
     public void playsTheRequestedVersion() throws Exception {
-        ((TvApp) RuntimeEnvironment.getApplication()).getAppGraph().preferences.token = "demo-token";
-        // The home screen loads the library list the player looks the title's library up in.
-        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        for (int i = 0; i < 330 && !ShownText.of(ContentHost.of(home).composer).contains("Garden Stories"); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(30);
-        }
+        MainActivity home = PlayerLaunch.home();
         // The intent ActionDispatcher (mode 0) builds for "Paper Moon" (metadata 104), asking for its 4K part (1042).
-        Intent intent = new Intent(home, TvPlayerActivity.class).putExtra("source", "main")
-                .putExtra("library", "main/1").putExtra("view_item", 104L)
-                .putExtra("metadata", 104L).putExtra("title", "Paper Moon")
-                .putExtra("show", 0L).putExtra("season", 0L)
-                .putExtra("part", 1042L).putExtra("from_start", true)
-                .putExtra("admin", false);
-        TvPlayerActivity activity = Robolectric.buildActivity(TvPlayerActivity.class, intent).setup().get();
+        TvPlayerActivity activity = PlayerLaunch.open(home, "main/1", 104L, 104L, "Paper Moon", 0L, 0L, 1042L, true);
         SubtitlePlaybackController viewModel = (SubtitlePlaybackController) activity.playerViewModel.getValue();
         Player player = viewModel.player.player;
-        for (int i = 0; i < 330 && !player.isPlaying(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(30);
-        }
+        PlayerLaunch.waitUntil(player::isPlaying);
         assertTrue(player.isPlaying());
         // The versions were asked for the title; the server's choice (1080p, 1041) was decided first,
         // then the requested 4K part, which plays.

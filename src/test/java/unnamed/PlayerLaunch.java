@@ -1,0 +1,45 @@
+/*
+ * What the player tests do first: sign the sample user in, let the home screen load the library
+ * list that the player looks titles up in, and open TvPlayerActivity with the intent that
+ * ActionDispatcher (mode 0) builds for a title.
+ */
+package unnamed;
+
+import android.content.Intent;
+import com.talbenex.tv.MainActivity;
+import com.talbenex.tv.TvApp;
+import com.talbenex.tv.player.TvPlayerActivity;
+import java.util.function.BooleanSupplier;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+final class PlayerLaunch {
+    /** The signed-in home screen, once its libraries have loaded. */
+    static MainActivity home() throws InterruptedException {
+        ((TvApp) RuntimeEnvironment.getApplication()).getAppGraph().preferences.token = "demo-token";
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitUntil(() -> ShownText.of(ContentHost.of(home).composer).contains("Garden Stories"));
+        return home;
+    }
+
+    /** The player opened with the extras ActionDispatcher (mode 0) puts on its intent. */
+    static TvPlayerActivity open(MainActivity home, String library, long viewItem, long metadata, String title,
+            long show, long season, long part, boolean fromStart) {
+        Intent intent = new Intent(home, TvPlayerActivity.class).putExtra("source", "main")
+                .putExtra("library", library).putExtra("view_item", viewItem)
+                .putExtra("metadata", metadata).putExtra("title", title)
+                .putExtra("show", show).putExtra("season", season)
+                .putExtra("part", part).putExtra("from_start", fromStart)
+                .putExtra("admin", false);
+        return Robolectric.buildActivity(TvPlayerActivity.class, intent).setup().get();
+    }
+
+    /** Runs the main looper until done holds (10 s at most); the loads run on IO threads. */
+    static void waitUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 330 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(30);
+        }
+    }
+}
