@@ -153,10 +153,10 @@ public final class ContentHost {
     // Above zero while code runs without read observation (SnapshotOps.makeCurrent .. restore).
     static int readsPaused;
 
-    /** A snapshot state was read: the composition running now depends on it. */
+    /** A snapshot state was read on the main thread: the composition running now depends on it. */
     public static void recordRead(Object state) {
         Composition composition = composing;
-        if (composition != null && readsPaused == 0) {
+        if (composition != null && readsPaused == 0 && Looper.myLooper() == Looper.getMainLooper()) {
             composition.reads.add(state);
         }
     }

@@ -115,7 +115,7 @@ class PlaylistViewModel(private val loader: MediaPlayerHolder, private val music
         }
         val shown = opened.value ?: return
         val current = playlists.value.firstOrNull { it.id == shown.playlist.id }
-        opened.value = if (current == null) null else load(current)
+        opened.compareAndSet(shown, if (current == null) null else load(current))
     }
 
     /** The playlist with its entries; an item names its track as the add request does. */

@@ -32,7 +32,7 @@ public class AlbumDetailTest {
 
     @Test
     public void albumCardOpensItsTracks() throws Exception {
-        ((TvApp) RuntimeEnvironment.getApplication()).getAppGraph().preferences.token = "demo-token";
+        TestServer.signIn();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ContentHost.Composition composition = ContentHost.of(activity);
         settle(composition, "음악");

@@ -55,7 +55,7 @@ public class BrowseTabTest {
 
     @Test
     public void seriesAndMoviesTabsShowLibraryTitles() throws Exception {
-        ((TvApp) org.robolectric.RuntimeEnvironment.getApplication()).getAppGraph().preferences.token = "demo-token";
+        TestServer.signIn();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ContentHost.Composition composition = ContentHost.of(activity);
         settle(composition, null, "Garden Stories");

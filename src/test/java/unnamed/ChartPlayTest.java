@@ -10,24 +10,17 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.ComponentName;
-import android.content.Intent;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.media3.session.MediaSessionService;
 import com.talbenex.shared.music.MusicPlaybackService;
 import com.talbenex.tv.MainActivity;
 import com.talbenex.tv.TvApp;
-import java.util.function.BooleanSupplier;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TvApp.class)
@@ -43,24 +36,14 @@ public class ChartPlayTest {
         System.setProperty("talbenex.player", "standin");
         ServiceController<MusicPlaybackService> controller = null;
         try {
-            TvApp app = (TvApp) RuntimeEnvironment.getApplication();
-            app.getAppGraph().preferences.token = "demo-token";
-            app.getAppGraph().preferences.prefs.edit().putString("username", "demo").commit();
-            controller = Robolectric.buildService(MusicPlaybackService.class).create();
-            MusicPlaybackService service = controller.get();
-            ComponentName name = new ComponentName(app, MusicPlaybackService.class);
-            Shadows.shadowOf(app).setComponentNameAndServiceForBindService(name,
-                    service.onBind(new Intent(MediaSessionService.SERVICE_INTERFACE).setComponent(name)));
-
-            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            controller = MusicLaunch.service();
+            MainActivity activity = MusicLaunch.musicTab();
             ContentHost.Composition composition = ContentHost.of(activity);
-            settle(() -> ShownText.of(composition.composer).contains("음악"));
-            ShownClicks.of(composition.composer).get("음악").invoke();
             // The weekly chart: 1. Morning, 2. Evening (stubs/server/data/music-playlists.json).
-            settle(() -> ShownClicks.of(composition.composer).containsKey("2. Evening"));
+            PlayerLaunch.waitUntil(() -> ShownClicks.of(composition.composer).containsKey("2. Evening"));
             ShownClicks.of(composition.composer).get("2. Evening").invoke();
             MusicViewModel music = new ViewModelProvider(activity).get(MusicViewModel.class);
-            settle(() -> music.playerState.getValue().playing);
+            PlayerLaunch.waitUntil(() -> music.playerState.getValue().playing);
             assertEquals("Evening", music.playerState.getValue().title);
             assertTrue(server.MediaServer.streamTickets.toString(), server.MediaServer.streamTickets.stream().anyMatch(t -> t.startsWith("302@")));
         } finally {
@@ -72,14 +55,6 @@ public class ChartPlayTest {
             } else {
                 System.setProperty("talbenex.player", player);
             }
-        }
-    }
-
-    /** Runs the main looper until the condition holds (10 s at most); loads run on IO threads. */
-    private static void settle(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 330 && !condition.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(30);
         }
     }
 }

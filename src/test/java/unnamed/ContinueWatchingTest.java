@@ -35,7 +35,7 @@ public class ContinueWatchingTest {
 
     @Test
     public void cardResumesInPlayer() throws Exception {
-        ((TvApp) RuntimeEnvironment.getApplication()).getAppGraph().preferences.token = "demo-token";
+        TestServer.signIn();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ContentHost.Composition composition = ContentHost.of(activity);
         // The movie's card in the 이어보기 row, then the panel its click opens.

@@ -36,7 +36,7 @@ public class DetailTest {
 
     @Test
     public void clickOnAShowOpensItsEpisodes() throws Exception {
-        ((TvApp) RuntimeEnvironment.getApplication()).getAppGraph().preferences.token = "demo-token";
+        TestServer.signIn();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ContentHost.Composition composition = ContentHost.of(activity);
         List<String> shown = settle(composition, "시리즈", null);

@@ -13,11 +13,7 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.ComponentName;
-import android.content.Intent;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.media3.common.MediaItem;
-import androidx.media3.session.MediaSessionService;
 import com.talbenex.shared.music.MusicPlaybackService;
 import com.talbenex.tv.MainActivity;
 import com.talbenex.tv.TvApp;
@@ -28,10 +24,8 @@ import kotlin.jvm.functions.Function2;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
@@ -53,28 +47,13 @@ public class FavoriteSongTest {
         ContentHost.Composition button = null;
         try {
             TvApp app = (TvApp) RuntimeEnvironment.getApplication();
-            app.getAppGraph().preferences.token = "demo-token";
-            app.getAppGraph().preferences.prefs.edit().putString("username", "demo").commit();
             server.MediaServer.userPlaylists.remove("demo-token");
-            // Robolectric does not create a bound service: created here, as the system would on the bind.
-            controller = Robolectric.buildService(MusicPlaybackService.class).create();
-            ComponentName name = new ComponentName(app, MusicPlaybackService.class);
-            Shadows.shadowOf(app).setComponentNameAndServiceForBindService(name,
-                    controller.get().onBind(new Intent(MediaSessionService.SERVICE_INTERFACE).setComponent(name)));
-
-            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-            ContentHost.Composition composition = ContentHost.of(activity);
-            settle(() -> ShownText.of(composition.composer).contains("음악"));
-            ShownClicks.of(composition.composer).get("음악").invoke();
-            settle(() -> ShownText.of(composition.composer).contains("home"));
+            controller = MusicLaunch.service();
+            MainActivity activity = MusicLaunch.musicTab();
+            CueRecord library = MusicLaunch.library(activity);
             MusicViewModel music = new ViewModelProvider(activity).get(MusicViewModel.class);
-            MusicLibraryRepository repository = app.getAppGraph().pairingManager;
-            settle(() -> !repository.filterMusicItems(repository.getLibraryStore().currentPages()).isEmpty());
-            CueRecord library = repository.filterMusicItems(repository.getLibraryStore().currentPages()).get(0);
-            MediaItem track = Preconditions.toMediaItem(new MusicTopEntry(1L, "Morning", "The Examples", "Quiet Hours", null, null, null,
-                    library, new AccountId(library.libraryId, 301, 301)), false);
-            music.start(List.of(track), 0, false);
-            settle(() -> music.playerState.getValue().lyricsTrack != null);
+            music.start(List.of(MusicLaunch.track(library, 1, "Morning", 301)), 0, false);
+            PlayerLaunch.waitUntil(() -> music.playerState.getValue().lyricsTrack != null);
 
             // The player's favourite button for what plays now.
             button = new ContentHost.Composition((Function2<Object, Object, Object>) (composer, changed) -> {
@@ -127,13 +106,5 @@ public class FavoriteSongTest {
             Thread.sleep(30);
         }
         composition.compose();
-    }
-
-    /** Runs the main looper until the condition holds (10 s at most); loads run on IO threads. */
-    private static void settle(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 330 && !condition.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(30);
-        }
     }
 }

@@ -38,7 +38,7 @@ public class LiveReportTest {
         String player = System.getProperty("talbenex.player");
         System.setProperty("talbenex.player", "standin");
         try {
-            ((TvApp) RuntimeEnvironment.getApplication()).getAppGraph().preferences.token = "demo-token";
+            TestServer.signIn();
             MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
             ContentHost.Composition composition = ContentHost.of(activity);
             settle(() -> ShownClicks.of(composition.composer).containsKey("라이브"));

@@ -29,7 +29,7 @@ public class LiveTabTest {
 
     @Test
     public void liveTabShowsChannels() throws Exception {
-        ((TvApp) RuntimeEnvironment.getApplication()).getAppGraph().preferences.token = "demo-token";
+        TestServer.signIn();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ContentHost.Composition composition = ContentHost.of(activity);
         // The tab bar shows 라이브 once the session (with live_tv) is in.

@@ -10,27 +10,17 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.ComponentName;
-import android.content.Intent;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.media3.common.MediaItem;
-import androidx.media3.session.MediaSessionService;
 import com.talbenex.shared.music.MusicPlaybackService;
 import com.talbenex.tv.MainActivity;
 import com.talbenex.tv.TvApp;
-import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TvApp.class)
@@ -46,33 +36,14 @@ public class LyricsTest {
         System.setProperty("talbenex.player", "standin");
         ServiceController<MusicPlaybackService> controller = null;
         try {
-            TvApp app = (TvApp) RuntimeEnvironment.getApplication();
-            app.getAppGraph().preferences.token = "demo-token";
-            app.getAppGraph().preferences.prefs.edit().putString("username", "demo").commit();
-            // Robolectric does not create a bound service: created here, as the system would on the bind.
-            controller = Robolectric.buildService(MusicPlaybackService.class).create();
-            ComponentName name = new ComponentName(app, MusicPlaybackService.class);
-            Shadows.shadowOf(app).setComponentNameAndServiceForBindService(name,
-                    controller.get().onBind(new Intent(MediaSessionService.SERVICE_INTERFACE).setComponent(name)));
-
-            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-            ContentHost.Composition composition = ContentHost.of(activity);
-            settle(() -> ShownText.of(composition.composer).contains("음악"));
-            ShownClicks.of(composition.composer).get("음악").invoke();
+            controller = MusicLaunch.service();
+            MainActivity activity = MusicLaunch.musicTab();
             // The music screen (home route) makes the activity's MusicViewModel.
-            settle(() -> ShownText.of(composition.composer).contains("home"));
+            CueRecord library = MusicLaunch.library(activity);
             MusicViewModel music = new ViewModelProvider(activity).get(MusicViewModel.class);
-            MusicLibraryRepository repository = app.getAppGraph().pairingManager;
-            settle(() -> !repository.filterMusicItems(repository.getLibraryStore().currentPages()).isEmpty());
-            CueRecord library = repository.filterMusicItems(repository.getLibraryStore().currentPages()).get(0);
-            List<MediaItem> tracks = new ArrayList<>();
-            tracks.add(Preconditions.toMediaItem(new MusicTopEntry(1L, "Morning", "The Examples", "Quiet Hours", null, null, null,
-                    library, new AccountId(library.libraryId, 301, 301)), false));
-            tracks.add(Preconditions.toMediaItem(new MusicTopEntry(2L, "Evening", "The Examples", "Quiet Hours", null, null, null,
-                    library, new AccountId(library.libraryId, 302, 302)), false));
-            music.start(tracks, 0, false);
+            music.start(List.of(MusicLaunch.track(library, 1, "Morning", 301), MusicLaunch.track(library, 2, "Evening", 302)), 0, false);
 
-            settle(() -> music.getQueueState().getLyrics().getValue() != null);
+            PlayerLaunch.waitUntil(() -> music.getQueueState().getLyrics().getValue() != null);
             LyricsResult first = music.getQueueState().getLyrics().getValue();
             assertTrue(String.valueOf(first), first instanceof LyricsFound);
             LyricsFound synced = (LyricsFound) first;
@@ -83,7 +54,7 @@ public class LyricsTest {
             assertTrue(server.MediaServer.lyricsRequests.toString(), server.MediaServer.lyricsRequests.contains(path + "301/lyrics/31"));
 
             music.next();
-            settle(() -> music.getQueueState().getLyrics().getValue() instanceof LyricsFound
+            PlayerLaunch.waitUntil(() -> music.getQueueState().getLyrics().getValue() instanceof LyricsFound
                     && ((LyricsFound) music.getQueueState().getLyrics().getValue()).key.trackId == 302L);
             LyricsFound plain = (LyricsFound) music.getQueueState().getLyrics().getValue();
             assertEquals(new PlainLyrics("Evening falls\nsoftly down"), plain.content);
@@ -97,14 +68,6 @@ public class LyricsTest {
             } else {
                 System.setProperty("talbenex.player", player);
             }
-        }
-    }
-
-    /** Runs the main looper until the condition holds (10 s at most); loads run on IO threads. */
-    private static void settle(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 330 && !condition.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(30);
         }
     }
 }

@@ -30,7 +30,7 @@ public class MusicHomeTest {
 
     @Test
     public void musicTabShowsNewAlbums() throws Exception {
-        ((TvApp) RuntimeEnvironment.getApplication()).getAppGraph().preferences.token = "demo-token";
+        TestServer.signIn();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ContentHost.Composition composition = ContentHost.of(activity);
         List<String> shown = settle(composition, "음악");

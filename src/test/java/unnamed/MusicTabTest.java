@@ -30,7 +30,7 @@ public class MusicTabTest {
 
     @Test
     public void openMusicShowsMusicHome() throws Exception {
-        ((TvApp) RuntimeEnvironment.getApplication()).getAppGraph().preferences.token = "demo-token";
+        TestServer.signIn();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("open_music", true);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         ContentHost.Composition composition = ContentHost.of(activity);

@@ -53,7 +53,7 @@ public class PersonTest {
 
     /** Signed in: 시리즈, Garden Stories, then its 출연·제작 tab, which lists the cast and crew. */
     private static ContentHost.Composition castTab() throws InterruptedException {
-        ((TvApp) RuntimeEnvironment.getApplication()).getAppGraph().preferences.token = "demo-token";
+        TestServer.signIn();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ContentHost.Composition composition = ContentHost.of(activity);
         settle(composition, "시리즈", null);

@@ -68,7 +68,7 @@ public class PinTest {
 
     /** Signs in as demo, opens the 나 tab and presses PIN 만들기. */
     private static ContentHost.Composition openCreateDialog() throws Exception {
-        ((TvApp) RuntimeEnvironment.getApplication()).getAppGraph().preferences.token = "demo-token";
+        TestServer.signIn();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ContentHost.Composition composition = ContentHost.of(activity);
         settle(composition, "나");

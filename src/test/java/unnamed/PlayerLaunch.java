@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowLooper;
 final class PlayerLaunch {
     /** The signed-in home screen, once its libraries have loaded. */
     static MainActivity home() throws InterruptedException {
-        ((TvApp) RuntimeEnvironment.getApplication()).getAppGraph().preferences.token = "demo-token";
+        TestServer.signIn();
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitUntil(() -> ShownText.of(ContentHost.of(home).composer).contains("Garden Stories"));
         return home;

@@ -39,7 +39,7 @@ public class PlayerProgressTest {
 
     @Test
     public void leavingThePlayerReportsWhereItStopped() throws Exception {
-        ((TvApp) RuntimeEnvironment.getApplication()).getAppGraph().preferences.token = "demo-token";
+        TestServer.signIn();
         // The home screen loads the library list the player looks the title's library up in.
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         for (int i = 0; i < 330 && !ShownText.of(ContentHost.of(home).composer).contains("Garden Stories"); i++) {

@@ -35,7 +35,7 @@ public class PlayerStartTest {
 
     @Test
     public void titleStartsPlayback() throws Exception {
-        ((TvApp) RuntimeEnvironment.getApplication()).getAppGraph().preferences.token = "demo-token";
+        TestServer.signIn();
         // The home screen loads the library list the player looks the title's library up in.
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         List<String> shown = ShownText.of(ContentHost.of(home).composer);

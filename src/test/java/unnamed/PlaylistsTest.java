@@ -36,7 +36,7 @@ public class PlaylistsTest {
 
     @Test
     public void createOpenRenameDelete() throws Exception {
-        ((TvApp) RuntimeEnvironment.getApplication()).getAppGraph().preferences.token = "demo-token";
+        TestServer.signIn();
         server.MediaServer.userPlaylists.remove("demo-token");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ContentHost.Composition composition = ContentHost.of(activity);

@@ -35,7 +35,7 @@ public class SearchTabTest {
 
     @Test
     public void searchTabFindsTitles() throws Exception {
-        ((TvApp) RuntimeEnvironment.getApplication()).getAppGraph().preferences.token = "demo-token";
+        TestServer.signIn();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ContentHost.Composition composition = ContentHost.of(activity);
         // The header's icons come with the tab bar once the session is in; the home's row shows once

@@ -29,7 +29,7 @@ public class SettingsTabTest {
 
     @Test
     public void meTabShowsSettings() throws Exception {
-        ((TvApp) RuntimeEnvironment.getApplication()).getAppGraph().preferences.token = "demo-token";
+        TestServer.signIn();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ContentHost.Composition composition = ContentHost.of(activity);
         // The tab bar shows once the session is in.

@@ -31,7 +31,7 @@ public class SportsBookingTest {
 
     @Test
     public void matchClickBooksAndCancels() throws Exception {
-        ((TvApp) RuntimeEnvironment.getApplication()).getAppGraph().preferences.token = "demo-token";
+        TestServer.signIn();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ContentHost.Composition composition = ContentHost.of(activity);
         settle(() -> ShownClicks.of(composition.composer).containsKey("라이브"));

@@ -42,7 +42,7 @@ public class StartTest {
 
     @Test
     public void signedInShowsHome() throws Exception {
-        ((TvApp) org.robolectric.RuntimeEnvironment.getApplication()).getAppGraph().preferences.token = "demo-token";
+        TestServer.signIn();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ContentHost.Composition composition = ContentHost.of(activity);
         // The home loads on IO threads: run the main looper until its row shows (10 s at most).

@@ -33,7 +33,7 @@ public class SubtitleStyleTest {
     @Test
     public void sizeChosenInThePlayerIsSavedForTheProfile() throws Exception {
         AppContainer graph = ((TvApp) RuntimeEnvironment.getApplication()).getAppGraph();
-        graph.preferences.token = "demo-token";
+        TestServer.signIn();
         graph.preferences.prefs.edit().putString("username", "demo").commit();
         MainActivity home = PlayerLaunch.home();
         TvPlayerActivity activity = open(home);

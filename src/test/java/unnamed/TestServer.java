@@ -21,6 +21,17 @@ final class TestServer {
         return port;
     }
 
+    /**
+     * Signs the sample user in on the running app as the pairing claim does: the session token set
+     * under the session store's lock, so that a read the app has under way cannot write over it.
+     */
+    static void signIn() {
+        PreferenceStore store = ((com.talbenex.tv.TvApp) org.robolectric.RuntimeEnvironment.getApplication()).getAppGraph().preferences;
+        synchronized (store) {
+            store.token = "demo-token";
+        }
+    }
+
     /** Clients built from now on send their requests to this port. */
     static void redirect(int to) {
         System.setProperty(LocalServerRedirect.PROPERTY, "http://127.0.0.1:" + to);

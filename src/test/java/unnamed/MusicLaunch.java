@@ -1,0 +1,56 @@
+/*
+ * What the music tests do first: sign the sample user in (token and username, as the pairing claim
+ * leaves them), create MusicPlaybackService and hand its binder to the bind that the music screen
+ * makes, open the home screen's 음악 tab, and pick the music library and its sample tracks
+ * (stubs/server/data/tracks.json).
+ */
+package unnamed;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import androidx.media3.common.MediaItem;
+import androidx.media3.session.MediaSessionService;
+import com.talbenex.shared.music.MusicPlaybackService;
+import com.talbenex.tv.MainActivity;
+import com.talbenex.tv.TvApp;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ServiceController;
+
+final class MusicLaunch {
+    /** The service, signed in; Robolectric does not create a bound service, so it is made here as the system would on the bind. */
+    static ServiceController<MusicPlaybackService> service() {
+        TvApp app = (TvApp) RuntimeEnvironment.getApplication();
+        TestServer.signIn();
+        app.getAppGraph().preferences.prefs.edit().putString("username", "demo").commit();
+        ServiceController<MusicPlaybackService> controller = Robolectric.buildService(MusicPlaybackService.class).create();
+        ComponentName name = new ComponentName(app, MusicPlaybackService.class);
+        Shadows.shadowOf(app).setComponentNameAndServiceForBindService(name,
+                controller.get().onBind(new Intent(MediaSessionService.SERVICE_INTERFACE).setComponent(name)));
+        return controller;
+    }
+
+    /** The home screen with its 음악 tab clicked. */
+    static MainActivity musicTab() throws InterruptedException {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Composer composer = ContentHost.of(activity).composer;
+        PlayerLaunch.waitUntil(() -> ShownText.of(composer).contains("음악"));
+        ShownClicks.of(composer).get("음악").invoke();
+        return activity;
+    }
+
+    /** The first music library, once the music screen (home route) has loaded the libraries. */
+    static CueRecord library(MainActivity activity) throws InterruptedException {
+        PlayerLaunch.waitUntil(() -> ShownText.of(ContentHost.of(activity).composer).contains("home"));
+        MusicLibraryRepository repository = ((TvApp) RuntimeEnvironment.getApplication()).getAppGraph().pairingManager;
+        PlayerLaunch.waitUntil(() -> !repository.filterMusicItems(repository.getLibraryStore().currentPages()).isEmpty());
+        return repository.filterMusicItems(repository.getLibraryStore().currentPages()).get(0);
+    }
+
+    /** A track of the library's album Quiet Hours, as a chart entry at rank. */
+    static MediaItem track(CueRecord library, long rank, String title, long trackId) {
+        return Preconditions.toMediaItem(new MusicTopEntry(rank, title, "The Examples", "Quiet Hours", null, null, null,
+                library, new AccountId(library.libraryId, trackId, trackId)), false);
+    }
+}
