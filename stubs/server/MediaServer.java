@@ -135,6 +135,8 @@ public final class MediaServer {
             playbackProgress(ex, query);
         } else if (post && path.equals("playback/progress") && on(host, "media.example")) {
             playbackProgressReport(ex);
+        } else if (post && path.equals("auth/player/playback-quality") && on(host, "telemetry.example")) {
+            qualityReport(ex);
         } else if (get && segs.size() == 2 && segs.get(0).equals("subtitles") && on(host, "media.example")) {
             // A media part's subtitle tracks (PlaybackRepository.fetchSubtitleTracks): subtitles.json's
             // entries for that part (media_part_id), as a bare array
@@ -224,6 +226,8 @@ public final class MediaServer {
             userPin(ex, method, path);
         } else if (get && path.equals("ws/live") && on(host, "media.example")) {
             liveReportSocket(ex);
+        } else if (get && path.equals("ws/playback") && on(host, "media.example")) {
+            playbackSocket(ex);
         } else if ((post && path.equals("schedule/sport-bookings") || method.equals("DELETE") && segs.size() == 3
                 && path.startsWith("schedule/sport-bookings/")) && on(host, "media.example")) {
             sportBooking(ex, post ? null : segs.get(2));
@@ -728,6 +732,20 @@ public final class MediaServer {
         send(ex, 200, json("ok", true));
     }
 
+    /** The playback-quality reports received, in order (PlaybackTelemetry's, read by tests). */
+    public static final List<Map<String, Object>> qualityReports = java.util.Collections.synchronizedList(new ArrayList<>());
+
+    // The player's quality report for a playback session (startup, stalls, format, network)
+    void qualityReport(HttpExchange ex) throws IOException {
+        Map<String, Object> body = bodyObject(ex);
+        if (body == null || body.get("session") == null || body.get("reason") == null) {
+            send(ex, 400, json("detail", "session and reason expected"));
+            return;
+        }
+        qualityReports.add(body);
+        send(ex, 200, json("ok", true));
+    }
+
     // The app's host from X-Forwarded-Host (or Host); null when the request names none of the
     // .example hosts (e.g. curl to 127.0.0.1), and then any host's paths answer.
     static String hostOf(HttpExchange ex) {
@@ -900,6 +918,19 @@ public final class MediaServer {
         }
         ex.getResponseHeaders().set("Location", "http://127.0.0.1:" + LiveReportSocket.start() + "/ws/live?token="
                 + java.net.URLEncoder.encode(token, StandardCharsets.UTF_8));
+        ex.sendResponseHeaders(307, -1);
+    }
+
+    // The player's playback socket (PlaybackSocket, ws/playback): a redirect to the WebSocket
+    // stand-in with the playback session it follows (X-Playback-Session), which a force_stop names
+    void playbackSocket(HttpExchange ex) throws IOException {
+        String session = ex.getRequestHeaders().getFirst("X-Playback-Session");
+        if (session == null || session.isBlank()) {
+            send(ex, 400, json("detail", "X-Playback-Session expected"));
+            return;
+        }
+        ex.getResponseHeaders().set("Location", "http://127.0.0.1:" + LiveReportSocket.start() + "/ws/playback?token="
+                + java.net.URLEncoder.encode(session, StandardCharsets.UTF_8));
         ex.sendResponseHeaders(307, -1);
     }
 

@@ -26,13 +26,19 @@ final class PlayerLaunch {
     /** The player opened with the extras ActionDispatcher (mode 0) puts on its intent. */
     static TvPlayerActivity open(MainActivity home, String library, long viewItem, long metadata, String title,
             long show, long season, long part, boolean fromStart) {
-        Intent intent = new Intent(home, TvPlayerActivity.class).putExtra("source", "main")
+        return Robolectric.buildActivity(TvPlayerActivity.class,
+                intent(home, library, viewItem, metadata, title, show, season, part, fromStart)).setup().get();
+    }
+
+    /** The intent ActionDispatcher (mode 0) builds for the player. */
+    static Intent intent(MainActivity home, String library, long viewItem, long metadata, String title,
+            long show, long season, long part, boolean fromStart) {
+        return new Intent(home, TvPlayerActivity.class).putExtra("source", "main")
                 .putExtra("library", library).putExtra("view_item", viewItem)
                 .putExtra("metadata", metadata).putExtra("title", title)
                 .putExtra("show", show).putExtra("season", season)
                 .putExtra("part", part).putExtra("from_start", fromStart)
                 .putExtra("admin", false);
-        return Robolectric.buildActivity(TvPlayerActivity.class, intent).setup().get();
     }
 
     /** Runs the main looper until done holds (10 s at most); the loads run on IO threads. */

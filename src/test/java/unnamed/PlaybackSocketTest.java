@@ -1,0 +1,74 @@
+/*
+ * The playback socket: a title playing in the player opens ws/playback for its playback session
+ * (PlaybackRetryController.reconnectWithBackoff through PlaybackSocket, on the server stand-in's
+ * WebSocket stand-in); when the server stops that playback (force_stop) the player stops and shows
+ * the server's notice.
+ */
+package unnamed;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import androidx.media3.common.Player;
+import com.talbenex.tv.MainActivity;
+import com.talbenex.tv.TvApp;
+import com.talbenex.tv.player.TvPlayerActivity;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.util.List;
+import java.util.Map;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import server.LiveReportSocket;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TvApp.class)
+public class PlaybackSocketTest {
+    private static final String NOTICE = "서버에서 재생을 종료했습니다.";
+
+    @BeforeClass
+    public static void server() throws Exception {
+        TestServer.start();
+        System.setProperty("talbenex.player", "standin");
+    }
+
+    @Test
+    public void serverStopEndsPlayback() throws Exception {
+        MainActivity home = PlayerLaunch.home();
+        // The intent ActionDispatcher (mode 0) builds for "Slow Tide" (metadata 103), from the start.
+        TvPlayerActivity activity = PlayerLaunch.open(home, "main/1", 103L, 103L, "Slow Tide", 0L, 0L, 0L, true);
+        SubtitlePlaybackController viewModel = (SubtitlePlaybackController) activity.playerViewModel.getValue();
+        Player player = viewModel.player.player;
+        PlayerLaunch.waitUntil(player::isPlaying);
+        assertTrue(player.isPlaying());
+
+        // The playback session of this start (the decision request's session_id).
+        String session = null;
+        synchronized (server.MediaServer.playbackStarts) {
+            for (Map<String, Object> body : server.MediaServer.playbackStarts) {
+                if (((Number) body.get("media_id")).longValue() == 103L) {
+                    session = (String) body.get("session_id");
+                }
+            }
+        }
+        String stopped = session;
+        // Once the player's socket for the session is open, the server stops the playback.
+        PlayerLaunch.waitUntil(() -> forceStop(stopped));
+        ContentHost.Composition screen = ContentHost.of(activity);
+        PlayerLaunch.waitUntil(() -> ShownText.of(screen.composer).contains(NOTICE));
+        List<String> shown = ShownText.of(screen.composer);
+        assertTrue(shown.toString(), shown.contains(NOTICE));
+        assertFalse(player.isPlaying());
+    }
+
+    private static boolean forceStop(String session) {
+        try {
+            return LiveReportSocket.forceStop(session);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+}
