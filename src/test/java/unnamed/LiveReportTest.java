@@ -44,11 +44,13 @@ public class LiveReportTest {
             settle(() -> ShownClicks.of(composition.composer).containsKey("라이브"));
             ShownClicks.of(composition.composer).get("라이브").invoke();
             settle(() -> ShownClicks.of(composition.composer).containsKey("7 News 24"));
+            // Only what this app sends from now on counts (an earlier test's app may hold a socket too).
+            int before = LiveReportSocket.events.size();
             ShownClicks.of(composition.composer).get("7 News 24").invoke();
 
             LiveTvViewModel live = new ViewModelProvider(activity).get(LiveTvViewModel.class);
-            settle(() -> started(7));
-            assertTrue(String.valueOf(LiveReportSocket.events), started(7));
+            settle(() -> started(before, 7));
+            assertTrue(String.valueOf(LiveReportSocket.events), started(before, 7));
             assertEquals(7L, ((LiveTvState) live.getState().getValue()).playing.id);
 
             LiveReportSocket.forceStop("demo-token");
@@ -64,10 +66,10 @@ public class LiveReportTest {
         }
     }
 
-    /** Whether the report socket got a start event for the channel. */
-    private static boolean started(long channelId) {
+    /** Whether the report socket got a start event for the channel since the first events. */
+    private static boolean started(int from, long channelId) {
         synchronized (LiveReportSocket.events) {
-            for (String event : LiveReportSocket.events) {
+            for (String event : LiveReportSocket.events.subList(from, LiveReportSocket.events.size())) {
                 if (event.contains("\"type\":\"start\"") && event.contains("\"channel_id\":" + channelId)) {
                     return true;
                 }

@@ -38,6 +38,7 @@ public class PlaybackSocketTest {
     @Test
     public void serverStopEndsPlayback() throws Exception {
         MainActivity home = PlayerLaunch.home();
+        int startsBefore = server.MediaServer.playbackStarts.size();
         // The intent ActionDispatcher (mode 0) builds for "Slow Tide" (metadata 103), from the start.
         TvPlayerActivity activity = PlayerLaunch.open(home, "main/1", 103L, 103L, "Slow Tide", 0L, 0L, 0L, true);
         SubtitlePlaybackController viewModel = (SubtitlePlaybackController) activity.playerViewModel.getValue();
@@ -45,10 +46,10 @@ public class PlaybackSocketTest {
         PlayerLaunch.waitUntil(player::isPlaying);
         assertTrue(player.isPlaying());
 
-        // The playback session of this start (the decision request's session_id).
+        // The playback session of this start (its decision request's session_id).
         String session = null;
         synchronized (server.MediaServer.playbackStarts) {
-            for (Map<String, Object> body : server.MediaServer.playbackStarts) {
+            for (Map<String, Object> body : server.MediaServer.playbackStarts.subList(startsBefore, server.MediaServer.playbackStarts.size())) {
                 if (((Number) body.get("media_id")).longValue() == 103L) {
                     session = (String) body.get("session_id");
                 }
