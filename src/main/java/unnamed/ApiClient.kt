@@ -9,6 +9,8 @@ package unnamed
 
 import java.io.IOException
 import java.util.concurrent.TimeUnit
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
@@ -23,6 +25,11 @@ class ApiClient(val httpClient: HttpClient, val servers: SpoilerRepository) {
         /** POSTs body as JSON to path on server through client; a success comes back as ApiSuccess. */
         suspend fun post(client: ApiClient, server: ServerInfo, path: String, body: JsonElement): ApiResult =
             client.postJson(server, path, body)
+
+        /** post as PlaylistItemsCoroutine calls it: the caller is the continuation; COROUTINE_SUSPENDED or the result. */
+        @Suppress("UNCHECKED_CAST")
+        fun d(client: ApiClient, server: ServerInfo?, path: String, body: JsonElement, continuation: Continuation<*>): Any? =
+            suspend { post(client, server!!, path, body) }.startCoroutineUninterceptedOrReturn(continuation as Continuation<ApiResult>)
     }
 
     /** What a POST that must tell failures apart gives back: the JSON body, or the error. */

@@ -203,7 +203,7 @@ public final class CollectionUtils {
 
     // --- Collection members of the shrunk holder yq (its coroutine members are BuildersUtils'). ---
 
-    public static List listOf(Object element) {
+    public static <T> List<T> listOf(T element) {
         return CollectionsKt.listOf(element);
     }
 

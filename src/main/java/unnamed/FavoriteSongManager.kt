@@ -60,7 +60,7 @@ class FavoriteSongManager(val tvApp: TvApp) {
         val uo = tvApp.getAppGraph().repositoryHolder.findCue(trackId.viewKey) ?: return java.lang.Boolean.FALSE
         val player = getPlayer()
         val position = trackId.trackId
-        return player.execute(FavoriteWriteTask(player, currentIndex, uo, position, null), continuation)
+        return player.execute(PlaylistItemsCoroutine(player, currentIndex, uo, position, null), continuation)
     }
 
     fun getPlayer(): MediaPlayerHolder {

@@ -2,7 +2,7 @@
  * The music side of MediaPlayerHolder (a kind 1 music loader: primary the SpoilerRepository that
  * resolves servers, secondary the ApiClient): the user's playlists on the main server, as the
  * favourite songs ("❤️ 내 애창곡") and add-to-playlist features use them. execute runs a write
- * (FavoriteWriteTask) against the main server; fetchPlaylists lists the playlists, fetchPlaylistItems
+ * (PlaylistItemsCoroutine) against the main server; fetchPlaylists lists the playlists, fetchPlaylistItems
  * one playlist's items, fetchPlaylistByName finds a playlist by its name, addFavorite creates a
  * playlist and removeFavorite takes one item out of a playlist. Every failure gives null or false.
  * The first commit shows only POST music-playlists/{id}/items; the list (GET music-playlists),
@@ -21,6 +21,7 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 private val MediaPlayerHolder.servers: SpoilerRepository get() = primary as SpoilerRepository
 
@@ -67,14 +68,20 @@ private suspend fun MediaPlayerHolder.loadPlaylistItems(playlistId: Long): List<
     }
 }
 
-private suspend fun MediaPlayerHolder.runWrite(task: FavoriteWriteTask): Boolean {
+private suspend fun MediaPlayerHolder.runWrite(task: PlaylistItemsCoroutine): Boolean {
     val server = mainServer() ?: return false
-    return task.invoke(server)
+    return suspendCoroutineUninterceptedOrReturn<Any?> { task.invoke(server, it) } is ApiSuccess
 }
+
+/** PlaylistItemsCoroutine's names for the loader's API client and a library view's ids. */
+val MediaPlayerHolder.d: Any? get() = secondary
+val CueRecord.d: Long get() = libraryId
+/** The view's own server when it is not the main one (the add request names it as source_server_id). */
+val CueRecord.e: Number? get() = if (isMain()) null else serverId.toLongOrNull()
 
 /** FavoriteSongManager.sendTrack: runs the write; completion gets true when it was stored. */
 @Suppress("UNCHECKED_CAST")
-fun MediaPlayerHolder.execute(task: FavoriteWriteTask, continuation: Continuation<*>): Any? =
+fun MediaPlayerHolder.execute(task: PlaylistItemsCoroutine, continuation: Continuation<*>): Any? =
     suspend { runWrite(task) }.startCoroutineUninterceptedOrReturn(continuation as Continuation<Boolean>)
 
 /** FavoriteSongManager.syncFavorites, label 1: the user's playlists, or null on failure. */

@@ -10,13 +10,20 @@ package unnamed
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.JsonArray
+// The names this file was compiled against: the music loader (its d is the API client), the
+// music library view (d its view id, e its source server), the server the write runs on, and the
+// API client whose companion's d posts JSON.
+import unnamed.MediaPlayerHolder as nd
+import unnamed.CueRecord as uo1
+import unnamed.ServerInfo as eo3
+import unnamed.ApiClient as lo3
 
 class PlaylistItemsCoroutine(
     @JvmField val repository: nd,
     @JvmField val playlistId: Long,
     @JvmField val libraryView: uo1,
     @JvmField val metadataItemId: Long,
-    completion: p50,
+    completion: p50?,
 ) : vu3(2, completion), ComposeFunction {
     /** Set once the request has been issued, so the next call resumes with its result. */
     @JvmField
