@@ -31,6 +31,8 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TvApp.class)
 public class PlayerProgressTest {
+    private static String session;
+
     @BeforeClass
     public static void server() throws Exception {
         TestServer.start();
@@ -46,8 +48,18 @@ public class PlayerProgressTest {
             ShadowLooper.idleMainLooper();
             Thread.sleep(30);
         }
+        int startsBefore = server.MediaServer.playbackStarts.size();
         ActivityController<TvPlayerActivity> first = Robolectric.buildActivity(TvPlayerActivity.class, nightTrain(home)).setup();
         SubtitlePlaybackController viewModel = playing(first.get());
+        // This playback's session (its decision request's session_id): an earlier test's player of
+        // the same title may still report while the looper's clock runs.
+        synchronized (server.MediaServer.playbackStarts) {
+            for (Map<String, Object> body : server.MediaServer.playbackStarts.subList(startsBefore, server.MediaServer.playbackStarts.size())) {
+                if (((Number) body.get("media_id")).longValue() == 102L) {
+                    session = (String) body.get("session_id");
+                }
+            }
+        }
         long started = viewModel.player.player.getCurrentPosition();
         // 25 s of playback on the looper's clock: a playing report every ten seconds.
         int playingBefore = count("playing");
@@ -100,22 +112,22 @@ public class PlayerProgressTest {
         }
     }
 
-    /** How many reports for metadata 102 in that state the stand-in holds. */
+    /** How many reports of this playback in that state the stand-in holds. */
     private static int count(String state) {
         int count = 0;
         for (Map<String, Object> report : reports()) {
-            if (state.equals(report.get("state")) && ((Number) report.get("metadata_item_id")).longValue() == 102L) {
+            if (state.equals(report.get("state")) && session.equals(report.get("client_session_id"))) {
                 count++;
             }
         }
         return count;
     }
 
-    /** The last report for metadata 102 in that state, or null. */
+    /** The last report of this playback in that state, or null. */
     private static Map<String, Object> report(String state) {
         Map<String, Object> found = null;
         for (Map<String, Object> report : reports()) {
-            if (state.equals(report.get("state")) && ((Number) report.get("metadata_item_id")).longValue() == 102L) {
+            if (state.equals(report.get("state")) && session.equals(report.get("client_session_id"))) {
                 found = report;
             }
         }
