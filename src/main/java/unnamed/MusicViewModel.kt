@@ -97,6 +97,11 @@ class MusicViewModel(
      */
     val pendingActions = ArrayDeque<(PlayerController) -> Unit>()
 
+    // Made before init: its first connect runs at once (the counter flow is a state flow) and hands
+    // the controller its listener.
+    val controllerListener = MusicControllerListener(this)
+    val playerListener = MusicPlayerListener(this)
+
     init {
         val resumeDelayMs: Long = MusicConfig.resumeDelayMs.value
         viewModelScope.launch {
@@ -119,9 +124,6 @@ class MusicViewModel(
             }
         }
     }
-
-    val controllerListener = MusicControllerListener(this)
-    val playerListener = MusicPlayerListener(this)
 
     fun start(queue: List<PlayerMediaItem>, startIndex: Int, shuffle: Boolean) {
         session.playRequestCounter.element += 1L

@@ -14,6 +14,9 @@ import androidx.media3.common.Player
 import android.os.Bundle
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 class PlaybackQueue(
     @JvmField val repository: MusicLibraryRepository,
@@ -37,7 +40,7 @@ class PlaybackQueue(
      */
     fun prepare(item: MediaItem, admin: Boolean, into: MutableMap<String, ServerEntry>): MediaItem? {
         val view = item.requestMetadata.extras?.getString("musicView") ?: return null
-        val entry = into[view] ?: repository.findLibraryItem(view)?.let { ServerEntry(it, null, admin) } ?: return null
+        val entry = into[view] ?: repository.findLibraryItem(view)?.let { ServerEntry(it, knownServer(it), admin) } ?: return null
         into[view] = entry
         val extras = Bundle(item.mediaMetadata.extras ?: Bundle.EMPTY)
         extras.putBoolean("musicAdmin", admin)
@@ -45,6 +48,15 @@ class PlaybackQueue(
             .setMediaMetadata(item.mediaMetadata.buildUpon().setExtras(extras).build())
             .build()
     }
+
+    /**
+     * The view's server when resolveSource gives it without waiting (the main server, an unlocked
+     * spoiler server, a peer server resolved before), else null until the track is played: the
+     * journal and the artwork reader read the entry's server as soon as the items are set.
+     */
+    private fun knownServer(view: CueRecord): ServerInfo? =
+        suspend { repository.resolveSource(view, false, null) }
+            .startCoroutineUninterceptedOrReturn(Continuation(EmptyCoroutineContext) {}) as? ServerInfo
 
     /**
      * Keeps only the views the player's items still use. force is set after a timeline or item
@@ -62,7 +74,7 @@ class PlaybackQueue(
 
 /**
  * One library view of the queue: its record, the server it was resolved to (null until a track
- * of it is first played) and whether it is played in admin mode.
+ * of it is first played, unless known when queued) and whether it is played in admin mode.
  */
 class ServerEntry(
     @JvmField val view: CueRecord,

@@ -33,6 +33,7 @@ public class AlbumDetailTest {
     @Test
     public void albumCardOpensItsTracks() throws Exception {
         TestServer.signIn();
+        MusicLaunch.withoutService();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ContentHost.Composition composition = ContentHost.of(activity);
         settle(composition, "음악");

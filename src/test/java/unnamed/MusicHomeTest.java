@@ -31,6 +31,7 @@ public class MusicHomeTest {
     @Test
     public void musicTabShowsNewAlbums() throws Exception {
         TestServer.signIn();
+        MusicLaunch.withoutService();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ContentHost.Composition composition = ContentHost.of(activity);
         List<String> shown = settle(composition, "음악");

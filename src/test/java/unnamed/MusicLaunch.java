@@ -31,6 +31,16 @@ final class MusicLaunch {
         return controller;
     }
 
+    /**
+     * For tests of the music screens alone: the bind that the music screen's view model makes at once
+     * is refused, as when the service cannot be reached (unrefused, Robolectric would connect Media3
+     * to no component).
+     */
+    static void withoutService() {
+        TvApp app = (TvApp) RuntimeEnvironment.getApplication();
+        Shadows.shadowOf(app).declareComponentUnbindable(new ComponentName(app, MusicPlaybackService.class));
+    }
+
     /** The home screen with its 음악 tab clicked. */
     static MainActivity musicTab() throws InterruptedException {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();

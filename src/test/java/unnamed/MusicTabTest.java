@@ -31,6 +31,7 @@ public class MusicTabTest {
     @Test
     public void openMusicShowsMusicHome() throws Exception {
         TestServer.signIn();
+        MusicLaunch.withoutService();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("open_music", true);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         ContentHost.Composition composition = ContentHost.of(activity);

@@ -37,6 +37,7 @@ public class PlaylistsTest {
     @Test
     public void createOpenRenameDelete() throws Exception {
         TestServer.signIn();
+        MusicLaunch.withoutService();
         server.MediaServer.userPlaylists.remove("demo-token");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ContentHost.Composition composition = ContentHost.of(activity);

@@ -1,0 +1,84 @@
+/*
+ * Resuming the saved music queue: the queue that the service's journal saves (ResumableTask kind 8
+ * writes it) is offered again when the music screen's view model starts. A second later
+ * resumeLastSession finds the connected player empty and sends ADMIN_MODE, and the service's
+ * PlaylistLoader restores the queue; a track that had played to within three seconds of its end
+ * resumes at the next track, from its start.
+ */
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.media3.exoplayer.ExoPlayer;
+import com.talbenex.core.music.MusicResumeTrack;
+import com.talbenex.shared.music.MusicPlaybackService;
+import com.talbenex.tv.MainActivity;
+import com.talbenex.tv.TvApp;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TvApp.class)
+public class MusicResumeTest {
+    @BeforeClass
+    public static void server() throws Exception {
+        TestServer.start();
+    }
+
+    @Test
+    public void trackPlayedToItsEndResumesAtTheNextOne() throws Exception {
+        String player = System.getProperty("talbenex.player");
+        System.setProperty("talbenex.player", "standin");
+        ServiceController<MusicPlaybackService> controller = null;
+        try {
+            controller = MusicLaunch.service();
+            ExoPlayer restored = controller.get().getPlayer();
+            MainActivity activity = MusicLaunch.musicTab();
+            CueRecord library = MusicLaunch.library(activity);
+            MusicViewModel music = new ViewModelProvider(activity).get(MusicViewModel.class);
+            PlayerLaunch.waitUntil(() -> music.getPlayer() != null && music.getPlayer().isConnected());
+
+            // The saved queue: Morning stopped a second before its end, then Evening.
+            TvApp app = (TvApp) RuntimeEnvironment.getApplication();
+            CounterRepository counters = (CounterRepository) app.repositoryHolder.getValue();
+            PersistedState saved = new PersistedState(app.getAppGraph().preferences.currentUserId(),
+                    List.of(entry(library, 301, "Morning"), entry(library, 302, "Evening")), 0, 179_000L, 0, false);
+            BuildersUtils.launch(counters.scope, null, null, new ResumableTask(counters.store, saved, null, (byte) 8), 3);
+            PlayerLaunch.waitUntil(() -> counters.store.readSnapshot() != null);
+            assertEquals(0, restored.getMediaItemCount());
+
+            // A second on the looper's clock: the view model offers the saved queue.
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            PlayerLaunch.waitUntil(() -> restored.getMediaItemCount() == 2);
+            assertEquals(2, restored.getMediaItemCount());
+            assertEquals(1, restored.getCurrentMediaItemIndex());
+            assertEquals(library.libraryId + ":302:302", restored.getCurrentMediaItem().mediaId);
+            assertTrue(String.valueOf(restored.getCurrentPosition()), restored.getCurrentPosition() < 1_000L);
+        } finally {
+            // The service sets static hooks (MusicServiceHooks) that its onDestroy clears.
+            if (controller != null) {
+                controller.destroy();
+            }
+            if (player == null) {
+                System.clearProperty("talbenex.player");
+            } else {
+                System.setProperty("talbenex.player", player);
+            }
+        }
+    }
+
+    /** A saved entry of the library's album Quiet Hours, three minutes long. */
+    private static MusicResumeTrack entry(CueRecord library, long trackId, String title) {
+        return new MusicResumeTrack(library.id, library.libraryId + ":" + trackId + ":" + trackId, title, null, null, null, null, 180_000L);
+    }
+}
