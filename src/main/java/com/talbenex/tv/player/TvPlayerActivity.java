@@ -2,7 +2,7 @@
  * The video player's activity. It reads the launch request from its intent (finishing at once when
  * the request is missing or invalid), holds the SubtitlePlaybackController view model, keeps the
  * screen on while the player plays, pauses playback when it leaves the screen and shows the player
- * screen as its content.
+ * screen as its content. Music playing in the music service pauses when the player opens.
  */
 package com.talbenex.tv.player;
 
@@ -19,6 +19,7 @@ import unnamed.ComposeFunction;
 import unnamed.ContentHost;
 import unnamed.KeepScreenOnListener;
 import unnamed.LazyValue;
+import unnamed.MusicServiceHooks;
 import unnamed.PlayerComposables;
 import unnamed.PlayerValueProvider;
 import unnamed.SubtitlePlaybackController;
@@ -60,6 +61,10 @@ public final class TvPlayerActivity extends BaseActivity {
         if (((CacheEntryInfo) launchRequest.getValue()) == null) {
             finish();
             return;
+        }
+        // Music playing in the music service pauses (keeping its queue) for the video.
+        if (MusicServiceHooks.onPauseForOtherPlayback != null) {
+            MusicServiceHooks.onPauseForOtherPlayback.invoke();
         }
         SubtitlePlaybackController viewModel = (SubtitlePlaybackController) playerViewModel.getValue();
         viewModel.player.addListener(new KeepScreenOnListener(this));

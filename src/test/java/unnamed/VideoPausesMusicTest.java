@@ -1,0 +1,69 @@
+/*
+ * Music and video: a song playing in MusicPlaybackService pauses, keeping its queue, when the video
+ * player opens (the service's pause for another playback, MusicServiceHooks).
+ */
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.media3.exoplayer.ExoPlayer;
+import com.talbenex.shared.music.MusicPlaybackService;
+import com.talbenex.tv.MainActivity;
+import com.talbenex.tv.TvApp;
+import com.talbenex.tv.player.TvPlayerActivity;
+import java.util.List;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TvApp.class)
+public class VideoPausesMusicTest {
+    @BeforeClass
+    public static void server() throws Exception {
+        TestServer.start();
+    }
+
+    @Test
+    public void openingTheVideoPlayerPausesTheMusic() throws Exception {
+        String player = System.getProperty("talbenex.player");
+        System.setProperty("talbenex.player", "standin");
+        ServiceController<MusicPlaybackService> controller = null;
+        ActivityController<TvPlayerActivity> video = null;
+        try {
+            controller = MusicLaunch.service();
+            ExoPlayer music = controller.get().getPlayer();
+            MainActivity activity = MusicLaunch.musicTab();
+            CueRecord library = MusicLaunch.library(activity);
+            MusicViewModel model = new ViewModelProvider(activity).get(MusicViewModel.class);
+            model.start(List.of(MusicLaunch.track(library, 1, "Morning", 301)), 0, false);
+            PlayerLaunch.waitUntil(music::isPlaying);
+
+            // The intent ActionDispatcher (mode 0) builds for "Slow Tide" (metadata 103), from the start.
+            video = Robolectric.buildActivity(TvPlayerActivity.class,
+                    PlayerLaunch.intent(activity, "main/1", 103L, 103L, "Slow Tide", 0L, 0L, 0L, true)).setup();
+            assertFalse(music.getPlayWhenReady());
+            assertEquals(1, music.getMediaItemCount());
+        } finally {
+            if (video != null) {
+                video.pause().stop().destroy();
+            }
+            // The service sets static hooks (MusicServiceHooks) that its onDestroy clears.
+            if (controller != null) {
+                controller.destroy();
+            }
+            if (player == null) {
+                System.clearProperty("talbenex.player");
+            } else {
+                System.setProperty("talbenex.player", player);
+            }
+        }
+    }
+}
