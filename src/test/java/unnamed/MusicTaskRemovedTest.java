@@ -1,0 +1,70 @@
+/*
+ * The music service when the app's task is removed: a song that plays on keeps playing (the service
+ * only saves its journal), while a paused one stops the service (its queue emptied, a stop counted
+ * in MusicServiceHooks.stopEvents, stopSelf).
+ */
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.media3.exoplayer.ExoPlayer;
+import com.talbenex.shared.music.MusicPlaybackService;
+import com.talbenex.tv.MainActivity;
+import com.talbenex.tv.TvApp;
+import java.util.List;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TvApp.class)
+public class MusicTaskRemovedTest {
+    @BeforeClass
+    public static void server() throws Exception {
+        TestServer.start();
+    }
+
+    @Test
+    public void removedTaskStopsTheServiceOnlyWhenNothingPlays() throws Exception {
+        String player = System.getProperty("talbenex.player");
+        System.setProperty("talbenex.player", "standin");
+        ServiceController<MusicPlaybackService> controller = null;
+        try {
+            controller = MusicLaunch.service();
+            MusicPlaybackService service = controller.get();
+            ExoPlayer music = service.getPlayer();
+            MainActivity activity = MusicLaunch.musicTab();
+            CueRecord library = MusicLaunch.library(activity);
+            new ViewModelProvider(activity).get(MusicViewModel.class)
+                    .start(List.of(MusicLaunch.track(library, 1, "Morning", 301)), 0, false);
+            PlayerLaunch.waitUntil(music::isPlaying);
+            long stops = MusicServiceHooks.stopEvents.getValue();
+
+            service.onTaskRemoved(null);
+            assertTrue(music.isPlaying());
+            assertEquals(stops, (long) MusicServiceHooks.stopEvents.getValue());
+
+            music.setPlayWhenReady(false);
+            service.onTaskRemoved(null);
+            assertEquals(0, music.getMediaItemCount());
+            assertEquals(stops + 1, (long) MusicServiceHooks.stopEvents.getValue());
+            assertTrue(Shadows.shadowOf(service).isStoppedBySelf());
+        } finally {
+            // The service sets static hooks (MusicServiceHooks) that its onDestroy clears.
+            if (controller != null) {
+                controller.destroy();
+            }
+            if (player == null) {
+                System.clearProperty("talbenex.player");
+            } else {
+                System.setProperty("talbenex.player", player);
+            }
+        }
+    }
+}
