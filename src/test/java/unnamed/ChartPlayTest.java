@@ -11,7 +11,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import androidx.lifecycle.ViewModelProvider;
-import com.talbenex.shared.music.MusicPlaybackService;
 import com.talbenex.tv.MainActivity;
 import com.talbenex.tv.TvApp;
 import org.junit.BeforeClass;
@@ -19,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
@@ -32,11 +30,7 @@ public class ChartPlayTest {
 
     @Test
     public void chartEntryPlays() throws Exception {
-        String player = System.getProperty("talbenex.player");
-        System.setProperty("talbenex.player", "standin");
-        ServiceController<MusicPlaybackService> controller = null;
-        try {
-            controller = MusicLaunch.service();
+        MusicLaunch.withService(controller -> {
             MainActivity activity = MusicLaunch.musicTab();
             ContentHost.Composition composition = ContentHost.of(activity);
             // The weekly chart: 1. Morning, 2. Evening (stubs/server/data/music-playlists.json).
@@ -46,15 +40,6 @@ public class ChartPlayTest {
             PlayerLaunch.waitUntil(() -> music.playerState.getValue().playing);
             assertEquals("Evening", music.playerState.getValue().title);
             assertTrue(server.MediaServer.streamTickets.toString(), server.MediaServer.streamTickets.stream().anyMatch(t -> t.startsWith("302@")));
-        } finally {
-            if (controller != null) {
-                controller.destroy();
-            }
-            if (player == null) {
-                System.clearProperty("talbenex.player");
-            } else {
-                System.setProperty("talbenex.player", player);
-            }
-        }
+        });
     }
 }

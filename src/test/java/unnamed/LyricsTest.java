@@ -11,7 +11,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import androidx.lifecycle.ViewModelProvider;
-import com.talbenex.shared.music.MusicPlaybackService;
 import com.talbenex.tv.MainActivity;
 import com.talbenex.tv.TvApp;
 import java.util.List;
@@ -19,7 +18,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
@@ -32,11 +30,7 @@ public class LyricsTest {
 
     @Test
     public void syncedLyricsFirstElsePlain() throws Exception {
-        String player = System.getProperty("talbenex.player");
-        System.setProperty("talbenex.player", "standin");
-        ServiceController<MusicPlaybackService> controller = null;
-        try {
-            controller = MusicLaunch.service();
+        MusicLaunch.withService(controller -> {
             MainActivity activity = MusicLaunch.musicTab();
             // The music screen (home route) makes the activity's MusicViewModel.
             CueRecord library = MusicLaunch.library(activity);
@@ -59,15 +53,6 @@ public class LyricsTest {
             LyricsFound plain = (LyricsFound) music.getQueueState().getLyrics().getValue();
             assertEquals(new PlainLyrics("Evening falls\nsoftly down"), plain.content);
             assertTrue(server.MediaServer.lyricsRequests.toString(), server.MediaServer.lyricsRequests.contains(path + "302/lyrics/33"));
-        } finally {
-            if (controller != null) {
-                controller.destroy();
-            }
-            if (player == null) {
-                System.clearProperty("talbenex.player");
-            } else {
-                System.setProperty("talbenex.player", player);
-            }
-        }
+        });
     }
 }

@@ -31,6 +31,35 @@ final class MusicLaunch {
         return controller;
     }
 
+    /** What a music test does with the service. */
+    interface Body {
+        void run(ServiceController<MusicPlaybackService> service) throws Exception;
+    }
+
+    /**
+     * Runs body with the decoder-less player stand-in (-Dtalbenex.player=standin) and the service,
+     * then destroys the service (its onDestroy clears the static hooks in MusicServiceHooks) and puts
+     * the player setting back.
+     */
+    static void withService(Body body) throws Exception {
+        String player = System.getProperty("talbenex.player");
+        System.setProperty("talbenex.player", "standin");
+        ServiceController<MusicPlaybackService> controller = null;
+        try {
+            controller = service();
+            body.run(controller);
+        } finally {
+            if (controller != null) {
+                controller.destroy();
+            }
+            if (player == null) {
+                System.clearProperty("talbenex.player");
+            } else {
+                System.setProperty("talbenex.player", player);
+            }
+        }
+    }
+
     /**
      * For tests of the music screens alone: the bind that the music screen's view model makes at once
      * is refused, as when the service cannot be reached (unrefused, Robolectric would connect Media3

@@ -23,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
@@ -36,11 +35,7 @@ public class MusicPlaybackTest {
 
     @Test
     public void playListThenNext() throws Exception {
-        String player = System.getProperty("talbenex.player");
-        System.setProperty("talbenex.player", "standin");
-        ServiceController<MusicPlaybackService> controller = null;
-        try {
-            controller = MusicLaunch.service();
+        MusicLaunch.withService(controller -> {
             MusicPlaybackService service = controller.get();
             MainActivity activity = MusicLaunch.musicTab();
             CueRecord library = MusicLaunch.library(activity);
@@ -59,17 +54,7 @@ public class MusicPlaybackTest {
             // The service's journal reports the new track's play state (PUT music-playback/state).
             PlayerLaunch.waitUntil(() -> reported("302"));
             assertTrue(server.MediaServer.musicPlayStates.toString(), reported("301") && reported("302"));
-        } finally {
-            // The service sets static hooks (MusicServiceHooks) that its onDestroy clears.
-            if (controller != null) {
-                controller.destroy();
-            }
-            if (player == null) {
-                System.clearProperty("talbenex.player");
-            } else {
-                System.setProperty("talbenex.player", player);
-            }
-        }
+        });
     }
 
     /** Whether the server stand-in received a play-state report for the track. */

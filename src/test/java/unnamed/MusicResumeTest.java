@@ -13,7 +13,6 @@ import static org.junit.Assert.assertTrue;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.media3.exoplayer.ExoPlayer;
 import com.talbenex.core.music.MusicResumeTrack;
-import com.talbenex.shared.music.MusicPlaybackService;
 import com.talbenex.tv.MainActivity;
 import com.talbenex.tv.TvApp;
 import java.util.List;
@@ -23,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -37,11 +35,7 @@ public class MusicResumeTest {
 
     @Test
     public void trackPlayedToItsEndResumesAtTheNextOne() throws Exception {
-        String player = System.getProperty("talbenex.player");
-        System.setProperty("talbenex.player", "standin");
-        ServiceController<MusicPlaybackService> controller = null;
-        try {
-            controller = MusicLaunch.service();
+        MusicLaunch.withService(controller -> {
             ExoPlayer restored = controller.get().getPlayer();
             MainActivity activity = MusicLaunch.musicTab();
             CueRecord library = MusicLaunch.library(activity);
@@ -64,17 +58,7 @@ public class MusicResumeTest {
             assertEquals(1, restored.getCurrentMediaItemIndex());
             assertEquals(library.libraryId + ":302:302", restored.getCurrentMediaItem().mediaId);
             assertTrue(String.valueOf(restored.getCurrentPosition()), restored.getCurrentPosition() < 1_000L);
-        } finally {
-            // The service sets static hooks (MusicServiceHooks) that its onDestroy clears.
-            if (controller != null) {
-                controller.destroy();
-            }
-            if (player == null) {
-                System.clearProperty("talbenex.player");
-            } else {
-                System.setProperty("talbenex.player", player);
-            }
-        }
+        });
     }
 
     /** A saved entry of the library's album Quiet Hours, three minutes long. */

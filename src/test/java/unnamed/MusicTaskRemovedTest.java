@@ -19,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
@@ -32,11 +31,7 @@ public class MusicTaskRemovedTest {
 
     @Test
     public void removedTaskStopsTheServiceOnlyWhenNothingPlays() throws Exception {
-        String player = System.getProperty("talbenex.player");
-        System.setProperty("talbenex.player", "standin");
-        ServiceController<MusicPlaybackService> controller = null;
-        try {
-            controller = MusicLaunch.service();
+        MusicLaunch.withService(controller -> {
             MusicPlaybackService service = controller.get();
             ExoPlayer music = service.getPlayer();
             MainActivity activity = MusicLaunch.musicTab();
@@ -55,16 +50,6 @@ public class MusicTaskRemovedTest {
             assertEquals(0, music.getMediaItemCount());
             assertEquals(stops + 1, (long) MusicServiceHooks.stopEvents.getValue());
             assertTrue(Shadows.shadowOf(service).isStoppedBySelf());
-        } finally {
-            // The service sets static hooks (MusicServiceHooks) that its onDestroy clears.
-            if (controller != null) {
-                controller.destroy();
-            }
-            if (player == null) {
-                System.clearProperty("talbenex.player");
-            } else {
-                System.setProperty("talbenex.player", player);
-            }
-        }
+        });
     }
 }

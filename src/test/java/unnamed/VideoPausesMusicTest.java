@@ -9,7 +9,6 @@ import static org.junit.Assert.assertFalse;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.media3.exoplayer.ExoPlayer;
-import com.talbenex.shared.music.MusicPlaybackService;
 import com.talbenex.tv.MainActivity;
 import com.talbenex.tv.TvApp;
 import com.talbenex.tv.player.TvPlayerActivity;
@@ -20,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
@@ -33,12 +31,7 @@ public class VideoPausesMusicTest {
 
     @Test
     public void openingTheVideoPlayerPausesTheMusic() throws Exception {
-        String player = System.getProperty("talbenex.player");
-        System.setProperty("talbenex.player", "standin");
-        ServiceController<MusicPlaybackService> controller = null;
-        ActivityController<TvPlayerActivity> video = null;
-        try {
-            controller = MusicLaunch.service();
+        MusicLaunch.withService(controller -> {
             ExoPlayer music = controller.get().getPlayer();
             MainActivity activity = MusicLaunch.musicTab();
             CueRecord library = MusicLaunch.library(activity);
@@ -47,23 +40,14 @@ public class VideoPausesMusicTest {
             PlayerLaunch.waitUntil(music::isPlaying);
 
             // The intent ActionDispatcher (mode 0) builds for "Slow Tide" (metadata 103), from the start.
-            video = Robolectric.buildActivity(TvPlayerActivity.class,
+            ActivityController<TvPlayerActivity> video = Robolectric.buildActivity(TvPlayerActivity.class,
                     PlayerLaunch.intent(activity, "main/1", 103L, 103L, "Slow Tide", 0L, 0L, 0L, true)).setup();
-            assertFalse(music.getPlayWhenReady());
-            assertEquals(1, music.getMediaItemCount());
-        } finally {
-            if (video != null) {
+            try {
+                assertFalse(music.getPlayWhenReady());
+                assertEquals(1, music.getMediaItemCount());
+            } finally {
                 video.pause().stop().destroy();
             }
-            // The service sets static hooks (MusicServiceHooks) that its onDestroy clears.
-            if (controller != null) {
-                controller.destroy();
-            }
-            if (player == null) {
-                System.clearProperty("talbenex.player");
-            } else {
-                System.setProperty("talbenex.player", player);
-            }
-        }
+        });
     }
 }
