@@ -14,7 +14,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import androidx.lifecycle.ViewModelProvider;
-import com.talbenex.shared.music.MusicPlaybackService;
 import com.talbenex.tv.MainActivity;
 import com.talbenex.tv.TvApp;
 import java.util.List;
@@ -26,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -41,14 +39,9 @@ public class FavoriteSongTest {
 
     @Test
     public void addThenRemoveFavourite() throws Exception {
-        String player = System.getProperty("talbenex.player");
-        System.setProperty("talbenex.player", "standin");
-        ServiceController<MusicPlaybackService> controller = null;
-        ContentHost.Composition button = null;
-        try {
+        server.MediaServer.userPlaylists.remove("demo-token");
+        MusicLaunch.withService(controller -> {
             TvApp app = (TvApp) RuntimeEnvironment.getApplication();
-            server.MediaServer.userPlaylists.remove("demo-token");
-            controller = MusicLaunch.service();
             MainActivity activity = MusicLaunch.musicTab();
             CueRecord library = MusicLaunch.library(activity);
             MusicViewModel music = new ViewModelProvider(activity).get(MusicViewModel.class);
@@ -56,42 +49,33 @@ public class FavoriteSongTest {
             PlayerLaunch.waitUntil(() -> music.playerState.getValue().lyricsTrack != null);
 
             // The player's favourite button for what plays now.
-            button = new ContentHost.Composition((Function2<Object, Object, Object>) (composer, changed) -> {
+            ContentHost.Composition shown = new ContentHost.Composition((Function2<Object, Object, Object>) (composer, changed) -> {
                 MusicHomeScreenKt.FavoriteSongButton(music.playerState.getValue(), music, IdentityModifier.INSTANCE, (Composer) composer, 0);
                 return kotlin.Unit.INSTANCE;
             }, activity);
-            ContentHost.Composition shown = button;
-            // The button is enabled once the favourites are synced (the loading flag of its state).
-            settle(shown, () -> app.getFavoriteSongManager().getFavoritesState().getValue().loading);
-            shown.compose();
-            ShownClicks.of(shown.composer).get("애창곡에 담기").invoke();
-            settle(shown, () -> ShownText.of(shown.composer).contains("애창곡에서 빼기"));
-            assertEquals("애창곡에 담았습니다.", latestToast());
-            List<Map<String, Object>> playlists = server.MediaServer.userPlaylists.get("demo-token");
-            assertEquals(1, playlists.size());
-            assertEquals("\u2764\ufe0f 내 애창곡", playlists.get(0).get("name"));
-            List<?> items = (List<?>) playlists.get(0).get("items");
-            assertEquals(items.toString(), 1, items.size());
-            assertEquals(301L, ((Number) ((Map<?, ?>) items.get(0)).get("metadata_item_id")).longValue());
+            try {
+                // The button is enabled once the favourites are synced (the loading flag of its state).
+                settle(shown, () -> app.getFavoriteSongManager().getFavoritesState().getValue().loading);
+                shown.compose();
+                ShownClicks.of(shown.composer).get("애창곡에 담기").invoke();
+                settle(shown, () -> ShownText.of(shown.composer).contains("애창곡에서 빼기"));
+                assertEquals("애창곡에 담았습니다.", latestToast());
+                List<Map<String, Object>> playlists = server.MediaServer.userPlaylists.get("demo-token");
+                assertEquals(1, playlists.size());
+                assertEquals("\u2764\ufe0f 내 애창곡", playlists.get(0).get("name"));
+                List<?> items = (List<?>) playlists.get(0).get("items");
+                assertEquals(items.toString(), 1, items.size());
+                assertEquals(301L, ((Number) ((Map<?, ?>) items.get(0)).get("metadata_item_id")).longValue());
 
-            ShownClicks.of(shown.composer).get("애창곡에서 빼기").invoke();
-            settle(shown, () -> ShownText.of(shown.composer).contains("애창곡에 담기"));
-            assertEquals("애창곡에서 뺐습니다.", latestToast());
-            assertTrue(items.toString(), items.isEmpty());
-            assertEquals(1, playlists.size());
-        } finally {
-            if (button != null) {
-                button.dispose();
+                ShownClicks.of(shown.composer).get("애창곡에서 빼기").invoke();
+                settle(shown, () -> ShownText.of(shown.composer).contains("애창곡에 담기"));
+                assertEquals("애창곡에서 뺐습니다.", latestToast());
+                assertTrue(items.toString(), items.isEmpty());
+                assertEquals(1, playlists.size());
+            } finally {
+                shown.dispose();
             }
-            if (controller != null) {
-                controller.destroy();
-            }
-            if (player == null) {
-                System.clearProperty("talbenex.player");
-            } else {
-                System.setProperty("talbenex.player", player);
-            }
-        }
+        });
     }
 
     private static String latestToast() {
