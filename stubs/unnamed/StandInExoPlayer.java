@@ -12,6 +12,7 @@ import android.os.Looper;
 import androidx.media3.common.MediaItem;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.exoplayer.source.MediaSource;
+import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
@@ -24,49 +25,65 @@ public final class StandInExoPlayer {
 
     /** A stand-in ExoPlayer on looper (the application thread of its callers). */
     public static ExoPlayer create(Looper looper) {
-        StandInPlayer player = new StandInPlayer(looper);
         return (ExoPlayer) Proxy.newProxyInstance(ExoPlayer.class.getClassLoader(), new Class<?>[] {ExoPlayer.class},
-                (proxy, method, args) -> {
-                    if (method.getDeclaringClass() == Object.class) {
-                        switch (method.getName()) {
-                            case "equals":
-                                return proxy == args[0];
-                            case "hashCode":
-                                return System.identityHashCode(proxy);
-                            default:
-                                return "StandInExoPlayer";
-                        }
-                    }
-                    if (method.getName().contains("MediaSource")) {
-                        return mediaSources(player, method, args);
-                    }
-                    Method own;
-                    try {
-                        own = StandInPlayer.class.getMethod(method.getName(), method.getParameterTypes());
-                    } catch (NoSuchMethodException e) {
-                        own = null;
-                    }
-                    Class<?> type = method.getReturnType();
-                    if (own != null) {
-                        Object result;
-                        try {
-                            result = own.invoke(player, args);
-                        } catch (InvocationTargetException e) {
-                            throw e.getCause();
-                        }
-                        // ExoPlayer narrows a few return types (getPlayerError): what does not fit is null.
-                        if (type.isPrimitive() || result == null || type.isInstance(result)) {
-                            return result;
-                        }
-                        return null;
-                    }
-                    if (type == boolean.class) return false;
-                    if (type == int.class) return 0;
-                    if (type == long.class) return 0L;
-                    if (type == float.class) return 0f;
-                    if (type == double.class) return 0d;
-                    return null;
-                });
+                new Forwarder(new StandInPlayer(looper)));
+    }
+
+    /** The StandInPlayer behind a stand-in ExoPlayer (a test makes its stream fail through it). */
+    public static StandInPlayer standIn(ExoPlayer player) {
+        return ((Forwarder) Proxy.getInvocationHandler(player)).player;
+    }
+
+    /** Hands each ExoPlayer call to the StandInPlayer's method of that name, or answers a default. */
+    private static final class Forwarder implements InvocationHandler {
+        final StandInPlayer player;
+
+        Forwarder(StandInPlayer player) {
+            this.player = player;
+        }
+
+        @Override
+        public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
+            if (method.getDeclaringClass() == Object.class) {
+                switch (method.getName()) {
+                    case "equals":
+                        return proxy == args[0];
+                    case "hashCode":
+                        return System.identityHashCode(proxy);
+                    default:
+                        return "StandInExoPlayer";
+                }
+            }
+            if (method.getName().contains("MediaSource")) {
+                return mediaSources(player, method, args);
+            }
+            Method own;
+            try {
+                own = StandInPlayer.class.getMethod(method.getName(), method.getParameterTypes());
+            } catch (NoSuchMethodException e) {
+                own = null;
+            }
+            Class<?> type = method.getReturnType();
+            if (own != null) {
+                Object result;
+                try {
+                    result = own.invoke(player, args);
+                } catch (InvocationTargetException e) {
+                    throw e.getCause();
+                }
+                // ExoPlayer narrows a few return types (getPlayerError): what does not fit is null.
+                if (type.isPrimitive() || result == null || type.isInstance(result)) {
+                    return result;
+                }
+                return null;
+            }
+            if (type == boolean.class) return false;
+            if (type == int.class) return 0;
+            if (type == long.class) return 0L;
+            if (type == float.class) return 0f;
+            if (type == double.class) return 0d;
+            return null;
+        }
     }
 
     /*

@@ -1,0 +1,65 @@
+/*
+ * The music service's answer to a stream that fails (PlaybackEventHandler.onPlayerError, by the
+ * error's HTTP status): a lost connection (503) pauses the music where it is, keeping the queue, with
+ * the connection notice; the server's stream limit (403) stops it, with the notice to end the other
+ * playback. The notices reach the music screen's state through the session extras.
+ */
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.net.Uri;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.datasource.DataSpec;
+import androidx.media3.datasource.HttpDataSource;
+import androidx.media3.exoplayer.ExoPlayer;
+import com.talbenex.tv.MainActivity;
+import com.talbenex.tv.TvApp;
+import java.util.Collections;
+import java.util.List;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TvApp.class)
+public class MusicErrorTest {
+    @BeforeClass
+    public static void server() throws Exception {
+        TestServer.start();
+    }
+
+    @Test
+    public void lostConnectionPausesAndStreamLimitStops() throws Exception {
+        MusicLaunch.withService(controller -> {
+            ExoPlayer music = controller.get().getPlayer();
+            MainActivity activity = MusicLaunch.musicTab();
+            CueRecord library = MusicLaunch.library(activity);
+            MusicViewModel model = new ViewModelProvider(activity).get(MusicViewModel.class);
+            model.start(List.of(MusicLaunch.track(library, 1, "Morning", 301), MusicLaunch.track(library, 2, "Evening", 302)), 0, false);
+            PlayerLaunch.waitUntil(music::isPlaying);
+
+            StandInExoPlayer.standIn(music).fail(httpError(503));
+            PlayerLaunch.waitUntil(() -> "연결을 확인해 주세요.".equals(model.playerState.getValue().error));
+            assertEquals("연결을 확인해 주세요.", model.playerState.getValue().error);
+            assertFalse(music.getPlayWhenReady());
+            assertEquals(2, music.getMediaItemCount());
+
+            StandInExoPlayer.standIn(music).fail(httpError(403));
+            PlayerLaunch.waitUntil(() -> "다른 재생을 끝낸 뒤 다시 눌러 주세요.".equals(model.playerState.getValue().error));
+            assertEquals("다른 재생을 끝낸 뒤 다시 눌러 주세요.", model.playerState.getValue().error);
+            assertEquals(0, music.getMediaItemCount());
+        });
+    }
+
+    /** The error a player stops with when the stream's server answers status. */
+    private static PlaybackException httpError(int status) {
+        HttpDataSource.InvalidResponseCodeException cause = new HttpDataSource.InvalidResponseCodeException(
+                status, null, null, Collections.emptyMap(), new DataSpec(Uri.parse("https://media.example/stream")), new byte[0]);
+        return new PlaybackException("HTTP " + status, cause, PlaybackException.ERROR_CODE_IO_BAD_HTTP_STATUS);
+    }
+}
