@@ -2,12 +2,14 @@
  * The music service's answer to a stream that fails (PlaybackEventHandler.onPlayerError, by the
  * error's HTTP status): a lost connection (503) pauses the music where it is, keeping the queue, with
  * the connection notice; the server's stream limit (403) stops it, with the notice to end the other
- * playback. The notices reach the music screen's state through the session extras.
+ * playback; a track that cannot be decoded is tried three times before the queue is emptied. The
+ * notices reach the music screen's state through the session extras.
  */
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.net.Uri;
 import androidx.lifecycle.ViewModelProvider;
@@ -52,6 +54,29 @@ public class MusicErrorTest {
             StandInExoPlayer.standIn(music).fail(httpError(403));
             PlayerLaunch.waitUntil(() -> "다른 재생을 끝낸 뒤 다시 눌러 주세요.".equals(model.playerState.getValue().error));
             assertEquals("다른 재생을 끝낸 뒤 다시 눌러 주세요.", model.playerState.getValue().error);
+            assertEquals(0, music.getMediaItemCount());
+        });
+    }
+
+    @Test
+    public void undecodableTrackIsTriedThreeTimes() throws Exception {
+        MusicLaunch.withService(controller -> {
+            ExoPlayer music = controller.get().getPlayer();
+            MainActivity activity = MusicLaunch.musicTab();
+            CueRecord library = MusicLaunch.library(activity);
+            MusicViewModel model = new ViewModelProvider(activity).get(MusicViewModel.class);
+            model.start(List.of(MusicLaunch.track(library, 1, "Morning", 301)), 0, false);
+            PlayerLaunch.waitUntil(music::isPlaying);
+
+            // The first two failures restart the track; the third empties the queue, with the notice.
+            for (int attempt = 1; attempt <= 2; attempt++) {
+                StandInExoPlayer.standIn(music).fail(new PlaybackException("decoder", null, PlaybackException.ERROR_CODE_DECODER_INIT_FAILED));
+                PlayerLaunch.waitUntil(music::isPlaying);
+                assertTrue("attempt " + attempt, music.isPlaying());
+            }
+            StandInExoPlayer.standIn(music).fail(new PlaybackException("decoder", null, PlaybackException.ERROR_CODE_DECODER_INIT_FAILED));
+            PlayerLaunch.waitUntil(() -> "음악을 재생하지 못했습니다.".equals(model.playerState.getValue().error));
+            assertEquals("음악을 재생하지 못했습니다.", model.playerState.getValue().error);
             assertEquals(0, music.getMediaItemCount());
         });
     }
