@@ -227,7 +227,9 @@ public final class MediaServer {
         } else if (get && path.equals("ws/live") && on(host, "media.example")) {
             liveReportSocket(ex);
         } else if (get && path.equals("ws/playback") && on(host, "media.example")) {
-            playbackSocket(ex);
+            socketFor(ex, "X-Playback-Session", path);
+        } else if (get && path.equals("ws/music") && on(host, "media.example")) {
+            socketFor(ex, "X-Device-Id", path);
         } else if ((post && path.equals("schedule/sport-bookings") || method.equals("DELETE") && segs.size() == 3
                 && path.startsWith("schedule/sport-bookings/")) && on(host, "media.example")) {
             sportBooking(ex, post ? null : segs.get(2));
@@ -921,15 +923,17 @@ public final class MediaServer {
         ex.sendResponseHeaders(307, -1);
     }
 
-    // The player's playback socket (PlaybackSocket, ws/playback): a redirect to the WebSocket
-    // stand-in with the playback session it follows (X-Playback-Session), which a force_stop names
-    void playbackSocket(HttpExchange ex) throws IOException {
-        String session = ex.getRequestHeaders().getFirst("X-Playback-Session");
+    // The player's playback socket (PlaybackSocket, ws/playback) and the music service's presence
+    // socket (MediaCallback, ws/music): a redirect to the WebSocket stand-in with what the socket
+    // follows (the playback session, X-Playback-Session; the device, X-Device-Id), which a
+    // force_stop names
+    void socketFor(HttpExchange ex, String header, String path) throws IOException {
+        String session = ex.getRequestHeaders().getFirst(header);
         if (session == null || session.isBlank()) {
-            send(ex, 400, json("detail", "X-Playback-Session expected"));
+            send(ex, 400, json("detail", header + " expected"));
             return;
         }
-        ex.getResponseHeaders().set("Location", "http://127.0.0.1:" + LiveReportSocket.start() + "/ws/playback?token="
+        ex.getResponseHeaders().set("Location", "http://127.0.0.1:" + LiveReportSocket.start() + "/" + path + "?token="
                 + java.net.URLEncoder.encode(session, StandardCharsets.UTF_8));
         ex.sendResponseHeaders(307, -1);
     }

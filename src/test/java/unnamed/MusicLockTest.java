@@ -1,0 +1,57 @@
+/*
+ * The single-playback lock of music: a playing song keeps the service's presence socket open
+ * (ws/music, answered by the WebSocket stand-in for this device); a force_stop from the server
+ * there stops the music, with the server's notice (or "재생이 중지되었습니다.").
+ */
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.media3.exoplayer.ExoPlayer;
+import com.talbenex.tv.MainActivity;
+import com.talbenex.tv.TvApp;
+import java.io.IOException;
+import java.util.List;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import server.LiveReportSocket;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TvApp.class)
+public class MusicLockTest {
+    @BeforeClass
+    public static void server() throws Exception {
+        TestServer.start();
+    }
+
+    @Test
+    public void serverStopEndsTheMusic() throws Exception {
+        MusicLaunch.withService(controller -> {
+            ExoPlayer music = controller.get().getPlayer();
+            MainActivity activity = MusicLaunch.musicTab();
+            CueRecord library = MusicLaunch.library(activity);
+            MusicViewModel model = new ViewModelProvider(activity).get(MusicViewModel.class);
+            model.start(List.of(MusicLaunch.track(library, 1, "Morning", 301)), 0, false);
+            PlayerLaunch.waitUntil(music::isPlaying);
+
+            String device = ((TvApp) RuntimeEnvironment.getApplication()).getAppGraph().deviceId;
+            PlayerLaunch.waitUntil(() -> forceStop(device));
+            PlayerLaunch.waitUntil(() -> "재생이 중지되었습니다.".equals(model.playerState.getValue().error));
+            assertEquals("재생이 중지되었습니다.", model.playerState.getValue().error);
+            assertEquals(0, music.getMediaItemCount());
+        });
+    }
+
+    private static boolean forceStop(String device) {
+        try {
+            return LiveReportSocket.forceStop(device);
+        } catch (IOException e) {
+            return false;
+        }
+    }
+}
