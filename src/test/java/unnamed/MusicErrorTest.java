@@ -12,7 +12,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.net.Uri;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.media3.common.PlaybackException;
 import androidx.media3.datasource.DataSpec;
 import androidx.media3.datasource.HttpDataSource;
@@ -20,7 +19,6 @@ import androidx.media3.exoplayer.ExoPlayer;
 import com.talbenex.tv.MainActivity;
 import com.talbenex.tv.TvApp;
 import java.util.Collections;
-import java.util.List;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,9 +39,8 @@ public class MusicErrorTest {
             ExoPlayer music = controller.get().getPlayer();
             MainActivity activity = MusicLaunch.musicTab();
             CueRecord library = MusicLaunch.library(activity);
-            MusicViewModel model = new ViewModelProvider(activity).get(MusicViewModel.class);
-            model.start(List.of(MusicLaunch.track(library, 1, "Morning", 301), MusicLaunch.track(library, 2, "Evening", 302)), 0, false);
-            PlayerLaunch.waitUntil(music::isPlaying);
+            MusicViewModel model = MusicLaunch.play(activity, music,
+                    MusicLaunch.track(library, 1, "Morning", 301), MusicLaunch.track(library, 2, "Evening", 302));
 
             StandInExoPlayer.standIn(music).fail(httpError(503));
             PlayerLaunch.waitUntil(() -> "연결을 확인해 주세요.".equals(model.playerState.getValue().error));
@@ -64,9 +61,7 @@ public class MusicErrorTest {
             ExoPlayer music = controller.get().getPlayer();
             MainActivity activity = MusicLaunch.musicTab();
             CueRecord library = MusicLaunch.library(activity);
-            MusicViewModel model = new ViewModelProvider(activity).get(MusicViewModel.class);
-            model.start(List.of(MusicLaunch.track(library, 1, "Morning", 301)), 0, false);
-            PlayerLaunch.waitUntil(music::isPlaying);
+            MusicViewModel model = MusicLaunch.play(activity, music, MusicLaunch.track(library, 1, "Morning", 301));
 
             // The first two failures restart the track; the third empties the queue, with the notice.
             for (int attempt = 1; attempt <= 2; attempt++) {

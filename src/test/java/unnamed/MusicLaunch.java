@@ -87,6 +87,15 @@ final class MusicLaunch {
         return repository.filterMusicItems(repository.getLibraryStore().currentPages()).get(0);
     }
 
+    /** The music screen's view model asked to play items in order, once the service's player plays them. */
+    static MusicViewModel play(MainActivity activity, androidx.media3.exoplayer.ExoPlayer player, MediaItem... items)
+            throws InterruptedException {
+        MusicViewModel music = new androidx.lifecycle.ViewModelProvider(activity).get(MusicViewModel.class);
+        music.start(java.util.List.of(items), 0, false);
+        PlayerLaunch.waitUntil(player::isPlaying);
+        return music;
+    }
+
     /** A track of the library's album Quiet Hours, as a chart entry at rank. */
     static MediaItem track(CueRecord library, long rank, String title, long trackId) {
         return Preconditions.toMediaItem(new MusicTopEntry(rank, title, "The Examples", "Quiet Hours", null, null, null,

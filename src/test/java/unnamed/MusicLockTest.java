@@ -7,12 +7,10 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 
-import androidx.lifecycle.ViewModelProvider;
 import androidx.media3.exoplayer.ExoPlayer;
 import com.talbenex.tv.MainActivity;
 import com.talbenex.tv.TvApp;
 import java.io.IOException;
-import java.util.List;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,9 +33,7 @@ public class MusicLockTest {
             ExoPlayer music = controller.get().getPlayer();
             MainActivity activity = MusicLaunch.musicTab();
             CueRecord library = MusicLaunch.library(activity);
-            MusicViewModel model = new ViewModelProvider(activity).get(MusicViewModel.class);
-            model.start(List.of(MusicLaunch.track(library, 1, "Morning", 301)), 0, false);
-            PlayerLaunch.waitUntil(music::isPlaying);
+            MusicViewModel model = MusicLaunch.play(activity, music, MusicLaunch.track(library, 1, "Morning", 301));
 
             String device = ((TvApp) RuntimeEnvironment.getApplication()).getAppGraph().deviceId;
             PlayerLaunch.waitUntil(() -> forceStop(device));

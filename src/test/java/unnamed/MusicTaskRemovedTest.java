@@ -8,12 +8,10 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import androidx.lifecycle.ViewModelProvider;
 import androidx.media3.exoplayer.ExoPlayer;
 import com.talbenex.shared.music.MusicPlaybackService;
 import com.talbenex.tv.MainActivity;
 import com.talbenex.tv.TvApp;
-import java.util.List;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,9 +34,7 @@ public class MusicTaskRemovedTest {
             ExoPlayer music = service.getPlayer();
             MainActivity activity = MusicLaunch.musicTab();
             CueRecord library = MusicLaunch.library(activity);
-            new ViewModelProvider(activity).get(MusicViewModel.class)
-                    .start(List.of(MusicLaunch.track(library, 1, "Morning", 301)), 0, false);
-            PlayerLaunch.waitUntil(music::isPlaying);
+            MusicLaunch.play(activity, music, MusicLaunch.track(library, 1, "Morning", 301));
             long stops = MusicServiceHooks.stopEvents.getValue();
 
             service.onTaskRemoved(null);

@@ -7,12 +7,10 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import androidx.lifecycle.ViewModelProvider;
 import androidx.media3.exoplayer.ExoPlayer;
 import com.talbenex.tv.MainActivity;
 import com.talbenex.tv.TvApp;
 import com.talbenex.tv.player.TvPlayerActivity;
-import java.util.List;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,9 +33,7 @@ public class VideoPausesMusicTest {
             ExoPlayer music = controller.get().getPlayer();
             MainActivity activity = MusicLaunch.musicTab();
             CueRecord library = MusicLaunch.library(activity);
-            MusicViewModel model = new ViewModelProvider(activity).get(MusicViewModel.class);
-            model.start(List.of(MusicLaunch.track(library, 1, "Morning", 301)), 0, false);
-            PlayerLaunch.waitUntil(music::isPlaying);
+            MusicLaunch.play(activity, music, MusicLaunch.track(library, 1, "Morning", 301));
 
             // The intent ActionDispatcher (mode 0) builds for "Slow Tide" (metadata 103), from the start.
             ActivityController<TvPlayerActivity> video = Robolectric.buildActivity(TvPlayerActivity.class,
