@@ -48,6 +48,9 @@ public final class MediaServer {
         if (!Files.isDirectory(data)) {
             throw new IllegalArgumentException("no data folder: " + data);
         }
+        if (args.length > 2) {
+            minClientVersion = args[2];
+        }
         MediaServer app = new MediaServer(data);
         // This machine only
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -849,8 +852,39 @@ public final class MediaServer {
         send(ex, 200, json("status", "approved"));
     }
 
-    // Who the bearer token signs in, and what the account may do
+    // The oldest app version the server signs in (a setting: the start command's third argument);
+    // null accepts every version
+    public static volatile String minClientVersion;
+
+    // The app's version, from its User-Agent (EXAMPLEAPP/Android-2.3.1), or null
+    static String clientVersion(HttpExchange ex) {
+        String agent = ex.getRequestHeaders().getFirst("User-Agent");
+        int dash = agent == null ? -1 : agent.lastIndexOf('-');
+        return dash < 0 ? null : agent.substring(dash + 1);
+    }
+
+    // Whether version a is older than b, compared number by number (2.3.1 < 2.10)
+    static boolean older(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int p = i < x.length ? Integer.parseInt(x[i].replaceAll("\\D", "0")) : 0;
+            int q = i < y.length ? Integer.parseInt(y[i].replaceAll("\\D", "0")) : 0;
+            if (p != q) return p < q;
+        }
+        return false;
+    }
+
+    // Who the bearer token signs in, and what the account may do; an app older than the server's
+    // minimum (or of unknown version while a minimum is set) is told to update with HTTP 426
     void session(HttpExchange ex) throws IOException {
+        String min = minClientVersion;
+        String version = clientVersion(ex);
+        if (min != null && (version == null || older(version, min))) {
+            Map<String, Object> detail = json("code", "talbenex_update_required");
+            detail.put("min_version", min);
+            send(ex, 426, json("detail", detail));
+            return;
+        }
         String token = bearer(ex);
         Map<String, Object> user = token == null ? null : findBy(list("users.json"), "token", token);
         if (user == null) {

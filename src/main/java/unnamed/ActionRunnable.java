@@ -376,10 +376,10 @@ public final class ActionRunnable implements Action {
                 liveTvViewModel.refreshState();
                 return unit;
             case 23:
-                ChannelHolder channelHolder = (ChannelHolder) firstArg;
-                PlayState value3 = ((ModeState) ((ComposeStateFlow) secondArg).getValue()).mode;
-                // Kind 23 falls back to PlayState.Check when the observed mode is null.
-                channelHolder.setMode(value3 == null ? PlayState.Check : value3);
+                UpdateHandler updateHandler = (UpdateHandler) firstArg;
+                UpdateAction value3 = ((UpdateStatus) ((ComposeStateFlow) secondArg).getValue()).status;
+                // Kind 23 falls back to UpdateAction.Check when the observed action is null.
+                updateHandler.startUpdate(value3 == null ? UpdateAction.Check : value3);
                 return unit;
             case 24:
                 ((Transform2) firstArg).invoke((ItemEvent) secondArg);

@@ -8,7 +8,11 @@ package unnamed
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewmodel.CreationExtras
-import kotlinx.coroutines.flow.MutableStateFlow
+import com.talbenex.tv.TvApp
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 
 /** A media library of the local server or of a peer server; type is "tv", "movie", ... */
 class LibraryEntry(
@@ -24,10 +28,25 @@ class LibraryEntry(
 /** The libraries shown, and whether they are being refreshed. */
 class LibraryCatalog(@JvmField val refreshing: Boolean, @JvmField val libraries: List<LibraryEntry>)
 
-/** The update-required screen's model: the update row it shows (ComposeBlock case 12 reads it). */
-class UpdateRequiredViewModel(@JvmField val container: AppContainer) : ViewModel() {
+/**
+ * The update-required screen's model: the update row it shows (ComposeBlock case 12 reads it) over
+ * the app's update manager (TvApp.messageHolder, shared with the settings screen's version row),
+ * and the row's button, which runs its action as the version row's click does.
+ */
+class UpdateRequiredViewModel(@JvmField val container: AppContainer) : ScopedViewModel(), UpdateHandler {
+    private val versionInfo = VersionInfo(
+        (container.playerHost.context.applicationContext as TvApp).messageHolder.getValue() as RequestSender,
+        viewModelScope,
+    )
+
     @JvmField
-    val uiState = MutableStateFlow<Any?>(UiUtils.createUpdateStatus(IdleState, true))
+    val uiState: StateFlow<UpdateStatus> = versionInfo.sender.updateState
+        .map { UiUtils.createUpdateStatus(it as UpdateState, true) }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, UiUtils.createUpdateStatus(versionInfo.sender.updateState.value as UpdateState, true))
+
+    override fun startUpdate(action: UpdateAction) {
+        UpdateClickHandler(versionInfo, action, 0.toByte()).invoke()
+    }
 }
 
 /** The view-model initializer: builds UpdateRequiredViewModel from the container. */

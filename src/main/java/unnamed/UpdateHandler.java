@@ -1,6 +1,6 @@
-/* Starts an app update when the update screen's button is pressed (ComposeBlock case 12). */
+/* Runs the action the update-required screen's button offers (ActionRunnable kind 23). */
 package unnamed;
 
 public interface UpdateHandler {
-    void startUpdate(Object updateState);
+    void startUpdate(UpdateAction action);
 }

@@ -1,0 +1,58 @@
+/*
+ * The update-required gate (M4): a server whose oldest accepted version is newer than this app
+ * answers the sign-in with HTTP 426, so the login gate shows the update-required screen with the
+ * minimum version; its button checks for a newer build through the app's update manager, and with
+ * no published feed the screen sends the user to the download page.
+ */
+package unnamed;
+
+import static org.junit.Assert.assertTrue;
+
+import com.talbenex.tv.MainActivity;
+import com.talbenex.tv.TvApp;
+import java.util.List;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TvApp.class)
+public class UpdateRequiredTest {
+    @BeforeClass
+    public static void server() throws Exception {
+        TestServer.start();
+    }
+
+    @Test
+    public void olderAppIsToldToUpdate() throws Exception {
+        server.MediaServer.minClientVersion = "9.0.0";
+        try {
+            TestServer.signIn();
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            ContentHost.Composition composition = ContentHost.of(activity);
+            List<String> shown = settle(composition, "업데이트가 필요합니다 (최소 9.0.0, 지금 2.3.1)");
+            assertTrue(shown.toString(), shown.contains("업데이트가 필요합니다 (최소 9.0.0, 지금 2.3.1)"));
+
+            ShownClicks.of(composition.composer).get("업데이트").invoke();
+            shown = settle(composition, "다운로드 페이지에서 받아 주세요");
+            assertTrue(shown.toString(), shown.contains("다운로드 페이지에서 받아 주세요"));
+        } finally {
+            server.MediaServer.minClientVersion = null;
+        }
+    }
+
+    /** Runs the main looper until text shows (10 s at most); the checks run on IO threads. */
+    private static List<String> settle(ContentHost.Composition composition, String text) throws InterruptedException {
+        List<String> shown = ShownText.of(composition.composer);
+        for (int i = 0; i < 330 && !shown.contains(text); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(30);
+            shown = ShownText.of(composition.composer);
+        }
+        return shown;
+    }
+}
