@@ -211,6 +211,8 @@ public final class MediaServer {
         } else if (segs.size() >= 1 && segs.size() <= 4 && segs.get(0).equals("music-playlists") && on(host, "media.example")
                 && (segs.size() == 1 || segs.get(1).matches("[0-9]+"))) {
             userPlaylists(ex, method, segs, bearer(ex));
+        } else if (post && path.equals("music-playback/preview-next") && on(host, "media.example")) {
+            musicPreview(ex);
         } else if (method.equals("PUT") && path.equals("music-playback/state") && on(host, "media.example")) {
             musicPlayState(ex);
         } else if (get && path.equals("continue-watching") && on(host, "media.example")) {
@@ -597,6 +599,20 @@ public final class MediaServer {
 
     /** The music play-state reports received, in order (PlaybackStateTracker's, read by tests). */
     public static final List<Map<String, Object>> musicPlayStates = java.util.Collections.synchronizedList(new ArrayList<>());
+
+    /** The next tracks announced by POST music-playback/preview-next (read by tests). */
+    public static final List<Map<String, Object>> musicPreviews = java.util.Collections.synchronizedList(new ArrayList<>());
+
+    // The music service names the track that comes next (next_track_id, maybe next_track_code)
+    void musicPreview(HttpExchange ex) throws IOException {
+        Map<String, Object> body = bodyObject(ex);
+        if (body == null || body.get("next_track_id") == null) {
+            send(ex, 400, json("detail", "next_track_id expected"));
+            return;
+        }
+        musicPreviews.add(body);
+        send(ex, 200, json("ok", true));
+    }
 
     // Where the music player stands (CounterRepository's report): kept, and acknowledged
     void musicPlayState(HttpExchange ex) throws IOException {

@@ -2,21 +2,36 @@
  * Tells the music server which track comes next, so it can get that track ready (POST
  * music-playback/preview-next through MusicLibraryRepository.previewNextTrack). The service fills
  * the fields in onCreate: its player, media source, repository and scope, and pendingIds, the
- * tracks already announced, which resetState empties. previewNext announces the player's next
- * item once: its view's server comes from the media source's server cache and its ids from its
- * media id, and an item without either is skipped.
+ * tracks already announced, which resetState empties. Once it has the player, each change of
+ * the current track or of the queue makes previewNext announce the player's next item, once: its
+ * view's server comes from the media source's server cache and its ids from its media id, and an
+ * item without either is skipped.
  */
 package unnamed
 
+import androidx.media3.common.Player
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-class PreviewController {
-    lateinit var player: AudioPlayer
+class PreviewController : Player.Listener {
+    private var heldPlayer: AudioPlayer? = null
+
+    /** The service's player; setting it registers this controller for the player's events. */
+    var player: AudioPlayer
+        get() = heldPlayer!!
+        set(value) {
+            heldPlayer = value
+            value.addListener(this)
+        }
     lateinit var media: CacheHolder
     lateinit var repository: MusicLibraryRepository
     lateinit var scope: CoroutineScope
     lateinit var pendingIds: MutableSet<String>
+
+    // A new current track or a changed queue may bring a new next track.
+    override fun onEvents(player: Player, events: Player.Events) {
+        if (events.containsAny(Player.EVENT_MEDIA_ITEM_TRANSITION, Player.EVENT_TIMELINE_CHANGED)) previewNext()
+    }
 
     fun previewNext() {
         val index = player.nextMediaItemIndex
