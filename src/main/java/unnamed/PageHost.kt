@@ -16,10 +16,6 @@ class PageHost {
     /** Digits typed so far (at most four), "" when none. */
     @JvmField val inputText = MutableStateFlow("")
 
-    fun showOverlay() {
-        overlayVisible.value = true
-    }
-
     fun hideOverlay() {
         overlayVisible.value = false
     }

@@ -11,10 +11,6 @@ public class PresenterState {
     /** The counts of the chart last asked to play, or null. */
     public PeriodCounts playing;
 
-    public void selectPeriod(PeriodKind kind) {
-        period.selected = kind;
-    }
-
     public void openTop() {
         topOpen = true;
     }

@@ -24,11 +24,4 @@ public final class StringConcat {
         builder.append(b);
         return builder.toString();
     }
-
-    /** A builder holding "$a$b$c$d$e", to be finished by the caller. */
-    public static StringBuilder startWith(String a, Object b, String c, Object d, String e) {
-        StringBuilder builder = new StringBuilder();
-        builder.append(a).append(b).append(c).append(d).append(e);
-        return builder;
-    }
 }
