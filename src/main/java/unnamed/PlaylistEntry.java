@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public final class PlaylistEntry {
+public class PlaylistEntry {
     public final Track track;
 
     public PlaylistEntry(Track track) {

@@ -22,14 +22,17 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 
 class PlaylistViewModel(private val loader: MediaPlayerHolder, private val music: MusicViewModel) : ViewModel() {
-    /** One track of the opened playlist: its item id there, the track and its library view. */
+    /**
+     * One track of the opened playlist: its item id there, the track and its library view; the
+     * playlist screen (MusicScreensKt2.PlaylistCover) reads it as a PlaylistEntry.
+     */
     class Entry(
         @JvmField val itemId: Long,
         @JvmField val trackId: Long,
         @JvmField val view: CueRecord?,
         @JvmField val title: String,
         @JvmField val artist: String?,
-    ) {
+    ) : PlaylistEntry(Track(trackId, title, null, null, null, artist)) {
         override fun toString(): String = title
     }
 

@@ -1,8 +1,8 @@
 /*
  * The playlists tab: in the 음악 tab, the music library's bottom bar opens 플레이리스트, which lists
  * the user's playlists from the server stand-in (GET music-playlists) under "+ 만들기". Creating one
- * lists it; its card opens it on the playlist screen (name, track count, play, shuffle, rename,
- * delete); renaming sends its name (PATCH music-playlists/{id}); deleting it, confirmed, removes it
+ * lists it; its card opens it on the playlist screen (name, track count, its track, play, shuffle,
+ * rename, delete); renaming sends its name (PATCH music-playlists/{id}); deleting it, confirmed, removes it
  * from the server and from the list.
  */
 package unnamed;
@@ -14,6 +14,7 @@ import static org.junit.Assert.assertTrue;
 import com.talbenex.tv.MainActivity;
 import com.talbenex.tv.TvApp;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -35,6 +36,7 @@ public class PlaylistsTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
     public void createOpenRenameDelete() throws Exception {
         TestServer.signIn();
         MusicLaunch.withoutService();
@@ -53,10 +55,18 @@ public class PlaylistsTest {
         assertTrue(shown(composition).toString(), shown(composition).contains(NAME));
         assertEquals(1, server.MediaServer.userPlaylists.get("demo-token").size());
 
+        // A track in it, as adding one to the playlist leaves it on the server.
+        Map<String, Object> item = new java.util.LinkedHashMap<>();
+        item.put("id", 9001L);
+        item.put("metadata_item_id", 301L);
+        item.put("library_view_id", 3L);
+        item.put("title", "Morning");
+        ((List<Map<String, Object>>) server.MediaServer.userPlaylists.get("demo-token").get(0).get("items")).add(item);
         ShownClicks.of(composition.composer).get(NAME).invoke();
-        settle(() -> shown(composition).contains("0곡"));
+        settle(() -> shown(composition).contains("1곡"));
         List<String> page = shown(composition);
-        assertTrue(page.toString(), page.contains("0곡") && page.contains("전체 듣기") && page.contains("이름 바꾸기") && page.contains("지우기"));
+        assertTrue(page.toString(), page.contains("1곡") && page.contains("Morning") && page.contains("전체 듣기")
+                && page.contains("이름 바꾸기") && page.contains("지우기"));
 
         // Rename: the dialog's confirm sends the name as it stands (no text is typed here).
         server.MediaServer.userPlaylists.get("demo-token").get(0).put("name", "옛 이름");
