@@ -1,7 +1,8 @@
 /*
  * EpisodesViewModel's first load: fetches the card's show or movie (with its seasons) and puts the
  * outcome in the detail state. A ready show then opens a season: the card's own season when it is
- * listed (an episode card opens where it was watched), else the first one.
+ * listed (an episode card opens where it was watched), else the first one; a ready movie gets its
+ * saved progress (PlaybackRepository.getPlaybackProgress) as its resume.
  */
 package unnamed
 
@@ -25,6 +26,13 @@ class SeriesDetailTask(
         // Every field but load (bit 2) is kept.
         state.value = DetailUiState.copy(state.value as DetailUiState, result, null, null, null, null, null, 0L, null, null, 1022 and 2.inv())
         val ready = result as? ReadyContent ?: return
+        if (ready.library.kind != "tv") {
+            // A movie: where its playback stands, for the detail's resume (bit 256, movieResume, is replaced).
+            val progress = vm.buildPlaybackState(false)?.let { vm.playbackController.getPlaybackProgress(it, vm.isDownloaded) } ?: return
+            state.value = DetailUiState.copy(state.value as DetailUiState, null, null, null, null, null, null, 0L,
+                MovieResume(progress.positionMs, progress.durationMs), null, 1022 and 256.inv())
+            return
+        }
         val seasons = ready.seasons.filterIsInstance<SeasonState>()
         val season = seasons.firstOrNull { it.id == card.seasonId } ?: seasons.firstOrNull() ?: return
         vm.loadEpisode(season)

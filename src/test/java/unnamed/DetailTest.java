@@ -3,11 +3,13 @@
  * a click on a show resolves it (MediaRepository.resolveItem) and opens its detail, whose
  * EpisodesViewModel loads the show, its seasons and the first season's episodes with their
  * progress from the server stand-in (stubs/server/data/items.json, continue-watching.json); the
- * episode started and not finished offers its resume, whose click starts the player on it.
+ * episode started and not finished offers its resume, whose click starts the player on it. A movie
+ * with a saved position offers its resume with the minutes left.
  */
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -57,6 +59,28 @@ public class DetailTest {
         assertEquals(TvPlayerActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(221L, started.getLongExtra("metadata", 0L));
         assertEquals(211L, started.getLongExtra("season", 0L));
+    }
+
+    @Test
+    public void movieOffersItsResume() throws Exception {
+        TestServer.signIn();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ContentHost.Composition composition = ContentHost.of(activity);
+        settle(composition, "영화", null);
+        ShownClicks.of(composition.composer).get("영화").invoke();
+        settle(composition, "Blue Harbour", "이어보기");
+        ShownClicks.of(composition.composer).get("Blue Harbour").invoke();
+        // Blue Harbour (101) has a saved position in the progress the server gives.
+        PlayerLaunch.waitUntil(() -> ShownText.of(composition.composer).stream().anyMatch(text -> text.startsWith("\u25b6 이어보기")));
+        List<String> shown = ShownText.of(composition.composer);
+        String resume = shown.stream().filter(text -> text.startsWith("\u25b6 이어보기")).findFirst().orElse(null);
+        assertNotNull(shown.toString(), resume);
+        assertTrue(resume, resume.endsWith("분 남음"));
+        ShownClicks.of(composition.composer).get(resume).invoke();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertNotNull(shown.toString(), started);
+        assertEquals(101L, started.getLongExtra("metadata", 0L));
+        assertFalse(started.getBooleanExtra("from_start", true));
     }
 
     /** Runs the main looper until text shows and absent does not (10 s at most); the loads run on IO threads. */
