@@ -17,7 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TvApp.class)
@@ -34,25 +33,16 @@ public class UpdateRequiredTest {
             TestServer.signIn();
             MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
             ContentHost.Composition composition = ContentHost.of(activity);
-            List<String> shown = settle(composition, "업데이트가 필요합니다 (최소 9.0.0, 지금 2.3.1)");
+            PlayerLaunch.waitUntil(() -> ShownText.of(composition.composer).contains("업데이트가 필요합니다 (최소 9.0.0, 지금 2.3.1)"));
+            List<String> shown = ShownText.of(composition.composer);
             assertTrue(shown.toString(), shown.contains("업데이트가 필요합니다 (최소 9.0.0, 지금 2.3.1)"));
 
             ShownClicks.of(composition.composer).get("업데이트").invoke();
-            shown = settle(composition, "다운로드 페이지에서 받아 주세요");
+            PlayerLaunch.waitUntil(() -> ShownText.of(composition.composer).contains("다운로드 페이지에서 받아 주세요"));
+            shown = ShownText.of(composition.composer);
             assertTrue(shown.toString(), shown.contains("다운로드 페이지에서 받아 주세요"));
         } finally {
             server.MediaServer.minClientVersion = null;
         }
-    }
-
-    /** Runs the main looper until text shows (10 s at most); the checks run on IO threads. */
-    private static List<String> settle(ContentHost.Composition composition, String text) throws InterruptedException {
-        List<String> shown = ShownText.of(composition.composer);
-        for (int i = 0; i < 330 && !shown.contains(text); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(30);
-            shown = ShownText.of(composition.composer);
-        }
-        return shown;
     }
 }
