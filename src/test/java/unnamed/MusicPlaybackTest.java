@@ -5,6 +5,8 @@
  * play, fetches the first track's stream ticket from the server stand-in before starting its player
  * (the decoder-less stand-in, -Dtalbenex.player=standin). The player screen's next moves the queue
  * to the second track, and the service's journal reports each track's play state to the stand-in.
+ * The player screen's other controls (play/pause, repeat, shuffle, previous) reach the service's
+ * player.
  * Robolectric does not create a bound service, so the test creates it (as the system would on the
  * controller's bind) and hands its binder to the bind.
  */
@@ -54,6 +56,44 @@ public class MusicPlaybackTest {
             // The service's journal reports the new track's play state (PUT music-playback/state).
             PlayerLaunch.waitUntil(() -> reported("302"));
             assertTrue(server.MediaServer.musicPlayStates.toString(), reported("301") && reported("302"));
+        });
+    }
+
+    @Test
+    public void controlsReachTheServicePlayer() throws Exception {
+        MusicLaunch.withService(controller -> {
+            androidx.media3.exoplayer.ExoPlayer player = controller.get().getPlayer();
+            MainActivity activity = MusicLaunch.musicTab();
+            CueRecord library = MusicLaunch.library(activity);
+            MusicViewModel music = MusicLaunch.play(activity, player,
+                    MusicLaunch.track(library, 1, "Morning", 301), MusicLaunch.track(library, 2, "Evening", 302));
+            // Play/pause toggles.
+            music.toggle();
+            PlayerLaunch.waitUntil(() -> !player.getPlayWhenReady());
+            assertEquals(false, player.getPlayWhenReady());
+            music.toggle();
+            PlayerLaunch.waitUntil(player::getPlayWhenReady);
+            assertEquals(true, player.getPlayWhenReady());
+            // Repeat steps off, all, one, off.
+            music.repeat();
+            PlayerLaunch.waitUntil(() -> player.getRepeatMode() == 2);
+            assertEquals(2, player.getRepeatMode());
+            music.repeat();
+            PlayerLaunch.waitUntil(() -> player.getRepeatMode() == 1);
+            assertEquals(1, player.getRepeatMode());
+            music.repeat();
+            PlayerLaunch.waitUntil(() -> player.getRepeatMode() == 0);
+            assertEquals(0, player.getRepeatMode());
+            music.shuffle();
+            PlayerLaunch.waitUntil(player::getShuffleModeEnabled);
+            assertTrue(player.getShuffleModeEnabled());
+            music.shuffle();
+            // Next, then previous goes back to the first track.
+            music.next();
+            PlayerLaunch.waitUntil(() -> player.getCurrentMediaItemIndex() == 1);
+            music.previous();
+            PlayerLaunch.waitUntil(() -> player.getCurrentMediaItemIndex() == 0);
+            assertEquals(0, player.getCurrentMediaItemIndex());
         });
     }
 
