@@ -92,6 +92,39 @@ public final class ArrayUtils {
         return modifier;
     }
 
+    // Util.inflate: inflates input's remaining bytes into output (its limit set to their end); false
+    // when the data is incomplete or not deflate data.
+    public static boolean inflate(Sample input, Sample output, java.util.zip.Inflater inflater) {
+        if (input.bytesLeft() <= 0) {
+            return false;
+        }
+        if (output.data.length < input.bytesLeft()) {
+            output.data = new byte[2 * input.bytesLeft()];
+        }
+        inflater.setInput(input.data, input.position, input.bytesLeft());
+        try {
+            int size = 0;
+            while (true) {
+                size += inflater.inflate(output.data, size, output.data.length - size);
+                if (inflater.finished()) {
+                    output.position = 0;
+                    output.limit = size;
+                    return true;
+                }
+                if (inflater.needsDictionary() || inflater.needsInput()) {
+                    return false;
+                }
+                if (size == output.data.length) {
+                    output.data = java.util.Arrays.copyOf(output.data, size * 2);
+                }
+            }
+        } catch (java.util.zip.DataFormatException e) {
+            return false;
+        } finally {
+            inflater.reset();
+        }
+    }
+
     /** createListBuilder(): an empty list to fill (buildList's builder). */
     public static StringList newList() {
         return new StringList();

@@ -125,6 +125,16 @@ public final class ComposeRememberLambda {
         content.invoke(composer, 0);
     }
 
+    /** A music menu tab's content (SharedUtils.TabItem) as the ComposableLambda its caller types it as. */
+    public static ComposableLambda rememberComposableLambda(int key, ItemBlock block, Composer composer) {
+        return new ComposableLambda(key, true, block);
+    }
+
+    /** The music menu's now-playing panel content (SharedUtils.MusicPanel), likewise. */
+    public static ComposableLambda rememberComposableLambda(int key, ComposeRetryBlock block, Composer composer) {
+        return new ComposableLambda(key, true, block);
+    }
+
     /** The main screen's content (SubtitleRenderer) as the ComposableBlock its caller types it as. */
     public static ComposableBlock rememberComposableLambda(int key, SubtitleContent block, Composer composer) {
         return new ComposableBlock(key, true, block);

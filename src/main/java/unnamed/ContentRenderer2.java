@@ -1,5 +1,5 @@
 /*
- * Stored closure that re-issues one PlayerScreens.MainScreen call. Its constructor captures all
+ * Stored closure that re-issues one SharedUtils.MainScreen call. Its constructor captures all
  * twelve screen arguments plus the caller's changed flags. invoke supplies only the composer, so
  * the same screen can be run again later with identical inputs and the fresh composer.
  */
@@ -46,7 +46,7 @@ public final class ContentRenderer2 implements ComposeFunction {
       // ClockSource.updateChangedFlags before MainScreen receives it; for changedFlags = 6 the
       // value passed in is 7.
       int flags = ClockSource.updateChangedFlags(this.changedFlags | 1);
-      PlayerScreens.MainScreen(this.trackers, this.colors, this.playerState, this.enabled, this.label, this.modifier, this.firstAction, this.secondAction, this.thirdAction, this.fourthAction, this.fifthAction, this.sixthAction, composer, flags);
+      SharedUtils.MainScreen(this.trackers, this.colors, this.playerState, this.enabled, this.label, this.modifier, this.firstAction, this.secondAction, this.thirdAction, this.fourthAction, this.fifthAction, this.sixthAction, composer, flags);
       return Unit.INSTANCE;
    }
 }

@@ -258,10 +258,10 @@ public abstract class LibraryScreen {
                 favoritesSlot = new BoundAction(host, navigator, host2, (byte) 20);
                 composer.updateValue(favoritesSlot);
             }
-            // The six cached actions go to the bottom bar positionally. Their order must match
-            // BottomBar's parameters: tracker, home, route, library, playlists, favorites.
-            QueueOverlay.BottomBar(tracker, colors, playerState, bottomBarVisible, tabRoute, barModifier, onTracker, onHome, onRoute,
-                    onLibrary, onPlaylists, (Action) favoritesSlot, composer, i2 >> 18 & 0xe | 0x200);
+            // The six cached actions go to the menu positionally. Their order must match
+            // MainScreen's parameters: tracker, home, route, library, favorites, playlists.
+            SharedUtils.MainScreen(tracker, colors, playerState, bottomBarVisible, tabRoute, barModifier, onTracker, onHome, onRoute,
+                    onLibrary, (Action) favoritesSlot, onPlaylists, composer, i2 >> 18 & 0xe | 0x200);
             // Closes the outer gradient box opened before the header.
             composer.end(true);
         } else {

@@ -6,7 +6,7 @@
  */
 package unnamed;
 
-public final class ResultMapper implements Transform2 {
+public final class ResultMapper implements ArgAction {
    /**
     * Read on every apply call; any value outside 0 to 28 falls through to the default branch.
     */

@@ -99,7 +99,7 @@ public final class SubtitleContent implements ComposeFunction {
             browse(tab == NavTab.Series ? "tv" : "movie", scope, composer);
         }
         if (tab == NavTab.Music && scope != null) {
-            music(scope, composer);
+            music(scope, colors, composer);
         }
         if (tab == NavTab.Live && scope != null) {
             live(scope, composer);
@@ -118,10 +118,11 @@ public final class SubtitleContent implements ComposeFunction {
 
     /**
      * The Music tab: the music library screen (LibraryScreen.provideLibraryState) over a ScreenConfig
-     * remembered here, whose MusicViewModel (on the container's music library repository) lives in
+     * remembered here (its focus requester the tab bar's, where focus goes on leaving the library's
+     * menu), whose MusicViewModel (on the container's music library repository) lives in
      * the activity's view-model store, as the library's own view models do.
      */
-    public static void music(AppContainer container, Composer composer) {
+    public static void music(AppContainer container, ComposeColorDefault colors, Composer composer) {
         Object remembered = composer.rememberedValue();
         if (!(remembered instanceof ScreenConfig)) {
             androidx.lifecycle.ViewModelStoreOwner owner = StoreOwners.INSTANCE.current(composer);
@@ -129,6 +130,7 @@ public final class SubtitleContent implements ComposeFunction {
                     new HomeUiState(false, null, java.util.Collections.emptyList(), null, null, java.util.Collections.emptyList(),
                             java.util.Collections.emptySet()));
             screen.owner = owner;
+            screen.colors = colors;
             screen.musicViewModel = new androidx.lifecycle.ViewModelProvider(owner, new androidx.lifecycle.ViewModelProvider.Factory() {
                 @Override
                 @SuppressWarnings("unchecked")

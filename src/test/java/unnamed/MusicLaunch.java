@@ -79,9 +79,9 @@ final class MusicLaunch {
         return activity;
     }
 
-    /** The first music library, once the music screen (home route) has loaded the libraries. */
+    /** The first music library, once the music screen (its menu shown) has loaded the libraries. */
     static CueRecord library(MainActivity activity) throws InterruptedException {
-        PlayerLaunch.waitUntil(() -> ShownText.of(ContentHost.of(activity).composer).contains("home"));
+        PlayerLaunch.waitUntil(() -> ShownText.of(ContentHost.of(activity).composer).contains("음악 검색"));
         MusicLibraryRepository repository = ((TvApp) RuntimeEnvironment.getApplication()).getAppGraph().pairingManager;
         PlayerLaunch.waitUntil(() -> !repository.filterMusicItems(repository.getLibraryStore().currentPages()).isEmpty());
         return repository.filterMusicItems(repository.getLibraryStore().currentPages()).get(0);

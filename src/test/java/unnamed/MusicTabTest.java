@@ -1,10 +1,12 @@
 /*
  * The Music tab: an open_music launch (as the music notification sends it) selects Music, which
- * composes the music library screen (LibraryScreen.provideLibraryState) with its bottom bar on the
- * library's root route, "home".
+ * composes the music library screen (LibraryScreen.provideLibraryState) with its menu
+ * (SharedUtils.MainScreen: 홈, 음악 검색, 찜, 애창곡, 플레이리스트), whose tabs switch the library's
+ * route.
  */
 package unnamed;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -36,12 +38,26 @@ public class MusicTabTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         ContentHost.Composition composition = ContentHost.of(activity);
         List<String> shown = ShownText.of(composition.composer);
-        for (int i = 0; i < 330 && !shown.contains("home"); i++) {
+        for (int i = 0; i < 330 && !shown.contains("음악 검색"); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(30);
             shown = ShownText.of(composition.composer);
         }
-        // The tab bar still shows over the library, whose bottom bar marks its home route.
-        assertTrue(shown.toString(), shown.contains("음악") && shown.contains("home"));
+        // The tab bar still shows over the library and its menu.
+        assertTrue(shown.toString(), shown.contains("음악") && shown.containsAll(List.of("홈", "음악 검색", "찜", "애창곡", "플레이리스트")));
+    }
+
+    @Test
+    public void menuTabsSwitchRoutes() throws Exception {
+        TestServer.signIn();
+        MusicLaunch.withoutService();
+        Composer composer = ContentHost.of(MusicLaunch.musicTab()).composer;
+        PlayerLaunch.waitUntil(() -> ShownText.of(composer).contains("새로 들어온 앨범"));
+        ShownClicks.of(composer).get("플레이리스트").invoke();
+        PlayerLaunch.waitUntil(() -> ShownText.of(composer).contains("+ 만들기"));
+        assertFalse(ShownText.of(composer).toString(), ShownText.of(composer).contains("새로 들어온 앨범"));
+        ShownClicks.of(composer).get("홈").invoke();
+        PlayerLaunch.waitUntil(() -> ShownText.of(composer).contains("새로 들어온 앨범"));
+        assertFalse(ShownText.of(composer).toString(), ShownText.of(composer).contains("+ 만들기"));
     }
 }

@@ -106,8 +106,8 @@ public abstract class SharedUtils {
     }
 
     public static final void throwIfFailed(Object result) {
-        if (result instanceof FailureHolder) {
-            throw sneakyThrow(((FailureHolder) result).cause);
+        if (result instanceof ResultFailure) {
+            throw sneakyThrow(((ResultFailure) result).exception);
         }
     }
 
@@ -342,8 +342,8 @@ public abstract class SharedUtils {
 
         if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
             Modifier panelModifier = ComposeSizing.minHeight(ComposeSizing.fillMaxWidth(modifier, 1.0F), minHeight);
-            RoundedCornerShape corner = Shapes.rounded(8.0F);
-            SurfaceShapes shapes = new SurfaceShapes(corner, corner, corner, corner, corner);
+            RoundedShape corner = Shapes.rounded(8.0F);
+            ClickableSurfaceShapes shapes = new ClickableSurfaceShapes(corner, corner, corner, corner, corner);
             ClickableSurfaceScale scale = DisplayBoundsStrategy.createAlphaMatrix(1.0F);
             SurfaceKt.Surface(
                     onClick,
@@ -531,7 +531,7 @@ public abstract class SharedUtils {
                     BackgroundModifiers.background(
                             ComposeSizing.width(
                                     modifier,
-                                    ((Dp) Animations.animateDp(
+                                    ((DpValue) ComposeSliderDefaults.animateFloat(
                                             ((Boolean) expanded.getValue()).booleanValue() ? 234.0F : 84.0F,
                                             ExtensionUtils.springSpec(200, null, 6),
                                             "musicMenuWidth",
@@ -566,7 +566,7 @@ public abstract class SharedUtils {
                 composer.updateRememberedValue(colorsTransform);
             }
 
-            Modifier rowModifier = ExtensionUtils.withClip(ComposeSizing.withTransform(handledModifier, (ArgAction) colorsTransform));
+            Modifier rowModifier = MusicUtils.clipModifier(ComposeSizing.withTransform(handledModifier, (ArgAction) colorsTransform));
             MeasurePolicy measurePolicy = RowLayout.measurePolicy(new SpacedAlignment(8.0F, new Errors((byte) 5)), DisplayBoundsStrategy.ZERO_OFFSET, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             PersistentMap locals = composer.currentCompositionLocalMap();
@@ -688,7 +688,7 @@ public abstract class SharedUtils {
 
         ComposeScopeUpdate scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new MainScreenRestart(trackerSet, colors, musicPlayerState, isForceRollLabel, currentScreen, modifier,
+            scope.block = new ContentRenderer2(trackerSet, colors, musicPlayerState, isForceRollLabel, currentScreen, modifier,
                     onPanelClick, onHomeClick, onSearchClick, onLibraryClick, onFavoritesClick, onPlaylistsClick, changed);
         }
     }
@@ -771,8 +771,8 @@ public abstract class SharedUtils {
         return (int) (laidOutArea / itemsPerRow * state.getItemCount());
     }
 
-    public static final FailureHolder wrapFailure(Throwable exception) {
-        return new FailureHolder(exception);
+    public static final ResultFailure wrapFailure(Throwable exception) {
+        return new ResultFailure(exception);
     }
 
     public static final Modifier selectTabStyle(TrackerSet trackerSet, String value, String text) {
@@ -864,7 +864,7 @@ public abstract class SharedUtils {
     }
 
     public static final boolean isKeyCode(int keyCode, KeyEvent event) {
-        return (int) (KeyEventHelper.keyEventBits(event) >> 32) == keyCode;
+        return (int) (KeyCodes.keyOf(event.getKeyCode()) >> 32) == keyCode;
     }
 
     public static String lenientFormat(String template, Object... args) {
