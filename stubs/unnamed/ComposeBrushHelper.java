@@ -21,8 +21,4 @@ public final class ComposeBrushHelper {
     public static Modifier padding(Modifier modifier, ComposeColorDefault requester) {
         return ComposeColorDefault.focusRequester(modifier, requester);
     }
-
-    /** BackHandler(enabled, onBack): back presses are not dispatched through the stand-in composer, so nothing is registered. */
-    public static void BackHandler(boolean enabled, Action onBack, Composer composer, int changed, int defaults) {
-    }
 }

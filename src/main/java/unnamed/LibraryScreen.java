@@ -519,7 +519,7 @@ public abstract class LibraryScreen {
                 filter = new SavedValuesEffect(libraryHolder, libraryViewModel, shortName, searchViewModel, navigator, tracker);
                 composer.updateValue(filter);
             }
-            ComposeBrushHelper.BackHandler(backEnabled, (Action) filter, composer, 0, 0);
+            MusicScreensKt2.NavigationBackHandler(backEnabled, (Action) filter, composer, 0, 0);
             SettingsComposables.NavigatorOverlay(navigator, screen.colors, composer, 0);
             // The scaffold's content lambda captures both collected states, so it reads their
             // latest values when it runs.

@@ -2,7 +2,7 @@
  * The Music tab: an open_music launch (as the music notification sends it) selects Music, which
  * composes the music library screen (LibraryScreen.provideLibraryState) with its menu
  * (SharedUtils.MainScreen: 홈, 음악 검색, 찜, 애창곡, 플레이리스트), whose tabs switch the library's
- * route.
+ * route; Back from an album goes home.
  */
 package unnamed;
 
@@ -59,5 +59,19 @@ public class MusicTabTest {
         ShownClicks.of(composer).get("홈").invoke();
         PlayerLaunch.waitUntil(() -> ShownText.of(composer).contains("새로 들어온 앨범"));
         assertFalse(ShownText.of(composer).toString(), ShownText.of(composer).contains("+ 만들기"));
+    }
+
+    @Test
+    public void backFromAnAlbumGoesHome() throws Exception {
+        TestServer.signIn();
+        MusicLaunch.withoutService();
+        MainActivity activity = MusicLaunch.musicTab();
+        Composer composer = ContentHost.of(activity).composer;
+        PlayerLaunch.waitUntil(() -> ShownClicks.of(composer).containsKey("Quiet Hours"));
+        ShownClicks.of(composer).get("Quiet Hours").invoke();
+        PlayerLaunch.waitUntil(() -> ShownText.of(composer).contains("2. Evening"));
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        PlayerLaunch.waitUntil(() -> ShownText.of(composer).contains("새로 들어온 앨범"));
+        assertFalse(ShownText.of(composer).toString(), ShownText.of(composer).contains("2. Evening"));
     }
 }
