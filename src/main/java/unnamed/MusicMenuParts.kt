@@ -58,13 +58,13 @@ class ContentBlock(@JvmField val content: ComposableLambda, @JvmField val kind: 
 }
 
 /**
- * The now-playing panel's content: a note, described by the playing track's title, and while the
- * menu is expanded the title and artist.
+ * The now-playing panel's content: a note (the panel itself is described as 재생 중 while the menu is
+ * folded, ResultMapper kind 6), and while the menu is expanded the title and artist.
  */
 class ComposeRetryBlock(@JvmField val state: MusicPlayerState, @JvmField val isVisible: Boolean, @JvmField val isForceRollLabel: Boolean) :
     ComposeFunction {
     override fun invoke(composer: Any?, changed: Any?): Any? {
-        IconComposable.icon(AppIcons.placeholder, state.title, ComposeSizing.size(IdentityModifier.INSTANCE, 20f),
+        IconComposable.icon(AppIcons.placeholder, null, ComposeSizing.size(IdentityModifier.INSTANCE, 20f),
             if (isVisible) Palette.accent else Palette.onSurface, composer as Composer, 48, 0)
         if (isForceRollLabel) {
             menuText(state.title, composer)
