@@ -353,7 +353,7 @@ public final class ComposableBlock implements ComposeFunction {
             // playlist is present it takes the plain modifier.
             if (composer.shouldExecute(flags & 1, (flags & 3) != 2 ? true : fallback)) {
                MusicUtils.TextBlock("+ 만들기", (ClickableAction) holder.action,
-                       HighlightModifiers.highlight(54, composer, modifier, "playlists:create")
+                       SettingsComposables.highlight(54, composer, modifier, "playlists:create")
                                .withSubtitle(playlists.isEmpty() ? ComposeColorDefault.focusRequester(modifier, focus) : modifier),
                        false, 0L, false, composer, 6, 56);
             } else {

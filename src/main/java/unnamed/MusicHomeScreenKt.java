@@ -256,7 +256,7 @@ public abstract class MusicHomeScreenKt {
                     rememberedValue9 = new MenuDismissHandler(composeColorDefault, observableState, (byte) 0);
                     composer.updateRememberedValue(rememberedValue9);
                 }
-                MenuDropdown.DropdownMenu(list, true, (Action) rememberedValue9, composer, 48);
+                ChipMenuKt.DropdownMenu(list, true, (Action) rememberedValue9, composer, 48);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-1083876041);
