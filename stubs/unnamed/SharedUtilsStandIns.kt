@@ -8,15 +8,11 @@ package unnamed
 
 import java.io.InputStream
 
-/** Guava's Predicate. */
-fun interface Filter {
-    fun apply(input: Any?): Boolean
-}
+/** Guava's Predicate, as a type (SharedUtils calls none of its members). */
+interface Filter
 
 /** Guava's Predicates.and over its components. */
-class CompositeFilter(@JvmField val components: List<Filter>) : Filter {
-    override fun apply(input: Any?): Boolean = components.all { it.apply(input) }
-}
+class CompositeFilter(@JvmField val components: List<Filter>) : Filter
 
 /** Guava's Sets.FilteredSet: the set it filters and the predicate that keeps its elements. */
 open class FilteredSet(@JvmField val unfiltered: Any, @JvmField val predicate: Filter)
