@@ -170,6 +170,9 @@ public final class MediaServer {
                 }
             }
             sendFile(ex, found == null ? "" : media.relativize(found).toString());
+        } else if (get && segs.size() == 3 && segs.get(0).equals("libraries") && segs.get(2).equals("search")
+                && List.of("8", "9", "10").contains(query.get("metadata_type"))) {
+            musicSearch(ex, segs.get(1), query.get("metadata_type"), query.getOrDefault("q", ""));
         } else if (get && segs.size() == 3 && segs.get(0).equals("libraries") && segs.get(2).equals("search")) {
             // Title search in a library: its shows (metadata_type 2) or movies (else) whose title has q
             Map<String, Object> server = serverFor(host);
@@ -434,6 +437,38 @@ public final class MediaServer {
             items.add(album);
         }
         send(ex, 200, items);
+    }
+
+    // A music library's search (metadata_type 8 artists, 9 albums, 10 tracks): the rows of that
+    // kind whose title has q (any case), as a list; artists are the albums' artists
+    void musicSearch(HttpExchange ex, String library, String type, String q) throws IOException {
+        String needle = q.toLowerCase(java.util.Locale.ROOT);
+        Map<String, Map<String, Object>> rows = new LinkedHashMap<>();
+        for (Object o : list("albums.json")) {
+            Map<String, Object> album = cast(o);
+            if (!library.equals(str(album.get("library")))) continue;
+            if (type.equals("8") && str(album.get("artist")).toLowerCase(java.util.Locale.ROOT).contains(needle)) {
+                rows.put("a" + album.get("artist_id"), Map.of("metadata_type", 8, "id", album.get("artist_id"), "title", album.get("artist")));
+            } else if (type.equals("9") && str(album.get("title")).toLowerCase(java.util.Locale.ROOT).contains(needle)) {
+                Map<String, Object> row = new LinkedHashMap<>(album);
+                row.put("metadata_type", 9);
+                rows.put("b" + album.get("id"), row);
+            } else if (type.equals("10")) {
+                for (Object t : list("tracks.json")) {
+                    Map<String, Object> track = cast(t);
+                    if (library.equals(str(track.get("library"))) && str(album.get("title")).equals(str(track.get("album")))
+                            && str(track.get("title")).toLowerCase(java.util.Locale.ROOT).contains(needle)) {
+                        Map<String, Object> row = musicTrack(track, 1);
+                        row.put("metadata_type", 10);
+                        row.put("artist", track.get("artist"));
+                        row.put("album", album.get("title"));
+                        row.put("album_id", album.get("id"));
+                        rows.put("c" + track.get("id"), row);
+                    }
+                }
+            }
+        }
+        send(ex, 200, new ArrayList<>(rows.values()));
     }
 
     // An album's tracks (the tracks.json rows of its library with its title), in file order

@@ -1,6 +1,7 @@
 /*
  * The content of PlaybackComposables.Thumbnail, a (BoxScope, Composer, changed) lambda over the
- * artwork source (kind 4); the stand-in UI draws no images, so it composes nothing.
+ * artwork source (kind 4); the stand-in UI draws no images, so it composes only a list item's
+ * title and subtitle (a ListItemContent: a search hit row), as texts.
  */
 package unnamed;
 
@@ -20,6 +21,13 @@ public final class ThumbnailContent implements Function3<Object, Object, Object,
 
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
+        if (source instanceof ListItemContent) {
+            ListItemContent item = (ListItemContent) source;
+            ShownText.record((Composer) composer, item.title);
+            if (item.subtitle != null) {
+                ShownText.record((Composer) composer, item.subtitle);
+            }
+        }
         return Unit.INSTANCE;
     }
 }

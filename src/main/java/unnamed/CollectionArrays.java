@@ -18,6 +18,11 @@ public final class CollectionArrays {
     private CollectionArrays() {
     }
 
+    /** The music search list's fixed rows: the best match's title, the hint and the empty notice (MusicUiLambda 8 to 10). */
+    public static final ComposableLambda bestTitle = new ComposableLambda(8, false, new MusicUiLambda((byte) 8));
+    public static final ComposableLambda hint = new ComposableLambda(9, false, new MusicUiLambda((byte) 9));
+    public static final ComposableLambda empty = new ComposableLambda(10, false, new MusicUiLambda((byte) 10));
+
     /** Compose's Image(bitmap, modifier): nothing is drawn here, so it only takes its place. */
     public static void image(BitmapImage image, Modifier modifier, Composer composer, int changed) {
     }

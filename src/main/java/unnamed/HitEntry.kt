@@ -1,13 +1,15 @@
 /*
  * A music search hit: the library (storage) it was found in, the media it names (a track, an
  * album or an artist) and the tag the row's key pairs with the storage's key. The search hit
- * rows (ListItemConfig) draw it.
+ * rows (ListItemConfig) draw it, and the search's results (MusicSearchResults) hold it.
  */
 package unnamed
 
-class HitEntry(@JvmField val storage: CueRecord, @JvmField val media: MediaEntry, @JvmField val tag: String?) {
-    /** The hit's id, unique over libraries: the storage key and the media id. */
-    fun id(): String = storage.id + ":" + media.id
+class HitEntry(@JvmField val storage: CueRecord, @JvmField val media: MediaEntry, @JvmField val tag: String?) : MusicEntry {
+    /** The hit's id, unique over libraries: the storage key, the media's kind and its id. */
+    fun id(): String = storage.id + ":" + media.javaClass.simpleName + ":" + media.id
+
+    override fun getId(): String = id()
 }
 
 /** An album as a search hit's media. */

@@ -4,7 +4,8 @@
  * index drawn by MediaUiHelper.ContinueWatchingCard, whose click opens the entry in the row's
  * state holder (ContinueWatchingSection then shows its actions, which hand it to the row's
  * callback). Kind 4, the track list's row over a TrackSupplier, has no row composable in the tree
- * and composes nothing here.
+ * and composes nothing here. Kind 2 is a music search hit's row: the entry at that index drawn by the
+ * list's ListItemConfig.
  */
 package unnamed;
 
@@ -26,6 +27,10 @@ public final class ItemRenderer implements Function4<Object, Object, Object, Obj
         this.kind = kind;
     }
 
+    public ItemRenderer(List items, Object state, byte kind) {
+        this(items, state, null, kind);
+    }
+
     @Override
     public Object invoke(Object scope, Object index, Object composerArg, Object changed) {
         Composer composer = (Composer) composerArg;
@@ -37,6 +42,8 @@ public final class ItemRenderer implements Function4<Object, Object, Object, Obj
                 holder.selectedItem.setValue(action);
                 return Unit.INSTANCE;
             }, composer, 0);
+        } else if (kind == 2) {
+            ((ListItemConfig) state).Render((HitEntry) item, composer, 0);
         }
         return Unit.INSTANCE;
     }

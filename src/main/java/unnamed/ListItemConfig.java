@@ -23,20 +23,20 @@ public final class ListItemConfig {
      */
     public final String routeId;
 
-    public final StyleSpec selectedStyle;
+    public final ComposeColorDefault selectedStyle;
 
-    public final StyleSpec fallbackStyle;
+    public final ComposeColorDefault fallbackStyle;
 
-    public final StyleSpec textStyle;
+    public final ComposeColorDefault textStyle;
 
     public final Transform2 onClick;
 
     public ListItemConfig(
             final boolean isPeer,
             final String routeId,
-            final StyleSpec selectedStyle,
-            final StyleSpec fallbackStyle,
-            final StyleSpec textStyle,
+            final ComposeColorDefault selectedStyle,
+            final ComposeColorDefault fallbackStyle,
+            final ComposeColorDefault textStyle,
             final Transform2 onClick
     ) {
         // selectedStyle, textStyle and onClick must be non-null, or getClass throws

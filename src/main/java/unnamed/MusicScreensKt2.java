@@ -3048,12 +3048,9 @@ public abstract class MusicScreensKt2 {
         return modifier;
     }
 
-    /**
-     * A selected row's style added to its modifier (ListItemConfig). The stand-in composer draws
-     * nothing, so the modifier is returned as it is.
-     */
-    public static Modifier appendModifier(Modifier modifier, StyleSpec style) {
-        return modifier;
+    /** The focus requester of the row to focus (ListItemConfig: the row whose id is its routeId) tied to its modifier. */
+    public static Modifier appendModifier(Modifier modifier, ComposeColorDefault requester) {
+        return ComposeColorDefault.focusRequester(modifier, requester);
     }
 
     /**

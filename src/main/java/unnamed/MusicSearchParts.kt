@@ -12,8 +12,8 @@ import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 
-/** A command, not a search: the query starts with "/". */
-fun String.isCommandQuery(): Boolean = trimStart().startsWith("/")
+/** Not searched: only Hangul initial consonants (the screen asks for names instead, MusicUiLambda 9). */
+fun String.isCommandQuery(): Boolean = MediaGroupHelpers.isDisplayHintQuery(this)
 
 /** Nothing to search for: empty or only whitespace. */
 fun String.isBlankText(): Boolean = isBlank()
@@ -21,14 +21,25 @@ fun String.isBlankText(): Boolean = isBlank()
 /** One answer of the search: what library and kind of result was asked, and its reply. */
 class MusicSearchHit(@JvmField val library: CueRecord, @JvmField val type: MetadataType, @JvmField val reply: MusicSearchReply)
 
-/** A found item as the results' groups hold it; its id names it across libraries. */
-class FoundMusicEntry(@JvmField val result: SearchResult) : MusicEntry {
-    override fun getId(): String = result.key().toString()
-
-    override fun equals(other: Any?): Boolean = other is FoundMusicEntry && other.result == result
-
-    override fun hashCode(): Int = result.hashCode()
+/** A found item as the results' groups hold it and the hit rows draw it: its library, its media and its thumbnail. */
+fun hitOf(result: SearchResult): HitEntry {
+    val media: MediaEntry = when (val item = result.item) {
+        is ArtistResult -> ArtistEntry(ArtistInfo(item.artist.id.toString(), item.artist.title, item.artist.thumbUrl))
+        is AlbumResult -> AlbumEntry(albumOf(item.album))
+        is TrackResult -> TrackEntry(item.track, item.track.partId, item.track.title, item.track.artist).apply {
+            info = TrackInfo(0, 1).also {
+                it.id = item.track.id.toString()
+                it.source = item.track.partId
+                it.artist = item.track.artist
+            }
+            album = item.album?.let(::albumOf)
+        }
+    }
+    return HitEntry(result.library, media, result.thumbUrl)
 }
+
+private fun albumOf(album: AlbumSummary) =
+    MusicAlbum(album.id, album.title, album.sortTitle, album.year, album.coverUrl, album.artistId, album.artist)
 
 /**
  * Asks each library (items, CueRecords) for artists, tracks and albums matching query, all at
@@ -78,7 +89,7 @@ class SearchCollector(
         @Suppress("UNCHECKED_CAST")
         val group = matches.getOrPut(section) { ArrayList<MusicEntry>() } as ArrayList<MusicEntry>
         for (found in hit.reply.matches) {
-            if (found is SearchResult) group.add(FoundMusicEntry(found))
+            if (found is SearchResult) group.add(hitOf(found))
         }
         val results = MusicSearchResults(bestMatch(), LinkedHashMap(matches))
         val state = viewModel.mutableState
@@ -95,16 +106,10 @@ class SearchCollector(
         for (section in listOf(SearchFilter.Artists, SearchFilter.Albums, SearchFilter.Songs)) {
             val group = matches[section] as List<*>? ?: continue
             for (entry in group) {
-                if (titleOf((entry as FoundMusicEntry).result.item).equals(wanted, ignoreCase = true)) return entry
+                if ((entry as HitEntry).media.title.equals(wanted, ignoreCase = true)) return entry
             }
         }
         return (matches[SearchFilter.Songs] as List<*>?)?.firstOrNull() as MusicEntry?
-    }
-
-    private fun titleOf(item: SearchItem): String = when (item) {
-        is ArtistResult -> item.artist.title
-        is AlbumResult -> item.album.title
-        is TrackResult -> item.track.title
     }
 }
 

@@ -1,7 +1,7 @@
 /*
  * Content lambdas of the music library screen: the page kept per title (renders the selection
  * header over the page's state, on the root route "home" the music home, on "playlists" the
- * playlists tab (PlaylistsPage), on an album route the
+ * playlists tab (PlaylistsPage), on "search" the music search (MusicSearchPage), on an album route the
  * album page, on an artist route the artist page) and the scaffold's
  * body (renders the root screen from the current library and now-playing states).
  */
@@ -34,6 +34,9 @@ public final class ScreenContent implements ComposeFunction {
                 musicHome((MusicViewModel) args[5], (Boolean) args[3], (Composer) composer);
             } else if ("playlists".equals(args[0])) {
                 PlaylistsPage.show((MusicViewModel) args[5], (Composer) composer);
+            } else if ("search".equals(args[0])) {
+                MusicSearchPage.musicSearchPage((SearchViewModel) ((LibraryHost) args[8]).searchViewModel, (LibraryViewModel) args[2],
+                        (MusicViewModel) args[5], (Composer) composer);
             } else if (((LibraryUiState) args[1]).currentRoute() instanceof AlbumRoute) {
                 AlbumTracksPage.albumPage((LibraryViewModel) args[2], (MusicViewModel) args[5], (Composer) composer);
             } else if (((LibraryUiState) args[1]).currentRoute() instanceof ArtistRoute) {

@@ -1,7 +1,7 @@
 /*
  * What the music search screen shows: the query, the section (kind of result) picked, the
  * results found so far (the best match and one group per kind), whether a search runs, whether
- * the query is a command rather than a search, and whether nothing could be searched (an empty
+ * the query is only initial consonants (not searched), and whether nothing could be searched (an empty
  * library). SearchViewModel publishes a fresh one per query, keeping only the section.
  */
 package unnamed

@@ -4,7 +4,7 @@
  * for each non-empty result category, and then at most one trailing status row taken from the
  * current UI state. Kind 1 is a composable body. When the composer says it must run, it remembers
  * a click modifier and a SearchActionLambda and hands them, with fixed paddings and spacings, to
- * ComposeLayoutUtil.renderSection. The two constructors put different types into the shared first,
+ * ComposeLayoutUtil.lazyGrid. The two constructors put different types into the shared first,
  * second and third fields, so invoke casts them according to kind.
  */
 package unnamed;
@@ -92,7 +92,7 @@ public final class SearchStateLambda implements ComposeFunction {
                 // One ListItemConfig carries the label, the colors and the event callback, so the
                 // best item and every category row render with the same settings.
                 ListItemConfig listItemConfig = new ListItemConfig(flag, searchResults.label, composeColorDefault, composeColorDefault2, rowColor, this.onEvent);
-                BestItem bestItem = searchResults.best;
+                HitEntry bestItem = searchResults.best;
                 // The best-match title and item are added only when a best item exists; their keys
                 // are the fixed strings "bestTitle" and "best".
                 if (bestItem != null) {
@@ -104,12 +104,12 @@ public final class SearchStateLambda implements ComposeFunction {
                 int sectionCount = sections.size();
                 int i = 0;
                 // Index loop over the sections; each entry is an Pair whose first value
-                // is a Category and whose second value is that category's item list.
+                // is a SearchFilter and whose second value is that kind's hit list.
                 while (i < sectionCount) {
                     Object sectionValue = sections.get(i);
                     i++;
                     Pair adLookupResult = (Pair) sectionValue;
-                    Category category = (Category) adLookupResult.getFirst();
+                    SearchFilter category = (SearchFilter) adLookupResult.getFirst();
                     List list = (List) adLookupResult.getSecond();
                     // An empty category adds nothing, not even a title. The title key is "title:"
                     // plus the category name, so a category named X gets the key "title:X" and
@@ -134,7 +134,7 @@ public final class SearchStateLambda implements ComposeFunction {
                 UiState uiState = (UiState) observableState.getValue();
                 // The loading row and the retry row both get this bound reference to
                 // SearchViewModel.retry; they differ only in the ActionLambda kind byte.
-                MethodReference retryReference = new MethodReference(0, searchViewModel, SearchViewModel.class, "retry", "retry()V", 0, (byte) 11);
+                v5 retryReference = new v5(0, searchViewModel, SearchViewModel.class, "retry", "retry()V", 0, (byte) 11);
                 if (uiState.isHint) {
                     LazyListScope.item(lazyListScope, "hint", CollectionArrays.hint);
                 } else if (uiState.isLoading) {
@@ -157,21 +157,21 @@ public final class SearchStateLambda implements ComposeFunction {
                 Composer composer = (Composer) receiver;
                 int intValue = (Integer) argument;
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    LazyListBuilder lazyListBuilder = new LazyListBuilder(5);
+                    GridCells lazyListBuilder = new GridCells(5);
                     Modifier applyClickableModifier = Closeables.applyClickableModifier(IdentityModifier.INSTANCE, ComposeColorDefault.DEFAULT);
-                    // On first composition the EMPTY marker is found, so a StateUpdateLambda over
+                    // On first composition the EMPTY marker is found, so a StateUpdater over
                     // stateFlow is stored. Later recompositions reuse that same instance.
                     Object rememberedValue = composer.rememberedValue();
                     EmptyMarker empty = ComposeEmptyState.EMPTY;
                     if (rememberedValue == empty) {
-                        rememberedValue = new StateUpdateLambda(observableState, (byte) 21);
+                        rememberedValue = new StateUpdater(observableState, (byte) 21);
                         composer.updateRememberedValue(rememberedValue);
                     }
                     Modifier rememberModifier = ComposeRememberLambda.rememberModifier(applyClickableModifier, (Transform2) rememberedValue);
                     // Fixed layout values: 48, 12, 48 and 48 for the arrangement, plus spacings of
-                    // 16 and 20 that both use alignment kind 5. renderSection receives the 20
+                    // 16 and 20 that both use alignment kind 5. lazyGrid receives the 20
                     // spacing before the 16 one.
-                    ComposeArrangement composeArrangement = new ComposeArrangement(48.0f, 12.0f, 48.0f, 48.0f);
+                    Insets composeArrangement = new Insets(48.0f, 12.0f, 48.0f, 48.0f);
                     Errors alignment = new Errors((byte) 5);
                     SpacedAlignment composeSpacing = new SpacedAlignment(16.0f, alignment);
                     Errors alignment2 = new Errors((byte) 5);
@@ -188,7 +188,7 @@ public final class SearchStateLambda implements ComposeFunction {
                     boolean changed4 = changed3 | composer.changed(transform2);
                     Object rememberedValue2 = composer.rememberedValue();
                     // The SearchActionLambda is rebuilt when any captured input changed or nothing
-                    // is stored yet. Otherwise the remembered instance is reused, so renderSection
+                    // is stored yet. Otherwise the remembered instance is reused, so lazyGrid
                     // gets the same lambda object across recompositions.
                     if (changed4 || rememberedValue2 == empty) {
                         SearchActionLambda searchActionLambda = new SearchActionLambda(flagValue, searchUiState, mediaSession2, composeColorDefault3, composeColorDefault4, transform2, (byte) 1);
@@ -196,8 +196,8 @@ public final class SearchStateLambda implements ComposeFunction {
                         rememberedValue2 = searchActionLambda;
                     }
                     // The two trailing ints are flag masks passed straight through to
-                    // renderSection.
-                    ComposeLayoutUtil.renderSection(lazyListBuilder, rememberModifier, pair, composeArrangement, composeSpacing2, composeSpacing, null, false, null, (Transform2) rememberedValue2, composer, 1769472, 912);
+                    // lazyGrid.
+                    ComposeLayoutUtil.lazyGrid(lazyListBuilder, rememberModifier, pair, composeArrangement, composeSpacing2, composeSpacing, null, false, null, (Transform2) rememberedValue2, composer, 1769472, 912);
                 } else {
                     // When the body does not need to run, skipToGroupEnd keeps the output from the
                     // previous composition.

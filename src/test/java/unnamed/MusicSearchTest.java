@@ -1,0 +1,69 @@
+/*
+ * Music search (the library menu's 음악 검색): a typed query (the field hands it to the search's view
+ * model) asks each music library of the server stand-in for artists, albums and tracks
+ * (libraries/{id}/search); the list shows the best match over a group per kind, and a hit opens its
+ * album or plays its track. A query of initial consonants alone is not searched: the list asks for
+ * names instead.
+ */
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import androidx.lifecycle.ViewModelProvider;
+import com.talbenex.tv.MainActivity;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = com.talbenex.tv.TvApp.class)
+public class MusicSearchTest {
+    @BeforeClass
+    public static void server() throws Exception {
+        TestServer.start();
+    }
+
+    /** The music tab's search route, its library list loaded. */
+    private static SearchViewModel search(MainActivity activity) throws InterruptedException {
+        MusicLaunch.library(activity);
+        Composer composer = ContentHost.of(activity).composer;
+        ShownClicks.of(composer).get("음악 검색").invoke();
+        return new ViewModelProvider(activity).get(SearchViewModel.class);
+    }
+
+    @Test
+    public void queryFindsAndOpensAnAlbum() throws Exception {
+        TestServer.signIn();
+        MusicLaunch.withoutService();
+        MainActivity activity = MusicLaunch.musicTab();
+        Composer composer = ContentHost.of(activity).composer;
+        SearchViewModel search = search(activity);
+        search.onQueryChanged("ㅋㄹㄷ", true);
+        PlayerLaunch.waitUntil(() -> ShownText.of(composer).contains("초성 대신 아티스트, 앨범 또는 곡 이름을 입력해 주세요."));
+        search.onQueryChanged("quiet", true);
+        PlayerLaunch.waitUntil(() -> ShownText.of(composer).contains("Quiet Hours") && !ShownText.of(composer).contains("불러오는 중…"));
+        // Only the album is titled so: no best match, no song or artist group.
+        assertTrue(ShownText.of(composer).toString(), ShownText.of(composer).contains("앨범"));
+        assertFalse(ShownText.of(composer).toString(), ShownText.of(composer).contains("가장 맞는 결과") || ShownText.of(composer).contains("곡"));
+        ShownClicks.of(composer).get("Quiet Hours").invoke();
+        PlayerLaunch.waitUntil(() -> ShownText.of(composer).contains("2. Evening"));
+    }
+
+    @Test
+    public void bestMatchPlays() throws Exception {
+        MusicLaunch.withService(controller -> {
+            MainActivity activity = MusicLaunch.musicTab();
+            Composer composer = ContentHost.of(activity).composer;
+            search(activity).onQueryChanged("morning", true);
+            PlayerLaunch.waitUntil(() -> ShownText.of(composer).contains("가장 맞는 결과") && ShownClicks.of(composer).containsKey("Morning"));
+            ShownClicks.of(composer).get("Morning").invoke();
+            MusicViewModel music = new ViewModelProvider(activity).get(MusicViewModel.class);
+            PlayerLaunch.waitUntil(() -> music.playerState.getValue().playing);
+            assertEquals("Morning", music.playerState.getValue().title);
+        });
+    }
+}
