@@ -2,8 +2,8 @@
  * Music search (the library menu's 음악 검색): a typed query (the field hands it to the search's view
  * model) asks each music library of the server stand-in for artists, albums and tracks
  * (libraries/{id}/search); the list shows the best match over a group per kind, and a hit opens its
- * album or plays its track. A query of initial consonants alone is not searched: the list asks for
- * names instead.
+ * album or plays its track; a query that finds nothing says so. A query of initial consonants
+ * alone is not searched: the list asks for names instead.
  */
 package unnamed;
 
@@ -13,6 +13,7 @@ import static org.junit.Assert.assertTrue;
 
 import androidx.lifecycle.ViewModelProvider;
 import com.talbenex.tv.MainActivity;
+import java.util.List;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,11 +45,14 @@ public class MusicSearchTest {
         SearchViewModel search = search(activity);
         search.onQueryChanged("ㅋㄹㄷ", true);
         PlayerLaunch.waitUntil(() -> ShownText.of(composer).contains("초성 대신 아티스트, 앨범 또는 곡 이름을 입력해 주세요."));
+        search.onQueryChanged("nothing like it", true);
+        PlayerLaunch.waitUntil(() -> ShownText.of(composer).contains("검색 결과가 없습니다."));
         search.onQueryChanged("quiet", true);
         PlayerLaunch.waitUntil(() -> ShownText.of(composer).contains("Quiet Hours") && !ShownText.of(composer).contains("불러오는 중…"));
-        // Only the album is titled so: no best match, no song or artist group.
-        assertTrue(ShownText.of(composer).toString(), ShownText.of(composer).contains("앨범"));
-        assertFalse(ShownText.of(composer).toString(), ShownText.of(composer).contains("가장 맞는 결과") || ShownText.of(composer).contains("곡"));
+        // Only the album is titled so: no best match, no song or artist group, and something was found.
+        List<String> shown = ShownText.of(composer);
+        assertTrue(shown.toString(), shown.contains("앨범"));
+        assertFalse(shown.toString(), shown.contains("가장 맞는 결과") || shown.contains("곡") || shown.contains("검색 결과가 없습니다."));
         ShownClicks.of(composer).get("Quiet Hours").invoke();
         PlayerLaunch.waitUntil(() -> ShownText.of(composer).contains("2. Evening"));
     }
