@@ -1,5 +1,5 @@
 /*
- * Holds the styles, route id and click callback for one list row, and renders a search-hit entry
+ * Holds the focus requesters (its "styles"), route id and click callback for one list row, and renders a search-hit entry
  * through a recomposable Render call. Render computes change flags and rebuilds its remembered
  * callbacks only when their inputs change. It derives the title, subtitle, item key and favourite
  * data from the entry's media and storage, then hands them to ChipMenuKt.ExpandableSection. When
@@ -19,7 +19,7 @@ public final class ListItemConfig {
     public final boolean isPeer;
 
     /**
-     * Compared with the entry id to decide whether the row gets selectedStyle.
+     * Compared with the entry id to decide whether the row gets selectedStyle (the requester to focus).
      */
     public final String routeId;
 
