@@ -157,6 +157,7 @@ public final class MediaServer {
             // An ASS/SSA subtitle as its file holds it (subtitles/raw/{id}): media/subtitles/{id}.ass
             sendFile(ex, "subtitles/" + segs.get(2) + ".ass");
         } else if (get && path.startsWith("media-assets/")) {
+            assetRequests.add(path.substring("media-assets/".length()));
             sendFile(ex, path.substring("media-assets/".length()));
         } else if (get && path.equals("api/metadata/discover/image")) {
             // The file under media/ named like the last path segment of src
@@ -595,6 +596,9 @@ public final class MediaServer {
             }
         }
     }
+
+    /** The media-assets files asked for, in order: their paths under media/ (covers, sounds; read by tests). */
+    public static final List<String> assetRequests = java.util.Collections.synchronizedList(new ArrayList<>());
 
     /** The lyrics requests received, in order: their paths (the music player's lyrics loads, read by tests). */
     public static final List<String> lyricsRequests = java.util.Collections.synchronizedList(new ArrayList<>());

@@ -6,7 +6,7 @@
  * (the decoder-less stand-in, -Dtalbenex.player=standin). The player screen's next moves the queue
  * to the second track, and the service's journal reports each track's play state to the stand-in.
  * The player screen's other controls (play/pause, repeat, shuffle, previous) reach the service's
- * player.
+ * player, and a playing track's cover is loaded from its server for the player screen.
  * Robolectric does not create a bound service, so the test creates it (as the system would on the
  * controller's bind) and hands its binder to the bind.
  */
@@ -94,6 +94,22 @@ public class MusicPlaybackTest {
             music.previous();
             PlayerLaunch.waitUntil(() -> player.getCurrentMediaItemIndex() == 0);
             assertEquals(0, player.getCurrentMediaItemIndex());
+        });
+    }
+
+    @Test
+    public void playingTrackCoverIsFetched() throws Exception {
+        MusicLaunch.withService(controller -> {
+            MainActivity activity = MusicLaunch.musicTab();
+            CueRecord library = MusicLaunch.library(activity);
+            // A track with a cover on its server: the item's talbenex-artwork URI, which the player
+            // screen's state loads from that server's file (MusicViewModel, Exchange.loadCover).
+            MusicViewModel music = MusicLaunch.play(activity, controller.get().getPlayer(), Preconditions.toMediaItem(new MusicTopEntry(1L,
+                    "Morning", "The Examples", "Quiet Hours", "/media-assets/covers/quiet-hours.png", null, null, library,
+                    new AccountId(library.libraryId, 301, 301)), false));
+            PlayerLaunch.waitUntil(() -> music.playerState.getValue().cover != Backdrop.EMPTY);
+            assertTrue(server.MediaServer.assetRequests.toString(), server.MediaServer.assetRequests.contains("covers/quiet-hours.png"));
+            assertTrue(music.playerState.getValue().cover != Backdrop.EMPTY);
         });
     }
 
