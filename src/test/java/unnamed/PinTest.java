@@ -3,7 +3,8 @@
  * PagedListScreen, showNumberPad); the new PIN typed twice on the number pad is saved through
  * LoadCoroutine kind 14 and SuspendAction kind 0 (PUT users/me/pin), so the server stand-in holds
  * its hash and the rows turn to PIN 바꾸기 and PIN 지우기. A confirmation that differs is refused
- * before any request, with the dialog's message.
+ * before any request, with the dialog's message. PIN 지우기 asks for the current PIN: a wrong one is
+ * refused by the server's check, the right one removes the PIN.
  */
 package unnamed;
 
@@ -44,6 +45,34 @@ public class PinTest {
         assertTrue(shown.toString(), shown.contains("PIN 바꾸기") && shown.contains("PIN 지우기"));
         String pins = new String(Files.readAllBytes(Paths.get("stubs/server/data/pins.json")), "UTF-8");
         assertTrue(pins, pins.contains("\"demo\"") && pins.contains(sha256("2580")));
+    }
+
+    @Test
+    public void removeAsksForTheCurrentPin() throws Exception {
+        ContentHost.Composition composition = openCreateDialog();
+        type(composition, "2580");
+        press(composition, "다음", "새 PIN 한 번 더  ");
+        type(composition, "2580");
+        press(composition, "확인", "PIN 바꾸기");
+        press(composition, "PIN 지우기", "지금 PIN  ");
+        // A wrong PIN is refused by the server's check (users/me/pin/verify); the PIN stays.
+        type(composition, "1111");
+        List<String> shown = press(composition, "확인", "지금 PIN이 다릅니다.");
+        assertTrue(shown.toString(), shown.contains("지금 PIN이 다릅니다."));
+        assertTrue(pins(), pins().contains(sha256("2580")));
+        // Cleared and typed right, it removes the PIN (DELETE users/me/pin): the row offers PIN 만들기 again.
+        for (int i = 0; i < 4; i++) {
+            press(composition, "지우기", null);
+        }
+        type(composition, "2580");
+        shown = press(composition, "확인", "PIN 만들기");
+        assertTrue(shown.toString(), shown.contains("PIN 만들기") && !shown.contains("PIN 지우기"));
+        assertFalse(pins(), pins().contains(sha256("2580")));
+    }
+
+    /** The PINs the server stand-in keeps. */
+    private static String pins() throws Exception {
+        return new String(Files.readAllBytes(Paths.get("stubs/server/data/pins.json")), "UTF-8");
     }
 
     @Test
