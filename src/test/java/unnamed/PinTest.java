@@ -36,12 +36,7 @@ public class PinTest {
 
     @Test
     public void createPinTypedTwice() throws Exception {
-        ContentHost.Composition composition = openCreateDialog();
-        List<String> typed = type(composition, "2580");
-        assertTrue(typed.toString(), typed.contains("새 PIN  ●●●●"));
-        press(composition, "다음", "새 PIN 한 번 더  ");
-        type(composition, "2580");
-        List<String> shown = press(composition, "확인", "PIN 바꾸기");
+        List<String> shown = makePin(openCreateDialog(), "2580");
         assertTrue(shown.toString(), shown.contains("PIN 바꾸기") && shown.contains("PIN 지우기"));
         String pins = new String(Files.readAllBytes(Paths.get("stubs/server/data/pins.json")), "UTF-8");
         assertTrue(pins, pins.contains("\"demo\"") && pins.contains(sha256("2580")));
@@ -50,10 +45,7 @@ public class PinTest {
     @Test
     public void removeAsksForTheCurrentPin() throws Exception {
         ContentHost.Composition composition = openCreateDialog();
-        type(composition, "2580");
-        press(composition, "다음", "새 PIN 한 번 더  ");
-        type(composition, "2580");
-        press(composition, "확인", "PIN 바꾸기");
+        makePin(composition, "2580");
         press(composition, "PIN 지우기", "지금 PIN  ");
         // A wrong PIN is refused by the server's check (users/me/pin/verify); the PIN stays.
         type(composition, "1111");
@@ -106,6 +98,15 @@ public class PinTest {
         List<String> shown = press(composition, "PIN 만들기", "새 PIN  ");
         assertTrue(shown.toString(), shown.contains("새 PIN  "));
         return composition;
+    }
+
+    /** In the open PIN 만들기 dialog: the PIN typed (shown as dots), 다음, typed again, 확인; what shows once saved. */
+    private static List<String> makePin(ContentHost.Composition composition, String pin) throws InterruptedException {
+        List<String> typed = type(composition, pin);
+        assertTrue(typed.toString(), typed.contains("새 PIN  ●●●●"));
+        press(composition, "다음", "새 PIN 한 번 더  ");
+        type(composition, pin);
+        return press(composition, "확인", "PIN 바꾸기");
     }
 
     /** Presses the number pad's keys, one digit at a time. */
