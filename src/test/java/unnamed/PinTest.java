@@ -38,8 +38,7 @@ public class PinTest {
     public void createPinTypedTwice() throws Exception {
         List<String> shown = makePin(openCreateDialog(), "2580");
         assertTrue(shown.toString(), shown.contains("PIN 바꾸기") && shown.contains("PIN 지우기"));
-        String pins = new String(Files.readAllBytes(Paths.get("stubs/server/data/pins.json")), "UTF-8");
-        assertTrue(pins, pins.contains("\"demo\"") && pins.contains(sha256("2580")));
+        assertTrue(pins(), pins().contains("\"demo\"") && pins().contains(sha256("2580")));
     }
 
     @Test
