@@ -6,7 +6,8 @@
  * (the decoder-less stand-in, -Dtalbenex.player=standin). The player screen's next moves the queue
  * to the second track, and the service's journal reports each track's play state to the stand-in.
  * The player screen's other controls (play/pause, repeat, shuffle, previous) reach the service's
- * player, and a playing track's cover is loaded from its server for the player screen.
+ * player, and a playing track's cover is loaded from its server for the player screen. A track
+ * counts as completed once, when it plays past 90% of its length and into its last 30 seconds.
  * Robolectric does not create a bound service, so the test creates it (as the system would on the
  * controller's bind) and hands its binder to the bind.
  */
@@ -20,12 +21,15 @@ import com.talbenex.shared.music.MusicPlaybackService;
 import com.talbenex.tv.MainActivity;
 import com.talbenex.tv.TvApp;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TvApp.class)
@@ -111,6 +115,40 @@ public class MusicPlaybackTest {
             assertTrue(server.MediaServer.assetRequests.toString(), server.MediaServer.assetRequests.contains("covers/quiet-hours.png"));
             assertTrue(music.playerState.getValue().cover != Backdrop.EMPTY);
         });
+    }
+
+    @Test
+    public void trackCountsAsCompletedOnceInItsLastThirtySeconds() throws Exception {
+        MusicLaunch.withService(controller -> {
+            androidx.media3.exoplayer.ExoPlayer player = controller.get().getPlayer();
+            MainActivity activity = MusicLaunch.musicTab();
+            CueRecord library = MusicLaunch.library(activity);
+            CounterRepository counters = (CounterRepository) ((TvApp) RuntimeEnvironment.getApplication()).repositoryHolder.getValue();
+            MusicLaunch.play(activity, player, MusicLaunch.track(library, 1, "Morning", 301));
+            long before = counters.getCounterFlow().getValue();
+            long duration = player.getDuration();
+            // Past 90% of the hour but a minute before its end: reported (each second), not completed.
+            player.seekTo(duration - 60_000L);
+            playSeconds(3);
+            assertEquals(before, (long) counters.getCounterFlow().getValue());
+            // In the last 30 seconds: completed, and counted once however often it is reported.
+            player.seekTo(duration - 25_000L);
+            PlayerLaunch.waitUntil(() -> counters.getCounterFlow().getValue() > before);
+            playSeconds(3);
+            assertEquals(before + 1, (long) counters.getCounterFlow().getValue());
+        });
+    }
+
+    /** Lets the looper's clock (and so the playing track) move on a second at a time. */
+    private static void playSeconds(int seconds) throws InterruptedException {
+        for (int i = 0; i < seconds; i++) {
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            // Time for the report of that second to reach the server stand-in.
+            for (int j = 0; j < 10; j++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(30);
+            }
+        }
     }
 
     /** Whether the server stand-in received a play-state report for the track. */
