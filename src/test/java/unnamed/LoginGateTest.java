@@ -1,7 +1,8 @@
 /*
  * The login gate (LoginPollingViewModel over LoginRepository) against the server stand-in: without
  * a session it waits for pairing and polls; the sample user's token signs in; signing out clears
- * the session and goes back to waiting; an unreachable server shows the retry notice.
+ * the session and goes back to waiting; a device that still waits for its approval is not signed
+ * in; an unreachable server shows the retry notice.
  */
 package unnamed;
 
@@ -68,6 +69,14 @@ public class LoginGateTest {
         gate.logout();
         settle(gate, ConnectingState.class);
         assertNull(store.read());
+    }
+
+    @Test
+    public void deviceAwaitingApprovalIsNotSignedIn() throws Exception {
+        // The stand-in's user "waiting" has talbenex_access device_pending.
+        store.token = "waiting-token";
+        ErrorState waiting = settle(gate(), ErrorState.class);
+        assertEquals("기기 승인을 기다리고 있습니다.", waiting.message);
     }
 
     @Test
