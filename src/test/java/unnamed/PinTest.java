@@ -4,7 +4,8 @@
  * LoadCoroutine kind 14 and SuspendAction kind 0 (PUT users/me/pin), so the server stand-in holds
  * its hash and the rows turn to PIN 바꾸기 and PIN 지우기. A confirmation that differs is refused
  * before any request, with the dialog's message. PIN 지우기 asks for the current PIN: a wrong one is
- * refused by the server's check, the right one removes the PIN.
+ * refused by the server's check, the right one removes the PIN. PIN 바꾸기 checks the current PIN
+ * with the server before it saves the new one.
  */
 package unnamed;
 
@@ -59,6 +60,37 @@ public class PinTest {
         shown = press(composition, "확인", "PIN 만들기");
         assertTrue(shown.toString(), shown.contains("PIN 만들기") && !shown.contains("PIN 지우기"));
         assertFalse(pins(), pins().contains(sha256("2580")));
+    }
+
+    @Test
+    public void changeChecksTheCurrentPinFirst() throws Exception {
+        ContentHost.Composition composition = openCreateDialog();
+        makePin(composition, "2580");
+        press(composition, "PIN 바꾸기", "지금 PIN  ");
+        type(composition, "1111");
+        press(composition, "다음", "새 PIN  ");
+        type(composition, "1357");
+        press(composition, "다음", "새 PIN 한 번 더  ");
+        type(composition, "1357");
+        // A wrong current PIN: the server's check refuses it before anything is saved.
+        List<String> shown = press(composition, "확인", "지금 PIN이 다릅니다.");
+        assertTrue(shown.toString(), shown.contains("지금 PIN이 다릅니다."));
+        assertTrue(pins(), pins().contains(sha256("2580")));
+        // Back to the current PIN, typed right this time: the new PIN is saved in its place.
+        press(composition, "이전", "새 PIN  ●●●●");
+        press(composition, "이전", "지금 PIN  ●●●●");
+        for (int i = 0; i < 4; i++) {
+            press(composition, "지우기", null);
+        }
+        type(composition, "2580");
+        press(composition, "다음", "새 PIN  ●●●●");
+        press(composition, "다음", "새 PIN 한 번 더  ●●●●");
+        press(composition, "확인", null);
+        for (int i = 0; i < 330 && !pins().contains(sha256("1357")); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(30);
+        }
+        assertTrue(pins(), pins().contains(sha256("1357")) && !pins().contains(sha256("2580")));
     }
 
     /** The PINs the server stand-in keeps. */
