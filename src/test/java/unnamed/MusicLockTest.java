@@ -1,7 +1,8 @@
 /*
  * The single-playback lock of music: a playing song keeps the service's presence socket open
  * (ws/music, answered by the WebSocket stand-in for this device); a force_stop from the server
- * there stops the music, with the server's notice (or "재생이 중지되었습니다.").
+ * there stops the music, with the server's notice (or "재생이 중지되었습니다."); a close with 4401 (the
+ * session refused) stops it with the connection notice.
  */
 package unnamed;
 
@@ -36,16 +37,37 @@ public class MusicLockTest {
             MusicViewModel model = MusicLaunch.play(activity, music, MusicLaunch.track(library, 1, "Morning", 301));
 
             String device = ((TvApp) RuntimeEnvironment.getApplication()).getAppGraph().deviceId;
-            PlayerLaunch.waitUntil(() -> forceStop(device));
+            PlayerLaunch.waitUntil(() -> send(() -> LiveReportSocket.forceStop(device)));
             PlayerLaunch.waitUntil(() -> "재생이 중지되었습니다.".equals(model.playerState.getValue().error));
             assertEquals("재생이 중지되었습니다.", model.playerState.getValue().error);
             assertEquals(0, music.getMediaItemCount());
         });
     }
 
-    private static boolean forceStop(String device) {
+    @Test
+    public void refusedSessionStopsTheMusic() throws Exception {
+        MusicLaunch.withService(controller -> {
+            ExoPlayer music = controller.get().getPlayer();
+            MainActivity activity = MusicLaunch.musicTab();
+            CueRecord library = MusicLaunch.library(activity);
+            MusicViewModel model = MusicLaunch.play(activity, music, MusicLaunch.track(library, 1, "Morning", 301));
+
+            String device = ((TvApp) RuntimeEnvironment.getApplication()).getAppGraph().deviceId;
+            PlayerLaunch.waitUntil(() -> send(() -> LiveReportSocket.close(device, 4401)));
+            PlayerLaunch.waitUntil(() -> "연결을 확인해 주세요.".equals(model.playerState.getValue().error));
+            assertEquals("연결을 확인해 주세요.", model.playerState.getValue().error);
+            assertEquals(0, music.getMediaItemCount());
+        });
+    }
+
+    /** What the socket stand-in is told to send. */
+    interface Frame {
+        boolean send() throws IOException;
+    }
+
+    private static boolean send(Frame frame) {
         try {
-            return LiveReportSocket.forceStop(device);
+            return frame.send();
         } catch (IOException e) {
             return false;
         }
