@@ -3,7 +3,8 @@
  * the user's playlists from the server stand-in (GET music-playlists) under "+ 만들기". Creating one
  * lists it; its card opens it on the playlist screen (name, track count, its track, play, shuffle,
  * rename, delete); renaming sends its name (PATCH music-playlists/{id}); deleting it, confirmed, removes it
- * from the server and from the list.
+ * from the server and from the list. 전체 듣기 plays the playlist's tracks in order in the music
+ * service.
  */
 package unnamed;
 
@@ -82,6 +83,41 @@ public class PlaylistsTest {
         settle(() -> shown(composition).contains("+ 만들기") && !shown(composition).contains(NAME));
         assertTrue(server.MediaServer.userPlaylists.get("demo-token").isEmpty());
         assertFalse(shown(composition).toString(), shown(composition).contains(NAME));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void playAllPlaysTheTracksInOrder() throws Exception {
+        MusicLaunch.withService(controller -> {
+            server.MediaServer.userPlaylists.remove("demo-token");
+            MainActivity activity = MusicLaunch.musicTab();
+            CueRecord library = MusicLaunch.library(activity);
+            ContentHost.Composition composition = ContentHost.of(activity);
+            ShownClicks.of(composition.composer).get("플레이리스트").invoke();
+            settle(() -> shown(composition).contains("+ 만들기"));
+            ShownClicks.of(composition.composer).get("+ 만들기").invoke();
+            settle(() -> shown(composition).contains(NAME));
+            List<Map<String, Object>> items = (List<Map<String, Object>>) server.MediaServer.userPlaylists.get("demo-token").get(0).get("items");
+            long[][] tracks = {{9001L, 301L}, {9002L, 302L}};
+            for (long[] track : tracks) {
+                Map<String, Object> item = new java.util.LinkedHashMap<>();
+                item.put("id", track[0]);
+                item.put("metadata_item_id", track[1]);
+                item.put("library_view_id", library.libraryId);
+                item.put("title", "#" + track[1]);
+                items.add(item);
+            }
+            ShownClicks.of(composition.composer).get(NAME).invoke();
+            settle(() -> shown(composition).contains("2곡"));
+            ShownClicks.of(composition.composer).get("전체 듣기").invoke();
+
+            androidx.media3.exoplayer.ExoPlayer player = controller.get().getPlayer();
+            PlayerLaunch.waitUntil(() -> player.isPlaying());
+            assertEquals(2, player.getMediaItemCount());
+            assertEquals(library.libraryId + ":301:301", player.getMediaItemAt(0).mediaId);
+            assertEquals(library.libraryId + ":302:302", player.getMediaItemAt(1).mediaId);
+            assertEquals(0, player.getCurrentMediaItemIndex());
+        });
     }
 
     private static List<String> shown(ContentHost.Composition composition) {
