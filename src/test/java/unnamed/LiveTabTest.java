@@ -1,7 +1,8 @@
 /*
  * The Live tab: signed in with an account that has live TV, a click on the header's 라이브 tab
  * shows the live TV screen, whose LiveTvViewModel loads the channels and their guide from the
- * server stand-in (stubs/server/data/live/channels.json, schedules.json).
+ * server stand-in (stubs/server/data/live/channels.json, schedules.json). An account whose live TV
+ * is switched off (the stand-in's user "radio") is told so, and no channel is loaded.
  */
 package unnamed;
 
@@ -38,6 +39,20 @@ public class LiveTabTest {
         ShownClicks.of(composition.composer).get("라이브").invoke();
         shown = settle(composition, "7 News 24");
         assertTrue(shown.toString(), shown.contains("7 News 24") && shown.contains("11 Sports"));
+    }
+
+    @Test
+    public void accountWithLiveTvOffIsToldSo() throws Exception {
+        TvApp app = (TvApp) RuntimeEnvironment.getApplication();
+        synchronized (app.getAppGraph().preferences) {
+            app.getAppGraph().preferences.token = "radio-token";
+        }
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ContentHost.Composition composition = ContentHost.of(activity);
+        settle(composition, "라이브");
+        ShownClicks.of(composition.composer).get("라이브").invoke();
+        List<String> shown = settle(composition, "서버가 이 계정에 Live TV를 제공하지 않습니다.");
+        assertTrue(shown.toString(), shown.contains("서버가 이 계정에 Live TV를 제공하지 않습니다.") && !shown.contains("7 News 24"));
     }
 
     /** Runs the main looper until text shows (10 s at most); the loads run on IO threads. */
