@@ -2,7 +2,8 @@
  * The Live tab: signed in with an account that has live TV, a click on the header's 라이브 tab
  * shows the live TV screen, whose LiveTvViewModel loads the channels and their guide from the
  * server stand-in (stubs/server/data/live/channels.json, schedules.json). An account whose live TV
- * is switched off (the stand-in's user "radio") is told so, and no channel is loaded.
+ * is switched off (the stand-in's user "radio") is told so, and no channel is loaded. A group
+ * (뉴스) shows its channels alone and is chosen again when the tab next opens.
  */
 package unnamed;
 
@@ -39,6 +40,32 @@ public class LiveTabTest {
         ShownClicks.of(composition.composer).get("라이브").invoke();
         shown = settle(composition, "7 News 24");
         assertTrue(shown.toString(), shown.contains("7 News 24") && shown.contains("11 Sports"));
+    }
+
+    @Test
+    public void groupShowsItsChannelsAndIsRemembered() throws Exception {
+        TestServer.signIn();
+        ContentHost.Composition composition = liveTab();
+        ShownClicks.of(composition.composer).get("뉴스").invoke();
+        for (int i = 0; i < 330 && ShownText.of(composition.composer).contains("11 Sports"); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(30);
+        }
+        List<String> shown = ShownText.of(composition.composer);
+        assertTrue(shown.toString(), shown.contains("7 News 24") && !shown.contains("11 Sports"));
+        // The tab's next start opens on the same group.
+        shown = ShownText.of(liveTab().composer);
+        assertTrue(shown.toString(), shown.contains("7 News 24") && !shown.contains("11 Sports"));
+    }
+
+    /** A new main screen with its 라이브 tab clicked, once its first channel shows. */
+    private static ContentHost.Composition liveTab() throws InterruptedException {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ContentHost.Composition composition = ContentHost.of(activity);
+        settle(composition, "라이브");
+        ShownClicks.of(composition.composer).get("라이브").invoke();
+        settle(composition, "7 News 24");
+        return composition;
     }
 
     @Test
