@@ -174,17 +174,25 @@ public final class MediaServer {
         } else if (get && segs.size() == 3 && segs.get(0).equals("libraries") && segs.get(2).equals("search")
                 && List.of("8", "9", "10").contains(query.get("metadata_type"))) {
             musicSearch(ex, segs.get(1), query.get("metadata_type"), query.getOrDefault("q", ""));
-        } else if (get && segs.size() == 3 && segs.get(0).equals("libraries") && segs.get(2).equals("search")) {
-            // Title search in a library: its shows (metadata_type 2) or movies (else) whose title has q
+        } else if (get && (segs.size() == 3 && segs.get(0).equals("libraries") && segs.get(2).equals("search")
+                || path.equals("auth/talbenex/initial-search"))) {
+            // Title search in a library: its shows (metadata_type 2) or movies (else) whose title has
+            // q; the 초성 search (initial-search: view, kind tv or movie) keeps those whose title's
+            // initial consonants hold q
+            boolean initials = segs.get(0).equals("auth");
             Map<String, Object> server = serverFor(host);
             String unlock = ex.getRequestHeaders().getFirst("X-Shyni-Spoiler");
-            Object answer = resolve(List.of("libraries", segs.get(1), "2".equals(query.get("metadata_type")) ? "shows" : "movies"),
-                    query, bearer(ex), host == null || server == null ? null : str(server.get("server_id")),
+            boolean shows = initials ? "tv".equals(query.get("kind")) : "2".equals(query.get("metadata_type"));
+            Object answer = resolve(List.of("libraries", initials ? query.getOrDefault("view", "") : segs.get(1), shows ? "shows" : "movies"),
+                    initials ? Map.of() : query, bearer(ex), host == null || server == null ? null : str(server.get("server_id")),
                     unlock == null ? null : unlocks.get(unlock));
             // A search hit names the item's place in the library view (view_item_id: its id)
             if (answer instanceof Map && ((Map<?, ?>) answer).get("items") instanceof List) {
                 List<Object> hits = new ArrayList<>();
                 for (Object o : (List<?>) ((Map<?, ?>) answer).get("items")) {
+                    if (initials && !initialsOf(str(cast(o).get("title"))).contains(query.getOrDefault("q", "").replace(" ", ""))) {
+                        continue;
+                    }
                     Map<String, Object> hit = new LinkedHashMap<>(cast(o));
                     hit.putIfAbsent("view_item_id", hit.get("id"));
                     hits.add(hit);
@@ -1402,6 +1410,19 @@ public final class MediaServer {
             return out;
         }
         return page(rows, query);
+    }
+
+    /** A title's initial consonants: each Hangul syllable's first jamo, other letters as they are, no spaces. */
+    static String initialsOf(String title) {
+        StringBuilder out = new StringBuilder();
+        for (char c : (title == null ? "" : title).toCharArray()) {
+            if (c >= 0xAC00 && c <= 0xD7A3) {
+                out.append("ㄱㄲㄴㄷㄸㄹㅁㅂㅃㅅㅆㅇㅈㅉㅊㅋㅌㅍㅎ".charAt((c - 0xAC00) / 588));
+            } else if (c != ' ') {
+                out.append(c);
+            }
+        }
+        return out.toString();
     }
 
     static Object page(List<Map<String, Object>> rows, Map<String, String> query) {

@@ -65,12 +65,13 @@ object AppUtils {
     /**
      * How well a title matches the query, compared without case and spaces: 300 for the whole
      * title, 200 for its start, less the later it occurs inside it (at least 1); null when the
-     * title is missing or does not contain the query.
+     * title is missing or does not contain the query. A query of initial consonants alone is
+     * matched against the initial consonants of the title's syllables, as matchRank does.
      */
     @JvmStatic
     fun matchScore(title: String?, query: String): Int? {
         if (title == null) return null
-        val text = normalizeTitle(title)
+        val text = normalizeTitle(title).let { if (MediaGroupHelpers.isDisplayHintQuery(query)) initials(it) else it }
         val needle = normalizeTitle(query)
         if (needle.isEmpty()) return null
         val at = text.indexOf(needle)

@@ -29,7 +29,7 @@ fun matchRank(text: String?, key: String): Int? {
 private fun normalize(s: String): String = s.filterNot { it.isWhitespace() }.lowercase()
 
 // Each Hangul syllable becomes its initial consonant; other characters stay as they are.
-private fun initials(s: String): String = buildString {
+internal fun initials(s: String): String = buildString {
     for (c in s) {
         val code = c.code
         if (code in SYLLABLE_FIRST..SYLLABLE_LAST) append(INITIALS[(code - SYLLABLE_FIRST) / (21 * 28)]) else append(c)

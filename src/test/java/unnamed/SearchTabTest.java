@@ -2,7 +2,8 @@
  * The Search tab: signed in, a click on the header's 검색 icon shows the title search screen
  * (SearchViewModel2 with its prompt); a query typed there (the search field's value-change
  * handler, submitSearch(q, false)) brings the matching titles of the tv and movie libraries from
- * the server stand-in (libraries/{lib}/search), and only those.
+ * the server stand-in (libraries/{lib}/search), and only those. A query of initial consonants
+ * alone goes to the server's 초성 search (auth/talbenex/initial-search) instead.
  */
 package unnamed;
 
@@ -35,6 +36,38 @@ public class SearchTabTest {
 
     @Test
     public void searchTabFindsTitles() throws Exception {
+        ActivitySearch search = open();
+        search.model.submitSearch("harbour", false);
+        // The typed query waits 300 ms (on the main looper's clock) before it is searched.
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        List<String> shown = settle(search.composition, "Blue Harbour");
+        assertTrue(shown.toString(), shown.contains("Blue Harbour"));
+        assertFalse(shown.toString(), shown.contains("Night Train") || shown.contains("Garden Stories"));
+    }
+
+    @Test
+    public void initialConsonantsFindTheirTitle() throws Exception {
+        ActivitySearch search = open();
+        search.model.submitSearch("ㅂㅂㄷ", false);
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        List<String> shown = settle(search.composition, "밤바다");
+        assertTrue(shown.toString(), shown.contains("밤바다"));
+        assertFalse(shown.toString(), shown.contains("Blue Harbour") || shown.contains("Night Train"));
+    }
+
+    /** The search screen and its view model. */
+    private static final class ActivitySearch {
+        final ContentHost.Composition composition;
+        final SearchViewModel2 model;
+
+        ActivitySearch(ContentHost.Composition composition, SearchViewModel2 model) {
+            this.composition = composition;
+            this.model = model;
+        }
+    }
+
+    /** Signed in, the 검색 tab opened, once its field takes queries. */
+    private static ActivitySearch open() throws Exception {
         TestServer.signIn();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ContentHost.Composition composition = ContentHost.of(activity);
@@ -52,12 +85,7 @@ public class SearchTabTest {
             ShadowLooper.idleMainLooper();
             Thread.sleep(30);
         }
-        model.submitSearch("harbour", false);
-        // The typed query waits 300 ms (on the main looper's clock) before it is searched.
-        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
-        shown = settle(composition, "Blue Harbour");
-        assertTrue(shown.toString(), shown.contains("Blue Harbour"));
-        assertFalse(shown.toString(), shown.contains("Night Train") || shown.contains("Garden Stories"));
+        return new ActivitySearch(composition, model);
     }
 
     /** Runs the main looper until text shows (10 s at most); the loads run on IO threads. */
