@@ -30,22 +30,21 @@ public class MusicLockTest {
 
     @Test
     public void serverStopEndsTheMusic() throws Exception {
-        MusicLaunch.withService(controller -> {
-            ExoPlayer music = controller.get().getPlayer();
-            MainActivity activity = MusicLaunch.musicTab();
-            CueRecord library = MusicLaunch.library(activity);
-            MusicViewModel model = MusicLaunch.play(activity, music, MusicLaunch.track(library, 1, "Morning", 301));
-
-            String device = ((TvApp) RuntimeEnvironment.getApplication()).getAppGraph().deviceId;
-            PlayerLaunch.waitUntil(() -> send(() -> LiveReportSocket.forceStop(device)));
-            PlayerLaunch.waitUntil(() -> "재생이 중지되었습니다.".equals(model.playerState.getValue().error));
-            assertEquals("재생이 중지되었습니다.", model.playerState.getValue().error);
-            assertEquals(0, music.getMediaItemCount());
-        });
+        stopsWith(device -> LiveReportSocket.forceStop(device), "재생이 중지되었습니다.");
     }
 
     @Test
     public void refusedSessionStopsTheMusic() throws Exception {
+        stopsWith(device -> LiveReportSocket.close(device, 4401), "연결을 확인해 주세요.");
+    }
+
+    /** What the socket stand-in is told to send to this device's sockets; false when none is open. */
+    interface Frame {
+        boolean send(String device) throws IOException;
+    }
+
+    /** A song plays; once the stand-in sent frame, the music is stopped (its queue emptied) with notice. */
+    private static void stopsWith(Frame frame, String notice) throws Exception {
         MusicLaunch.withService(controller -> {
             ExoPlayer music = controller.get().getPlayer();
             MainActivity activity = MusicLaunch.musicTab();
@@ -53,23 +52,16 @@ public class MusicLockTest {
             MusicViewModel model = MusicLaunch.play(activity, music, MusicLaunch.track(library, 1, "Morning", 301));
 
             String device = ((TvApp) RuntimeEnvironment.getApplication()).getAppGraph().deviceId;
-            PlayerLaunch.waitUntil(() -> send(() -> LiveReportSocket.close(device, 4401)));
-            PlayerLaunch.waitUntil(() -> "연결을 확인해 주세요.".equals(model.playerState.getValue().error));
-            assertEquals("연결을 확인해 주세요.", model.playerState.getValue().error);
+            PlayerLaunch.waitUntil(() -> {
+                try {
+                    return frame.send(device);
+                } catch (IOException e) {
+                    return false;
+                }
+            });
+            PlayerLaunch.waitUntil(() -> notice.equals(model.playerState.getValue().error));
+            assertEquals(notice, model.playerState.getValue().error);
             assertEquals(0, music.getMediaItemCount());
         });
-    }
-
-    /** What the socket stand-in is told to send. */
-    interface Frame {
-        boolean send() throws IOException;
-    }
-
-    private static boolean send(Frame frame) {
-        try {
-            return frame.send();
-        } catch (IOException e) {
-            return false;
-        }
     }
 }
