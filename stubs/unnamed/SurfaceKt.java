@@ -3,7 +3,8 @@
  * it leaves onClick on the focus requesters in its modifier (ComposeColorDefault.bindHandlers), so
  * that pressing the focused control runs it, and composes its content once. The content is a
  * (BoxScope, Composer, changed) function; no box scope stands behind it here, so it gets null.
- * Its click is also noted under the first text the content shows (ShownClicks).
+ * Its click is also noted under the first text the content shows (ShownClicks), and so is its
+ * focus-change handler (Modifier.onFocusChanged), which focusing it calls with FocusState.Active.
  * The shape, colours, scale, border, glow and interaction source are taken and not used; the
  * boolean in third place is one the callers always leave to its default.
  */
@@ -29,6 +30,10 @@ public final class SurfaceKt {
         if (onClick != null && shown.size() > shownBefore) {
             ShownClicks.record(composer, shown.get(shownBefore),
                     onClick instanceof Action ? (Action) onClick : () -> onClick.invoke());
+        }
+        UiElement onFocus = UiElement.find(modifier, "onFocusChanged");
+        if (onFocus != null && shown.size() > shownBefore) {
+            ShownClicks.recordFocus(composer, shown.get(shownBefore), () -> ((Transform2) onFocus.values[0]).invoke(FocusState.Active));
         }
     }
 

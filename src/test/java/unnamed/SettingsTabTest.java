@@ -1,14 +1,18 @@
 /*
  * The Me tab (나): signed in as demo, a click on the header's 나 tab shows the settings screen
  * (SettingsScreenKt.showSettingsScreen) with its menu and the account section: the account's
- * username under 아이디, and the logout row.
+ * username under 아이디, and the logout row. Focus on the menu's 재생 (the remote's arrows select a
+ * section) shows the playback settings; a seek step chosen there is saved for the signed-in
+ * profile, and the next player takes it.
  */
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.talbenex.tv.MainActivity;
 import com.talbenex.tv.TvApp;
+import com.talbenex.tv.player.TvPlayerActivity;
 import java.util.List;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -39,6 +43,42 @@ public class SettingsTabTest {
         shown = settle(composition, "demo");
         assertTrue(shown.toString(), shown.contains("demo") && shown.contains("아이디") && shown.contains("로그아웃"));
         assertTrue(shown.toString(), shown.contains("계정") && shown.contains("재생") && shown.contains("앱 정보"));
+    }
+
+    @Test
+    public void seekStepChosenInSettingsIsSavedForTheProfile() throws Exception {
+        AppContainer graph = ((TvApp) RuntimeEnvironment.getApplication()).getAppGraph();
+        graph.preferences.prefs.edit().putString("username", "demo").commit();
+        MainActivity home = PlayerLaunch.home();
+        ContentHost.Composition composition = ContentHost.of(home);
+        ShownClicks.of(composition.composer).get("나").invoke();
+        settle(composition, "demo");
+        ShownClicks.focusOf(composition.composer).get("재생").invoke();
+        List<String> shown = settle(composition, "뒤로 건너뛰기");
+        assertEquals("10초", shown.get(shown.indexOf("뒤로 건너뛰기") + 1));
+        ShownClicks.of(composition.composer).get("뒤로 건너뛰기").invoke();
+        settle(composition, "30초");
+        ShownClicks.of(composition.composer).get("30초").invoke();
+        ShadowLooper.idleMainLooper();
+        shown = ShownText.of(composition.composer);
+        assertEquals("30초", shown.get(shown.indexOf("뒤로 건너뛰기") + 1));
+        assertEquals(30, graph.thumbnailCache.loadSettings("demo").seekBackSec);
+        assertEquals(10, graph.thumbnailCache.loadSettings("other").seekBackSec);
+
+        // The next player of that profile reads it ("Night Train", as ActionDispatcher opens it).
+        String player = System.getProperty("talbenex.player");
+        System.setProperty("talbenex.player", "standin");
+        try {
+            TvPlayerActivity activity = PlayerLaunch.open(home, "main/1", 102L, 102L, "Night Train", 0L, 0L, 0L, false);
+            SubtitlePlaybackController viewModel = (SubtitlePlaybackController) activity.playerViewModel.getValue();
+            assertEquals(30, viewModel.playbackController.currentItem.seekBackSec);
+        } finally {
+            if (player == null) {
+                System.clearProperty("talbenex.player");
+            } else {
+                System.setProperty("talbenex.player", player);
+            }
+        }
     }
 
     /** Runs the main looper until text shows (10 s at most); the loads run on IO threads. */
