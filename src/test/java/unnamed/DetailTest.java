@@ -3,8 +3,9 @@
  * a click on a show resolves it (MediaRepository.resolveItem) and opens its detail, whose
  * EpisodesViewModel loads the show, its seasons and the first season's episodes with their
  * progress from the server stand-in (stubs/server/data/items.json, continue-watching.json); the
- * episode started and not finished offers its resume, whose click starts the player on it. A movie
- * with a saved position offers its resume with the minutes left.
+ * episode started and not finished offers its resume, whose click starts the player on it; another
+ * season's click lists its own episodes. A movie with a saved position offers its resume with the
+ * minutes left.
  */
 package unnamed;
 
@@ -59,6 +60,21 @@ public class DetailTest {
         assertEquals(TvPlayerActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(221L, started.getLongExtra("metadata", 0L));
         assertEquals(211L, started.getLongExtra("season", 0L));
+    }
+
+    @Test
+    public void anotherSeasonListsItsEpisodes() throws Exception {
+        TestServer.signIn();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ContentHost.Composition composition = ContentHost.of(activity);
+        settle(composition, "시리즈", null);
+        ShownClicks.of(composition.composer).get("시리즈").invoke();
+        settle(composition, "Garden Stories", "이어보기");
+        ShownClicks.of(composition.composer).get("Garden Stories").invoke();
+        settle(composition, "Seeds", null);
+        ShownClicks.of(composition.composer).get("Season 2").invoke();
+        List<String> shown = settle(composition, "Blossoms", "Seeds");
+        assertTrue(shown.toString(), shown.contains("Blossoms") && !shown.contains("Seeds") && !shown.contains("Roots"));
     }
 
     @Test
