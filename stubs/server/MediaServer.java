@@ -396,15 +396,15 @@ public final class MediaServer {
         send(ex, 200, out);
     }
 
-    // A track of tracks.json as the music readers take it (MusicParser.tracks): number is its
-    // place on its album, all on disc 1
+    // A track of tracks.json as the music readers take it (MusicParser.tracks): on its row's disc
+    // (1 when none is given) at its row's number there, else at number (its place on its album)
     Map<String, Object> musicTrack(Map<String, Object> row, int number) {
         Map<String, Object> track = new LinkedHashMap<>();
         track.put("id", row.get("id"));
         track.put("title", row.get("title"));
         track.put("artist_title", row.get("artist"));
-        track.put("disc_number", 1);
-        track.put("track_number", number);
+        track.put("disc_number", row.getOrDefault("disc", 1));
+        track.put("track_number", row.getOrDefault("number", number));
         track.put("duration_sec", ((Number) row.get("duration_ms")).doubleValue() / 1000.0);
         // Each track has one audio file, streamed under the track's own id (stream-ticket/{id})
         track.put("part_id", row.get("id"));

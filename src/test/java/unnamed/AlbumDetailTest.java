@@ -3,7 +3,8 @@
  * album route, whose page loads the album's tracks from the server stand-in
  * (libraries/{n}/albums/{id}/tracks, through ArtistAlbumsLoader) and lists them by disc in album
  * order in place of the home; the album's artist then opens the artist's page, which lists the
- * artist's albums (libraries/{n}/artists/{id}/albums).
+ * artist's albums (libraries/{n}/artists/{id}/albums). An album of two discs (Empty Rooms) lists
+ * each disc's tracks under the disc's title.
  */
 package unnamed;
 
@@ -48,6 +49,24 @@ public class AlbumDetailTest {
         ShownClicks.of(composition.composer).get("The Examples").invoke();
         shown = settle(composition, "Empty Rooms");
         assertTrue(shown.toString(), shown.contains("Empty Rooms") && shown.contains("Quiet Hours") && !shown.contains("1. Morning"));
+    }
+
+    @Test
+    public void albumOfTwoDiscsListsEachDiscsTracks() throws Exception {
+        TestServer.signIn();
+        MusicLaunch.withoutService();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ContentHost.Composition composition = ContentHost.of(activity);
+        settle(composition, "음악");
+        ShownClicks.of(composition.composer).get("음악").invoke();
+        settle(composition, "Empty Rooms");
+        ShownClicks.of(composition.composer).get("Empty Rooms").invoke();
+        List<String> shown = settle(composition, "1. Attic");
+        // Each disc under its own title, in disc order; each disc's tracks numbered from 1.
+        int first = shown.indexOf("디스크 1");
+        int second = shown.indexOf("디스크 2");
+        assertTrue(shown.toString(), first >= 0 && first < shown.indexOf("1. Hallway") && shown.indexOf("1. Hallway") < second
+                && second < shown.indexOf("1. Attic"));
     }
 
     /** Runs the main looper until text shows (10 s at most); the loads run on IO threads. */
