@@ -3,7 +3,8 @@
  * (SettingsScreenKt.showSettingsScreen) with its menu and the account section: the account's
  * username under 아이디, and the logout row. Focus on the menu's 재생 (the remote's arrows select a
  * section) shows the playback settings; a seek step chosen there is saved for the signed-in
- * profile, and the next player takes it.
+ * profile, and the next player takes it. The 앱 정보 page's 업데이트 확인 checks for an update (the
+ * server stand-in publishes none: 최신 버전입니다).
  */
 package unnamed;
 
@@ -79,6 +80,21 @@ public class SettingsTabTest {
                 System.setProperty("talbenex.player", player);
             }
         }
+    }
+
+    @Test
+    public void appInfoChecksForAnUpdate() throws Exception {
+        TestServer.signIn();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ContentHost.Composition composition = ContentHost.of(activity);
+        settle(composition, "나");
+        ShownClicks.of(composition.composer).get("나").invoke();
+        settle(composition, "demo");
+        ShownClicks.focusOf(composition.composer).get("앱 정보").invoke();
+        settle(composition, "업데이트 확인");
+        ShownClicks.of(composition.composer).get("업데이트 확인").invoke();
+        List<String> shown = settle(composition, "최신 버전입니다");
+        assertTrue(shown.toString(), shown.contains("최신 버전입니다"));
     }
 
     /** Runs the main looper until text shows (10 s at most); the loads run on IO threads. */
