@@ -101,11 +101,17 @@ public final class JsonUtils {
 
     /**
      * The detail's play row (ResumeWatchingContent builds its model): under the stand-in composer
-     * it records the resume items' labels ("▶ 3화 이어보기", "▶ 이어보기 · 12분 남음") with their
-     * clicks; the version picker, alert button and extra slot draw nothing.
+     * it records the play and play-from-start buttons (icons, given the words 재생 and 처음부터)
+     * and the resume items' labels ("▶ 3화 이어보기", "▶ 이어보기 · 12분 남음") with their clicks;
+     * the version picker, alert button and extra slot draw nothing.
      */
     public static void render(DetailUiState state, ReadyContent content, ComposeColorDefault colors, ResumeUiModel model,
             Action onRetry, Action onDismiss, Composer composer, int changed) {
+        for (Object[] button : new Object[][]{{"재생", model.onPlay}, {"처음부터", model.onPlayFromStart}}) {
+            ComposeTextRenderer.text((String) button[0], null, 0L, ComposeTextStyle.sp(16), null, 0L, null, 0L, 1, false, 1, 1, null,
+                    null, composer, 0, 0, 0);
+            ShownClicks.record(composer, (String) button[0], (Action) button[1]);
+        }
         for (Object item : new Object[]{model.continueItem, model.movieItem}) {
             if (item instanceof kotlin.Pair) {
                 String label = (String) ((kotlin.Pair) item).getFirst();

@@ -5,7 +5,7 @@
  * progress from the server stand-in (stubs/server/data/items.json, continue-watching.json); the
  * episode started and not finished offers its resume, whose click starts the player on it; another
  * season's click lists its own episodes. A movie with a saved position offers its resume with the
- * minutes left.
+ * minutes left, and 처음부터 plays it from its start; a movie never started plays with 재생.
  */
 package unnamed;
 
@@ -97,6 +97,29 @@ public class DetailTest {
         assertNotNull(shown.toString(), started);
         assertEquals(101L, started.getLongExtra("metadata", 0L));
         assertFalse(started.getBooleanExtra("from_start", true));
+
+        ShownClicks.of(composition.composer).get("처음부터").invoke();
+        started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(101L, started.getLongExtra("metadata", 0L));
+        assertTrue(started.getBooleanExtra("from_start", false));
+    }
+
+    @Test
+    public void movieNeverStartedPlaysFromTheDetail() throws Exception {
+        TestServer.signIn();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ContentHost.Composition composition = ContentHost.of(activity);
+        settle(composition, "영화", null);
+        ShownClicks.of(composition.composer).get("영화").invoke();
+        settle(composition, "Paper Moon", "이어보기");
+        ShownClicks.of(composition.composer).get("Paper Moon").invoke();
+        List<String> shown = settle(composition, "재생", null);
+        assertFalse(shown.toString(), shown.stream().anyMatch(text -> text.startsWith("\u25b6 이어보기")));
+        ShownClicks.of(composition.composer).get("재생").invoke();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertNotNull(shown.toString(), started);
+        assertEquals(TvPlayerActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(104L, started.getLongExtra("metadata", 0L));
     }
 
     /** Runs the main looper until text shows and absent does not (10 s at most); the loads run on IO threads. */
