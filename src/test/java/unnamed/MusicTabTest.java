@@ -1,8 +1,8 @@
 /*
- * The Music tab: an open_music launch (as the music notification sends it) selects Music, which
- * composes the music library screen (LibraryScreen.provideLibraryState) with its menu
- * (SharedUtils.MainScreen: 홈, 음악 검색, 찜, 애창곡, 플레이리스트), whose tabs switch the library's
- * route; Back from an album goes home.
+ * The Music tab: the open_music launch that the music service's notification (its session activity)
+ * sends selects Music, which composes the music library screen (LibraryScreen.provideLibraryState)
+ * with its menu (SharedUtils.MainScreen: 홈, 음악 검색, 찜, 애창곡, 플레이리스트), whose tabs switch
+ * the library's route; Back from an album goes home.
  */
 package unnamed;
 
@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -32,19 +32,20 @@ public class MusicTabTest {
 
     @Test
     public void openMusicShowsMusicHome() throws Exception {
-        TestServer.signIn();
-        MusicLaunch.withoutService();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("open_music", true);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        ContentHost.Composition composition = ContentHost.of(activity);
-        List<String> shown = ShownText.of(composition.composer);
-        for (int i = 0; i < 330 && !shown.contains("음악 검색"); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(30);
-            shown = ShownText.of(composition.composer);
-        }
-        // The tab bar still shows over the library and its menu.
-        assertTrue(shown.toString(), shown.contains("음악") && shown.containsAll(List.of("홈", "음악 검색", "찜", "애창곡", "플레이리스트")));
+        MusicLaunch.withService(controller -> {
+            // The intent the music service's session (its notification) opens the app with.
+            Intent intent = Shadows.shadowOf(controller.get().session.getSessionActivity()).getSavedIntent();
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+            ContentHost.Composition composition = ContentHost.of(activity);
+            List<String> shown = ShownText.of(composition.composer);
+            for (int i = 0; i < 330 && !shown.contains("음악 검색"); i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(30);
+                shown = ShownText.of(composition.composer);
+            }
+            // The tab bar still shows over the library and its menu.
+            assertTrue(shown.toString(), shown.contains("음악") && shown.containsAll(List.of("홈", "음악 검색", "찜", "애창곡", "플레이리스트")));
+        });
     }
 
     @Test
