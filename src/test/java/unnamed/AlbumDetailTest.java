@@ -33,14 +33,7 @@ public class AlbumDetailTest {
 
     @Test
     public void albumCardOpensItsTracks() throws Exception {
-        TestServer.signIn();
-        MusicLaunch.withoutService();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ContentHost.Composition composition = ContentHost.of(activity);
-        settle(composition, "음악");
-        ShownClicks.of(composition.composer).get("음악").invoke();
-        settle(composition, "Quiet Hours");
-        ShownClicks.of(composition.composer).get("Quiet Hours").invoke();
+        ContentHost.Composition composition = openAlbum("Quiet Hours");
         List<String> shown = settle(composition, "2. Evening");
         assertTrue(shown.toString(), shown.contains("Quiet Hours") && shown.contains("The Examples"));
         assertTrue(shown.toString(), shown.indexOf("1. Morning") >= 0 && shown.indexOf("1. Morning") < shown.indexOf("2. Evening"));
@@ -53,20 +46,25 @@ public class AlbumDetailTest {
 
     @Test
     public void albumOfTwoDiscsListsEachDiscsTracks() throws Exception {
+        List<String> shown = settle(openAlbum("Empty Rooms"), "1. Attic");
+        // Each disc under its own title, in disc order; each disc's tracks numbered from 1.
+        int first = shown.indexOf("디스크 1");
+        int second = shown.indexOf("디스크 2");
+        assertTrue(shown.toString(), first >= 0 && first < shown.indexOf("1. Hallway") && shown.indexOf("1. Hallway") < second
+                && second < shown.indexOf("1. Attic"));
+    }
+
+    /** Signed in, the 음악 tab's home, then a click on the album's card. */
+    private static ContentHost.Composition openAlbum(String title) throws InterruptedException {
         TestServer.signIn();
         MusicLaunch.withoutService();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ContentHost.Composition composition = ContentHost.of(activity);
         settle(composition, "음악");
         ShownClicks.of(composition.composer).get("음악").invoke();
-        settle(composition, "Empty Rooms");
-        ShownClicks.of(composition.composer).get("Empty Rooms").invoke();
-        List<String> shown = settle(composition, "1. Attic");
-        // Each disc under its own title, in disc order; each disc's tracks numbered from 1.
-        int first = shown.indexOf("디스크 1");
-        int second = shown.indexOf("디스크 2");
-        assertTrue(shown.toString(), first >= 0 && first < shown.indexOf("1. Hallway") && shown.indexOf("1. Hallway") < second
-                && second < shown.indexOf("1. Attic"));
+        settle(composition, title);
+        ShownClicks.of(composition.composer).get(title).invoke();
+        return composition;
     }
 
     /** Runs the main looper until text shows (10 s at most); the loads run on IO threads. */

@@ -64,13 +64,7 @@ public class DetailTest {
 
     @Test
     public void anotherSeasonListsItsEpisodes() throws Exception {
-        TestServer.signIn();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ContentHost.Composition composition = ContentHost.of(activity);
-        settle(composition, "시리즈", null);
-        ShownClicks.of(composition.composer).get("시리즈").invoke();
-        settle(composition, "Garden Stories", "이어보기");
-        ShownClicks.of(composition.composer).get("Garden Stories").invoke();
+        ContentHost.Composition composition = openTitle(signedIn(), "시리즈", "Garden Stories");
         settle(composition, "Seeds", null);
         ShownClicks.of(composition.composer).get("Season 2").invoke();
         List<String> shown = settle(composition, "Blossoms", "Seeds");
@@ -79,13 +73,8 @@ public class DetailTest {
 
     @Test
     public void movieOffersItsResume() throws Exception {
-        TestServer.signIn();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ContentHost.Composition composition = ContentHost.of(activity);
-        settle(composition, "영화", null);
-        ShownClicks.of(composition.composer).get("영화").invoke();
-        settle(composition, "Blue Harbour", "이어보기");
-        ShownClicks.of(composition.composer).get("Blue Harbour").invoke();
+        MainActivity activity = signedIn();
+        ContentHost.Composition composition = openTitle(activity, "영화", "Blue Harbour");
         // Blue Harbour (101) has a saved position in the progress the server gives.
         PlayerLaunch.waitUntil(() -> ShownText.of(composition.composer).stream().anyMatch(text -> text.startsWith("\u25b6 이어보기")));
         List<String> shown = ShownText.of(composition.composer);
@@ -106,13 +95,8 @@ public class DetailTest {
 
     @Test
     public void movieNeverStartedPlaysFromTheDetail() throws Exception {
-        TestServer.signIn();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ContentHost.Composition composition = ContentHost.of(activity);
-        settle(composition, "영화", null);
-        ShownClicks.of(composition.composer).get("영화").invoke();
-        settle(composition, "Paper Moon", "이어보기");
-        ShownClicks.of(composition.composer).get("Paper Moon").invoke();
+        MainActivity activity = signedIn();
+        ContentHost.Composition composition = openTitle(activity, "영화", "Paper Moon");
         List<String> shown = settle(composition, "재생", null);
         assertFalse(shown.toString(), shown.stream().anyMatch(text -> text.startsWith("\u25b6 이어보기")));
         ShownClicks.of(composition.composer).get("재생").invoke();
@@ -120,6 +104,23 @@ public class DetailTest {
         assertNotNull(shown.toString(), started);
         assertEquals(TvPlayerActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(104L, started.getLongExtra("metadata", 0L));
+    }
+
+    /** The main screen, signed in. */
+    private static MainActivity signedIn() {
+        TestServer.signIn();
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** The tab's library page, then a click on the title: its detail opens. */
+    private static ContentHost.Composition openTitle(MainActivity activity, String tab, String title) throws InterruptedException {
+        ContentHost.Composition composition = ContentHost.of(activity);
+        settle(composition, tab, null);
+        ShownClicks.of(composition.composer).get(tab).invoke();
+        // The home's 이어보기 row (which may also name the title) gives way to the library's page.
+        settle(composition, title, "이어보기");
+        ShownClicks.of(composition.composer).get(title).invoke();
+        return composition;
     }
 
     /** Runs the main looper until text shows and absent does not (10 s at most); the loads run on IO threads. */
