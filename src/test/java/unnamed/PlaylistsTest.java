@@ -52,7 +52,7 @@ public class PlaylistsTest {
         assertFalse(shown(composition).toString(), shown(composition).contains(NAME));
 
         ShownClicks.of(composition.composer).get("+ 만들기").invoke();
-        settle(() -> shown(composition).contains(NAME));
+        settle(() -> ShownClicks.of(composition.composer).containsKey(NAME));
         assertTrue(shown(composition).toString(), shown(composition).contains(NAME));
         assertEquals(1, server.MediaServer.userPlaylists.get("demo-token").size());
 
@@ -96,7 +96,8 @@ public class PlaylistsTest {
             ShownClicks.of(composition.composer).get("플레이리스트").invoke();
             settle(() -> shown(composition).contains("+ 만들기"));
             ShownClicks.of(composition.composer).get("+ 만들기").invoke();
-            settle(() -> shown(composition).contains(NAME));
+            // The new playlist's card, once the server has it.
+            settle(() -> ShownClicks.of(composition.composer).containsKey(NAME));
             List<Map<String, Object>> items = (List<Map<String, Object>>) server.MediaServer.userPlaylists.get("demo-token").get(0).get("items");
             long[][] tracks = {{9001L, 301L}, {9002L, 302L}};
             for (long[] track : tracks) {
@@ -108,7 +109,7 @@ public class PlaylistsTest {
                 items.add(item);
             }
             ShownClicks.of(composition.composer).get(NAME).invoke();
-            settle(() -> shown(composition).contains("2곡"));
+            settle(() -> shown(composition).contains("2곡") && ShownClicks.of(composition.composer).containsKey("전체 듣기"));
             ShownClicks.of(composition.composer).get("전체 듣기").invoke();
 
             androidx.media3.exoplayer.ExoPlayer player = controller.get().getPlayer();
