@@ -3,7 +3,8 @@
  * shows the live TV screen, whose LiveTvViewModel loads the channels and their guide from the
  * server stand-in (stubs/server/data/live/channels.json, schedules.json). An account whose live TV
  * is switched off (the stand-in's user "radio") is told so, and no channel is loaded. A group
- * (뉴스) shows its channels alone and is chosen again when the tab next opens.
+ * (뉴스) shows its channels alone and is chosen again when the tab next opens; 즐겨찾기 shows the
+ * channels saved as favourites.
  */
 package unnamed;
 
@@ -56,6 +57,21 @@ public class LiveTabTest {
         // The tab's next start opens on the same group.
         shown = ShownText.of(liveTab().composer);
         assertTrue(shown.toString(), shown.contains("7 News 24") && !shown.contains("11 Sports"));
+    }
+
+    @Test
+    public void favouritesShowTheSavedChannels() throws Exception {
+        TestServer.signIn();
+        AppContainer graph = ((TvApp) RuntimeEnvironment.getApplication()).getAppGraph();
+        graph.pageCache.preferences.edit().putStringSet("favorites", java.util.Set.of("11")).commit();
+        ContentHost.Composition composition = liveTab();
+        ShownClicks.of(composition.composer).get("즐겨찾기").invoke();
+        for (int i = 0; i < 330 && ShownText.of(composition.composer).contains("7 News 24"); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(30);
+        }
+        List<String> shown = ShownText.of(composition.composer);
+        assertTrue(shown.toString(), shown.contains("11 Sports") && !shown.contains("7 News 24"));
     }
 
     /** A new main screen with its 라이브 tab clicked, once its first channel shows. */
