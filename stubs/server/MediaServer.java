@@ -680,6 +680,11 @@ public final class MediaServer {
     /** The playback/decision bodies received, in order (the player's starts, read by tests). */
     public static final List<Map<String, Object>> playbackStarts = java.util.Collections.synchronizedList(new ArrayList<>());
 
+    // How many playback sessions may be open at once (a setting; 0 or less: no limit), and the
+    // sessions open now: from their decision until their "stopped" progress report
+    public static volatile int maxStreams;
+    public static final java.util.Set<String> openStreams = ConcurrentHashMap.newKeySet();
+
     // The player asks how to play a media id: always direct play of the file under stream/{id}/
     // with no extra headers, for the media id it asked for (PlaybackResolver.resolveDecision)
     void playbackDecision(HttpExchange ex) throws IOException {
@@ -689,6 +694,14 @@ public final class MediaServer {
             return;
         }
         playbackStarts.add(body);
+        // Past the stream limit (a setting), a new session is refused as the server refuses it
+        int limit = maxStreams;
+        String sessionId = str(body.get("session_id"));
+        if (limit > 0 && !openStreams.contains(sessionId) && openStreams.size() >= limit) {
+            send(ex, 403, json("message", "동시 스트림 수(" + limit + ")를 넘었습니다."));
+            return;
+        }
+        openStreams.add(sessionId);
         String mediaId = str(body.get("media_id"));
         Map<String, Object> selected = new LinkedHashMap<>();
         selected.put("part_id", body.get("media_id"));
@@ -796,6 +809,7 @@ public final class MediaServer {
             return;
         }
         progressReports.add(body);
+        if ("stopped".equals(body.get("state"))) openStreams.remove(str(body.get("client_session_id")));
         reportedProgress.put(str(body.get("metadata_item_id")), body);
         send(ex, 200, json("ok", true));
     }

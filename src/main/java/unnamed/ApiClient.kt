@@ -1,9 +1,10 @@
 /*
  * Calls a media server's JSON API: each request is signed for its server by
  * SpoilerRepository.createRequest (Bearer token, spoiler header), sent on the IO dispatcher and
- * answered as ApiSuccess (parsed JSON body), ApiUnauthorized (401/403: the server's stored entry
+ * answered as ApiSuccess (parsed JSON body), ApiUnauthorized (401: the server's stored entry
  * is dropped so the next lookup fetches a fresh token) or ApiError (any other status, or code 0
- * when there was no answer). A timeout in seconds, when given, bounds the whole call.
+ * when there was no answer; a 403 drops the stored entry too, and keeps its body, which may name
+ * the reason, such as the stream limit). A timeout in seconds, when given, bounds the whole call.
  */
 package unnamed
 
@@ -78,7 +79,7 @@ class ApiClient(val httpClient: HttpClient, val servers: SpoilerRepository) {
                     when {
                         response.code == 401 || response.code == 403 -> {
                             servers.removeCached(server.key)
-                            ApiUnauthorized
+                            if (response.code == 401) ApiUnauthorized else ApiError(text, 403)
                         }
                         !response.successful -> ApiError(text, response.code)
                         else -> try {

@@ -1,6 +1,6 @@
 /*
  * The outcome of a call to a media server's API: ApiSuccess with the parsed JSON body,
- * ApiUnauthorized for a 401/403 (the server's token is no longer good), or ApiError with the
+ * ApiUnauthorized for a 401 (the server's token is no longer good), or ApiError with the
  * error body and status for anything else (code 0 when the request never got an answer).
  */
 package unnamed

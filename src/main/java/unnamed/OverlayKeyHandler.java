@@ -3,8 +3,9 @@
  * where the keys of the focused player surface arrive): the seek keys (left and rewind back, right
  * and fast forward on) move the position by the player's seek increments through the
  * SeekController, which gathers quick presses into one seek. Only a key down seeks; its key up is
- * used up too. While the skip or next prompt shows, the arrow keys are the prompt's. Other keys are
- * left to the focused control.
+ * used up too. While the skip or next prompt shows, the arrow keys are the prompt's. While an error
+ * card offers a retry (state's retry), the OK key runs it. Other keys are left to the focused
+ * control.
  */
 package unnamed;
 
@@ -27,6 +28,16 @@ public final class OverlayKeyHandler implements Transform2 {
     public Object invoke(Object keyEvent) {
         KeyEvent key = ((KeyEventWrapper) keyEvent).nativeEvent;
         int code = key.getKeyCode();
+        if (code == KeyEvent.KEYCODE_DPAD_CENTER || code == KeyEvent.KEYCODE_ENTER) {
+            RetryAction retry = ((PlayerUiState) ((ObservableState) state).getValue()).retry;
+            if (retry == null) {
+                return Boolean.FALSE;
+            }
+            if (KeyEventTypes.typeOf(key) == 2) {
+                retry.invoke();
+            }
+            return Boolean.TRUE;
+        }
         boolean arrow = code == KeyEvent.KEYCODE_DPAD_LEFT || code == KeyEvent.KEYCODE_DPAD_RIGHT;
         boolean back = code == KeyEvent.KEYCODE_DPAD_LEFT || code == KeyEvent.KEYCODE_MEDIA_REWIND;
         boolean forward = code == KeyEvent.KEYCODE_DPAD_RIGHT || code == KeyEvent.KEYCODE_MEDIA_FAST_FORWARD;

@@ -2,7 +2,8 @@
  * Playing a title: signed in, the home screen loads the account's libraries; the intent that
  * ActionDispatcher (mode 0) builds for a title starts TvPlayerActivity, whose view model resolves
  * the playback decision against the server stand-in and hands the stream to the player (the
- * decoder-less stand-in player, -Dtalbenex.player=standin).
+ * decoder-less stand-in player, -Dtalbenex.player=standin). Past the server's stream limit, the
+ * player shows the server's notice, and OK tries again once another stream has ended.
  */
 package unnamed;
 
@@ -10,6 +11,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.KeyEvent;
 import androidx.media3.common.MediaItem;
 import com.talbenex.tv.MainActivity;
 import com.talbenex.tv.TvApp;
@@ -21,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -70,5 +73,37 @@ public class PlayerStartTest {
         // Resumed where continue-watching left it (position_ms 1200000).
         long position = viewModel.player.player.getCurrentPosition();
         assertTrue(String.valueOf(position), position >= 1_200_000L && position < 1_260_000L);
+    }
+
+    @Test
+    public void pastTheStreamLimitOkRetriesOnceAStreamHasEnded() throws Exception {
+        MainActivity home = PlayerLaunch.home();
+        ActivityController<TvPlayerActivity> first = Robolectric.buildActivity(TvPlayerActivity.class,
+                PlayerLaunch.intent(home, "main/1", 106L, 106L, "밤바다", 0L, 0L, 0L, true)).setup();
+        SubtitlePlaybackController firstModel = (SubtitlePlaybackController) first.get().playerViewModel.getValue();
+        PlayerLaunch.waitUntil(() -> firstModel.player.player.isPlaying());
+        assertTrue(firstModel.player.player.isPlaying());
+        // The server takes no more streams than are open now (other tests' players may be among them).
+        int limit = server.MediaServer.openStreams.size();
+        server.MediaServer.maxStreams = limit;
+        try {
+            TvPlayerActivity second = PlayerLaunch.open(home, "main/1", 106L, 106L, "밤바다", 0L, 0L, 0L, true);
+            SubtitlePlaybackController model = (SubtitlePlaybackController) second.playerViewModel.getValue();
+            PlayerLaunch.waitUntil(() -> model.uiState.getValue().retry != null);
+            PlayerLaunch.waitUntil(() -> ShownText.of(ContentHost.of(second).composer).contains("확인 버튼: 다시 시도 · 뒤로: 닫기"));
+            List<String> shown = ShownText.of(ContentHost.of(second).composer);
+            assertTrue(shown.toString(), shown.contains("동시 스트림 수(" + limit + ")를 넘었습니다.")
+                    && shown.contains("확인 버튼: 다시 시도 · 뒤로: 닫기"));
+            // The first player closes: its stopped report ends its stream on the server.
+            first.pause().stop().destroy();
+            PlayerLaunch.waitUntil(() -> server.MediaServer.openStreams.size() < limit);
+            assertTrue(ComposeColorDefault.key(new KeyEventWrapper(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER))));
+            assertTrue(ComposeColorDefault.key(new KeyEventWrapper(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER))));
+            PlayerLaunch.waitUntil(() -> model.player.player.isPlaying());
+            assertTrue(model.player.player.isPlaying());
+            assertEquals(null, model.uiState.getValue().error);
+        } finally {
+            server.MediaServer.maxStreams = 0;
+        }
     }
 }
