@@ -57,12 +57,15 @@ class MusicScreenViewModel(
     @JvmField val navigator: MusicNavigator = MusicNavigator(),
 )
 
-/** The composition local of the track menus' actions; a(actions) provides them to the content. */
+/**
+ * The composition local of the track menus' actions, ChipMenuKt.LocalChipStyle under the name
+ * FavoriteTrackRow provides it by; a(actions) provides them to the content.
+ */
 object TrackActionsLocal {
     @JvmField val actions = Key()
 
-    class Key : LocalKey({ null }) {
-        fun a(value: Any?): LocalBinding = provides(value)
+    class Key {
+        fun a(value: Any?): LocalBinding = ChipMenuKt.LocalChipStyle.provides(value)
     }
 }
 
