@@ -134,6 +134,12 @@ public final class MediaServer {
             playbackRefresh(ex, segs.get(2));
         } else if (post && path.equals("playback/decision") && on(host, "media.example")) {
             playbackDecision(ex);
+        } else if (post && segs.size() == 3 && path.startsWith("playback/ticket/") && on(host, "media.example")) {
+            transcodeTicket(ex, segs.get(2), query);
+        } else if (post && segs.size() == 3 && segs.get(0).equals("transcode") && segs.get(2).equals("hls") && on(host, "media.example")) {
+            audioTranscode(ex, segs.get(1), query);
+        } else if (get && segs.size() == 4 && path.startsWith("transcode/hls/") && on(host, "media.example")) {
+            transcodeStream(ex, segs.get(2), segs.get(3), query.get("ticket"));
         } else if (get && path.equals("playback/progress") && on(host, "media.example")) {
             playbackProgress(ex, query);
         } else if (post && path.equals("playback/progress") && on(host, "media.example")) {
@@ -718,11 +724,76 @@ public final class MediaServer {
             source.put("refresh_after_sec", refreshAfter);
         }
         Map<String, Object> out = new LinkedHashMap<>();
-        out.put("decision", "direct_play");
         out.put("selected", selected);
         out.put("playback_context_token", "ctx-" + body.get("session_id"));
+        // A title whose sound (items.json's audio_codec) the client can decode neither in hardware
+        // (client_profile.audio_codecs) nor in software (software_audio) gets its sound converted:
+        // the ticket endpoint (transcodeTicket) opens an audio transcode (audioTranscode)
+        Object codec = itemField(mediaId, "audio_codec");
+        Map<String, Object> profile = cast(body.get("client_profile"));
+        if (codec != null && profile != null && !(profile.get("audio_codecs") instanceof List && ((List<?>) profile.get("audio_codecs")).contains(codec))
+                && !(profile.get("software_audio") instanceof Map && Boolean.TRUE.equals(((Map<?, ?>) profile.get("software_audio")).get(codec)))) {
+            out.put("decision", "audio_transcode");
+            out.put("transcode", Map.of("mode", "audio", "ticket_endpoint", "playback/ticket/" + mediaId));
+            send(ex, 200, out);
+            return;
+        }
+        out.put("decision", "direct_play");
         out.put("playback_source", source);
         send(ex, 200, out);
+    }
+
+    // Transcode tickets handed out (ticket -> media id) and the audio transcodes opened with them
+    // (transcode session id -> media id); the transcode requests' queries, in order (read by tests)
+    final Map<String, String> transcodeTickets = new ConcurrentHashMap<>();
+    final Map<String, String> transcodes = new ConcurrentHashMap<>();
+    public static final List<Map<String, String>> transcodeRequests = java.util.Collections.synchronizedList(new ArrayList<>());
+
+    // A ticket for converting a media id's sound, asked for with the decision's context token
+    void transcodeTicket(HttpExchange ex, String mediaId, Map<String, String> query) throws IOException {
+        String context = query.get("playback_context_token");
+        if (context == null || !context.startsWith("ctx-") || query.get("library_view_id") == null) {
+            send(ex, 403, json("message", "유효하지 않은 재생 문맥입니다"));
+            return;
+        }
+        String ticket = UUID.randomUUID().toString();
+        transcodeTickets.put(ticket, mediaId);
+        send(ex, 200, json("ticket", ticket));
+    }
+
+    // Starts converting a media id's sound from start_ms, for a ticket issued for that media id: the
+    // transcode's session and its HLS playlist (transcodeStream)
+    void audioTranscode(HttpExchange ex, String mediaId, Map<String, String> query) throws IOException {
+        if (!mediaId.equals(transcodeTickets.get(String.valueOf(query.get("ticket"))))) {
+            send(ex, 401, json("detail", "ticket expected"));
+            return;
+        }
+        if (!"audio".equals(query.get("mode")) || query.get("client_session_id") == null) {
+            send(ex, 400, json("detail", "mode=audio and client_session_id expected"));
+            return;
+        }
+        transcodeRequests.add(query);
+        String session = "tc-" + UUID.randomUUID();
+        transcodes.put(session, mediaId);
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("session_id", session);
+        out.put("playlist", "transcode/hls/" + session + "/index.m3u8");
+        out.put("start_ms", Math.max(0L, Long.parseLong(query.getOrDefault("start_ms", "0"))));
+        send(ex, 200, out);
+    }
+
+    // An audio transcode's playlist (one 6-second segment) and its segment (a null TS packet), for
+    // the ticket it was opened with
+    void transcodeStream(HttpExchange ex, String session, String file, String ticket) throws IOException {
+        String mediaId = transcodes.get(session);
+        if (mediaId == null || !mediaId.equals(transcodeTickets.get(String.valueOf(ticket)))) {
+            send(ex, 403, json("detail", "ticket expected"));
+        } else if (file.endsWith(".m3u8")) {
+            sendText(ex, 200, "#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:6\n#EXT-X-PLAYLIST-TYPE:VOD\n"
+                    + "#EXTINF:6.0,\n0.ts?ticket=" + ticket + "\n#EXT-X-ENDLIST\n", "application/vnd.apple.mpegurl");
+        } else {
+            sendNullPacket(ex);
+        }
     }
 
     /** The refresh_endpoint bodies received, in order (the player's renewals, with their reasons). */
@@ -1132,7 +1203,11 @@ public final class MediaServer {
                     "application/vnd.apple.mpegurl");
             return;
         }
-        // A null TS packet: sync byte 0x47, PID 0x1FFF, payload only, 0xFF stuffing
+        sendNullPacket(ex);
+    }
+
+    // A null TS packet: sync byte 0x47, PID 0x1FFF, payload only, 0xFF stuffing
+    static void sendNullPacket(HttpExchange ex) throws IOException {
         byte[] packet = new byte[188];
         java.util.Arrays.fill(packet, (byte) 0xFF);
         packet[0] = 0x47;

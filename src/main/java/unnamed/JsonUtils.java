@@ -49,10 +49,13 @@ public final class JsonUtils {
         return p == null ? null : JsonElementKt.getDoubleOrNull(p);
     }
 
-    // A whole number as Long, else a fractional one as Double.
+    // A whole number as Long, else a fractional one as Double, else null.
     public static Number getNumber(JsonObject obj, String key) {
         Long whole = getLong(obj, key);
-        return whole != null ? whole : getDouble(obj, key);
+        if (whole != null) {
+            return whole;
+        }
+        return getDouble(obj, key);
     }
 
     // True only for a JSON true; absent, false or any other value gives false.

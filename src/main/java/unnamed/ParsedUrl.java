@@ -52,9 +52,10 @@ public final class ParsedUrl {
         return this.httpUrl.encodedQuery();
     }
 
-    // The address as text with its query removed
+    // The path without its leading "/" and without the query: the address relative to its origin,
+    // as callers hand it to a request for that origin's server (MusicUtils.buildPlaybackUrl)
     public String withoutQuery() {
-        return this.httpUrl.newBuilder().query(null).build().toString();
+        return this.httpUrl.encodedPath().substring(1);
     }
 
     // A builder starting from this address

@@ -1,7 +1,9 @@
 /*
  * Opens a resolved start's stream on the player screen and reopens it when it breaks. open tries
  * the start's sources in order through the view model's load and, for the first that loads,
- * starts the playback sockets (begin); with none, the screen shows an error. The start playing is
+ * starts the playback sockets (begin); with none, the screen shows an error. A start whose decision
+ * is an audio transcode plays instead the converted (HLS) stream that the playback repository's
+ * HlsStreamLoader has the server start at the start's position. The start playing is
  * kept in adLookupHolder, with the converted stream the loader itself reopens (load) when it has
  * one, so PlayerListener can reload that stream where the player is after an error or after it
  * ended early (restart); a direct source's errors go to the refresh and recovery of the stream's
@@ -50,6 +52,18 @@ class StreamLoader(
         loadedOnce = false
         lastLoad = null
         job = scope.launch {
+            if (start.decision.audioTranscode != null) {
+                when (val converted = session.sessionTracker.transcodeRenewer.fetchWithRetries(start, start.startPositionMs, null)) {
+                    is LoadSuccess -> if (loadSource(converted.source, start.startPositionMs, playWhenReady)) {
+                        adLookupHolder.set(Pair(start, converted.source))
+                        begin(start, converted.source)
+                    }
+                    // The account's stream limit, with the server's message
+                    is LoadFailure -> errorSink.report(converted.message ?: NO_STREAM)
+                    else -> errorSink.report(NO_STREAM)
+                }
+                return@launch
+            }
             for (source in sources) {
                 if (loadSource(source, start.startPositionMs, playWhenReady)) {
                     begin(start, source)
@@ -57,7 +71,7 @@ class StreamLoader(
                 }
             }
             // Nothing loaded: a stale generation also lands here, and then showError does nothing.
-            if (sources.isEmpty()) errorSink.report("\uc7ac\uc0dd\ud560 \uc218 \uc788\ub294 \uc2a4\ud2b8\ub9bc\uc774 \uc5c6\uc2b5\ub2c8\ub2e4.")
+            if (sources.isEmpty()) errorSink.report(NO_STREAM)
         }
     }
 
@@ -85,3 +99,5 @@ class StreamLoader(
         job = null
     }
 }
+
+private const val NO_STREAM = "\uc7ac\uc0dd\ud560 \uc218 \uc788\ub294 \uc2a4\ud2b8\ub9bc\uc774 \uc5c6\uc2b5\ub2c8\ub2e4."

@@ -3,7 +3,8 @@
  * ActionDispatcher (mode 0) builds for a title starts TvPlayerActivity, whose view model resolves
  * the playback decision against the server stand-in and hands the stream to the player (the
  * decoder-less stand-in player, -Dtalbenex.player=standin). Past the server's stream limit, the
- * player shows the server's notice, and OK tries again once another stream has ended.
+ * player shows the server's notice, and OK tries again once another stream has ended. A title
+ * whose sound the device cannot decode plays the server's audio transcode (HLS).
  */
 package unnamed;
 
@@ -17,6 +18,7 @@ import com.talbenex.tv.MainActivity;
 import com.talbenex.tv.TvApp;
 import com.talbenex.tv.player.TvPlayerActivity;
 import java.util.List;
+import java.util.Map;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -105,5 +107,28 @@ public class PlayerStartTest {
         } finally {
             server.MediaServer.maxStreams = 0;
         }
+    }
+
+    @Test
+    public void soundTheDeviceCannotDecodePlaysTheAudioTranscode() throws Exception {
+        MainActivity home = PlayerLaunch.home();
+        // "Quiet Hall" (metadata 107) has TrueHD sound, which Robolectric's device has no decoder for.
+        TvPlayerActivity activity = PlayerLaunch.open(home, "main/1", 107L, 107L, "Quiet Hall", 0L, 0L, 0L, true);
+        SubtitlePlaybackController model = (SubtitlePlaybackController) activity.playerViewModel.getValue();
+        PlayerLaunch.waitUntil(() -> model.player.player.isPlaying());
+        MediaItem item = model.player.player.getCurrentMediaItem();
+        String uri = String.valueOf(item == null ? null : item.localConfiguration.uri);
+        assertTrue(uri, uri.startsWith("https://media.example/transcode/hls/tc-") && uri.contains("/index.m3u8?ticket="));
+        // The server was asked to convert the sound alone, from the start, for this playback session.
+        String session = null;
+        synchronized (server.MediaServer.playbackStarts) {
+            for (Map<String, Object> body : server.MediaServer.playbackStarts) {
+                if (((Number) body.get("media_id")).longValue() == 107L) session = (String) body.get("session_id");
+            }
+        }
+        Map<String, String> asked = server.MediaServer.transcodeRequests.get(server.MediaServer.transcodeRequests.size() - 1);
+        assertEquals("audio", asked.get("mode"));
+        assertEquals("0", asked.get("start_ms"));
+        assertEquals(session, asked.get("client_session_id"));
     }
 }
