@@ -53,14 +53,10 @@ class StreamLoader(
         lastLoad = null
         job = scope.launch {
             if (start.decision.audioTranscode != null) {
-                when (val converted = session.sessionTracker.transcodeRenewer.fetchWithRetries(start, start.startPositionMs, null)) {
-                    is LoadSuccess -> if (loadSource(converted.source, start.startPositionMs, playWhenReady)) {
-                        adLookupHolder.set(Pair(start, converted.source))
-                        begin(start, converted.source)
-                    }
-                    // The account's stream limit, with the server's message
-                    is LoadFailure -> errorSink.report(converted.message ?: NO_STREAM)
-                    else -> errorSink.report(NO_STREAM)
+                val converted = convert(start, start.startPositionMs, null) ?: return@launch
+                if (loadSource(converted, start.startPositionMs, playWhenReady)) {
+                    adLookupHolder.set(Pair(start, converted))
+                    begin(start, converted)
                 }
                 return@launch
             }
@@ -76,11 +72,31 @@ class StreamLoader(
     }
 
     /**
-     * Reloads source of ad at positionMs after a player error. A position at (or past) the known
-     * duration starts 5 s before the end, so the reload does not end at once.
+     * The converted stream of start from positionMs (with previous's ticket, when given), or null
+     * once the error is shown.
+     */
+    private suspend fun convert(start: PlaybackStart, positionMs: Long, previous: PlaybackSource?): PlaybackSource? =
+        when (val converted = session.sessionTracker.transcodeRenewer.fetchWithRetries(start, positionMs, previous)) {
+            is LoadSuccess -> converted.source
+            // The account's stream limit, with the server's message
+            is LoadFailure -> null.also { errorSink.report(converted.message ?: NO_STREAM) }
+            else -> null.also { errorSink.report(NO_STREAM) }
+        }
+
+    /**
+     * Reloads source of ad at positionMs after a player error; a converted stream is converted
+     * again from there. A position at (or past) the known duration starts 5 s before the end, so
+     * the reload does not end at once.
      */
     fun load(ad: PlaybackStart, positionMs: Long, durationMs: Long, source: PlaybackSource) {
         val position = if (durationMs > 0L && positionMs >= durationMs) maxOf(0L, durationMs - 5_000L) else positionMs
+        if (source.ticket != null) {
+            job = scope.launch {
+                val converted = convert(ad, position, source) ?: return@launch
+                if (loadSource(converted, position, true)) adLookupHolder.set(Pair(ad, converted))
+            }
+            return
+        }
         if (loadSource(source, position, true)) {
             adLookupHolder.set(Pair(ad, source))
         }

@@ -130,5 +130,15 @@ public class PlayerStartTest {
         assertEquals("audio", asked.get("mode"));
         assertEquals("0", asked.get("start_ms"));
         assertEquals(session, asked.get("client_session_id"));
+        // The converted stream ends before the title does: it is converted again with its ticket,
+        // from 5 s before where it ended.
+        int before = server.MediaServer.transcodeRequests.size();
+        model.player.player.seekTo(model.player.player.getDuration() - 1_000L);
+        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+        PlayerLaunch.waitUntil(() -> server.MediaServer.transcodeRequests.size() > before && model.player.player.isPlaying());
+        Map<String, String> again = server.MediaServer.transcodeRequests.get(server.MediaServer.transcodeRequests.size() - 1);
+        assertEquals(asked.get("ticket"), again.get("ticket"));
+        assertEquals(String.valueOf(model.player.player.getDuration() - 5_000L), again.get("start_ms"));
+        assertTrue(model.player.player.isPlaying());
     }
 }
