@@ -245,6 +245,14 @@ public final class MediaServer {
             // Hides a continue-watching row (PlaybackRepository2.hideContinueWatching): it is no longer listed
             hiddenContinueWatching.add(segs.get(1));
             send(ex, 200, json("ok", true));
+        } else if (get && path.equals("app-notifications") && on(host, "media.example")) {
+            // The account's app notifications (new episodes of its shows), newest first, at most limit
+            List<Object> rows = list("notifications.json");
+            int limit = Math.max(0, intParam(query.get("limit"), rows.size()));
+            send(ex, 200, json("notifications", rows.subList(0, Math.min(limit, rows.size()))));
+        } else if (get && path.equals("playlists/me") && on(host, "media.example")) {
+            // The shows in the account's playlists, with the poster each is shown by
+            send(ex, 200, json("items", list("show-playlists.json")));
         } else if ((path.equals("users/me/pin") || path.equals("users/me/pin/verify")) && on(host, "media.example")) {
             userPin(ex, method, path);
         } else if (get && path.equals("ws/live") && on(host, "media.example")) {

@@ -1,7 +1,8 @@
 /*
  * HomeViewModel's two loads. Kind 0 (load) collects the repository's home updates (cache first,
  * then the network) into DispatchingCallback kind 3, which stores each and rebuilds the rows;
- * kind 1 (refresh) reloads the new-episode row and rebuilds the rows, or, for the music home's
+ * kind 1 (refresh) reloads the new-episode row (the session's unread new-episode notices) and
+ * rebuilds the rows, or, for the music home's
  * view model, loads the music home (loadMusicHome).
  */
 package unnamed
@@ -29,7 +30,7 @@ class HomeLoadCoroutine(
         } else if (vm.music != null) {
             loadMusicHome(vm, vm.music)
         } else {
-            vm.continueItems = vm.repository.loadNewEpisodes()
+            vm.continueItems = vm.scope.newEpisodeEntries(vm.isTv)
             vm.rebuildUi()
         }
     }

@@ -2,7 +2,7 @@
  * HomeRepository's home loading (the home area's part; the app graph's part is HomeRepository
  * itself): homeUpdates emits the content cached in "home.json" first, then fresh content fetched
  * from every library's server (continue-watching, up to 30 per server), and stores the fresh
- * payload back; loadNewEpisodes gives the "새 회차" row.
+ * payload back.
  */
 @file:JvmName("HomeRepositoryHome")
 
@@ -80,10 +80,3 @@ fun HomeRepository.homeUpdates(): Flow<HomeContent> = flow {
     emit(contentOf(payload, sources, failed))
 }
 
-/** The "새 회차" row: episodes waiting in continue-watching that have not been started yet. */
-suspend fun HomeRepository.loadNewEpisodes(): List<CreditEntry> {
-    val (payload, _, _) = fetchContinueWatching()
-    @Suppress("UNCHECKED_CAST")
-    val cards = contentOf(payload, 0, 0).continueWatching as List<CreditEntry>
-    return cards.filter { it.mediaType == MediaType.Episode && it.progress <= 0.0 }
-}

@@ -4,6 +4,7 @@
  */
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
 
@@ -57,5 +58,23 @@ public class StartTest {
         // (stubs/server/data/continue-watching.json).
         assertTrue(shown.toString(), shown.contains("추천") && shown.contains("음악"));
         assertTrue(shown.toString(), shown.contains("이어보기") && shown.contains("Garden Stories"));
+    }
+
+    /** The home's 새 회차 row lists the account's unread new-episode notices (app-notifications). */
+    @Test
+    public void newEpisodeNoticesShowUnderTheirRow() throws Exception {
+        TestServer.signIn();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ContentHost.Composition composition = ContentHost.of(activity);
+        List<String> shown = ShownText.of(composition.composer);
+        for (int i = 0; i < 330 && !shown.contains("새 회차"); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(30);
+            shown = ShownText.of(composition.composer);
+        }
+        // The unread notice of Lantern Street (stubs/server/data/notifications.json); the read one
+        // of Garden Stories is not listed again (Garden Stories shows once, under 이어보기).
+        assertTrue(shown.toString(), shown.contains("새 회차") && shown.contains("Lantern Street"));
+        assertEquals(shown.toString(), shown.indexOf("Garden Stories"), shown.lastIndexOf("Garden Stories"));
     }
 }
