@@ -162,6 +162,11 @@ public final class MediaServer {
                 && segs.get(2).matches("[0-9]+") && on(host, "media.example")) {
             // An ASS/SSA subtitle as its file holds it (subtitles/raw/{id}): media/subtitles/{id}.ass
             sendFile(ex, "subtitles/" + segs.get(2) + ".ass");
+        } else if (get && segs.size() == 3 && segs.get(0).equals("stream") && segs.get(2).equals("file.mp4") && on(host, "media.example")) {
+            // A title's stream (the decision's media_url): the file its items.json row names
+            streamRequests.add(segs.get(1));
+            Object file = itemField(segs.get(1), "file");
+            sendFile(ex, file == null ? "" : str(file).substring("media-assets/".length()));
         } else if (get && path.startsWith("media-assets/")) {
             assetRequests.add(path.substring("media-assets/".length()));
             sendFile(ex, path.substring("media-assets/".length()));
@@ -618,6 +623,9 @@ public final class MediaServer {
             }
         }
     }
+
+    /** The media ids whose stream (stream/{id}/file.mp4) was asked for, in order (read by tests). */
+    public static final List<String> streamRequests = java.util.Collections.synchronizedList(new ArrayList<>());
 
     /** The media-assets files asked for, in order: their paths under media/ (covers, sounds; read by tests). */
     public static final List<String> assetRequests = java.util.Collections.synchronizedList(new ArrayList<>());

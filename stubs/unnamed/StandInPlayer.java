@@ -4,7 +4,8 @@
  * reports position, duration and state to its listeners, decoding and drawing nothing. An item lasts its
  * MediaMetadata.durationMs, else its clipping end, else DEFAULT_DURATION_MS. A playing item ends at its
  * duration and the next one starts (or the queue repeats, by the repeat mode); past the last one the
- * player reports STATE_ENDED. Its tracks are the item's subtitle configurations (tracksFor). It stands where the app would build an ExoPlayer and hands it to a
+ * player reports STATE_ENDED. It holds BUFFER_AHEAD_MS buffered past the position and is loading while the
+ * item goes on beyond that. Its tracks are the item's subtitle configurations (tracksFor). It stands where the app would build an ExoPlayer and hands it to a
  * Player-typed holder (AdjustedPlayer, a MediaSession): wanted() says whether the run asked for it
  * (-Dtalbenex.player=standin).
  */
@@ -33,6 +34,9 @@ import java.util.List;
 public class StandInPlayer extends SimpleBasePlayer {
     /** How long an item lasts when nothing tells its duration: one hour. */
     public static final long DEFAULT_DURATION_MS = 3_600_000L;
+
+    /** How far ahead of the position the player holds its item buffered. */
+    static final long BUFFER_AHEAD_MS = 50_000L;
 
     private final Handler handler;
     private final List<MediaItem> items = new ArrayList<>();
@@ -74,6 +78,11 @@ public class StandInPlayer extends SimpleBasePlayer {
     /** True when the run asked for the stand-in player (-Dtalbenex.player=standin). */
     public static boolean wanted() {
         return "standin".equals(System.getProperty("talbenex.player"));
+    }
+
+    /** Where the buffered part of the item ends: BUFFER_AHEAD_MS past the position, at most its end. */
+    private long bufferedMs() {
+        return Math.min(currentDurationMs(), positionMs() + BUFFER_AHEAD_MS);
     }
 
     /** An item's duration in ms: its metadata's, else its clipping end, else DEFAULT_DURATION_MS. */
@@ -164,9 +173,11 @@ public class StandInPlayer extends SimpleBasePlayer {
                 .setPlayerError(error)
                 .setPlaylist(playlist)
                 .setContentPositionMs(this::positionMs)
-                // Nothing is loaded, so the whole item counts as buffered.
-                .setContentBufferedPositionMs(() -> items.isEmpty() ? 0 : currentDurationMs())
-                .setTotalBufferedDurationMs(() -> items.isEmpty() ? 0 : currentDurationMs() - positionMs());
+                // As a player buffers ahead of where it plays: up to BUFFER_AHEAD_MS, and it is
+                // loading while the item's end lies beyond that.
+                .setIsLoading(!items.isEmpty() && playbackState == STATE_READY && positionMs() + BUFFER_AHEAD_MS < currentDurationMs())
+                .setContentBufferedPositionMs(() -> items.isEmpty() ? 0 : bufferedMs())
+                .setTotalBufferedDurationMs(() -> items.isEmpty() ? 0 : bufferedMs() - positionMs());
         if (!items.isEmpty()) {
             state.setCurrentMediaItemIndex(index);
         }

@@ -1,8 +1,8 @@
 /*
  * Skip and next episode: an episode of "Lantern Street" plays; its season listing gives it an intro
  * and a credits marker (stubs/server/data/items.json). Inside the intro the skip button shows and
- * pressing it jumps past the intro; at the credits the next episode is offered, and pressing it
- * switches the player to that episode, which the stand-in is asked to start.
+ * pressing it jumps past the intro; at the credits the next episode is prepared (its start asked
+ * for while the credits play) and offered, and pressing it switches the player to that start.
  */
 package unnamed;
 
@@ -57,21 +57,33 @@ public class NextEpisodeTest {
         assertTrue(shown.toString(), shown.contains("2화"));
         int countdown = viewModel.uiState.getValue().segmentPrompt.countdown;
         assertTrue(String.valueOf(countdown), countdown > 0 && countdown <= 10);
-        int starts = server.MediaServer.playbackStarts.size();
-        assertTrue(ComposeColorDefault.click());
-        Map<String, Object> start = null;
-        for (int i = 0; i < 330 && start == null; i++) {
-            ShadowLooper.idleMainLooper();
+        // While the credits play (the player loading ahead), episode 2 is prepared: its start is
+        // asked for once; pressing next plays that start without asking again.
+        for (int i = 0; i < 100 && decisions(232L) == 0; i++) {
+            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
             Thread.sleep(30);
-            List<Map<String, Object>> starts2 = server.MediaServer.playbackStarts;
-            synchronized (starts2) {
-                for (Map<String, Object> body : starts2.subList(starts, starts2.size())) {
-                    if (((Number) body.get("media_id")).longValue() == 232L) start = body;
-                }
-            }
         }
-        assertTrue(server.MediaServer.playbackStarts.toString(), start != null);
+        assertEquals(1, decisions(232L));
+        // The prepared start is kept, then its stream's first bytes are fetched.
+        for (int i = 0; i < 100 && !server.MediaServer.streamRequests.contains("232"); i++) {
+            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+            Thread.sleep(30);
+        }
+        assertTrue(server.MediaServer.streamRequests.contains("232"));
+        assertTrue(ComposeColorDefault.click());
+        PlayerLaunch.waitUntil(() -> player.getCurrentMediaItem() != null
+                && player.getCurrentMediaItem().localConfiguration.uri.toString().contains("/232/"));
+        assertEquals("https://media.example/stream/232/file.mp4", player.getCurrentMediaItem().localConfiguration.uri.toString());
         assertEquals("Lantern Street · 2화", viewModel.uiState.getValue().title);
+        assertEquals(1, decisions(232L));
+    }
+
+    /** How many playback decisions the stand-in was asked for media id. */
+    private static int decisions(long mediaId) {
+        synchronized (server.MediaServer.playbackStarts) {
+            return (int) server.MediaServer.playbackStarts.stream()
+                    .filter(body -> ((Number) body.get("media_id")).longValue() == mediaId).count();
+        }
     }
 
     /** Lets the player's clock run on in half-second steps until text shows (10 s of waiting at most). */
