@@ -37,6 +37,17 @@ public class PlaybackSocketTest {
 
     @Test
     public void serverStopEndsPlayback() throws Exception {
+        stopsWith(PlaybackSocketTest::forceStop, NOTICE);
+    }
+
+    /** A close with 4403 (the account's playback refused) ends playback too, with its own notice. */
+    @Test
+    public void refusedSessionStopsThePlayer() throws Exception {
+        stopsWith(session -> close(session, 4403), "영상을 재생할 수 없습니다. 계정과 제공 상태를 확인해 주세요.");
+    }
+
+    /** Plays "Slow Tide", has the server end its session by stop, and checks the notice shown. */
+    private static void stopsWith(java.util.function.Predicate<String> stop, String notice) throws Exception {
         MainActivity home = PlayerLaunch.home();
         int startsBefore = server.MediaServer.playbackStarts.size();
         // The intent ActionDispatcher (mode 0) builds for "Slow Tide" (metadata 103), from the start.
@@ -57,12 +68,20 @@ public class PlaybackSocketTest {
         }
         String stopped = session;
         // Once the player's socket for the session is open, the server stops the playback.
-        PlayerLaunch.waitUntil(() -> forceStop(stopped));
+        PlayerLaunch.waitUntil(() -> stop.test(stopped));
         ContentHost.Composition screen = ContentHost.of(activity);
-        PlayerLaunch.waitUntil(() -> ShownText.of(screen.composer).contains(NOTICE));
+        PlayerLaunch.waitUntil(() -> ShownText.of(screen.composer).contains(notice));
         List<String> shown = ShownText.of(screen.composer);
-        assertTrue(shown.toString(), shown.contains(NOTICE));
+        assertTrue(shown.toString(), shown.contains(notice));
         assertFalse(player.isPlaying());
+    }
+
+    private static boolean close(String session, int code) {
+        try {
+            return LiveReportSocket.close(session, code);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     private static boolean forceStop(String session) {
