@@ -35,6 +35,17 @@ public class LiveReportTest {
 
     @Test
     public void playbackIsReportedAndServerStopEndsIt() throws Exception {
+        stopsWith(() -> LiveReportSocket.forceStop("demo-token"));
+    }
+
+    /** A close with 4401 (the session refused) on the report socket stops playback too. */
+    @Test
+    public void refusedSessionStopsPlayback() throws Exception {
+        stopsWith(() -> LiveReportSocket.close("demo-token", 4401));
+    }
+
+    /** Plays 7 News 24 from the 라이브 tab, checks its start is reported, has the server stop it. */
+    private static void stopsWith(java.util.concurrent.Callable<Boolean> stop) throws Exception {
         String player = System.getProperty("talbenex.player");
         System.setProperty("talbenex.player", "standin");
         try {
@@ -53,7 +64,7 @@ public class LiveReportTest {
             assertTrue(String.valueOf(LiveReportSocket.events), started(before, 7));
             assertEquals(7L, ((LiveTvState) live.getState().getValue()).playing.id);
 
-            LiveReportSocket.forceStop("demo-token");
+            stop.call();
             settle(() -> ((LiveTvState) live.getState().getValue()).playing == null);
             assertNull(((LiveTvState) live.getState().getValue()).playing);
             assertEquals(Player.STATE_IDLE, live.getPlayer().getPlaybackState());
