@@ -75,6 +75,12 @@ public class PlayerStartTest {
         // Resumed where continue-watching left it (position_ms 1200000).
         long position = viewModel.player.player.getCurrentPosition();
         assertTrue(String.valueOf(position), position >= 1_200_000L && position < 1_260_000L);
+        // The screen is kept on while the title plays, and no longer once it is paused.
+        int keepOn = android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON;
+        assertTrue((activity.getWindow().getAttributes().flags & keepOn) != 0);
+        viewModel.player.player.pause();
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, activity.getWindow().getAttributes().flags & keepOn);
     }
 
     @Test
