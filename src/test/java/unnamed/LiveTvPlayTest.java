@@ -3,7 +3,7 @@
  * server stand-in issues a stream ticket for that channel (POST schedule/<id>/ticket), and the
  * live player (the decoder-less stand-in, -Dtalbenex.player=standin) gets the channel's HLS
  * playlist with that ticket. Channel up on the remote plays the next channel on a new ticket, and
- * leaving the tab stops playback.
+ * leaving the tab stops playback. A stream that breaks is reopened on a fresh ticket.
  */
 package unnamed;
 
@@ -74,6 +74,47 @@ public class LiveTvPlayTest {
             settle(() -> ((LiveTvState) live.getState().getValue()).playing == null);
             assertNull(((LiveTvState) live.getState().getValue()).playing);
             assertEquals(Player.STATE_IDLE, live.getPlayer().getPlaybackState());
+        } finally {
+            if (player == null) {
+                System.clearProperty("talbenex.player");
+            } else {
+                System.setProperty("talbenex.player", player);
+            }
+        }
+    }
+
+    /**
+     * A stream that breaks is reopened on a fresh ticket after the source's retry interval (5 s),
+     * with the reconnecting status shown meanwhile (PlaybackCallback, ConnectionRetryJob kind 1).
+     */
+    @Test
+    public void brokenStreamIsReopenedOnAFreshTicket() throws Exception {
+        String player = System.getProperty("talbenex.player");
+        System.setProperty("talbenex.player", "standin");
+        try {
+            TestServer.signIn();
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            ContentHost.Composition composition = ContentHost.of(activity);
+            settle(() -> ShownClicks.of(composition.composer).containsKey("라이브"));
+            ShownClicks.of(composition.composer).get("라이브").invoke();
+            settle(() -> ShownClicks.of(composition.composer).containsKey("7 News 24"));
+            ShownClicks.of(composition.composer).get("7 News 24").invoke();
+            LiveTvViewModel live = new ViewModelProvider(activity).get(LiveTvViewModel.class);
+            settle(() -> live.getPlayer().getCurrentMediaItem() != null);
+            String ticket = live.getPlayer().getCurrentMediaItem().localConfiguration.uri.getQueryParameter("ticket");
+
+            StandInExoPlayer.standIn(live.getPlayer()).fail(new androidx.media3.common.PlaybackException(
+                    "stream", null, androidx.media3.common.PlaybackException.ERROR_CODE_IO_NETWORK_CONNECTION_FAILED));
+            ShadowLooper.idleMainLooper();
+            assertEquals("방송에 다시 연결하고 있습니다…", ((LiveTvState) live.getState().getValue()).status);
+            ShadowLooper.idleMainLooper(5, java.util.concurrent.TimeUnit.SECONDS);
+            settle(() -> live.getPlayer().getCurrentMediaItem() != null && live.getPlayer().getPlaybackState() != Player.STATE_IDLE
+                    && !ticket.equals(live.getPlayer().getCurrentMediaItem().localConfiguration.uri.getQueryParameter("ticket")));
+            Uri uri = live.getPlayer().getCurrentMediaItem().localConfiguration.uri;
+            assertEquals("/schedule/7/live.m3u8", uri.getPath());
+            assertTrue(uri + " " + ticket, !ticket.equals(uri.getQueryParameter("ticket"))
+                    && server.MediaServer.liveTickets.contains("7:" + uri.getQueryParameter("ticket")));
+            assertEquals(Player.STATE_READY, live.getPlayer().getPlaybackState());
         } finally {
             if (player == null) {
                 System.clearProperty("talbenex.player");
