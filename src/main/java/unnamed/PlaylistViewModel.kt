@@ -15,6 +15,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
@@ -108,15 +110,19 @@ class PlaylistViewModel(private val loader: MediaPlayerHolder, private val music
         }
     }
 
-    private suspend fun reload() {
-        val server = server() ?: return
-        val reply = api.get(server, "music-playlists") as? ApiSuccess ?: return
+    // One list load at a time: a load started earlier cannot answer after a later one and put back
+    // a list that no longer holds a playlist just made.
+    private val reloading = Mutex()
+
+    private suspend fun reload() = reloading.withLock {
+        val server = server() ?: return@withLock
+        val reply = api.get(server, "music-playlists") as? ApiSuccess ?: return@withLock
         playlists.value = itemsOf(reply.body).mapNotNull { item ->
             val id = JsonUtils.getLong(item, "id") ?: return@mapNotNull null
             Playlist(id.toString(), JsonUtils.getString(item, "name") ?: return@mapNotNull null,
                 (JsonUtils.getLong(item, "item_count") ?: 0L).toInt())
         }
-        val shown = opened.value ?: return
+        val shown = opened.value ?: return@withLock
         val current = playlists.value.firstOrNull { it.id == shown.playlist.id }
         opened.compareAndSet(shown, if (current == null) null else load(current))
     }

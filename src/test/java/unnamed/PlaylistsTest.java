@@ -98,6 +98,7 @@ public class PlaylistsTest {
             ShownClicks.of(composition.composer).get("+ 만들기").invoke();
             // The new playlist's card, once the server has it.
             settle(() -> ShownClicks.of(composition.composer).containsKey(NAME));
+            assertTrue(shown(composition).toString(), ShownClicks.of(composition.composer).containsKey(NAME));
             List<Map<String, Object>> items = (List<Map<String, Object>>) server.MediaServer.userPlaylists.get("demo-token").get(0).get("items");
             long[][] tracks = {{9001L, 301L}, {9002L, 302L}};
             for (long[] track : tracks) {
