@@ -59,23 +59,48 @@ public class NextEpisodeTest {
         assertTrue(String.valueOf(countdown), countdown > 0 && countdown <= 10);
         // While the credits play (the player loading ahead), episode 2 is prepared: its start is
         // asked for once; pressing next plays that start without asking again.
-        for (int i = 0; i < 100 && decisions(232L) == 0; i++) {
+        int asked = decisions(232L);
+        int fetched = java.util.Collections.frequency(server.MediaServer.streamRequests, "232");
+        for (int i = 0; i < 100 && decisions(232L) == asked; i++) {
             ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
             Thread.sleep(30);
         }
-        assertEquals(1, decisions(232L));
+        assertEquals(asked + 1, decisions(232L));
         // The prepared start is kept, then its stream's first bytes are fetched.
-        for (int i = 0; i < 100 && !server.MediaServer.streamRequests.contains("232"); i++) {
+        for (int i = 0; i < 100 && java.util.Collections.frequency(server.MediaServer.streamRequests, "232") == fetched; i++) {
             ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
             Thread.sleep(30);
         }
-        assertTrue(server.MediaServer.streamRequests.contains("232"));
+        assertEquals(fetched + 1, java.util.Collections.frequency(server.MediaServer.streamRequests, "232"));
         assertTrue(ComposeColorDefault.click());
         PlayerLaunch.waitUntil(() -> player.getCurrentMediaItem() != null
                 && player.getCurrentMediaItem().localConfiguration.uri.toString().contains("/232/"));
         assertEquals("https://media.example/stream/232/file.mp4", player.getCurrentMediaItem().localConfiguration.uri.toString());
         assertEquals("Lantern Street · 2화", viewModel.uiState.getValue().title);
-        assertEquals(1, decisions(232L));
+        assertEquals(asked + 1, decisions(232L));
+    }
+
+    /** Left alone at the credits, episode 2 starts by itself once the countdown has run out. */
+    @Test
+    public void creditsCountdownStartsTheNextEpisodeByItself() throws Exception {
+        MainActivity home = PlayerLaunch.home();
+        TvPlayerActivity activity = PlayerLaunch.open(home, "main/2", 202L, 231L, "Lantern Street · 1화", 202L, 212L, 0L, true);
+        SubtitlePlaybackController viewModel = (SubtitlePlaybackController) activity.playerViewModel.getValue();
+        Player player = viewModel.player.player;
+        PlayerLaunch.waitUntil(player::isPlaying);
+        player.seekTo(1_320_000L);
+        settle(ContentHost.of(activity), "2화");
+        int countdown = viewModel.uiState.getValue().segmentPrompt.countdown;
+        assertTrue(String.valueOf(countdown), countdown > 2);
+        // Still episode 1 while the countdown runs, episode 2 once it has run out.
+        ShadowLooper.idleMainLooper(countdown - 2, TimeUnit.SECONDS);
+        Thread.sleep(100);
+        assertEquals("Lantern Street · 1화", viewModel.uiState.getValue().title);
+        for (int i = 0; i < 20 && !"Lantern Street · 2화".equals(viewModel.uiState.getValue().title); i++) {
+            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+            Thread.sleep(30);
+        }
+        assertEquals("Lantern Street · 2화", viewModel.uiState.getValue().title);
     }
 
     /** How many playback decisions the stand-in was asked for media id. */
