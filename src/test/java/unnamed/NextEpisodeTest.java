@@ -2,7 +2,8 @@
  * Skip and next episode: an episode of "Lantern Street" plays; its season listing gives it an intro
  * and a credits marker (stubs/server/data/items.json). Inside the intro the skip button shows and
  * pressing it jumps past the intro; at the credits the next episode is prepared (its start asked
- * for while the credits play) and offered, and pressing it switches the player to that start.
+ * for while the credits play) and offered, and pressing it switches the player to that start;
+ * left alone, the countdown starts it. A profile with 오프닝 건너뛰기 on leaves the intro by itself.
  */
 package unnamed;
 
@@ -101,6 +102,27 @@ public class NextEpisodeTest {
             Thread.sleep(30);
         }
         assertEquals("Lantern Street · 2화", viewModel.uiState.getValue().title);
+    }
+
+    /** With 오프닝 건너뛰기 on for the profile, the player leaves the intro by itself. */
+    @Test
+    public void introIsSkippedByItselfWhenTheProfileSaysSo() throws Exception {
+        // The signed-in profile (as the pairing claim stores it) has 오프닝 건너뛰기 on.
+        AppContainer graph = ((TvApp) org.robolectric.RuntimeEnvironment.getApplication()).getAppGraph();
+        graph.preferences.prefs.edit().putString("username", "demo").commit();
+        graph.thumbnailCache.preferences.edit().putBoolean("demo|autoSkipIntro", true).commit();
+        MainActivity home = PlayerLaunch.home();
+        TvPlayerActivity activity = PlayerLaunch.open(home, "main/2", 202L, 231L, "Lantern Street · 1화", 202L, 212L, 0L, true);
+        Player player = ((SubtitlePlaybackController) activity.playerViewModel.getValue()).player.player;
+        PlayerLaunch.waitUntil(player::isPlaying);
+        player.seekTo(40_000L);
+        for (int i = 0; i < 20 && player.getCurrentPosition() < 90_000L; i++) {
+            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+            Thread.sleep(30);
+        }
+        long position = player.getCurrentPosition();
+        assertTrue(String.valueOf(position), position >= 90_000L && position < 92_000L);
+        assertTrue(ShownText.of(ContentHost.of(activity).composer).stream().noneMatch("인트로 건너뛰기"::equals));
     }
 
     /** How many playback decisions the stand-in was asked for media id. */
