@@ -185,6 +185,10 @@ public final class MediaServer {
         } else if (get && segs.size() == 3 && segs.get(0).equals("libraries") && segs.get(2).equals("search")
                 && List.of("8", "9", "10").contains(query.get("metadata_type"))) {
             musicSearch(ex, segs.get(1), query.get("metadata_type"), query.getOrDefault("q", ""));
+        } else if (get && (path.equals("auth/talbenex/initial-search/warm") || path.equals("auth/talbenex/people/warm"))) {
+            // The search warm-ups (before a 초성 or people search): nothing to prepare here, so the
+            // view asked for is simply acknowledged
+            send(ex, query.get("view") == null ? 400 : 200, json("view", query.get("view")));
         } else if (get && (segs.size() == 3 && segs.get(0).equals("libraries") && segs.get(2).equals("search")
                 || path.equals("auth/talbenex/initial-search"))) {
             // Title search in a library: its shows (metadata_type 2) or movies (else) whose title has
