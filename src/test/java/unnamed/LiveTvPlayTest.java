@@ -10,21 +10,18 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static unnamed.LiveLaunch.settle;
 
 import android.net.Uri;
 import android.view.KeyEvent;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.media3.common.MediaItem;
+import androidx.media3.common.PlaybackException;
 import androidx.media3.common.Player;
-import com.talbenex.tv.MainActivity;
 import com.talbenex.tv.TvApp;
-import java.util.function.BooleanSupplier;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -38,18 +35,7 @@ public class LiveTvPlayTest {
 
     @Test
     public void channelClickPlaysTicketedStream() throws Exception {
-        String player = System.getProperty("talbenex.player");
-        System.setProperty("talbenex.player", "standin");
-        try {
-            TestServer.signIn();
-            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-            ContentHost.Composition composition = ContentHost.of(activity);
-            settle(() -> ShownClicks.of(composition.composer).containsKey("라이브"));
-            ShownClicks.of(composition.composer).get("라이브").invoke();
-            settle(() -> ShownClicks.of(composition.composer).containsKey("7 News 24"));
-            ShownClicks.of(composition.composer).get("7 News 24").invoke();
-
-            LiveTvViewModel live = new ViewModelProvider(activity).get(LiveTvViewModel.class);
+        LiveLaunch.playing("7 News 24", (activity, live) -> {
             settle(() -> live.getPlayer().getCurrentMediaItem() != null);
             MediaItem item = live.getPlayer().getCurrentMediaItem();
             assertTrue(String.valueOf(((LiveTvState) live.getState().getValue()).status), item != null);
@@ -70,17 +56,11 @@ public class LiveTvPlayTest {
                     server.MediaServer.liveTickets.contains("11:" + uri.getQueryParameter("ticket")));
 
             // Leaving the tab stops playback (CloseAction).
-            ShownClicks.of(composition.composer).get("추천").invoke();
+            ShownClicks.of(ContentHost.of(activity).composer).get("추천").invoke();
             settle(() -> ((LiveTvState) live.getState().getValue()).playing == null);
             assertNull(((LiveTvState) live.getState().getValue()).playing);
             assertEquals(Player.STATE_IDLE, live.getPlayer().getPlaybackState());
-        } finally {
-            if (player == null) {
-                System.clearProperty("talbenex.player");
-            } else {
-                System.setProperty("talbenex.player", player);
-            }
-        }
+        });
     }
 
     /**
@@ -89,22 +69,12 @@ public class LiveTvPlayTest {
      */
     @Test
     public void brokenStreamIsReopenedOnAFreshTicket() throws Exception {
-        String player = System.getProperty("talbenex.player");
-        System.setProperty("talbenex.player", "standin");
-        try {
-            TestServer.signIn();
-            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-            ContentHost.Composition composition = ContentHost.of(activity);
-            settle(() -> ShownClicks.of(composition.composer).containsKey("라이브"));
-            ShownClicks.of(composition.composer).get("라이브").invoke();
-            settle(() -> ShownClicks.of(composition.composer).containsKey("7 News 24"));
-            ShownClicks.of(composition.composer).get("7 News 24").invoke();
-            LiveTvViewModel live = new ViewModelProvider(activity).get(LiveTvViewModel.class);
+        LiveLaunch.playing("7 News 24", (activity, live) -> {
             settle(() -> live.getPlayer().getCurrentMediaItem() != null);
             String ticket = live.getPlayer().getCurrentMediaItem().localConfiguration.uri.getQueryParameter("ticket");
 
-            StandInExoPlayer.standIn(live.getPlayer()).fail(new androidx.media3.common.PlaybackException(
-                    "stream", null, androidx.media3.common.PlaybackException.ERROR_CODE_IO_NETWORK_CONNECTION_FAILED));
+            StandInExoPlayer.standIn(live.getPlayer()).fail(new PlaybackException(
+                    "stream", null, PlaybackException.ERROR_CODE_IO_NETWORK_CONNECTION_FAILED));
             ShadowLooper.idleMainLooper();
             assertEquals("방송에 다시 연결하고 있습니다…", ((LiveTvState) live.getState().getValue()).status);
             ShadowLooper.idleMainLooper(5, java.util.concurrent.TimeUnit.SECONDS);
@@ -115,20 +85,6 @@ public class LiveTvPlayTest {
             assertTrue(uri + " " + ticket, !ticket.equals(uri.getQueryParameter("ticket"))
                     && server.MediaServer.liveTickets.contains("7:" + uri.getQueryParameter("ticket")));
             assertEquals(Player.STATE_READY, live.getPlayer().getPlaybackState());
-        } finally {
-            if (player == null) {
-                System.clearProperty("talbenex.player");
-            } else {
-                System.setProperty("talbenex.player", player);
-            }
-        }
-    }
-
-    /** Runs the main looper until done holds (10 s at most); the loads run on IO threads. */
-    private static void settle(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 330 && !done.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(30);
-        }
+        });
     }
 }

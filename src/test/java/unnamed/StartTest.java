@@ -43,16 +43,7 @@ public class StartTest {
 
     @Test
     public void signedInShowsHome() throws Exception {
-        TestServer.signIn();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ContentHost.Composition composition = ContentHost.of(activity);
-        // The home loads on IO threads: run the main looper until its row shows (10 s at most).
-        List<String> shown = ShownText.of(composition.composer);
-        for (int i = 0; i < 330 && !shown.contains("Garden Stories"); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(30);
-            shown = ShownText.of(composition.composer);
-        }
+        List<String> shown = signedInHomeShowing("Garden Stories");
         System.out.println("main screen shows (signed in): " + shown);
         // The tab bar over the home screen, whose continue-watching row comes from the stand-in
         // (stubs/server/data/continue-watching.json).
@@ -63,18 +54,27 @@ public class StartTest {
     /** The home's 새 회차 row lists the account's unread new-episode notices (app-notifications). */
     @Test
     public void newEpisodeNoticesShowUnderTheirRow() throws Exception {
-        TestServer.signIn();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ContentHost.Composition composition = ContentHost.of(activity);
-        List<String> shown = ShownText.of(composition.composer);
-        for (int i = 0; i < 330 && !shown.contains("새 회차"); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(30);
-            shown = ShownText.of(composition.composer);
-        }
+        List<String> shown = signedInHomeShowing("새 회차");
         // The unread notice of Lantern Street (stubs/server/data/notifications.json); the read one
         // of Garden Stories is not listed again (Garden Stories shows once, under 이어보기).
         assertTrue(shown.toString(), shown.contains("새 회차") && shown.contains("Lantern Street"));
         assertEquals(shown.toString(), shown.indexOf("Garden Stories"), shown.lastIndexOf("Garden Stories"));
+    }
+
+    /**
+     * The texts of a signed-in main screen once text shows: the home loads on IO threads, so the
+     * main looper runs until then (10 s at most).
+     */
+    private static List<String> signedInHomeShowing(String text) throws InterruptedException {
+        TestServer.signIn();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ContentHost.Composition composition = ContentHost.of(activity);
+        List<String> shown = ShownText.of(composition.composer);
+        for (int i = 0; i < 330 && !shown.contains(text); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(30);
+            shown = ShownText.of(composition.composer);
+        }
+        return shown;
     }
 }
