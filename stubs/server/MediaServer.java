@@ -134,8 +134,8 @@ public final class MediaServer {
             playbackRefresh(ex, segs.get(2));
         } else if (post && path.equals("playback/decision") && on(host, "media.example")) {
             playbackDecision(ex);
-        } else if (post && segs.size() == 3 && path.startsWith("playback/ticket/") && on(host, "media.example")) {
-            transcodeTicket(ex, segs.get(2), query);
+        } else if ((post || get) && segs.size() == 3 && path.startsWith("playback/ticket/") && on(host, "media.example")) {
+            playbackTicket(ex, segs.get(2), query);
         } else if (post && segs.size() == 3 && segs.get(0).equals("transcode") && segs.get(2).equals("hls") && on(host, "media.example")) {
             audioTranscode(ex, segs.get(1), query);
         } else if (get && segs.size() == 4 && path.startsWith("transcode/hls/") && on(host, "media.example")) {
@@ -162,6 +162,15 @@ public final class MediaServer {
                 && segs.get(2).matches("[0-9]+") && on(host, "media.example")) {
             // An ASS/SSA subtitle as its file holds it (subtitles/raw/{id}): media/subtitles/{id}.ass
             sendFile(ex, "subtitles/" + segs.get(2) + ".ass");
+        } else if (get && segs.size() == 2 && segs.get(0).equals("stream") && on(host, "media.example")) {
+            // A title's stream from the server itself, for a ticket issued for it (playbackTicket)
+            if (!segs.get(1).equals(playbackTickets.get(String.valueOf(query.get("ticket"))))) {
+                send(ex, 403, json("detail", "ticket expected"));
+                return;
+            }
+            streamRequests.add(segs.get(1));
+            Object file = itemField(segs.get(1), "file");
+            sendFile(ex, file == null ? "" : str(file).substring("media-assets/".length()));
         } else if (get && segs.size() == 3 && segs.get(0).equals("stream") && segs.get(2).equals("file.mp4") && on(host, "media.example")) {
             // A title's stream (the decision's media_url): the file its items.json row names
             streamRequests.add(segs.get(1));
@@ -758,33 +767,50 @@ public final class MediaServer {
             send(ex, 200, out);
             return;
         }
+        // A title only in an HDR format the client does not show (items.json's hdr_only against
+        // client_profile.hdr) would need its picture converted, which this server does not offer
+        Object hdrOnly = itemField(mediaId, "hdr_only");
+        Map<String, Object> hdr = profile == null ? null : cast(profile.get("hdr"));
+        if (hdrOnly != null && (hdr == null || !Boolean.TRUE.equals(hdr.get(str(hdrOnly))))) {
+            out.put("decision", "transcode");
+            out.put("transcode", Map.of("mode", "video"));
+            send(ex, 200, out);
+            return;
+        }
         out.put("decision", "direct_play");
+        // A title the server streams itself (items.json's delivery "server") names the ticket
+        // endpoint its stream (stream/{id}?ticket=) is opened with; its source is the server's proxy
+        if ("server".equals(itemField(mediaId, "delivery"))) {
+            out.put("ticket_endpoint", "playback/ticket/" + mediaId);
+            source.put("status", "proxy");
+        }
         out.put("playback_source", source);
         send(ex, 200, out);
     }
 
-    // Transcode tickets handed out (ticket -> media id) and the audio transcodes opened with them
+    // Playback tickets handed out (ticket -> media id) and the audio transcodes opened with them
     // (transcode session id -> media id); the transcode requests' queries, in order (read by tests)
-    final Map<String, String> transcodeTickets = new ConcurrentHashMap<>();
+    final Map<String, String> playbackTickets = new ConcurrentHashMap<>();
     final Map<String, String> transcodes = new ConcurrentHashMap<>();
     public static final List<Map<String, String>> transcodeRequests = java.util.Collections.synchronizedList(new ArrayList<>());
 
-    // A ticket for converting a media id's sound, asked for with the decision's context token
-    void transcodeTicket(HttpExchange ex, String mediaId, Map<String, String> query) throws IOException {
+    // A ticket for a media id's server stream or the conversion of its sound, asked for with the
+    // decision's context token
+    void playbackTicket(HttpExchange ex, String mediaId, Map<String, String> query) throws IOException {
         String context = query.get("playback_context_token");
         if (context == null || !context.startsWith("ctx-") || query.get("library_view_id") == null) {
             send(ex, 403, json("message", "유효하지 않은 재생 문맥입니다"));
             return;
         }
         String ticket = UUID.randomUUID().toString();
-        transcodeTickets.put(ticket, mediaId);
+        playbackTickets.put(ticket, mediaId);
         send(ex, 200, json("ticket", ticket));
     }
 
     // Starts converting a media id's sound from start_ms, for a ticket issued for that media id: the
     // transcode's session and its HLS playlist (transcodeStream)
     void audioTranscode(HttpExchange ex, String mediaId, Map<String, String> query) throws IOException {
-        if (!mediaId.equals(transcodeTickets.get(String.valueOf(query.get("ticket"))))) {
+        if (!mediaId.equals(playbackTickets.get(String.valueOf(query.get("ticket"))))) {
             send(ex, 401, json("detail", "ticket expected"));
             return;
         }
@@ -806,7 +832,7 @@ public final class MediaServer {
     // the ticket it was opened with
     void transcodeStream(HttpExchange ex, String session, String file, String ticket) throws IOException {
         String mediaId = transcodes.get(session);
-        if (mediaId == null || !mediaId.equals(transcodeTickets.get(String.valueOf(ticket)))) {
+        if (mediaId == null || !mediaId.equals(playbackTickets.get(String.valueOf(ticket)))) {
             send(ex, 403, json("detail", "ticket expected"));
         } else if (file.endsWith(".m3u8")) {
             sendText(ex, 200, "#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:6\n#EXT-X-PLAYLIST-TYPE:VOD\n"

@@ -3,7 +3,9 @@
  * the start's sources in order through the view model's load and, for the first that loads,
  * starts the playback sockets (begin); with none, the screen shows an error. A start whose decision
  * is an audio transcode plays instead the converted (HLS) stream that the playback repository's
- * HlsStreamLoader has the server start at the start's position. The start playing is
+ * HlsStreamLoader has the server start at the start's position, and a direct start whose decision
+ * names a ticket endpoint plays the server's own stream on a ticket from there (PlaybackRepository
+ * .fetchMediaInfo). The start playing is
  * kept in adLookupHolder, with the converted stream the loader itself reopens (load) when it has
  * one, so PlayerListener can reload that stream where the player is after an error or after it
  * ended early (restart); a direct source's errors go to the refresh and recovery of the stream's
@@ -60,7 +62,10 @@ class StreamLoader(
                 }
                 return@launch
             }
-            for (source in sources) {
+            // A direct decision that names a ticket endpoint (mediaInfoPath) is played from the
+            // server's own stream, on a ticket from there; without one, from the start's sources.
+            val served = if (start.decision.mediaInfoPath != null) session.sessionTracker.fetchMediaInfo(start, start.decision.source) else null
+            for (source in listOfNotNull(served) + sources) {
                 if (loadSource(source, start.startPositionMs, playWhenReady)) {
                     begin(start, source)
                     return@launch

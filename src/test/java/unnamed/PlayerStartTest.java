@@ -147,4 +147,29 @@ public class PlayerStartTest {
         assertEquals(String.valueOf(model.player.player.getDuration() - 5_000L), again.get("start_ms"));
         assertTrue(model.player.player.isPlaying());
     }
+
+    @Test
+    public void titleTheServerStreamsItselfPlaysOnATicket() throws Exception {
+        MainActivity home = PlayerLaunch.home();
+        // "Open Field" (metadata 108): the decision names a ticket endpoint (GET {mediaInfoPath}).
+        TvPlayerActivity activity = PlayerLaunch.open(home, "main/1", 108L, 108L, "Open Field", 0L, 0L, 0L, true);
+        SubtitlePlaybackController model = (SubtitlePlaybackController) activity.playerViewModel.getValue();
+        PlayerLaunch.waitUntil(() -> model.player.player.isPlaying());
+        MediaItem item = model.player.player.getCurrentMediaItem();
+        android.net.Uri uri = item == null ? null : item.localConfiguration.uri;
+        assertTrue(String.valueOf(uri), uri != null && "/stream/108".equals(uri.getPath()) && uri.getQueryParameter("ticket") != null);
+    }
+
+    @Test
+    public void titleWithNoPlayableOptionIsRefused() throws Exception {
+        MainActivity home = PlayerLaunch.home();
+        // "Northern Lights" (metadata 109) is only in Dolby Vision, which this display does not show:
+        // the server would convert the picture, which the app does not take.
+        TvPlayerActivity activity = PlayerLaunch.open(home, "main/1", 109L, 109L, "Northern Lights", 0L, 0L, 0L, true);
+        SubtitlePlaybackController model = (SubtitlePlaybackController) activity.playerViewModel.getValue();
+        PlayerLaunch.waitUntil(() -> model.uiState.getValue().error != null);
+        assertEquals("현재 계정과 기기에서 제공되는 재생 옵션이 없습니다.", model.uiState.getValue().error);
+        assertEquals(null, model.uiState.getValue().retry);
+        assertEquals(null, model.player.player.getCurrentMediaItem());
+    }
 }
