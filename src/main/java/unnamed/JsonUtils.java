@@ -105,8 +105,9 @@ public final class JsonUtils {
     /**
      * The detail's play row (ResumeWatchingContent builds its model): under the stand-in composer
      * it records the play and play-from-start buttons (icons, given the words 재생 and 처음부터)
-     * and the resume items' labels ("▶ 3화 이어보기", "▶ 이어보기 · 12분 남음") with their clicks;
-     * the version picker, alert button and extra slot draw nothing.
+     * and the resume items' labels ("▶ 3화 이어보기", "▶ 이어보기 · 12분 남음") with their clicks,
+     * then the title's versions by label, a click picking one (the version picker); the alert
+     * button and extra slot draw nothing.
      */
     public static void render(DetailUiState state, ReadyContent content, ComposeColorDefault colors, ResumeUiModel model,
             Action onRetry, Action onDismiss, Composer composer, int changed) {
@@ -122,6 +123,12 @@ public final class JsonUtils {
                         composer, 0, 0, 0);
                 ShownClicks.record(composer, label, (Action) ((kotlin.Pair) item).getSecond());
             }
+        }
+        for (Object version : state.versions) {
+            MediaVersion option = (MediaVersion) version;
+            ComposeTextRenderer.text(option.label, null, 0L, ComposeTextStyle.sp(14), null, 0L, null, 0L, 1, false, 1, 1, null,
+                    null, composer, 0, 0, 0);
+            ShownClicks.record(composer, option.label, () -> model.onPickVersion.invoke(option.id));
         }
     }
 

@@ -2,7 +2,8 @@
  * EpisodesViewModel's first load: fetches the card's show or movie (with its seasons) and puts the
  * outcome in the detail state. A ready show then opens a season: the card's own season when it is
  * listed (an episode card opens where it was watched), else the first one; a ready movie gets its
- * saved progress (PlaybackRepository.getPlaybackProgress) as its resume.
+ * versions (PlaybackRepository.fetchVersions) and its saved progress
+ * (PlaybackRepository.getPlaybackProgress) as its resume.
  */
 package unnamed
 
@@ -27,8 +28,15 @@ class SeriesDetailTask(
         state.value = DetailUiState.copy(state.value as DetailUiState, result, null, null, null, null, null, 0L, null, null, 1022 and 2.inv())
         val ready = result as? ReadyContent ?: return
         if (ready.library.kind != "tv") {
-            // A movie: where its playback stands, for the detail's resume (bit 256, movieResume, is replaced).
-            val progress = vm.buildPlaybackState(false)?.let { vm.playbackController.getPlaybackProgress(it, vm.isDownloaded) } ?: return
+            val entry = vm.buildPlaybackState(false) ?: return
+            // A movie: its versions (playback/versions), for the detail's version pick (bit 64,
+            // versions, is replaced), and where its playback stands, for the detail's resume (bit
+            // 256, movieResume, is replaced).
+            val versions = vm.playbackController.fetchVersions(entry, vm.isDownloaded)?.first
+            if (!versions.isNullOrEmpty()) {
+                state.value = DetailUiState.copy(state.value as DetailUiState, null, null, null, null, null, versions, 0L, null, null, 1022 and 64.inv())
+            }
+            val progress = vm.playbackController.getPlaybackProgress(entry, vm.isDownloaded) ?: return
             state.value = DetailUiState.copy(state.value as DetailUiState, null, null, null, null, null, null, 0L,
                 MovieResume(progress.positionMs, progress.durationMs), null, 1022 and 256.inv())
             return

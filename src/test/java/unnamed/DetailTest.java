@@ -99,11 +99,17 @@ public class DetailTest {
         ContentHost.Composition composition = openTitle(activity, "영화", "Paper Moon");
         List<String> shown = settle(composition, "재생", null);
         assertFalse(shown.toString(), shown.stream().anyMatch(text -> text.startsWith("\u25b6 이어보기")));
+        // Its versions are listed; the 4K one picked, 재생 plays that part.
+        shown = settle(composition, "4K", null);
+        assertTrue(shown.toString(), shown.contains("1080p") && shown.contains("4K"));
+        ShownClicks.of(composition.composer).get("4K").invoke();
+        ShadowLooper.idleMainLooper();
         ShownClicks.of(composition.composer).get("재생").invoke();
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertNotNull(shown.toString(), started);
         assertEquals(TvPlayerActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(104L, started.getLongExtra("metadata", 0L));
+        assertEquals(1042L, started.getLongExtra("part", 0L));
     }
 
     /** The main screen, signed in. */
