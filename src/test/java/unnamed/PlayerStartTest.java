@@ -117,11 +117,8 @@ public class PlayerStartTest {
 
     @Test
     public void soundTheDeviceCannotDecodePlaysTheAudioTranscode() throws Exception {
-        MainActivity home = PlayerLaunch.home();
         // "Quiet Hall" (metadata 107) has TrueHD sound, which Robolectric's device has no decoder for.
-        TvPlayerActivity activity = PlayerLaunch.open(home, "main/1", 107L, 107L, "Quiet Hall", 0L, 0L, 0L, true);
-        SubtitlePlaybackController model = (SubtitlePlaybackController) activity.playerViewModel.getValue();
-        PlayerLaunch.waitUntil(() -> model.player.player.isPlaying());
+        SubtitlePlaybackController model = playing(107L, "Quiet Hall");
         MediaItem item = model.player.player.getCurrentMediaItem();
         String uri = String.valueOf(item == null ? null : item.localConfiguration.uri);
         assertTrue(uri, uri.startsWith("https://media.example/transcode/hls/tc-") && uri.contains("/index.m3u8?ticket="));
@@ -150,11 +147,8 @@ public class PlayerStartTest {
 
     @Test
     public void titleTheServerStreamsItselfPlaysOnATicket() throws Exception {
-        MainActivity home = PlayerLaunch.home();
         // "Open Field" (metadata 108): the decision names a ticket endpoint (GET {mediaInfoPath}).
-        TvPlayerActivity activity = PlayerLaunch.open(home, "main/1", 108L, 108L, "Open Field", 0L, 0L, 0L, true);
-        SubtitlePlaybackController model = (SubtitlePlaybackController) activity.playerViewModel.getValue();
-        PlayerLaunch.waitUntil(() -> model.player.player.isPlaying());
+        SubtitlePlaybackController model = playing(108L, "Open Field");
         MediaItem item = model.player.player.getCurrentMediaItem();
         android.net.Uri uri = item == null ? null : item.localConfiguration.uri;
         assertTrue(String.valueOf(uri), uri != null && "/stream/108".equals(uri.getPath()) && uri.getQueryParameter("ticket") != null);
@@ -171,5 +165,13 @@ public class PlayerStartTest {
         assertEquals("현재 계정과 기기에서 제공되는 재생 옵션이 없습니다.", model.uiState.getValue().error);
         assertEquals(null, model.uiState.getValue().retry);
         assertEquals(null, model.player.player.getCurrentMediaItem());
+    }
+
+    /** The player of a Movies title opened from its start (ActionDispatcher's intent), once it plays. */
+    private static SubtitlePlaybackController playing(long metadata, String title) throws InterruptedException {
+        TvPlayerActivity activity = PlayerLaunch.open(PlayerLaunch.home(), "main/1", metadata, metadata, title, 0L, 0L, 0L, true);
+        SubtitlePlaybackController model = (SubtitlePlaybackController) activity.playerViewModel.getValue();
+        PlayerLaunch.waitUntil(() -> model.player.player.isPlaying());
+        return model;
     }
 }
