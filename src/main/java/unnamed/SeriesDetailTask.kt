@@ -2,7 +2,7 @@
  * EpisodesViewModel's first load: fetches the card's show or movie (with its seasons) and puts the
  * outcome in the detail state. A ready show then opens a season: the card's own season when it is
  * listed (an episode card opens where it was watched), else the first one; a ready movie gets its
- * versions (PlaybackRepository.fetchVersions) and its saved progress
+ * versions (PlaybackRepository.fetchVersionList) and its saved progress
  * (PlaybackRepository.getPlaybackProgress) as its resume.
  */
 package unnamed
@@ -32,7 +32,7 @@ class SeriesDetailTask(
             // A movie: its versions (playback/versions), for the detail's version pick (bit 64,
             // versions, is replaced), and where its playback stands, for the detail's resume (bit
             // 256, movieResume, is replaced).
-            val versions = vm.playbackController.fetchVersions(entry, vm.isDownloaded)?.first
+            val versions = vm.playbackController.fetchVersionList(entry, vm.isDownloaded)
             if (!versions.isNullOrEmpty()) {
                 state.value = DetailUiState.copy(state.value as DetailUiState, null, null, null, null, null, versions, 0L, null, null, 1022 and 64.inv())
             }
