@@ -84,6 +84,15 @@ public final class MediaServer {
         boolean get = method.equals("GET");
         boolean post = method.equals("POST");
 
+        // A peer server (a remote one of servers.json) answers its libraries only to a browse token
+        // that the federation issued for it (spoiler requests carry their unlock value instead)
+        Map<String, Object> peer = serverFor(host);
+        if (peer != null && Boolean.TRUE.equals(peer.get("remote")) && !path.startsWith("spoiler/")
+                && ex.getRequestHeaders().getFirst("X-Shyni-Spoiler") == null
+                && !Objects.equals(str(peer.get("server_id")), browseTokens.get(bearer(ex)))) {
+            send(ex, 401, json("detail", "browse token expected"));
+            return;
+        }
         if (post && path.equals("auth/tv-login/pairing/start") && on(host, "media.example")) {
             pairingStart(ex);
         } else if (post && path.equals("auth/tv-login/pairing/claim") && on(host, "media.example")) {
@@ -110,18 +119,27 @@ public final class MediaServer {
         } else if (get && path.startsWith("files/") && on(host, "updates.example")) {
             // Update downloads: the file of that name under media/updates/
             sendFile(ex, "updates/" + path.substring("files/".length()));
+        } else if (post && segs.size() == 4 && path.startsWith("federation/servers/") && segs.get(3).equals("browse-token")
+                && on(host, "api.example")) {
+            browseToken(ex, segs.get(2), query.get("library_id"));
         } else if (get && path.equals("libraries") && on(host, "media.example")) {
-            // The account's library list as the app reads it (LibraryPages.loadPage): the main
-            // server's libraries that are not hidden, as library records
+            // The account's library list as the app reads it (LibraryPages.loadPage): the libraries
+            // that are not spoiler ones, as library records; a peer server's name its server and address
             List<Object> records = new ArrayList<>();
             for (Object o : list("libraries.json")) {
                 Map<String, Object> row = cast(o);
-                if (!"local".equals(str(row.get("server"))) || Boolean.TRUE.equals(row.get("spoiler"))) continue;
+                if (Boolean.TRUE.equals(row.get("spoiler"))) continue;
+                boolean local = "local".equals(str(row.get("server")));
                 Map<String, Object> record = new LinkedHashMap<>();
-                record.put("key", "main/" + str(row.get("id")));
+                record.put("key", (local ? "main/" : "peer/" + str(row.get("server")) + "/") + str(row.get("id")));
                 record.put("title", row.get("name"));
                 record.put("type", row.get("type"));
                 record.put("tmdbId", row.get("id"));
+                if (!local) {
+                    Map<String, Object> server = findBy(list("servers.json"), "server_id", row.get("server"));
+                    record.put("spoilerBaseUrl", server == null ? null : server.get("base_url"));
+                    record.put("peerServerId", row.get("server"));
+                }
                 records.add(record);
             }
             Map<String, Object> out = new LinkedHashMap<>();
@@ -251,10 +269,12 @@ public final class MediaServer {
             musicPreview(ex);
         } else if (method.equals("PUT") && path.equals("music-playback/state") && on(host, "media.example")) {
             musicPlayState(ex);
-        } else if (get && path.equals("continue-watching") && on(host, "media.example")) {
-            // The account's continue-watching rows, but those hidden (below)
+        } else if (get && path.equals("continue-watching") && peer != null) {
+            // The account's continue-watching rows of this server's libraries, but those hidden (below)
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Object o : list("continue-watching.json")) {
+                Map<String, Object> library = findBy(list("libraries.json"), "id", cast(o).get("library_view_id"));
+                if (library == null || !Objects.equals(str(library.get("server")), str(peer.get("server_id")))) continue;
                 if (!hiddenContinueWatching.contains(str(cast(o).get("id")))) rows.add(cast(o));
             }
             send(ex, 200, page(rows, query));
@@ -1404,6 +1424,32 @@ public final class MediaServer {
             return;
         }
         send(ex, 200, json("token", server.get("token")));
+    }
+
+    // Browse tokens that the federation issued (POST federation/servers/{id}/browse-token) -> the
+    // server they open; each request for one is kept as "{server}" or "{server}:{library}"
+    static final Map<String, String> browseTokens = new ConcurrentHashMap<>();
+    public static final List<String> browseTokenRequests = java.util.Collections.synchronizedList(new ArrayList<>());
+
+    // A signed-in account's token for a remote server's libraries, valid for an hour
+    void browseToken(HttpExchange ex, String serverId, String libraryId) throws IOException {
+        String account = bearer(ex);
+        if (account == null || findBy(list("users.json"), "token", account) == null) {
+            send(ex, 401, json("detail", "sign in first"));
+            return;
+        }
+        Map<String, Object> server = findBy(list("servers.json"), "server_id", serverId);
+        if (server == null || !Boolean.TRUE.equals(server.get("remote"))) {
+            send(ex, 404, json("detail", "no peer server " + serverId));
+            return;
+        }
+        browseTokenRequests.add(libraryId == null ? serverId : serverId + ":" + libraryId);
+        String token = "browse-" + serverId + "-" + UUID.randomUUID();
+        browseTokens.put(token, serverId);
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("token", token);
+        out.put("expires_at", java.time.OffsetDateTime.now().plusHours(1).toString());
+        send(ex, 200, out);
     }
 
     // The servers.json entry whose base_url host is the request's host (the local one when the

@@ -3,16 +3,25 @@
  * (SearchViewModel2 with its prompt); a query typed there (the search field's value-change
  * handler, submitSearch(q, false)) brings the matching titles of the tv and movie libraries from
  * the server stand-in (libraries/{lib}/search), and only those. A query of initial consonants
- * alone goes to the server's 초성 search (auth/talbenex/initial-search) instead.
+ * alone goes to the server's 초성 search (auth/talbenex/initial-search) instead. A peer server's
+ * library (Friend's films on server 12) is reached with the browse token that the server resolver
+ * (SpoilerRepository) gets from the federation and stores in files/cache/servers.json.
  */
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import androidx.lifecycle.ViewModelProvider;
 import com.talbenex.tv.MainActivity;
 import com.talbenex.tv.TvApp;
+import java.io.File;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import org.junit.BeforeClass;
@@ -53,6 +62,55 @@ public class SearchTabTest {
         List<String> shown = settle(search.composition, "밤바다");
         assertTrue(shown.toString(), shown.contains("밤바다"));
         assertFalse(shown.toString(), shown.contains("Blue Harbour") || shown.contains("Night Train"));
+    }
+
+    @Test
+    public void peerServersTitleIsSearchedWithItsBrowseToken() throws Exception {
+        int asked = server.MediaServer.browseTokenRequests.size();
+        ActivitySearch search = open();
+        search.model.submitSearch("meadow", false);
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        List<String> shown = settle(search.composition, "Far Meadow");
+        // The friend's server answers only to the token the federation gave for its library.
+        assertTrue(shown.toString(), shown.contains("Far Meadow"));
+        assertEquals(List.of("12:6"), server.MediaServer.browseTokenRequests.subList(asked, server.MediaServer.browseTokenRequests.size()));
+        // The token is kept for the next searches, and stored for the next start.
+        search.model.submitSearch("far", false);
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        settle(search.composition, "Far Meadow");
+        assertEquals(asked + 1, server.MediaServer.browseTokenRequests.size());
+        File stored = new File(RuntimeEnvironment.getApplication().getFilesDir(), "cache/servers.json");
+        for (int i = 0; i < 100 && !stored.isFile(); i++) {
+            Thread.sleep(30);
+        }
+        String text = new String(Files.readAllBytes(stored.toPath()), StandardCharsets.UTF_8);
+        assertTrue(text, text.contains("peer:12:6") && text.contains("\"token\":\"browse-12-"));
+    }
+
+    @Test
+    public void browseTokenStoredByAnEarlierStartIsUsedAgain() throws Exception {
+        // What an earlier start stored: the friend's server's address with a token the federation gave it.
+        HttpURLConnection federation = (HttpURLConnection) new URL("http://127.0.0.1:" + TestServer.start()
+                + "/federation/servers/12/browse-token?library_id=6").openConnection();
+        federation.setRequestMethod("POST");
+        federation.setRequestProperty("X-Forwarded-Host", "api.example");
+        federation.setRequestProperty("Authorization", "Bearer demo-token");
+        String token;
+        try (InputStream in = federation.getInputStream()) {
+            token = new String(in.readAllBytes(), StandardCharsets.UTF_8).replaceAll("(?s).*\"token\":\\s*\"([^\"]+)\".*", "$1");
+        }
+        File stored = new File(RuntimeEnvironment.getApplication().getFilesDir(), "cache/servers.json");
+        assertTrue(stored.getParentFile().mkdirs() || stored.getParentFile().isDirectory());
+        Files.write(stored.toPath(), ("[{\"expiresAt\": " + (System.currentTimeMillis() / 1000 + 3600)
+                + ", \"key\": \"peer:12:6\", \"baseUrl\": \"https://api.server.example/\", \"token\": \"" + token + "\"}]")
+                .getBytes(StandardCharsets.UTF_8));
+        int asked = server.MediaServer.browseTokenRequests.size();
+        ActivitySearch search = open();
+        search.model.submitSearch("meadow", false);
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        List<String> shown = settle(search.composition, "Far Meadow");
+        assertTrue(shown.toString(), shown.contains("Far Meadow"));
+        assertEquals(asked, server.MediaServer.browseTokenRequests.size());
     }
 
     /** The search screen and its view model. */
