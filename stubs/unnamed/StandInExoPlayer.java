@@ -1,6 +1,6 @@
 /*
  * Stand-in for Media3's ExoPlayer where the app builds one and holds it as an ExoPlayer (the music
- * service's AudioPlayer, LiveTvViewModel's live player), on machines without media decoders (Robolectric, where the app runs here):
+ * service's AudioPlayer, LiveTvViewModel's live player, the video player's core), on machines without media decoders (Robolectric, where the app runs here):
  * an ExoPlayer whose Player methods are those of a StandInPlayer (which queues, seeks and plays by
  * the clock, decoding nothing), while ExoPlayer's own settings (audio focus, noisy-audio handling,
  * wake mode, ...) do nothing and answer null, false or 0; its media sources hand over their items. Asked for by -Dtalbenex.player=standin

@@ -5,9 +5,9 @@
  * MediaMetadata.durationMs, else its clipping end, else DEFAULT_DURATION_MS. A playing item ends at its
  * duration and the next one starts (or the queue repeats, by the repeat mode); past the last one the
  * player reports STATE_ENDED. It holds BUFFER_AHEAD_MS buffered past the position and is loading while the
- * item goes on beyond that. Its tracks are the item's subtitle configurations (tracksFor). It stands where the app would build an ExoPlayer and hands it to a
- * Player-typed holder (AdjustedPlayer, a MediaSession): wanted() says whether the run asked for it
- * (-Dtalbenex.player=standin).
+ * item goes on beyond that. Its tracks are the item's subtitle configurations (tracksFor). Analytics
+ * listeners get its events as an ExoPlayer's do. StandInExoPlayer puts it where the app would build
+ * an ExoPlayer: wanted() says whether the run asked for it (-Dtalbenex.player=standin).
  */
 package unnamed;
 
@@ -26,10 +26,13 @@ import androidx.media3.common.TrackGroup;
 import androidx.media3.common.TrackSelectionOverride;
 import androidx.media3.common.Tracks;
 import androidx.media3.common.util.Util;
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 public class StandInPlayer extends SimpleBasePlayer {
     /** How long an item lasts when nothing tells its duration: one hour. */
@@ -73,6 +76,56 @@ public class StandInPlayer extends SimpleBasePlayer {
         playbackState = STATE_IDLE;
         invalidateState();
         schedule();
+    }
+
+    /**
+     * ExoPlayer's analytics listeners (StandInExoPlayer hands addAnalyticsListener here): each gets
+     * the player's state, error, track and discontinuity events with the event time of the moment.
+     */
+    private final Map<AnalyticsListener, Listener> analytics = new HashMap<>();
+
+    public void addAnalyticsListener(AnalyticsListener listener) {
+        Listener events = new Listener() {
+            @Override
+            public void onPlaybackStateChanged(int playbackState) {
+                listener.onPlaybackStateChanged(eventTime(), playbackState);
+            }
+
+            @Override
+            public void onIsPlayingChanged(boolean isPlaying) {
+                listener.onIsPlayingChanged(eventTime(), isPlaying);
+            }
+
+            @Override
+            public void onPlayerError(PlaybackException error) {
+                listener.onPlayerError(eventTime(), error);
+            }
+
+            @Override
+            public void onTracksChanged(Tracks tracks) {
+                listener.onTracksChanged(eventTime(), tracks);
+            }
+
+            @Override
+            public void onPositionDiscontinuity(PositionInfo oldPosition, PositionInfo newPosition, int reason) {
+                listener.onPositionDiscontinuity(eventTime(), oldPosition, newPosition, reason);
+            }
+        };
+        analytics.put(listener, events);
+        addListener(events);
+    }
+
+    public void removeAnalyticsListener(AnalyticsListener listener) {
+        Listener events = analytics.remove(listener);
+        if (events != null) {
+            removeListener(events);
+        }
+    }
+
+    private AnalyticsListener.EventTime eventTime() {
+        return new AnalyticsListener.EventTime(SystemClock.elapsedRealtime(), getCurrentTimeline(), getCurrentMediaItemIndex(),
+                null, getCurrentPosition(), getCurrentTimeline(), getCurrentMediaItemIndex(), null, getCurrentPosition(),
+                getTotalBufferedDuration());
     }
 
     /** True when the run asked for the stand-in player (-Dtalbenex.player=standin). */

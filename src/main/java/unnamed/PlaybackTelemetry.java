@@ -88,7 +88,7 @@ public final class PlaybackTelemetry implements AnalyticsListener, AutoCloseable
 
         // Registering here means callbacks can arrive as soon as construction ends; close undoes
         // it.
-        // Analytics come from an ExoPlayer; the stand-in player (no decoders) has none to report.
+        // Analytics come from an ExoPlayer.
         if (player.player instanceof ExoPlayer) {
             ((ExoPlayer) player.player).addAnalyticsListener(this);
         }

@@ -114,7 +114,7 @@ class SubtitlePlaybackController(
         val renderers = androidx.media3.exoplayer.trackselection.DefaultTrackSelector(application)
         val preferences = subtitleLoader.preferences
         // Without media decoders (Robolectric) the run asks for the stand-in player instead.
-        val exoPlayer: androidx.media3.common.Player = if (StandInPlayer.wanted()) StandInPlayer(android.os.Looper.getMainLooper()) else buildPlayer(
+        val exoPlayer: androidx.media3.common.Player = if (StandInPlayer.wanted()) StandInExoPlayer.create(android.os.Looper.getMainLooper()) else buildPlayer(
             application,
             renderers,
             preferences.seekBackSec * 1000L,

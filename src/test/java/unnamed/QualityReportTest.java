@@ -1,11 +1,13 @@
 /*
  * Playback-quality telemetry: when the user leaves the player, its PlaybackTelemetry (closed with
  * the view model's scope) posts the closing report for the playback session to the telemetry host
- * (telemetry.example/auth/player/playback-quality on the server stand-in), naming the title.
+ * (telemetry.example/auth/player/playback-quality on the server stand-in), naming the title and
+ * the time the start took to the player's first ready state (the player's analytics events).
  */
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.talbenex.tv.MainActivity;
 import com.talbenex.tv.TvApp;
@@ -46,6 +48,8 @@ public class QualityReportTest {
         Map<String, Object> report = reports.get(before);
         assertEquals("Slow Tide", report.get("title"));
         assertEquals("androidtv", report.get("client"));
+        // The start was timed from the player's first ready state.
+        assertTrue(report.toString(), report.get("startup_ms") instanceof Number && ((Number) report.get("startup_ms")).longValue() >= 0);
     }
 
     /** The closing reports the stand-in received for the title, in order. */

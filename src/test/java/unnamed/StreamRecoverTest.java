@@ -14,6 +14,7 @@ import androidx.media3.common.PlaybackException;
 import androidx.media3.common.Player;
 import androidx.media3.datasource.DataSpec;
 import androidx.media3.datasource.HttpDataSource;
+import androidx.media3.exoplayer.ExoPlayer;
 import com.talbenex.tv.MainActivity;
 import com.talbenex.tv.TvApp;
 import com.talbenex.tv.player.TvPlayerActivity;
@@ -57,7 +58,7 @@ public class StreamRecoverTest {
         // The stream fails with HTTP 401: renewed again (auth_error) and played on from the same place.
         HttpDataSource.InvalidResponseCodeException unauthorized = new HttpDataSource.InvalidResponseCodeException(
                 401, "Unauthorized", null, Collections.emptyMap(), new DataSpec(Uri.parse(uri(player))), new byte[0]);
-        ((StandInPlayer) player).fail(new PlaybackException("HTTP 401", unauthorized, PlaybackException.ERROR_CODE_IO_BAD_HTTP_STATUS));
+        StandInExoPlayer.standIn((ExoPlayer) player).fail(new PlaybackException("HTTP 401", unauthorized, PlaybackException.ERROR_CODE_IO_BAD_HTTP_STATUS));
         Map<String, Object> authError = awaitRefresh(player, "auth_error", "generation=3");
         assertEquals(401L, ((Number) authError.get("upstream_status")).longValue());
         assertTrue(player.isPlaying());
