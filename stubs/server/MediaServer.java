@@ -810,9 +810,14 @@ public final class MediaServer {
 
     // Playback tickets handed out (ticket -> media id) and the audio transcodes opened with them
     // (transcode session id -> media id); the transcode requests' queries, in order (read by tests)
-    final Map<String, String> playbackTickets = new ConcurrentHashMap<>();
+    static final Map<String, String> playbackTickets = new ConcurrentHashMap<>();
     final Map<String, String> transcodes = new ConcurrentHashMap<>();
     public static final List<Map<String, String>> transcodeRequests = java.util.Collections.synchronizedList(new ArrayList<>());
+
+    /** Every playback ticket handed out so far expires, as tickets do at the end of their lifetime. */
+    public static void expirePlaybackTickets() {
+        playbackTickets.clear();
+    }
 
     // A ticket for a media id's server stream or the conversion of its sound, asked for with the
     // decision's context token

@@ -143,6 +143,15 @@ public class PlayerStartTest {
         assertEquals(asked.get("ticket"), again.get("ticket"));
         assertEquals(String.valueOf(model.player.player.getDuration() - 5_000L), again.get("start_ms"));
         assertTrue(model.player.player.isPlaying());
+        // Once that ticket has expired, the server refuses it: the next conversion is asked for
+        // with a fresh ticket.
+        server.MediaServer.expirePlaybackTickets();
+        int refused = server.MediaServer.transcodeRequests.size();
+        model.player.player.seekTo(model.player.player.getDuration() - 1_000L);
+        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+        PlayerLaunch.waitUntil(() -> server.MediaServer.transcodeRequests.size() > refused && model.player.player.isPlaying());
+        String fresh = server.MediaServer.transcodeRequests.get(server.MediaServer.transcodeRequests.size() - 1).get("ticket");
+        assertTrue(fresh, fresh != null && !fresh.equals(asked.get("ticket")));
     }
 
     @Test
