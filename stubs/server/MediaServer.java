@@ -1121,8 +1121,16 @@ public final class MediaServer {
     // ---- live TV (media.example/schedule/..., LiveTvProvider) ----------------------------
 
     // The account's live server is this server itself; its channels are live/channels.json, each
-    // with the programmes of schedules.json that name it; the sports schedule holds live/sports.json.
+    // with the programmes of schedules.json that name it (a daily lineup: times of day, in UTC, put
+    // on today's date); the sports schedule holds live/sports.json.
     // The live server's token is the session's own (its report socket signs with it)
+    // A time of day ("HH:MM", "24:00" the day's end) as an instant of today (UTC)
+    static String today(String time) {
+        return java.time.LocalDate.now(java.time.ZoneOffset.UTC).atStartOfDay(java.time.ZoneOffset.UTC)
+                .plusMinutes(Integer.parseInt(time.substring(0, 2)) * 60L + Integer.parseInt(time.substring(3, 5)))
+                .toInstant().toString();
+    }
+
     void liveTv(HttpExchange ex, List<String> segs) throws IOException {
         if (segs.size() == 3 && segs.get(1).equals("servers")) {
             Map<String, Object> server = json("base_url", "https://media.example/");
@@ -1138,8 +1146,8 @@ public final class MediaServer {
                 Map<String, Object> program = new LinkedHashMap<>();
                 program.put("channel_id", channel.get("id"));
                 program.put("title", entry.get("title"));
-                program.put("starts_at", entry.get("start"));
-                program.put("ends_at", entry.get("end"));
+                program.put("starts_at", today(str(entry.get("start"))));
+                program.put("ends_at", today(str(entry.get("end"))));
                 programs.add(program);
             }
             Map<String, Object> out = new LinkedHashMap<>();

@@ -1,7 +1,8 @@
 /*
  * The Live tab: signed in with an account that has live TV, a click on the header's 라이브 tab
  * shows the live TV screen, whose LiveTvViewModel loads the channels and their guide from the
- * server stand-in (stubs/server/data/live/channels.json, schedules.json). An account whose live TV
+ * server stand-in (stubs/server/data/live/channels.json, schedules.json), each channel with the
+ * programme it airs now. An account whose live TV
  * is switched off (the stand-in's user "radio") is told so, and no channel is loaded. A group
  * (뉴스) shows its channels alone and is chosen again when the tab next opens; 즐겨찾기 shows the
  * channels saved as favourites.
@@ -41,6 +42,12 @@ public class LiveTabTest {
         ShownClicks.of(composition.composer).get("라이브").invoke();
         shown = settle(composition, "7 News 24");
         assertTrue(shown.toString(), shown.contains("7 News 24") && shown.contains("11 Sports"));
+        // Under each channel, what it airs now: News 24's morning programme until noon (UTC), its
+        // evening one after.
+        boolean morning = java.time.LocalTime.now(java.time.ZoneOffset.UTC).getHour() < 12;
+        shown = settle(composition, morning ? "Morning Desk" : "Evening Desk");
+        assertTrue(shown.toString(), shown.contains(morning ? "Morning Desk" : "Evening Desk")
+                && !shown.contains(morning ? "Evening Desk" : "Morning Desk"));
     }
 
     @Test
