@@ -775,6 +775,7 @@ public final class MediaServer {
         Map<String, Object> out = new LinkedHashMap<>();
         out.put("selected", selected);
         out.put("playback_context_token", "ctx-" + body.get("session_id"));
+        playbackContexts.add("ctx-" + body.get("session_id"));
         // A title whose sound (items.json's audio_codec) the client can decode neither in hardware
         // (client_profile.audio_codecs) nor in software (software_audio) gets its sound converted:
         // the ticket endpoint (transcodeTicket) opens an audio transcode (audioTranscode)
@@ -814,16 +815,23 @@ public final class MediaServer {
     final Map<String, String> transcodes = new ConcurrentHashMap<>();
     public static final List<Map<String, String>> transcodeRequests = java.util.Collections.synchronizedList(new ArrayList<>());
 
-    /** Every playback ticket handed out so far expires, as tickets do at the end of their lifetime. */
+    // The playback context tokens of the decisions made (a ticket is asked for with one)
+    static final java.util.Set<String> playbackContexts = ConcurrentHashMap.newKeySet();
+
+    /**
+     * Every playback ticket and decision context handed out so far expires, as they do at the end of
+     * their lifetime: a new decision gives a context again.
+     */
     public static void expirePlaybackTickets() {
         playbackTickets.clear();
+        playbackContexts.clear();
     }
 
     // A ticket for a media id's server stream or the conversion of its sound, asked for with the
     // decision's context token
     void playbackTicket(HttpExchange ex, String mediaId, Map<String, String> query) throws IOException {
         String context = query.get("playback_context_token");
-        if (context == null || !context.startsWith("ctx-") || query.get("library_view_id") == null) {
+        if (context == null || !playbackContexts.contains(context) || query.get("library_view_id") == null) {
             send(ex, 403, json("message", "유효하지 않은 재생 문맥입니다"));
             return;
         }

@@ -143,15 +143,25 @@ public class PlayerStartTest {
         assertEquals(asked.get("ticket"), again.get("ticket"));
         assertEquals(String.valueOf(model.player.player.getDuration() - 5_000L), again.get("start_ms"));
         assertTrue(model.player.player.isPlaying());
-        // Once that ticket has expired, the server refuses it: the next conversion is asked for
-        // with a fresh ticket.
+        // Once that ticket and the decision's context have expired, the server refuses them: the
+        // start is decided again, and the next conversion is asked for with a fresh ticket.
         server.MediaServer.expirePlaybackTickets();
         int refused = server.MediaServer.transcodeRequests.size();
+        int decided = decisions(107L);
         model.player.player.seekTo(model.player.player.getDuration() - 1_000L);
         ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
         PlayerLaunch.waitUntil(() -> server.MediaServer.transcodeRequests.size() > refused && model.player.player.isPlaying());
         String fresh = server.MediaServer.transcodeRequests.get(server.MediaServer.transcodeRequests.size() - 1).get("ticket");
         assertTrue(fresh, fresh != null && !fresh.equals(asked.get("ticket")));
+        assertEquals(decided + 1, decisions(107L));
+    }
+
+    /** How many playback decisions the stand-in made for a media id. */
+    private static int decisions(long mediaId) {
+        synchronized (server.MediaServer.playbackStarts) {
+            return (int) server.MediaServer.playbackStarts.stream()
+                    .filter(body -> ((Number) body.get("media_id")).longValue() == mediaId).count();
+        }
     }
 
     @Test
