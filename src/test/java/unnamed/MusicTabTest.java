@@ -1,6 +1,6 @@
 /*
  * The Music tab: the open_music launch that the music service's notification (its session activity)
- * sends selects Music, which composes the music library screen (LibraryScreen.provideLibraryState)
+ * sends selects Music, at the start or in the running app, which composes the music library screen (LibraryScreen.provideLibraryState)
  * with its menu (SharedUtils.MainScreen: 홈, 음악 검색, 찜, 애창곡, 플레이리스트), whose tabs switch
  * the library's route; Back from an album goes home.
  */
@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -46,6 +47,20 @@ public class MusicTabTest {
             // The tab bar still shows over the library and its menu.
             assertTrue(shown.toString(), shown.contains("음악") && shown.containsAll(List.of("홈", "음악 검색", "찜", "애창곡", "플레이리스트")));
         });
+    }
+
+    @Test
+    public void openMusicReachesTheRunningApp() throws Exception {
+        TestServer.signIn();
+        MusicLaunch.withoutService();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        Composer composer = ContentHost.of(controller.get()).composer;
+        PlayerLaunch.waitUntil(() -> ShownText.of(composer).contains("Garden Stories"));
+        assertFalse(ShownText.of(composer).contains("음악 검색"));
+        // The app is already open on home when the notification asks for the music.
+        controller.newIntent(new Intent(controller.get(), MainActivity.class).putExtra("open_music", true));
+        PlayerLaunch.waitUntil(() -> ShownText.of(composer).contains("음악 검색"));
+        assertTrue(ShownText.of(composer).toString(), ShownText.of(composer).contains("음악 검색"));
     }
 
     @Test
