@@ -3,10 +3,13 @@
  * stubs/server/data/items.json). Before they do, the player POSTs the source's refresh endpoint with
  * the reason "scheduled" and reloads the renewed stream where it was; when the stream then fails
  * with HTTP 401, it renews again with the reason "auth_error" and plays on from the same place.
+ * A stream the device cannot decode is not reloaded: the player shows why it stopped; a stream that
+ * breaks is reloaded where it was, but not again when it breaks once more before playing on.
  */
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.net.Uri;
@@ -64,6 +67,43 @@ public class StreamRecoverTest {
         assertTrue(player.isPlaying());
         position = player.getCurrentPosition();
         assertTrue(String.valueOf(position), position >= 60_000L && position < 62_000L);
+    }
+
+    @Test
+    public void streamTheDeviceCannotDecodeEndsWithItsNotice() throws Exception {
+        MainActivity home = PlayerLaunch.home();
+        TvPlayerActivity activity = PlayerLaunch.open(home, "main/1", 102L, 102L, "Night Train", 0L, 0L, 0L, true);
+        SubtitlePlaybackController viewModel = (SubtitlePlaybackController) activity.playerViewModel.getValue();
+        Player player = viewModel.player.player;
+        PlayerLaunch.waitUntil(player::isPlaying);
+        // No decoder takes the video: nothing is reloaded, and the player says why it stopped.
+        StandInExoPlayer.standIn((ExoPlayer) player).fail(
+                new PlaybackException("decoder", null, PlaybackException.ERROR_CODE_DECODER_INIT_FAILED));
+        PlayerLaunch.waitUntil(() -> viewModel.uiState.getValue().error != null);
+        assertEquals("이 기기에서 재생할 수 없는 영상입니다.", viewModel.uiState.getValue().error);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertFalse(player.isPlaying());
+    }
+
+    @Test
+    public void streamThatBreaksAgainAtOnceIsReloadedOnlyOnce() throws Exception {
+        MainActivity home = PlayerLaunch.home();
+        // "Quiet Hall" plays the server's conversion of its sound (an HLS stream the app reopens itself).
+        TvPlayerActivity activity = PlayerLaunch.open(home, "main/1", 107L, 107L, "Quiet Hall", 0L, 0L, 0L, true);
+        SubtitlePlaybackController viewModel = (SubtitlePlaybackController) activity.playerViewModel.getValue();
+        Player player = viewModel.player.player;
+        PlayerLaunch.waitUntil(player::isPlaying);
+        int conversions = server.MediaServer.transcodeRequests.size();
+        // The connection drops: the stream is converted again and opened where it was.
+        StandInExoPlayer.standIn((ExoPlayer) player).fail(new PlaybackException("network", null,
+                PlaybackException.ERROR_CODE_IO_NETWORK_CONNECTION_FAILED));
+        PlayerLaunch.waitUntil(() -> player.isPlaying() && server.MediaServer.transcodeRequests.size() > conversions);
+        assertTrue(player.isPlaying());
+        // It drops again before playing on: no second reload, the user is asked to open it again.
+        StandInExoPlayer.standIn((ExoPlayer) player).fail(new PlaybackException("network", null,
+                PlaybackException.ERROR_CODE_IO_NETWORK_CONNECTION_FAILED));
+        PlayerLaunch.waitUntil(() -> viewModel.uiState.getValue().error != null);
+        assertEquals("재생이 끊겼습니다. 다시 열어 주세요.", viewModel.uiState.getValue().error);
     }
 
     private static String uri(Player player) {
