@@ -2,7 +2,8 @@
  * The music service's answer to a stream that fails (PlaybackEventHandler.onPlayerError, by the
  * error's HTTP status): a lost connection (503) pauses the music where it is, keeping the queue, with
  * the connection notice; the server's stream limit (403) stops it, with the notice to end the other
- * playback; a track that cannot be decoded is tried three times before the queue is emptied. The
+ * playback; a track that cannot be decoded is tried three times before the queue is emptied, while
+ * any other server error (500) stops the music at once. The
  * notices reach the music screen's state through the session extras.
  */
 package unnamed;
@@ -70,6 +71,22 @@ public class MusicErrorTest {
                 assertTrue("attempt " + attempt, music.isPlaying());
             }
             StandInExoPlayer.standIn(music).fail(new PlaybackException("decoder", null, PlaybackException.ERROR_CODE_DECODER_INIT_FAILED));
+            PlayerLaunch.waitUntil(() -> "음악을 재생하지 못했습니다.".equals(model.playerState.getValue().error));
+            assertEquals("음악을 재생하지 못했습니다.", model.playerState.getValue().error);
+            assertEquals(0, music.getMediaItemCount());
+        });
+    }
+
+    @Test
+    public void serverErrorStopsAtOnce() throws Exception {
+        MusicLaunch.withService(controller -> {
+            ExoPlayer music = controller.get().getPlayer();
+            MainActivity activity = MusicLaunch.musicTab();
+            CueRecord library = MusicLaunch.library(activity);
+            MusicViewModel model = MusicLaunch.play(activity, music, MusicLaunch.track(library, 1, "Morning", 301));
+
+            // Unlike a track that cannot be decoded, it is not tried again.
+            StandInExoPlayer.standIn(music).fail(httpError(500));
             PlayerLaunch.waitUntil(() -> "음악을 재생하지 못했습니다.".equals(model.playerState.getValue().error));
             assertEquals("음악을 재생하지 못했습니다.", model.playerState.getValue().error);
             assertEquals(0, music.getMediaItemCount());
