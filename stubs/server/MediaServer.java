@@ -559,7 +559,7 @@ public final class MediaServer {
     // library view gets one
     void musicStreamTicket(HttpExchange ex, String fileId, Map<String, String> query) throws IOException {
         String view = query.get("library_view_id");
-        if (view == null || !fileId.matches("[1-9][0-9]*")) {
+        if (!libraryView(view) || !fileId.matches("[1-9][0-9]*")) {
             send(ex, 400, json("detail", "file id and library_view_id expected"));
             return;
         }
@@ -749,6 +749,10 @@ public final class MediaServer {
             return;
         }
         playbackStarts.add(body);
+        if (!libraryView(body.get("library_view_id"))) {
+            send(ex, 400, json("message", NO_VIEW));
+            return;
+        }
         // Past the stream limit (a setting), a new session is refused as the server refuses it
         int limit = maxStreams;
         String sessionId = str(body.get("session_id"));
@@ -809,6 +813,13 @@ public final class MediaServer {
         send(ex, 200, out);
     }
 
+    // What a playback request without the library view (library_view_id: a library's id) is told
+    static final String NO_VIEW = "재생에는 View 문맥(library_view_id)이 필요합니다";
+
+    boolean libraryView(Object id) throws IOException {
+        return id != null && findBy(list("libraries.json"), "id", id) != null;
+    }
+
     // Playback tickets handed out (ticket -> media id) and the audio transcodes opened with them
     // (transcode session id -> media id); the transcode requests' queries, in order (read by tests)
     static final Map<String, String> playbackTickets = new ConcurrentHashMap<>();
@@ -831,7 +842,11 @@ public final class MediaServer {
     // decision's context token
     void playbackTicket(HttpExchange ex, String mediaId, Map<String, String> query) throws IOException {
         String context = query.get("playback_context_token");
-        if (context == null || !playbackContexts.contains(context) || query.get("library_view_id") == null) {
+        if (!libraryView(query.get("library_view_id"))) {
+            send(ex, 400, json("message", NO_VIEW));
+            return;
+        }
+        if (context == null || !playbackContexts.contains(context)) {
             send(ex, 403, json("message", "유효하지 않은 재생 문맥입니다"));
             return;
         }
@@ -926,6 +941,10 @@ public final class MediaServer {
     // Resume positions: the continue-watching rows of the asked item ids; an item the player has
     // reported on answers with its last report's position instead
     void playbackProgress(HttpExchange ex, Map<String, String> query) throws IOException {
+        if (query.containsKey("library_view_id") && !libraryView(query.get("library_view_id"))) {
+            send(ex, 400, json("message", NO_VIEW));
+            return;
+        }
         List<String> ids = java.util.Arrays.asList(query.getOrDefault("item_ids", "").split(","));
         List<Object> items = new ArrayList<>();
         for (Object o : list("continue-watching.json")) {

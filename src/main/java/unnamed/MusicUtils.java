@@ -225,7 +225,7 @@ public abstract class MusicUtils {
         while (iterator.hasNext()) {
             builder.removeAllQueryParameters((String) iterator.next());
         }
-        builder.setQueryParameter("library_view_id", String.valueOf(item.view.id));
+        builder.setQueryParameter("library_view_id", String.valueOf(item.view.libraryId));
         builder.setQueryParameter("view_item_id", String.valueOf(item.item.createdAt));
         builder.setQueryParameter("playback_context_token", item.decision.contextToken);
         ParsedUrl url = builder.build();

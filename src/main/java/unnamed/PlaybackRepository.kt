@@ -154,7 +154,7 @@ class PlaybackRepository(
             for (name in listOf("playback_context_token", "library_view_id", "view_item_id", "library_section_id")) {
                 builder.removeAllQueryParameters(name)
             }
-            builder.addQueryParameter("library_view_id", start.view.id.toString())
+            builder.addQueryParameter("library_view_id", start.view.libraryId.toString())
             builder.addQueryParameter("view_item_id", start.item.createdAt.toString())
             builder.addQueryParameter("playback_context_token", source?.contextToken ?: start.decision.contextToken)
             val url = builder.build()
@@ -242,7 +242,7 @@ class PlaybackRepository(
         val route = request.route
         if (route.pinned) return 0L
         val itemIds = route.modifiedAt
-        val libraryViewId = request.view.id
+        val libraryViewId = request.view.libraryId
         // item_ids and library_view_id are interpolated into the query without URL encoding.
         val queryParams = "playback/progress" +
             "?item_ids=$itemIds" +
@@ -287,7 +287,7 @@ class PlaybackRepository(
             ?: return null
 
         val queryParams = "playback/progress" +
-            "?item_ids=${item.modifiedAt}&library_view_id=${view.id}"
+            "?item_ids=${item.modifiedAt}&library_view_id=${view.libraryId}"
         val response = transport.get(server, queryParams)
         if (response !is ApiSuccess) return null
 
@@ -525,7 +525,7 @@ class PlaybackRepository(
          */
         @JvmStatic
         fun encodeParams(start: PlaybackStart): String {
-            val libraryViewId = start.view.id
+            val libraryViewId = start.view.libraryId
             val viewItemId = start.item.createdAt
             val decision = start.decision
             val contextToken = decision.source.contextToken ?: decision.contextToken
