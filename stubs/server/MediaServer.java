@@ -146,25 +146,25 @@ public final class MediaServer {
             out.put("libraries", records);
             out.put("partial", false);
             send(ex, 200, out);
-        } else if (post && path.equals("playback/versions") && on(host, "media.example")) {
+        } else if (post && path.equals("playback/versions") && peer != null) {
             playbackVersions(ex);
         } else if (post && segs.size() == 3 && path.startsWith("playback/refresh/") && on(host, "media.example")) {
             playbackRefresh(ex, segs.get(2));
-        } else if (post && path.equals("playback/decision") && on(host, "media.example")) {
-            playbackDecision(ex);
+        } else if (post && path.equals("playback/decision") && peer != null) {
+            playbackDecision(ex, peer);
         } else if ((post || get) && segs.size() == 3 && path.startsWith("playback/ticket/") && on(host, "media.example")) {
             playbackTicket(ex, segs.get(2), query);
         } else if (post && segs.size() == 3 && segs.get(0).equals("transcode") && segs.get(2).equals("hls") && on(host, "media.example")) {
             audioTranscode(ex, segs.get(1), query);
         } else if (get && segs.size() == 4 && path.startsWith("transcode/hls/") && on(host, "media.example")) {
             transcodeStream(ex, segs.get(2), segs.get(3), query.get("ticket"));
-        } else if (get && path.equals("playback/progress") && on(host, "media.example")) {
-            playbackProgress(ex, query);
-        } else if (post && path.equals("playback/progress") && on(host, "media.example")) {
+        } else if (get && path.equals("playback/progress") && peer != null) {
+            playbackProgress(ex, query, peer);
+        } else if (post && path.equals("playback/progress") && peer != null) {
             playbackProgressReport(ex);
         } else if (post && path.equals("auth/player/playback-quality") && on(host, "telemetry.example")) {
             qualityReport(ex);
-        } else if (get && segs.size() == 2 && segs.get(0).equals("subtitles") && on(host, "media.example")) {
+        } else if (get && segs.size() == 2 && segs.get(0).equals("subtitles") && peer != null) {
             // A media part's subtitle tracks (PlaybackRepository.fetchSubtitleTracks): subtitles.json's
             // entries for that part (media_part_id), as a bare array
             List<Object> tracks = new ArrayList<>();
@@ -189,7 +189,7 @@ public final class MediaServer {
             streamRequests.add(segs.get(1));
             Object file = itemField(segs.get(1), "file");
             sendFile(ex, file == null ? "" : str(file).substring("media-assets/".length()));
-        } else if (get && segs.size() == 3 && segs.get(0).equals("stream") && segs.get(2).equals("file.mp4") && on(host, "media.example")) {
+        } else if (get && segs.size() == 3 && segs.get(0).equals("stream") && segs.get(2).equals("file.mp4") && peer != null) {
             // A title's stream (the decision's media_url): the file its items.json row names
             streamRequests.add(segs.get(1));
             Object file = itemField(segs.get(1), "file");
@@ -742,14 +742,14 @@ public final class MediaServer {
 
     // The player asks how to play a media id: always direct play of the file under stream/{id}/
     // with no extra headers, for the media id it asked for (PlaybackResolver.resolveDecision)
-    void playbackDecision(HttpExchange ex) throws IOException {
+    void playbackDecision(HttpExchange ex, Map<String, Object> server) throws IOException {
         Map<String, Object> body = bodyObject(ex);
         if (body == null || body.get("media_id") == null) {
             send(ex, 400, json("detail", "media_id expected"));
             return;
         }
         playbackStarts.add(body);
-        if (!libraryView(body.get("library_view_id"))) {
+        if (!libraryView(body.get("library_view_id"), server)) {
             send(ex, 400, json("message", NO_VIEW));
             return;
         }
@@ -818,6 +818,12 @@ public final class MediaServer {
 
     boolean libraryView(Object id) throws IOException {
         return id != null && findBy(list("libraries.json"), "id", id) != null;
+    }
+
+    // ... and one of this server's libraries
+    boolean libraryView(Object id, Map<String, Object> server) throws IOException {
+        Map<String, Object> library = id == null ? null : findBy(list("libraries.json"), "id", id);
+        return library != null && Objects.equals(str(library.get("server")), str(server.get("server_id")));
     }
 
     // Playback tickets handed out (ticket -> media id) and the audio transcodes opened with them
@@ -940,8 +946,8 @@ public final class MediaServer {
 
     // Resume positions: the continue-watching rows of the asked item ids; an item the player has
     // reported on answers with its last report's position instead
-    void playbackProgress(HttpExchange ex, Map<String, String> query) throws IOException {
-        if (query.containsKey("library_view_id") && !libraryView(query.get("library_view_id"))) {
+    void playbackProgress(HttpExchange ex, Map<String, String> query, Map<String, Object> server) throws IOException {
+        if (query.containsKey("library_view_id") && !libraryView(query.get("library_view_id"), server)) {
             send(ex, 400, json("message", NO_VIEW));
             return;
         }

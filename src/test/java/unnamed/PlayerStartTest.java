@@ -174,6 +174,21 @@ public class PlayerStartTest {
     }
 
     @Test
+    public void titleOfAFriendsServerPlaysFromThatServer() throws Exception {
+        // "Far Meadow" (601) is in the library that server 12 shares (Friend's films): its start is
+        // decided by that server, reached with the browse token the app gets for it.
+        MainActivity home = PlayerLaunch.home();
+        TvPlayerActivity activity = Robolectric.buildActivity(TvPlayerActivity.class,
+                PlayerLaunch.intent(home, "peer/12/6", 601L, 601L, "Far Meadow", 0L, 0L, 0L, true)
+                        .putExtra("source", "peer:12:6")).setup().get();
+        SubtitlePlaybackController model = (SubtitlePlaybackController) activity.playerViewModel.getValue();
+        PlayerLaunch.waitUntil(() -> model.player.player.isPlaying());
+        MediaItem item = model.player.player.getCurrentMediaItem();
+        assertEquals("https://api.server.example/stream/601/file.mp4", String.valueOf(item == null ? null : item.localConfiguration.uri));
+        assertTrue(model.player.player.isPlaying());
+    }
+
+    @Test
     public void titleWithNoPlayableOptionIsRefused() throws Exception {
         MainActivity home = PlayerLaunch.home();
         // "Northern Lights" (metadata 109) is only in Dolby Vision, which this display does not show:
