@@ -46,10 +46,7 @@ public class SearchTabTest {
     @Test
     public void searchTabFindsTitles() throws Exception {
         ActivitySearch search = open();
-        search.model.submitSearch("harbour", false);
-        // The typed query waits 300 ms (on the main looper's clock) before it is searched.
-        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
-        List<String> shown = settle(search.composition, "Blue Harbour");
+        List<String> shown = search(search, "harbour", "Blue Harbour");
         assertTrue(shown.toString(), shown.contains("Blue Harbour"));
         assertFalse(shown.toString(), shown.contains("Night Train") || shown.contains("Garden Stories"));
     }
@@ -57,9 +54,7 @@ public class SearchTabTest {
     @Test
     public void initialConsonantsFindTheirTitle() throws Exception {
         ActivitySearch search = open();
-        search.model.submitSearch("ㅂㅂㄷ", false);
-        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
-        List<String> shown = settle(search.composition, "밤바다");
+        List<String> shown = search(search, "ㅂㅂㄷ", "밤바다");
         assertTrue(shown.toString(), shown.contains("밤바다"));
         assertFalse(shown.toString(), shown.contains("Blue Harbour") || shown.contains("Night Train"));
     }
@@ -68,18 +63,14 @@ public class SearchTabTest {
     public void peerServersTitleIsSearchedWithItsBrowseToken() throws Exception {
         int asked = server.MediaServer.browseTokenRequests.size();
         ActivitySearch search = open();
-        search.model.submitSearch("meadow", false);
-        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
-        List<String> shown = settle(search.composition, "Far Meadow");
+        List<String> shown = search(search, "meadow", "Far Meadow");
         // The friend's server answers only to the token the federation gave for its library.
         assertTrue(shown.toString(), shown.contains("Far Meadow"));
         assertEquals(List.of("12:6"), server.MediaServer.browseTokenRequests.subList(asked, server.MediaServer.browseTokenRequests.size()));
         // The token is kept for the next searches, and stored for the next start.
-        search.model.submitSearch("far", false);
-        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
-        settle(search.composition, "Far Meadow");
+        search(search, "far", "Far Meadow");
         assertEquals(asked + 1, server.MediaServer.browseTokenRequests.size());
-        File stored = new File(RuntimeEnvironment.getApplication().getFilesDir(), "cache/servers.json");
+        File stored = storedServers();
         for (int i = 0; i < 100 && !stored.isFile(); i++) {
             Thread.sleep(30);
         }
@@ -99,18 +90,29 @@ public class SearchTabTest {
         try (InputStream in = federation.getInputStream()) {
             token = new String(in.readAllBytes(), StandardCharsets.UTF_8).replaceAll("(?s).*\"token\":\\s*\"([^\"]+)\".*", "$1");
         }
-        File stored = new File(RuntimeEnvironment.getApplication().getFilesDir(), "cache/servers.json");
+        File stored = storedServers();
         assertTrue(stored.getParentFile().mkdirs() || stored.getParentFile().isDirectory());
         Files.write(stored.toPath(), ("[{\"expiresAt\": " + (System.currentTimeMillis() / 1000 + 3600)
                 + ", \"key\": \"peer:12:6\", \"baseUrl\": \"https://api.server.example/\", \"token\": \"" + token + "\"}]")
                 .getBytes(StandardCharsets.UTF_8));
         int asked = server.MediaServer.browseTokenRequests.size();
         ActivitySearch search = open();
-        search.model.submitSearch("meadow", false);
-        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
-        List<String> shown = settle(search.composition, "Far Meadow");
+        List<String> shown = search(search, "meadow", "Far Meadow");
         assertTrue(shown.toString(), shown.contains("Far Meadow"));
         assertEquals(asked, server.MediaServer.browseTokenRequests.size());
+    }
+
+    /** Types query into the search field, then waits (10 s at most) for title to show. */
+    private static List<String> search(ActivitySearch search, String query, String title) throws InterruptedException {
+        search.model.submitSearch(query, false);
+        // The typed query waits 300 ms (on the main looper's clock) before it is searched.
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        return settle(search.composition, title);
+    }
+
+    /** Where the server resolver stores the media servers it found (address and token per key). */
+    private static File storedServers() {
+        return new File(RuntimeEnvironment.getApplication().getFilesDir(), "cache/servers.json");
     }
 
     /** The search screen and its view model. */
