@@ -89,7 +89,7 @@ public final class MediaServer {
         Map<String, Object> peer = serverFor(host);
         if (peer != null && Boolean.TRUE.equals(peer.get("remote")) && !path.startsWith("spoiler/")
                 && ex.getRequestHeaders().getFirst("X-Shyni-Spoiler") == null
-                && !Objects.equals(str(peer.get("server_id")), browseTokens.get(bearer(ex)))) {
+                && !Objects.equals(str(peer.get("server_id")), browseTokens.get(String.valueOf(bearer(ex))))) {
             send(ex, 401, json("detail", "browse token expected"));
             return;
         }
