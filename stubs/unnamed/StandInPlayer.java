@@ -128,6 +128,17 @@ public class StandInPlayer extends SimpleBasePlayer {
                 getTotalBufferedDuration());
     }
 
+    /**
+     * Waits for data, as a player does when its stream comes too slowly (true), or has it again
+     * (false): the state goes buffering and back to ready, and the position holds meanwhile.
+     */
+    public void buffer(boolean waiting) {
+        rebase(positionMs());
+        playbackState = waiting ? STATE_BUFFERING : STATE_READY;
+        invalidateState();
+        schedule();
+    }
+
     /** True when the run asked for the stand-in player (-Dtalbenex.player=standin). */
     public static boolean wanted() {
         return "standin".equals(System.getProperty("talbenex.player"));

@@ -2,18 +2,22 @@
  * Playback-quality telemetry: when the user leaves the player, its PlaybackTelemetry (closed with
  * the view model's scope) posts the closing report for the playback session to the telemetry host
  * (telemetry.example/auth/player/playback-quality on the server stand-in), naming the title and
- * the time the start took to the player's first ready state (the player's analytics events).
+ * the time the start took to the player's first ready state (the player's analytics events); a
+ * stall is reported when the stream plays on, with its length.
  */
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import androidx.media3.exoplayer.ExoPlayer;
 import com.talbenex.tv.MainActivity;
 import com.talbenex.tv.TvApp;
 import com.talbenex.tv.player.TvPlayerActivity;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -22,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TvApp.class)
@@ -40,6 +45,15 @@ public class QualityReportTest {
                 PlayerLaunch.intent(home, "main/1", 103L, 103L, "Slow Tide", 0L, 0L, 0L, true)).setup();
         SubtitlePlaybackController viewModel = (SubtitlePlaybackController) player.get().playerViewModel.getValue();
         PlayerLaunch.waitUntil(viewModel.player.player::isPlaying);
+        // The stream stalls for a while: once it plays on, the stall is reported.
+        StandInExoPlayer.standIn((ExoPlayer) viewModel.player.player).buffer(true);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        StandInExoPlayer.standIn((ExoPlayer) viewModel.player.player).buffer(false);
+        PlayerLaunch.waitUntil(() -> !reports("stall").isEmpty());
+        assertFalse(server.MediaServer.qualityReports.toString(), reports("stall").isEmpty());
+        Map<String, Object> stall = reports("stall").get(0);
+        assertEquals(1L, ((Number) stall.get("stalls")).longValue());
+        assertTrue(stall.toString(), ((Number) stall.get("stall_ms")).longValue() >= 1_000L);
         int before = closing().size();
         player.pause().stop().destroy();
         PlayerLaunch.waitUntil(() -> closing().size() > before);
@@ -54,9 +68,14 @@ public class QualityReportTest {
 
     /** The closing reports the stand-in received for the title, in order. */
     private static List<Map<String, Object>> closing() {
+        return reports("close");
+    }
+
+    /** The reports the stand-in received for the title for that reason, in order. */
+    private static List<Map<String, Object>> reports(String reason) {
         synchronized (server.MediaServer.qualityReports) {
             return server.MediaServer.qualityReports.stream()
-                    .filter(body -> ((Number) body.get("metadata_id")).longValue() == 103L && "close".equals(body.get("reason")))
+                    .filter(body -> ((Number) body.get("metadata_id")).longValue() == 103L && reason.equals(body.get("reason")))
                     .collect(Collectors.toList());
         }
     }
