@@ -6,7 +6,8 @@
  * duration and the next one starts (or the queue repeats, by the repeat mode); past the last one the
  * player reports STATE_ENDED. It holds BUFFER_AHEAD_MS buffered past the position and is loading while the
  * item goes on beyond that. Its tracks are the item's subtitle configurations (tracksFor). Analytics
- * listeners get its events as an ExoPlayer's do. StandInExoPlayer puts it where the app would build
+ * listeners get its events as an ExoPlayer's do. Tests make it fail or wait for data as a stream
+ * does (fail, buffer). StandInExoPlayer puts it where the app would build
  * an ExoPlayer: wanted() says whether the run asked for it (-Dtalbenex.player=standin).
  */
 package unnamed;
