@@ -1,6 +1,7 @@
 /*
  * The login gate (LoginPollingViewModel over LoginRepository) against the server stand-in: without
- * a session it waits for pairing and polls; the sample user's token signs in; signing out clears
+ * a session it waits for pairing and polls every 3 s, signing in once a token is there; the sample
+ * user's token signs in; signing out clears
  * the session and goes back to waiting; a device that still waits for its approval is not signed
  * in; an unreachable server shows the retry notice.
  */
@@ -11,6 +12,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import java.util.concurrent.TimeUnit;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -57,6 +59,13 @@ public class LoginGateTest {
         LoginPollingViewModel gate = gate();
         assertNull(settle(gate, ConnectingState.class).pendingApproval);
         assertNotNull(gate.pollJob);
+        // The pairing is approved (the claim stores the session's token): the next poll, 3 s on,
+        // signs the device in.
+        synchronized (store) {
+            store.token = "demo-token";
+        }
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertEquals(AccessStatus.Ok, settle(gate, AuthenticatedState.class).access.status);
     }
 
     @Test
