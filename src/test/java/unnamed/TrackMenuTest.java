@@ -2,7 +2,7 @@
  * Subtitle track menu: a title whose part has a Korean external subtitle (the stand-in's
  * subtitles.json) plays with that subtitle chosen automatically; the menu key on the player opens
  * the track menu, which lists it and 자막 끄기; choosing 자막 끄기 turns text off in the player and
- * closes the menu.
+ * closes the menu; the choice holds when the stream is refused and reopened on a new decision.
  */
 package unnamed;
 
@@ -10,14 +10,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.net.Uri;
 import android.view.KeyEvent;
 import androidx.media3.common.C;
+import androidx.media3.common.PlaybackException;
 import androidx.media3.common.Player;
 import androidx.media3.common.Tracks;
+import androidx.media3.datasource.DataSpec;
+import androidx.media3.datasource.HttpDataSource;
+import androidx.media3.exoplayer.ExoPlayer;
 import com.talbenex.tv.MainActivity;
 import com.talbenex.tv.TvApp;
 import com.talbenex.tv.player.TvPlayerActivity;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -71,6 +77,18 @@ public class TrackMenuTest {
         assertFalse(caption(viewModel, 0).selected);
         // The menu closed.
         assertFalse(ShownText.of(composer).contains("자막 끄기"));
+
+        // The stream is refused (401) and reopened on a new decision: the choice holds.
+        int decisions = server.MediaServer.playbackStarts.size();
+        StandInExoPlayer.standIn((ExoPlayer) player).fail(new PlaybackException("HTTP 401",
+                new HttpDataSource.InvalidResponseCodeException(401, "Unauthorized", null, Collections.emptyMap(),
+                        new DataSpec(Uri.parse("https://media.example/stream/102/file.mp4")), new byte[0]),
+                PlaybackException.ERROR_CODE_IO_BAD_HTTP_STATUS));
+        PlayerLaunch.waitUntil(() -> server.MediaServer.playbackStarts.size() > decisions && player.isPlaying());
+        ShadowLooper.idleMainLooper();
+        assertTrue(player.isPlaying());
+        assertEquals(null, selectedTextId(player));
+        assertTrue(caption(viewModel, 1).selected);
     }
 
     private static List<String> labels(SubtitlePlaybackController viewModel) {
