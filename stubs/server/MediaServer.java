@@ -1153,10 +1153,6 @@ public final class MediaServer {
 
     // ---- live TV (media.example/schedule/..., LiveTvProvider) ----------------------------
 
-    // The account's live server is this server itself; its channels are live/channels.json, each
-    // with the programmes of schedules.json that name it (a daily lineup: times of day, in UTC, put
-    // on today's date); the sports schedule holds live/sports.json.
-    // The live server's token is the session's own (its report socket signs with it)
     // A time of day ("HH:MM", "24:00" the day's end) as an instant of today (UTC)
     static String today(String time) {
         return java.time.LocalDate.now(java.time.ZoneOffset.UTC).atStartOfDay(java.time.ZoneOffset.UTC)
@@ -1164,9 +1160,22 @@ public final class MediaServer {
                 .toInstant().toString();
     }
 
+    // The account's live server (one of live/servers.json: this server itself); its channels are
+    // live/channels.json, each with the programmes of schedules.json that name it (a daily lineup:
+    // times of day, in UTC, put on today's date); the sports schedule holds live/sports.json.
+    // The live server's token is the session's own (its report socket signs with it)
     void liveTv(HttpExchange ex, List<String> segs) throws IOException {
         if (segs.size() == 3 && segs.get(1).equals("servers")) {
-            Map<String, Object> server = json("base_url", "https://media.example/");
+            // A live server of live/servers.json, to the account that it is given to
+            String token = bearer(ex);
+            Map<String, Object> user = token == null ? null : findBy(list("users.json"), "token", token);
+            Object live = user == null ? null : user.get("live_tv");
+            Map<String, Object> known = findBy(list("live/servers.json"), "id", segs.get(2));
+            if (known == null || !(live instanceof Map) || !segs.get(2).equals(str(((Map<?, ?>) live).get("server_id")))) {
+                send(ex, 404, json("detail", "no live server " + segs.get(2)));
+                return;
+            }
+            Map<String, Object> server = json("base_url", known.get("base_url"));
             server.put("token", bearer(ex));
             send(ex, 200, server);
         } else if (segs.size() == 2 && segs.get(1).equals("channels")) {

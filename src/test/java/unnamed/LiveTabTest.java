@@ -2,7 +2,8 @@
  * The Live tab: signed in with an account that has live TV, a click on the header's 라이브 tab
  * shows the live TV screen, whose LiveTvViewModel loads the channels and their guide from the
  * server stand-in (stubs/server/data/live/channels.json, schedules.json), each channel with the
- * programme it airs now. An account whose live TV
+ * programme it airs now. An account whose live server does not answer is told the channels cannot
+ * be loaded. An account whose live TV
  * is switched off (the stand-in's user "radio") is told so, and no channel is loaded. A group
  * (뉴스) shows its channels alone and is chosen again when the tab next opens; 즐겨찾기 shows the
  * channels saved as favourites.
@@ -103,6 +104,22 @@ public class LiveTabTest {
         ShownClicks.of(composition.composer).get("라이브").invoke();
         List<String> shown = settle(composition, "서버가 이 계정에 Live TV를 제공하지 않습니다.");
         assertTrue(shown.toString(), shown.contains("서버가 이 계정에 Live TV를 제공하지 않습니다.") && !shown.contains("7 News 24"));
+    }
+
+    @Test
+    public void accountWhoseLiveServerIsGoneIsToldSo() throws Exception {
+        // The stand-in's user "tuner" has live TV on a server (9) that does not answer.
+        TvApp app = (TvApp) RuntimeEnvironment.getApplication();
+        synchronized (app.getAppGraph().preferences) {
+            app.getAppGraph().preferences.token = "tuner-token";
+        }
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ContentHost.Composition composition = ContentHost.of(activity);
+        settle(composition, "라이브");
+        ShownClicks.of(composition.composer).get("라이브").invoke();
+        String notice = "채널을 불러올 수 없습니다. 계정의 Live TV 제공 상태를 확인해 주세요.";
+        List<String> shown = settle(composition, notice);
+        assertTrue(shown.toString(), shown.contains(notice) && !shown.contains("7 News 24"));
     }
 
     /** Runs the main looper until text shows (10 s at most); the loads run on IO threads. */
