@@ -94,30 +94,25 @@ public class LiveTabTest {
 
     @Test
     public void accountWithLiveTvOffIsToldSo() throws Exception {
-        TvApp app = (TvApp) RuntimeEnvironment.getApplication();
-        synchronized (app.getAppGraph().preferences) {
-            app.getAppGraph().preferences.token = "radio-token";
-        }
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ContentHost.Composition composition = ContentHost.of(activity);
-        settle(composition, "라이브");
-        ShownClicks.of(composition.composer).get("라이브").invoke();
-        List<String> shown = settle(composition, "서버가 이 계정에 Live TV를 제공하지 않습니다.");
-        assertTrue(shown.toString(), shown.contains("서버가 이 계정에 Live TV를 제공하지 않습니다.") && !shown.contains("7 News 24"));
+        toldInLiveTab("radio-token", "서버가 이 계정에 Live TV를 제공하지 않습니다.");
     }
 
     @Test
     public void accountWhoseLiveServerIsGoneIsToldSo() throws Exception {
         // The stand-in's user "tuner" has live TV on a server (9) that does not answer.
+        toldInLiveTab("tuner-token", "채널을 불러올 수 없습니다. 계정의 Live TV 제공 상태를 확인해 주세요.");
+    }
+
+    /** Signed in with token, the 라이브 tab shows notice and no channel. */
+    private static void toldInLiveTab(String token, String notice) throws InterruptedException {
         TvApp app = (TvApp) RuntimeEnvironment.getApplication();
         synchronized (app.getAppGraph().preferences) {
-            app.getAppGraph().preferences.token = "tuner-token";
+            app.getAppGraph().preferences.token = token;
         }
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ContentHost.Composition composition = ContentHost.of(activity);
         settle(composition, "라이브");
         ShownClicks.of(composition.composer).get("라이브").invoke();
-        String notice = "채널을 불러올 수 없습니다. 계정의 Live TV 제공 상태를 확인해 주세요.";
         List<String> shown = settle(composition, notice);
         assertTrue(shown.toString(), shown.contains(notice) && !shown.contains("7 News 24"));
     }
