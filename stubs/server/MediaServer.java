@@ -124,7 +124,8 @@ public final class MediaServer {
             browseToken(ex, segs.get(2), query.get("library_id"));
         } else if (get && path.equals("libraries") && on(host, "media.example")) {
             // The account's library list as the app reads it (LibraryPages.loadPage): the libraries
-            // that are not spoiler ones, as library records; a peer server's name its server and address
+            // that are not spoiler ones, as library records; a peer server's records also name that
+            // server and its address
             List<Object> records = new ArrayList<>();
             for (Object o : list("libraries.json")) {
                 Map<String, Object> row = cast(o);

@@ -93,11 +93,6 @@ public class StandInPlayer extends SimpleBasePlayer {
             }
 
             @Override
-            public void onIsPlayingChanged(boolean isPlaying) {
-                listener.onIsPlayingChanged(eventTime(), isPlaying);
-            }
-
-            @Override
             public void onPlayerError(PlaybackException error) {
                 listener.onPlayerError(eventTime(), error);
             }
