@@ -3,15 +3,28 @@
  * service's AudioPlayer, LiveTvViewModel's live player, the video player's core), on machines without media decoders (Robolectric, where the app runs here):
  * an ExoPlayer whose Player methods are those of a StandInPlayer (which queues, seeks and plays by
  * the clock, decoding nothing), while ExoPlayer's own settings (audio focus, noisy-audio handling,
- * wake mode, ...) do nothing and answer null, false or 0; its media sources hand over their items. Asked for by -Dtalbenex.player=standin
+ * wake mode, ...) do nothing and answer null, false or 0; its media sources hand over their items, and a
+ * progressive one is read for its audio tracks (probe). Asked for by -Dtalbenex.player=standin
  * (StandInPlayer.wanted()).
  */
 package unnamed;
 
+import android.os.Handler;
+import android.os.HandlerThread;
 import android.os.Looper;
+import androidx.media3.common.C;
+import androidx.media3.common.Format;
 import androidx.media3.common.MediaItem;
+import androidx.media3.common.Timeline;
+import androidx.media3.common.TrackGroup;
+import androidx.media3.common.util.Util;
 import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.exoplayer.analytics.PlayerId;
+import androidx.media3.exoplayer.source.MediaPeriod;
 import androidx.media3.exoplayer.source.MediaSource;
+import androidx.media3.exoplayer.source.TrackGroupArray;
+import androidx.media3.exoplayer.upstream.DefaultAllocator;
+import java.io.IOException;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -107,10 +120,98 @@ public final class StandInExoPlayer {
             }
         }
         Method own = StandInPlayer.class.getMethod(method.getName().replace("MediaSource", "MediaItem"), types);
+        Object result;
         try {
-            return own.invoke(player, items);
+            result = own.invoke(player, items);
         } catch (InvocationTargetException e) {
             throw e.getCause();
         }
+        for (Object source : args[0] instanceof List ? (List<?>) args[0] : java.util.Collections.singletonList(args[0])) {
+            if (source instanceof MediaSource) {
+                probe(player, (MediaSource) source);
+            }
+        }
+        return result;
+    }
+
+    /** How long a probe waits for its source's tracks before it gives up. */
+    private static final long PROBE_MS = 5_000L;
+
+    /*
+     * Reads the tracks of a progressive source as a player does before it decodes: on a thread of its
+     * own it prepares the source and its first period, whose loader fetches the stream through the
+     * app's data source and whose extractors read the tracks from the stream's header, and hands the
+     * period's audio formats to the player. HLS sources, a stream that cannot be read and one that
+     * gives no tracks within PROBE_MS leave the item without audio tracks.
+     */
+    private static void probe(StandInPlayer player, MediaSource source) {
+        MediaItem item = source.getMediaItem();
+        if (item.localConfiguration == null || Util.inferContentTypeForUriAndMimeType(item.localConfiguration.uri,
+                item.localConfiguration.mimeType) != C.CONTENT_TYPE_OTHER) {
+            return;
+        }
+        HandlerThread thread = new HandlerThread("StandInProbe");
+        thread.start();
+        Handler handler = new Handler(thread.getLooper());
+        long deadline = System.currentTimeMillis() + PROBE_MS;
+        MediaSource.MediaSourceCaller caller = new MediaSource.MediaSourceCaller() {
+            MediaPeriod period;
+            boolean done;
+
+            @Override
+            public void onSourceInfoRefreshed(MediaSource prepared, Timeline timeline) {
+                if (period != null) {
+                    return;
+                }
+                period = prepared.createPeriod(new MediaSource.MediaPeriodId(timeline.getUidOfPeriod(0)),
+                        new DefaultAllocator(true, C.DEFAULT_BUFFER_SEGMENT_SIZE), 0);
+                period.prepare(new MediaPeriod.Callback() {
+                    @Override
+                    public void onPrepared(MediaPeriod mediaPeriod) {
+                        List<Format> formats = new ArrayList<>();
+                        TrackGroupArray groups = mediaPeriod.getTrackGroups();
+                        for (int i = 0; i < groups.length; i++) {
+                            TrackGroup group = groups.get(i);
+                            for (int j = 0; group.type == C.TRACK_TYPE_AUDIO && j < group.length; j++) {
+                                formats.add(group.getFormat(j));
+                            }
+                        }
+                        player.audioTracks(item, formats);
+                        release();
+                    }
+
+                    @Override
+                    public void onContinueLoadingRequested(MediaPeriod mediaPeriod) {
+                    }
+                }, 0);
+                handler.postDelayed(this::watch, 200);
+            }
+
+            // Ends the probe once its stream failed or its time ran out; else looks again later.
+            void watch() {
+                try {
+                    period.maybeThrowPrepareError();
+                    if (System.currentTimeMillis() < deadline) {
+                        handler.postDelayed(this::watch, 200);
+                        return;
+                    }
+                } catch (IOException e) {
+                    // The stream could not be read.
+                }
+                release();
+            }
+
+            void release() {
+                if (done) {
+                    return;
+                }
+                done = true;
+                handler.removeCallbacksAndMessages(null);
+                source.releasePeriod(period);
+                source.releaseSource(this);
+                thread.quitSafely();
+            }
+        };
+        handler.post(() -> source.prepareSource(caller, null, PlayerId.UNSET));
     }
 }

@@ -5,7 +5,8 @@
  * MediaMetadata.durationMs, else its clipping end, else DEFAULT_DURATION_MS. A playing item ends at its
  * duration and the next one starts (or the queue repeats, by the repeat mode); past the last one the
  * player reports STATE_ENDED. It holds BUFFER_AHEAD_MS buffered past the position and is loading while the
- * item goes on beyond that. Its tracks are the item's subtitle configurations (tracksFor). Analytics
+ * item goes on beyond that. Its tracks are the audio tracks read from the item's stream (audioTracks) and
+ * the item's subtitle configurations (tracksFor). Analytics
  * listeners get its events as an ExoPlayer's do. Tests make it fail or wait for data as a stream
  * does (fail, buffer). StandInExoPlayer puts it where the app would build
  * an ExoPlayer: wanted() says whether the run asked for it (-Dtalbenex.player=standin).
@@ -43,6 +44,8 @@ public class StandInPlayer extends SimpleBasePlayer {
     static final long BUFFER_AHEAD_MS = 50_000L;
 
     private final Handler handler;
+    // The audio formats read from each item's stream (StandInExoPlayer's probe).
+    private final Map<MediaItem, List<Format>> audio = new HashMap<>();
     private final List<MediaItem> items = new ArrayList<>();
     // One identity per queued item, so the current item is found again after the queue changes.
     private final List<Object> uids = new ArrayList<>();
@@ -244,32 +247,63 @@ public class StandInPlayer extends SimpleBasePlayer {
         return state.build();
     }
 
+    /** Takes the audio formats read from item's stream; its tracks change on the player's thread. */
+    void audioTracks(MediaItem item, List<Format> formats) {
+        handler.post(() -> {
+            audio.put(item, formats);
+            invalidateState();
+        });
+    }
+
     /**
-     * The tracks an item reports: one text group per subtitle configuration of the item, as a
-     * merged source adds them (group id "<n>:<configuration id>", the format built from the
-     * configuration), each track supported. Which text track is selected follows the track
-     * selection parameters as a track selector reads them: none while text is disabled; an
-     * override's track; else the first track in a preferred text language, else the first flagged
-     * default, else the first of undetermined language when those are selected too; else none.
+     * The tracks an item reports, as a merged source adds them: first one audio group per audio
+     * format read from its stream (group id "0:<n>"), the one selected by an override, else the
+     * first, none while audio is disabled; then one text group per subtitle configuration (group id
+     * "<n>:<configuration id>", the format built from the configuration); each track supported. Which
+     * text track is selected follows the track selection parameters as a track selector reads them:
+     * none while text is disabled; an override's track; else the first track in a preferred text
+     * language, else the first flagged default, else the first of undetermined language when those are
+     * selected too; else none.
      */
     private Tracks tracksFor(MediaItem item) {
-        if (item.localConfiguration == null || item.localConfiguration.subtitleConfigurations.isEmpty()) {
-            return Tracks.EMPTY;
-        }
-        List<TrackGroup> groups = new ArrayList<>();
-        int number = 1;
-        for (MediaItem.SubtitleConfiguration subtitle : item.localConfiguration.subtitleConfigurations) {
-            Format format = new Format.Builder().setId(subtitle.id).setSampleMimeType(subtitle.mimeType)
-                    .setLanguage(subtitle.language).setLabel(subtitle.label).setSelectionFlags(subtitle.selectionFlags)
-                    .setRoleFlags(subtitle.roleFlags).build();
-            groups.add(new TrackGroup(number++ + ":" + subtitle.id, format));
-        }
-        int chosen = chosenText(groups);
         List<Tracks.Group> reported = new ArrayList<>();
-        for (int i = 0; i < groups.size(); i++) {
-            reported.add(new Tracks.Group(groups.get(i), false, new int[] {C.FORMAT_HANDLED}, new boolean[] {i == chosen}));
+        List<TrackGroup> sound = new ArrayList<>();
+        for (Format format : audio.getOrDefault(item, new ArrayList<>())) {
+            sound.add(new TrackGroup("0:" + sound.size(), format));
         }
-        return new Tracks(reported);
+        int chosenSound = chosenAudio(sound);
+        for (int i = 0; i < sound.size(); i++) {
+            reported.add(new Tracks.Group(sound.get(i), false, new int[] {C.FORMAT_HANDLED}, new boolean[] {i == chosenSound}));
+        }
+        if (item.localConfiguration != null && !item.localConfiguration.subtitleConfigurations.isEmpty()) {
+            List<TrackGroup> groups = new ArrayList<>();
+            int number = 1;
+            for (MediaItem.SubtitleConfiguration subtitle : item.localConfiguration.subtitleConfigurations) {
+                Format format = new Format.Builder().setId(subtitle.id).setSampleMimeType(subtitle.mimeType)
+                        .setLanguage(subtitle.language).setLabel(subtitle.label).setSelectionFlags(subtitle.selectionFlags)
+                        .setRoleFlags(subtitle.roleFlags).build();
+                groups.add(new TrackGroup(number++ + ":" + subtitle.id, format));
+            }
+            int chosen = chosenText(groups);
+            for (int i = 0; i < groups.size(); i++) {
+                reported.add(new Tracks.Group(groups.get(i), false, new int[] {C.FORMAT_HANDLED}, new boolean[] {i == chosen}));
+            }
+        }
+        return reported.isEmpty() ? Tracks.EMPTY : new Tracks(reported);
+    }
+
+    // The index of the selected audio group (one track each), or -1.
+    private int chosenAudio(List<TrackGroup> groups) {
+        if (groups.isEmpty() || trackSelectionParameters.disabledTrackTypes.contains(C.TRACK_TYPE_AUDIO)) {
+            return -1;
+        }
+        for (int i = 0; i < groups.size(); i++) {
+            TrackSelectionOverride override = trackSelectionParameters.overrides.get(groups.get(i));
+            if (override != null && !override.trackIndices.isEmpty()) {
+                return i;
+            }
+        }
+        return 0;
     }
 
     // The index of the selected text group (one track each), or -1.

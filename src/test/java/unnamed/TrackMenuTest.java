@@ -1,8 +1,10 @@
 /*
- * Subtitle track menu: a title whose part has a Korean external subtitle (the stand-in's
- * subtitles.json) plays with that subtitle chosen automatically; the menu key on the player opens
- * the track menu, which lists it and 자막 끄기; choosing 자막 끄기 turns text off in the player and
- * closes the menu; the choice holds when the stream is refused and reopened on a new decision.
+ * Track menu: a title whose part has a Korean external subtitle (the stand-in's subtitles.json) plays
+ * with that subtitle chosen automatically; the menu key on the player opens the track menu, which
+ * lists the stream's two audio tracks (two-voices.mkv: Korean stereo, English 5.1 named Commentary)
+ * and the subtitle with 자막 끄기; choosing an audio track plays it and closes the menu; choosing
+ * 자막 끄기 turns text off in the player; that choice holds when the stream is refused and reopened on
+ * a new decision.
  */
 package unnamed;
 
@@ -48,21 +50,33 @@ public class TrackMenuTest {
         TvPlayerActivity activity = PlayerLaunch.open(home, "main/1", 102L, 102L, "Night Train", 0L, 0L, 0L, false);
         SubtitlePlaybackController viewModel = (SubtitlePlaybackController) activity.playerViewModel.getValue();
         Player player = viewModel.player.player;
-        for (int i = 0; i < 330 && !(labels(viewModel).size() == 2 && caption(viewModel, 0).selected); i++) {
+        for (int i = 0; i < 330 && !(labels(viewModel).size() == 2 && caption(viewModel, 0).selected
+                && viewModel.uiState.getValue().track.audioChoices.size() == 2); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(30);
         }
         // The Korean external subtitle is listed, chosen, and played as text.
         assertEquals(List.of("한국어 · 외부 자막", "자막 끄기"), labels(viewModel));
         assertTrue(caption(viewModel, 0).selected);
-        assertEquals("talbenex-sub-7001", selectedTextId(player));
+        assertEquals("talbenex-sub-7001", selectedTrackId(player, C.TRACK_TYPE_TEXT));
 
         Composer composer = ContentHost.of(activity).composer;
         assertFalse(ShownText.of(composer).contains("자막 끄기"));
-        assertTrue(ComposeColorDefault.key(new KeyEventWrapper(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU))));
-        assertTrue(ComposeColorDefault.key(new KeyEventWrapper(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_MENU))));
-        ShadowLooper.idleMainLooper();
+        openMenu();
         List<String> shown = ShownText.of(composer);
+        assertTrue(shown.toString(), shown.contains("오디오") && shown.contains("한국어") && shown.contains("영어 5.1 · Commentary"));
+        assertEquals("0:1", selectedTrackId(player, C.TRACK_TYPE_AUDIO));
+        ShownClicks.of(composer).get("영어 5.1 · Commentary").invoke();
+        ShadowLooper.idleMainLooper();
+        for (int i = 0; i < 100 && !"0:2".equals(selectedTrackId(player, C.TRACK_TYPE_AUDIO)); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(30);
+        }
+        assertEquals("0:2", selectedTrackId(player, C.TRACK_TYPE_AUDIO));
+        assertFalse(ShownText.of(composer).contains("자막 끄기"));
+
+        openMenu();
+        shown = ShownText.of(composer);
         assertTrue(shown.toString(), shown.contains("자막") && shown.contains("한국어 · 외부 자막") && shown.contains("자막 끄기"));
 
         ShownClicks.of(composer).get("자막 끄기").invoke();
@@ -72,7 +86,7 @@ public class TrackMenuTest {
             Thread.sleep(30);
         }
         assertTrue(player.getTrackSelectionParameters().disabledTrackTypes.contains(C.TRACK_TYPE_TEXT));
-        assertEquals(null, selectedTextId(player));
+        assertEquals(null, selectedTrackId(player, C.TRACK_TYPE_TEXT));
         assertTrue(caption(viewModel, 1).selected);
         assertFalse(caption(viewModel, 0).selected);
         // The menu closed.
@@ -87,7 +101,7 @@ public class TrackMenuTest {
         PlayerLaunch.waitUntil(() -> server.MediaServer.playbackStarts.size() > decisions && player.isPlaying());
         ShadowLooper.idleMainLooper();
         assertTrue(player.isPlaying());
-        assertEquals(null, selectedTextId(player));
+        assertEquals(null, selectedTrackId(player, C.TRACK_TYPE_TEXT));
         assertTrue(caption(viewModel, 1).selected);
     }
 
@@ -103,11 +117,17 @@ public class TrackMenuTest {
         return (TrackChoice) viewModel.uiState.getValue().captions.get(index);
     }
 
-    // The id of the text track the player plays now, or null.
-    private static String selectedTextId(Player player) {
+    private static void openMenu() {
+        assertTrue(ComposeColorDefault.key(new KeyEventWrapper(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU))));
+        assertTrue(ComposeColorDefault.key(new KeyEventWrapper(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_MENU))));
+        ShadowLooper.idleMainLooper();
+    }
+
+    // The id of the track of that type the player plays now, or null.
+    private static String selectedTrackId(Player player, int type) {
         for (Tracks.Group group : player.getCurrentTracks().getGroups()) {
             for (int i = 0; i < group.length; i++) {
-                if (group.getType() == C.TRACK_TYPE_TEXT && group.isTrackSelected(i)) {
+                if (group.getType() == type && group.isTrackSelected(i)) {
                     return group.getTrackFormat(i).id;
                 }
             }
