@@ -99,10 +99,11 @@ public class DetailTest {
         ContentHost.Composition composition = openTitle(activity, "영화", "Paper Moon");
         List<String> shown = settle(composition, "재생", null);
         assertFalse(shown.toString(), shown.stream().anyMatch(text -> text.startsWith("\u25b6 이어보기")));
-        // Its versions are listed; the 4K one picked, 재생 plays that part.
-        shown = settle(composition, "4K", null);
-        assertTrue(shown.toString(), shown.contains("1080p") && shown.contains("4K"));
-        ShownClicks.of(composition.composer).get("4K").invoke();
+        // Its versions are listed, each named by resolution, audio and subtitles, with a warning for a
+        // codec this device has no decoder for; the 4K one picked, 재생 plays that part.
+        shown = settle(composition, "4K · 영어 음성 · 끊길 수 있음", null);
+        assertTrue(shown.toString(), shown.contains("1080p · 한국어 음성 · 한국어 자막") && shown.contains("4K · 영어 음성 · 끊길 수 있음"));
+        ShownClicks.of(composition.composer).get("4K · 영어 음성 · 끊길 수 있음").invoke();
         ShadowLooper.idleMainLooper();
         ShownClicks.of(composition.composer).get("재생").invoke();
         Intent started = shadowOf(activity).getNextStartedActivity();
