@@ -186,6 +186,10 @@ public class PlayerStartTest {
         MediaItem item = model.player.player.getCurrentMediaItem();
         assertEquals("https://api.server.example/stream/601/file.mp4", String.valueOf(item == null ? null : item.localConfiguration.uri));
         assertTrue(model.player.player.isPlaying());
+        // The stream is fetched with that token too (the player sends the start's credentials to the
+        // server's own address), so the server lets it through.
+        PlayerLaunch.waitUntil(() -> server.MediaServer.streamRequests.contains("601"));
+        assertTrue(server.MediaServer.streamRequests.toString(), server.MediaServer.streamRequests.contains("601"));
     }
 
     @Test
