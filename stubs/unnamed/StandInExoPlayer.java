@@ -30,6 +30,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 public final class StandInExoPlayer {
@@ -102,7 +103,7 @@ public final class StandInExoPlayer {
     /*
      * ExoPlayer's source setters (set/addMediaSource(s), the live player's): the stand-in takes the
      * sources' media items through the matching Player item setter, so it holds the addresses the
-     * sources would load.
+     * sources would load, and reads the sources' audio tracks (probe).
      */
     private static Object mediaSources(StandInPlayer player, Method method, Object[] args) throws Throwable {
         Class<?>[] types = method.getParameterTypes().clone();
@@ -126,7 +127,7 @@ public final class StandInExoPlayer {
         } catch (InvocationTargetException e) {
             throw e.getCause();
         }
-        for (Object source : args[0] instanceof List ? (List<?>) args[0] : java.util.Collections.singletonList(args[0])) {
+        for (Object source : args[0] instanceof List ? (List<?>) args[0] : Collections.singletonList(args[0])) {
             if (source instanceof MediaSource) {
                 probe(player, (MediaSource) source);
             }
