@@ -44,7 +44,7 @@ public class TrackMenuTest {
     }
 
     @Test
-    public void koreanSubtitleIsChosenAndTurnedOffFromTheMenu() throws Exception {
+    public void audioTrackAndKoreanSubtitleAreChosenFromTheMenu() throws Exception {
         MainActivity home = PlayerLaunch.home();
         // The intent ActionDispatcher (mode 0) builds for "Night Train" (metadata 102).
         TvPlayerActivity activity = PlayerLaunch.open(home, "main/1", 102L, 102L, "Night Train", 0L, 0L, 0L, false);
