@@ -71,6 +71,9 @@ public final class MediaServer {
 
     // ---- routing --------------------------------------------------------------------------
 
+    /** The hosts taken as down (a setting, as maxStreams; tests set it): they answer 503. */
+    public static final java.util.Set<String> unreachable = ConcurrentHashMap.newKeySet();
+
     void handle(HttpExchange ex) throws IOException {
         String method = ex.getRequestMethod();
         String host = hostOf(ex);
@@ -84,6 +87,11 @@ public final class MediaServer {
         boolean get = method.equals("GET");
         boolean post = method.equals("POST");
 
+        // A server that is down (a setting: its host in unreachable) answers nothing but 503
+        if (host != null && unreachable.contains(host)) {
+            send(ex, 503, json("detail", "server unavailable"));
+            return;
+        }
         // A peer server (a remote one of servers.json) answers its libraries only to a browse token
         // that the federation issued for it (spoiler requests carry their unlock value instead)
         Map<String, Object> peer = serverFor(host);

@@ -51,6 +51,32 @@ public class ContinueWatchingTest {
         assertEquals("Blue Harbour", started.getStringExtra("title"));
     }
 
+    /**
+     * With the friend's server down (api.server.example), the home still shows the main server's
+     * entries and says that some libraries could not be reached.
+     */
+    @Test
+    public void homeSaysWhenAServerCouldNotBeReached() throws Exception {
+        TestServer.signIn();
+        server.MediaServer.unreachable.add("api.server.example");
+        try {
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            ContentHost.Composition composition = ContentHost.of(activity);
+            waitUntilShown(composition, "일부 라이브러리의 홈 연결을 확인할 수 없습니다.");
+            assertTrue(ShownText.of(composition.composer).contains("Blue Harbour"));
+        } finally {
+            server.MediaServer.unreachable.clear();
+        }
+    }
+
+    private static void waitUntilShown(ContentHost.Composition composition, String text) throws InterruptedException {
+        for (int i = 0; i < 330 && !ShownText.of(composition.composer).contains(text); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(30);
+        }
+        assertTrue(text + " not shown: " + ShownText.of(composition.composer), ShownText.of(composition.composer).contains(text));
+    }
+
     /** Runs the main looper until a control with label is shown (10 s at most; loads run on IO threads), then clicks it. */
     private static void clickWhenShown(ContentHost.Composition composition, String label) throws InterruptedException {
         Map<String, Action> clicks = ShownClicks.of(composition.composer);
