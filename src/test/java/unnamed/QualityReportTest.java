@@ -2,8 +2,9 @@
  * Playback-quality telemetry: when the user leaves the player, its PlaybackTelemetry (closed with
  * the view model's scope) posts the closing report for the playback session to the telemetry host
  * (telemetry.example/auth/player/playback-quality on the server stand-in), naming the title and
- * the time the start took to the player's first ready state (the player's analytics events); a
- * stall is reported when the stream plays on, with its length.
+ * the time the start took to the player's first ready state (the player's analytics events) and the
+ * stream's errors (how many, and the last one's name); a stall is reported when the stream plays on,
+ * with its length.
  */
 package unnamed;
 
@@ -11,10 +12,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.net.Uri;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.Player;
+import androidx.media3.datasource.DataSpec;
+import androidx.media3.datasource.HttpDataSource;
 import androidx.media3.exoplayer.ExoPlayer;
 import com.talbenex.tv.MainActivity;
 import com.talbenex.tv.TvApp;
 import com.talbenex.tv.player.TvPlayerActivity;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -54,6 +61,12 @@ public class QualityReportTest {
         Map<String, Object> stall = reports("stall").get(0);
         assertEquals(1L, ((Number) stall.get("stalls")).longValue());
         assertTrue(stall.toString(), ((Number) stall.get("stall_ms")).longValue() >= 1_000L);
+        // The stream fails once (HTTP 401) and is renewed: the closing report counts the error and names it.
+        Player videoPlayer = viewModel.player.player;
+        StandInExoPlayer.standIn((ExoPlayer) videoPlayer).fail(new PlaybackException("HTTP 401", new HttpDataSource.InvalidResponseCodeException(
+                401, "Unauthorized", null, Collections.emptyMap(), new DataSpec(Uri.parse("https://media.example/stream/103/file.mp4")), new byte[0]),
+                PlaybackException.ERROR_CODE_IO_BAD_HTTP_STATUS));
+        PlayerLaunch.waitUntil(() -> videoPlayer.getPlayerError() == null && videoPlayer.isPlaying());
         int before = closing().size();
         player.pause().stop().destroy();
         PlayerLaunch.waitUntil(() -> closing().size() > before);
@@ -64,6 +77,8 @@ public class QualityReportTest {
         assertEquals("androidtv", report.get("client"));
         // The start was timed from the player's first ready state.
         assertTrue(report.toString(), report.get("startup_ms") instanceof Number && ((Number) report.get("startup_ms")).longValue() >= 0);
+        assertEquals(report.toString(), 1L, ((Number) report.get("errors")).longValue());
+        assertEquals("ERROR_CODE_IO_BAD_HTTP_STATUS", report.get("error"));
     }
 
     /** The closing reports the stand-in received for the title, in order. */
