@@ -2,22 +2,31 @@
  * The single-playback lock of music: a playing song keeps the service's presence socket open
  * (ws/music, answered by the WebSocket stand-in for this device); a force_stop from the server
  * there stops the music, with the server's notice (or "재생이 중지되었습니다."); a close with 4401 (the
- * session refused) stops it with the connection notice.
+ * session refused) stops it with the connection notice. Losing the network (the service's network
+ * watcher) closes that socket.
  */
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
 import androidx.media3.exoplayer.ExoPlayer;
 import com.talbenex.tv.MainActivity;
 import com.talbenex.tv.TvApp;
 import java.io.IOException;
+import java.util.ArrayList;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 import server.LiveReportSocket;
 
 @RunWith(RobolectricTestRunner.class)
@@ -36,6 +45,31 @@ public class MusicLockTest {
     @Test
     public void refusedSessionStopsTheMusic() throws Exception {
         stopsWith(device -> LiveReportSocket.close(device, 4401), "연결을 확인해 주세요.");
+    }
+
+    @Test
+    public void networkLossClosesThePresenceSocket() throws Exception {
+        TvApp app = (TvApp) RuntimeEnvironment.getApplication();
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        Network network = connectivity.getActiveNetwork();
+        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(network, internet);
+        MusicLaunch.withService(controller -> {
+            ExoPlayer music = controller.get().getPlayer();
+            MainActivity activity = MusicLaunch.musicTab();
+            MusicLaunch.play(activity, music, MusicLaunch.track(MusicLaunch.library(activity), 1, "Morning", 301));
+            String device = app.getAppGraph().deviceId;
+            PlayerLaunch.waitUntil(() -> LiveReportSocket.isOpen(device));
+            assertTrue(LiveReportSocket.isOpen(device));
+
+            shadowOf(connectivity).setNetworkCapabilities(network, ShadowNetworkCapabilities.newInstance());
+            for (ConnectivityManager.NetworkCallback callback : new ArrayList<>(shadowOf(connectivity).getNetworkCallbacks())) {
+                callback.onLost(network);
+            }
+            PlayerLaunch.waitUntil(() -> !LiveReportSocket.isOpen(device));
+            assertFalse(LiveReportSocket.isOpen(device));
+        });
     }
 
     /** What the socket stand-in is told to send to this device's sockets; false when none is open. */
