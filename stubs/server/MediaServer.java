@@ -564,12 +564,22 @@ public final class MediaServer {
     /** The stream-ticket requests received, in order: "fileId@libraryViewId" (the music player's starts, read by tests). */
     public static final List<String> streamTickets = java.util.Collections.synchronizedList(new ArrayList<>());
 
+    /**
+     * Set by tests: the account's music plays on another device, so its stream tickets are refused
+     * (403), as the one-playback-at-a-time lock refuses them.
+     */
+    public static volatile boolean musicElsewhere;
+
     // A ticket to stream a music file (LyricsRepository.requestTicket): any positive file id of a
-    // library view gets one
+    // library view gets one, unless the music plays elsewhere
     void musicStreamTicket(HttpExchange ex, String fileId, Map<String, String> query) throws IOException {
         String view = query.get("library_view_id");
         if (!libraryView(view) || !fileId.matches("[1-9][0-9]*")) {
             send(ex, 400, json("detail", "file id and library_view_id expected"));
+            return;
+        }
+        if (musicElsewhere) {
+            send(ex, 403, json("detail", "music is playing on another device"));
             return;
         }
         streamTickets.add(fileId + "@" + view);

@@ -2,8 +2,10 @@
  * The single-playback lock of music: a playing song keeps the service's presence socket open
  * (ws/music, answered by the WebSocket stand-in for this device); a force_stop from the server
  * there stops the music, with the server's notice (or "재생이 중지되었습니다."); a close with 4401 (the
- * session refused) stops it with the connection notice. Losing the network (the service's network
- * watcher) closes that socket.
+ * session refused) stops it with the connection notice. When the presence session claims the lock
+ * again (20 s after the last claim) and the server refuses it (403: the music plays on another
+ * device), the music stops with the notice to end the other playback. Losing the network (the
+ * service's network watcher) closes the socket.
  */
 package unnamed;
 
@@ -19,7 +21,9 @@ import androidx.media3.exoplayer.ExoPlayer;
 import com.talbenex.tv.MainActivity;
 import com.talbenex.tv.TvApp;
 import java.io.IOException;
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +31,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
+import server.MediaServer;
 import server.LiveReportSocket;
 
 @RunWith(RobolectricTestRunner.class)
@@ -45,6 +52,32 @@ public class MusicLockTest {
     @Test
     public void refusedSessionStopsTheMusic() throws Exception {
         stopsWith(device -> LiveReportSocket.close(device, 4401), "연결을 확인해 주세요.");
+    }
+
+    @Test
+    public void lockRefusedElsewhereStopsTheMusic() throws Exception {
+        MusicLaunch.withService(controller -> {
+            ExoPlayer music = controller.get().getPlayer();
+            MainActivity activity = MusicLaunch.musicTab();
+            MusicViewModel model = MusicLaunch.play(activity, music, MusicLaunch.track(MusicLaunch.library(activity), 1, "Morning", 301));
+            String device = ((TvApp) RuntimeEnvironment.getApplication()).getAppGraph().deviceId;
+            PlayerLaunch.waitUntil(() -> LiveReportSocket.isOpen(device));
+            String notice = "다른 재생을 끝낸 뒤 다시 눌러 주세요.";
+            MediaServer.musicElsewhere = true;
+            try {
+                // Within 20 s of the start's claim the session does not claim the lock again.
+                music.seekTo(1000L);
+                ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+                assertEquals(1, music.getMediaItemCount());
+                ShadowSystemClock.advanceBy(Duration.ofSeconds(20));
+                music.seekTo(2000L);
+                PlayerLaunch.waitUntil(() -> notice.equals(model.playerState.getValue().error));
+                assertEquals(notice, model.playerState.getValue().error);
+                assertEquals(0, music.getMediaItemCount());
+            } finally {
+                MediaServer.musicElsewhere = false;
+            }
+        });
     }
 
     @Test
