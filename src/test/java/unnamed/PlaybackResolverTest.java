@@ -2,7 +2,9 @@
  * What a playback decision's source may ask of the player (PlaybackResolver.buildSourceWithHeaders):
  * its media URL is https without credentials or fragment, and on the server's own origin unless the
  * stream is ready; its headers are well named, carry no line breaks and may not set Host or Range;
- * a source without headers keeps the earlier ones only under the same credential generation.
+ * a source without headers keeps the earlier ones only under the same credential generation. Of a
+ * title's versions the player takes the tallest that the display shows, preferring a codec that
+ * plays smoothly here and leaving out Dolby Vision profile 5 on a display without Dolby Vision.
  */
 package unnamed;
 
@@ -10,6 +12,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
 import java.util.Map;
+import java.util.Set;
 import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonObject;
 import org.junit.Test;
@@ -55,5 +58,24 @@ public class PlaybackResolverTest {
         assertEquals(Map.of("X-Token", "a"), renewed.headers);
         assertEquals("ctx", renewed.contextToken);
         assertEquals("headers", refusal("{\"status\":\"ready\",\"url\":\"stream/6\",\"credential_generation\":\"g2\"}", first));
+    }
+
+    @Test
+    public void versionPickSuitsTheDevice() {
+        Transform2 smooth = DeferredFactory.isSupportedCodec;
+        DisplayCapabilities display = PlaybackUtils.capabilities;
+        DeferredFactory.isSupportedCodec = codec -> !"av1".equals(codec);
+        PlaybackUtils.capabilities = new DisplayCapabilities(1080, Set.of("HDR10"));
+        try {
+            String decision = "{\"options\":[{\"part_id\":1,\"video_codec\":\"av1\",\"resolution\":\"1080p\"},"
+                    + "{\"part_id\":2,\"video_codec\":\"hevc\",\"resolution\":\"2160p\",\"hdr_format\":\"HDR10\"},"
+                    + "{\"part_id\":3,\"video_codec\":\"hevc\",\"resolution\":\"1080p\",\"hdr_format\":\"Dolby Vision\",\"video_profile\":\"dvhe.05.06\"},"
+                    + "{\"part_id\":4,\"video_codec\":\"h264\",\"resolution\":\"720p\"},"
+                    + "{\"part_id\":5,\"video_codec\":\"h264\",\"resolution\":\"1080p\"}]}";
+            assertEquals(Long.valueOf(5), PlaybackResolver.selectPartId(Json.Default.parseToJsonElement(decision)));
+        } finally {
+            DeferredFactory.isSupportedCodec = smooth;
+            PlaybackUtils.capabilities = display;
+        }
     }
 }
