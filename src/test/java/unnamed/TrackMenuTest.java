@@ -4,7 +4,9 @@
  * lists the stream's two audio tracks (two-voices.mkv: Korean stereo, English 5.1 named Commentary)
  * and the subtitle with 자막 끄기; choosing an audio track plays it and closes the menu; choosing
  * 자막 끄기 turns text off in the player; that choice holds when the stream is refused and reopened on
- * a new decision.
+ * a new decision. Of two external ASS subtitles without a language tag (밤바다's), the player first
+ * takes the English one (the first of undetermined language); both are downloaded, and the one
+ * holding Korean text is listed and chosen in its place, the English one left out.
  */
 package unnamed;
 
@@ -103,6 +105,18 @@ public class TrackMenuTest {
         assertTrue(player.isPlaying());
         assertEquals(null, selectedTrackId(player, C.TRACK_TYPE_TEXT));
         assertTrue(caption(viewModel, 1).selected);
+    }
+
+    @Test
+    public void untaggedSubtitleHoldingKoreanIsChosen() throws Exception {
+        MainActivity home = PlayerLaunch.home();
+        TvPlayerActivity activity = PlayerLaunch.open(home, "main/1", 106L, 106L, "밤바다", 0L, 0L, 0L, true);
+        SubtitlePlaybackController viewModel = (SubtitlePlaybackController) activity.playerViewModel.getValue();
+        Player player = viewModel.player.player;
+        PlayerLaunch.waitUntil(() -> "talbenex-sub-7002".equals(selectedTrackId(player, C.TRACK_TYPE_TEXT)));
+        assertEquals("talbenex-sub-7002", selectedTrackId(player, C.TRACK_TYPE_TEXT));
+        assertEquals(List.of("한국어 · 외부 자막", "자막 끄기"), labels(viewModel));
+        assertEquals("talbenex-sub-7002", caption(viewModel, 0).sourceKey());
     }
 
     private static List<String> labels(SubtitlePlaybackController viewModel) {
