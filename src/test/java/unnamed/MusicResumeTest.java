@@ -3,7 +3,8 @@
  * writes it) is offered again when the music screen's view model starts. A second later
  * resumeLastSession finds the connected player empty and sends ADMIN_MODE, and the service's
  * PlaylistLoader restores the queue; a track that had played to within three seconds of its end
- * resumes at the next track, from its start.
+ * resumes at the next track, from its start, and a track of a library the server no longer lists is
+ * left out.
  */
 package unnamed;
 
@@ -42,11 +43,13 @@ public class MusicResumeTest {
             MusicViewModel music = new ViewModelProvider(activity).get(MusicViewModel.class);
             PlayerLaunch.waitUntil(() -> music.getPlayer() != null && music.getPlayer().isConnected());
 
-            // The saved queue: Morning stopped a second before its end, then Evening.
+            // The saved queue: a track of a library the server no longer lists, then Morning, stopped a
+            // second before its end, then Evening.
             TvApp app = (TvApp) RuntimeEnvironment.getApplication();
             CounterRepository counters = (CounterRepository) app.repositoryHolder.getValue();
+            MusicResumeTrack gone = new MusicResumeTrack("gone", "99:301:301", "Morning", null, null, null, null, 180_000L);
             PersistedState saved = new PersistedState(app.getAppGraph().preferences.currentUserId(),
-                    List.of(entry(library, 301, "Morning"), entry(library, 302, "Evening")), 0, 179_000L, 0, false);
+                    List.of(gone, entry(library, 301, "Morning"), entry(library, 302, "Evening")), 1, 179_000L, 0, false);
             BuildersUtils.launch(counters.scope, null, null, new ResumableTask(counters.store, saved, null, (byte) 8), 3);
             PlayerLaunch.waitUntil(() -> counters.store.readSnapshot() != null);
             assertEquals(0, restored.getMediaItemCount());
