@@ -198,6 +198,11 @@ public final class MediaServer {
             streamRequests.add(segs.get(1));
             Object file = itemField(segs.get(1), "file");
             sendFile(ex, file == null ? "" : str(file).substring("media-assets/".length()));
+        } else if (get && segs.size() == 3 && segs.get(0).equals("stream") && segs.get(2).equals("file.mp4") && host != null
+                && host.equals(itemField(segs.get(1), "cdn"))) {
+            // A title's stream from its CDN: the request is kept, marked when it carried credentials
+            cdnRequests.add(segs.get(1) + (ex.getRequestHeaders().getFirst("Authorization") == null ? "" : " with credentials"));
+            sendFile(ex, str(itemField(segs.get(1), "file")).substring("media-assets/".length()));
         } else if (get && segs.size() == 3 && segs.get(0).equals("stream") && segs.get(2).equals("file.mp4") && peer != null) {
             // A title's stream (the decision's media_url): the file its items.json row names
             streamRequests.add(segs.get(1));
@@ -678,6 +683,8 @@ public final class MediaServer {
 
     /** The media ids whose stream (stream/{id}/file.mp4) was asked for, in order (read by tests). */
     public static final List<String> streamRequests = java.util.Collections.synchronizedList(new ArrayList<>());
+    /** The title ids whose streams were fetched from their CDN, " with credentials" added when the request carried some (read by tests). */
+    public static final List<String> cdnRequests = java.util.Collections.synchronizedList(new ArrayList<>());
 
     /** The media-assets files asked for, in order: their paths under media/ (covers, sounds; read by tests). */
     public static final List<String> assetRequests = java.util.Collections.synchronizedList(new ArrayList<>());
@@ -787,6 +794,11 @@ public final class MediaServer {
         source.put("status", "ready");
         source.put("headers", new LinkedHashMap<>());
         source.put("media_url", "stream/" + mediaId + "/file.mp4");
+        // A title that a CDN serves (items.json's cdn: its host) is streamed from there
+        Object cdn = itemField(mediaId, "cdn");
+        if (cdn != null) {
+            source.put("media_url", "https://" + cdn + "/stream/" + mediaId + "/file.mp4");
+        }
         // A title whose items.json row gives refresh_after_sec gets credentials that run out: the
         // source names its refresh endpoint (playbackRefresh) and when to call it
         Object refreshAfter = itemField(mediaId, "refresh_after_sec");

@@ -9,6 +9,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -190,6 +191,16 @@ public class PlayerStartTest {
         // server's own address), so the server lets it through.
         PlayerLaunch.waitUntil(() -> server.MediaServer.streamRequests.contains("601"));
         assertTrue(server.MediaServer.streamRequests.toString(), server.MediaServer.streamRequests.contains("601"));
+        // "Distant Shore" (602), of the same library, streams from a CDN: the token stays with the server.
+        activity = Robolectric.buildActivity(TvPlayerActivity.class,
+                PlayerLaunch.intent(home, "peer/12/6", 602L, 602L, "Distant Shore", 0L, 0L, 0L, true)
+                        .putExtra("source", "peer:12:6")).setup().get();
+        SubtitlePlaybackController cdn = (SubtitlePlaybackController) activity.playerViewModel.getValue();
+        PlayerLaunch.waitUntil(() -> !server.MediaServer.cdnRequests.isEmpty());
+        item = cdn.player.player.getCurrentMediaItem();
+        assertEquals("https://cdn.example/stream/602/file.mp4", String.valueOf(item == null ? null : item.localConfiguration.uri));
+        assertTrue(server.MediaServer.cdnRequests.contains("602"));
+        assertFalse(server.MediaServer.cdnRequests.toString(), server.MediaServer.cdnRequests.contains("602 with credentials"));
     }
 
     @Test
