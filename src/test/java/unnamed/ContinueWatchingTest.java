@@ -2,7 +2,8 @@
  * Continue watching: signed in, the home screen's 이어보기 row shows the account's entries from the
  * server stand-in (stubs/server/data/continue-watching.json); a click on a card opens its panel,
  * whose resume (재생) resumes the entry (ActionDispatcher kind 1) and starts TvPlayerActivity with
- * the entry's server, library, view item and metadata (ActionDispatcher kind 0).
+ * the entry's server, library, view item and metadata (ActionDispatcher kind 0); a friend's title
+ * resumes in that friend's shared library.
  */
 package unnamed;
 
@@ -49,6 +50,15 @@ public class ContinueWatchingTest {
         assertEquals("main", started.getStringExtra("source"));
         assertEquals("main/1", started.getStringExtra("library"));
         assertEquals("Blue Harbour", started.getStringExtra("title"));
+
+        // A friend's title (Far Meadow, of server 12's shared library) resumes from that library.
+        clickWhenShown(composition, "Far Meadow");
+        clickWhenShown(composition, "재생");
+        started = shadowOf(activity).getNextStartedActivity();
+        assertNotNull("no activity started", started);
+        assertEquals(601L, started.getLongExtra("metadata", 0L));
+        assertEquals("peer:12:6", started.getStringExtra("source"));
+        assertEquals("peer/12/6", started.getStringExtra("library"));
     }
 
     /**
