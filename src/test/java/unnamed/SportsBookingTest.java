@@ -2,15 +2,18 @@
  * Sports booking: on the 라이브 tab the 예정 스포츠 group lists the server's matches
  * (stubs/server/data/live/sports.json); a match's click books it on the server stand-in (POST
  * schedule/sport-bookings, ScheduleViewModel through CoroutineBody kind 4) and shows it booked, and
- * a second click cancels the booking (DELETE schedule/sport-bookings/<id>).
+ * a second click cancels the booking (DELETE schedule/sport-bookings/<id>). Each match's status
+ * shows beside its time (MatchSchedule: cancelled, postponed, on now, its channel, or none yet).
  */
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.talbenex.tv.MainActivity;
 import com.talbenex.tv.TvApp;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -41,6 +44,14 @@ public class SportsBookingTest {
         String match = "Seoul FC vs Busan United";
         settle(() -> ShownClicks.of(composition.composer).containsKey(match));
         assertFalse(ShownText.of(composition.composer).toString(), ShownText.of(composition.composer).contains(match + " 알림 예약됨"));
+        // Each match shows its time and status: cancelled and postponed first, then on now (with a
+        // stream), then its channel, else not yet scheduled to a channel.
+        List<String> shown = ShownText.of(composition.composer);
+        assertEquals("채널 편성 전", statusOf(shown, match));
+        assertEquals("취소된 경기", statusOf(shown, "Incheon vs Daegu FC"));
+        assertEquals("연기된 경기", statusOf(shown, "Suwon vs Jeonbuk"));
+        assertEquals("지금 경기 중 · SPOTV", statusOf(shown, "Ulsan vs Pohang"));
+        assertEquals("MBC Sports+", statusOf(shown, "Gwangju vs Jeju"));
 
         ShownClicks.of(composition.composer).get(match).invoke();
         settle(() -> ShownText.of(composition.composer).contains(match + " 알림 예약됨"));
@@ -52,6 +63,12 @@ public class SportsBookingTest {
         assertFalse(booked("m-101"));
         settle(() -> !ShownText.of(composition.composer).contains(match + " 알림 예약됨"));
         assertFalse(ShownText.of(composition.composer).toString(), ShownText.of(composition.composer).contains(match + " 알림 예약됨"));
+    }
+
+    /** The status a match's line gives after its time ("5/1 (Wed) 19:00 · 채널 편성 전"). */
+    private static String statusOf(List<String> shown, String match) {
+        String line = shown.get(shown.indexOf(match) + 1);
+        return line.substring(line.indexOf(" · ") + 3);
     }
 
     /** Whether the server stand-in holds a booking of the sample user for the match. */
