@@ -1,6 +1,7 @@
 /*
  * The start: TvApp comes up under Robolectric against the server stand-in and MainActivity composes
- * its first screen, as the README's start command runs it.
+ * its first screen, as the README's start command runs it. The app graph takes over the device id
+ * that the earlier app left (FlutterSharedPreferences) and keeps it for later starts.
  */
 package unnamed;
 
@@ -16,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -49,6 +51,17 @@ public class StartTest {
         // (stubs/server/data/continue-watching.json).
         assertTrue(shown.toString(), shown.contains("추천") && shown.contains("음악"));
         assertTrue(shown.toString(), shown.contains("이어보기") && shown.contains("Garden Stories"));
+    }
+
+    @Test
+    public void deviceIdOfTheEarlierAppIsKept() {
+        android.content.Context app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("talbenex-session", 0).edit().remove("device_id").commit();
+        String earlier = "flutter-device-0042";
+        app.getSharedPreferences("FlutterSharedPreferences", 0).edit().putString("flutter.device_id", earlier).commit();
+        assertEquals(earlier, new AppContainer(app).deviceId);
+        app.getSharedPreferences("FlutterSharedPreferences", 0).edit().clear().commit();
+        assertEquals(earlier, new AppContainer(app).deviceId);
     }
 
     /** The home's 새 회차 row lists the account's unread new-episode notices (app-notifications). */
