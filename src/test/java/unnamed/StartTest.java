@@ -1,7 +1,8 @@
 /*
  * The start: TvApp comes up under Robolectric against the server stand-in and MainActivity composes
  * its first screen, as the README's start command runs it. The app graph takes over the device id
- * that the earlier app left (FlutterSharedPreferences) and keeps it for later starts.
+ * that the earlier app left (FlutterSharedPreferences) and keeps it for later starts, and labels
+ * the device by the name its user gave it.
  */
 package unnamed;
 
@@ -54,7 +55,7 @@ public class StartTest {
     }
 
     @Test
-    public void deviceIdOfTheEarlierAppIsKept() {
+    public void deviceIdOfTheEarlierAppIsKeptAndTheLabelNamesTheDevice() {
         android.content.Context app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("talbenex-session", 0).edit().remove("device_id").commit();
         String earlier = "flutter-device-0042";
@@ -62,6 +63,13 @@ public class StartTest {
         assertEquals(earlier, new AppContainer(app).deviceId);
         app.getSharedPreferences("FlutterSharedPreferences", 0).edit().clear().commit();
         assertEquals(earlier, new AppContainer(app).deviceId);
+
+        // The label names the device by the name its user gave it, capped at 64 characters without
+        // leaving half of an emoji at the cut.
+        android.provider.Settings.Global.putString(app.getContentResolver(), "device_name", "거실 TV");
+        assertEquals("TALBENEX TV · 거실 TV", new AppContainer(app).deviceLabel);
+        android.provider.Settings.Global.putString(app.getContentResolver(), "device_name", "a".repeat(49) + "\ud83d\ude00");
+        assertEquals("TALBENEX TV · " + "a".repeat(49), new AppContainer(app).deviceLabel);
     }
 
     /** The home's 새 회차 row lists the account's unread new-episode notices (app-notifications). */
