@@ -53,6 +53,9 @@ public class NextEpisodeTest {
         assertTrue(String.valueOf(position), position >= 90_000L && position < 91_000L);
 
         // From the credits (1320 s) episode 2 is offered with the countdown; pressing it plays episode 2.
+        // What earlier tests asked is counted first: the preparation may be done before "2화" shows.
+        int asked = decisions(232L);
+        int fetched = java.util.Collections.frequency(server.MediaServer.streamRequests, "232");
         player.seekTo(1_320_000L);
         shown = settle(screen, "2화");
         assertTrue(shown.toString(), shown.contains("2화"));
@@ -60,8 +63,6 @@ public class NextEpisodeTest {
         assertTrue(String.valueOf(countdown), countdown > 0 && countdown <= 10);
         // While the credits play (the player loading ahead), episode 2 is prepared: its start is
         // asked for once; pressing next plays that start without asking again.
-        int asked = decisions(232L);
-        int fetched = java.util.Collections.frequency(server.MediaServer.streamRequests, "232");
         for (int i = 0; i < 100 && decisions(232L) == asked; i++) {
             ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
             Thread.sleep(30);
