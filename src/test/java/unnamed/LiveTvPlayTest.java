@@ -46,7 +46,9 @@ public class LiveTvPlayTest {
             assertEquals(7L, ((LiveTvState) live.getState().getValue()).playing.id);
 
             // Channel up on the remote (KeyEventHandler kind 1) plays the next channel, on a ticket of its own.
-            settle(() -> ComposeColorDefault.focused != null);
+            // The page takes focus (an earlier test's page may still hold it until then).
+            settle(() -> ComposeColorDefault.focused != null && ComposeColorDefault.focused.onKey instanceof KeyEventHandler
+                    && ((KeyEventHandler) ComposeColorDefault.focused.onKey).third == live);
             assertTrue(ComposeColorDefault.key(new KeyEventWrapper(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_CHANNEL_UP))));
             settle(() -> live.getPlayer().getCurrentMediaItem() != null
                     && "/schedule/11/live.m3u8".equals(live.getPlayer().getCurrentMediaItem().localConfiguration.uri.getPath()));
