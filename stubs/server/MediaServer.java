@@ -1315,8 +1315,11 @@ public final class MediaServer {
     /** The live stream tickets issued, in order: "channelId:ticket" (read by tests). */
     public static final List<String> liveTickets = java.util.Collections.synchronizedList(new ArrayList<>());
 
-    // A stream ticket for a channel of live/channels.json (LiveTvProvider.openStream), for a signed-in
-    // account with live TV: the ticket, the channel's HLS playlist under its own path, and the
+    /** Set by tests: ids of channels whose broadcast has ended; their tickets are refused (503). */
+    public static final java.util.Set<String> offAir = java.util.concurrent.ConcurrentHashMap.newKeySet();
+
+    // A stream ticket for a channel of live/channels.json (LiveTvProvider.openStream) on the air, for a
+    // signed-in account with live TV: the ticket, the channel's HLS playlist under its own path, and the
     // player's retry settings
     void liveTicket(HttpExchange ex, String channelId) throws IOException {
         String token = bearer(ex);
@@ -1327,6 +1330,10 @@ public final class MediaServer {
         }
         if (findBy(list("live/channels.json"), "id", channelId) == null) {
             send(ex, 404, json("detail", "no such channel: " + channelId));
+            return;
+        }
+        if (offAir.contains(channelId)) {
+            send(ex, 503, json("detail", "channel off the air: " + channelId));
             return;
         }
         String ticket = "live-" + channelId + "-" + System.nanoTime();

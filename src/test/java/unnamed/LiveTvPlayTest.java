@@ -3,7 +3,8 @@
  * server stand-in issues a stream ticket for that channel (POST schedule/<id>/ticket), and the
  * live player (the decoder-less stand-in, -Dtalbenex.player=standin) gets the channel's HLS
  * playlist with that ticket. Channel up on the remote plays the next channel on a new ticket, and
- * leaving the tab stops playback. A stream that breaks is reopened on a fresh ticket.
+ * leaving the tab stops playback. A stream that breaks is reopened on a fresh ticket, unless the
+ * channel has gone off the air meanwhile.
  */
 package unnamed;
 
@@ -87,6 +88,27 @@ public class LiveTvPlayTest {
             assertTrue(uri + " " + ticket, !ticket.equals(uri.getQueryParameter("ticket"))
                     && server.MediaServer.liveTickets.contains("7:" + uri.getQueryParameter("ticket")));
             assertEquals(Player.STATE_READY, live.getPlayer().getPlaybackState());
+        });
+    }
+
+    /** A channel that went off the air while its stream was broken: the reopen is refused and the user told so. */
+    @Test
+    public void brokenStreamOfAChannelGoneOffTheAirIsGivenUp() throws Exception {
+        LiveLaunch.playing("7 News 24", (activity, live) -> {
+            settle(() -> live.getPlayer().getCurrentMediaItem() != null);
+            server.MediaServer.offAir.add("7");
+            try {
+                int tickets = server.MediaServer.liveTickets.size();
+                StandInExoPlayer.standIn(live.getPlayer()).fail(new PlaybackException(
+                        "stream", null, PlaybackException.ERROR_CODE_IO_NETWORK_CONNECTION_FAILED));
+                ShadowLooper.idleMainLooper(5, java.util.concurrent.TimeUnit.SECONDS);
+                String failed = "방송 연결이 끊겼습니다. 채널을 다시 선택해 주세요.";
+                settle(() -> failed.equals(((LiveTvState) live.getState().getValue()).status));
+                assertEquals(failed, ((LiveTvState) live.getState().getValue()).status);
+                assertEquals(tickets, server.MediaServer.liveTickets.size());
+            } finally {
+                server.MediaServer.offAir.clear();
+            }
         });
     }
 }
