@@ -91,7 +91,7 @@ public class LiveTvPlayTest {
         });
     }
 
-    /** A channel that went off the air while its stream was broken: the reopen is refused and the user told so. */
+    /** A channel that went off the air while its stream was broken: the reopen is refused and the user told so, as is a new start. */
     @Test
     public void brokenStreamOfAChannelGoneOffTheAirIsGivenUp() throws Exception {
         LiveLaunch.playing("7 News 24", (activity, live) -> {
@@ -105,6 +105,12 @@ public class LiveTvPlayTest {
                 String failed = "방송 연결이 끊겼습니다. 채널을 다시 선택해 주세요.";
                 settle(() -> failed.equals(((LiveTvState) live.getState().getValue()).status));
                 assertEquals(failed, ((LiveTvState) live.getState().getValue()).status);
+                assertEquals(tickets, server.MediaServer.liveTickets.size());
+                // Chosen again, it cannot be started either.
+                ShownClicks.of(ContentHost.of(activity).composer).get("7 News 24").invoke();
+                String refused = "방송을 시작할 수 없습니다. 잠시 뒤 다시 시도해 주세요.";
+                settle(() -> refused.equals(((LiveTvState) live.getState().getValue()).status));
+                assertEquals(refused, ((LiveTvState) live.getState().getValue()).status);
                 assertEquals(tickets, server.MediaServer.liveTickets.size());
             } finally {
                 server.MediaServer.offAir.clear();
