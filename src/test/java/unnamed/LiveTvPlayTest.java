@@ -47,10 +47,8 @@ public class LiveTvPlayTest {
             assertEquals(7L, ((LiveTvState) live.getState().getValue()).playing.id);
 
             // Channel up on the remote (KeyEventHandler kind 1) plays the next channel, on a ticket of its own.
-            // The page takes focus (an earlier test's page may still hold it until then).
-            settle(() -> ComposeColorDefault.focused != null && ComposeColorDefault.focused.onKey instanceof KeyEventHandler
-                    && ((KeyEventHandler) ComposeColorDefault.focused.onKey).third == live);
-            assertTrue(ComposeColorDefault.key(new KeyEventWrapper(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_CHANNEL_UP))));
+            settle(() -> pageHoldsFocus(live));
+            channelKey(KeyEvent.KEYCODE_CHANNEL_UP);
             settle(() -> live.getPlayer().getCurrentMediaItem() != null
                     && "/schedule/11/live.m3u8".equals(live.getPlayer().getCurrentMediaItem().localConfiguration.uri.getPath()));
             uri = live.getPlayer().getCurrentMediaItem().localConfiguration.uri;
@@ -64,6 +62,50 @@ public class LiveTvPlayTest {
             assertNull(((LiveTvState) live.getState().getValue()).playing);
             assertEquals(Player.STATE_IDLE, live.getPlayer().getPlaybackState());
         });
+    }
+
+    /**
+     * Channel keys step through the channels shown (LiveTvViewModel.switchChannel): the group's only
+     * channel, already playing, stays; from a channel outside the group, channel up plays the group's
+     * first, and channel down from there wraps round to its last.
+     */
+    @Test
+    public void channelKeysStepThroughTheChosenGroup() throws Exception {
+        LiveLaunch.playing("7 News 24", (activity, live) -> {
+            settle(() -> live.getPlayer().getCurrentMediaItem() != null);
+            settle(() -> pageHoldsFocus(live));
+            ShownClicks.of(ContentHost.of(activity).composer).get("뉴스").invoke();
+            settle(() -> ((LiveTvState) live.getState().getValue()).channels.size() == 1);
+            int tickets = server.MediaServer.liveTickets.size();
+            channelKey(KeyEvent.KEYCODE_CHANNEL_UP);
+            ShadowLooper.idleMainLooper();
+            assertEquals(tickets, server.MediaServer.liveTickets.size());
+            assertEquals(Player.STATE_READY, live.getPlayer().getPlaybackState());
+
+            ShownClicks.of(ContentHost.of(activity).composer).get("스포츠").invoke();
+            settle(() -> ((LiveTvState) live.getState().getValue()).channels.size() == 2);
+            channelKey(KeyEvent.KEYCODE_CHANNEL_UP);
+            settle(() -> playingPath(live).equals("/schedule/11/live.m3u8"));
+            assertEquals("/schedule/11/live.m3u8", playingPath(live));
+            channelKey(KeyEvent.KEYCODE_CHANNEL_DOWN);
+            settle(() -> playingPath(live).equals("/schedule/12/live.m3u8"));
+            assertEquals("/schedule/12/live.m3u8", playingPath(live));
+        });
+    }
+
+    /** Whether the focused control is this live page's (an earlier test's page may still hold focus). */
+    private static boolean pageHoldsFocus(LiveTvViewModel live) {
+        ComposeColorDefault focused = ComposeColorDefault.focused;
+        return focused != null && focused.onKey instanceof KeyEventHandler && ((KeyEventHandler) focused.onKey).third == live;
+    }
+
+    private static void channelKey(int keyCode) {
+        assertTrue(ComposeColorDefault.key(new KeyEventWrapper(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode))));
+    }
+
+    private static String playingPath(LiveTvViewModel live) {
+        MediaItem item = live.getPlayer().getCurrentMediaItem();
+        return item == null || live.getPlayer().getPlaybackState() == Player.STATE_IDLE ? "" : item.localConfiguration.uri.getPath();
     }
 
     /**
