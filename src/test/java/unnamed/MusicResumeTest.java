@@ -4,11 +4,12 @@
  * resumeLastSession finds the connected player empty and sends ADMIN_MODE, and the service's
  * PlaylistLoader restores the queue; a track that had played to within three seconds of its end
  * resumes at the next track, from its start, and a track of a library the server no longer lists is
- * left out.
+ * left out; a queue whose current track is such a track is not resumed but forgotten.
  */
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -45,13 +46,7 @@ public class MusicResumeTest {
 
             // The saved queue: a track of a library the server no longer lists, then Morning, stopped a
             // second before its end, then Evening.
-            TvApp app = (TvApp) RuntimeEnvironment.getApplication();
-            CounterRepository counters = (CounterRepository) app.repositoryHolder.getValue();
-            MusicResumeTrack gone = new MusicResumeTrack("gone", "99:301:301", "Morning", null, null, null, null, 180_000L);
-            PersistedState saved = new PersistedState(app.getAppGraph().preferences.currentUserId(),
-                    List.of(gone, entry(library, 301, "Morning"), entry(library, 302, "Evening")), 1, 179_000L, 0, false);
-            BuildersUtils.launch(counters.scope, null, null, new ResumableTask(counters.store, saved, null, (byte) 8), 3);
-            PlayerLaunch.waitUntil(() -> counters.store.readSnapshot() != null);
+            save(List.of(GONE, entry(library, 301, "Morning"), entry(library, 302, "Evening")), 1, 179_000L);
             assertEquals(0, restored.getMediaItemCount());
 
             // A second on the looper's clock: the view model offers the saved queue.
@@ -62,6 +57,37 @@ public class MusicResumeTest {
             assertEquals(library.libraryId + ":302:302", restored.getCurrentMediaItem().mediaId);
             assertTrue(String.valueOf(restored.getCurrentPosition()), restored.getCurrentPosition() < 1_000L);
         });
+    }
+
+    /** A saved queue whose current track is of a library the server no longer lists is not resumed, and is forgotten. */
+    @Test
+    public void queueWhoseCurrentTrackIsGoneIsForgotten() throws Exception {
+        MusicLaunch.withService(controller -> {
+            ExoPlayer restored = controller.get().getPlayer();
+            MainActivity activity = MusicLaunch.musicTab();
+            CueRecord library = MusicLaunch.library(activity);
+            MusicViewModel music = new ViewModelProvider(activity).get(MusicViewModel.class);
+            PlayerLaunch.waitUntil(() -> music.getPlayer() != null && music.getPlayer().isConnected());
+            CounterRepository counters = save(List.of(GONE, entry(library, 302, "Evening")), 0, 60_000L);
+
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            PlayerLaunch.waitUntil(() -> counters.store.readSnapshot() == null);
+            assertNull(counters.store.readSnapshot());
+            assertEquals(0, restored.getMediaItemCount());
+        });
+    }
+
+    /** A saved entry of a library that the server no longer lists. */
+    private static final MusicResumeTrack GONE = new MusicResumeTrack("gone", "99:301:301", "Morning", null, null, null, null, 180_000L);
+
+    /** Saves the signed-in user's queue as the service's journal does (ResumableTask kind 8). */
+    private static CounterRepository save(List<MusicResumeTrack> tracks, int index, long position) throws Exception {
+        TvApp app = (TvApp) RuntimeEnvironment.getApplication();
+        CounterRepository counters = (CounterRepository) app.repositoryHolder.getValue();
+        PersistedState saved = new PersistedState(app.getAppGraph().preferences.currentUserId(), tracks, index, position, 0, false);
+        BuildersUtils.launch(counters.scope, null, null, new ResumableTask(counters.store, saved, null, (byte) 8), 3);
+        PlayerLaunch.waitUntil(() -> counters.store.readSnapshot() != null);
+        return counters;
     }
 
     /** A saved entry of the library's album Quiet Hours, three minutes long. */
