@@ -6,7 +6,7 @@
  * state) syncs the user's playlists from the server stand-in. A click on 애창곡에 담기 (ActionRunnable
  * kind 27, FavoriteToggler) creates the favourites playlist, which the user has not yet, adds the
  * track to it and shows 애창곡에 담았습니다; the button then offers 애창곡에서 빼기, whose click takes
- * the track out again.
+ * the track out again. Of two playlists under that name, the one with the smaller id is used.
  */
 package unnamed;
 
@@ -40,6 +40,51 @@ public class FavoriteSongTest {
     @Test
     public void addThenRemoveFavourite() throws Exception {
         server.MediaServer.userPlaylists.remove("demo-token");
+        withFavouriteButton(shown -> {
+            ShownClicks.of(shown.composer).get("애창곡에 담기").invoke();
+            settle(shown, () -> ShownText.of(shown.composer).contains("애창곡에서 빼기"));
+            assertEquals("애창곡에 담았습니다.", latestToast());
+            List<Map<String, Object>> playlists = server.MediaServer.userPlaylists.get("demo-token");
+            assertEquals(1, playlists.size());
+            assertEquals("\u2764\ufe0f 내 애창곡", playlists.get(0).get("name"));
+            List<?> items = (List<?>) playlists.get(0).get("items");
+            assertEquals(items.toString(), 1, items.size());
+            assertEquals(301L, ((Number) ((Map<?, ?>) items.get(0)).get("metadata_item_id")).longValue());
+
+            ShownClicks.of(shown.composer).get("애창곡에서 빼기").invoke();
+            settle(shown, () -> ShownText.of(shown.composer).contains("애창곡에 담기"));
+            assertEquals("애창곡에서 뺐습니다.", latestToast());
+            assertTrue(items.toString(), items.isEmpty());
+            assertEquals(1, playlists.size());
+        });
+    }
+
+    /** Of two playlists under the favourites' name (7, listed first, then 3), the one with the smaller id is used. */
+    @Test
+    public void ofTwoFavouritesListsTheSmallerIdIsUsed() throws Exception {
+        List<Map<String, Object>> mine = java.util.Collections.synchronizedList(new java.util.ArrayList<>(List.of(
+                favourites(7L), favourites(3L))));
+        server.MediaServer.userPlaylists.put("demo-token", mine);
+        withFavouriteButton(shown -> {
+            ShownClicks.of(shown.composer).get("애창곡에 담기").invoke();
+            settle(shown, () -> ShownText.of(shown.composer).contains("애창곡에서 빼기"));
+            assertEquals(2, mine.size());
+            assertEquals(0, ((List<?>) mine.get(0).get("items")).size());
+            assertEquals(1, ((List<?>) mine.get(1).get("items")).size());
+        });
+        server.MediaServer.userPlaylists.remove("demo-token");
+    }
+
+    /** What a test does with the player's favourite button, composed for the playing track. */
+    interface ButtonBody {
+        void run(ContentHost.Composition shown) throws Exception;
+    }
+
+    /**
+     * Plays Morning of the music library and composes the player's favourite button for it (the
+     * button is enabled once the favourites are synced, the loading flag of its state), then runs body.
+     */
+    private static void withFavouriteButton(ButtonBody body) throws Exception {
         MusicLaunch.withService(controller -> {
             TvApp app = (TvApp) RuntimeEnvironment.getApplication();
             MainActivity activity = MusicLaunch.musicTab();
@@ -47,35 +92,27 @@ public class FavoriteSongTest {
             MusicViewModel music = new ViewModelProvider(activity).get(MusicViewModel.class);
             music.start(List.of(MusicLaunch.track(library, 1, "Morning", 301)), 0, false);
             PlayerLaunch.waitUntil(() -> music.playerState.getValue().lyricsTrack != null);
-
-            // The player's favourite button for what plays now.
             ContentHost.Composition shown = new ContentHost.Composition((Function2<Object, Object, Object>) (composer, changed) -> {
                 MusicHomeScreenKt.FavoriteSongButton(music.playerState.getValue(), music, IdentityModifier.INSTANCE, (Composer) composer, 0);
                 return kotlin.Unit.INSTANCE;
             }, activity);
             try {
-                // The button is enabled once the favourites are synced (the loading flag of its state).
                 settle(shown, () -> app.getFavoriteSongManager().getFavoritesState().getValue().loading);
                 shown.compose();
-                ShownClicks.of(shown.composer).get("애창곡에 담기").invoke();
-                settle(shown, () -> ShownText.of(shown.composer).contains("애창곡에서 빼기"));
-                assertEquals("애창곡에 담았습니다.", latestToast());
-                List<Map<String, Object>> playlists = server.MediaServer.userPlaylists.get("demo-token");
-                assertEquals(1, playlists.size());
-                assertEquals("\u2764\ufe0f 내 애창곡", playlists.get(0).get("name"));
-                List<?> items = (List<?>) playlists.get(0).get("items");
-                assertEquals(items.toString(), 1, items.size());
-                assertEquals(301L, ((Number) ((Map<?, ?>) items.get(0)).get("metadata_item_id")).longValue());
-
-                ShownClicks.of(shown.composer).get("애창곡에서 빼기").invoke();
-                settle(shown, () -> ShownText.of(shown.composer).contains("애창곡에 담기"));
-                assertEquals("애창곡에서 뺐습니다.", latestToast());
-                assertTrue(items.toString(), items.isEmpty());
-                assertEquals(1, playlists.size());
+                body.run(shown);
             } finally {
                 shown.dispose();
             }
         });
+    }
+
+    /** An empty playlist under the favourites' name, as the stand-in keeps it. */
+    private static Map<String, Object> favourites(long id) {
+        Map<String, Object> playlist = new java.util.LinkedHashMap<>();
+        playlist.put("id", id);
+        playlist.put("name", "\u2764\ufe0f 내 애창곡");
+        playlist.put("items", new java.util.ArrayList<Map<String, Object>>());
+        return playlist;
     }
 
     private static String latestToast() {
