@@ -3,7 +3,8 @@
  * and a credits marker (stubs/server/data/items.json). Inside the intro the skip button shows and
  * pressing it jumps past the intro; at the credits the next episode is prepared (its start asked
  * for while the credits play) and offered, and pressing it switches the player to that start;
- * left alone, the countdown starts it. A profile with 오프닝 건너뛰기 on leaves the intro by itself.
+ * left alone, the countdown starts it; opened without its season, the next episode is found through
+ * the show's seasons. A profile with 오프닝 건너뛰기 on leaves the intro by itself.
  */
 package unnamed;
 
@@ -103,6 +104,18 @@ public class NextEpisodeTest {
             Thread.sleep(30);
         }
         assertEquals("Lantern Street · 2화", viewModel.uiState.getValue().title);
+    }
+
+    /** Opened without its season (a row that names none), the next episode is found through the show's seasons. */
+    @Test
+    public void nextEpisodeIsFoundWithoutTheSeason() throws Exception {
+        MainActivity home = PlayerLaunch.home();
+        TvPlayerActivity activity = PlayerLaunch.open(home, "main/2", 202L, 231L, "Lantern Street · 1화", 202L, 0L, 0L, true);
+        Player player = ((SubtitlePlaybackController) activity.playerViewModel.getValue()).player.player;
+        PlayerLaunch.waitUntil(player::isPlaying);
+        player.seekTo(1_320_000L);
+        List<String> shown = settle(ContentHost.of(activity), "2화");
+        assertTrue(shown.toString(), shown.contains("2화"));
     }
 
     /** With 오프닝 건너뛰기 on for the profile, the player leaves the intro by itself. */
