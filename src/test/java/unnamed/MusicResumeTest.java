@@ -37,12 +37,7 @@ public class MusicResumeTest {
 
     @Test
     public void trackPlayedToItsEndResumesAtTheNextOne() throws Exception {
-        MusicLaunch.withService(controller -> {
-            ExoPlayer restored = controller.get().getPlayer();
-            MainActivity activity = MusicLaunch.musicTab();
-            CueRecord library = MusicLaunch.library(activity);
-            MusicViewModel music = new ViewModelProvider(activity).get(MusicViewModel.class);
-            PlayerLaunch.waitUntil(() -> music.getPlayer() != null && music.getPlayer().isConnected());
+        withConnectedMusic((restored, library) -> {
 
             // The saved queue: a track of a library the server no longer lists, then Morning, stopped a
             // second before its end, then Evening.
@@ -62,18 +57,29 @@ public class MusicResumeTest {
     /** A saved queue whose current track is of a library the server no longer lists is not resumed, and is forgotten. */
     @Test
     public void queueWhoseCurrentTrackIsGoneIsForgotten() throws Exception {
-        MusicLaunch.withService(controller -> {
-            ExoPlayer restored = controller.get().getPlayer();
-            MainActivity activity = MusicLaunch.musicTab();
-            CueRecord library = MusicLaunch.library(activity);
-            MusicViewModel music = new ViewModelProvider(activity).get(MusicViewModel.class);
-            PlayerLaunch.waitUntil(() -> music.getPlayer() != null && music.getPlayer().isConnected());
+        withConnectedMusic((restored, library) -> {
             CounterRepository counters = save(List.of(GONE, entry(library, 302, "Evening")), 0, 60_000L);
 
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
             PlayerLaunch.waitUntil(() -> counters.store.readSnapshot() == null);
             assertNull(counters.store.readSnapshot());
             assertEquals(0, restored.getMediaItemCount());
+        });
+    }
+
+    /** What a test does once the music screen's view model is connected to the service's player. */
+    interface Body {
+        void run(ExoPlayer restored, CueRecord library) throws Exception;
+    }
+
+    /** Starts the music service, opens the 음악 tab and waits until its view model holds the player. */
+    private static void withConnectedMusic(Body body) throws Exception {
+        MusicLaunch.withService(controller -> {
+            MainActivity activity = MusicLaunch.musicTab();
+            CueRecord library = MusicLaunch.library(activity);
+            MusicViewModel music = new ViewModelProvider(activity).get(MusicViewModel.class);
+            PlayerLaunch.waitUntil(() -> music.getPlayer() != null && music.getPlayer().isConnected());
+            body.run(controller.get().getPlayer(), library);
         });
     }
 
