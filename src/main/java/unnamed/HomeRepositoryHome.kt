@@ -41,12 +41,15 @@ private fun contentOf(payload: JsonElement, sources: Int, failed: Int): HomeCont
 /** Fetches every server's continue-watching items into one "items" payload, counting the servers that failed. */
 private suspend fun HomeRepository.fetchContinueWatching(): Triple<JsonObject, Int, Int> {
     val client = ApiClient(api.client as HttpClient, servers)
-    // One request per server: libraries of one server share its continue-watching list.
+    // One request per server, under its first library's key: libraries of one server share its
+    // continue-watching list.
     // Before the library list has been loaded (the first home at start), it is loaded here.
-    val byServer = libraries.currentPages().ifEmpty { libraries.loadPage() ?: emptyList() }.groupBy { serverKeyOf(it) }
+    val byServer = libraries.currentPages().ifEmpty { libraries.loadPage() ?: emptyList() }
+        .groupBy { if (it.isSpoiler || it.isMain()) serverKeyOf(it) else "peer:${it.serverId}" }
     val items = ArrayList<JsonElement>()
     var failed = 0
-    for ((key, records) in byServer) {
+    for (records in byServer.values) {
+        val key = serverKeyOf(records.first())
         val server = servers.getServer(key, records, false)
         val body = if (server == null) null else (client.get(server, "continue-watching?limit=30") as? ApiSuccess)?.body
         val list = when (body) {

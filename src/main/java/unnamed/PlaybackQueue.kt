@@ -51,12 +51,15 @@ class PlaybackQueue(
 
     /**
      * The view's server when resolveSource gives it without waiting (the main server, an unlocked
-     * spoiler server, a peer server resolved before), else null until the track is played: the
-     * journal and the artwork reader read the entry's server as soon as the items are set.
+     * spoiler server, a peer server resolved before), else the view's server address under its key
+     * without a token until the track is played: the journal and the artwork reader read the
+     * entry's server as soon as the items are set.
      */
-    private fun knownServer(view: CueRecord): ServerInfo? =
+    private fun knownServer(view: CueRecord): ServerInfo =
         suspend { repository.resolveSource(view, false, null) }
             .startCoroutineUninterceptedOrReturn(Continuation(EmptyCoroutineContext) {}) as? ServerInfo
+            ?: ServerInfo(if (view.isSpoiler) "spoiler:${view.serverId}" else "peer:${view.serverId}:${view.libraryId}",
+                view.serverUrl, null, listOf(view), null)
 
     /**
      * Keeps only the views the player's items still use. force is set after a timeline or item
@@ -73,8 +76,9 @@ class PlaybackQueue(
 }
 
 /**
- * One library view of the queue: its record, the server it was resolved to (null until a track
- * of it is first played, unless known when queued) and whether it is played in admin mode.
+ * One library view of the queue: its record, the server it was resolved to (its address alone
+ * until a track of it is first played, unless known when queued) and whether it is played in
+ * admin mode.
  */
 class ServerEntry(
     @JvmField val view: CueRecord,
