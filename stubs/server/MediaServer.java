@@ -1524,6 +1524,11 @@ public final class MediaServer {
     static final Map<String, String> browseTokens = new ConcurrentHashMap<>();
     public static final List<String> browseTokenRequests = java.util.Collections.synchronizedList(new ArrayList<>());
 
+    /** Every browse token issued so far expires, as each does after its hour. */
+    public static void expireBrowseTokens() {
+        browseTokens.clear();
+    }
+
     // A signed-in account's token for a remote server's libraries, valid for an hour
     void browseToken(HttpExchange ex, String serverId, String libraryId) throws IOException {
         String account = bearer(ex);

@@ -4,6 +4,8 @@
  * QueueLyricsState, which loads the lyrics from the server stand-in (LyricsRepository.loadLyrics,
  * stubs/server/data/lyrics.json): the first track has a synced LRC file and a plain one, and the
  * synced lines come back in time order; the second has plain text only, which is taken instead.
+ * Lyrics of a friend's server's music library that refuses the kept browse token are asked for once
+ * more with a token the federation gives again.
  */
 package unnamed;
 
@@ -18,6 +20,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
@@ -53,6 +56,30 @@ public class LyricsTest {
             LyricsFound plain = (LyricsFound) music.getQueueState().getLyrics().getValue();
             assertEquals(new PlainLyrics("Evening falls\nsoftly down"), plain.content);
             assertTrue(server.MediaServer.lyricsRequests.toString(), server.MediaServer.lyricsRequests.contains(path + "302/lyrics/33"));
+        });
+    }
+
+    @Test
+    public void lyricsRefusedForAnExpiredTokenAreAskedOnceMore() throws Exception {
+        MusicLaunch.withService(controller -> {
+            MainActivity activity = MusicLaunch.musicTab();
+            MusicLaunch.library(activity);
+            MusicLibraryRepository repository = ((TvApp) RuntimeEnvironment.getApplication()).getAppGraph().pairingManager;
+            CueRecord friends = repository.filterMusicItems(repository.getLibraryStore().currentPages()).stream()
+                    .filter(view -> view.libraryId == 7L).findFirst().get();
+            MusicViewModel music = new ViewModelProvider(activity).get(MusicViewModel.class);
+            music.start(List.of(MusicLaunch.track(friends, 1, "Far", 701), MusicLaunch.track(friends, 2, "Near", 702)), 0, false);
+            PlayerLaunch.waitUntil(() -> music.getQueueState().getLyrics().getValue() instanceof LyricsFound);
+
+            // The friend's server no longer takes the browse token that the app keeps: the refused
+            // request is sent once more with a token asked for again, and its answer is shown.
+            server.MediaServer.expireBrowseTokens();
+            int asked = server.MediaServer.browseTokenRequests.size();
+            music.next();
+            PlayerLaunch.waitUntil(() -> music.getQueueState().getLyrics().getValue() instanceof LyricsFound
+                    && ((LyricsFound) music.getQueueState().getLyrics().getValue()).key.trackId == 702L);
+            assertEquals(new PlainLyrics("Near again"), ((LyricsFound) music.getQueueState().getLyrics().getValue()).content);
+            assertEquals(List.of("12"), server.MediaServer.browseTokenRequests.subList(asked, server.MediaServer.browseTokenRequests.size()));
         });
     }
 }
