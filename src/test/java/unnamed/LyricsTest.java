@@ -20,7 +20,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
@@ -63,10 +62,7 @@ public class LyricsTest {
     public void lyricsRefusedForAnExpiredTokenAreAskedOnceMore() throws Exception {
         MusicLaunch.withService(controller -> {
             MainActivity activity = MusicLaunch.musicTab();
-            MusicLaunch.library(activity);
-            MusicLibraryRepository repository = ((TvApp) RuntimeEnvironment.getApplication()).getAppGraph().pairingManager;
-            CueRecord friends = repository.filterMusicItems(repository.getLibraryStore().currentPages()).stream()
-                    .filter(view -> view.libraryId == 7L).findFirst().get();
+            CueRecord friends = MusicLaunch.friendsLibrary(activity);
             MusicViewModel music = new ViewModelProvider(activity).get(MusicViewModel.class);
             music.start(List.of(MusicLaunch.track(friends, 1, "Far", 701), MusicLaunch.track(friends, 2, "Near", 702)), 0, false);
             PlayerLaunch.waitUntil(() -> music.getQueueState().getLyrics().getValue() instanceof LyricsFound);

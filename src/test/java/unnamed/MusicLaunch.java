@@ -87,6 +87,14 @@ final class MusicLaunch {
         return repository.filterMusicItems(repository.getLibraryStore().currentPages()).get(0);
     }
 
+    /** The friend's server's music library (7), once the music screen has loaded the libraries. */
+    static CueRecord friendsLibrary(MainActivity activity) throws InterruptedException {
+        library(activity);
+        MusicLibraryRepository repository = ((TvApp) RuntimeEnvironment.getApplication()).getAppGraph().pairingManager;
+        return repository.filterMusicItems(repository.getLibraryStore().currentPages()).stream()
+                .filter(view -> view.libraryId == 7L).findFirst().get();
+    }
+
     /** The music screen's view model asked to play items in order, once the service's player plays them. */
     static MusicViewModel play(MainActivity activity, androidx.media3.exoplayer.ExoPlayer player, MediaItem... items)
             throws InterruptedException {

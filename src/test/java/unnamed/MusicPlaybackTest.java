@@ -7,7 +7,8 @@
  * to the second track, and the service's journal reports each track's play state to the stand-in.
  * The player screen's other controls (play/pause, repeat, shuffle, previous) reach the service's
  * player, and a playing track's cover is loaded from its server for the player screen. A track
- * counts as completed once, when it plays past 90% of its length and into its last 30 seconds.
+ * counts as completed once, when it plays past 90% of its length and into its last 30 seconds. A
+ * track of a friend's server's library is reported with that server's id.
  * Robolectric does not create a bound service, so the test creates it (as the system would on the
  * controller's bind) and hands its binder to the bind.
  */
@@ -136,6 +137,23 @@ public class MusicPlaybackTest {
             PlayerLaunch.waitUntil(() -> counters.getCounterFlow().getValue() > before);
             playSeconds(3);
             assertEquals(before + 1, (long) counters.getCounterFlow().getValue());
+        });
+    }
+
+    @Test
+    public void friendsTrackIsReportedWithItsServer() throws Exception {
+        MusicLaunch.withService(controller -> {
+            MainActivity activity = MusicLaunch.musicTab();
+            CueRecord friends = MusicLaunch.friendsLibrary(activity);
+            MusicLaunch.play(activity, controller.get().getPlayer(), MusicLaunch.track(friends, 1, "Far", 701));
+            // A track of a friend's server's library is reported with that server and its own track id.
+            PlayerLaunch.waitUntil(() -> reported("701"));
+            synchronized (server.MediaServer.musicPlayStates) {
+                java.util.Map<String, Object> report = server.MediaServer.musicPlayStates.stream()
+                        .filter(state -> "701".equals(String.valueOf(state.get("track_id")))).findFirst().get();
+                assertEquals("12", String.valueOf(report.get("source_server_id")));
+                assertEquals("701", String.valueOf(report.get("source_track_id")));
+            }
         });
     }
 
