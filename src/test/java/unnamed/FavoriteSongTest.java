@@ -6,11 +6,13 @@
  * state) syncs the user's playlists from the server stand-in. A click on 애창곡에 담기 (ActionRunnable
  * kind 27, FavoriteToggler) creates the favourites playlist, which the user has not yet, adds the
  * track to it and shows 애창곡에 담았습니다; the button then offers 애창곡에서 빼기, whose click takes
- * the track out again. Of two playlists under that name, the one with the smaller id is used.
+ * the track out again. Of two playlists under that name, the one with the smaller id is used. A track
+ * of a friend's server's library goes in with that server's id.
  */
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -40,7 +42,7 @@ public class FavoriteSongTest {
     @Test
     public void addThenRemoveFavourite() throws Exception {
         server.MediaServer.userPlaylists.remove("demo-token");
-        withFavouriteButton(shown -> {
+        withFavouriteButton(false, shown -> {
             ShownClicks.of(shown.composer).get("애창곡에 담기").invoke();
             settle(shown, () -> ShownText.of(shown.composer).contains("애창곡에서 빼기"));
             assertEquals("애창곡에 담았습니다.", latestToast());
@@ -50,6 +52,7 @@ public class FavoriteSongTest {
             List<?> items = (List<?>) playlists.get(0).get("items");
             assertEquals(items.toString(), 1, items.size());
             assertEquals(301L, ((Number) ((Map<?, ?>) items.get(0)).get("metadata_item_id")).longValue());
+            assertFalse(items.toString(), ((Map<?, ?>) items.get(0)).containsKey("source_server_id"));
 
             ShownClicks.of(shown.composer).get("애창곡에서 빼기").invoke();
             settle(shown, () -> ShownText.of(shown.composer).contains("애창곡에 담기"));
@@ -65,12 +68,27 @@ public class FavoriteSongTest {
         List<Map<String, Object>> mine = java.util.Collections.synchronizedList(new java.util.ArrayList<>(List.of(
                 favourites(7L), favourites(3L))));
         server.MediaServer.userPlaylists.put("demo-token", mine);
-        withFavouriteButton(shown -> {
+        withFavouriteButton(false, shown -> {
             ShownClicks.of(shown.composer).get("애창곡에 담기").invoke();
             settle(shown, () -> ShownText.of(shown.composer).contains("애창곡에서 빼기"));
             assertEquals(2, mine.size());
             assertEquals(0, ((List<?>) mine.get(0).get("items")).size());
             assertEquals(1, ((List<?>) mine.get(1).get("items")).size());
+        });
+        server.MediaServer.userPlaylists.remove("demo-token");
+    }
+
+    /** A track of a friend's server's library goes in with that server and its track id there. */
+    @Test
+    public void friendsTrackIsAddedWithItsServer() throws Exception {
+        server.MediaServer.userPlaylists.remove("demo-token");
+        withFavouriteButton(true, shown -> {
+            ShownClicks.of(shown.composer).get("애창곡에 담기").invoke();
+            settle(shown, () -> ShownText.of(shown.composer).contains("애창곡에서 빼기"));
+            Map<?, ?> item = (Map<?, ?>) ((List<?>) server.MediaServer.userPlaylists.get("demo-token").get(0).get("items")).get(0);
+            assertEquals(7L, ((Number) item.get("library_view_id")).longValue());
+            assertEquals(12L, ((Number) item.get("source_server_id")).longValue());
+            assertEquals(List.of(701L), ((List<?>) item.get("source_track_ids")).stream().map(id -> ((Number) id).longValue()).toList());
         });
         server.MediaServer.userPlaylists.remove("demo-token");
     }
@@ -81,16 +99,17 @@ public class FavoriteSongTest {
     }
 
     /**
-     * Plays Morning of the music library and composes the player's favourite button for it (the
-     * button is enabled once the favourites are synced, the loading flag of its state), then runs body.
+     * Plays Morning of the music library (or Far of the friend's) and composes the player's favourite
+     * button for it (the button is enabled once the favourites are synced, the loading flag of its
+     * state), then runs body.
      */
-    private static void withFavouriteButton(ButtonBody body) throws Exception {
+    private static void withFavouriteButton(boolean friends, ButtonBody body) throws Exception {
         MusicLaunch.withService(controller -> {
             TvApp app = (TvApp) RuntimeEnvironment.getApplication();
             MainActivity activity = MusicLaunch.musicTab();
-            CueRecord library = MusicLaunch.library(activity);
+            CueRecord library = friends ? MusicLaunch.friendsLibrary(activity) : MusicLaunch.library(activity);
             MusicViewModel music = new ViewModelProvider(activity).get(MusicViewModel.class);
-            music.start(List.of(MusicLaunch.track(library, 1, "Morning", 301)), 0, false);
+            music.start(List.of(friends ? MusicLaunch.track(library, 1, "Far", 701) : MusicLaunch.track(library, 1, "Morning", 301)), 0, false);
             PlayerLaunch.waitUntil(() -> music.playerState.getValue().lyricsTrack != null);
             ContentHost.Composition shown = new ContentHost.Composition((Function2<Object, Object, Object>) (composer, changed) -> {
                 MusicHomeScreenKt.FavoriteSongButton(music.playerState.getValue(), music, IdentityModifier.INSTANCE, (Composer) composer, 0);
