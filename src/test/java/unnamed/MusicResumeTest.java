@@ -4,7 +4,8 @@
  * resumeLastSession finds the connected player empty and sends ADMIN_MODE, and the service's
  * PlaylistLoader restores the queue; a track that had played to within three seconds of its end
  * resumes at the next track, from its start, and a track of a library the server no longer lists is
- * left out; a queue whose current track is such a track is not resumed but forgotten.
+ * left out; a queue whose current track is such a track is not resumed but forgotten. A queue that
+ * another user saved is not resumed, and stays saved for that user.
  */
 package unnamed;
 
@@ -67,6 +68,21 @@ public class MusicResumeTest {
         });
     }
 
+    /** A queue that another user saved on this device is not resumed for the signed-in one, and is kept for its user. */
+    @Test
+    public void queueOfAnotherUserIsLeftForThem() throws Exception {
+        withConnectedMusic((restored, library) -> {
+            CounterRepository counters = save("someone-else", List.of(entry(library, 302, "Evening")), 0, 60_000L);
+
+            for (int second = 0; second < 3; second++) {
+                ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+                Thread.sleep(300);
+            }
+            assertEquals(0, restored.getMediaItemCount());
+            assertEquals("someone-else", ((PersistedState) counters.store.readSnapshot()).userId);
+        });
+    }
+
     /** What a test does once the music screen's view model is connected to the service's player. */
     interface Body {
         void run(ExoPlayer restored, CueRecord library) throws Exception;
@@ -88,9 +104,14 @@ public class MusicResumeTest {
 
     /** Saves the signed-in user's queue as the service's journal does (ResumableTask kind 8). */
     private static CounterRepository save(List<MusicResumeTrack> tracks, int index, long position) throws Exception {
+        return save(((TvApp) RuntimeEnvironment.getApplication()).getAppGraph().preferences.currentUserId(), tracks, index, position);
+    }
+
+    /** Saves a user's queue as the service's journal does (ResumableTask kind 8). */
+    private static CounterRepository save(String userId, List<MusicResumeTrack> tracks, int index, long position) throws Exception {
         TvApp app = (TvApp) RuntimeEnvironment.getApplication();
         CounterRepository counters = (CounterRepository) app.repositoryHolder.getValue();
-        PersistedState saved = new PersistedState(app.getAppGraph().preferences.currentUserId(), tracks, index, position, 0, false);
+        PersistedState saved = new PersistedState(userId, tracks, index, position, 0, false);
         BuildersUtils.launch(counters.scope, null, null, new ResumableTask(counters.store, saved, null, (byte) 8), 3);
         PlayerLaunch.waitUntil(() -> counters.store.readSnapshot() != null);
         return counters;
