@@ -209,7 +209,8 @@ public final class MediaServer {
             Object file = itemField(segs.get(1), "file");
             sendFile(ex, file == null ? "" : str(file).substring("media-assets/".length()));
         } else if (get && path.startsWith("media-assets/")) {
-            assetRequests.add(path.substring("media-assets/".length()));
+            assetRequests.add(path.substring("media-assets/".length())
+                    + (ex.getRequestHeaders().getFirst("Authorization") == null ? "" : " with credentials"));
             sendFile(ex, path.substring("media-assets/".length()));
         } else if (get && path.equals("api/metadata/discover/image")) {
             // The file under media/ named like the last path segment of src
@@ -686,7 +687,7 @@ public final class MediaServer {
     /** The title ids whose streams were fetched from their CDN, " with credentials" added when the request carried some (read by tests). */
     public static final List<String> cdnRequests = java.util.Collections.synchronizedList(new ArrayList<>());
 
-    /** The media-assets files asked for, in order: their paths under media/ (covers, sounds; read by tests). */
+    /** The media-assets files asked for, in order: their paths under media/ (covers, sounds; read by tests), marked when the request carried credentials. */
     public static final List<String> assetRequests = java.util.Collections.synchronizedList(new ArrayList<>());
 
     /** The lyrics requests received, in order: their paths (the music player's lyrics loads, read by tests). */

@@ -8,7 +8,8 @@
  * The player screen's other controls (play/pause, repeat, shuffle, previous) reach the service's
  * player, and a playing track's cover is loaded from its server for the player screen. A track
  * counts as completed once, when it plays past 90% of its length and into its last 30 seconds. A
- * track of a friend's server's library is reported with that server's id.
+ * track of a friend's server's library is reported with that server's id, and its cover is asked
+ * for with that server's token only from that server.
  * Robolectric does not create a bound service, so the test creates it (as the system would on the
  * controller's bind) and hands its binder to the bind.
  */
@@ -116,6 +117,36 @@ public class MusicPlaybackTest {
             assertTrue(server.MediaServer.assetRequests.toString(), server.MediaServer.assetRequests.contains("covers/quiet-hours.png"));
             assertTrue(music.playerState.getValue().cover != Backdrop.EMPTY);
         });
+    }
+
+    @Test
+    public void friendsCoverCarriesItsTokenOnlyToItsServer() throws Exception {
+        MusicLaunch.withService(controller -> {
+            MainActivity activity = MusicLaunch.musicTab();
+            CueRecord friends = MusicLaunch.friendsLibrary(activity);
+            int asked = server.MediaServer.assetRequests.size();
+            // A cover on the friend's server is asked for with its token; one elsewhere, without it.
+            MusicViewModel music = MusicLaunch.play(activity, controller.get().getPlayer(),
+                    cover(friends, 701, "/media-assets/covers/quiet-hours.png"),
+                    cover(friends, 702, "https://cdn.example/media-assets/posters/blue.png"));
+            PlayerLaunch.waitUntil(() -> music.playerState.getValue().cover != Backdrop.EMPTY);
+            music.next();
+            PlayerLaunch.waitUntil(() -> asked(asked).stream().anyMatch(request -> request.startsWith("posters/blue.png")));
+            assertEquals(java.util.Set.of("covers/quiet-hours.png with credentials", "posters/blue.png"), new java.util.HashSet<>(asked(asked)));
+        });
+    }
+
+    /** The media-assets requests since the first asked ones. */
+    private static List<String> asked(int since) {
+        synchronized (server.MediaServer.assetRequests) {
+            return new java.util.ArrayList<>(server.MediaServer.assetRequests.subList(since, server.MediaServer.assetRequests.size()));
+        }
+    }
+
+    /** A track of the library whose cover is at artwork. */
+    private static androidx.media3.common.MediaItem cover(CueRecord library, long trackId, String artwork) {
+        return Preconditions.toMediaItem(new MusicTopEntry(1L, "Far", "The Examples", "Quiet Hours", artwork, null, null, library,
+                new AccountId(library.libraryId, trackId, trackId)), false);
     }
 
     @Test
