@@ -1321,7 +1321,7 @@ public final class MediaServer {
 
     // A stream ticket for a channel of live/channels.json (LiveTvProvider.openStream) on the air, for a
     // signed-in account with live TV: the ticket, the channel's HLS playlist under its own path, and the
-    // player's retry settings
+    // player's retry settings (a broken stream is reopened for max_wait seconds: the channel's, else 120)
     void liveTicket(HttpExchange ex, String channelId) throws IOException {
         String token = bearer(ex);
         Map<String, Object> user = token == null ? null : findBy(list("users.json"), "token", token);
@@ -1329,7 +1329,8 @@ public final class MediaServer {
             send(ex, 401, json("detail", "no live TV for this session"));
             return;
         }
-        if (findBy(list("live/channels.json"), "id", channelId) == null) {
+        Map<String, Object> channel = findBy(list("live/channels.json"), "id", channelId);
+        if (channel == null) {
             send(ex, 404, json("detail", "no such channel: " + channelId));
             return;
         }
@@ -1344,7 +1345,7 @@ public final class MediaServer {
         out.put("stream_endpoint", "/schedule/" + channelId + "/live.m3u8");
         Map<String, Object> recovery = new LinkedHashMap<>();
         recovery.put("retry_interval", 5);
-        recovery.put("max_wait", 120);
+        recovery.put("max_wait", channel.getOrDefault("max_wait", 120));
         out.put("recovery", recovery);
         send(ex, 200, out);
     }

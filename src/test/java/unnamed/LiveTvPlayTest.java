@@ -4,7 +4,7 @@
  * live player (the decoder-less stand-in, -Dtalbenex.player=standin) gets the channel's HLS
  * playlist with that ticket. Channel up on the remote plays the next channel on a new ticket, and
  * leaving the tab stops playback. A stream that breaks is reopened on a fresh ticket, unless the
- * channel has gone off the air meanwhile.
+ * channel has gone off the air meanwhile or the source's longest wait has passed.
  */
 package unnamed;
 
@@ -130,6 +130,27 @@ public class LiveTvPlayTest {
             assertTrue(uri + " " + ticket, !ticket.equals(uri.getQueryParameter("ticket"))
                     && server.MediaServer.liveTickets.contains("7:" + uri.getQueryParameter("ticket")));
             assertEquals(Player.STATE_READY, live.getPlayer().getPlaybackState());
+        });
+    }
+
+    /**
+     * A stream whose source waits one second at most (Sports Plus: max_wait 1) is not reopened when
+     * its retry interval ends after that: the user is told, and no ticket is asked for.
+     */
+    @Test
+    public void brokenStreamPastItsLongestWaitIsGivenUp() throws Exception {
+        LiveLaunch.playing("12 Sports Plus", (activity, live) -> {
+            settle(() -> live.getPlayer().getCurrentMediaItem() != null);
+            int tickets = server.MediaServer.liveTickets.size();
+            StandInExoPlayer.standIn(live.getPlayer()).fail(new PlaybackException(
+                    "stream", null, PlaybackException.ERROR_CODE_IO_NETWORK_CONNECTION_FAILED));
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(1_100);
+            ShadowLooper.idleMainLooper(5, java.util.concurrent.TimeUnit.SECONDS);
+            String failed = "방송 연결이 끊겼습니다. 채널을 다시 선택해 주세요.";
+            settle(() -> failed.equals(((LiveTvState) live.getState().getValue()).status));
+            assertEquals(failed, ((LiveTvState) live.getState().getValue()).status);
+            assertEquals(tickets, server.MediaServer.liveTickets.size());
         });
     }
 
