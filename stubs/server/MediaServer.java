@@ -101,6 +101,12 @@ public final class MediaServer {
             send(ex, 401, json("detail", "browse token expected"));
             return;
         }
+        // A server answers only for its own libraries
+        Map<String, Object> ownedBy = segs.size() >= 2 && segs.get(0).equals("libraries") ? findBy(list("libraries.json"), "id", segs.get(1)) : null;
+        if (ownedBy != null && peer != null && !Objects.equals(str(ownedBy.get("server")), str(peer.get("server_id")))) {
+            send(ex, 404, json("detail", "not a library of this server: " + segs.get(1)));
+            return;
+        }
         if (post && path.equals("auth/tv-login/pairing/start") && on(host, "media.example")) {
             pairingStart(ex);
         } else if (post && path.equals("auth/tv-login/pairing/claim") && on(host, "media.example")) {

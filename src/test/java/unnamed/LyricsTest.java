@@ -63,8 +63,8 @@ public class LyricsTest {
         MusicLaunch.withService(controller -> {
             MainActivity activity = MusicLaunch.musicTab();
             CueRecord friends = MusicLaunch.friendsLibrary(activity);
-            MusicViewModel music = new ViewModelProvider(activity).get(MusicViewModel.class);
-            music.start(List.of(MusicLaunch.track(friends, 1, "Far", 701), MusicLaunch.track(friends, 2, "Near", 702)), 0, false);
+            MusicViewModel music = MusicLaunch.play(activity, controller.get().getPlayer(),
+                    MusicLaunch.track(friends, 1, "Far", 701), MusicLaunch.track(friends, 2, "Near", 702));
             PlayerLaunch.waitUntil(() -> music.getQueueState().getLyrics().getValue() instanceof LyricsFound);
 
             // The friend's server no longer takes the browse token that the app keeps: the refused

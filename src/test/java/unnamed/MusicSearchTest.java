@@ -3,7 +3,8 @@
  * model) asks each music library of the server stand-in for artists, albums and tracks
  * (libraries/{id}/search); the list shows the best match over a group per kind, and a hit opens its
  * album or plays its track; a query that finds nothing says so. A query of initial consonants
- * alone is not searched: the list asks for names instead.
+ * alone is not searched: the list asks for names instead. A friend's server's music library is
+ * searched on that server.
  */
 package unnamed;
 
@@ -55,6 +56,18 @@ public class MusicSearchTest {
         assertFalse(shown.toString(), shown.contains("가장 맞는 결과") || shown.contains("곡") || shown.contains("검색 결과가 없습니다."));
         ShownClicks.of(composer).get("Quiet Hours").invoke();
         PlayerLaunch.waitUntil(() -> ShownText.of(composer).contains("2. Evening"));
+    }
+
+    /** A music library that a friend's server shares is searched on that server too. */
+    @Test
+    public void friendsLibraryIsSearchedOnItsServer() throws Exception {
+        TestServer.signIn();
+        MusicLaunch.withoutService();
+        MainActivity activity = MusicLaunch.musicTab();
+        Composer composer = ContentHost.of(activity).composer;
+        search(activity).onQueryChanged("far away", true);
+        PlayerLaunch.waitUntil(() -> ShownText.of(composer).contains("Far Away") && !ShownText.of(composer).contains("불러오는 중…"));
+        assertTrue(ShownText.of(composer).toString(), ShownText.of(composer).contains("Far Away"));
     }
 
     @Test
