@@ -270,8 +270,8 @@ public final class MediaServer {
             Map<String, Object> out = new LinkedHashMap<>();
             out.put("items", list("favorites.json"));
             send(ex, 200, out);
-        } else if (get && path.equals("auth/talbenex/music/albums") && on(host, "media.example")) {
-            musicAlbums(ex, query);
+        } else if (get && path.equals("auth/talbenex/music/albums") && peer != null) {
+            musicAlbums(ex, query, peer);
         } else if (get && segs.size() == 3 && path.startsWith("music-playlists/system/") && on(host, "media.example")) {
             musicSystemPlaylist(ex, segs.get(2));
         } else if (get && segs.size() == 5 && segs.get(0).equals("libraries") && segs.get(2).equals("albums") && segs.get(4).equals("tracks")) {
@@ -443,9 +443,14 @@ public final class MediaServer {
     // ---- music home (media.example/auth/talbenex/music/..., music-playlists/...) ------------
 
     // A music library's albums (albums.json), last added first: its "items" as album rows
-    // (MusicParser.page) and no further page
-    void musicAlbums(HttpExchange ex, Map<String, String> query) throws IOException {
+    // (MusicParser.page) and no further page; a server lists its own libraries' albums alone
+    void musicAlbums(HttpExchange ex, Map<String, String> query, Map<String, Object> server) throws IOException {
         String view = query.getOrDefault("view", "");
+        Map<String, Object> library = findBy(list("libraries.json"), "id", view);
+        if (library == null || !Objects.equals(str(library.get("server")), str(server.get("server_id")))) {
+            send(ex, 404, json("detail", "not a library of this server: " + view));
+            return;
+        }
         List<Map<String, Object>> rows = new ArrayList<>();
         for (Object o : list("albums.json")) {
             if (view.equals(str(cast(o).get("library")))) rows.add(cast(o));

@@ -1,8 +1,9 @@
 /*
  * The music home: a click on the header's 음악 tab shows the music library on its home route,
  * whose music home (MusicUtils.MusicTopSection over the music home's view model) loads the albums
- * last added to the music library from the server stand-in (stubs/server/data/albums.json) and
- * shows them under 새로 들어온 앨범, newest first, then the recently played list and the chart.
+ * last added to each music library from its server (the stand-in's stubs/server/data/albums.json:
+ * the app's own and the friend's) and shows them under 새로 들어온 앨범, newest first, then the
+ * recently played list and the chart.
  */
 package unnamed;
 
@@ -40,6 +41,9 @@ public class MusicHomeTest {
         shown = settle(composition, "Empty Rooms");
         assertTrue(shown.toString(), shown.contains("새로 들어온 앨범") && shown.contains("Empty Rooms") && shown.contains("Quiet Hours"));
         assertTrue(shown.toString(), shown.indexOf("Empty Rooms") < shown.indexOf("Quiet Hours"));
+        // The friend's server's music library adds its own album, asked for on that server.
+        shown = settle(composition, "Far Away");
+        assertTrue(shown.toString(), shown.indexOf("Quiet Hours") < shown.indexOf("Far Away"));
         // The recently played list and the chart (stubs/server/data/music-playlists.json).
         shown = settle(composition, "1. Morning");
         assertTrue(shown.toString(), shown.contains("최근 재생") && shown.indexOf("최근 재생") < shown.indexOf("Evening")
