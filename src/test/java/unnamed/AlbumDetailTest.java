@@ -4,7 +4,8 @@
  * (libraries/{n}/albums/{id}/tracks, through ArtistAlbumsLoader) and lists them by disc in album
  * order in place of the home; the album's artist then opens the artist's page, which lists the
  * artist's albums (libraries/{n}/artists/{id}/albums). An album of two discs (Empty Rooms) lists
- * each disc's tracks under the disc's title.
+ * each disc's tracks under the disc's title. An album of the friend's server's library (Far Away)
+ * lists its tracks from that server.
  */
 package unnamed;
 
@@ -52,6 +53,13 @@ public class AlbumDetailTest {
         int second = shown.indexOf("디스크 2");
         assertTrue(shown.toString(), first >= 0 && first < shown.indexOf("1. Hallway") && shown.indexOf("1. Hallway") < second
                 && second < shown.indexOf("1. Attic"));
+    }
+
+    /** An album of the friend's server's music library lists its tracks, asked for on that server. */
+    @Test
+    public void friendsAlbumOpensItsTracks() throws Exception {
+        List<String> shown = settle(openAlbum("Far Away"), "2. Near");
+        assertTrue(shown.toString(), shown.indexOf("1. Far") >= 0 && shown.indexOf("1. Far") < shown.indexOf("2. Near"));
     }
 
     /** Signed in, the 음악 tab's home, then a click on the album's card. */
