@@ -279,7 +279,7 @@ public final class MediaServer {
         } else if (get && segs.size() == 5 && segs.get(0).equals("libraries") && segs.get(2).equals("artists") && segs.get(4).equals("albums")) {
             musicArtistAlbums(ex, segs.get(1), segs.get(3));
         } else if (post && segs.size() == 2 && segs.get(0).equals("stream-ticket")) {
-            musicStreamTicket(ex, segs.get(1), query);
+            musicStreamTicket(ex, segs.get(1), query, peer);
         } else if (get && (segs.size() == 5 || segs.size() == 6) && segs.get(0).equals("libraries") && segs.get(2).equals("tracks")
                 && segs.get(4).equals("lyrics")) {
             musicLyrics(ex, segs, path);
@@ -588,10 +588,10 @@ public final class MediaServer {
     public static volatile boolean musicElsewhere;
 
     // A ticket to stream a music file (LyricsRepository.requestTicket): any positive file id of a
-    // library view gets one, unless the music plays elsewhere
-    void musicStreamTicket(HttpExchange ex, String fileId, Map<String, String> query) throws IOException {
+    // library view of this server gets one, unless the music plays elsewhere
+    void musicStreamTicket(HttpExchange ex, String fileId, Map<String, String> query, Map<String, Object> server) throws IOException {
         String view = query.get("library_view_id");
-        if (!libraryView(view) || !fileId.matches("[1-9][0-9]*")) {
+        if (server == null || !libraryView(view, server) || !fileId.matches("[1-9][0-9]*")) {
             send(ex, 400, json("detail", "file id and library_view_id expected"));
             return;
         }
