@@ -209,8 +209,9 @@ public final class MediaServer {
             // A title's stream from its CDN: the request is kept, marked when it carried credentials
             cdnRequests.add(segs.get(1) + (ex.getRequestHeaders().getFirst("Authorization") == null ? "" : " with credentials"));
             sendFile(ex, str(itemField(segs.get(1), "file")).substring("media-assets/".length()));
-        } else if (get && segs.size() == 3 && segs.get(0).equals("stream") && segs.get(2).equals("file.mp4") && peer != null) {
-            // A title's stream (the decision's media_url): the file its items.json row names
+        } else if (get && segs.size() == 3 && segs.get(0).equals("stream") && segs.get(2).equals("file.mp4") && peer != null
+                && libraryView(itemField(segs.get(1), "library"), peer)) {
+            // A title's stream (the decision's media_url) on its library's server: the file its items.json row names
             streamRequests.add(segs.get(1));
             Object file = itemField(segs.get(1), "file");
             sendFile(ex, file == null ? "" : str(file).substring("media-assets/".length()));
