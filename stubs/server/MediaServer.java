@@ -162,7 +162,7 @@ public final class MediaServer {
             out.put("partial", false);
             send(ex, 200, out);
         } else if (post && path.equals("playback/versions") && peer != null) {
-            playbackVersions(ex);
+            playbackVersions(ex, peer);
         } else if (post && segs.size() == 3 && path.startsWith("playback/refresh/") && on(host, "media.example")) {
             playbackRefresh(ex, segs.get(2));
         } else if (post && path.equals("playback/decision") && peer != null) {
@@ -176,7 +176,7 @@ public final class MediaServer {
         } else if (get && path.equals("playback/progress") && peer != null) {
             playbackProgress(ex, query, peer);
         } else if (post && path.equals("playback/progress") && peer != null) {
-            playbackProgressReport(ex);
+            playbackProgressReport(ex, peer);
         } else if (post && path.equals("auth/player/playback-quality") && on(host, "telemetry.example")) {
             qualityReport(ex);
         } else if (get && segs.size() == 2 && segs.get(0).equals("subtitles") && peer != null) {
@@ -968,11 +968,15 @@ public final class MediaServer {
     public static final List<Map<String, Object>> playbackVersionRequests = java.util.Collections.synchronizedList(new ArrayList<>());
 
     // A title's versions (PlaybackRepository.fetchVersions): the "versions" of its items.json row as
-    // the decision's options; a title without versions has none to give (404)
-    void playbackVersions(HttpExchange ex) throws IOException {
+    // the decision's options; a title without versions, or of another server, has none to give (404)
+    void playbackVersions(HttpExchange ex, Map<String, Object> server) throws IOException {
         Map<String, Object> body = bodyObject(ex);
         if (body == null || body.get("metadata_item_id") == null) {
             send(ex, 400, json("detail", "metadata_item_id expected"));
+            return;
+        }
+        if (!libraryView(itemField(str(body.get("metadata_item_id")), "library"), server)) {
+            send(ex, 404, json("detail", "not a title of this server"));
             return;
         }
         playbackVersionRequests.add(body);
@@ -1020,11 +1024,16 @@ public final class MediaServer {
     // The last report per metadata item id, served back as that item's resume position.
     static final Map<String, Map<String, Object>> reportedProgress = new java.util.concurrent.ConcurrentHashMap<>();
 
-    // The player reports where an item's playback stands (MediaUiHelper.buildProgressParams)
-    void playbackProgressReport(HttpExchange ex) throws IOException {
+    // The player reports where an item's playback stands (MediaUiHelper.buildProgressParams), to the
+    // server of the item's library (404 elsewhere)
+    void playbackProgressReport(HttpExchange ex, Map<String, Object> server) throws IOException {
         Map<String, Object> body = bodyObject(ex);
         if (body == null || body.get("metadata_item_id") == null || body.get("position_ms") == null) {
             send(ex, 400, json("detail", "metadata_item_id and position_ms expected"));
+            return;
+        }
+        if (!libraryView(itemField(str(body.get("metadata_item_id")), "library"), server)) {
+            send(ex, 404, json("detail", "not a title of this server"));
             return;
         }
         progressReports.add(body);
