@@ -157,6 +157,14 @@ public class PlayerStartTest {
         assertEquals(decided + 1, decisions(107L));
     }
 
+    /** Whether the stand-in took a progress report of a media id. */
+    private static boolean reportedProgress(long mediaId) {
+        synchronized (server.MediaServer.progressReports) {
+            return server.MediaServer.progressReports.stream()
+                    .anyMatch(body -> ((Number) body.get("metadata_item_id")).longValue() == mediaId);
+        }
+    }
+
     /** How many playback decisions the stand-in made for a media id. */
     private static int decisions(long mediaId) {
         synchronized (server.MediaServer.playbackStarts) {
@@ -191,6 +199,10 @@ public class PlayerStartTest {
         // server's own address), so the server lets it through.
         PlayerLaunch.waitUntil(() -> server.MediaServer.streamRequests.contains("601"));
         assertTrue(server.MediaServer.streamRequests.toString(), server.MediaServer.streamRequests.contains("601"));
+        // Its progress goes to that server too, the only one that takes a report of its titles.
+        ShadowLooper.idleMainLooper(11, java.util.concurrent.TimeUnit.SECONDS);
+        PlayerLaunch.waitUntil(() -> reportedProgress(601L));
+        assertTrue(server.MediaServer.progressReports.toString(), reportedProgress(601L));
         // "Distant Shore" (602), of the same library, streams from a CDN: the token stays with the server.
         activity = Robolectric.buildActivity(TvPlayerActivity.class,
                 PlayerLaunch.intent(home, "peer/12/6", 602L, 602L, "Distant Shore", 0L, 0L, 0L, true)
