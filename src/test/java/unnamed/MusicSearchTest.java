@@ -29,6 +29,13 @@ public class MusicSearchTest {
         TestServer.start();
     }
 
+    /** Signed in, without the music service: the activity on its 음악 tab. */
+    private static MainActivity musicTabAlone() throws Exception {
+        TestServer.signIn();
+        MusicLaunch.withoutService();
+        return MusicLaunch.musicTab();
+    }
+
     /** The music tab's search route, its library list loaded. */
     private static SearchViewModel search(MainActivity activity) throws InterruptedException {
         MusicLaunch.library(activity);
@@ -39,9 +46,7 @@ public class MusicSearchTest {
 
     @Test
     public void queryFindsAndOpensAnAlbum() throws Exception {
-        TestServer.signIn();
-        MusicLaunch.withoutService();
-        MainActivity activity = MusicLaunch.musicTab();
+        MainActivity activity = musicTabAlone();
         Composer composer = ContentHost.of(activity).composer;
         SearchViewModel search = search(activity);
         search.onQueryChanged("ㅋㄹㄷ", true);
@@ -61,9 +66,7 @@ public class MusicSearchTest {
     /** A music library that a friend's server shares is searched on that server too. */
     @Test
     public void friendsLibraryIsSearchedOnItsServer() throws Exception {
-        TestServer.signIn();
-        MusicLaunch.withoutService();
-        MainActivity activity = MusicLaunch.musicTab();
+        MainActivity activity = musicTabAlone();
         Composer composer = ContentHost.of(activity).composer;
         search(activity).onQueryChanged("far away", true);
         PlayerLaunch.waitUntil(() -> ShownText.of(composer).contains("Far Away") && !ShownText.of(composer).contains("불러오는 중…"));
