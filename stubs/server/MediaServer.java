@@ -102,8 +102,8 @@ public final class MediaServer {
             return;
         }
         // A server answers only for its own libraries
-        Map<String, Object> ownedBy = segs.size() >= 2 && segs.get(0).equals("libraries") ? findBy(list("libraries.json"), "id", segs.get(1)) : null;
-        if (ownedBy != null && peer != null && !Objects.equals(str(ownedBy.get("server")), str(peer.get("server_id")))) {
+        if (peer != null && segs.size() >= 2 && segs.get(0).equals("libraries") && libraryView(segs.get(1))
+                && !libraryView(segs.get(1), peer)) {
             send(ex, 404, json("detail", "not a library of this server: " + segs.get(1)));
             return;
         }
@@ -441,14 +441,13 @@ public final class MediaServer {
         send(ex, 200, shows);
     }
 
-    // ---- music home (media.example/auth/talbenex/music/..., music-playlists/...) ------------
+    // ---- music home (auth/talbenex/music/... on each server, media.example's music-playlists/...) ----
 
     // A music library's albums (albums.json), last added first: its "items" as album rows
     // (MusicParser.page) and no further page; a server lists its own libraries' albums alone
     void musicAlbums(HttpExchange ex, Map<String, String> query, Map<String, Object> server) throws IOException {
         String view = query.getOrDefault("view", "");
-        Map<String, Object> library = findBy(list("libraries.json"), "id", view);
-        if (library == null || !Objects.equals(str(library.get("server")), str(server.get("server_id")))) {
+        if (!libraryView(view, server)) {
             send(ex, 404, json("detail", "not a library of this server: " + view));
             return;
         }

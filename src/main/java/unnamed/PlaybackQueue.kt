@@ -82,7 +82,7 @@ class PlaybackQueue(
  */
 class ServerEntry(
     @JvmField val view: CueRecord,
-    @JvmField var server: ServerInfo?,
+    @JvmField var server: ServerInfo,
     @JvmField val admin: Boolean,
 ) {
     /** LoadTask's name for view. */
