@@ -7,7 +7,9 @@
  * to the second track, and the service's journal reports each track's play state to the stand-in.
  * The player screen's other controls (play/pause, repeat, shuffle, previous) reach the service's
  * player, and a playing track's cover is loaded from its server for the player screen. A track
- * counts as completed once, when it plays past 90% of its length and into its last 30 seconds. A
+ * counts as completed once, when it plays past 90% of its length and into its last 30 seconds, and
+ * once more after a seek back before that point; a playing track's state is sent at most every 30
+ * seconds. A
  * track of a friend's server's library is reported with that server's id, and its cover is asked
  * for with that server's token only from that server.
  * Robolectric does not create a bound service, so the test creates it (as the system would on the
@@ -168,6 +170,32 @@ public class MusicPlaybackTest {
             PlayerLaunch.waitUntil(() -> counters.getCounterFlow().getValue() > before);
             playSeconds(3);
             assertEquals(before + 1, (long) counters.getCounterFlow().getValue());
+            // Sought back before the threshold and into the last 30 seconds again: completed once more.
+            player.seekTo(0L);
+            playSeconds(1);
+            player.seekTo(duration - 25_000L);
+            PlayerLaunch.waitUntil(() -> counters.getCounterFlow().getValue() > before + 1);
+            assertEquals(before + 2, (long) counters.getCounterFlow().getValue());
+        });
+    }
+
+    @Test
+    public void playStateIsReportedAtMostEveryThirtySeconds() throws Exception {
+        MusicLaunch.withService(controller -> {
+            MainActivity activity = MusicLaunch.musicTab();
+            CueRecord library = MusicLaunch.library(activity);
+            long before = reports("302");
+            MusicLaunch.play(activity, controller.get().getPlayer(), MusicLaunch.track(library, 2, "Evening", 302));
+            PlayerLaunch.waitUntil(() -> reports("302") > before);
+            long first = reports("302");
+            // The journal is handed the position every second while the track plays, and sends it
+            // again only once 30 seconds have passed since the last report.
+            playSeconds(5);
+            assertEquals(first, reports("302"));
+            ShadowLooper.idleMainLooper(25, TimeUnit.SECONDS);
+            playSeconds(1);
+            PlayerLaunch.waitUntil(() -> reports("302") > first);
+            assertEquals(first + 1, reports("302"));
         });
     }
 
@@ -202,8 +230,13 @@ public class MusicPlaybackTest {
 
     /** Whether the server stand-in received a play-state report for the track. */
     private static boolean reported(String trackId) {
+        return reports(trackId) > 0;
+    }
+
+    /** How many play-state reports for the track the server stand-in received. */
+    private static long reports(String trackId) {
         synchronized (server.MediaServer.musicPlayStates) {
-            return server.MediaServer.musicPlayStates.stream().anyMatch(report -> trackId.equals(String.valueOf(report.get("track_id"))));
+            return server.MediaServer.musicPlayStates.stream().filter(report -> trackId.equals(String.valueOf(report.get("track_id")))).count();
         }
     }
 }
