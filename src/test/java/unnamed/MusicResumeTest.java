@@ -3,7 +3,8 @@
  * writes it) is offered again when the music screen's view model starts. A second later
  * resumeLastSession finds the connected player empty and sends ADMIN_MODE, and the service's
  * PlaylistLoader restores the queue; a track that had played to within three seconds of its end
- * resumes at the next track, from its start, and a track of a library the server no longer lists is
+ * resumes at the next track, from its start (the last track, from its own start), with the queue's
+ * repeat mode and shuffle, and a track of a library the server no longer lists is
  * left out; a queue whose current track is such a track is not resumed but forgotten. A queue that
  * another user saved is not resumed, and stays saved for that user.
  */
@@ -42,7 +43,7 @@ public class MusicResumeTest {
 
             // The saved queue: a track of a library the server no longer lists, then Morning, stopped a
             // second before its end, then Evening.
-            save(List.of(GONE, entry(library, 301, "Morning"), entry(library, 302, "Evening")), 1, 179_000L);
+            save(List.of(GONE, entry(library, 301, "Morning"), entry(library, 302, "Evening")), 1, 179_000L, 2, true);
             assertEquals(0, restored.getMediaItemCount());
 
             // A second on the looper's clock: the view model offers the saved queue.
@@ -52,6 +53,22 @@ public class MusicResumeTest {
             assertEquals(1, restored.getCurrentMediaItemIndex());
             assertEquals(library.libraryId + ":302:302", restored.getCurrentMediaItem().mediaId);
             assertTrue(String.valueOf(restored.getCurrentPosition()), restored.getCurrentPosition() < 1_000L);
+            // The queue's repeat (all) and shuffle come back with it.
+            assertEquals(2, restored.getRepeatMode());
+            assertTrue(restored.getShuffleModeEnabled());
+        });
+    }
+
+    /** The last track of the queue, played to its end, starts over: there is no next one. */
+    @Test
+    public void lastTrackPlayedToItsEndStartsOver() throws Exception {
+        withConnectedMusic((restored, library) -> {
+            save(List.of(entry(library, 301, "Morning"), entry(library, 302, "Evening")), 1, 179_000L, 0, false);
+
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            PlayerLaunch.waitUntil(() -> restored.getMediaItemCount() == 2);
+            assertEquals(1, restored.getCurrentMediaItemIndex());
+            assertTrue(String.valueOf(restored.getCurrentPosition()), restored.getCurrentPosition() < 1_000L);
         });
     }
 
@@ -59,7 +76,7 @@ public class MusicResumeTest {
     @Test
     public void queueWhoseCurrentTrackIsGoneIsForgotten() throws Exception {
         withConnectedMusic((restored, library) -> {
-            CounterRepository counters = save(List.of(GONE, entry(library, 302, "Evening")), 0, 60_000L);
+            CounterRepository counters = save(List.of(GONE, entry(library, 302, "Evening")), 0, 60_000L, 0, false);
 
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
             PlayerLaunch.waitUntil(() -> counters.store.readSnapshot() == null);
@@ -72,7 +89,7 @@ public class MusicResumeTest {
     @Test
     public void queueOfAnotherUserIsLeftForThem() throws Exception {
         withConnectedMusic((restored, library) -> {
-            CounterRepository counters = save("someone-else", List.of(entry(library, 302, "Evening")), 0, 60_000L);
+            CounterRepository counters = save("someone-else", List.of(entry(library, 302, "Evening")), 0, 60_000L, 0, false);
 
             for (int second = 0; second < 3; second++) {
                 ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
@@ -103,15 +120,15 @@ public class MusicResumeTest {
     private static final MusicResumeTrack GONE = new MusicResumeTrack("gone", "99:301:301", "Morning", null, null, null, null, 180_000L);
 
     /** Saves the signed-in user's queue as the service's journal does (ResumableTask kind 8). */
-    private static CounterRepository save(List<MusicResumeTrack> tracks, int index, long position) throws Exception {
-        return save(((TvApp) RuntimeEnvironment.getApplication()).getAppGraph().preferences.currentUserId(), tracks, index, position);
+    private static CounterRepository save(List<MusicResumeTrack> tracks, int index, long position, int repeatMode, boolean shuffle) throws Exception {
+        return save(((TvApp) RuntimeEnvironment.getApplication()).getAppGraph().preferences.currentUserId(), tracks, index, position, repeatMode, shuffle);
     }
 
-    /** Saves a user's queue as the service's journal does (ResumableTask kind 8). */
-    private static CounterRepository save(String userId, List<MusicResumeTrack> tracks, int index, long position) throws Exception {
+    /** Saves a user's queue, with its repeat mode and shuffle, as the service's journal does (ResumableTask kind 8). */
+    private static CounterRepository save(String userId, List<MusicResumeTrack> tracks, int index, long position, int repeatMode, boolean shuffle) throws Exception {
         TvApp app = (TvApp) RuntimeEnvironment.getApplication();
         CounterRepository counters = (CounterRepository) app.repositoryHolder.getValue();
-        PersistedState saved = new PersistedState(userId, tracks, index, position, 0, false);
+        PersistedState saved = new PersistedState(userId, tracks, index, position, repeatMode, shuffle);
         BuildersUtils.launch(counters.scope, null, null, new ResumableTask(counters.store, saved, null, (byte) 8), 3);
         PlayerLaunch.waitUntil(() -> counters.store.readSnapshot() != null);
         return counters;
