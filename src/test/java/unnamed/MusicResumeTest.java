@@ -1,6 +1,6 @@
 /*
- * Resuming the saved music queue: the queue that the service's journal saves (ResumableTask kind 8
- * writes it) is offered again when the music screen's view model starts. A second later
+ * Resuming the saved music queue: the queue that the service's journal saves as it plays and changes
+ * (ResumableTask kind 8 writes it) is offered again when the music screen's view model starts. A second later
  * resumeLastSession finds the connected player empty and sends ADMIN_MODE, and the service's
  * PlaylistLoader restores the queue; a track that had played to within three seconds of its end
  * resumes at the next track, from its start (the last track, from its own start), with the queue's
@@ -97,6 +97,31 @@ public class MusicResumeTest {
             }
             assertEquals(0, restored.getMediaItemCount());
             assertEquals("someone-else", ((PersistedState) counters.store.readSnapshot()).userId);
+        });
+    }
+
+    /** The queue that plays is saved for the signed-in user as it changes: its tracks, the current one and the repeat mode. */
+    @Test
+    public void playingQueueIsSaved() throws Exception {
+        MusicLaunch.withService(controller -> {
+            ExoPlayer player = controller.get().getPlayer();
+            MainActivity activity = MusicLaunch.musicTab();
+            CueRecord library = MusicLaunch.library(activity);
+            CounterRepository counters = (CounterRepository) ((TvApp) RuntimeEnvironment.getApplication()).repositoryHolder.getValue();
+            MusicViewModel music = MusicLaunch.play(activity, player,
+                    MusicLaunch.track(library, 1, "Morning", 301), MusicLaunch.track(library, 2, "Evening", 302));
+
+            music.next();
+            PlayerLaunch.waitUntil(() -> counters.store.readSnapshot() != null && ((PersistedState) counters.store.readSnapshot()).index == 1);
+            PersistedState saved = (PersistedState) counters.store.readSnapshot();
+            assertEquals(1, saved.index);
+            assertEquals(List.of(library.libraryId + ":301:301", library.libraryId + ":302:302"),
+                    saved.items.stream().map(track -> track.mediaId).collect(java.util.stream.Collectors.toList()));
+            assertEquals(((TvApp) RuntimeEnvironment.getApplication()).getAppGraph().preferences.currentUserId(), saved.userId);
+
+            player.setRepeatMode(androidx.media3.common.Player.REPEAT_MODE_ONE);
+            PlayerLaunch.waitUntil(() -> ((PersistedState) counters.store.readSnapshot()).repeatMode == 1);
+            assertEquals(1, ((PersistedState) counters.store.readSnapshot()).repeatMode);
         });
     }
 
