@@ -1,7 +1,7 @@
 /*
  * Progress report: a title plays for a while (the progress tracker posts a playing report to
  * playback/progress every ten seconds) and the user leaves the player; the pause
- * (TvPlayerActivity.onStop) makes the tracker post the position it stopped at,
+ * (TvPlayerActivity.onStop) makes the tracker post the position it stopped at and the time watched,
  * and opening the title again resumes where that report left it (the server stand-in serves the
  * reported position back through GET playback/progress).
  */
@@ -79,6 +79,8 @@ public class PlayerProgressTest {
         }
         assertNotNull(reports().toString(), paused);
         assertEquals(stoppedAt, ((Number) paused.get("position_ms")).longValue());
+        // The time watched counts the 25 seconds played before the pause.
+        assertTrue(paused.toString(), ((Number) paused.get("watched_ms")).longValue() >= 25_000L);
         // Opened again, the title resumes at the reported position.
         SubtitlePlaybackController again = playing(Robolectric.buildActivity(TvPlayerActivity.class, nightTrain(home)).setup().get());
         long resumed = again.player.player.getCurrentPosition();
