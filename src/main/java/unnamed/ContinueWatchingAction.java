@@ -16,9 +16,9 @@ public final class ContinueWatchingAction {
     public final MediaType type;
     /** The view item id; 0 or less when the entry cannot be resumed. */
     public final long startedAt;
-    /** An episode's metadata id (its show's, for the launch request). */
+    /** A movie's metadata id, or an episode's show id. */
     public final long baseMs;
-    /** A movie's metadata id. */
+    /** An episode's metadata id. */
     public final long positionMs;
     /** An episode's season id. */
     public final long cachedBytes;
@@ -62,14 +62,14 @@ public final class ContinueWatchingAction {
 
     /**
      * The entry of a home continue-watching card (HomeViewModel's "continue" row): its source server,
-     * view item and library, the episode's id (played, and named as its show for the launch) and
-     * season, or the movie's id; the show (or movie) id keys entries of one title. The card carries
+     * view item and library, the episode's id with its show and season, or the movie's id; the show
+     * (or movie) id keys entries of one title. The card carries
      * no season number or running number (0) and its remaining time is the caption.
      */
     public static ContinueWatchingAction of(CreditEntry card) {
         boolean episode = card.mediaType == MediaType.Episode;
         return new ContinueWatchingAction(card.source, card.title, card.subtitle, card.summary == null ? "" : card.summary,
-                card.mediaType, card.viewItemId, episode ? card.episodeId : 0L, episode ? 0L : card.showId,
+                card.mediaType, card.viewItemId, card.showId, episode ? card.episodeId : 0L,
                 card.seasonId, String.valueOf(card.showId), 0L, card.episodeNumber, 0L,
                 card.remaining == null || card.remaining.isEmpty() ? null : card.remaining, card.libraryViewId);
     }

@@ -3,7 +3,7 @@
  * server stand-in (stubs/server/data/continue-watching.json); a click on a card opens its panel,
  * whose resume (재생) resumes the entry (ActionDispatcher kind 1) and starts TvPlayerActivity with
  * the entry's server, library, view item and metadata (ActionDispatcher kind 0); a friend's title
- * resumes in that friend's shared library.
+ * resumes in that friend's shared library, and an episode within its show and season.
  */
 package unnamed;
 
@@ -59,6 +59,18 @@ public class ContinueWatchingTest {
         assertEquals(601L, started.getLongExtra("metadata", 0L));
         assertEquals("peer:12:6", started.getStringExtra("source"));
         assertEquals("peer/12/6", started.getStringExtra("library"));
+
+        // An episode resumes as that episode within its show and season (where the player finds
+        // the season's other episodes).
+        clickWhenShown(composition, "Garden Stories");
+        clickWhenShown(composition, "재생");
+        started = shadowOf(activity).getNextStartedActivity();
+        assertNotNull("no activity started", started);
+        assertEquals(221L, started.getLongExtra("metadata", 0L));
+        assertEquals(201L, started.getLongExtra("show", 0L));
+        assertEquals(211L, started.getLongExtra("season", 0L));
+        assertEquals("main/2", started.getStringExtra("library"));
+        assertEquals("Garden Stories · 1화", started.getStringExtra("title"));
     }
 
     /**
