@@ -63,8 +63,8 @@ public final class ContinueWatchingAction {
     /**
      * The entry of a home continue-watching card (HomeViewModel's "continue" row): its source server,
      * view item and library, the episode's id with its show and season, or the movie's id; the show
-     * (or movie) id keys entries of one title. The card carries
-     * no season number or running number (0) and its remaining time is the caption.
+     * (or movie) id keys entries of one title. The card carries no season number or running number
+     * (0) and its remaining time is the caption.
      */
     public static ContinueWatchingAction of(CreditEntry card) {
         boolean episode = card.mediaType == MediaType.Episode;
