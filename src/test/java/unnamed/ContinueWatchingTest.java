@@ -1,6 +1,7 @@
 /*
  * Continue watching: signed in, the home screen's 이어보기 row shows the account's entries from the
- * server stand-in (stubs/server/data/continue-watching.json); a click on a card opens its panel,
+ * server stand-in (stubs/server/data/continue-watching.json), the most recently played first
+ * whichever server they come from; a click on a card opens its panel,
  * whose resume (재생) resumes the entry (ActionDispatcher kind 1) and starts TvPlayerActivity with
  * the entry's server, library, view item and metadata (ActionDispatcher kind 0); a friend's title
  * resumes in that friend's shared library, and an episode within its show and season.
@@ -51,6 +52,11 @@ public class ContinueWatchingTest {
         assertEquals("main/1", started.getStringExtra("library"));
         assertEquals("Blue Harbour", started.getStringExtra("title"));
 
+        // The row lists both servers' entries, the most recently played first: the friend's Far
+        // Meadow (played on the 16th, 22:00) between the home server's Garden Stories and Blue Harbour.
+        java.util.List<String> shown = ShownText.of(composition.composer);
+        assertTrue(shown.toString(), shown.indexOf("Garden Stories") < shown.indexOf("Far Meadow")
+                && shown.indexOf("Far Meadow") < shown.indexOf("Blue Harbour"));
         // A friend's title (Far Meadow, of server 12's shared library) resumes from that library.
         clickWhenShown(composition, "Far Meadow");
         clickWhenShown(composition, "재생");
