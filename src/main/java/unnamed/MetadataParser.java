@@ -163,7 +163,7 @@ public abstract class MetadataParser {
             JsonElement genre = (JsonElement) genreIterator.next();
             String extracted = null;
             JsonPrimitive dynamicValue = genre instanceof JsonPrimitive ? (JsonPrimitive) genre : null;
-            // A JsonPrimitive genre is used through its label only when isNullValue() returns
+            // A JsonPrimitive genre is used through its content only when isString() returns
             // true. Otherwise it falls through to the JSON object check.
             if (dynamicValue != null && dynamicValue.isString()) {
                 extracted = dynamicValue.getContent();

@@ -1,7 +1,7 @@
 /*
  * Builds the resume-watching UI model and hands it to JsonUtils.render each time e runs with a
  * ComposeScope, a Composer composer and an int flag word. It makes callbacks bound to episodesViewModel
- * and resolver, an optional episode item from resumeEpisode(), an optional movie item from the
+ * and resolver, an optional episode item from findSelectedTrack(), an optional movie item from the
  * state's movieResume with a remaining-time label, two alert callbacks and an optional content
  * slot, then packs them into a ResumeUiModel. Each callback comes from composer.K. It is rebuilt
  * and handed to g0 only when h or f reports a changed input or K returns the DEFAULT_INSTANCE
