@@ -311,7 +311,7 @@ class MusicViewModel(
             ?: metadata?.extras?.getLong("musicDurationMs")
             ?: 0L
         // A lyrics key exists only when the request metadata carries a musicView extra and
-        // MusicTrackIds.parse accepts the media id; otherwise it is null.
+        // MusicUtils.parseTimestamp accepts the media id; otherwise it is null.
         val uy2 = if (item != null) {
             val view = item.requestMetadata?.extras?.getString("musicView")
             if (view != null) {

@@ -698,7 +698,7 @@ public final class ResumableTask extends SuspendLambdaBase2 implements ComposeFu
             case 12:
             {
                VorbisUtil.throwIfFailed(input);
-               // LeaseRegistry.LOCK is a shared static lock, so holds and lookup see a consistent
+               // QueryValidator.LOCK is a shared static lock, so holds and lookup see a consistent
                // registry. A lease it no longer holds yields null.
                QueryValidator registry = ((SearchViewModel2) this.owner).queryValidator;
                SearchHistoryLease lease = (SearchHistoryLease) this.arg;

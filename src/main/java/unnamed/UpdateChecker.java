@@ -1,7 +1,7 @@
 /*
  * Action with two behaviours chosen by kind, which is set by the constructor used. Kind 0 runs
  * inside invoke: it fetches an update manifest over HTTP and compares its version code with the
- * installed one. It then publishes ReadyState, PendingDownload or NoUpdate to the sender's
+ * installed one. It then publishes ReadyState, NewVersionAvailable or LatestState to the sender's
  * uiState. Kind 1 completes an owner's pending result when flag is true. Any throwable, including
  * checked ones from the network call or package manager, propagates out of invoke unwrapped
  * through rethrow.
@@ -104,7 +104,7 @@ public final class UpdateChecker implements Action {
                }
 
                // Reached when there is no manifest, no newer build, or a failed build still inside
-               // its waiting day: cleanup runs and NoUpdate is published.
+               // its waiting day: cleanup runs and LatestState is published.
                sender.cleanup();
                uiState.setValue(LatestState.INSTANCE);
                return unit;
