@@ -1,6 +1,6 @@
 /*
- * String slicing under the name the code uses: slice is Kotlin's substringBefore(delimiter,
- * missingDelimiterValue).
+ * String slicing under the name the code uses: slice is Kotlin's substringAfter(delimiter,
+ * missingDelimiterValue), as a merged source's "1:" prefix is taken off a track id.
  */
 package unnamed;
 
@@ -11,6 +11,6 @@ public final class StringSlices {
     }
 
     public static String slice(String text, char delimiter, String missing) {
-        return StringsKt.substringBefore(text, delimiter, missing);
+        return StringsKt.substringAfter(text, delimiter, missing);
     }
 }
