@@ -29,23 +29,17 @@ data class TrackChoice(
     }
 
     /**
-     * What kind of subtitle this entry is, given the ids of the external subtitles checked to hold
-     * Korean text: VERIFIED_EXTERNAL for one of those, TAGGED for a track the file tags as Korean,
-     * OTHER for any other track of the file, and null (left out of the menu) for an external
-     * subtitle not verified, and for the off entry.
+     * How this entry was found to be Korean (SubtitleTrackUtils.classifyKoreanMatch), given the ids
+     * of the external subtitles checked to hold Korean text: TAGGED for a track tagged Korean,
+     * VERIFIED_EXTERNAL for one of those external subtitles, TITLED_EMBEDDED for an untagged track
+     * of the file titled in Korean; null (left out of the menu) for any other track, and for the
+     * off entry.
      */
     fun kind(verifiedExternalIds: Set<Int>): SubtitleKind? {
         val key = sourceKey() ?: return null
-        if (key.startsWith(EXTERNAL_PREFIX)) {
-            val id = key.removePrefix(EXTERNAL_PREFIX).toLongOrNull() ?: return null
-            return if (verifiedExternalIds.contains(id.toInt())) SubtitleKind.VERIFIED_EXTERNAL else null
-        }
-        val language = format?.language?.lowercase()
-        return if (language == "ko" || language == "kor" || language?.startsWith("ko-") == true) {
-            SubtitleKind.TAGGED
-        } else {
-            SubtitleKind.OTHER
-        }
+        val external = key.startsWith(EXTERNAL_PREFIX)
+        val verified = external && key.removePrefix(EXTERNAL_PREFIX).toLongOrNull()?.let { verifiedExternalIds.contains(it.toInt()) } == true
+        return SubtitleTrackUtils.classifyKoreanMatch(format?.language, external, verified, true, format?.label)
     }
 
     private companion object {
@@ -53,14 +47,5 @@ data class TrackChoice(
     }
 }
 
-/** The kinds of subtitle entries, in the order automatic selection prefers them after TAGGED. */
-enum class SubtitleKind {
-    /** A subtitle track of the file tagged as Korean. */
-    TAGGED,
-
-    /** An external subtitle whose text was checked to be Korean. */
-    VERIFIED_EXTERNAL,
-
-    /** Any other subtitle track of the file: listed, never picked automatically. */
-    OTHER,
-}
+/** The kinds of subtitle entries (the view model's name for them), in the order automatic selection prefers them. */
+typealias SubtitleKind = KoreanMatchSource
