@@ -1,9 +1,11 @@
 /*
  * The version row's click (kind 0 as the merged original had), by the action the row offers:
- * Check looks for a newer signed build (UpdateChecker, with the one-day wait after a failed
- * install); Install downloads the offered build first when it is not on disk yet (SuspendTask2
- * kind 0), then installs it (RequestSender.send; a failed install is recorded so the checker waits
- * a day). Both run on the IO dispatcher in the row's scope.
+ * Check shows that it is checking, then looks for a newer signed build (UpdateChecker, with the
+ * one-day wait after a failed install); a check that fails (no connection, a bad feed) shows a
+ * failure with no retry. Install downloads the offered build first when it is not on disk yet
+ * (SuspendTask2 kind 0), then installs it (RequestSender.send); a failed install is recorded so the
+ * checker waits a day, and shown with the build to retry (TaskRunnable kind 0). Both run on the IO
+ * dispatcher in the row's scope.
  */
 package unnamed
 
@@ -18,13 +20,22 @@ class UpdateClickHandler(
     override fun invoke(): Any? {
         val sender = versionInfo.sender
         when (status) {
-            UpdateAction.Check -> versionInfo.scope.launch(Dispatchers.IO) { UpdateChecker(sender, true).invoke() }
+            UpdateAction.Check -> versionInfo.scope.launch(Dispatchers.IO) {
+                sender.updateState.value = CheckingState
+                try {
+                    UpdateChecker(sender, true).invoke()
+                } catch (failure: Exception) {
+                    if (failure is kotlinx.coroutines.CancellationException) throw failure
+                    sender.updateState.value = UpdateFailed("업데이트를 확인하지 못했습니다", null)
+                }
+            }
             UpdateAction.Install -> versionInfo.scope.launch(Dispatchers.IO) {
                 if (sender.updateState.value !is ReadyState) {
                     BuildersUtils.withContext(Dispatchers.IO, SuspendTask2(sender, null, 0.toByte()))
                 }
                 val release = (sender.updateState.value as? ReadyState)?.artifact ?: return@launch
-                sender.send("업데이트를 설치하지 못했습니다", release) { sender.update(release) }
+                val message = "업데이트를 설치하지 못했습니다"
+                sender.send(message, release, TaskRunnable(sender, release, message, 0.toByte()))
             }
         }
         return Unit

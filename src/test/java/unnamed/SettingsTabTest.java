@@ -4,7 +4,7 @@
  * username under 아이디, and the logout row. Focus on the menu's 재생 (the remote's arrows select a
  * section) shows the playback settings; a seek step chosen there is saved for the signed-in
  * profile, and the next player takes it. The 앱 정보 page's 업데이트 확인 checks for an update (the
- * server stand-in publishes none: 최신 버전입니다).
+ * server stand-in publishes none: 최신 버전입니다), and says so when the check fails.
  */
 package unnamed;
 
@@ -95,6 +95,16 @@ public class SettingsTabTest {
         ShownClicks.of(composition.composer).get("업데이트 확인").invoke();
         List<String> shown = settle(composition, "최신 버전입니다");
         assertTrue(shown.toString(), shown.contains("최신 버전입니다"));
+
+        // With the feed's host down, the check says it failed.
+        server.MediaServer.feedDown = true;
+        try {
+            ShownClicks.of(composition.composer).get("업데이트 확인").invoke();
+            shown = settle(composition, "업데이트를 확인하지 못했습니다");
+            assertTrue(shown.toString(), shown.contains("업데이트를 확인하지 못했습니다"));
+        } finally {
+            server.MediaServer.feedDown = false;
+        }
     }
 
     /** Runs the main looper until text shows (10 s at most); the loads run on IO threads. */
