@@ -1,8 +1,8 @@
 /*
  * The live player's listener (LiveTvViewModel adds it in init): when the stream fails, the channel
  * is reopened with a fresh ticket (ConnectionRetryJob kind 1) after the source's retry interval,
- * for at most its maxWaitSeconds from the first failure; once the stream plays again that window
- * is cleared.
+ * for at most its maxWaitSeconds from the first failure; once the stream plays, that window and
+ * the status line over the player ("방송을 준비하고 있습니다…", or the reconnecting one) are cleared.
  */
 package unnamed
 
@@ -28,6 +28,8 @@ class PlaybackCallback(private val viewModel: LiveTvViewModel) : Player.Listener
     override fun onPlaybackStateChanged(playbackState: Int) {
         if (playbackState == Player.STATE_READY) {
             viewModel.reconnectDeadline = 0L
+            val state = viewModel.mutableState
+            state.value = state.value.copy(status = null)
         }
     }
 }

@@ -45,6 +45,9 @@ public class LiveTvPlayTest {
             assertTrue(uri + " " + server.MediaServer.liveTickets,
                     server.MediaServer.liveTickets.contains("7:" + uri.getQueryParameter("ticket")));
             assertEquals(7L, ((LiveTvState) live.getState().getValue()).playing.id);
+            // Once the stream plays, the status line over it ("방송을 준비하고 있습니다…") is gone.
+            settle(() -> ((LiveTvState) live.getState().getValue()).status == null);
+            assertNull(((LiveTvState) live.getState().getValue()).status);
 
             // Channel up on the remote (KeyEventHandler kind 1) plays the next channel, on a ticket of its own.
             settle(() -> pageHoldsFocus(live));
