@@ -130,9 +130,6 @@ public final class MediaServer {
             spoilerLibraries(ex, host);
         } else if (post && path.equals("spoiler/client/lock")) {
             spoilerLock(ex, host);
-        } else if (get && path.equals("download/tv-updates.json") && on(host, "downloads.example") && feedDown) {
-            // The update feed while its host is down (set by tests); otherwise no feed is published (404)
-            send(ex, 503, json("detail", "update feed unavailable"));
         } else if (get && path.startsWith("files/") && on(host, "updates.example")) {
             // Update downloads: the file of that name under media/updates/
             sendFile(ex, "updates/" + path.substring("files/".length()));
@@ -589,8 +586,6 @@ public final class MediaServer {
      * (403), as the one-playback-at-a-time lock refuses them.
      */
     public static volatile boolean musicElsewhere;
-    /** Set by tests: the update feed's host answers 503. */
-    public static volatile boolean feedDown;
 
     // A ticket to stream a music file (LyricsRepository.requestTicket): any positive file id of a
     // library view of this server gets one, unless the music plays elsewhere

@@ -3,7 +3,7 @@
  * over the player's saved settings (PlayerPrefsStore, the settings every title starts from): each
  * page lists its options (SettingsValue: title, choices, the chosen one), SettingsRow.optionPage
  * shows a page as entries with the chosen value under each title, and optionDialog lists an
- * option's choices; picking one saves it and closes the dialog. The choices are PlaybackSettings'.
+ * option's choices; picking one saves it and closes the dialog.
  */
 package unnamed
 
@@ -26,35 +26,37 @@ class SettingsMenu(private val store: PlayerPrefsStore, private val userId: Stri
 
     private val onOff = listOf("끔", "켬")
     private val booleans = listOf<Any>(false, true)
+    private val skipModes = listOf("수동", "자동 (3초 뒤 건너뛰기)")
 
     private fun option(key: String, title: String, labels: List<String>, values: List<Any>, current: Any): SettingsValue =
         SettingsValue(key, title, labels, values, values.indexOf(current).coerceAtLeast(0))
 
-    /** The options of page 0 (재생), 1 (자막) or 2 (오디오). */
+    /**
+     * The options of page 0 (재생), 1 (자막) or 2 (오디오), with the titles, choices and values of
+     * the first commit's tables (PlayerSettingsOptions.tabs, which waits in pending/).
+     */
     fun options(page: Int): List<SettingsValue> {
         val s = settings.value as zz2
         val seconds = listOf<Any>(5, 10, 15, 30)
         val secondLabels = seconds.map { "${it}초" }
         return when (page) {
             0 -> listOf(
-                option("speed", "재생 속도", PlaybackSettings.speedLabels, PlaybackSettings.speedValues, s.b),
-                option("seekBack", "뒤로 건너뛰기", secondLabels, seconds, s.c),
-                option("seekForward", "앞으로 건너뛰기", secondLabels, seconds, s.d),
-                option("nextCountdown", "다음 화 자동 재생", listOf("끔", "5초", "10초", "15초"), listOf<Any>(0, 5, 10, 15), s.e),
-                option("autoSkipIntro", "오프닝 건너뛰기", onOff, booleans, s.f),
-                option("autoSkipCredits", "엔딩 건너뛰기", onOff, booleans, s.g),
+                option("speed", "기본 배속", PlaybackSettings.speedLabels, PlaybackSettings.speedValues, s.b),
+                option("seekBack", "뒤로 이동", secondLabels, seconds, s.c),
+                option("seekForward", "앞으로 이동", secondLabels, seconds, s.d),
+                option("nextCountdown", "다음 회차 자동 재생", listOf("끔", "5초 뒤", "10초 뒤", "15초 뒤", "30초 뒤"), listOf<Any>(0, 5, 10, 15, 30), s.e),
+                option("autoSkipIntro", "인트로 · 지난 이야기", skipModes, booleans, s.f),
+                option("autoSkipCredits", "크레딧", skipModes, booleans, s.g),
             )
             1 -> listOf(
-                option("subtitleSize", "자막 크기", PlaybackSettings.subtitleSizeLabels, PlaybackSettings.subtitleSizeLabels.indices.toList(), s.a),
-                option("subtitleColor", "자막 색", listOf("흰색", "노란색"), listOf<Any>("white", "yellow"), s.h),
-                option("subtitleBold", "굵은 자막", onOff, booleans, s.i),
-                option("subtitleBackground", "자막 배경", listOf("없음", "50%", "100%"), listOf<Any>(0, 50, 100), s.j),
-                option("subtitlePosition", "자막 위치", PlaybackSettings.verticalPositionValues.map { "$it%" },
-                    PlaybackSettings.verticalPositionValues, s.k),
+                option("subtitleSize", "글자 크기", PlaybackSettings.subtitleSizeLabels, PlaybackSettings.subtitleSizeLabels.indices.toList(), s.a),
+                option("subtitleColor", "글자 색", listOf("흰색", "노란색"), listOf<Any>("white", "yellow"), s.h),
+                option("subtitleBold", "굵은 글자", onOff, booleans, s.i),
+                option("subtitleBackground", "배경", listOf("없음", "반투명 30%", "반투명 50%", "진하게 70%"), listOf<Any>(0, 30, 50, 70), s.j),
+                option("subtitlePosition", "세로 위치", PlaybackSettings.verticalPositionLabels, PlaybackSettings.verticalPositionValues, s.k),
             )
             else -> listOf(
-                option("passthrough", "오디오 패스스루", onOff, booleans, s.m),
-                option("musicBitPerfect", "음악 비트 퍼펙트", onOff, booleans, s.n),
+                option("passthrough", "HDMI 무손실 오디오 패스스루", onOff, booleans, s.m),
             )
         }
     }
@@ -77,7 +79,7 @@ class SettingsMenu(private val store: PlayerPrefsStore, private val userId: Stri
             if (option.key == "subtitlePosition") v as Int else s.k,
             s.l,
             if (option.key == "passthrough") v as Boolean else s.m,
-            if (option.key == "musicBitPerfect") v as Boolean else s.n,
+            s.n,
         )
         store.saveSettings(userId, next)
         settings.value = next.a()

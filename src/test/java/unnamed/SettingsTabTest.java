@@ -55,14 +55,14 @@ public class SettingsTabTest {
         ShownClicks.of(composition.composer).get("나").invoke();
         settle(composition, "demo");
         ShownClicks.focusOf(composition.composer).get("재생").invoke();
-        List<String> shown = settle(composition, "뒤로 건너뛰기");
-        assertEquals("10초", shown.get(shown.indexOf("뒤로 건너뛰기") + 1));
-        ShownClicks.of(composition.composer).get("뒤로 건너뛰기").invoke();
+        List<String> shown = settle(composition, "뒤로 이동");
+        assertEquals("10초", shown.get(shown.indexOf("뒤로 이동") + 1));
+        ShownClicks.of(composition.composer).get("뒤로 이동").invoke();
         settle(composition, "30초");
         ShownClicks.of(composition.composer).get("30초").invoke();
         ShadowLooper.idleMainLooper();
         shown = ShownText.of(composition.composer);
-        assertEquals("30초", shown.get(shown.indexOf("뒤로 건너뛰기") + 1));
+        assertEquals("30초", shown.get(shown.indexOf("뒤로 이동") + 1));
         assertEquals(30, graph.thumbnailCache.loadSettings("demo").seekBackSec);
         assertEquals(10, graph.thumbnailCache.loadSettings("other").seekBackSec);
 
@@ -97,13 +97,13 @@ public class SettingsTabTest {
         assertTrue(shown.toString(), shown.contains("최신 버전입니다"));
 
         // With the feed's host down, the check says it failed.
-        server.MediaServer.feedDown = true;
+        server.MediaServer.unreachable.add("downloads.example");
         try {
             ShownClicks.of(composition.composer).get("업데이트 확인").invoke();
             shown = settle(composition, "업데이트를 확인하지 못했습니다");
             assertTrue(shown.toString(), shown.contains("업데이트를 확인하지 못했습니다"));
         } finally {
-            server.MediaServer.feedDown = false;
+            server.MediaServer.unreachable.remove("downloads.example");
         }
     }
 
