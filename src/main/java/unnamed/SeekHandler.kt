@@ -7,7 +7,7 @@
  * While the handler lives it also watches the position against the playing episode's markers and
  * publishes the skip and next-episode prompt (onPrompt): a skip button inside an intro, recap or
  * preview, and the next episode with a countdown once the credits start; the settings may skip
- * intros and credits by themselves.
+ * intros and recaps, and credits, by themselves three seconds in ("자동 (3초 뒤 건너뛰기)").
  */
 package unnamed
 
@@ -86,10 +86,10 @@ class SeekHandler(
     /**
      * Works out the prompt for the position now. Nothing is offered unless the player is ready or
      * buffering the playing episode. Inside an intro, recap or preview marker the skip button
-     * shows (an intro is skipped at once when the settings say so); from the start of the credits
-     * the episode that follows is offered, with the countdown (seconds of credits played so far
-     * taken off the setting; 0 means off), and started when the countdown runs out or at once when
-     * the settings skip credits.
+     * shows (an intro or recap is skipped three seconds in when the settings say so); from the
+     * start of the credits the episode that follows is offered, with the countdown (seconds of
+     * credits played so far taken off the setting, or off three when the settings skip credits;
+     * 0 means off), and started when the countdown runs out.
      */
     fun update() {
         val playlist = series
@@ -106,7 +106,8 @@ class SeekHandler(
         val segment = episode.markers.firstOrNull {
             it.type != "credits" && positionMs >= it.startMs && positionMs < it.endMs
         }
-        if (segment != null && segment.type == "intro" && settings.autoSkipIntro && autoSkipped.add(segment)) {
+        if (segment != null && (segment.type == "intro" || segment.type == "recap") && settings.autoSkipIntro
+            && positionMs >= segment.startMs + AUTO_SKIP_AFTER_MS && autoSkipped.add(segment)) {
             player.seekTo(segment.endMs)
             publish(EpisodeInfo())
             return
@@ -114,9 +115,9 @@ class SeekHandler(
         val credits = episode.markers.firstOrNull { it.type == "credits" && positionMs >= it.startMs }
         val next = playlist.episodes.getOrNull(index + 1)?.takeIf { credits != null && stayedIn != episode.id }
         if (next != null && credits != null) {
-            val countdownSec = settings.nextCountdownSec
+            val countdownSec = if (settings.autoSkipCredits) (AUTO_SKIP_AFTER_MS / 1000L).toInt() else settings.nextCountdownSec
             val left = if (countdownSec > 0) (countdownSec - (positionMs - credits.startMs) / 1000L).toInt() else 0
-            if (settings.autoSkipCredits || countdownSec > 0 && left <= 0) {
+            if (countdownSec > 0 && left <= 0) {
                 publish(EpisodeInfo())
                 onEpisode(next)
                 return
@@ -138,6 +139,9 @@ class SeekHandler(
 
 /** How often the prompt looks at the position, in milliseconds. */
 private const val PROMPT_LOOK_INTERVAL_MS = 500L
+
+/** How far into an intro, recap or the credits the settings' automatic skip waits, in milliseconds. */
+private const val AUTO_SKIP_AFTER_MS = 3000L
 
 /** The skip button's label for a marker type. */
 private fun skipLabel(type: String): String = when (type) {

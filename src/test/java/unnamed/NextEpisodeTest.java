@@ -4,7 +4,7 @@
  * pressing it jumps past the intro; at the credits the next episode is prepared (its start asked
  * for while the credits play) and offered, and pressing it switches the player to that start;
  * left alone, the countdown starts it; opened without its season, the next episode is found through
- * the show's seasons. A profile with 오프닝 건너뛰기 on leaves the intro by itself.
+ * the show's seasons. A profile that skips intros by itself leaves the intro three seconds in.
  */
 package unnamed;
 
@@ -118,10 +118,10 @@ public class NextEpisodeTest {
         assertTrue(shown.toString(), shown.contains("2화"));
     }
 
-    /** With 오프닝 건너뛰기 on for the profile, the player leaves the intro by itself. */
+    /** With 인트로 · 지난 이야기 on 자동 for the profile, the player leaves the intro by itself three seconds in. */
     @Test
     public void introIsSkippedByItselfWhenTheProfileSaysSo() throws Exception {
-        // The signed-in profile (as the pairing claim stores it) has 오프닝 건너뛰기 on.
+        // The signed-in profile (as the pairing claim stores it) skips intros by itself.
         AppContainer graph = ((TvApp) org.robolectric.RuntimeEnvironment.getApplication()).getAppGraph();
         graph.preferences.prefs.edit().putString("username", "demo").commit();
         graph.thumbnailCache.preferences.edit().putBoolean("demo|autoSkipIntro", true).commit();
@@ -129,7 +129,13 @@ public class NextEpisodeTest {
         TvPlayerActivity activity = PlayerLaunch.open(home, "main/2", 202L, 231L, "Lantern Street · 1화", 202L, 212L, 0L, true);
         Player player = ((SubtitlePlaybackController) activity.playerViewModel.getValue()).player.player;
         PlayerLaunch.waitUntil(player::isPlaying);
-        player.seekTo(40_000L);
+        // Into the intro (30 s to 90 s): its skip button shows for three seconds ("자동 (3초 뒤 건너뛰기)").
+        player.seekTo(30_000L);
+        ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
+        Thread.sleep(30);
+        ShadowLooper.idleMainLooper();
+        assertTrue(String.valueOf(player.getCurrentPosition()), player.getCurrentPosition() < 90_000L);
+        assertTrue(ShownText.of(ContentHost.of(activity).composer).contains("인트로 건너뛰기"));
         for (int i = 0; i < 20 && player.getCurrentPosition() < 90_000L; i++) {
             ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
             Thread.sleep(30);
