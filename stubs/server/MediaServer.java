@@ -489,14 +489,22 @@ public final class MediaServer {
         return track;
     }
 
-    // A system playlist (recently played, the Genie charts) of music-playlists.json: its tracks
+    // A system playlist (recently played, the Genie charts) of music-playlists.json: its tracks, each
+    // naming its library (and the server sharing it, when that is not this one)
     void musicSystemPlaylist(HttpExchange ex, String key) throws IOException {
         for (Object o : list("music-playlists.json")) {
             if (!key.equals(str(cast(o).get("key")))) continue;
             List<Object> items = new ArrayList<>();
             for (Object id : (List<?>) cast(o).get("tracks")) {
                 for (Object t : list("tracks.json")) {
-                    if (str(id).equals(str(cast(t).get("id")))) items.add(musicTrack(cast(t), items.size() + 1));
+                    if (!str(id).equals(str(cast(t).get("id")))) continue;
+                    Map<String, Object> item = musicTrack(cast(t), items.size() + 1);
+                    Map<String, Object> library = findBy(list("libraries.json"), "id", cast(t).get("library"));
+                    item.put("library_view_id", cast(t).get("library"));
+                    if (library != null && !"local".equals(str(library.get("server")))) {
+                        item.put("source_server_id", Long.parseLong(str(library.get("server"))));
+                    }
+                    items.add(item);
                 }
             }
             Map<String, Object> out = new LinkedHashMap<>();

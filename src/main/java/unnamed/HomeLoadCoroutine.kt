@@ -64,12 +64,13 @@ class HomeLoadCoroutine(
     }
 
     /**
-     * A playlist's tracks as ranked entries (rank = place in the list) played from the first music
-     * library; null when the list did not load.
+     * A playlist's tracks as ranked entries (rank = place in the list) played from their own music
+     * library, or from the first one when the list names none; null when the list did not load.
      */
     private fun entriesOf(tracks: Any?, views: List<CueRecord>): List<Any?>? =
-        (tracks as? List<*>)?.filterIsInstance<MusicTrack>()?.mapIndexed { index, track ->
-            val view = views.firstOrNull()
+        (tracks as? List<*>)?.filterIsInstance<Pair<*, *>>()?.mapIndexed { index, (played, library) ->
+            val track = played as MusicTrack
+            val view = library as CueRecord? ?: views.firstOrNull()
             // The track's audio file in that library, which the player streams (none: the entry can't be played).
             val part = if (view != null && track.partId != null) AccountId(view.libraryId, track.id, track.partId) else null
             MusicTopEntry((index + 1).toLong(), track.title, track.artist, null, null, track.code, track.durationSec, view, part)

@@ -34,11 +34,18 @@ object MusicParser {
         ).invoke(json) as List<MusicTrack>
 
     /**
-     * A playlist reply's tracks (its "items", read as tracks are); null when the reply has none.
-     * The music libraries are those the tracks play from; a track's library is picked at play time.
+     * A playlist reply's tracks (its "items", read as tracks are), each with the music library it
+     * plays from: the one of libraries its library_view_id (and source_server_id, for a library
+     * shared by another server) names, null when it names none; null when the reply has no items.
      */
     fun playlist(json: JsonElement, libraries: List<CueRecord>): Any? =
-        (json as? JsonObject)?.get("items")?.let { tracks(it) }
+        ((json as? JsonObject)?.get("items") as? JsonArray)?.mapNotNull { item ->
+            val track = tracks(JsonArray(listOf(item))).firstOrNull() ?: return@mapNotNull null
+            val fields = item as JsonObject
+            val viewId = JsonUtils.getLong(fields, "library_view_id")
+            val serverId = JsonUtils.getLong(fields, "source_server_id")?.toString()
+            Pair(track, libraries.firstOrNull { viewId != null && it.libraryId == viewId && (serverId == null || it.serverId == serverId) })
+        }
 
     /** reader gets (id, title, the element) and returns the value or null to skip it. */
     @JvmStatic

@@ -2,7 +2,8 @@
  * Playing a chart from an entry: on the 음악 tab's home, the weekly Genie chart lists its entries
  * (music-playlists/system/genie_weekly_top200 on the server stand-in); a click on an entry's row
  * plays it (MusicSearchViewModel.startFrom, the chart's startFrom, then MusicViewModel.start): the
- * music service asks the stand-in for that track's stream ticket and plays it. Robolectric does not
+ * music service asks the stand-in for that track's stream ticket and plays it; an entry of the
+ * friend's music library plays from that library, on its server. Robolectric does not
  * create a bound service, so the test creates it (as the system would on the controller's bind).
  */
 package unnamed;
@@ -33,13 +34,21 @@ public class ChartPlayTest {
         MusicLaunch.withService(controller -> {
             MainActivity activity = MusicLaunch.musicTab();
             ContentHost.Composition composition = ContentHost.of(activity);
-            // The weekly chart: 1. Morning, 2. Evening (stubs/server/data/music-playlists.json).
+            // The weekly chart: 1. Morning, 2. Evening, 3. Far (stubs/server/data/music-playlists.json).
             PlayerLaunch.waitUntil(() -> ShownClicks.of(composition.composer).containsKey("2. Evening"));
             ShownClicks.of(composition.composer).get("2. Evening").invoke();
             MusicViewModel music = new ViewModelProvider(activity).get(MusicViewModel.class);
             PlayerLaunch.waitUntil(() -> music.playerState.getValue().playing);
             assertEquals("Evening", music.playerState.getValue().title);
             assertTrue(server.MediaServer.streamTickets.toString(), server.MediaServer.streamTickets.stream().anyMatch(t -> t.startsWith("302@")));
+
+            // 3. Far is a track of the friend's music library (7, on server 12): played once the
+            // music is paused, it plays from there.
+            music.toggle();
+            PlayerLaunch.waitUntil(() -> !music.playerState.getValue().playing);
+            ShownClicks.of(composition.composer).get("3. Far").invoke();
+            PlayerLaunch.waitUntil(() -> "Far".equals(music.playerState.getValue().title) && server.MediaServer.streamTickets.contains("701@7"));
+            assertTrue(server.MediaServer.streamTickets.toString(), server.MediaServer.streamTickets.contains("701@7"));
         });
     }
 }
