@@ -1262,7 +1262,11 @@ public final class MediaServer {
             String token = bearer(ex);
             List<Object> bookings = new ArrayList<>();
             for (Map.Entry<String, String[]> booking : sportBookings.entrySet()) {
-                if (token != null && token.equals(booking.getValue()[0])) bookings.add(json("match_id", booking.getValue()[1]));
+                if (token != null && token.equals(booking.getValue()[0])) {
+                    Map<String, Object> entry = json("match_id", booking.getValue()[1]);
+                    entry.put("id", booking.getKey());
+                    bookings.add(entry);
+                }
             }
             out.put("matches", list("live/sports.json"));
             out.put("bookings", bookings);

@@ -1,17 +1,23 @@
 // The sports schedule's booking toggle (CoroutineBody kind 4): a match without a booking is
 // booked (POST schedule/sport-bookings), a booked one is cancelled (DELETE
 // schedule/sport-bookings/<id>); bookingIds maps match ids to booking ids and publishState shows it.
+// The account's bookings made earlier (schedule/sports' bookings) are loaded when it starts.
 package unnamed
 
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 
-/** The schedule screen's state: which matches are booked, and an error to show. */
-data class ScheduleUiState(@JvmField val bookedMatchIds: Set<String>, @JvmField val errorMessage: String?)
+/** The schedule screen's state: which matches are booked (once the account's bookings are loaded), and an error to show. */
+data class ScheduleUiState(
+    @JvmField val bookedMatchIds: Set<String>,
+    @JvmField val errorMessage: String?,
+    @JvmField val loaded: Boolean = false,
+)
 
 class ScheduleViewModel(@JvmField val dependencies: ScheduleDependencies) : ScopedViewModel() {
     /** Match id to booking id; always replaced, never changed in place. */
@@ -26,9 +32,20 @@ class ScheduleViewModel(@JvmField val dependencies: ScheduleDependencies) : Scop
         uiState.value = uiState.value.copy(bookedMatchIds = bookingIds.keys.toSet())
     }
 
+    // Loads the account's earlier bookings; a toggle waits for it, so a booked match is cancelled.
+    private val bookingsLoad = viewModelScope.launch {
+        val earlier = dependencies.api.fetchBookings() ?: return@launch
+        bookingIds = earlier
+        uiState.value = uiState.value.copy(loaded = true)
+        publishState()
+    }
+
     /** Books the match, or cancels its booking when it has one (CoroutineBody kind 4). */
     fun toggleBooking(match: MatchEntry) {
-        BuildersUtils.launch(BuildersUtils.scopeOf(this), null, null, CoroutineBody(this, match, 4), 3)
+        viewModelScope.launch {
+            bookingsLoad.join()
+            BuildersUtils.launch(BuildersUtils.scopeOf(this@ScheduleViewModel), null, null, CoroutineBody(this@ScheduleViewModel, match, 4), 3)
+        }
     }
 
     companion object {
@@ -55,6 +72,16 @@ class ScheduleApi(@JvmField val transport: ApiTransport, @JvmField val endpoint:
         val answer = transport.post(endpoint, "schedule/sport-bookings", body) ?: return null
         return JsonUtils.getString(answer, "id") ?: JsonUtils.getLongOrNull(answer, "id")?.toString()
     }
+
+    /** The account's bookings, match id to booking id (schedule/sports' bookings); null when they cannot be had. */
+    suspend fun fetchBookings(): Map<String, String>? {
+        val answer = transport.get(endpoint, "schedule/sports") ?: return null
+        return JsonUtils.getArray(answer, "bookings")?.filterIsInstance<JsonObject>()?.mapNotNull { booking ->
+            val match = JsonUtils.getString(booking, "match_id") ?: return@mapNotNull null
+            val id = JsonUtils.getString(booking, "id") ?: JsonUtils.getLongOrNull(booking, "id")?.toString() ?: return@mapNotNull null
+            match to id
+        }?.toMap().orEmpty()
+    }
 }
 
 /** Signed JSON calls to the media API (the session token as Bearer). */
@@ -74,6 +101,17 @@ class ApiTransport(private val httpClient: HttpClient, private val sessionStore:
             HttpCall(httpClient, HttpRequest(builder), false).execute().use { it.successful }
         } catch (_: IOException) {
             false
+        }
+    }
+
+    /** GET; the answer's JSON object on a 2xx answer, else null. */
+    suspend fun get(endpoint: String, path: String): JsonObject? = withContext(Dispatchers.IO) {
+        try {
+            HttpCall(httpClient, HttpRequest(builder(endpoint, path)), false).execute().use { response ->
+                if (response.successful) parseJsonObject(response.body.string()) else null
+            }
+        } catch (_: IOException) {
+            null
         }
     }
 

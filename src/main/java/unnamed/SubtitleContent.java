@@ -226,7 +226,8 @@ public final class SubtitleContent implements ComposeFunction {
             String title = item.match.home + " vs " + item.match.away;
             ShownText.record(composer, title);
             ShownText.record(composer, item.scheduleLabel + " · " + item.statusLabel);
-            if (item.selected || booking.bookedMatchIds.contains(item.match.id)) {
+            // Once the account's bookings are loaded they tell; until then the schedule's own mark.
+            if (booking.loaded ? booking.bookedMatchIds.contains(item.match.id) : item.selected || booking.bookedMatchIds.contains(item.match.id)) {
                 ShownText.record(composer, title + " 알림 예약됨");
             }
             ShownClicks.record(composer, title, () -> {

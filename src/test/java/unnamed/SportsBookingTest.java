@@ -2,7 +2,8 @@
  * Sports booking: on the 라이브 tab the 예정 스포츠 group lists the server's matches
  * (stubs/server/data/live/sports.json); a match's click books it on the server stand-in (POST
  * schedule/sport-bookings, ScheduleViewModel through CoroutineBody kind 4) and shows it booked, and
- * a second click cancels the booking (DELETE schedule/sport-bookings/<id>). Each match's status
+ * a second click cancels the booking (DELETE schedule/sport-bookings/<id>); a booking made earlier
+ * (the server's bookings, loaded when the schedule starts) is cancelled with one click. Each match's status
  * shows beside its time (MatchSchedule: cancelled, postponed, on now, its channel, or none yet).
  */
 package unnamed;
@@ -61,6 +62,28 @@ public class SportsBookingTest {
         ShownClicks.of(composition.composer).get(match).invoke();
         settle(() -> !booked("m-101"));
         assertFalse(booked("m-101"));
+        settle(() -> !ShownText.of(composition.composer).contains(match + " 알림 예약됨"));
+        assertFalse(ShownText.of(composition.composer).toString(), ShownText.of(composition.composer).contains(match + " 알림 예약됨"));
+    }
+
+    /** A match the account booked earlier (at an earlier start) shows booked, and one click cancels it. */
+    @Test
+    public void matchBookedEarlierIsCancelledWithOneClick() throws Exception {
+        server.MediaServer.sportBookings.put("booking-earlier", new String[] {"demo-token", "m-105"});
+        TestServer.signIn();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ContentHost.Composition composition = ContentHost.of(activity);
+        settle(() -> ShownClicks.of(composition.composer).containsKey("라이브"));
+        ShownClicks.of(composition.composer).get("라이브").invoke();
+        settle(() -> ShownClicks.of(composition.composer).containsKey("예정 스포츠"));
+        ShownClicks.of(composition.composer).get("예정 스포츠").invoke();
+        String match = "Gwangju vs Jeju";
+        settle(() -> ShownText.of(composition.composer).contains(match + " 알림 예약됨"));
+        assertTrue(ShownText.of(composition.composer).toString(), ShownText.of(composition.composer).contains(match + " 알림 예약됨"));
+
+        ShownClicks.of(composition.composer).get(match).invoke();
+        settle(() -> !booked("m-105"));
+        assertFalse(booked("m-105"));
         settle(() -> !ShownText.of(composition.composer).contains(match + " 알림 예약됨"));
         assertFalse(ShownText.of(composition.composer).toString(), ShownText.of(composition.composer).contains(match + " 알림 예약됨"));
     }
