@@ -73,24 +73,17 @@ private fun readSource(json: JsonObject, current: PlaybackSource): PlaybackSourc
     )
 }
 
-/** The position report for ws/playback: where this session's playback stands and on which source. */
+/**
+ * The position report for ws/playback: the same progress payload that playback/progress takes
+ * (MediaUiHelper.buildProgressParams, whose five inputs these are; sessionToken is the device label).
+ */
 fun buildPlaybackMessage(
     start: PlaybackStart,
     position: ProgressPosition,
     source: PlaybackSource,
     deviceId: String,
     sessionToken: String,
-): String = buildJsonObject {
-    put("type", "position")
-    put("session_id", start.sessionId)
-    put("media_id", start.mediaId)
-    put("position_ms", position.positionMs)
-    position.durationMs?.let { put("duration_ms", it) }
-    put("state", position.state)
-    put("playback_context_token", source.contextToken)
-    put("device_id", deviceId)
-    put("device_label", sessionToken)
-}.toString()
+): String = MediaUiHelper.buildProgressParams(start, position, source, deviceId, sessionToken).toString()
 
 /** The final report sent on ws/playback when playback stops: the position report with state "stopped". */
 fun playbackStoppedEvent(
