@@ -508,10 +508,10 @@ class LiveTvViewModel(
 }
 
 // The container's player settings as the init block reads them: the "talbenex-player" store, keyed
-// by the account of the container's fixed "main" session.
+// by the signed-in account, as the settings screen saves them and the video player reads them.
 private val AppContainer.profileSettings: PlayerPrefsStore get() = thumbnailCache
-private val AppContainer.session: ServerInfo get() = eventLogger.session
-private fun ServerInfo.accountKey(): String = key
+private val AppContainer.session: PreferenceStore get() = preferences
+private fun PreferenceStore.accountKey(): String? = currentUserId()
 private fun PlayerPrefsStore.forAccount(account: String?): zz2 = loadSettings(account)
 // Passthrough chooses buildPlayer's default renderers.
 private val PlaybackSettings.playerConfig: Boolean get() = passthrough
