@@ -67,9 +67,11 @@ class SearchProducer(
 }
 
 /**
- * Folds each answer into matches (section to found entries, in arrival order) and publishes the
- * results while the screen still shows query. Failed answers add nothing. The best match is the
- * first artist, album or song (in that order) titled like the query, else the first song.
+ * Folds each answer into matches (each found entry by its id: one found again replaces the old one
+ * in its place) and publishes the results while the screen still shows query, in the libraries'
+ * order (items) and grouped by section. Failed answers add nothing. The best match is the entry
+ * whose title or subtitle holds the query earliest, an artist before a song before an album when
+ * equal; when none holds it, the first song.
  */
 class SearchCollector(
     @JvmField val viewModel: SearchViewModel,
@@ -78,6 +80,8 @@ class SearchCollector(
     @JvmField val items: List<*>,
     @JvmField val kind: Int,
 ) : FlowCollector<Any?> {
+    private class Found(val section: SearchFilter, val type: MetadataType, val entry: HitEntry)
+
     override suspend fun emit(value: Any?) {
         val hit = value as? MusicSearchHit ?: return
         if (hit.reply.failed) return
@@ -86,12 +90,20 @@ class SearchCollector(
             MetadataType.Album -> SearchFilter.Albums
             MetadataType.Track -> SearchFilter.Songs
         }
-        @Suppress("UNCHECKED_CAST")
-        val group = matches.getOrPut(section) { ArrayList<MusicEntry>() } as ArrayList<MusicEntry>
         for (found in hit.reply.matches) {
-            if (found is SearchResult) group.add(hitOf(found))
+            if (found is SearchResult) {
+                val entry = hitOf(found)
+                matches[entry.id()] = Found(section, hit.type, entry)
+            }
         }
-        val results = MusicSearchResults(bestMatch(), LinkedHashMap(matches))
+        val order = items.withIndex().associate { (it.value as? CueRecord)?.id to it.index }
+        val sorted = matches.values.map { it as Found }.sortedBy { order[it.entry.storage.id] ?: Int.MAX_VALUE }
+        val groups = LinkedHashMap<Any, Any>()
+        for (found in sorted) {
+            @Suppress("UNCHECKED_CAST")
+            (groups.getOrPut(found.section) { ArrayList<MusicEntry>() } as ArrayList<MusicEntry>).add(found.entry)
+        }
+        val results = MusicSearchResults(bestMatch(sorted), groups)
         val state = viewModel.mutableState
         while (true) {
             val current = state.value
@@ -101,15 +113,19 @@ class SearchCollector(
         }
     }
 
-    private fun bestMatch(): MusicEntry? {
-        val wanted = query.trim()
-        for (section in listOf(SearchFilter.Artists, SearchFilter.Albums, SearchFilter.Songs)) {
-            val group = matches[section] as List<*>? ?: continue
-            for (entry in group) {
-                if ((entry as HitEntry).media.title.equals(wanted, ignoreCase = true)) return entry
+    private fun bestMatch(sorted: List<Found>): MusicEntry? {
+        val scored = sorted.mapNotNull { found ->
+            val media = found.entry.media
+            val subtitle = when (media) {
+                is TrackEntry -> media.subtitle
+                is AlbumEntry -> media.album.artist
+                else -> null
             }
+            listOfNotNull(TextMatch.indexOf(media.title, query), subtitle?.let { TextMatch.indexOf(it, query) }).minOrNull()
+                ?.let { Pair(found, it) }
         }
-        return (matches[SearchFilter.Songs] as List<*>?)?.firstOrNull() as MusicEntry?
+        val best = scored.minWithOrNull(compareBy<Pair<Found, Int>>({ it.second }, { it.first.type.ordinal }))
+        return best?.first?.entry ?: sorted.firstOrNull { it.section == SearchFilter.Songs }?.entry
     }
 }
 

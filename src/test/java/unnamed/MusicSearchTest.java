@@ -1,7 +1,8 @@
 /*
  * Music search (the library menu's 음악 검색): a typed query (the field hands it to the search's view
  * model) asks each music library of the server stand-in for artists, albums and tracks
- * (libraries/{id}/search); the list shows the best match over a group per kind, and a hit opens its
+ * (libraries/{id}/search); the list shows the best match (the hit whose title or subtitle holds
+ * the query earliest) over a group per kind, and a hit opens its
  * album or plays its track; a query that finds nothing says so. A query of initial consonants
  * alone is not searched: the list asks for names instead. A friend's server's music library is
  * searched on that server.
@@ -55,10 +56,10 @@ public class MusicSearchTest {
         PlayerLaunch.waitUntil(() -> ShownText.of(composer).contains("검색 결과가 없습니다."));
         search.onQueryChanged("quiet", true);
         PlayerLaunch.waitUntil(() -> ShownText.of(composer).contains("Quiet Hours") && !ShownText.of(composer).contains("불러오는 중…"));
-        // Only the album is titled so: no best match, no song or artist group, and something was found.
+        // Only the album holds the query: it is the best match, and no song or artist group shows.
         List<String> shown = ShownText.of(composer);
-        assertTrue(shown.toString(), shown.contains("앨범"));
-        assertFalse(shown.toString(), shown.contains("가장 맞는 결과") || shown.contains("곡") || shown.contains("검색 결과가 없습니다."));
+        assertEquals(shown.toString(), shown.indexOf("가장 맞는 결과") + 1, shown.indexOf("Quiet Hours"));
+        assertFalse(shown.toString(), shown.contains("곡") || shown.contains("아티스트") || shown.contains("검색 결과가 없습니다."));
         ShownClicks.of(composer).get("Quiet Hours").invoke();
         PlayerLaunch.waitUntil(() -> ShownText.of(composer).contains("2. Evening"));
     }
@@ -78,12 +79,15 @@ public class MusicSearchTest {
         MusicLaunch.withService(controller -> {
             MainActivity activity = MusicLaunch.musicTab();
             Composer composer = ContentHost.of(activity).composer;
-            search(activity).onQueryChanged("morning", true);
-            PlayerLaunch.waitUntil(() -> ShownText.of(composer).contains("가장 맞는 결과") && ShownClicks.of(composer).containsKey("Morning"));
-            ShownClicks.of(composer).get("Morning").invoke();
+            // "n" comes first in the friend's song Near, later in Morning, Evening and The Neighbours.
+            search(activity).onQueryChanged("n", true);
+            PlayerLaunch.waitUntil(() -> ShownText.of(composer).indexOf("가장 맞는 결과") + 1 == ShownText.of(composer).indexOf("Near"));
+            List<String> shown = ShownText.of(composer);
+            assertEquals(shown.toString(), shown.indexOf("가장 맞는 결과") + 1, shown.indexOf("Near"));
+            ShownClicks.of(composer).get("Near").invoke();
             MusicViewModel music = new ViewModelProvider(activity).get(MusicViewModel.class);
             PlayerLaunch.waitUntil(() -> music.playerState.getValue().playing);
-            assertEquals("Morning", music.playerState.getValue().title);
+            assertEquals("Near", music.playerState.getValue().title);
         });
     }
 }
