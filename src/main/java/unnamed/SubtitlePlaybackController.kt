@@ -882,9 +882,10 @@ class SubtitlePlaybackController(
     }
 
     /**
-     * The raw ASS/SSA file of an external track (subtitles/raw/{id}) for the overlay to render:
-     * only while the load has an overlay handle and for a track in that format; null otherwise, and
-     * the player keeps the track's WebVTT URL (subtitles/track/{id}.vtt).
+     * The raw ASS/SSA file of an external track (subtitles/raw/{id}, with the WebVTT URL's query,
+     * as SubtitleRawLoader asks for it) for the overlay to render: only while the load has an
+     * overlay handle and for a track in that format; null otherwise, and the player keeps the
+     * track's WebVTT URL (subtitles/track/{id}.vtt).
      */
     private fun resolveSubtitleUrl(source: ResolvedSubtitle, handle: OverlayHandle?): String? {
         if (handle == null) return null
@@ -892,7 +893,8 @@ class SubtitlePlaybackController(
         if (format != "ass" && format != "ssa") return null
         val at = source.url.indexOf("subtitles/track/")
         if (at < 0) return null
-        return source.url.substring(0, at) + "subtitles/raw/" + source.info.id
+        val query = source.url.substringAfter('?', "")
+        return source.url.substring(0, at) + "subtitles/raw/" + source.info.id + (if (query.isEmpty()) "" else "?$query")
     }
 }
 
