@@ -202,6 +202,6 @@ public final class AppContainer {
         PairingCoordinator dev = new PairingCoordinator(this.httpClient, this.preferences, this.deviceLabel, new ScopeResetTask(this, (byte) 3));
         this.pairingCoordinator = dev;
         this.provider = new LiveTvProvider(this.httpClient, this.preferences);
-        this.reportApi = new LiveReportApi(this.httpClient, this.deviceId);
+        this.reportApi = new LiveReportApi(this.httpClient, this.deviceId, this.preferences);
     }
 }
