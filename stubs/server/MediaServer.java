@@ -291,8 +291,12 @@ public final class MediaServer {
             musicPreview(ex);
         } else if (method.equals("PUT") && path.equals("music-playback/state") && on(host, "media.example")) {
             musicPlayState(ex);
-        } else if (get && path.equals("continue-watching") && peer != null) {
-            // The account's continue-watching rows of this server's libraries, but those hidden (below)
+        } else if (get && path.equals("continue-watching") && peer != null && Boolean.TRUE.equals(peer.get("remote"))) {
+            // Another server's client gets this server's list under spoiler/client/ only
+            send(ex, 404, json("detail", "not found: continue-watching"));
+        } else if (get && (path.equals("continue-watching") || path.equals("spoiler/client/continue-watching")) && peer != null) {
+            // The account's continue-watching rows of this server's libraries, but those hidden (below);
+            // another server's client asks for them under spoiler/client/
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Object o : list("continue-watching.json")) {
                 Map<String, Object> library = findBy(list("libraries.json"), "id", cast(o).get("library_view_id"));

@@ -51,7 +51,12 @@ private suspend fun HomeRepository.fetchContinueWatching(): Triple<JsonObject, I
     for (records in byServer.values) {
         val key = serverKeyOf(records.first())
         val server = servers.getServer(key, records, false)
-        val body = if (server == null) null else (client.get(server, "continue-watching?limit=30") as? ApiSuccess)?.body
+        // The main server's own list (FetchContinuation kind 1's request); another server's is its
+        // spoiler client list, of which only the movies and episodes of its libraries listed here
+        // count (PlaybackRepository2.fetchContinueWatching's request and filter).
+        val main = records.first().isMain()
+        val path = if (main) "continue-watching?limit=30" else "spoiler/client/continue-watching"
+        val body = if (server == null) null else (client.get(server, path) as? ApiSuccess)?.body
         val list = when (body) {
             is JsonArray -> body
             is JsonObject -> body["items"] as? JsonArray
@@ -61,9 +66,13 @@ private suspend fun HomeRepository.fetchContinueWatching(): Triple<JsonObject, I
             failed++
             continue
         }
+        val ids = records.map { it.libraryId }.toSet()
         // Each card remembers the server it came from, so detail and hide find it again.
         for (item in list) {
-            if (item is JsonObject) items.add(JsonObject(item + ("source" to JsonPrimitive(key))))
+            if (item !is JsonObject) continue
+            if (!main && ((item["library_view_id"] as? JsonPrimitive)?.content?.toLongOrNull() !in ids
+                    || (item["item_type"] as? JsonPrimitive)?.content !in setOf("movie", "episode"))) continue
+            items.add(JsonObject(item + ("source" to JsonPrimitive(key))))
         }
     }
     return Triple(JsonObject(mapOf("items" to JsonArray(items))), byServer.size, failed)
