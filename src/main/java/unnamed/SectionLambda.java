@@ -1,7 +1,9 @@
 /*
- * The music home's section column (MusicUtils.AlbumSection's content): the new albums
- * (MusicUtils.HomeContent), recently played, the saved albums and saved artists rows
- * (MusicUtils.CollectionSection) and the weekly chart (MusicUtils.ListSection).
+ * The music home's section column (MusicUtils.AlbumSection's content), in the order of the first
+ * commit's list builder for it (pending/HomeContentBuilder, whose constructor this one's is):
+ * recently played, the saved albums and saved artists rows (MusicUtils.CollectionSection, each
+ * only when it holds some), the weekly chart (MusicUtils.ListSection), then the new albums
+ * (MusicUtils.HomeContent), which add nothing once loaded empty.
  */
 package unnamed;
 
@@ -41,21 +43,27 @@ public final class SectionLambda implements ComposeFunction {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        // The new albums with their load status, then the recently played row (a click plays from
-        // the entry, as the chart does: ChartFlags.startFrom), then the saved albums and artists,
-        // then the weekly Genie chart once it has loaded.
-        LoadState recentLoad = state.recentLoad;
-        ContentState albumsState = recentLoad == LoadState.Loading ? ContentState.Loading
-                : recentLoad == LoadState.Failed ? ContentState.Error : state.recent.isEmpty() ? ContentState.Empty : ContentState.Ready;
-        MusicUtils.HomeContent(state.recent, albumsState, focused, viewModel, color, (Composer) composer, 0);
+        // The recently played row (a click plays from the entry, as the chart does:
+        // ChartFlags.startFrom), the saved albums and artists, the weekly Genie chart once it has
+        // loaded, and last the new albums with their load status.
         Transform2 startFrom = roles.quaternary instanceof ChartFlags ? ((ChartFlags) roles.quaternary).startFrom : null;
         if (!items.isEmpty()) {
             MusicUtils.RecentSection(items, focused, color, startFrom, (Composer) composer, 0);
         }
-        MusicUtils.CollectionSection(CollectionKind.Album, albums, items, focused, color, viewModel, (Composer) composer, 0);
-        MusicUtils.CollectionSection(CollectionKind.Artist, artists, items, focused, color, viewModel, (Composer) composer, 0);
+        if (!albums.isEmpty()) {
+            MusicUtils.CollectionSection(CollectionKind.Album, albums, items, focused, color, viewModel, (Composer) composer, 0);
+        }
+        if (!artists.isEmpty()) {
+            MusicUtils.CollectionSection(CollectionKind.Artist, artists, items, focused, color, viewModel, (Composer) composer, 0);
+        }
         if (state.weekly instanceof HomeLoadState && !((HomeLoadState) state.weekly).entries.isEmpty()) {
             MusicUtils.ListSection(((HomeLoadState) state.weekly).entries, focused, color, null, startFrom, (Composer) composer, 0);
+        }
+        LoadState recentLoad = state.recentLoad;
+        if (!state.recent.isEmpty() || recentLoad != HomeLoadState.Ready) {
+            ContentState albumsState = recentLoad == LoadState.Loading ? ContentState.Loading
+                    : recentLoad == LoadState.Failed ? ContentState.Error : ContentState.Ready;
+            MusicUtils.HomeContent(state.recent, albumsState, focused, viewModel, color, (Composer) composer, 0);
         }
         return Unit.INSTANCE;
     }

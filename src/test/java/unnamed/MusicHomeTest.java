@@ -2,11 +2,12 @@
  * The music home: a click on the header's 음악 tab shows the music library on its home route,
  * whose music home (MusicUtils.MusicTopSection over the music home's view model) loads the albums
  * last added to each music library from its server (the stand-in's stubs/server/data/albums.json:
- * the app's own and the friend's) and shows them under 새로 들어온 앨범, newest first, then the
- * recently played list and the chart.
+ * the app's own and the friend's) and shows them under 새로 들어온 앨범, newest first, after the
+ * recently played list and the chart (the first commit's section order).
  */
 package unnamed;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.talbenex.tv.MainActivity;
@@ -48,6 +49,10 @@ public class MusicHomeTest {
         shown = settle(composition, "1. Morning");
         assertTrue(shown.toString(), shown.contains("최근 재생") && shown.indexOf("최근 재생") < shown.indexOf("Evening")
                 && shown.contains("1. Morning") && shown.contains("2. Evening"));
+        // Recently played and the chart come before the new albums; saved albums and artists show
+        // only when there are some (the sample user has none).
+        assertTrue(shown.toString(), shown.indexOf("2. Evening") < shown.indexOf("새로 들어온 앨범"));
+        assertFalse(shown.toString(), shown.contains("찜한 앨범") || shown.contains("찜한 가수"));
     }
 
     /** Runs the main looper until text shows (10 s at most); the loads run on IO threads. */
