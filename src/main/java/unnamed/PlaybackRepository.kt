@@ -329,9 +329,12 @@ class PlaybackRepository(
 
         val request = PlaybackDecisionRequest(item, view, server, spoilerMode, timeout)
         // The title's versions (playback/versions) go with the start as its extras, and the decision
-        // is asked for the version the server selects; a title without versions is decided as itself.
+        // is asked for the requested part (expiresAt) while the server still lists it, else for the
+        // version the server selects (as PlaybackVersionFetch picks it); a title without versions is
+        // decided as itself.
         val versions = fetchVersions(item, spoilerMode)
-        val mediaId = versions?.second ?: item.modifiedAt
+        val requested = item.expiresAt.takeIf { part -> part > 0L && versions?.first.orEmpty().any { it.id == part } }
+        val mediaId = requested ?: versions?.second ?: item.modifiedAt
         // coroutineScope does not return until every child coroutine started inside it has
         // finished.
         return coroutineScope {

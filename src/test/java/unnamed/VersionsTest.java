@@ -1,7 +1,7 @@
 /*
  * Versions: "Paper Moon" has two versions (1080p and 4K, stubs/server/data/items.json). Opened for
  * its 4K part, the player asks the stand-in for the title's versions (playback/versions), takes the
- * decision for the server's choice, switches to the requested part with a second decision, plays
+ * decision for the requested part, which the server lists (not for the server's own choice), plays
  * that part's stream and shows the versions with the one playing named.
  */
 package unnamed;
@@ -41,8 +41,8 @@ public class VersionsTest {
         Player player = viewModel.player.player;
         PlayerLaunch.waitUntil(player::isPlaying);
         assertTrue(player.isPlaying());
-        // The versions were asked for the title; the server's choice (1080p, 1041) was decided first,
-        // then the requested 4K part, which plays.
+        // The versions were asked for the title; the requested 4K part was decided, and not the
+        // server's choice (1080p, 1041).
         boolean asked = false;
         synchronized (server.MediaServer.playbackVersionRequests) {
             for (Map<String, Object> body : server.MediaServer.playbackVersionRequests) {
@@ -57,7 +57,7 @@ public class VersionsTest {
                 if (id == 1041L || id == 1042L) decided.add(id);
             }
         }
-        assertEquals(Arrays.asList(1041L, 1042L), decided);
+        assertEquals(Arrays.asList(1042L), decided);
         assertEquals("https://media.example/stream/1042/file.mp4", player.getCurrentMediaItem().localConfiguration.uri.toString());
         // The screen lists both versions and names the one playing.
         PlayerUiState state = viewModel.uiState.getValue();
