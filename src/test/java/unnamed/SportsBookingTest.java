@@ -35,13 +35,7 @@ public class SportsBookingTest {
 
     @Test
     public void matchClickBooksAndCancels() throws Exception {
-        TestServer.signIn();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ContentHost.Composition composition = ContentHost.of(activity);
-        settle(() -> ShownClicks.of(composition.composer).containsKey("라이브"));
-        ShownClicks.of(composition.composer).get("라이브").invoke();
-        settle(() -> ShownClicks.of(composition.composer).containsKey("예정 스포츠"));
-        ShownClicks.of(composition.composer).get("예정 스포츠").invoke();
+        ContentHost.Composition composition = sportsGroup();
         String match = "Seoul FC vs Busan United";
         settle(() -> ShownClicks.of(composition.composer).containsKey(match));
         assertFalse(ShownText.of(composition.composer).toString(), ShownText.of(composition.composer).contains(match + " 알림 예약됨"));
@@ -70,13 +64,7 @@ public class SportsBookingTest {
     @Test
     public void matchBookedEarlierIsCancelledWithOneClick() throws Exception {
         server.MediaServer.sportBookings.put("booking-earlier", new String[] {"demo-token", "m-105"});
-        TestServer.signIn();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ContentHost.Composition composition = ContentHost.of(activity);
-        settle(() -> ShownClicks.of(composition.composer).containsKey("라이브"));
-        ShownClicks.of(composition.composer).get("라이브").invoke();
-        settle(() -> ShownClicks.of(composition.composer).containsKey("예정 스포츠"));
-        ShownClicks.of(composition.composer).get("예정 스포츠").invoke();
+        ContentHost.Composition composition = sportsGroup();
         String match = "Gwangju vs Jeju";
         settle(() -> ShownText.of(composition.composer).contains(match + " 알림 예약됨"));
         assertTrue(ShownText.of(composition.composer).toString(), ShownText.of(composition.composer).contains(match + " 알림 예약됨"));
@@ -86,6 +74,18 @@ public class SportsBookingTest {
         assertFalse(booked("m-105"));
         settle(() -> !ShownText.of(composition.composer).contains(match + " 알림 예약됨"));
         assertFalse(ShownText.of(composition.composer).toString(), ShownText.of(composition.composer).contains(match + " 알림 예약됨"));
+    }
+
+    /** Signed in, the 라이브 tab's 예정 스포츠 group shown. */
+    private static ContentHost.Composition sportsGroup() throws InterruptedException {
+        TestServer.signIn();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ContentHost.Composition composition = ContentHost.of(activity);
+        settle(() -> ShownClicks.of(composition.composer).containsKey("라이브"));
+        ShownClicks.of(composition.composer).get("라이브").invoke();
+        settle(() -> ShownClicks.of(composition.composer).containsKey("예정 스포츠"));
+        ShownClicks.of(composition.composer).get("예정 스포츠").invoke();
+        return composition;
     }
 
     /** The status a match's line gives after its time ("5/1 (Wed) 19:00 · 채널 편성 전"). */
