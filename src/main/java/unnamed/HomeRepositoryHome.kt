@@ -70,12 +70,27 @@ private suspend fun HomeRepository.fetchContinueWatching(): Triple<JsonObject, I
         // Each card remembers the server it came from, so detail and hide find it again.
         for (item in list) {
             if (item !is JsonObject) continue
-            if (!main && ((item["library_view_id"] as? JsonPrimitive)?.content?.toLongOrNull() !in ids
-                    || (item["item_type"] as? JsonPrimitive)?.content !in setOf("movie", "episode"))) continue
+            if (!main && !listedHere(item, ids)) continue
             items.add(JsonObject(item + ("source" to JsonPrimitive(key))))
         }
     }
     return Triple(JsonObject(mapOf("items" to JsonArray(items))), byServer.size, failed)
+}
+
+/**
+ * Whether another server's continue-watching item counts (PlaybackRepository2.fetchContinueWatching's
+ * filter): read as a card, a movie or episode of one of the libraries ids, with positive item and
+ * show ids.
+ */
+private fun listedHere(item: JsonObject, ids: Set<Long>): Boolean {
+    val card = try {
+        @Suppress("UNCHECKED_CAST")
+        (MediaMapper.parseItems(JsonObject(mapOf("items" to JsonArray(listOf(item))))) as List<CreditEntry>?)?.firstOrNull()
+    } catch (e: IllegalArgumentException) {
+        null
+    } ?: return false
+    return (card.mediaType == MediaType.Movie || card.mediaType == MediaType.Episode) && card.libraryViewId in ids
+        && card.viewItemId > 0 && card.showId > 0
 }
 
 /** Cached home first (when "home.json" holds one), then the fresh one; the fresh payload is stored. */
