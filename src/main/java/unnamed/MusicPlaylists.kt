@@ -63,7 +63,9 @@ private suspend fun MediaPlayerHolder.loadPlaylistItems(playlistId: Long): List<
         val itemId = JsonUtils.getLong(item, "id") ?: return@mapNotNull null
         val trackId = JsonUtils.getLong(item, "metadata_item_id") ?: return@mapNotNull null
         val viewId = JsonUtils.getLong(item, "library_view_id") ?: return@mapNotNull null
-        val view = views.firstOrNull { it.libraryId == viewId } ?: return@mapNotNull null
+        // A shared library is named with its server too (source_server_id, as PlaylistItemsCoroutine adds it).
+        val serverId = JsonUtils.getLong(item, "source_server_id")?.toString()
+        val view = views.firstOrNull { it.libraryId == viewId && (serverId == null || it.serverId == serverId) } ?: return@mapNotNull null
         TrackId(trackId, view.id) to itemId
     }
 }

@@ -31,6 +31,9 @@ class PlaylistViewModel(private val loader: MediaPlayerHolder, private val music
     class Entry(
         @JvmField val itemId: Long,
         @JvmField val trackId: Long,
+        // The track's audio file (part_id, as the first commit's track readers take it); the track
+        // id when the item names none.
+        @JvmField val fileId: Long,
         @JvmField val view: CueRecord?,
         @JvmField val title: String,
         @JvmField val artist: String?,
@@ -103,7 +106,7 @@ class PlaylistViewModel(private val loader: MediaPlayerHolder, private val music
             val view = entry.view ?: return@mapNotNull null
             Preconditions.toMediaItem(
                 MusicTopEntry(null, entry.title, entry.artist, null, null, null, null, view,
-                    AccountId(view.libraryId, entry.trackId, entry.trackId)), false)
+                    AccountId(view.libraryId, entry.trackId, entry.fileId)), false)
         }
         if (items.isNotEmpty()) {
             music.start(items, 0, shuffle)
@@ -137,7 +140,10 @@ class PlaylistViewModel(private val loader: MediaPlayerHolder, private val music
             val itemId = JsonUtils.getLong(item, "id") ?: return@mapNotNull null
             val trackId = JsonUtils.getLong(item, "metadata_item_id") ?: return@mapNotNull null
             val viewId = JsonUtils.getLong(item, "library_view_id")
-            Entry(itemId, trackId, views.firstOrNull { it.libraryId == viewId },
+            // A shared library is named with its server too (source_server_id, as PlaylistItemsCoroutine adds it).
+            val serverId = JsonUtils.getLong(item, "source_server_id")?.toString()
+            Entry(itemId, trackId, JsonUtils.getLong(item, "part_id")?.takeIf { it > 0L } ?: trackId,
+                views.firstOrNull { it.libraryId == viewId && (serverId == null || it.serverId == serverId) },
                 JsonUtils.getString(item, "title") ?: "#$trackId", JsonUtils.getString(item, "artist_title"))
         }
         return PlaylistDetail(Playlist(playlist.id, playlist.name, entries.size), entries)
