@@ -800,14 +800,14 @@ public final class MediaServer {
         }
         playbackStarts.add(body);
         if (!libraryView(body.get("library_view_id"), server)) {
-            send(ex, 400, json("message", NO_VIEW));
+            send(ex, 400, json("detail", NO_VIEW));
             return;
         }
         // Past the stream limit (a setting), a new session is refused as the server refuses it
         int limit = maxStreams;
         String sessionId = str(body.get("session_id"));
         if (limit > 0 && !openStreams.contains(sessionId) && openStreams.size() >= limit) {
-            send(ex, 403, json("message", "동시 스트림 수(" + limit + ")를 넘었습니다."));
+            send(ex, 403, json("detail", "동시 스트림 수(" + limit + ")를 넘었습니다."));
             return;
         }
         openStreams.add(sessionId);
@@ -904,11 +904,11 @@ public final class MediaServer {
     void playbackTicket(HttpExchange ex, String mediaId, Map<String, String> query) throws IOException {
         String context = query.get("playback_context_token");
         if (!libraryView(query.get("library_view_id"))) {
-            send(ex, 400, json("message", NO_VIEW));
+            send(ex, 400, json("detail", NO_VIEW));
             return;
         }
         if (context == null || !playbackContexts.contains(context)) {
-            send(ex, 403, json("message", "유효하지 않은 재생 문맥입니다"));
+            send(ex, 403, json("detail", "유효하지 않은 재생 문맥입니다"));
             return;
         }
         String ticket = UUID.randomUUID().toString();
@@ -1007,7 +1007,7 @@ public final class MediaServer {
     // reported on answers with its last report's position instead
     void playbackProgress(HttpExchange ex, Map<String, String> query, Map<String, Object> server) throws IOException {
         if (query.containsKey("library_view_id") && !libraryView(query.get("library_view_id"), server)) {
-            send(ex, 400, json("message", NO_VIEW));
+            send(ex, 400, json("detail", NO_VIEW));
             return;
         }
         List<String> ids = java.util.Arrays.asList(query.getOrDefault("item_ids", "").split(","));

@@ -25,11 +25,14 @@ val ApiSuccess.value: JsonElement
 object ApiUnauthorized : ApiResult
 
 class ApiError(@JvmField val body: String?, @JvmField val code: Int) : ApiResult {
-    /** The server's explanation: "message" (else "error") of a JSON error body, else null. */
+    /**
+     * The server's explanation: "detail" (the error body's key where the first commit reads one:
+     * parseLoginResponse, SpoilerClient), else "message" or "error", of a JSON error body; else null.
+     */
     val message: String?
         get() = try {
             val json = body?.let { Json.parseToJsonElement(it) } as? JsonObject
-            json?.let { JsonUtils.getString(it, "message") ?: JsonUtils.getString(it, "error") }
+            json?.let { JsonUtils.getString(it, "detail") ?: JsonUtils.getString(it, "message") ?: JsonUtils.getString(it, "error") }
         } catch (e: IllegalArgumentException) {
             null
         }
