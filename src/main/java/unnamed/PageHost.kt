@@ -9,7 +9,7 @@ package unnamed
 import android.view.KeyEvent
 import kotlinx.coroutines.flow.MutableStateFlow
 
-class PageHost {
+class PageHost(private val liveState: MutableStateFlow<LiveTvState>? = null) {
     /** The info overlay over the player is shown. */
     @JvmField val overlayVisible = MutableStateFlow(false)
 
@@ -22,7 +22,8 @@ class PageHost {
 
     /**
      * Digit keys add to the typed number; Back closes an open overlay ([overlayOpen] says whether
-     * the live state shows one). Returns true when the key was used here. Only key-down events count.
+     * the live state shows one: its status line, which Back clears). Returns true when the key was
+     * used here. Only key-down events count.
      */
     fun handleKey(event: KeyEvent, overlayOpen: Boolean): Boolean {
         if (event.action != KeyEvent.ACTION_DOWN) return false
@@ -33,6 +34,7 @@ class PageHost {
         }
         if (code == KeyEvent.KEYCODE_BACK && (overlayOpen || overlayVisible.value)) {
             hideOverlay()
+            if (overlayOpen && liveState != null) liveState.value = liveState.value.copy(status = null)
             return true
         }
         return false

@@ -182,7 +182,7 @@ public final class SubtitleContent implements ComposeFunction {
         // the page holds focus, which it takes when a channel starts playing.
         Object remembered = composer.rememberedValue();
         if (remembered == Composer.Empty) {
-            remembered = new Object[] {new PageHost(), new CounterRef(0), new ComposeColorDefault()};
+            remembered = new Object[] {new PageHost(model.getMutableState()), new CounterRef(0), new ComposeColorDefault()};
             composer.updateRememberedValue(remembered);
         }
         Object[] page = (Object[]) remembered;

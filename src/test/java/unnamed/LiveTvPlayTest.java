@@ -4,7 +4,8 @@
  * live player (the decoder-less stand-in, -Dtalbenex.player=standin) gets the channel's HLS
  * playlist with that ticket. Channel up on the remote plays the next channel on a new ticket, and
  * leaving the tab stops playback. A stream that breaks is reopened on a fresh ticket, unless the
- * channel has gone off the air meanwhile or the source's longest wait has passed.
+ * channel has gone off the air meanwhile or the source's longest wait has passed; Back closes
+ * the status line that says so.
  */
 package unnamed;
 
@@ -154,6 +155,12 @@ public class LiveTvPlayTest {
             settle(() -> failed.equals(((LiveTvState) live.getState().getValue()).status));
             assertEquals(failed, ((LiveTvState) live.getState().getValue()).status);
             assertEquals(tickets, server.MediaServer.liveTickets.size());
+            // Back closes the status line over the player (PageHost); the next Back is the page's.
+            settle(() -> pageHoldsFocus(live));
+            assertTrue(ComposeColorDefault.key(new KeyEventWrapper(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))));
+            assertNull(((LiveTvState) live.getState().getValue()).status);
+            ShadowLooper.idleMainLooper();
+            assertTrue(!ComposeColorDefault.key(new KeyEventWrapper(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))));
         });
     }
 
