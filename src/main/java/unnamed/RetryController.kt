@@ -3,8 +3,10 @@
  * source's credentials run out (its refresh_after_sec), and when the player reports a failure, it
  * POSTs the source's refresh endpoint with a reason (scheduled, auth_error or resume) and reloads
  * the renewed source where the player is; when no renewed source comes back it asks the server for
- * a new decision once per start (reissue) and reloads that start's source. A stale generation
- * (the screen moved on to another start or episode) drops the result.
+ * a new decision once per start (reissue) and reloads that start's source. A failure that neither
+ * brings back ends playback with a message (showError), as JobRunner's re-resolve does; a
+ * scheduled renewal that fails leaves the stream playing. A stale generation (the screen moved on
+ * to another start or episode) drops the result.
  */
 package unnamed
 
@@ -21,6 +23,7 @@ class RetryController(
     /** Reloads a source; a negative position means where the player is now. */
     private val reload: (PlaybackSource, Long) -> Boolean,
     private val generation: () -> Long,
+    private val showError: (String) -> Unit,
 ) {
     /** The start the refresh state belongs to; a new start resets reissued. */
     @JvmField var start: PlaybackStart? = null
@@ -67,13 +70,20 @@ class RetryController(
             reload(renewed, -1L)
             return
         }
-        if (reissued) return
+        if (reissued) {
+            if (reason != "scheduled") showError(INTERRUPTED)
+            return
+        }
         reissued = true
         val outcome = reissue(start)
         if (generation != generation() || currentStart() !== start) return
         if (outcome is AdResult) {
             source = null
             reload(outcome.ad.decision.source, -1L)
+        } else if (reason != "scheduled") {
+            showError((outcome as? StreamLimitReached)?.message ?: INTERRUPTED)
         }
     }
 }
+
+private const val INTERRUPTED = "\uc7ac\uc0dd\uc774 \ub04a\uacbc\uc2b5\ub2c8\ub2e4. \ub2e4\uc2dc \uc5f4\uc5b4 \uc8fc\uc138\uc694."

@@ -183,7 +183,8 @@ class SubtitlePlaybackController(
             { currentStream },
             { currentSource },
             { source: PlaybackSource, positionMs: Long -> load(source, if (positionMs < 0L) player.currentPosition else positionMs, true) },
-            { clock.generation }
+            { clock.generation },
+            ::showError
         )
     }
 

@@ -4,7 +4,8 @@
  * the reason "scheduled" and reloads the renewed stream where it was; when the stream then fails
  * with HTTP 401, it renews again with the reason "auth_error" and plays on from the same place.
  * A stream the device cannot decode is not reloaded: the player shows why it stopped; a stream that
- * breaks is reloaded where it was, but not again when it breaks once more before playing on.
+ * breaks is reloaded where it was, but not again when it breaks once more before playing on; a
+ * direct stream without a refresh endpoint is re-decided once, and a second break ends with a notice.
  */
 package unnamed;
 
@@ -104,6 +105,29 @@ public class StreamRecoverTest {
                 PlaybackException.ERROR_CODE_IO_NETWORK_CONNECTION_FAILED));
         PlayerLaunch.waitUntil(() -> viewModel.uiState.getValue().error != null);
         assertEquals("재생이 끊겼습니다. 다시 열어 주세요.", viewModel.uiState.getValue().error);
+    }
+
+    /**
+     * A direct stream with no refresh endpoint that breaks is played again on a new decision, once;
+     * when it breaks again, the player says so instead of waiting on.
+     */
+    @Test
+    public void directStreamThatBreaksAfterItsNewDecisionEndsWithANotice() throws Exception {
+        MainActivity home = PlayerLaunch.home();
+        TvPlayerActivity activity = PlayerLaunch.open(home, "main/1", 102L, 102L, "Night Train", 0L, 0L, 0L, true);
+        SubtitlePlaybackController viewModel = (SubtitlePlaybackController) activity.playerViewModel.getValue();
+        Player player = viewModel.player.player;
+        PlayerLaunch.waitUntil(player::isPlaying);
+        int decisions = server.MediaServer.playbackStarts.size();
+        StandInExoPlayer.standIn((ExoPlayer) player).fail(new PlaybackException("network", null,
+                PlaybackException.ERROR_CODE_IO_NETWORK_CONNECTION_FAILED));
+        PlayerLaunch.waitUntil(() -> player.isPlaying() && server.MediaServer.playbackStarts.size() > decisions);
+        assertTrue(player.isPlaying());
+        StandInExoPlayer.standIn((ExoPlayer) player).fail(new PlaybackException("network", null,
+                PlaybackException.ERROR_CODE_IO_NETWORK_CONNECTION_FAILED));
+        PlayerLaunch.waitUntil(() -> viewModel.uiState.getValue().error != null);
+        assertEquals("재생이 끊겼습니다. 다시 열어 주세요.", viewModel.uiState.getValue().error);
+        assertEquals(decisions + 1, server.MediaServer.playbackStarts.size());
     }
 
     private static String uri(Player player) {
