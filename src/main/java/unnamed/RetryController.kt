@@ -31,11 +31,15 @@ class RetryController(
     @JvmField var source: PlaybackSource? = null
     /** Whether this start was already re-decided, so a failing stream is reissued at most once. */
     @JvmField var reissued: Boolean = false
-    /** The pending scheduled refresh or recovery. */
+    /** The pending recovery; playing again clears it (PlayerListener.onIsPlayingChanged). */
     @JvmField var pending: Job? = null
+    /** The scheduled renewal before the credentials expire (load sets it). */
+    @JvmField var refreshJob: Job? = null
 
-    /** Drops the pending refresh or recovery. */
+    /** Drops the scheduled refresh and the pending recovery. */
     fun cancel() {
+        refreshJob?.cancel()
+        refreshJob = null
         pending?.cancel()
         pending = null
     }

@@ -902,12 +902,5 @@ class SubtitlePlaybackController(
 // The container's playback flags are the app-wide ones: one container serves the whole app.
 private val AppContainer.flags: PlaybackFlags get() = PlaybackFlags
 
-// The retry controller's scheduled refresh, under the name load stores it by.
-private var RetryController.refreshJob: Job?
-    get() = pending
-    set(value) {
-        pending = value
-    }
-
 // The start's default subtitle is one of its subtitle tracks.
 private typealias SubtitleInfo = SubtitleTrack
