@@ -43,7 +43,9 @@ class SuspendBlock(
                 val viewModel = first as LiveTvViewModel
                 val server = second as ServerInfo
                 val channel = third as ChannelInfo
-                // A first open, not a reconnect: retry is false.
+                // A first open, not a reconnect: retry is false, and the reconnect window of an
+                // earlier stream does not carry over.
+                viewModel.reconnectDeadline = 0L
                 val source = viewModel.container.provider.openStream(server, channel.id, false)
                 if (source == null) {
                     val uiState = viewModel.mutableState
