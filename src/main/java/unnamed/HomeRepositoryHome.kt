@@ -43,8 +43,9 @@ private suspend fun HomeRepository.fetchContinueWatching(): Triple<JsonObject, I
     val client = ApiClient(api.client as HttpClient, servers)
     // One request per server, under its first library's key: libraries of one server share its
     // continue-watching list.
-    // Before the library list has been loaded (the first home at start), it is loaded here.
-    val byServer = libraries.currentPages().ifEmpty { libraries.loadPage() ?: emptyList() }
+    // Before the library list has been loaded (the first home at start), it is loaded here; a load
+    // that fails leaves the stored list held, which is used then (as fetchLibraryList does).
+    val byServer = libraries.currentPages().ifEmpty { libraries.loadPage() ?: libraries.currentPages() }
         .groupBy { if (it.isSpoiler || it.isMain()) serverKeyOf(it) else "peer:${it.serverId}" }
     val items = ArrayList<JsonElement>()
     var failed = 0

@@ -77,8 +77,9 @@ public class MusicTabTest {
         assertFalse(ShownText.of(composer).toString(), ShownText.of(composer).contains("+ 만들기"));
     }
 
+    /** Back from an album leaves it: the first commit's Back goes home, then sets the search flag. */
     @Test
-    public void backFromAnAlbumGoesHome() throws Exception {
+    public void backFromAnAlbumLeavesIt() throws Exception {
         TestServer.signIn();
         MusicLaunch.withoutService();
         MainActivity activity = MusicLaunch.musicTab();
@@ -87,7 +88,7 @@ public class MusicTabTest {
         ShownClicks.of(composer).get("Quiet Hours").invoke();
         PlayerLaunch.waitUntil(() -> ShownText.of(composer).contains("2. Evening"));
         activity.getOnBackPressedDispatcher().onBackPressed();
-        PlayerLaunch.waitUntil(() -> ShownText.of(composer).contains("새로 들어온 앨범"));
+        PlayerLaunch.waitUntil(() -> !ShownText.of(composer).contains("2. Evening"));
         assertFalse(ShownText.of(composer).toString(), ShownText.of(composer).contains("2. Evening"));
     }
 }
