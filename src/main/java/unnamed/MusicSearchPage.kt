@@ -78,7 +78,7 @@ fun musicSearchPage(search: SearchViewModel, library: LibraryViewModel, music: M
     val status = UiState()
     status.isHint = state.isCommand
     status.isLoading = state.isSearching
-    // An empty library list: the retry fetches it again (SearchJob's reset).
+    // An empty library list or a library that could not be searched: the retry runs the search again.
     status.isRetry = state.isEmpty
     status.query = state.query
     val remembered = composer.rememberedValue()

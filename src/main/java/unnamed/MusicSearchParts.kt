@@ -69,7 +69,8 @@ class SearchProducer(
 /**
  * Folds each answer into matches (each found entry by its id: one found again replaces the old one
  * in its place) and publishes the results while the screen still shows query, in the libraries'
- * order (items) and grouped by section. Failed answers add nothing. The best match is the entry
+ * order (items) and grouped by section. Failed answers add nothing and mark the search failed
+ * (isEmpty, the screen's retry). The best match is the entry
  * whose title or subtitle holds the query earliest, an artist before a song before an album when
  * equal; when none holds it, the first song.
  */
@@ -84,7 +85,15 @@ class SearchCollector(
 
     override suspend fun emit(value: Any?) {
         val hit = value as? MusicSearchHit ?: return
-        if (hit.reply.failed) return
+        if (hit.reply.failed) {
+            // A library that could not be searched adds nothing and marks the search failed
+            // (isEmpty, which stays set: the screen's retry row), as batches mark it complete.
+            val state = viewModel.mutableState
+            while (true) {
+                val current = state.value
+                if (current.query != query || state.compareAndSet(current, current.copy(isEmpty = true))) return
+            }
+        }
         val section = when (hit.type) {
             MetadataType.Artist -> SearchFilter.Artists
             MetadataType.Album -> SearchFilter.Albums

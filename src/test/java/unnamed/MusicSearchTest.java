@@ -64,12 +64,29 @@ public class MusicSearchTest {
         PlayerLaunch.waitUntil(() -> ShownText.of(composer).contains("2. Evening"));
     }
 
-    /** A music library that a friend's server shares is searched on that server too. */
+    /**
+     * A music library that a friend's server shares is searched on that server too; while that
+     * server cannot be reached, the search says it could not load and its retry asks again.
+     */
     @Test
     public void friendsLibraryIsSearchedOnItsServer() throws Exception {
         MainActivity activity = musicTabAlone();
         Composer composer = ContentHost.of(activity).composer;
-        search(activity).onQueryChanged("far away", true);
+        SearchViewModel search = search(activity);
+        search.onQueryChanged("far away", true);
+        PlayerLaunch.waitUntil(() -> ShownText.of(composer).contains("Far Away") && !ShownText.of(composer).contains("불러오는 중…"));
+        assertTrue(ShownText.of(composer).toString(), ShownText.of(composer).contains("Far Away"));
+
+        server.MediaServer.unreachable.add("api.server.example");
+        try {
+            search.onQueryChanged("far", true);
+            PlayerLaunch.waitUntil(() -> ShownText.of(composer).contains("불러오지 못했습니다."));
+            assertTrue(ShownText.of(composer).toString(), ShownText.of(composer).contains("불러오지 못했습니다.")
+                    && !ShownText.of(composer).contains("Far Away"));
+        } finally {
+            server.MediaServer.unreachable.clear();
+        }
+        ShownClicks.of(composer).get("다시 시도").invoke();
         PlayerLaunch.waitUntil(() -> ShownText.of(composer).contains("Far Away") && !ShownText.of(composer).contains("불러오는 중…"));
         assertTrue(ShownText.of(composer).toString(), ShownText.of(composer).contains("Far Away"));
     }
