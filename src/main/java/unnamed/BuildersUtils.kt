@@ -1,8 +1,8 @@
 /*
  * Coroutine builders under the names the code uses (E and z are their shrunk names): launch, async
  * and withContext hand on to kotlinx.coroutines, so the real dispatchers run the app's suspend
- * lambdas (T is withContext called with an explicit continuation); scopeOf gives each view model
- * (or other owner) its own scope, as viewModelScope does.
+ * lambdas (T is withContext called with an explicit continuation); scopeOf gives a view model its
+ * viewModelScope (and any other owner a scope of its own).
  * The trailing int of launch/async is the compiled default-argument mask: bit 1 = context left out,
  * bit 2 = start left out. Callers that wrote Builders, CoroutineBuilders (startJob = launch,
  * switchContext = T), Launches, Awaiting, DelayHelpers, JobHelpers, Scopes or Helpers.runScoped
@@ -31,6 +31,7 @@ import kotlinx.coroutines.isActive as kIsActive
 import kotlinx.coroutines.async as kAsync
 import kotlinx.coroutines.launch as kLaunch
 import kotlinx.coroutines.withContext as kWithContext
+import androidx.lifecycle.viewModelScope
 
 object BuildersUtils {
     // One scope per owner, held weakly so that a dropped owner does not stay reachable.
@@ -76,10 +77,12 @@ object BuildersUtils {
 
     private val withContextStep: suspend (CoroutineContext, Any) -> Any? = { context, block -> withContext(context, block) }
 
-    // The scope of a view model: a supervisor job on the main thread, made on first use.
+    // The scope of a view model: its viewModelScope, cancelled when the view model is cleared; of
+    // any other owner, a supervisor job on the main thread, made on first use.
     @JvmStatic
     fun scopeOf(owner: Any): CoroutineScope {
         if (owner is CoroutineScope) return owner
+        if (owner is androidx.lifecycle.ViewModel) return owner.viewModelScope
         synchronized(scopes) {
             return scopes.getOrPut(owner) { CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate) }
         }
