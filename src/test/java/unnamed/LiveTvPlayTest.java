@@ -174,6 +174,8 @@ public class LiveTvPlayTest {
                 int tickets = server.MediaServer.liveTickets.size();
                 StandInExoPlayer.standIn(live.getPlayer()).fail(new PlaybackException(
                         "stream", null, PlaybackException.ERROR_CODE_IO_NETWORK_CONNECTION_FAILED));
+                ShadowLooper.idleMainLooper();
+                assertEquals("방송에 다시 연결하고 있습니다…", ((LiveTvState) live.getState().getValue()).status);
                 ShadowLooper.idleMainLooper(5, java.util.concurrent.TimeUnit.SECONDS);
                 String failed = "방송 연결이 끊겼습니다. 채널을 다시 선택해 주세요.";
                 settle(() -> failed.equals(((LiveTvState) live.getState().getValue()).status));

@@ -101,6 +101,7 @@ final class MusicLaunch {
         MusicViewModel music = new androidx.lifecycle.ViewModelProvider(activity).get(MusicViewModel.class);
         music.start(java.util.List.of(items), 0, false);
         PlayerLaunch.waitUntil(player::isPlaying);
+        org.junit.Assert.assertTrue("the music did not start", player.isPlaying());
         return music;
     }
 

@@ -18,6 +18,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -96,9 +97,12 @@ public class MusicPlaybackTest {
             PlayerLaunch.waitUntil(player::getShuffleModeEnabled);
             assertTrue(player.getShuffleModeEnabled());
             music.shuffle();
+            PlayerLaunch.waitUntil(() -> !player.getShuffleModeEnabled());
+            assertFalse(player.getShuffleModeEnabled());
             // Next, then previous goes back to the first track.
             music.next();
             PlayerLaunch.waitUntil(() -> player.getCurrentMediaItemIndex() == 1);
+            assertEquals(1, player.getCurrentMediaItemIndex());
             music.previous();
             PlayerLaunch.waitUntil(() -> player.getCurrentMediaItemIndex() == 0);
             assertEquals(0, player.getCurrentMediaItemIndex());

@@ -52,8 +52,11 @@ public class MusicSearchTest {
         SearchViewModel search = search(activity);
         search.onQueryChanged("ㅋㄹㄷ", true);
         PlayerLaunch.waitUntil(() -> ShownText.of(composer).contains("초성 대신 아티스트, 앨범 또는 곡 이름을 입력해 주세요."));
+        assertTrue(ShownText.of(composer).toString(), ShownText.of(composer).contains("초성 대신 아티스트, 앨범 또는 곡 이름을 입력해 주세요.")
+                && !ShownText.of(composer).contains("검색 결과가 없습니다."));
         search.onQueryChanged("nothing like it", true);
         PlayerLaunch.waitUntil(() -> ShownText.of(composer).contains("검색 결과가 없습니다."));
+        assertTrue(ShownText.of(composer).toString(), ShownText.of(composer).contains("검색 결과가 없습니다."));
         search.onQueryChanged("quiet", true);
         PlayerLaunch.waitUntil(() -> ShownText.of(composer).contains("Quiet Hours") && !ShownText.of(composer).contains("불러오는 중…"));
         // Only the album holds the query: it is the best match, and no song or artist group shows.
@@ -62,6 +65,7 @@ public class MusicSearchTest {
         assertFalse(shown.toString(), shown.contains("곡") || shown.contains("아티스트") || shown.contains("검색 결과가 없습니다."));
         ShownClicks.of(composer).get("Quiet Hours").invoke();
         PlayerLaunch.waitUntil(() -> ShownText.of(composer).contains("2. Evening"));
+        assertTrue(ShownText.of(composer).toString(), ShownText.of(composer).containsAll(List.of("1. Morning", "2. Evening")));
     }
 
     /**

@@ -71,10 +71,12 @@ public class MusicTabTest {
         PlayerLaunch.waitUntil(() -> ShownText.of(composer).contains("새로 들어온 앨범"));
         ShownClicks.of(composer).get("플레이리스트").invoke();
         PlayerLaunch.waitUntil(() -> ShownText.of(composer).contains("+ 만들기"));
-        assertFalse(ShownText.of(composer).toString(), ShownText.of(composer).contains("새로 들어온 앨범"));
+        assertTrue(ShownText.of(composer).toString(), ShownText.of(composer).contains("+ 만들기")
+                && !ShownText.of(composer).contains("새로 들어온 앨범"));
         ShownClicks.of(composer).get("홈").invoke();
         PlayerLaunch.waitUntil(() -> ShownText.of(composer).contains("새로 들어온 앨범"));
-        assertFalse(ShownText.of(composer).toString(), ShownText.of(composer).contains("+ 만들기"));
+        assertTrue(ShownText.of(composer).toString(), ShownText.of(composer).contains("새로 들어온 앨범")
+                && !ShownText.of(composer).contains("+ 만들기"));
     }
 
     /** Back from an album leaves it: the first commit's Back goes home, then sets the search flag. */

@@ -77,13 +77,18 @@ public class StreamRecoverTest {
         SubtitlePlaybackController viewModel = (SubtitlePlaybackController) activity.playerViewModel.getValue();
         Player player = viewModel.player.player;
         PlayerLaunch.waitUntil(player::isPlaying);
+        int decisions = server.MediaServer.playbackStarts.size();
         // No decoder takes the video: nothing is reloaded, and the player says why it stopped.
         StandInExoPlayer.standIn((ExoPlayer) player).fail(
                 new PlaybackException("decoder", null, PlaybackException.ERROR_CODE_DECODER_INIT_FAILED));
         PlayerLaunch.waitUntil(() -> viewModel.uiState.getValue().error != null);
         assertEquals("이 기기에서 재생할 수 없는 영상입니다.", viewModel.uiState.getValue().error);
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        for (int i = 0; i < 30; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(30);
+        }
         assertFalse(player.isPlaying());
+        assertEquals(decisions, server.MediaServer.playbackStarts.size());
     }
 
     @Test
