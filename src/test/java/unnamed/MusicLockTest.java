@@ -67,7 +67,11 @@ public class MusicLockTest {
             try {
                 // Within 20 s of the start's claim the session does not claim the lock again.
                 music.seekTo(1000L);
-                ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+                for (int i = 0; i < 30; i++) {
+                    ShadowLooper.idleMainLooper(30, TimeUnit.MILLISECONDS);
+                    Thread.sleep(30);
+                }
+                assertEquals(null, model.playerState.getValue().error);
                 assertEquals(1, music.getMediaItemCount());
                 ShadowSystemClock.advanceBy(Duration.ofSeconds(20));
                 music.seekTo(2000L);
