@@ -81,6 +81,10 @@ public class MusicResumeTest {
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
             PlayerLaunch.waitUntil(() -> counters.store.readSnapshot() == null);
             assertNull(counters.store.readSnapshot());
+            for (int second = 0; second < 3; second++) {
+                ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+                Thread.sleep(300);
+            }
             assertEquals(0, restored.getMediaItemCount());
         });
     }
