@@ -78,6 +78,11 @@ public final class PlaylistsPage {
                         }, composer, 0);
             }
         } else {
+            // Back closes the opened playlist (the library's own Back is off on its playlists route).
+            MusicScreensKt2.NavigationBackHandler(true, () -> {
+                viewModel.close();
+                return kotlin.Unit.INSTANCE;
+            }, composer, 0, 0);
             PlaylistId id = new PlaylistId();
             id.id = detail.playlist.id;
             MusicScreensKt2.PlaylistScreen(detail, new Controller(viewModel, id), false, focus, null, () -> {

@@ -2,7 +2,7 @@
  * The playlists tab: in the 음악 tab, the music library's bottom bar opens 플레이리스트, which lists
  * the user's playlists from the server stand-in (GET music-playlists) under "+ 만들기". Creating one
  * lists it; its card opens it on the playlist screen (name, track count, its track, play, shuffle,
- * rename, delete); renaming sends its name (PATCH music-playlists/{id}); deleting it, confirmed, removes it
+ * rename, delete), which Back closes; renaming sends its name (PATCH music-playlists/{id}); deleting it, confirmed, removes it
  * from the server and from the list. 전체 듣기 plays the playlist's tracks in order in the music
  * service.
  */
@@ -68,6 +68,13 @@ public class PlaylistsTest {
         List<String> page = shown(composition);
         assertTrue(page.toString(), page.contains("1곡") && page.contains("Morning") && page.contains("전체 듣기")
                 && page.contains("이름 바꾸기") && page.contains("지우기"));
+
+        // Back closes it (the list again), and its card opens it once more.
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        settle(() -> shown(composition).contains("+ 만들기"));
+        assertTrue(shown(composition).toString(), shown(composition).contains("+ 만들기") && !shown(composition).contains("전체 듣기"));
+        ShownClicks.of(composition.composer).get(NAME).invoke();
+        settle(() -> shown(composition).contains("1곡"));
 
         // Rename: the dialog's confirm sends the name as it stands (no text is typed here).
         server.MediaServer.userPlaylists.get("demo-token").get(0).put("name", "옛 이름");
