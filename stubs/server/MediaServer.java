@@ -1,11 +1,11 @@
 /*
  * Stand-in for the app's home/media server and its side services (media.example, api.example,
  * api.server.example, service.example, spoiler.example, telemetry.example, downloads.example,
- * updates.example, music.example): one HTTP server on 127.0.0.1 that computes every answer from the request and the
+ * updates.example, music.example, cdn.example): one HTTP server on 127.0.0.1 that computes every answer from the request and the
  * JSON files and media files of a data folder (libraries, items, tracks, users, schedules, servers,
  * pairings; media/ for posters and sounds). The app reaches it with -Dtalbenex.server=http://127.0.0.1:PORT
  * (LocalServerRedirect), which keeps each request's path and sends the app's host in X-Forwarded-Host.
- * Start: java -cp target/classes server.MediaServer 8080 stubs/server/data
+ * Start (on a copy of the data folder, which it writes to): java -cp target/classes server.MediaServer 8080 /tmp/talbenex-data
  */
 package server;
 

@@ -2,7 +2,7 @@
  * The Music tab: the open_music launch that the music service's notification (its session activity)
  * sends selects Music, at the start or in the running app, which composes the music library screen (LibraryScreen.provideLibraryState)
  * with its menu (SharedUtils.MainScreen: 홈, 음악 검색, 찜, 애창곡, 플레이리스트), whose tabs switch
- * the library's route; Back from an album goes home.
+ * the library's route; Back from an album leaves it.
  */
 package unnamed;
 
