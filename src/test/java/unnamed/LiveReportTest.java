@@ -1,8 +1,8 @@
 /*
  * Live TV report: a channel played on the 라이브 tab is reported on the live server's report socket
  * (PlaybackReporter through ReporterTask, ws/live on the server stand-in's WebSocket stand-in) with a
- * start event for that channel; when the server takes the playback away (force_stop) the app stops
- * playing.
+ * start event for that channel, and with a stop event when the user leaves it; when the server takes
+ * the playback away (force_stop) the app stops playing.
  */
 package unnamed;
 
@@ -39,13 +39,25 @@ public class LiveReportTest {
         stopsWith(() -> LiveReportSocket.close("demo-token", 4401));
     }
 
+    /** Leaving the 라이브 tab while a channel plays reports the stop of that channel. */
+    @Test
+    public void leavingTheTabReportsTheStop() throws Exception {
+        int before = LiveReportSocket.events.size();
+        LiveLaunch.playing("7 News 24", (activity, live) -> {
+            settle(() -> reported(before, "start", 7));
+            ShownClicks.of(ContentHost.of(activity).composer).get("추천").invoke();
+            settle(() -> reported(before, "stop", 7));
+            assertTrue(String.valueOf(LiveReportSocket.events), reported(before, "stop", 7));
+        });
+    }
+
     /** Plays 7 News 24 from the 라이브 tab, checks its start is reported, has the server stop it. */
     private static void stopsWith(java.util.concurrent.Callable<Boolean> stop) throws Exception {
         // Only what this app sends from now on counts (an earlier test's app may hold a socket too).
         int before = LiveReportSocket.events.size();
         LiveLaunch.playing("7 News 24", (activity, live) -> {
-            settle(() -> started(before, 7));
-            assertTrue(String.valueOf(LiveReportSocket.events), started(before, 7));
+            settle(() -> reported(before, "start", 7));
+            assertTrue(String.valueOf(LiveReportSocket.events), reported(before, "start", 7));
             assertEquals(7L, ((LiveTvState) live.getState().getValue()).playing.id);
 
             stop.call();
@@ -55,11 +67,11 @@ public class LiveReportTest {
         });
     }
 
-    /** Whether the report socket got a start event for the channel since the first events. */
-    private static boolean started(int from, long channelId) {
+    /** Whether the report socket got an event of this type for the channel since the first events. */
+    private static boolean reported(int from, String type, long channelId) {
         synchronized (LiveReportSocket.events) {
             for (String event : LiveReportSocket.events.subList(from, LiveReportSocket.events.size())) {
-                if (event.contains("\"type\":\"start\"") && event.contains("\"channel_id\":" + channelId)) {
+                if (event.contains("\"type\":\"" + type + "\"") && event.contains("\"channel_id\":" + channelId)) {
                     return true;
                 }
             }
