@@ -1,6 +1,6 @@
 /*
  * Progress report: a title plays for a while (the progress tracker posts a playing report to
- * playback/progress every ten seconds) and the user leaves the player; the pause
+ * playback/progress every ten seconds, and sends it on the playback socket) and the user leaves the player; the pause
  * (TvPlayerActivity.onStop) makes the tracker post the position it stopped at and the time watched,
  * and opening the title again resumes where that report left it (the server stand-in serves the
  * reported position back through GET playback/progress).
@@ -68,6 +68,10 @@ public class PlayerProgressTest {
             Thread.sleep(30);
         }
         assertEquals(reports().toString(), playingBefore + 2, count("playing"));
+        // The same reports go out on the playback socket (ws/playback) of this session.
+        String frame = "\"client_session_id\":\"" + session + "\"";
+        assertTrue(String.valueOf(server.LiveReportSocket.events), server.LiveReportSocket.events.stream()
+                .anyMatch(event -> event.contains(frame) && event.contains("\"state\":\"playing\"")));
         first.pause().stop();
         long stoppedAt = viewModel.player.player.getCurrentPosition();
         assertTrue(started + " -> " + stoppedAt, stoppedAt >= started + 25_000L);
