@@ -3,7 +3,7 @@
  * and a credits marker (stubs/server/data/items.json). Inside the intro the skip button shows and
  * pressing it jumps past the intro; at the credits the next episode is prepared (its start asked
  * for while the credits play) and offered, and pressing it switches the player to that start;
- * left alone, the countdown starts it; opened without its season, the next episode is found through
+ * left alone, the countdown starts it, unless the profile turned it off; opened without its season, the next episode is found through
  * the show's seasons. A profile that skips intros by itself leaves the intro three seconds in.
  */
 package unnamed;
@@ -104,6 +104,27 @@ public class NextEpisodeTest {
             Thread.sleep(30);
         }
         assertEquals("Lantern Street · 2화", viewModel.uiState.getValue().title);
+    }
+
+    /** With 다음 회차 자동 재생 off (끔) for the profile, the next episode is offered at the credits but not started by itself. */
+    @Test
+    public void nextEpisodeWaitsWhenItsCountdownIsOff() throws Exception {
+        AppContainer graph = ((TvApp) org.robolectric.RuntimeEnvironment.getApplication()).getAppGraph();
+        graph.preferences.prefs.edit().putString("username", "demo").commit();
+        graph.thumbnailCache.preferences.edit().putInt("demo|nextCountdownSec", 0).commit();
+        MainActivity home = PlayerLaunch.home();
+        TvPlayerActivity activity = PlayerLaunch.open(home, "main/2", 202L, 231L, "Lantern Street · 1화", 202L, 212L, 0L, true);
+        SubtitlePlaybackController viewModel = (SubtitlePlaybackController) activity.playerViewModel.getValue();
+        Player player = viewModel.player.player;
+        PlayerLaunch.waitUntil(player::isPlaying);
+        player.seekTo(1_320_000L);
+        settle(ContentHost.of(activity), "2화");
+        for (int i = 0; i < 30; i++) {
+            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+            Thread.sleep(30);
+        }
+        assertEquals("Lantern Street · 1화", viewModel.uiState.getValue().title);
+        assertTrue(ShownText.of(ContentHost.of(activity).composer).contains("2화"));
     }
 
     /** Opened without its season (a row that names none), the next episode is found through the show's seasons. */
