@@ -65,6 +65,17 @@ public class SettingsTabTest {
         assertEquals("30초", shown.get(shown.indexOf("뒤로 이동") + 1));
         assertEquals(30, graph.thumbnailCache.loadSettings("demo").seekBackSec);
         assertEquals(10, graph.thumbnailCache.loadSettings("other").seekBackSec);
+        // On the 자막 page: yellow text on a 50% background.
+        ShownClicks.focusOf(composition.composer).get("자막").invoke();
+        settle(composition, "글자 색");
+        ShownClicks.of(composition.composer).get("글자 색").invoke();
+        settle(composition, "노란색");
+        ShownClicks.of(composition.composer).get("노란색").invoke();
+        ShadowLooper.idleMainLooper();
+        ShownClicks.of(composition.composer).get("배경").invoke();
+        settle(composition, "반투명 50%");
+        ShownClicks.of(composition.composer).get("반투명 50%").invoke();
+        ShadowLooper.idleMainLooper();
 
         // The next player of that profile reads it ("Night Train", as ActionDispatcher opens it).
         String player = System.getProperty("talbenex.player");
@@ -73,6 +84,9 @@ public class SettingsTabTest {
             TvPlayerActivity activity = PlayerLaunch.open(home, "main/1", 102L, 102L, "Night Train", 0L, 0L, 0L, false);
             SubtitlePlaybackController viewModel = (SubtitlePlaybackController) activity.playerViewModel.getValue();
             assertEquals(30, viewModel.playbackController.currentItem.seekBackSec);
+            CaptionStyle style = viewModel.uiState.getValue().style;
+            assertEquals(0xFFFFEB3B, style.textColor);
+            assertEquals(128 << 24, style.backgroundColor);
         } finally {
             if (player == null) {
                 System.clearProperty("talbenex.player");
