@@ -2,7 +2,7 @@
  * Playing a title: signed in, the home screen loads the account's libraries; the intent that
  * ActionDispatcher (mode 0) builds for a title starts TvPlayerActivity, whose view model resolves
  * the playback decision against the server stand-in and hands the stream to the player (the
- * decoder-less stand-in player, -Dtalbenex.player=standin). Past the server's stream limit, the
+ * decoder-less stand-in player, -Dtalbenex.player=standin); Back closes it. Past the server's stream limit, the
  * player shows the server's notice, and OK tries again once another stream has ended. A title
  * whose sound the device cannot decode plays the server's audio transcode (HLS).
  */
@@ -82,6 +82,10 @@ public class PlayerStartTest {
         viewModel.player.player.pause();
         ShadowLooper.idleMainLooper();
         assertEquals(0, activity.getWindow().getAttributes().flags & keepOn);
+        // Back closes the player.
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        ShadowLooper.idleMainLooper();
+        assertTrue(activity.isFinishing());
     }
 
     @Test

@@ -68,10 +68,13 @@ public final class TvPlayerActivity extends BaseActivity {
         }
         SubtitlePlaybackController viewModel = (SubtitlePlaybackController) playerViewModel.getValue();
         viewModel.player.addListener(new KeepScreenOnListener(this));
-        // Kind 2 tells the screen whether this activity is still alive (not finishing).
-        TvPlayerInitializer alive = new TvPlayerInitializer(this, (byte) 2);
+        // The screen's back action (after a running seek has ended) closes the player.
+        unnamed.Action close = () -> {
+            finish();
+            return bi4.a;
+        };
         ContentHost.setContent(this, (ComposeFunction) (composer, changed) -> {
-            PlayerComposables.playerScreen(viewModel, alive, (Composer) composer, 0);
+            PlayerComposables.playerScreen(viewModel, close, (Composer) composer, 0);
             return bi4.a;
         });
     }
