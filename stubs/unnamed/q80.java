@@ -88,8 +88,10 @@ public final class q80 {
                 ShownClicks.record(composer, String.valueOf(group.labels.get(index)), () -> onSelect.invoke(chosen));
                 // Back (the runtime's Key.Back, Android keycode 4) on a choice dismisses the sheet.
                 requester.onKey = event -> {
-                    if (event instanceof android.view.KeyEvent
-                            && ((android.view.KeyEvent) event).getKeyCode() == android.view.KeyEvent.KEYCODE_BACK) {
+                    // The compiled code hands key events on wrapped (KeyEventWrapper), as its handlers read them.
+                    Object key = event instanceof KeyEventWrapper ? ((KeyEventWrapper) event).nativeEvent : event;
+                    if (key instanceof android.view.KeyEvent
+                            && ((android.view.KeyEvent) key).getKeyCode() == android.view.KeyEvent.KEYCODE_BACK) {
                         onDismiss.invoke();
                         return true;
                     }

@@ -91,7 +91,12 @@ public class TrackMenuTest {
         assertEquals(null, selectedTrackId(player, C.TRACK_TYPE_TEXT));
         assertTrue(caption(viewModel, 1).selected);
         assertFalse(caption(viewModel, 0).selected);
-        // The menu closed.
+        // The menu closed; opened again, Back closes it.
+        assertFalse(ShownText.of(composer).contains("자막 끄기"));
+        openMenu();
+        assertTrue(ShownText.of(composer).contains("자막 끄기"));
+        assertTrue(ComposeColorDefault.key(new KeyEventWrapper(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))));
+        ShadowLooper.idleMainLooper();
         assertFalse(ShownText.of(composer).contains("자막 끄기"));
 
         // The stream is refused (401) and reopened on a new decision: the choice holds.
