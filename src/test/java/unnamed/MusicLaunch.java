@@ -100,6 +100,8 @@ final class MusicLaunch {
             throws InterruptedException {
         MusicViewModel music = new androidx.lifecycle.ViewModelProvider(activity).get(MusicViewModel.class);
         music.start(java.util.List.of(items), 0, false);
+        // 20 s at most: a first track of a friend's server waits for that server's browse token too.
+        PlayerLaunch.waitUntil(player::isPlaying);
         PlayerLaunch.waitUntil(player::isPlaying);
         org.junit.Assert.assertTrue("the music did not start", player.isPlaying());
         return music;
