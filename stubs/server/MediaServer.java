@@ -792,6 +792,22 @@ public final class MediaServer {
 
     // The player asks how to play a media id: always direct play of the file under stream/{id}/
     // with no extra headers, for the media id it asked for (PlaybackResolver.resolveDecision)
+    // Whether an items.json row of the library is the media, or has it among its versions' parts
+    boolean mediaOfLibrary(String mediaId, String libraryId) throws IOException {
+        for (Object o : list("items.json")) {
+            Map<String, Object> item = cast(o);
+            if (!Objects.equals(str(item.get("library")), libraryId)) continue;
+            if (Objects.equals(str(item.get("id")), mediaId)) return true;
+            Object versions = item.get("versions");
+            if (versions instanceof List) {
+                for (Object v : (List<?>) versions) {
+                    if (Objects.equals(str(cast(v).get("part_id")), mediaId)) return true;
+                }
+            }
+        }
+        return false;
+    }
+
     void playbackDecision(HttpExchange ex, Map<String, Object> server) throws IOException {
         Map<String, Object> body = bodyObject(ex);
         if (body == null || body.get("media_id") == null) {
@@ -801,6 +817,11 @@ public final class MediaServer {
         playbackStarts.add(body);
         if (!libraryView(body.get("library_view_id"), server)) {
             send(ex, 400, json("detail", NO_VIEW));
+            return;
+        }
+        // Only a title or version part of that library can be decided
+        if (!mediaOfLibrary(str(body.get("media_id")), str(body.get("library_view_id")))) {
+            send(ex, 404, json("detail", "no such media in this library"));
             return;
         }
         // Past the stream limit (a setting), a new session is refused as the server refuses it
