@@ -22,6 +22,15 @@ public final class ComposeColorDefault implements InputOptions {
     public Function0<?> onClick;
     public Function1<Object, ?> onKey;
 
+    /**
+     * The key handlers (Modifier.onKeyEvent) of the layouts being composed around the current
+     * point, outermost first; a layout node adds its own while its content composes.
+     */
+    public static final java.util.ArrayList<Function1<Object, ?>> enclosingKeys = new java.util.ArrayList<>();
+
+    /** The key handlers of the layouts around this requester's control when it was composed, outermost first. */
+    public java.util.List<Function1<Object, ?>> ancestorKeys = java.util.Collections.emptyList();
+
     /** Gives this requester focus; direction is the runtime's FocusDirection (7 = Enter). */
     public boolean requestFocus(int direction) {
         focused = this;
@@ -83,10 +92,24 @@ public final class ComposeColorDefault implements InputOptions {
         return true;
     }
 
-    /** Hands a key event to the focused control's key handler; true when it consumed it. */
+    /**
+     * Hands a key event to the focused control's key handler and, while none has used it, to
+     * those of the layouts around the control, innermost first; true when one consumed it.
+     */
     public static boolean key(Object event) {
         ComposeColorDefault target = focused;
-        return target != null && target.onKey != null && Boolean.TRUE.equals(target.onKey.invoke(event));
+        if (target == null) {
+            return false;
+        }
+        if (target.onKey != null && Boolean.TRUE.equals(target.onKey.invoke(event))) {
+            return true;
+        }
+        for (int i = target.ancestorKeys.size() - 1; i >= 0; i--) {
+            if (Boolean.TRUE.equals(target.ancestorKeys.get(i).invoke(event))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Modifier.focusRequester(requester): ties the modified control to the requester. */
@@ -103,6 +126,7 @@ public final class ComposeColorDefault implements InputOptions {
     }
 
     public static Modifier focusRequester(Modifier modifier, ComposeColorDefault requester) {
+        requester.ancestorKeys = new java.util.ArrayList<>(enclosingKeys);
         return modifier.then(new FocusElement(requester));
     }
 

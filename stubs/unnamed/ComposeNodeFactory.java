@@ -38,8 +38,27 @@ public class ComposeNodeFactory implements UiNode {
         return 0;
     }
 
+    /** The key handler this node added to ComposeColorDefault.enclosingKeys for its content, or null. */
+    public kotlin.jvm.functions.Function1<Object, ?> enclosingKey;
+
+    /** A modifier with a key handler (Modifier.onKeyEvent) makes it the enclosing one of the node's content. */
+    @SuppressWarnings("unchecked")
     public void setModifier(Modifier modifier) {
         this.modifier = modifier;
+        UiElement keyElement = UiElement.find(modifier, "onKeyEvent");
+        if (keyElement != null && enclosingKey == null) {
+            enclosingKey = (kotlin.jvm.functions.Function1<Object, ?>) keyElement.values[0];
+            ComposeColorDefault.enclosingKeys.add(enclosingKey);
+        }
+    }
+
+    /** The node's content has been composed: its key handler no longer encloses what follows. */
+    public void contentEnded() {
+        java.util.ArrayList<kotlin.jvm.functions.Function1<Object, ?>> keys = ComposeColorDefault.enclosingKeys;
+        if (enclosingKey != null && !keys.isEmpty() && keys.get(keys.size() - 1) == enclosingKey) {
+            keys.remove(keys.size() - 1);
+        }
+        enclosingKey = null;
     }
 
     public void setMeasurePolicy(Object measurePolicy) {

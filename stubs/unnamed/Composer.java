@@ -170,6 +170,9 @@ public class Composer {
 
     private void endGroupInternal() {
         Group group = current;
+        if (group.node instanceof ComposeNodeFactory) {
+            ((ComposeNodeFactory) group.node).contentEnded();
+        }
         dropUnvisited(group);
         // Slots past the cursor were not reached in this pass: they leave.
         while (group.slots.size() > group.cursor) {

@@ -81,8 +81,9 @@ public final class ComposeRememberLambda {
         return modifier.then(new UiElement("Q", block));
     }
 
+    // Modifier.onKeyEvent under its short name (MediaComposeUtils' kg4.S is withKeyHandler).
     public static Modifier S(Modifier modifier, Transform2 block) {
-        return modifier.then(new UiElement("S", block));
+        return withKeyHandler(modifier, block);
     }
 
     public static Modifier modifierWithLambda(Modifier modifier, Transform2 block) {

@@ -3,7 +3,8 @@
  * PagedListScreen, showNumberPad); the new PIN typed twice on the number pad is saved through
  * LoadCoroutine kind 14 and SuspendAction kind 0 (PUT users/me/pin), so the server stand-in holds
  * its hash and the rows turn to PIN 바꾸기 and PIN 지우기. A confirmation that differs is refused
- * before any request, with the dialog's message. PIN 지우기 asks for the current PIN: a wrong one is
+ * before any request, with the dialog's message (that confirmation typed on the remote's number
+ * keys). PIN 지우기 asks for the current PIN: a wrong one is
  * refused by the server's check, the right one removes the PIN. PIN 바꾸기 checks the current PIN
  * with the server before it saves the new one.
  */
@@ -103,7 +104,13 @@ public class PinTest {
         ContentHost.Composition composition = openCreateDialog();
         type(composition, "1111");
         press(composition, "다음", "새 PIN 한 번 더  ");
-        type(composition, "2222");
+        // The confirmation typed on the remote's number keys (the dialog's key handler, around the pad).
+        for (char digit : "2222".toCharArray()) {
+            assertTrue(ComposeColorDefault.key(new KeyEventWrapper(new android.view.KeyEvent(
+                    android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_0 + (digit - '0')))));
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(ShownText.of(composition.composer).toString(), ShownText.of(composition.composer).contains("새 PIN 한 번 더  ●●●●"));
         List<String> shown = press(composition, "확인", "새 PIN 4자리를 두 번 똑같이 입력해 주세요.");
         assertTrue(shown.toString(), shown.contains("새 PIN 4자리를 두 번 똑같이 입력해 주세요."));
         assertFalse(shown.toString(), shown.contains("PIN 바꾸기"));
