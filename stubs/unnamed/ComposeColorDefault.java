@@ -105,7 +105,8 @@ public final class ComposeColorDefault implements InputOptions {
             return true;
         }
         for (int i = target.ancestorKeys.size() - 1; i >= 0; i--) {
-            if (Boolean.TRUE.equals(target.ancestorKeys.get(i).invoke(event))) {
+            // A layout whose handler the control already holds as its own is not asked twice.
+            if (target.ancestorKeys.get(i) != target.onKey && Boolean.TRUE.equals(target.ancestorKeys.get(i).invoke(event))) {
                 return true;
             }
         }

@@ -46,9 +46,11 @@ public class ComposeNodeFactory implements UiNode {
     public void setModifier(Modifier modifier) {
         this.modifier = modifier;
         UiElement keyElement = UiElement.find(modifier, "onKeyEvent");
-        if (keyElement != null && enclosingKey == null) {
+        java.util.ArrayList<kotlin.jvm.functions.Function1<Object, ?>> keys = ComposeColorDefault.enclosingKeys;
+        // Added once per pass (a pass cut short leaves none behind: ContentHost trims the list).
+        if (keyElement != null && (enclosingKey == null || keys.isEmpty() || keys.get(keys.size() - 1) != enclosingKey)) {
             enclosingKey = (kotlin.jvm.functions.Function1<Object, ?>) keyElement.values[0];
-            ComposeColorDefault.enclosingKeys.add(enclosingKey);
+            keys.add(enclosingKey);
         }
     }
 

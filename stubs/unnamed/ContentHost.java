@@ -71,12 +71,18 @@ public final class ContentHost {
             reads.clear();
             Composition outer = composing;
             composing = this;
+            // The layouts' key handlers this pass adds around its controls leave with it, even when it throws.
+            java.util.ArrayList<?> keys = ComposeColorDefault.enclosingKeys;
+            int enclosing = keys.size();
             try {
                 composer.beginPass(root);
                 ((Function2<Object, Object, Object>) content).invoke(composer, 1);
                 composer.endPass(root);
             } finally {
                 composing = outer;
+                while (keys.size() > enclosing) {
+                    keys.remove(keys.size() - 1);
+                }
             }
         }
 

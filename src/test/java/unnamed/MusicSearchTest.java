@@ -88,7 +88,7 @@ public class MusicSearchTest {
             assertTrue(ShownText.of(composer).toString(), ShownText.of(composer).contains("불러오지 못했습니다.")
                     && !ShownText.of(composer).contains("Far Away"));
         } finally {
-            server.MediaServer.unreachable.clear();
+            server.MediaServer.unreachable.remove("api.server.example");
         }
         ShownClicks.of(composer).get("다시 시도").invoke();
         PlayerLaunch.waitUntil(() -> ShownText.of(composer).contains("Far Away") && !ShownText.of(composer).contains("불러오는 중…"));

@@ -70,8 +70,14 @@ public class PlayerProgressTest {
         assertEquals(reports().toString(), playingBefore + 2, count("playing"));
         // The same reports go out on the playback socket (ws/playback) of this session.
         String frame = "\"client_session_id\":\"" + session + "\"";
-        assertTrue(String.valueOf(server.LiveReportSocket.events), server.LiveReportSocket.events.stream()
-                .anyMatch(event -> event.contains(frame) && event.contains("\"state\":\"playing\"")));
+        java.util.function.BooleanSupplier onSocket = () -> {
+            synchronized (server.LiveReportSocket.events) {
+                return server.LiveReportSocket.events.stream()
+                        .anyMatch(event -> event.contains(frame) && event.contains("\"state\":\"playing\""));
+            }
+        };
+        PlayerLaunch.waitUntil(onSocket);
+        assertTrue(String.valueOf(server.LiveReportSocket.events), onSocket.getAsBoolean());
         first.pause().stop();
         long stoppedAt = viewModel.player.player.getCurrentPosition();
         assertTrue(started + " -> " + stoppedAt, stoppedAt >= started + 25_000L);
