@@ -93,23 +93,10 @@ public class StreamRecoverTest {
 
     @Test
     public void streamThatBreaksAgainAtOnceIsReloadedOnlyOnce() throws Exception {
-        MainActivity home = PlayerLaunch.home();
-        // "Quiet Hall" plays the server's conversion of its sound (an HLS stream the app reopens itself).
-        TvPlayerActivity activity = PlayerLaunch.open(home, "main/1", 107L, 107L, "Quiet Hall", 0L, 0L, 0L, true);
-        SubtitlePlaybackController viewModel = (SubtitlePlaybackController) activity.playerViewModel.getValue();
-        Player player = viewModel.player.player;
-        PlayerLaunch.waitUntil(player::isPlaying);
-        int conversions = server.MediaServer.transcodeRequests.size();
-        // The connection drops: the stream is converted again and opened where it was.
-        StandInExoPlayer.standIn((ExoPlayer) player).fail(new PlaybackException("network", null,
-                PlaybackException.ERROR_CODE_IO_NETWORK_CONNECTION_FAILED));
-        PlayerLaunch.waitUntil(() -> player.isPlaying() && server.MediaServer.transcodeRequests.size() > conversions);
-        assertTrue(player.isPlaying());
-        // It drops again before playing on: no second reload, the user is asked to open it again.
-        StandInExoPlayer.standIn((ExoPlayer) player).fail(new PlaybackException("network", null,
-                PlaybackException.ERROR_CODE_IO_NETWORK_CONNECTION_FAILED));
-        PlayerLaunch.waitUntil(() -> viewModel.uiState.getValue().error != null);
-        assertEquals("재생이 끊겼습니다. 다시 열어 주세요.", viewModel.uiState.getValue().error);
+        // "Quiet Hall" plays the server's conversion of its sound (an HLS stream the app reopens
+        // itself): the connection drops, the stream is converted again and opened where it was; it
+        // drops again before playing on: no second reload, the user is asked to open it again.
+        breaksTwice(107L, "Quiet Hall", session -> count(server.MediaServer.transcodeRequests, "client_session_id", session));
     }
 
     /**
@@ -118,21 +105,45 @@ public class StreamRecoverTest {
      */
     @Test
     public void directStreamThatBreaksAfterItsNewDecisionEndsWithANotice() throws Exception {
+        breaksTwice(102L, "Night Train", session -> count(server.MediaServer.playbackStarts, "session_id", session));
+    }
+
+    /**
+     * Plays the title, breaks its connection: it plays again after one more request of its session
+     * (asked counts them); breaks it again: the notice, and no further request.
+     */
+    private static void breaksTwice(long id, String title, java.util.function.ToIntFunction<String> asked) throws Exception {
         MainActivity home = PlayerLaunch.home();
-        TvPlayerActivity activity = PlayerLaunch.open(home, "main/1", 102L, 102L, "Night Train", 0L, 0L, 0L, true);
+        int startsBefore = server.MediaServer.playbackStarts.size();
+        TvPlayerActivity activity = PlayerLaunch.open(home, "main/1", id, id, title, 0L, 0L, 0L, true);
         SubtitlePlaybackController viewModel = (SubtitlePlaybackController) activity.playerViewModel.getValue();
         Player player = viewModel.player.player;
         PlayerLaunch.waitUntil(player::isPlaying);
-        int decisions = server.MediaServer.playbackStarts.size();
+        // This playback's session (its decision request's session_id).
+        String session = null;
+        synchronized (server.MediaServer.playbackStarts) {
+            for (Map<String, Object> body : server.MediaServer.playbackStarts.subList(startsBefore, server.MediaServer.playbackStarts.size())) {
+                if (((Number) body.get("media_id")).longValue() == id) session = (String) body.get("session_id");
+            }
+        }
+        String own = session;
+        int before = asked.applyAsInt(own);
         StandInExoPlayer.standIn((ExoPlayer) player).fail(new PlaybackException("network", null,
                 PlaybackException.ERROR_CODE_IO_NETWORK_CONNECTION_FAILED));
-        PlayerLaunch.waitUntil(() -> player.isPlaying() && server.MediaServer.playbackStarts.size() > decisions);
+        PlayerLaunch.waitUntil(() -> player.isPlaying() && asked.applyAsInt(own) > before);
         assertTrue(player.isPlaying());
         StandInExoPlayer.standIn((ExoPlayer) player).fail(new PlaybackException("network", null,
                 PlaybackException.ERROR_CODE_IO_NETWORK_CONNECTION_FAILED));
         PlayerLaunch.waitUntil(() -> viewModel.uiState.getValue().error != null);
         assertEquals("재생이 끊겼습니다. 다시 열어 주세요.", viewModel.uiState.getValue().error);
-        assertEquals(decisions + 1, server.MediaServer.playbackStarts.size());
+        assertEquals(before + 1, asked.applyAsInt(own));
+    }
+
+    /** How many of the stand-in's recorded requests carry this value under key. */
+    private static int count(java.util.List<? extends Map<String, ?>> requests, String key, String value) {
+        synchronized (requests) {
+            return (int) requests.stream().filter(request -> value != null && value.equals(String.valueOf(request.get(key)))).count();
+        }
     }
 
     private static String uri(Player player) {
