@@ -86,13 +86,7 @@ public class NextEpisodeTest {
     /** Left alone at the credits, episode 2 starts by itself once the countdown has run out. */
     @Test
     public void creditsCountdownStartsTheNextEpisodeByItself() throws Exception {
-        MainActivity home = PlayerLaunch.home();
-        TvPlayerActivity activity = PlayerLaunch.open(home, "main/2", 202L, 231L, "Lantern Street · 1화", 202L, 212L, 0L, true);
-        SubtitlePlaybackController viewModel = (SubtitlePlaybackController) activity.playerViewModel.getValue();
-        Player player = viewModel.player.player;
-        PlayerLaunch.waitUntil(player::isPlaying);
-        player.seekTo(1_320_000L);
-        settle(ContentHost.of(activity), "2화");
+        SubtitlePlaybackController viewModel = (SubtitlePlaybackController) atTheCredits().playerViewModel.getValue();
         int countdown = viewModel.uiState.getValue().segmentPrompt.countdown;
         assertTrue(String.valueOf(countdown), countdown > 2);
         // Still episode 1 while the countdown runs, episode 2 once it has run out.
@@ -112,19 +106,25 @@ public class NextEpisodeTest {
         AppContainer graph = ((TvApp) org.robolectric.RuntimeEnvironment.getApplication()).getAppGraph();
         graph.preferences.prefs.edit().putString("username", "demo").commit();
         graph.thumbnailCache.preferences.edit().putInt("demo|nextCountdownSec", 0).commit();
-        MainActivity home = PlayerLaunch.home();
-        TvPlayerActivity activity = PlayerLaunch.open(home, "main/2", 202L, 231L, "Lantern Street · 1화", 202L, 212L, 0L, true);
+        TvPlayerActivity activity = atTheCredits();
         SubtitlePlaybackController viewModel = (SubtitlePlaybackController) activity.playerViewModel.getValue();
-        Player player = viewModel.player.player;
-        PlayerLaunch.waitUntil(player::isPlaying);
-        player.seekTo(1_320_000L);
-        settle(ContentHost.of(activity), "2화");
         for (int i = 0; i < 30; i++) {
             ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
             Thread.sleep(30);
         }
         assertEquals("Lantern Street · 1화", viewModel.uiState.getValue().title);
         assertTrue(ShownText.of(ContentHost.of(activity).composer).contains("2화"));
+    }
+
+    /** Episode 1 of Lantern Street played into its credits (1320 s), where episode 2 is offered. */
+    private static TvPlayerActivity atTheCredits() throws Exception {
+        MainActivity home = PlayerLaunch.home();
+        TvPlayerActivity activity = PlayerLaunch.open(home, "main/2", 202L, 231L, "Lantern Street · 1화", 202L, 212L, 0L, true);
+        Player player = ((SubtitlePlaybackController) activity.playerViewModel.getValue()).player.player;
+        PlayerLaunch.waitUntil(player::isPlaying);
+        player.seekTo(1_320_000L);
+        settle(ContentHost.of(activity), "2화");
+        return activity;
     }
 
     /** Opened without its season (a row that names none), the next episode is found through the show's seasons. */
