@@ -107,10 +107,11 @@ public final class JsonUtils {
      * it records the play and play-from-start buttons (icons, given the words 재생 and 처음부터)
      * and the resume items' labels ("▶ 3화 이어보기", "▶ 이어보기 · 12분 남음") with their clicks,
      * then the title's versions by label, a click picking one (the version picker); the alert
-     * button and extra slot draw nothing.
+     * button and extra slot draw nothing. Back dismisses the detail.
      */
     public static void render(DetailUiState state, ReadyContent content, ComposeColorDefault colors, ResumeUiModel model,
             Action onRetry, Action onDismiss, Composer composer, int changed) {
+        MusicScreensKt2.NavigationBackHandler(true, onDismiss, composer, 0, 0);
         for (Object[] button : new Object[][]{{"재생", model.onPlay}, {"처음부터", model.onPlayFromStart}}) {
             ComposeTextRenderer.text((String) button[0], null, 0L, ComposeTextStyle.sp(16), null, 0L, null, 0L, 1, false, 1, 1, null,
                     null, composer, 0, 0, 0);

@@ -364,6 +364,11 @@ public final class SubtitleContent implements ComposeFunction {
         PersonRef ref = (PersonRef) opened.getValue();
         if (ref != null) {
             composer.startReplaceGroup(-1416233500);
+            // Back returns to the title's cast list.
+            MusicScreensKt2.NavigationBackHandler(true, () -> {
+                opened.setValue(null);
+                return Unit.INSTANCE;
+            }, composer, 0, 0);
             person(ref, container, composer);
             composer.endGroup(false);
             return true;
@@ -605,6 +610,7 @@ public final class SubtitleContent implements ComposeFunction {
                     BuildersUtils.z(viewModel), (ComposeSpacer) parts[1], (NavigationState) parts[2], observed, null)
                     .invoke(new ComposeScope(), composer, 0);
         } else if (state.load == LoadState.Failed || state.load == LoadState.Unauthorized) {
+            MusicScreensKt2.NavigationBackHandler(true, close, composer, 0, 0);
             ComposeTextRenderer.text(DetailViewModel.FAILED, null, 0L, ComposeTextStyle.sp(16), null, 0L, null, 0L, 0, false, 0, 0,
                     null, null, composer, 0, 0, 0);
         }

@@ -4,7 +4,7 @@
  * EpisodesViewModel loads the show, its seasons and the first season's episodes with their
  * progress from the server stand-in (stubs/server/data/items.json, continue-watching.json); the
  * episode started and not finished offers its resume, whose click starts the player on it; another
- * season's click lists its own episodes. A movie with a saved position offers its resume with the
+ * season's click lists its own episodes, and Back closes the detail. A movie with a saved position offers its resume with the
  * minutes left, and 처음부터 plays it from its start; a movie never started plays with 재생.
  */
 package unnamed;
@@ -66,11 +66,16 @@ public class DetailTest {
 
     @Test
     public void anotherSeasonListsItsEpisodes() throws Exception {
-        ContentHost.Composition composition = openTitle(signedIn(), "시리즈", "Garden Stories");
+        MainActivity activity = signedIn();
+        ContentHost.Composition composition = openTitle(activity, "시리즈", "Garden Stories");
         settle(composition, "Seeds", null);
         ShownClicks.of(composition.composer).get("Season 2").invoke();
         List<String> shown = settle(composition, "Blossoms", "Seeds");
         assertTrue(shown.toString(), shown.contains("Blossoms") && !shown.contains("Seeds") && !shown.contains("Roots"));
+        // Back closes the detail: the library's page again, in the app.
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        shown = settle(composition, "Garden Stories", "Blossoms");
+        assertTrue(shown.toString(), shown.contains("Garden Stories") && !shown.contains("Blossoms") && !activity.isFinishing());
     }
 
     @Test

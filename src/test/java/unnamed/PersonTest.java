@@ -1,7 +1,7 @@
 /*
  * Cast and person (J8): signed in, a Series title opens its detail (DetailTest's path); its
  * 출연·제작 tab lists the people the title's document names (metadata_sections, person_row), and
- * a click on one opens the person's page in place of the detail (ComposeBlock kind 7, then
+ * a click on one opens the person's page in place of the detail, which Back closes (ComposeBlock kind 7, then
  * PersonDetailModel from ArgBoundFunction kind 3, loaded by CoroutineTask kind 2). An actor key
  * lists the library's titles that name it (MediaRepository.loadLibraryData, the stand-in's
  * actor_ppkey list); a person without one is looked up by name (PersonSourcesLoader,
@@ -34,16 +34,23 @@ public class PersonTest {
 
     @Test
     public void actorKeyListsTheLibrarysTitles() throws Exception {
-        ContentHost.Composition composition = castTab();
+        TestServer.signIn();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ContentHost.Composition composition = castTab(activity);
         ShownClicks.of(composition.composer).get("Mina Park").invoke();
         List<String> shown = settle(composition, "Garden Stories", "Season 1");
         assertTrue(shown.toString(), shown.contains("Mina Park") && shown.contains("Garden Stories") && !shown.contains("Season 1")
                 && !shown.contains("Jun Seo"));
+        // Back returns to the title's cast list.
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        shown = settle(composition, "Jun Seo", null);
+        assertTrue(shown.toString(), shown.contains("Jun Seo") && shown.contains("Lee Han"));
     }
 
     @Test
     public void personWithoutKeyIsLookedUpByName() throws Exception {
-        ContentHost.Composition composition = castTab();
+        TestServer.signIn();
+        ContentHost.Composition composition = castTab(Robolectric.buildActivity(MainActivity.class).setup().get());
         ShownClicks.of(composition.composer).get("Lee Han").invoke();
         // The two crew credits of one title make one line, under its first job.
         List<String> shown = settle(composition, "2019-05-30 · Quiet Fields · Director", null);
@@ -52,9 +59,7 @@ public class PersonTest {
     }
 
     /** Signed in: 시리즈, Garden Stories, then its 출연·제작 tab, which lists the cast and crew. */
-    private static ContentHost.Composition castTab() throws InterruptedException {
-        TestServer.signIn();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    private static ContentHost.Composition castTab(MainActivity activity) throws InterruptedException {
         ContentHost.Composition composition = ContentHost.of(activity);
         settle(composition, "시리즈", null);
         ShownClicks.of(composition.composer).get("시리즈").invoke();
