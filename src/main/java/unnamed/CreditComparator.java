@@ -1,9 +1,10 @@
 /*
  * Several sort orders under one comparator, chosen by a kind byte (the compiled code merged
  * them). Kind 14 orders live-TV schedule entries (TimedEntry) by start time, as
- * DisplayBoundsStrategy.excludeOverlaps sorts a channel's merged schedule. The orders of the
- * other kinds (9 episode markers, 18 and 19 music pages, 20 TMDB credits) are not written yet:
- * they compare equal, so a stable sort keeps their input order.
+ * DisplayBoundsStrategy.excludeOverlaps sorts a channel's merged schedule; kind 9 episode markers
+ * by start; kind 19 an album's tracks by disc (MusicParser.tracks, then by number through
+ * ItemSortFunction). The orders of kinds 18 (an artist's albums by date key) and 20 (TMDB
+ * credits) are not known: they compare equal, so a stable sort keeps their input order.
  */
 package unnamed;
 
@@ -24,6 +25,8 @@ public final class CreditComparator implements Comparator<Object> {
             case 9:
                 // Episode skip markers, by where they start.
                 return Double.compare(((Marker) a).start, ((Marker) b).start);
+            case 19:
+                return kotlin.comparisons.ComparisonsKt.compareValues(((MusicTrack) a).discNumber, ((MusicTrack) b).discNumber);
             default:
                 return 0;
         }

@@ -148,9 +148,15 @@ class RuntimeWrapper(cause: Throwable?) : RuntimeException(cause)
 /** An event a screen sends to its event handler. */
 open class UiEvent
 
-/** Sorts with the given comparator (kind names the merged case; both kinds hand on to it). */
+/**
+ * Sorts with the given comparator (kind names the merged case); kind 1 then orders an album's
+ * tracks of one disc by number, kind 2 hands on.
+ */
 class ItemSortFunction(@JvmField val comparator: Comparator<Any?>, @JvmField val kind: Byte) : Comparator<Any?> {
-    override fun compare(a: Any?, b: Any?): Int = comparator.compare(a, b)
+    override fun compare(a: Any?, b: Any?): Int {
+        val first = comparator.compare(a, b)
+        return if (first != 0 || kind != 1.toByte()) first else compareValues((a as MusicTrack).trackNumber, (b as MusicTrack).trackNumber)
+    }
 }
 
 /** Told when a lease ends (kind names the merged case). */

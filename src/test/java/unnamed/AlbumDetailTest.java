@@ -1,8 +1,8 @@
 /*
  * An album's page: on the 음악 tab's home, a click on a new album's card (Quiet Hours) opens its
  * album route, whose page loads the album's tracks from the server stand-in
- * (libraries/{n}/albums/{id}/tracks, through ArtistAlbumsLoader) and lists them by disc in album
- * order in place of the home; the album's artist then opens the artist's page, which lists the
+ * (libraries/{n}/albums/{id}/tracks, through ArtistAlbumsLoader) and lists them by disc and number
+ * (tracks.json lists them out of that order) in place of the home; the album's artist then opens the artist's page, which lists the
  * artist's albums (libraries/{n}/artists/{id}/albums). An album of two discs (Empty Rooms) lists
  * each disc's tracks under the disc's title. An album of the friend's server's library (Far Away)
  * lists its tracks from that server.
