@@ -293,7 +293,8 @@ public final class SubtitleContent implements ComposeFunction {
      * The Search tab: the title search screen of the SearchViewModel2 that the first commit's
      * factory (ArgBoundFunction kind 6, over the container's LibrarySearchService) builds in the
      * activity's view-model store; searches run under the signed-in account's lease. Shows the
-     * query, the titles found, then the screen's message (the prompt, or nothing found).
+     * query, the titles found (a title's click opens its detail, as on browse), then the screen's
+     * message (the prompt, or nothing found).
      */
     public static void search(AppContainer container, Composer composer) {
         androidx.lifecycle.ViewModelStoreOwner owner = StoreOwners.INSTANCE.current(composer);
@@ -312,14 +313,15 @@ public final class SubtitleContent implements ComposeFunction {
         SearchViewModel2 model = new androidx.lifecycle.ViewModelProvider(owner, builder.c()).get(SearchViewModel2.class);
         model.queryValidator.open(((AuthenticatedState) login).access.username);
         SearchUiState state = (SearchUiState) FlowStates.collectStateOf(model.getUiState(), composer, 0).getValue();
+        DetailViewModel opener = opener(container, composer);
+        if (openedDetail(opener, container, composer)) {
+            return;
+        }
         if (!state.query.isEmpty()) {
             ComposeTextRenderer.text(state.query, null, 0L, ComposeTextStyle.sp(20), null, 0L, null, 0L, 0, false, 1, 1,
                     null, null, composer, 0, 0, 0);
         }
-        for (Object card : state.cards) {
-            ComposeTextRenderer.text(((CreditEntry) card).title, null, 0L, ComposeTextStyle.sp(15), null, 0L, null, 0L, 2,
-                    false, 1, 1, null, null, composer, 0, 0, 0);
-        }
+        cards(state.cards, opener, composer);
         if (state.message != null && !state.loading) {
             ComposeTextRenderer.text(state.message, null, 0L, ComposeTextStyle.sp(16), null, 0L, null, 0L, 0, false, 0, 0,
                     null, null, composer, 0, 0, 0);
@@ -510,21 +512,8 @@ public final class SubtitleContent implements ComposeFunction {
             composer.updateRememberedValue(remembered);
         }
         CatalogViewModel viewModel = (CatalogViewModel) remembered;
-        // A card's click opens its detail, which then shows in place of the page (its own group).
-        Object openerSlot = composer.rememberedValue();
-        if (!(openerSlot instanceof DetailViewModel)) {
-            openerSlot = new DetailViewModel(container.navigationController);
-            composer.updateRememberedValue(openerSlot);
-        }
-        DetailViewModel opener = (DetailViewModel) openerSlot;
-        CreditEntry opened = (CreditEntry) opener.opened.getValue();
-        if (opened != null) {
-            composer.startReplaceGroup(-1416233700);
-            detail(opened, container, () -> {
-                opener.opened.setValue(null);
-                return Unit.INSTANCE;
-            }, composer);
-            composer.endGroup(false);
+        DetailViewModel opener = opener(container, composer);
+        if (openedDetail(opener, container, composer)) {
             return;
         }
         // Read so that the screen composes again when the library list arrives.
@@ -544,18 +533,48 @@ public final class SubtitleContent implements ComposeFunction {
                 viewModel.reload(false);
             }
         }
-        for (Object item : state.items) {
+        cards(state.items, opener, composer);
+        if (state.message != null && !state.loading) {
+            ComposeTextRenderer.text(state.message, null, 0L, ComposeTextStyle.sp(16), null, 0L, null, 0L, 0, false, 0, 0,
+                    null, null, composer, 0, 0, 0);
+        }
+    }
+
+    /** A screen's detail opener (DetailViewModel), remembered by the screen. */
+    private static DetailViewModel opener(AppContainer container, Composer composer) {
+        Object openerSlot = composer.rememberedValue();
+        if (!(openerSlot instanceof DetailViewModel)) {
+            openerSlot = new DetailViewModel(container.navigationController);
+            composer.updateRememberedValue(openerSlot);
+        }
+        return (DetailViewModel) openerSlot;
+    }
+
+    /** The detail the opener opened, in place of the screen (its own group); true while it shows. */
+    private static boolean openedDetail(DetailViewModel opener, AppContainer container, Composer composer) {
+        CreditEntry opened = (CreditEntry) opener.opened.getValue();
+        if (opened == null) {
+            return false;
+        }
+        composer.startReplaceGroup(-1416233700);
+        detail(opened, container, () -> {
+            opener.opened.setValue(null);
+            return Unit.INSTANCE;
+        }, composer);
+        composer.endGroup(false);
+        return true;
+    }
+
+    /** Title cards whose click opens their detail, then the opener's message when one could not be opened. */
+    private static void cards(java.util.List<?> items, DetailViewModel opener, Composer composer) {
+        for (Object item : items) {
             ComposeTextRenderer.text(((CreditEntry) item).title, null, 0L, ComposeTextStyle.sp(15), null, 0L, null, 0L, 2,
                     false, 1, 1, null, null, composer, 0, 0, 0);
-            // No card composable of the library grid is in the build: the title's click is noted.
+            // No card composable of the library grid or the search is in the build: the title's click is noted.
             ShownClicks.record(composer, ((CreditEntry) item).title, () -> {
                 opener.open((CreditEntry) item);
                 return Unit.INSTANCE;
             });
-        }
-        if (state.message != null && !state.loading) {
-            ComposeTextRenderer.text(state.message, null, 0L, ComposeTextStyle.sp(16), null, 0L, null, 0L, 0, false, 0, 0,
-                    null, null, composer, 0, 0, 0);
         }
         String openFailed = ((OpenDetailState) opener.uiState.getValue()).message;
         if (openFailed != null) {

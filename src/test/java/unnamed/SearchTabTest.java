@@ -3,7 +3,8 @@
  * (SearchViewModel2 with its prompt); a query typed there (the search field's value-change
  * handler, submitSearch(q, false)) brings the matching titles of the tv and movie libraries from
  * the server stand-in (libraries/{lib}/search), and only those. A query of initial consonants
- * alone goes to the server's 초성 search (auth/talbenex/initial-search) instead. A peer server's
+ * alone goes to the server's 초성 search (auth/talbenex/initial-search) instead. A title found opens
+ * its detail, which Back closes. A peer server's
  * library (Friend's films on server 12) is reached with the browse token that the server resolver
  * (SpoilerRepository) gets from the federation and stores in files/cache/servers.json.
  */
@@ -49,6 +50,13 @@ public class SearchTabTest {
         List<String> shown = search(search, "harbour", "Blue Harbour");
         assertTrue(shown.toString(), shown.contains("Blue Harbour"));
         assertFalse(shown.toString(), shown.contains("Night Train") || shown.contains("Garden Stories"));
+        // A title found opens its detail in place of the results, and Back brings them back.
+        ShownClicks.of(search.composition.composer).get("Blue Harbour").invoke();
+        shown = settle(search.composition, "처음부터");
+        assertTrue(shown.toString(), shown.contains("처음부터") && !shown.contains("harbour"));
+        search.activity.getOnBackPressedDispatcher().onBackPressed();
+        shown = settle(search.composition, "harbour");
+        assertTrue(shown.toString(), shown.contains("Blue Harbour") && !shown.contains("처음부터"));
     }
 
     @Test
@@ -117,10 +125,12 @@ public class SearchTabTest {
 
     /** The search screen and its view model. */
     private static final class ActivitySearch {
+        final MainActivity activity;
         final ContentHost.Composition composition;
         final SearchViewModel2 model;
 
-        ActivitySearch(ContentHost.Composition composition, SearchViewModel2 model) {
+        ActivitySearch(MainActivity activity, ContentHost.Composition composition, SearchViewModel2 model) {
+            this.activity = activity;
             this.composition = composition;
             this.model = model;
         }
@@ -145,7 +155,7 @@ public class SearchTabTest {
             ShadowLooper.idleMainLooper();
             Thread.sleep(30);
         }
-        return new ActivitySearch(composition, model);
+        return new ActivitySearch(activity, composition, model);
     }
 
     /** Runs the main looper until text shows (10 s at most); the loads run on IO threads. */
