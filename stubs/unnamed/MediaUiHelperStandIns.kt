@@ -231,12 +231,15 @@ object f92 {
 
 /**
  * The continue-watching item's action panel (select, detail, close); nothing is drawn. Its buttons
- * note their clicks under the stand-in's own labels 재생, 상세 and 닫기 (ShownClicks).
+ * show the stand-in's own labels 재생, 상세 and 닫기 and note their clicks under them (ShownText,
+ * ShownClicks); Back closes it.
  */
 fun oh.j(item: Any?, onSelect: Action, onDetail: Action, onClose: Action, composer: Composer, changed: Int) {
-    ShownClicks.record(composer, "재생", onSelect)
-    ShownClicks.record(composer, "상세", onDetail)
-    ShownClicks.record(composer, "닫기", onClose)
+    MusicScreensKt2.NavigationBackHandler(true, onClose, composer, 0, 0)
+    for ((label, action) in listOf("재생" to onSelect, "상세" to onDetail, "닫기" to onClose)) {
+        ShownText.record(composer, label)
+        ShownClicks.record(composer, label, action)
+    }
 }
 
 /** A modifier tied to a focus requester; the stand-in keeps the modifier as it is. */

@@ -33,13 +33,13 @@ public final class q80 {
     }
 
     /**
-     * Dialog(onDismissRequest, properties, content): composes the content in place. The dialog's
-     * dismiss (back) is left on the focused control's key handler only by the content itself;
-     * properties are taken and not used.
+     * Dialog(onDismissRequest, properties, content): composes the content in place; Back, while it
+     * shows, runs onDismissRequest (the callers pass no properties: the defaults dismiss on Back).
      */
     @SuppressWarnings("unchecked")
     public static void j(Action onDismissRequest, Object properties, Object content, Composer composer, int changed,
             int defaults) {
+        MusicScreensKt2.NavigationBackHandler(true, onDismissRequest, composer, 0, 0);
         ((Function2<Object, Object, Object>) content).invoke(composer, 0);
     }
 

@@ -628,10 +628,13 @@ public final class SubtitleContent implements ComposeFunction {
             new ResumeWatchingContent(viewModel, (Transform2) parts[0], (ReadyContent) state.load, null,
                     BuildersUtils.z(viewModel), (ComposeSpacer) parts[1], (NavigationState) parts[2], observed, null)
                     .invoke(new ComposeScope(), composer, 0);
-        } else if (state.load == LoadState.Failed || state.load == LoadState.Unauthorized) {
+        } else {
+            // Loading or failed: Back returns to the list.
             MusicScreensKt2.NavigationBackHandler(true, close, composer, 0, 0);
-            ComposeTextRenderer.text(DetailViewModel.FAILED, null, 0L, ComposeTextStyle.sp(16), null, 0L, null, 0L, 0, false, 0, 0,
-                    null, null, composer, 0, 0, 0);
+            if (state.load == LoadState.Failed || state.load == LoadState.Unauthorized) {
+                ComposeTextRenderer.text(DetailViewModel.FAILED, null, 0L, ComposeTextStyle.sp(16), null, 0L, null, 0L, 0, false, 0,
+                        0, null, null, composer, 0, 0, 0);
+            }
         }
     }
 }

@@ -1,7 +1,7 @@
 /*
  * Continue watching: signed in, the home screen's 이어보기 row shows the account's entries from the
  * server stand-in (stubs/server/data/continue-watching.json), the most recently played first
- * whichever server they come from; a click on a card opens its panel,
+ * whichever server they come from; a click on a card opens its panel (닫기 or Back closes it),
  * whose resume (재생) resumes the entry (ActionDispatcher kind 1) and starts TvPlayerActivity with
  * the entry's server, library, view item and metadata (ActionDispatcher kind 0); a friend's title
  * resumes in that friend's shared library, and an episode within its show and season.
@@ -9,6 +9,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -40,7 +41,14 @@ public class ContinueWatchingTest {
         TestServer.signIn();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ContentHost.Composition composition = ContentHost.of(activity);
-        // The movie's card in the 이어보기 row, then the panel its click opens.
+        // The movie's card in the 이어보기 row opens its panel, which 닫기 closes, and so does Back.
+        clickWhenShown(composition, "Blue Harbour");
+        clickWhenShown(composition, "닫기");
+        assertFalse(ShownText.of(composition.composer).toString(), ShownText.of(composition.composer).contains("닫기"));
+        clickWhenShown(composition, "Blue Harbour");
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        ShadowLooper.idleMainLooper();
+        assertFalse(activity.isFinishing() || ShownText.of(composition.composer).contains("닫기"));
         clickWhenShown(composition, "Blue Harbour");
         clickWhenShown(composition, "재생");
         Intent started = shadowOf(activity).getNextStartedActivity();

@@ -76,8 +76,14 @@ public class PlaylistsTest {
         ShownClicks.of(composition.composer).get(NAME).invoke();
         settle(() -> shown(composition).contains("1곡"));
 
-        // Rename: the dialog's confirm sends the name as it stands (no text is typed here).
+        // Rename: Back closes the dialog alone (the playlist stays open); its confirm sends the name
+        // as it stands (no text is typed here).
         server.MediaServer.userPlaylists.get("demo-token").get(0).put("name", "옛 이름");
+        ShownClicks.of(composition.composer).get("이름 바꾸기").invoke();
+        settle(() -> ShownClicks.of(composition.composer).containsKey("확인"));
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        settle(() -> !shown(composition).contains("확인"));
+        assertTrue(shown(composition).toString(), shown(composition).contains("전체 듣기") && !shown(composition).contains("확인"));
         ShownClicks.of(composition.composer).get("이름 바꾸기").invoke();
         settle(() -> ShownClicks.of(composition.composer).containsKey("확인"));
         ShownClicks.of(composition.composer).get("확인").invoke();

@@ -65,6 +65,13 @@ public class SettingsTabTest {
         assertEquals("30초", shown.get(shown.indexOf("뒤로 이동") + 1));
         assertEquals(30, graph.thumbnailCache.loadSettings("demo").seekBackSec);
         assertEquals(10, graph.thumbnailCache.loadSettings("other").seekBackSec);
+        // Back closes the choices without a pick, in the app.
+        ShownClicks.of(composition.composer).get("뒤로 이동").invoke();
+        settle(composition, "5초");
+        home.getOnBackPressedDispatcher().onBackPressed();
+        ShadowLooper.idleMainLooper();
+        shown = ShownText.of(composition.composer);
+        assertTrue(shown.toString(), !shown.contains("5초") && shown.contains("뒤로 이동") && !home.isFinishing());
         // On the 자막 page: yellow text on a 50% background.
         ShownClicks.focusOf(composition.composer).get("자막").invoke();
         settle(composition, "글자 색");
