@@ -26,9 +26,14 @@ public final class CreditComparator implements Comparator<Object> {
                 // Episode skip markers, by where they start.
                 return Double.compare(((Marker) a).start, ((Marker) b).start);
             case 19:
-                return kotlin.comparisons.ComparisonsKt.compareValues(((MusicTrack) a).discNumber, ((MusicTrack) b).discNumber);
+                return Long.compare(disc((MusicTrack) a), disc((MusicTrack) b));
             default:
                 return 0;
         }
+    }
+
+    /** A track's disc as the album page groups it (ArtistAlbumsLoader): none, or below 1, is disc 1. */
+    private static long disc(MusicTrack track) {
+        return track.discNumber != null && track.discNumber >= 1L ? track.discNumber : 1L;
     }
 }

@@ -1156,7 +1156,7 @@ class yf4(
 // ContinueWatchingRow's lazy-row content (mode 2: one card per item) is ActionDispatcher under its shrunk name.
 typealias ef4 = ActionDispatcher
 
-/** ContinueWatchingSection's close action (kind 2): runs the refresh action it wraps. */
+/** ContinueWatchingSection's close action (kind 2): runs the action it wraps (fa4 kind 17, which closes the panel). */
 class e21(@JvmField val action: Action, @JvmField val kind: Int) : Action {
     override fun invoke(): Any? = action.invoke()
 }

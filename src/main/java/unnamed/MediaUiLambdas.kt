@@ -13,7 +13,7 @@ import kotlin.coroutines.Continuation
 
 /**
  * Continue-watching actions. Kind 22 (state, onSelect, item): closes the panel and hands the item
- * to onSelect. Kind 23 (state, item, refresh): closes the panel and refreshes the row.
+ * to onSelect. Kind 23 (state, item, close): closes the panel and runs the section's close (fa4 kind 17).
  */
 class sd(@JvmField val a: Any?, @JvmField val b: Any?, @JvmField val c: Any?, @JvmField val kind: Byte) : Action {
     override fun invoke(): Any? {

@@ -155,7 +155,9 @@ open class UiEvent
 class ItemSortFunction(@JvmField val comparator: Comparator<Any?>, @JvmField val kind: Byte) : Comparator<Any?> {
     override fun compare(a: Any?, b: Any?): Int {
         val first = comparator.compare(a, b)
-        return if (first != 0 || kind != 1.toByte()) first else compareValues((a as MusicTrack).trackNumber, (b as MusicTrack).trackNumber)
+        // A track without a number comes after the numbered ones of its disc.
+        return if (first != 0 || kind != 1.toByte()) first else
+            compareValues((a as MusicTrack).trackNumber ?: Long.MAX_VALUE, (b as MusicTrack).trackNumber ?: Long.MAX_VALUE)
     }
 }
 

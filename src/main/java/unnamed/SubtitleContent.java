@@ -584,13 +584,13 @@ public final class SubtitleContent implements ComposeFunction {
     }
 
     /**
-     * A title's detail, opened from browse: the EpisodesViewModel of the resolved card (kept per
+     * A title's detail, opened from browse or search: the EpisodesViewModel of the resolved card (kept per
      * card in the activity's view-model store) loads the show or movie with its seasons, then the
      * selected season's episodes with their progress; a loaded detail is ComposeBlock kind 6
      * (JsonUtils.renderDetails) over the play row of ResumeWatchingContent (an episode started and
      * not finished resumes, "▶ 3화 이어보기"), whose requests start the player (ActionDispatcher
      * kind 0) for the signed-in account and whose dismiss runs close; a failed one shows the
-     * message the opener gives.
+     * message the opener gives. Back runs close, loaded or not.
      */
     public static void detail(CreditEntry card, AppContainer container, Action close, Composer composer) {
         androidx.lifecycle.ViewModelStoreOwner owner = StoreOwners.INSTANCE.current(composer);

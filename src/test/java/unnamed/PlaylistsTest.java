@@ -2,7 +2,8 @@
  * The playlists tab: in the 음악 tab, the music library's bottom bar opens 플레이리스트, which lists
  * the user's playlists from the server stand-in (GET music-playlists) under "+ 만들기". Creating one
  * lists it; its card opens it on the playlist screen (name, track count, its track, play, shuffle,
- * rename, delete), which Back closes; renaming sends its name (PATCH music-playlists/{id}); deleting it, confirmed, removes it
+ * rename, delete), which Back closes; renaming (whose dialog Back closes alone) sends its name
+ * (PATCH music-playlists/{id}); deleting it, confirmed, removes it
  * from the server and from the list. 전체 듣기 plays the playlist's tracks in order in the music
  * service.
  */
@@ -85,7 +86,7 @@ public class PlaylistsTest {
         settle(() -> !shown(composition).contains("확인"));
         assertTrue(shown(composition).toString(), shown(composition).contains("전체 듣기") && !shown(composition).contains("확인"));
         ShownClicks.of(composition.composer).get("이름 바꾸기").invoke();
-        settle(() -> ShownClicks.of(composition.composer).containsKey("확인"));
+        settle(() -> shown(composition).contains("확인"));
         ShownClicks.of(composition.composer).get("확인").invoke();
         settle(() -> NAME.equals(server.MediaServer.userPlaylists.get("demo-token").get(0).get("name")));
         assertEquals(NAME, server.MediaServer.userPlaylists.get("demo-token").get(0).get("name"));

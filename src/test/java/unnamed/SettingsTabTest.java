@@ -3,7 +3,7 @@
  * (SettingsScreenKt.showSettingsScreen) with its menu and the account section: the account's
  * username under 아이디, and the logout row. Focus on the menu's 재생 (the remote's arrows select a
  * section) shows the playback settings; a seek step chosen there is saved for the signed-in
- * profile, and the next player takes it. The 앱 정보 page's 업데이트 확인 checks for an update (the
+ * profile, and the next player takes it; Back closes the choices. The 앱 정보 page's 업데이트 확인 checks for an update (the
  * server stand-in publishes none: 최신 버전입니다), and says so when the check fails.
  */
 package unnamed;
