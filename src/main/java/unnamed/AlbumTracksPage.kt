@@ -108,8 +108,12 @@ fun albumPage(vm: LibraryViewModel, music: MusicViewModel, composer: Composer) {
     composer.end(false)
 }
 
-/** Plays the album's tracks from the picked one (tracks without a file to stream are left out). */
+/**
+ * Plays the album's tracks from the picked one (tracks without a file to stream are left out); a
+ * picked track without one does nothing, as on the search page.
+ */
 private fun playAlbum(music: MusicViewModel, page: AlbumTracksState, tracks: List<MusicTrack>, index: Int) {
+    if (tracks.getOrNull(index)?.partId == null) return
     val view = page.storage
     val album = page.album
     val items = ArrayList<PlayerMediaItem>()

@@ -99,7 +99,7 @@ fun HomeRepository.homeUpdates(): Flow<HomeContent> = flow {
     val cached = withContext(Dispatchers.IO) { storage.entry.read() as String? }
     if (cached != null) {
         val element = try { Json.parseToJsonElement(cached) } catch (e: IllegalArgumentException) { null }
-        if (element != null) emit(contentOf(element, 0, 0))
+        if (element != null) emit(contentOf(element, 1, 0))
     }
     val (payload, sources, failed) = fetchContinueWatching()
     if (failed < sources || sources == 0) {

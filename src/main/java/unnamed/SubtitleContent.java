@@ -438,8 +438,8 @@ public final class SubtitleContent implements ComposeFunction {
     }
 
     /**
-     * The home rows: a row's title, then the titles of the cards it shows; else the message. The
-     * continue-watching row is the first commit's row and its section (MediaUiHelper
+     * The home rows: a row's title, then the titles of the cards it shows (a card's click opens its
+     * detail in place of the home, as on browse); else the message. The continue-watching row is the first commit's row and its section (MediaUiHelper
      * ContinueWatchingRow, ActionInvoker3) over the row's cards: a picked card resumes its entry
      * (ActionDispatcher kind 1) through the screen's launcher (motion; made here when the host gave
      * none), which starts the player (ActionDispatcher kind 0) for the signed-in account; an entry
@@ -448,6 +448,10 @@ public final class SubtitleContent implements ComposeFunction {
     public static void home(HomeViewModel viewModel, AppContainer container, LyricsRepository motion, ObservableState requests,
             Composer composer) {
         HomeUiState state = (HomeUiState) FlowStates.collectStateOf(viewModel.uiStateFlow, composer, 0).getValue();
+        DetailViewModel opener = container == null ? null : opener(container, composer);
+        if (opener != null && openedDetail(opener, container, composer)) {
+            return;
+        }
         for (Object row : state.rows) {
             HomeSection section = (HomeSection) row;
             composer.startMovableGroup(-1416233900, section.id);
@@ -456,9 +460,8 @@ public final class SubtitleContent implements ComposeFunction {
             } else {
                 ComposeTextRenderer.text(section.title, null, 0L, ComposeTextStyle.sp(20), null, 0L, null, 0L, 0, false, 1, 1,
                         null, null, composer, 0, 0, 0);
-                for (Object item : section.items) {
-                    ComposeTextRenderer.text(((CreditEntry) item).title, null, 0L, ComposeTextStyle.sp(15), null, 0L, null,
-                            0L, 2, false, 1, 1, null, null, composer, 0, 0, 0);
+                if (opener != null) {
+                    cards(section.items, opener, composer);
                 }
             }
             composer.endGroup(false);
@@ -550,10 +553,18 @@ public final class SubtitleContent implements ComposeFunction {
         return (DetailViewModel) openerSlot;
     }
 
-    /** The detail the opener opened, in place of the screen (its own group); true while it shows. */
+    /**
+     * The detail the opener opened, in place of the screen (its own group); true while it shows.
+     * Else the opener's message when a card could not be opened, at the screen's top.
+     */
     private static boolean openedDetail(DetailViewModel opener, AppContainer container, Composer composer) {
         CreditEntry opened = (CreditEntry) opener.opened.getValue();
         if (opened == null) {
+            String openFailed = ((OpenDetailState) opener.uiState.getValue()).message;
+            if (openFailed != null) {
+                ComposeTextRenderer.text(openFailed, null, 0L, ComposeTextStyle.sp(16), null, 0L, null, 0L, 0, false, 0, 0,
+                        null, null, composer, 0, 0, 0);
+            }
             return false;
         }
         composer.startReplaceGroup(-1416233700);
@@ -565,21 +576,16 @@ public final class SubtitleContent implements ComposeFunction {
         return true;
     }
 
-    /** Title cards whose click opens their detail, then the opener's message when one could not be opened. */
+    /** Title cards whose click opens their detail. */
     private static void cards(java.util.List<?> items, DetailViewModel opener, Composer composer) {
         for (Object item : items) {
             ComposeTextRenderer.text(((CreditEntry) item).title, null, 0L, ComposeTextStyle.sp(15), null, 0L, null, 0L, 2,
                     false, 1, 1, null, null, composer, 0, 0, 0);
-            // No card composable of the library grid or the search is in the build: the title's click is noted.
+            // No card composable of the home rows, the library grid or the search is in the build: the title's click is noted.
             ShownClicks.record(composer, ((CreditEntry) item).title, () -> {
                 opener.open((CreditEntry) item);
                 return Unit.INSTANCE;
             });
-        }
-        String openFailed = ((OpenDetailState) opener.uiState.getValue()).message;
-        if (openFailed != null) {
-            ComposeTextRenderer.text(openFailed, null, 0L, ComposeTextStyle.sp(16), null, 0L, null, 0L, 0, false, 0, 0,
-                    null, null, composer, 0, 0, 0);
         }
     }
 

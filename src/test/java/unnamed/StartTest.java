@@ -46,7 +46,7 @@ public class StartTest {
 
     @Test
     public void signedInShowsHome() throws Exception {
-        List<String> shown = signedInHomeShowing("Garden Stories");
+        List<String> shown = settle(ContentHost.of(signedInHome()), "Garden Stories");
         System.out.println("main screen shows (signed in): " + shown);
         // The tab bar over the home screen, whose continue-watching row comes from the stand-in
         // (stubs/server/data/continue-watching.json).
@@ -72,24 +72,35 @@ public class StartTest {
         assertEquals("TALBENEX TV · " + "a".repeat(49), new AppContainer(app).deviceLabel);
     }
 
-    /** The home's 새 회차 row lists the account's unread new-episode notices (app-notifications). */
+    /**
+     * The home's 새 회차 row lists the account's unread new-episode notices (app-notifications); a
+     * card opens its show's detail in place of the home, which Back closes.
+     */
     @Test
     public void newEpisodeNoticesShowUnderTheirRow() throws Exception {
-        List<String> shown = signedInHomeShowing("새 회차");
+        MainActivity home = signedInHome();
+        ContentHost.Composition composition = ContentHost.of(home);
+        List<String> shown = settle(composition, "새 회차");
         // The unread notice of Lantern Street (stubs/server/data/notifications.json); the read one
         // of Garden Stories is not listed again (Garden Stories shows once, under 이어보기).
         assertTrue(shown.toString(), shown.contains("새 회차") && shown.contains("Lantern Street"));
         assertEquals(shown.toString(), shown.indexOf("Garden Stories"), shown.lastIndexOf("Garden Stories"));
+        ShownClicks.of(composition.composer).get("Lantern Street").invoke();
+        shown = settle(composition, "Night Shift");
+        assertTrue(shown.toString(), shown.contains("First Light") && shown.contains("Night Shift") && !shown.contains("새 회차"));
+        home.getOnBackPressedDispatcher().onBackPressed();
+        shown = settle(composition, "새 회차");
+        assertTrue(shown.toString(), shown.contains("새 회차") && !shown.contains("Night Shift"));
     }
 
-    /**
-     * The texts of a signed-in main screen once text shows: the home loads on IO threads, so the
-     * main looper runs until then (10 s at most).
-     */
-    private static List<String> signedInHomeShowing(String text) throws InterruptedException {
+    /** A signed-in main screen (its home loads on IO threads: settle waits for it). */
+    private static MainActivity signedInHome() {
         TestServer.signIn();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ContentHost.Composition composition = ContentHost.of(activity);
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** Runs the main looper until text shows (10 s at most); returns what shows. */
+    private static List<String> settle(ContentHost.Composition composition, String text) throws InterruptedException {
         List<String> shown = ShownText.of(composition.composer);
         for (int i = 0; i < 330 && !shown.contains(text); i++) {
             ShadowLooper.idleMainLooper();
