@@ -58,8 +58,9 @@ class TextContentLambda(@JvmField val text: String, @JvmField val kind: Byte) : 
 /**
  * One season row of the detail screen: (scope, index, composer, changed) over seasons. Kind 0
  * (StateMachineAction kind 7): the season's title, whose click loads that season
- * (EpisodesViewModel.loadEpisode); under the selected season its episodes, each its label ("3화")
- * and its title and summary lines, or the detail's message.
+ * (EpisodesViewModel.loadEpisode); under the selected season its episodes, each its label ("3화"),
+ * whose click plays it (EpisodesViewModel.requestPlayback through the detail's launcher,
+ * SubtitleContent.EPISODE_LAUNCHER), and its title and summary lines, or the detail's message.
  */
 class DetailItemLambda(
     @JvmField val list: List<Any?>,
@@ -77,9 +78,11 @@ class DetailItemLambda(
         ComposeTextRenderer.text(season.title, null, 0L, ComposeTextStyle.sp(18f), null, 0L, null, 0L, 2, false, 1, 1, null, null, c, 0, 0, 0)
         ShownClicks.record(c, season.title, Action { model.loadEpisode(season); Unit })
         if (state.season?.id == season.id) {
+            val launcher = c.consume(SubtitleContent.EPISODE_LAUNCHER) as Transform2?
             for (item in state.episodes.orEmpty()) {
                 val episode = item as Episode
                 ComposeTextRenderer.text(episode.label, null, 0L, ComposeTextStyle.sp(14f), null, 0L, null, 0L, 2, false, 1, 1, null, null, c, 0, 0, 0)
+                if (launcher != null) ShownClicks.record(c, episode.label, Action { model.requestPlayback(episode, launcher); Unit })
                 if (episode.description.isNotEmpty()) {
                     ComposeTextRenderer.text(episode.description, null, 0L, ComposeTextStyle.sp(14f), null, 0L, null, 0L, 2, false, 3, 1, null, null, c, 0, 0, 0)
                 }

@@ -589,6 +589,9 @@ public final class SubtitleContent implements ComposeFunction {
         }
     }
 
+    /** The detail's player launcher (ActionDispatcher kind 0), which its episode rows (DetailItemLambda) play through. */
+    public static final ProvidableLocal EPISODE_LAUNCHER = new ProvidableLocal(null, (byte) 1);
+
     /**
      * A title's detail, opened from browse or search: the EpisodesViewModel of the resolved card (kept per
      * card in the activity's view-model store) loads the show or movie with its seasons, then the
@@ -618,8 +621,6 @@ public final class SubtitleContent implements ComposeFunction {
             if (people((ReadyContent) state.load, state, viewModel, container, composer)) {
                 return;
             }
-            // The generic constructor puts its second argument in arg2 and its third in arg1.
-            new ComposeBlock(state.load, state, viewModel, null, (byte) 6).invoke(composer, 0);
             Object remembered = composer.rememberedValue();
             if (!(remembered instanceof Object[])) {
                 android.content.Context context = (android.content.Context) composer.consume(AndroidLocals.context);
@@ -630,6 +631,12 @@ public final class SubtitleContent implements ComposeFunction {
                 composer.updateRememberedValue(remembered);
             }
             Object[] parts = (Object[]) remembered;
+            // The generic constructor puts its second argument in arg2 and its third in arg1. An
+            // episode row's click plays it through the detail's launcher (EPISODE_LAUNCHER).
+            FlowExtensions.provide(EPISODE_LAUNCHER.provides(parts[0]), (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ch) -> {
+                new ComposeBlock(state.load, state, viewModel, null, (byte) 6).invoke(c, 0);
+                return Unit.INSTANCE;
+            }, composer, 0);
             // No extra slot content is known (it shows only for an available library).
             new ResumeWatchingContent(viewModel, (Transform2) parts[0], (ReadyContent) state.load, null,
                     BuildersUtils.z(viewModel), (ComposeSpacer) parts[1], (NavigationState) parts[2], observed, null)

@@ -3,7 +3,8 @@
  * a click on a show resolves it (MediaRepository.resolveItem) and opens its detail, whose
  * EpisodesViewModel loads the show, its seasons and the first season's episodes with their
  * progress from the server stand-in (stubs/server/data/items.json, continue-watching.json); the
- * episode started and not finished offers its resume, whose click starts the player on it; another
+ * episode started and not finished offers its resume, whose click starts the player on it, as an
+ * episode's row does for that episode; another
  * season's click lists its own episodes, and Back closes the detail. A movie with a saved position offers its resume with the
  * minutes left, and 처음부터 plays it from its start; a movie never started plays with 재생.
  */
@@ -61,6 +62,12 @@ public class DetailTest {
         assertNotNull(shown.toString(), started);
         assertEquals(TvPlayerActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(221L, started.getLongExtra("metadata", 0L));
+        assertEquals(211L, started.getLongExtra("season", 0L));
+        // Another episode's row (2화 Roots) plays that episode.
+        ShownClicks.of(composition.composer).get("2화").invoke();
+        started = shadowOf(activity).getNextStartedActivity();
+        assertNotNull(shown.toString(), started);
+        assertEquals(222L, started.getLongExtra("metadata", 0L));
         assertEquals(211L, started.getLongExtra("season", 0L));
     }
 
