@@ -37,15 +37,17 @@ public class ComposeTextStyle {
     }
 
     /**
-     * The next-episode prompt shown over the credits with a countdown: pressing it runs onNext.
-     * onStay (stay in the credits) is taken and not bound: the stand-in has no second control. The
-     * prompt shows the next episode's label and takes focus, so the select key starts it.
+     * The next-episode prompt shown over the credits with a countdown: pressing it runs onNext. The
+     * prompt shows the next episode's label and takes focus, so the select key starts it; its second
+     * control, under the stand-in's own words 크레딧 보기, runs onStay (stay in the credits).
      */
     public static void nextEpisodePrompt(Object nextEpisode, int countdown, ComposeColorDefault focusRequester,
             Action onNext, Action onStay, Composer composer, int changed) {
         if (nextEpisode instanceof NextEpisode) {
             ShownText.record(composer, ((NextEpisode) nextEpisode).episode.label);
         }
+        ShownText.record(composer, "크레딧 보기");
+        ShownClicks.record(composer, "크레딧 보기", onStay);
         if (focusRequester != null) {
             focusRequester.onClick = onNext;
             focusRequester.requestFocus();

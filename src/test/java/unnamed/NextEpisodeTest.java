@@ -9,6 +9,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import androidx.media3.common.Player;
@@ -114,6 +115,20 @@ public class NextEpisodeTest {
         }
         assertEquals("Lantern Street · 1화", viewModel.uiState.getValue().title);
         assertTrue(ShownText.of(ContentHost.of(activity).composer).contains("2화"));
+    }
+
+    /** 크레딧 보기 on the prompt keeps episode 1 playing through its credits: the offer goes, and the countdown with it. */
+    @Test
+    public void stayingInTheCreditsKeepsTheEpisode() throws Exception {
+        TvPlayerActivity activity = atTheCredits();
+        SubtitlePlaybackController viewModel = (SubtitlePlaybackController) activity.playerViewModel.getValue();
+        ShownClicks.of(ContentHost.of(activity).composer).get("크레딧 보기").invoke();
+        for (int i = 0; i < 30; i++) {
+            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+            Thread.sleep(30);
+        }
+        assertEquals("Lantern Street · 1화", viewModel.uiState.getValue().title);
+        assertFalse(ShownText.of(ContentHost.of(activity).composer).contains("2화"));
     }
 
     /** Episode 1 of Lantern Street played into its credits (1320 s), where episode 2 is offered. */
