@@ -99,17 +99,27 @@ class PlaylistViewModel(private val loader: MediaPlayerHolder, private val music
         }
     }
 
-    /** Plays the opened playlist from its first track, shuffled or in order. */
-    fun play(shuffle: Boolean) {
+    /**
+     * Plays the opened playlist, shuffled or in order, from its first track or from the entry at
+     * [from] (a picked entry that cannot be played does nothing).
+     */
+    @JvmOverloads
+    fun play(shuffle: Boolean, from: Int? = null) {
         val detail = opened.value ?: return
-        val items = detail.entries.filterIsInstance<Entry>().mapNotNull { entry ->
-            val view = entry.view ?: return@mapNotNull null
-            Preconditions.toMediaItem(
+        val entries = detail.entries.filterIsInstance<Entry>()
+        if (from != null && entries.getOrNull(from)?.view == null) return
+        val items = ArrayList<PlayerMediaItem>()
+        var start = 0
+        entries.forEachIndexed { i, entry ->
+            val view = entry.view ?: return@forEachIndexed
+            val item = Preconditions.toMediaItem(
                 MusicTopEntry(null, entry.title, entry.artist, null, null, null, null, view,
-                    AccountId(view.libraryId, entry.trackId, entry.fileId)), false)
+                    AccountId(view.libraryId, entry.trackId, entry.fileId)), false) ?: return@forEachIndexed
+            if (i == from) start = items.size
+            items += item
         }
         if (items.isNotEmpty()) {
-            music.start(items, 0, shuffle)
+            music.start(items, start, shuffle)
         }
     }
 

@@ -36,6 +36,11 @@ public final class PlaylistsPage {
         }
 
         @Override
+        public void playFrom(int index) {
+            viewModel.play(false, index);
+        }
+
+        @Override
         public void shuffle() {
             viewModel.play(true);
         }

@@ -1,7 +1,7 @@
 /*
  * The playlist page's body: PlaylistHeader over the playlist, then its entries as focusable rows.
  * The row at focusIndex (capped to the list) carries the list's focus requester; pressing a row
- * plays the playlist.
+ * plays the playlist from that entry.
  */
 package unnamed;
 
@@ -42,11 +42,12 @@ public final class vc4 implements ComposeFunction {
         List entries = detail.entries;
         int focused = focusIndex != null ? focusIndex : 0;
         for (int index = 0; index < entries.size(); index++) {
+            int picked = index;
             Object entry = entries.get(index);
             Object track = entry instanceof PlaylistEntry ? ((PlaylistEntry) entry).track : entry;
             Modifier modifier = index == focused ? ComposeColorDefault.focusRequester(IdentityModifier.INSTANCE, listRequester) : IdentityModifier.INSTANCE;
             q80.d(FavoritesView.labelOf(track), false, modifier, () -> {
-                controller.play();
+                controller.playFrom(picked);
                 return kotlin.Unit.INSTANCE;
             }, current, 0);
         }

@@ -5,7 +5,7 @@
  * rename, delete), which Back closes; renaming (whose dialog Back closes alone) sends its name
  * (PATCH music-playlists/{id}); deleting it, confirmed, removes it
  * from the server and from the list. 전체 듣기 plays the playlist's tracks in order in the music
- * service.
+ * service, and a track's row plays them from that track.
  */
 package unnamed;
 
@@ -133,6 +133,11 @@ public class PlaylistsTest {
             assertEquals(library.libraryId + ":301:301", player.getMediaItemAt(0).mediaId);
             assertEquals(library.libraryId + ":302:302", player.getMediaItemAt(1).mediaId);
             assertEquals(0, player.getCurrentMediaItemIndex());
+            // A track's row plays the playlist from that track.
+            ShownClicks.of(composition.composer).get("#302").invoke();
+            PlayerLaunch.waitUntil(() -> player.getCurrentMediaItemIndex() == 1);
+            assertEquals(2, player.getMediaItemCount());
+            assertEquals(1, player.getCurrentMediaItemIndex());
         });
     }
 
