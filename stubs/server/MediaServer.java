@@ -420,7 +420,7 @@ public final class MediaServer {
     /*
      * A person's shows in a library (MediaRepository.loadLibraryData, the person page): the
      * library's shows whose cast (items.json "cast") names the actor key, as a bare array of
-     * titles naming their library view.
+     * titles naming their library view and their item there (the person page tells titles apart by it).
      */
     void actorShows(HttpExchange ex, List<String> segs, Map<String, String> query, String host) throws IOException {
         String actor = query.get("actor_ppkey");
@@ -439,6 +439,7 @@ public final class MediaServer {
             Map<String, Object> show = new LinkedHashMap<>(cast(o));
             if (show.get("cast") instanceof List && ((List<?>) show.get("cast")).contains(actor)) {
                 show.putIfAbsent("library_view_id", show.get("library"));
+                show.putIfAbsent("view_item_id", show.get("id"));
                 shows.add(show);
             }
         }

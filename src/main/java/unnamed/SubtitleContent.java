@@ -405,7 +405,8 @@ public final class SubtitleContent implements ComposeFunction {
      * A person's page: the PersonDetailModel that the first commit's initializer (ArgBoundFunction
      * kind 3, for the person and the title it was opened from) builds in the activity's view-model
      * store loads the person's credits (CoroutineTask kind 2); shows the name, the works found in
-     * the libraries, the other credits' lines, or the model's message.
+     * the libraries (a work's click opens its detail in place of the page, as a browse card does),
+     * the other credits' lines, or the model's message.
      */
     public static void person(PersonRef ref, AppContainer container, Composer composer) {
         androidx.lifecycle.ViewModelStoreOwner owner = StoreOwners.INSTANCE.current(composer);
@@ -419,14 +420,15 @@ public final class SubtitleContent implements ComposeFunction {
                 "person:" + ref.from.source + ":" + ref.from.library.libraryId + ":" + ref.member.action + ":" + ref.member.personId,
                 PersonDetailModel.class);
         PersonDetailState state = (PersonDetailState) FlowStates.collectStateOf(model.uiState, composer, 0).getValue();
+        DetailViewModel opener = opener(container, composer);
+        if (openedDetail(opener, container, composer)) {
+            return;
+        }
         PersonCredits credits = state.person;
         if (credits != null) {
             ComposeTextRenderer.text(credits.name, null, 0L, ComposeTextStyle.sp(24), null, 0L, null, 0L, 2, false, 1, 1, null,
                     null, composer, 0, 0, 0);
-            for (CreditEntry work : credits.works) {
-                ComposeTextRenderer.text(work.title, null, 0L, ComposeTextStyle.sp(15), null, 0L, null, 0L, 2, false, 1, 1, null,
-                        null, composer, 0, 0, 0);
-            }
+            cards(credits.works, opener, composer);
             for (String line : credits.filmography) {
                 ComposeTextRenderer.text(line, null, 0L, ComposeTextStyle.sp(13), null, 0L, null, 0L, 2, false, 1, 1, null, null,
                         composer, 0, 0, 0);

@@ -1,7 +1,8 @@
 /*
  * Cast and person (J8): signed in, a Series title opens its detail (DetailTest's path); its
  * 출연·제작 tab lists the people the title's document names (metadata_sections, person_row), and
- * a click on one opens the person's page in place of the detail, which Back closes (ComposeBlock kind 7, then
+ * a click on one opens the person's page in place of the detail, which Back closes, and a work
+ * listed there opens its own detail (ComposeBlock kind 7, then
  * PersonDetailModel from ArgBoundFunction kind 3, loaded by CoroutineTask kind 2). An actor key
  * lists the library's titles that name it (MediaRepository.loadLibraryData, the stand-in's
  * actor_ppkey list); a person without one is looked up by name (PersonSourcesLoader,
@@ -40,7 +41,14 @@ public class PersonTest {
         ShownClicks.of(composition.composer).get("Mina Park").invoke();
         List<String> shown = settle(composition, "Garden Stories", "Season 1");
         assertTrue(shown.toString(), shown.contains("Mina Park") && shown.contains("Garden Stories") && !shown.contains("Season 1")
-                && !shown.contains("Jun Seo"));
+                && !shown.contains("Jun Seo") && shown.contains("Lantern Street"));
+        // A work opens its own detail in place of the page, which Back closes.
+        ShownClicks.of(composition.composer).get("Lantern Street").invoke();
+        shown = settle(composition, "Night Shift", null);
+        assertTrue(shown.toString(), shown.contains("Night Shift") && !shown.contains("Mina Park"));
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        shown = settle(composition, "Mina Park", "Night Shift");
+        assertTrue(shown.toString(), shown.contains("Mina Park") && !shown.contains("Night Shift"));
         // Back returns to the title's cast list.
         activity.getOnBackPressedDispatcher().onBackPressed();
         shown = settle(composition, "Jun Seo", null);
