@@ -113,11 +113,10 @@ fun albumPage(vm: LibraryViewModel, music: MusicViewModel, composer: Composer) {
  * picked track without one does nothing, as on the search page.
  */
 private fun playAlbum(music: MusicViewModel, page: AlbumTracksState, tracks: List<MusicTrack>, index: Int) {
-    if (tracks.getOrNull(index)?.partId == null) return
     val view = page.storage
     val album = page.album
     val items = ArrayList<PlayerMediaItem>()
-    var start = 0
+    var start = -1
     tracks.forEachIndexed { i, track ->
         val part = track.partId ?: return@forEachIndexed
         val entry = MusicTopEntry(null, track.title, track.artist ?: album.artistTitle, album.title, album.thumbUrl, track.code,
@@ -126,5 +125,5 @@ private fun playAlbum(music: MusicViewModel, page: AlbumTracksState, tracks: Lis
         if (i == index) start = items.size
         items += item
     }
-    if (items.isNotEmpty()) music.start(items, start, false)
+    if (start >= 0) music.start(items, start, false)
 }

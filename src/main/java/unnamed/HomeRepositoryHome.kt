@@ -99,6 +99,7 @@ fun HomeRepository.homeUpdates(): Flow<HomeContent> = flow {
     val cached = withContext(Dispatchers.IO) { storage.entry.read() as String? }
     if (cached != null) {
         val element = try { Json.parseToJsonElement(cached) } catch (e: IllegalArgumentException) { null }
+        // The stored home is the answer of a fetch that worked: one source, none failed.
         if (element != null) emit(contentOf(element, 1, 0))
     }
     val (payload, sources, failed) = fetchContinueWatching()

@@ -107,9 +107,8 @@ class PlaylistViewModel(private val loader: MediaPlayerHolder, private val music
     fun play(shuffle: Boolean, from: Int? = null) {
         val detail = opened.value ?: return
         val entries = detail.entries.filterIsInstance<Entry>()
-        if (from != null && entries.getOrNull(from)?.view == null) return
         val items = ArrayList<PlayerMediaItem>()
-        var start = 0
+        var start = if (from == null) 0 else -1
         entries.forEachIndexed { i, entry ->
             val view = entry.view ?: return@forEachIndexed
             val item = Preconditions.toMediaItem(
@@ -118,7 +117,7 @@ class PlaylistViewModel(private val loader: MediaPlayerHolder, private val music
             if (i == from) start = items.size
             items += item
         }
-        if (items.isNotEmpty()) {
+        if (items.isNotEmpty() && start >= 0) {
             music.start(items, start, shuffle)
         }
     }

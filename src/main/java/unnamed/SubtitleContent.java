@@ -462,9 +462,7 @@ public final class SubtitleContent implements ComposeFunction {
             } else {
                 ComposeTextRenderer.text(section.title, null, 0L, ComposeTextStyle.sp(20), null, 0L, null, 0L, 0, false, 1, 1,
                         null, null, composer, 0, 0, 0);
-                if (opener != null) {
-                    cards(section.items, opener, composer);
-                }
+                cards(section.items, opener, composer);
             }
             composer.endGroup(false);
         }
@@ -578,16 +576,18 @@ public final class SubtitleContent implements ComposeFunction {
         return true;
     }
 
-    /** Title cards whose click opens their detail. */
+    /** Title cards whose click opens their detail (with an opener). */
     private static void cards(java.util.List<?> items, DetailViewModel opener, Composer composer) {
         for (Object item : items) {
             ComposeTextRenderer.text(((CreditEntry) item).title, null, 0L, ComposeTextStyle.sp(15), null, 0L, null, 0L, 2,
                     false, 1, 1, null, null, composer, 0, 0, 0);
             // No card composable of the home rows, the library grid or the search is in the build: the title's click is noted.
-            ShownClicks.record(composer, ((CreditEntry) item).title, () -> {
-                opener.open((CreditEntry) item);
-                return Unit.INSTANCE;
-            });
+            if (opener != null) {
+                ShownClicks.record(composer, ((CreditEntry) item).title, () -> {
+                    opener.open((CreditEntry) item);
+                    return Unit.INSTANCE;
+                });
+            }
         }
     }
 
@@ -595,8 +595,9 @@ public final class SubtitleContent implements ComposeFunction {
     public static final ProvidableLocal EPISODE_LAUNCHER = new ProvidableLocal(null, (byte) 1);
 
     /**
-     * A title's detail, opened from browse or search: the EpisodesViewModel of the resolved card (kept per
-     * card in the activity's view-model store) loads the show or movie with its seasons, then the
+     * A title's detail, opened from home, browse, search or a person's page: the EpisodesViewModel of
+     * the resolved card (kept per card and place in the activity's view-model store, so a title
+     * opened again from a person's page inside its own detail gets a model of its own) loads the show or movie with its seasons, then the
      * selected season's episodes with their progress; a loaded detail is ComposeBlock kind 6
      * (JsonUtils.renderDetails) over the play row of ResumeWatchingContent (an episode started and
      * not finished resumes, "▶ 3화 이어보기"), whose requests start the player (ActionDispatcher
@@ -615,7 +616,8 @@ public final class SubtitleContent implements ComposeFunction {
                 return (T) new EpisodesViewModel(container.playbackController, container.sessionTracker, container.featureFlags,
                         new b4(), false, card);
             }
-        }).get("detail:" + card.source + ":" + card.libraryViewId + ":" + card.viewItemId, EpisodesViewModel.class);
+        }).get("detail:" + composer.compoundKeyHash + ":" + card.source + ":" + card.libraryViewId + ":" + card.viewItemId,
+                EpisodesViewModel.class);
         ObservableState observed = FlowStates.collectStateOf(viewModel.uiStateFlow, composer, 0);
         DetailUiState state = (DetailUiState) observed.getValue();
         if (state.load instanceof ReadyContent) {

@@ -1,12 +1,12 @@
 /*
  * Cast and person (J8): signed in, a Series title opens its detail (DetailTest's path); its
  * 출연·제작 tab lists the people the title's document names (metadata_sections, person_row), and
- * a click on one opens the person's page in place of the detail, which Back closes, and a work
- * listed there opens its own detail (ComposeBlock kind 7, then
+ * a click on one opens the person's page in place of the detail (ComposeBlock kind 7, then
  * PersonDetailModel from ArgBoundFunction kind 3, loaded by CoroutineTask kind 2). An actor key
  * lists the library's titles that name it (MediaRepository.loadLibraryData, the stand-in's
  * actor_ppkey list); a person without one is looked up by name (PersonSourcesLoader,
- * people/tmdb/{name}) with the works and other credits the server gives.
+ * people/tmdb/{name}) with the works and other credits the server gives. Back closes the page; a
+ * work listed there opens its own detail, also the title the page was opened from.
  */
 package unnamed;
 
@@ -49,6 +49,12 @@ public class PersonTest {
         activity.getOnBackPressedDispatcher().onBackPressed();
         shown = settle(composition, "Mina Park", "Night Shift");
         assertTrue(shown.toString(), shown.contains("Mina Park") && !shown.contains("Night Shift"));
+        // So does the title the page was opened from: its own episodes, not the cast list it came through.
+        ShownClicks.of(composition.composer).get("Garden Stories").invoke();
+        shown = settle(composition, "Seeds", null);
+        assertTrue(shown.toString(), shown.contains("Seeds") && !shown.contains("Mina Park"));
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        settle(composition, "Mina Park", "Seeds");
         // Back returns to the title's cast list.
         activity.getOnBackPressedDispatcher().onBackPressed();
         shown = settle(composition, "Jun Seo", null);
