@@ -441,8 +441,9 @@ public final class SubtitleContent implements ComposeFunction {
 
     /**
      * The home rows: a row's title, then the titles of the cards it shows (a card's click opens its
-     * detail in place of the home, as on browse); else the message. The continue-watching row is the first commit's row and its section (MediaUiHelper
-     * ContinueWatchingRow, ActionInvoker3) over the row's cards: a picked card resumes its entry
+     * detail in place of the home, as on browse); else the message. The continue-watching row is
+     * the first commit's row and its section (MediaUiHelper ContinueWatchingRow, ActionInvoker3)
+     * over the row's cards: a picked card resumes its entry
      * (ActionDispatcher kind 1) through the screen's launcher (motion; made here when the host gave
      * none), which starts the player (ActionDispatcher kind 0) for the signed-in account; an entry
      * that can't be resumed is left in requests.
