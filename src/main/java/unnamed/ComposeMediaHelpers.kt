@@ -35,8 +35,8 @@ object ComposeMediaHelpers {
             val json = element as? JsonObject ?: continue
             val card = MediaMapper.toCardItem(json, false)
             if (card.mediaType != wanted || card.viewItemId <= 0L) continue
-            // Bits of 0x1BF9F keep every field but libraryViewId (0x20) and source (0x4000).
-            val stamped = CreditEntry.copy(card, null, null, libraryId, 0L, serverKey, 0, 0L, 0x1BF9F and 0x4000.inv())
+            // Bits of 0x1BFDF keep every field but libraryViewId (0x20) and source (0x4000).
+            val stamped = CreditEntry.copy(card, null, null, libraryId, 0L, serverKey, 0, 0L, 0x1BFDF and 0x4000.inv())
             hits.add(SearchHit(stamped, JsonUtils.getString(json, "original_title")))
         }
         return hits

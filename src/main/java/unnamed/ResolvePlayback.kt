@@ -27,7 +27,8 @@ suspend fun resolvePlayback(
 ): PlaybackResolution? {
     // A resume point past its deadline (elapsed-realtime ms) is dropped.
     if (resumeUntil != null && PlaybackClock.now() > resumeUntil) return null
-    val server = queue.repository.resolveSource(entry.view, resumeUntil != null, entry.server)
+    // The entry's server is not handed on as a stale one: a known, valid token is played with.
+    val server = queue.repository.resolveSource(entry.view, resumeUntil != null, null)
         ?: return PlaybackResolution(null, "연결을 확인해 주세요.")
     if (!(stillWanted() as Boolean)) return null
     entry.server = server

@@ -208,7 +208,14 @@ public class MusicPlaybackTest {
         MusicLaunch.withService(controller -> {
             MainActivity activity = MusicLaunch.musicTab();
             CueRecord friends = MusicLaunch.friendsLibrary(activity);
+            // Once the music screen holds the friend's server with its browse token, the track plays with that token.
+            SpoilerRepository servers = ((TvApp) RuntimeEnvironment.getApplication()).getAppGraph().pairingManager.getSourceResolver();
+            PlayerLaunch.waitUntil(() -> servers.lookupServer("peer:12:7") != null);
+            int asked = server.MediaServer.browseTokenRequests.size();
             MusicLaunch.play(activity, controller.get().getPlayer(), MusicLaunch.track(friends, 1, "Far", 701));
+            synchronized (server.MediaServer.browseTokenRequests) {
+                assertFalse(server.MediaServer.browseTokenRequests.subList(asked, server.MediaServer.browseTokenRequests.size()).contains("12:7"));
+            }
             // A track of a friend's server's library is reported with that server and its own track id.
             PlayerLaunch.waitUntil(() -> reported("701"));
             synchronized (server.MediaServer.musicPlayStates) {
