@@ -403,22 +403,17 @@ public final class SubtitleContent implements ComposeFunction {
 
     /**
      * A person's page: the PersonDetailModel that the first commit's initializer (ArgBoundFunction
-     * kind 3, for the person and the title it was opened from) builds in the activity's view-model
-     * store loads the person's credits (CoroutineTask kind 2); shows the name, the works found in
+     * kind 3, for the person and the title it was opened from) builds, one per showing page
+     * (pageModel), loads the person's credits (CoroutineTask kind 2); shows the name, the works found in
      * the libraries (a work's click opens its detail in place of the page, as a browse card does),
      * the other credits' lines, or the model's message.
      */
     public static void person(PersonRef ref, AppContainer container, Composer composer) {
-        androidx.lifecycle.ViewModelStoreOwner owner = StoreOwners.INSTANCE.current(composer);
-        if (owner == null) {
-            return;
-        }
         mw builder = new mw((byte) 1);
         // Not a guest account: a peer library's titles are looked up under its own library key.
         builder.b(ClassNames.kotlinClass(PersonDetailModel.class), new ArgBoundFunction(container, ref.member, false, ref.from, (byte) 3));
-        PersonDetailModel model = new androidx.lifecycle.ViewModelProvider(owner, builder.c()).get(
-                "person:" + ref.from.source + ":" + ref.from.library.libraryId + ":" + ref.member.action + ":" + ref.member.personId,
-                PersonDetailModel.class);
+        PersonDetailModel model = pageModel(java.util.Arrays.asList(ref.member, ref.from), composer,
+                () -> builder.c().create(PersonDetailModel.class, androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE));
         PersonDetailState state = (PersonDetailState) FlowStates.collectStateOf(model.uiState, composer, 0).getValue();
         DetailViewModel opener = opener(container, composer);
         if (openedDetail(opener, container, composer)) {
@@ -592,13 +587,47 @@ public final class SubtitleContent implements ComposeFunction {
         }
     }
 
+    /**
+     * A page's view model, made for what the page shows (key) when it first shows and kept while it shows; when the
+     * page leaves, or shows something else, its work is cancelled, so a page opened again loads afresh (as the first
+     * commit's person error asks: go back and pick the person again).
+     */
+    @SuppressWarnings("unchecked")
+    private static <T extends ScopedViewModel> T pageModel(Object key, Composer composer, java.util.function.Supplier<T> create) {
+        Object slot = composer.rememberedValue();
+        if (!(slot instanceof PageModel) || !java.util.Objects.equals(((PageModel) slot).key, key)) {
+            slot = new PageModel(key, create.get());
+            composer.updateRememberedValue(slot);
+        }
+        return (T) ((PageModel) slot).model;
+    }
+
+    /** pageModel's slot: the model and its key; forgotten, it cancels the model's work. */
+    private static final class PageModel implements ComposeRememberObserver {
+        final Object key;
+        final ScopedViewModel model;
+
+        PageModel(Object key, ScopedViewModel model) {
+            this.key = key;
+            this.model = model;
+        }
+
+        @Override
+        public void onRemembered() {
+        }
+
+        @Override
+        public void onForgotten() {
+            kotlinx.coroutines.CoroutineScopeKt.cancel(model.getViewModelScope(), null);
+        }
+    }
+
     /** The detail's player launcher (ActionDispatcher kind 0), which its episode rows (DetailItemLambda) play through. */
     public static final ProvidableLocal EPISODE_LAUNCHER = new ProvidableLocal(null, (byte) 1);
 
     /**
      * A title's detail, opened from home, browse, search or a person's page: the EpisodesViewModel of
-     * the resolved card (kept per card and place in the activity's view-model store, so a title
-     * opened again from a person's page inside its own detail gets a model of its own) loads the show or movie with its seasons, then the
+     * the resolved card (one per showing detail, pageModel) loads the show or movie with its seasons, then the
      * selected season's episodes with their progress; a loaded detail is ComposeBlock kind 6
      * (JsonUtils.renderDetails) over the play row of ResumeWatchingContent (an episode started and
      * not finished resumes, "▶ 3화 이어보기"), whose requests start the player (ActionDispatcher
@@ -606,19 +635,8 @@ public final class SubtitleContent implements ComposeFunction {
      * message the opener gives. Back runs close, loaded or not.
      */
     public static void detail(CreditEntry card, AppContainer container, Action close, Composer composer) {
-        androidx.lifecycle.ViewModelStoreOwner owner = StoreOwners.INSTANCE.current(composer);
-        if (owner == null) {
-            return;
-        }
-        EpisodesViewModel viewModel = new androidx.lifecycle.ViewModelProvider(owner, new androidx.lifecycle.ViewModelProvider.Factory() {
-            @Override
-            @SuppressWarnings("unchecked")
-            public <T extends androidx.lifecycle.ViewModel> T create(Class<T> modelClass) {
-                return (T) new EpisodesViewModel(container.playbackController, container.sessionTracker, container.featureFlags,
-                        new b4(), false, card);
-            }
-        }).get("detail:" + composer.compoundKeyHash + ":" + card.source + ":" + card.libraryViewId + ":" + card.viewItemId,
-                EpisodesViewModel.class);
+        EpisodesViewModel viewModel = pageModel(card, composer, () -> new EpisodesViewModel(container.playbackController,
+                container.sessionTracker, container.featureFlags, new b4(), false, card));
         ObservableState observed = FlowStates.collectStateOf(viewModel.uiStateFlow, composer, 0);
         DetailUiState state = (DetailUiState) observed.getValue();
         if (state.load instanceof ReadyContent) {
@@ -629,7 +647,7 @@ public final class SubtitleContent implements ComposeFunction {
             Object remembered = composer.rememberedValue();
             if (!(remembered instanceof Object[])) {
                 android.content.Context context = (android.content.Context) composer.consume(AndroidLocals.context);
-                Object login = new androidx.lifecycle.ViewModelProvider(owner).get(LoginPollingViewModel.class).getState().getValue();
+                Object login = new androidx.lifecycle.ViewModelProvider(StoreOwners.INSTANCE.current(composer)).get(LoginPollingViewModel.class).getState().getValue();
                 AccessInfo access = login instanceof AuthenticatedState ? ((AuthenticatedState) login).access : null;
                 remembered = new Object[]{new ActionDispatcher(context, access, new ObservableState(false), (byte) 0),
                         new ComposeSpacer(), new NavigationState(close)};

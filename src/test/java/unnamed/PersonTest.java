@@ -5,8 +5,9 @@
  * PersonDetailModel from ArgBoundFunction kind 3, loaded by CoroutineTask kind 2). An actor key
  * lists the library's titles that name it (MediaRepository.loadLibraryData, the stand-in's
  * actor_ppkey list); a person without one is looked up by name (PersonSourcesLoader,
- * people/tmdb/{name}) with the works and other credits the server gives. Back closes the page; a
- * work listed there opens its own detail, also the title the page was opened from.
+ * people/tmdb/{name}) with the works and other credits the server gives, and looked up again when
+ * picked again after a failed lookup. Back closes the page; a work listed there opens its own
+ * detail, also the title the page was opened from.
  */
 package unnamed;
 
@@ -64,7 +65,19 @@ public class PersonTest {
     @Test
     public void personWithoutKeyIsLookedUpByName() throws Exception {
         TestServer.signIn();
-        ContentHost.Composition composition = castTab(Robolectric.buildActivity(MainActivity.class).setup().get());
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ContentHost.Composition composition = castTab(activity);
+        // A lookup that failed is made again when the person is picked again after Back, as its message asks.
+        server.MediaServer.unreachable.add("media.example");
+        try {
+            ShownClicks.of(composition.composer).get("Lee Han").invoke();
+            assertTrue(settle(composition, "인물 정보를 불러오지 못했습니다. 돌아간 뒤 다시 선택해 주세요.", null)
+                    .contains("인물 정보를 불러오지 못했습니다. 돌아간 뒤 다시 선택해 주세요."));
+        } finally {
+            server.MediaServer.unreachable.remove("media.example");
+        }
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        settle(composition, "Jun Seo", "인물 정보를 불러오지 못했습니다. 돌아간 뒤 다시 선택해 주세요.");
         ShownClicks.of(composition.composer).get("Lee Han").invoke();
         // The two crew credits of one title make one line, under its first job.
         List<String> shown = settle(composition, "2019-05-30 · Quiet Fields · Director", null);
