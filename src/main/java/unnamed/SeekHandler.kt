@@ -64,9 +64,10 @@ class SeekHandler(
     // The episode whose credits the viewer chose to stay in: its next episode is not offered again.
     private var stayedIn = -1L
 
-    // The markers (of the playing episode) already skipped by the settings, so a seek back into
-    // one plays it.
+    // The markers of the playing episode (autoSkippedIn) already skipped by the settings, so a
+    // seek back into one plays it.
     private val autoSkipped = HashSet<Marker>()
+    private var autoSkippedIn = -1L
 
     init {
         scope.launch {
@@ -100,7 +101,11 @@ class SeekHandler(
             publish(EpisodeInfo())
             return
         }
-        if (autoSkipped.isNotEmpty() && autoSkipped.first() !in episode.markers) autoSkipped.clear()
+        // Another episode's intro is skipped anew, even at the same times.
+        if (autoSkippedIn != episode.id) {
+            autoSkipped.clear()
+            autoSkippedIn = episode.id
+        }
         val settings = settings()
         val positionMs = player.currentPosition
         val segment = episode.markers.firstOrNull {

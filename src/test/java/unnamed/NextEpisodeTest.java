@@ -4,7 +4,8 @@
  * pressing it jumps past the intro; at the credits the next episode is prepared (its start asked
  * for while the credits play) and offered, and pressing it switches the player to that start;
  * left alone, the countdown starts it, unless the profile turned it off; opened without its season, the next episode is found through
- * the show's seasons. A profile that skips intros by itself leaves the intro three seconds in.
+ * the show's seasons. A profile that skips intros by itself leaves the intro three seconds in, and
+ * the next episode's intro too.
  */
 package unnamed;
 
@@ -179,6 +180,17 @@ public class NextEpisodeTest {
         long position = player.getCurrentPosition();
         assertTrue(String.valueOf(position), position >= 90_000L && position < 92_000L);
         assertTrue(ShownText.of(ContentHost.of(activity).composer).stream().noneMatch("인트로 건너뛰기"::equals));
+        // Episode 2's intro, at the same times, is left by itself too.
+        player.seekTo(1_320_000L);
+        assertTrue(settle(ContentHost.of(activity), "2화").contains("2화"));
+        assertTrue(ComposeColorDefault.click());
+        PlayerLaunch.waitUntil(() -> player.getCurrentMediaItem().localConfiguration.uri.toString().contains("/232/") && player.isPlaying());
+        player.seekTo(30_000L);
+        for (int i = 0; i < 20 && player.getCurrentPosition() < 90_000L; i++) {
+            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+            Thread.sleep(30);
+        }
+        assertTrue(String.valueOf(player.getCurrentPosition()), player.getCurrentPosition() >= 90_000L);
     }
 
     /** How many playback decisions the stand-in was asked for media id. */
