@@ -195,6 +195,11 @@ public final class MediaServer {
                 && segs.get(2).matches("[0-9]+") && on(host, "media.example")) {
             // An ASS/SSA subtitle as its file holds it (subtitles/raw/{id}): media/subtitles/{id}.ass
             sendFile(ex, "subtitles/" + segs.get(2) + ".ass");
+        } else if (get && segs.size() == 2 && segs.get(0).equals("stream") && segs.get(1).equals(musicTickets.get(String.valueOf(query.get("ticket"))))) {
+            // A music file's stream, for a ticket issued for it (musicStreamTicket): the file its tracks.json row names
+            streamRequests.add(segs.get(1));
+            Map<String, Object> track = findBy(list("tracks.json"), "id", segs.get(1));
+            sendFile(ex, track == null ? "" : str(track.get("file")).substring("media-assets/".length()));
         } else if (get && segs.size() == 2 && segs.get(0).equals("stream") && on(host, "media.example")) {
             // A title's stream from the server itself, for a ticket issued for it (playbackTicket)
             if (!segs.get(1).equals(playbackTickets.get(String.valueOf(query.get("ticket"))))) {
@@ -613,8 +618,13 @@ public final class MediaServer {
             return;
         }
         streamTickets.add(fileId + "@" + view);
-        send(ex, 200, json("ticket", "ticket-" + fileId + "-" + System.nanoTime()));
+        String ticket = "ticket-" + fileId + "-" + System.nanoTime();
+        musicTickets.put(ticket, fileId);
+        send(ex, 200, json("ticket", ticket));
     }
+
+    // Music stream tickets handed out -> the file they stream (stream/{fileId}?ticket=)
+    static final Map<String, String> musicTickets = new ConcurrentHashMap<>();
 
     /**
      * The users' own music playlists by account token (MusicPlaylists: the favourite songs and the

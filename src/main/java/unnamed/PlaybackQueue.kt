@@ -11,6 +11,7 @@ package unnamed
 
 import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
+import android.net.Uri
 import android.os.Bundle
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -36,7 +37,8 @@ class PlaybackQueue(
     /**
      * Returns the item ready to queue, or null when it names no music library view the
      * repository knows. The item keeps its ids and metadata; admin is written into its metadata
-     * extras as "musicAdmin" and the view entry is put into [into].
+     * extras as "musicAdmin", its address names the view and the track (what the player's data
+     * source, LoaderLambda, streams), and the view entry is put into [into].
      */
     fun prepare(item: MediaItem, admin: Boolean, into: MutableMap<String, ServerEntry>): MediaItem? {
         val view = item.requestMetadata.extras?.getString("musicView") ?: return null
@@ -46,6 +48,7 @@ class PlaybackQueue(
         extras.putBoolean("musicAdmin", admin)
         return item.buildUpon()
             .setMediaMetadata(item.mediaMetadata.buildUpon().setExtras(extras).build())
+            .setUri(Uri.Builder().scheme("talbenex-music").authority("track").appendPath(view).appendPath(item.mediaId).build())
             .build()
     }
 

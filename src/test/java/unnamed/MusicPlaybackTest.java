@@ -216,6 +216,16 @@ public class MusicPlaybackTest {
             synchronized (server.MediaServer.browseTokenRequests) {
                 assertFalse(server.MediaServer.browseTokenRequests.subList(asked, server.MediaServer.browseTokenRequests.size()).contains("12:7"));
             }
+            // The player's media source takes the track, whose data source reads its file from that server with the play's ticket.
+            androidx.media3.common.MediaItem current = controller.get().getPlayer().getCurrentMediaItem();
+            controller.get().getMediaSource().getDataSourceFactory().createMediaSource(current);
+            int tickets = server.MediaServer.streamTickets.size();
+            androidx.media3.datasource.DataSource stream = new LoaderLambda(controller.get().getMediaSource(), (byte) 20).createDataSource();
+            stream.open(new androidx.media3.datasource.DataSpec(current.localConfiguration.uri));
+            byte[] audio = androidx.media3.datasource.DataSourceUtil.readToEnd(stream);
+            stream.close();
+            assertEquals("RIFF", new String(audio, 0, 4, java.nio.charset.StandardCharsets.US_ASCII));
+            assertEquals(tickets, server.MediaServer.streamTickets.size());
             // A track of a friend's server's library is reported with that server and its own track id.
             PlayerLaunch.waitUntil(() -> reported("701"));
             synchronized (server.MediaServer.musicPlayStates) {
