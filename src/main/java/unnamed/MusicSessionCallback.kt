@@ -1,7 +1,7 @@
 /*
  * The music session's callback. Controllers may send MusicCommands.ADMIN_MODE besides the usual
  * commands; it asks the restore manager to bring back the saved queue, and it succeeds once that
- * request is taken. Set-items requests go to startQueue (the items, start index and position) and
+ * restore is done. Set-items requests go to startQueue (the items, start index and position) and
  * add-items requests to addToQueue; both prepare each item for playback, and a failure reaches the
  * controller as a failed future.
  */
@@ -14,6 +14,7 @@ import androidx.media3.session.SessionError
 import androidx.media3.session.SessionResult
 import com.google.common.util.concurrent.Futures
 import com.google.common.util.concurrent.ListenableFuture
+import com.google.common.util.concurrent.SettableFuture
 import android.os.Bundle
 
 class MusicSessionCallback(
@@ -49,8 +50,11 @@ class MusicSessionCallback(
         }
         // The extra may come with the command's own extras or with the call's arguments.
         val admin = args.getBoolean("musicAdmin", customCommand.customExtras.getBoolean("musicAdmin"))
-        restore.invoke(admin, {})
-        return Futures.immediateFuture(SessionResult(SessionResult.RESULT_SUCCESS))
+        // It succeeds once the restore is done, so the controller's queued actions (MusicViewModel.control) run after it.
+        val done = SettableFuture.create<SessionResult>()
+        val onDone: () -> Unit = { done.set(SessionResult(SessionResult.RESULT_SUCCESS)) }
+        restore.invoke(admin, onDone)
+        return done
     }
 
     override fun onAddMediaItems(
