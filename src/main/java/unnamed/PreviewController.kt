@@ -3,7 +3,7 @@
  * music-playback/preview-next through MusicLibraryRepository.previewNextTrack). The service fills
  * the fields in onCreate: its player, media source, repository and scope, and pendingIds, the
  * tracks already announced, which resetState empties. Once it has the player, each change of
- * the current track or of the queue makes previewNext announce the player's next item, once: its
+ * the current track, of the queue or of its repeat or shuffle mode makes previewNext announce the player's next item, once: its
  * view's server comes from the media source's server cache and its ids from its media id, and an
  * item without either is skipped.
  */
@@ -28,9 +28,11 @@ class PreviewController : Player.Listener {
     lateinit var scope: CoroutineScope
     lateinit var pendingIds: MutableSet<String>
 
-    // A new current track or a changed queue may bring a new next track.
+    // A new current track, a changed queue or a changed repeat or shuffle mode (as the first
+    // commit's PlaybackEventHandler counts them) may bring a new next track.
     override fun onEvents(player: Player, events: Player.Events) {
-        if (events.containsAny(Player.EVENT_MEDIA_ITEM_TRANSITION, Player.EVENT_TIMELINE_CHANGED)) previewNext()
+        if (events.containsAny(Player.EVENT_MEDIA_ITEM_TRANSITION, Player.EVENT_TIMELINE_CHANGED,
+                Player.EVENT_REPEAT_MODE_CHANGED, Player.EVENT_SHUFFLE_MODE_ENABLED_CHANGED)) previewNext()
     }
 
     fun previewNext() {

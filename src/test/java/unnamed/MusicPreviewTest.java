@@ -1,7 +1,7 @@
 /*
  * Preview of the next track (L11): while the music service plays the first of two tracks, its
  * preview controller tells the server stand-in which track comes next (POST
- * music-playback/preview-next), once.
+ * music-playback/preview-next), once; repeating the list on its last track announces the first.
  */
 package unnamed;
 
@@ -46,6 +46,15 @@ public class MusicPreviewTest {
                         .map(body -> body.get("next_track_id")).collect(Collectors.toList());
             }
             assertEquals(List.of(302L), announced.stream().map(id -> ((Number) id).longValue()).collect(Collectors.toList()));
+            // On the last track, repeating the list makes the first one come next: it is announced.
+            androidx.media3.exoplayer.ExoPlayer player = controller.get().getPlayer();
+            player.seekToNextMediaItem();
+            ShadowLooper.idleMainLooper();
+            player.setRepeatMode(androidx.media3.common.Player.REPEAT_MODE_ALL);
+            PlayerLaunch.waitUntil(() -> server.MediaServer.musicPreviews.size() > before + 1);
+            synchronized (server.MediaServer.musicPreviews) {
+                assertEquals(301L, ((Number) server.MediaServer.musicPreviews.get(before + 1).get("next_track_id")).longValue());
+            }
         });
     }
 }
