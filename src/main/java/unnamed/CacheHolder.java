@@ -48,12 +48,13 @@ public final class CacheHolder {
     }
 
     // MultiFunction kind 12's names: the cached entry for key, and the loader whose future it
-    // waits on (30 s at most) when none is cached; the loader answers from the same cache.
+    // waits on (30 s at most) when none is cached; the service sets a loader that resolves the
+    // view (until then it answers from the same cache).
     public final ServerInfo findEntry(String key) {
         return getServerInfo(key);
     }
 
-    public final Loader loader = key -> java.util.concurrent.CompletableFuture.completedFuture(getServerInfo(key));
+    public Loader loader = key -> java.util.concurrent.CompletableFuture.completedFuture(getServerInfo(key));
 
     /** Starts loading the server info for a key; load answers a Future of it. */
     public interface Loader {

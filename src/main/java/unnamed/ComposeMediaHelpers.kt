@@ -36,7 +36,7 @@ object ComposeMediaHelpers {
             val card = MediaMapper.toCardItem(json, false)
             if (card.mediaType != wanted || card.viewItemId <= 0L) continue
             // Bits of 0x1BFDF keep every field but libraryViewId (0x20) and source (0x4000).
-            val stamped = CreditEntry.copy(card, null, null, libraryId, 0L, serverKey, 0, 0L, 0x1BFDF and 0x4000.inv())
+            val stamped = CreditEntry.copy(card, null, null, libraryId, 0L, serverKey, 0, 0L, 0x1BFDF)
             hits.add(SearchHit(stamped, JsonUtils.getString(json, "original_title")))
         }
         return hits

@@ -10,9 +10,11 @@ package unnamed;
 import android.net.Uri;
 import androidx.media3.datasource.DataSource;
 import androidx.media3.datasource.DataSpec;
+import androidx.media3.datasource.HttpDataSource;
 import androidx.media3.datasource.ResolvingDataSource;
 import androidx.media3.datasource.okhttp.OkHttpDataSource;
 import java.io.IOException;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -45,7 +47,7 @@ public final class LoaderLambda implements DataSource.Factory {
         if (track == null) {
             throw new IOException("no music track: " + spec.uri);
         }
-        // The view's server, as the service resolved it before the play (MultiFunction kind 12 waits for it).
+        // The view's server, as a play resolved it, or as the service's loader resolves it (MultiFunction kind 12 waits for it).
         ServerInfo server = (ServerInfo) new MultiFunction(1, holder, CacheHolder.class, "getServerInfo",
                 "getServerInfo(Ljava/lang/String;)Lunnamed/ServerInfo;", 0, (byte) 12).invoke(segments.get(0));
         if (server == null) {
@@ -62,7 +64,8 @@ public final class LoaderLambda implements DataSource.Factory {
             try {
                 BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> tickets.store(server, track, continuation));
             } catch (HttpStatusException e) {
-                throw new IOException("stream ticket refused: " + e.code, e);
+                // As a refused stream, so the player's error handling reads the status (MediaUiHelper.playbackErrorAction).
+                throw new HttpDataSource.InvalidResponseCodeException(e.code, null, new IOException(e), Collections.emptyMap(), spec, new byte[0]);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
                 throw new java.io.InterruptedIOException("stream ticket");
@@ -74,15 +77,14 @@ public final class LoaderLambda implements DataSource.Factory {
                 throw new IOException("no stream ticket");
             }
         }
+        // The server's request, with its credentials (SpoilerRepository.createRequest).
+        HttpRequest request = SpoilerRepository.createRequest(server, "stream/" + track.fileId + "?ticket=" + Uri.encode(ticket.ticket));
         Map<String, String> headers = new HashMap<>(spec.httpRequestHeaders);
-        if (server.token != null) {
-            headers.put("Authorization", "Bearer " + server.token);
-        }
-        if (server.spoiler != null) {
-            headers.put("X-Shyni-Spoiler", server.spoiler);
+        for (String name : request.headers.names()) {
+            headers.put(name, request.headers.get(name));
         }
         return spec.buildUpon()
-                .setUri(Uri.parse(server.baseUrl + "stream/" + track.fileId + "?ticket=" + Uri.encode(ticket.ticket)))
+                .setUri(Uri.parse(request.request.url().toString()))
                 .setHttpRequestHeaders(headers)
                 .build();
     }

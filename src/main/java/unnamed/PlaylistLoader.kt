@@ -38,13 +38,11 @@ class PlaylistLoader(
     fun request(admin: Boolean, onDone: () -> Unit) {
         job?.cancel()
         job = scope.launch {
-            try {
-                val userId = retryHandler.invoke() as String?
-                if (userId != null) loadPlaylist(userId, admin)
-            } finally {
-                onDone()
-            }
+            val userId = retryHandler.invoke() as String?
+            if (userId != null) loadPlaylist(userId, admin)
         }
+        // Also when the restore is cancelled, even before it started.
+        job?.invokeOnCompletion { onDone() }
     }
 
     suspend fun loadPlaylist(url: String, reset: Boolean) {

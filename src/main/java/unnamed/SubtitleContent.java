@@ -635,6 +635,10 @@ public final class SubtitleContent implements ComposeFunction {
      * message the opener gives. Back runs close, loaded or not.
      */
     public static void detail(CreditEntry card, AppContainer container, Action close, Composer composer) {
+        androidx.lifecycle.ViewModelStoreOwner owner = StoreOwners.INSTANCE.current(composer);
+        if (owner == null) {
+            return;
+        }
         EpisodesViewModel viewModel = pageModel(card, composer, () -> new EpisodesViewModel(container.playbackController,
                 container.sessionTracker, container.featureFlags, new b4(), false, card));
         ObservableState observed = FlowStates.collectStateOf(viewModel.uiStateFlow, composer, 0);
@@ -647,7 +651,7 @@ public final class SubtitleContent implements ComposeFunction {
             Object remembered = composer.rememberedValue();
             if (!(remembered instanceof Object[])) {
                 android.content.Context context = (android.content.Context) composer.consume(AndroidLocals.context);
-                Object login = new androidx.lifecycle.ViewModelProvider(StoreOwners.INSTANCE.current(composer)).get(LoginPollingViewModel.class).getState().getValue();
+                Object login = new androidx.lifecycle.ViewModelProvider(owner).get(LoginPollingViewModel.class).getState().getValue();
                 AccessInfo access = login instanceof AuthenticatedState ? ((AuthenticatedState) login).access : null;
                 remembered = new Object[]{new ActionDispatcher(context, access, new ObservableState(false), (byte) 0),
                         new ComposeSpacer(), new NavigationState(close)};

@@ -212,7 +212,8 @@ public class MusicPlaybackTest {
             SpoilerRepository servers = ((TvApp) RuntimeEnvironment.getApplication()).getAppGraph().pairingManager.getSourceResolver();
             PlayerLaunch.waitUntil(() -> servers.lookupServer("peer:12:7") != null);
             int asked = server.MediaServer.browseTokenRequests.size();
-            MusicLaunch.play(activity, controller.get().getPlayer(), MusicLaunch.track(friends, 1, "Far", 701));
+            MusicLaunch.play(activity, controller.get().getPlayer(), MusicLaunch.track(friends, 1, "Far", 701),
+                    MusicLaunch.track(MusicLaunch.library(activity), 2, "Morning", 301));
             synchronized (server.MediaServer.browseTokenRequests) {
                 assertFalse(server.MediaServer.browseTokenRequests.subList(asked, server.MediaServer.browseTokenRequests.size()).contains("12:7"));
             }
@@ -226,6 +227,12 @@ public class MusicPlaybackTest {
             stream.close();
             assertEquals("RIFF", new String(audio, 0, 4, java.nio.charset.StandardCharsets.US_ASCII));
             assertEquals(tickets, server.MediaServer.streamTickets.size());
+            // The next track, of another library not played yet: its server is resolved and a ticket asked for.
+            stream.open(new androidx.media3.datasource.DataSpec(controller.get().getPlayer().getMediaItemAt(1).localConfiguration.uri));
+            audio = androidx.media3.datasource.DataSourceUtil.readToEnd(stream);
+            stream.close();
+            assertEquals("RIFF", new String(audio, 0, 4, java.nio.charset.StandardCharsets.US_ASCII));
+            assertEquals(tickets + 1, server.MediaServer.streamTickets.size());
             // A track of a friend's server's library is reported with that server and its own track id.
             PlayerLaunch.waitUntil(() -> reported("701"));
             synchronized (server.MediaServer.musicPlayStates) {

@@ -36,6 +36,7 @@ import kotlinx.coroutines.withContext
 import unnamed.BuildersUtils
 import unnamed.DataSourceFactory
 import unnamed.ServerEntry
+import unnamed.ServerInfo
 import unnamed.AudioPlayer
 import unnamed.AudioPlayerBuilder
 import unnamed.AudioSinkBuilder
@@ -264,6 +265,17 @@ class MusicPlaybackService : MediaSessionService() {
             MediaCallback(this, 0.toByte()),
         )
         this.mediaSource = mediaSource
+        // A queued view not played yet (the next track of another library): the data source waits
+        // for its server, resolved as a play resolves it.
+        mediaSource.loader = CacheHolder.Loader { key ->
+            val server = java.util.concurrent.CompletableFuture<ServerInfo?>()
+            scope.launch {
+                val resolved = runCatching { playQueue.find(key)?.let { serviceGraph.pairingManager.resolveSource(it.view, false, null) } }.getOrNull()
+                resolved?.let { mediaSource.serverCache.entries[key] = it }
+                server.complete(resolved)
+            }
+            server
+        }
 
         val audioSink = AudioSinkBuilder(this).build()
         val dataSourceFactory = mediaSource.dataSourceFactory
