@@ -195,8 +195,9 @@ public final class MediaServer {
                 && segs.get(2).matches("[0-9]+") && on(host, "media.example")) {
             // An ASS/SSA subtitle as its file holds it (subtitles/raw/{id}): media/subtitles/{id}.ass
             sendFile(ex, "subtitles/" + segs.get(2) + ".ass");
-        } else if (get && segs.size() == 2 && segs.get(0).equals("stream") && segs.get(1).equals(musicTickets.get(String.valueOf(query.get("ticket"))))) {
-            // A music file's stream, for a ticket issued for it (musicStreamTicket): the file its tracks.json row names
+        } else if (get && segs.size() == 2 && segs.get(0).equals("stream") && peer != null
+                && (segs.get(1) + "@" + peer.get("server_id")).equals(musicTickets.get(String.valueOf(query.get("ticket"))))) {
+            // A music file's stream, for a ticket this server issued for it (musicStreamTicket): the file its tracks.json row names
             streamRequests.add(segs.get(1));
             Map<String, Object> track = findBy(list("tracks.json"), "id", segs.get(1));
             sendFile(ex, track == null ? "" : str(track.get("file")).substring("media-assets/".length()));
@@ -619,11 +620,11 @@ public final class MediaServer {
         }
         streamTickets.add(fileId + "@" + view);
         String ticket = "ticket-" + fileId + "-" + System.nanoTime();
-        musicTickets.put(ticket, fileId);
+        musicTickets.put(ticket, fileId + "@" + server.get("server_id"));
         send(ex, 200, json("ticket", ticket));
     }
 
-    // Music stream tickets handed out -> the file they stream (stream/{fileId}?ticket=)
+    // Music stream tickets handed out -> the file they stream (stream/{fileId}?ticket=) "@" the server that gave them
     static final Map<String, String> musicTickets = new ConcurrentHashMap<>();
 
     /**
