@@ -77,12 +77,14 @@ public final class Equality {
 
     /**
      * Stand-in for Coil's AsyncImage layout as ComposeImageLoader calls it (image source, modifier,
-     * fitting, state callback, alignment, content scale): the stand-in UI draws nothing, so no image is
-     * requested or shown and the callback hears no state.
+     * fitting, state callback, alignment, content scale): once composed, and again for each new
+     * source, the layout tells its modifier's size callbacks and loads the source's request
+     * (ImageLayoutLoad); nothing is drawn.
      */
     public static void composeLayout(Object imageSource, Modifier modifier, ContentPlacement placement,
                                      StateCallback onState, BiasPoint alignment, ContentScaling scale,
                                      Composer composer, int changed, int defaults) {
+        launchWithKeys(ImageLayoutLoad.imageLayoutLoad(imageSource, modifier, onState), composer, imageSource);
     }
 
     public static void runEffectWithKeys(Object key1, Object key2, Object key3, Object block, Composer composer) {

@@ -3,7 +3,8 @@
  * the root: the login gate (TvUtils.loginGate) over a LoginPollingViewModel that lives in the
  * activity's ViewModelStore and checks the session of the app graph (its HTTP client and session
  * store). The gate shows loading, errors, the pairing wait or the update-required screen; once
- * signed in it draws kind 1, the tabbed main screen (SubtitleRenderer).
+ * signed in it draws kind 1, the tabbed main screen (SubtitleRenderer), whose network images
+ * (ComposeImageLoader) are given the servers' image credentials.
  */
 package unnamed;
 
@@ -77,8 +78,13 @@ public final class ActivityContent implements ComposeFunction, ComposableFunctio
                 return (T) new HomeViewModel(container.homeRepository, container.featureFlags, true, new CountClient(null, null));
             }
         }).get(HomeViewModel.class);
-        return new SubtitleRenderer(container, access.username, new ActionRunnable(select, NavTab.Music, (byte) 11), selected,
+        SubtitleRenderer screen = new SubtitleRenderer(container, access.username, new ActionRunnable(select, NavTab.Music, (byte) 11), selected,
                 select, null, (NavTab) selected.getValue(), (ComposeColorDefault) focus, null, access.liveTv != null, null,
-                null, null, null, home, null, null, null, null, activity.musicRequests.getCount(), null).invoke(composer, 0);
+                null, null, null, home, null, null, null, null, activity.musicRequests.getCount(), null);
+        // The screens' network images ask their server's address and credentials for an image
+        // (server key, url) of the app graph's servers
+        ComposeFunction imageAuth = (key, url) -> container.catalogRepository.authorizeUrl((String) key, (String) url);
+        FlowExtensions.provide(ComposeImageLoader.primaryShape.provides(imageAuth), screen, composer, 0);
+        return Unit.INSTANCE;
     }
 }

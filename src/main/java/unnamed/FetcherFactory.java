@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import java.util.List;
+import java.util.Map;
 import okhttp3.Call;
 
 public final class FetcherFactory {
@@ -18,8 +20,8 @@ public final class FetcherFactory {
         this.kind = kind;
     }
 
-    public DataFetcher create(String url) {
+    public DataFetcher create(String url, Map<String, List<String>> headers) {
         // The lazy value is the app's image client, an OkHttp call factory
-        return new DataFetcher((Call.Factory) client.getValue(), url);
+        return new DataFetcher((Call.Factory) client.getValue(), url, headers);
     }
 }

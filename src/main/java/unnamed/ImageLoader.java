@@ -1,7 +1,7 @@
 /*
- * The app's image loader: loads a picture by URL with the first fetcher factory of its components
- * (TvApp registers one over the app's HTTP client) and decodes it with BitmapFactory. Blocking; call
- * it off the main thread.
+ * The app's image loader: loads a built image request (its URL and headers) with the first fetcher
+ * factory of its components (TvApp registers one over the app's HTTP client) and decodes it with
+ * BitmapFactory. Blocking; call it off the main thread.
  */
 package unnamed;
 
@@ -18,12 +18,15 @@ public final class ImageLoader {
         this.components = components;
     }
 
-    // Fetches and decodes the image at url; throws IOException when no fetcher is registered, the
-    // server answers with an error or the bytes are not an image
-    public Bitmap load(String url) throws IOException {
+    // Fetches and decodes the request's image; throws IOException when no fetcher is registered or
+    // the bytes are not an image, and HttpStatusException when the server answers with an error
+    @SuppressWarnings("unchecked")
+    public Bitmap load(BuiltComponent request) throws IOException {
+        String url = String.valueOf(request.data);
+        RequestHeaders headers = (RequestHeaders) request.state.get(RequestExtras.HEADERS);
         for (Object factory : components.fetcherFactories) {
             if (factory instanceof FetcherFactory) {
-                return ((FetcherFactory) factory).create(url).fetch();
+                return ((FetcherFactory) factory).create(url, headers.values).fetch();
             }
         }
         throw new IOException("No fetcher registered for " + url);

@@ -1,7 +1,7 @@
 /*
  * A library source the music browser can list from: the main server, a spoiler server or a peer's
- * server (id names it; address is the server's address). Cover keys are "main", "spoiler:<id>" or
- * "peer:<id>..." (see MusicScreensKt2.PlaylistCover).
+ * server (id names it; address names the library on a peer's server, null on the main server's).
+ * Cover keys are "main", "spoiler:<id>" or "peer:<id>:<address>" (see MusicScreensKt2.PlaylistCover).
  */
 package unnamed;
 
@@ -18,7 +18,7 @@ public final class MediaSource {
         this.spoiler = spoiler;
     }
 
-    /** The main server: neither a spoiler server nor a peer (it has no address of its own). */
+    /** The main server: neither a spoiler server nor a peer's library. */
     public boolean isMain() {
         return !spoiler && address == null;
     }

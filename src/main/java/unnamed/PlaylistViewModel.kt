@@ -25,8 +25,8 @@ import kotlinx.serialization.json.JsonPrimitive
 
 class PlaylistViewModel(private val loader: MediaPlayerHolder, private val music: MusicViewModel) : ViewModel() {
     /**
-     * One track of the opened playlist: its item id there, the track and its library view; the
-     * playlist screen (MusicScreensKt2.PlaylistCover) reads it as a PlaylistEntry.
+     * One track of the opened playlist: its item id there, the track (with its cover) and its library
+     * view; the playlist screen (MusicScreensKt2.PlaylistCover) reads it as a PlaylistEntry.
      */
     class Entry(
         @JvmField val itemId: Long,
@@ -37,7 +37,16 @@ class PlaylistViewModel(private val loader: MediaPlayerHolder, private val music
         @JvmField val view: CueRecord?,
         @JvmField val title: String,
         @JvmField val artist: String?,
+        cover: String?,
     ) : PlaylistEntry(Track(trackId, title, null, null, null, artist)) {
+        init {
+            // The playlist's cover (MusicScreensKt2.PlaylistCover) shows the image from the server
+            // of the track's library, keyed as that server is ("main", "spoiler:<id>",
+            // "peer:<id>:<library>")
+            track.imageUrl = cover
+            track.source = view?.let { MediaSource(it.serverId, it.title, if (it.isMain()) null else it.libraryId.toString(), it.isSpoiler) }
+        }
+
         override fun toString(): String = title
     }
 
@@ -48,6 +57,10 @@ class PlaylistViewModel(private val loader: MediaPlayerHolder, private val music
     /** The playlist opened on the tab, with its entries (null: the list shows). */
     @JvmField
     val opened = MutableStateFlow<PlaylistDetail?>(null)
+
+    // One list load at a time: a load started earlier cannot answer after a later one and put back
+    // a list that no longer holds a playlist just made. (Made before init, whose first load uses it.)
+    private val reloading = Mutex()
 
     init {
         refresh()
@@ -122,10 +135,6 @@ class PlaylistViewModel(private val loader: MediaPlayerHolder, private val music
         }
     }
 
-    // One list load at a time: a load started earlier cannot answer after a later one and put back
-    // a list that no longer holds a playlist just made.
-    private val reloading = Mutex()
-
     private suspend fun reload() = reloading.withLock {
         val server = server() ?: return@withLock
         val reply = api.get(server, "music-playlists") as? ApiSuccess ?: return@withLock
@@ -153,7 +162,9 @@ class PlaylistViewModel(private val loader: MediaPlayerHolder, private val music
             val serverId = JsonUtils.getLong(item, "source_server_id")?.toString()
             Entry(itemId, trackId, JsonUtils.getLong(item, "part_id")?.takeIf { it > 0L } ?: trackId,
                 views.firstOrNull { it.libraryId == viewId && (serverId == null || it.serverId == serverId) },
-                JsonUtils.getString(item, "title") ?: "#$trackId", JsonUtils.getString(item, "artist_title"))
+                JsonUtils.getString(item, "title") ?: "#$trackId", JsonUtils.getString(item, "artist_title"),
+                // thumb_url, as the first commit's music search items name a track's cover
+                ThumbnailUrls.normalize(JsonUtils.getString(item, "thumb_url")))
         }
         return PlaylistDetail(Playlist(playlist.id, playlist.name, entries.size), entries)
     }

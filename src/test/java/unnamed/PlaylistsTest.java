@@ -5,7 +5,8 @@
  * rename, delete), which Back closes; renaming (whose dialog Back closes alone) sends its name
  * (PATCH music-playlists/{id}); deleting it, confirmed, removes it
  * from the server and from the list. 전체 듣기 plays the playlist's tracks in order in the music
- * service, and a track's row plays them from that track.
+ * service, and a track's row plays them from that track. The playlist's cover is its track's image,
+ * asked for on the server of the track's library with that server's credentials.
  */
 package unnamed;
 
@@ -139,6 +140,41 @@ public class PlaylistsTest {
             assertEquals(2, player.getMediaItemCount());
             assertEquals(1, player.getCurrentMediaItemIndex());
         });
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void coverIsLoadedFromItsServerWithItsCredentials() throws Exception {
+        TestServer.signIn();
+        MusicLaunch.withoutService();
+        // A playlist whose track, of the friend's library, has its cover on the friend's server.
+        Map<String, Object> item = new java.util.LinkedHashMap<>();
+        item.put("id", 9101L);
+        item.put("metadata_item_id", 701L);
+        item.put("library_view_id", 7L);
+        item.put("source_server_id", 12L);
+        item.put("title", "Far");
+        item.put("thumb_url", "/media-assets/covers/quiet-hours.png");
+        Map<String, Object> playlist = new java.util.LinkedHashMap<>();
+        playlist.put("id", 9100L);
+        playlist.put("name", "표지");
+        playlist.put("items", new java.util.ArrayList<>(List.of(item)));
+        server.MediaServer.userPlaylists.put("demo-token", java.util.Collections.synchronizedList(new java.util.ArrayList<>(List.of(playlist))));
+        MainActivity activity = MusicLaunch.musicTab();
+        CueRecord friends = MusicLaunch.friendsLibrary(activity);
+        // The friend's server, as a play of its music finds it.
+        MusicLibraryRepository repository = ((TvApp) RuntimeEnvironment.getApplication()).getAppGraph().pairingManager;
+        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> repository.resolveSource(friends, false, null, (kotlin.coroutines.Continuation) continuation));
+        int asked = server.MediaServer.assetRequests.size();
+        ContentHost.Composition composition = ContentHost.of(activity);
+        ShownClicks.of(composition.composer).get("플레이리스트").invoke();
+        // The playlists the server holds are listed when the tab opens.
+        settle(() -> ShownClicks.of(composition.composer).containsKey("표지"));
+        ShownClicks.of(composition.composer).get("표지").invoke();
+        settle(() -> server.MediaServer.assetRequests.size() > asked);
+        assertEquals(List.of("covers/quiet-hours.png with credentials"),
+                new java.util.ArrayList<>(server.MediaServer.assetRequests.subList(asked, server.MediaServer.assetRequests.size())));
     }
 
     private static List<String> shown(ContentHost.Composition composition) {
