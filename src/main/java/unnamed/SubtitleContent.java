@@ -244,7 +244,8 @@ public final class SubtitleContent implements ComposeFunction {
      * The Me tab (나): the settings screen (SettingsScreenKt.showSettingsScreen) for the signed-in
      * account's username, read off the login gate's model, with the option pages over the player's
      * saved settings (talbenex-player), the version row over the app's update manager, and the
-     * gate's logout. The menu and version row are remembered here; the PIN rows' view model
+     * gate's logout. The menu and version row are remembered here, the row's work ending when the
+     * tab leaves; the PIN rows' view model
      * (PinState, over the server's users/me/pin calls) lives in the activity's view-model store.
      */
     public static void me(AppContainer container, Composer composer) {
@@ -258,14 +259,16 @@ public final class SubtitleContent implements ComposeFunction {
             return;
         }
         Object remembered = composer.rememberedValue();
-        if (!(remembered instanceof Object[])) {
+        if (!(remembered instanceof PageModel)) {
             com.talbenex.tv.TvApp app = (com.talbenex.tv.TvApp) ((android.content.Context) composer.consume(
                     AndroidLocals.context)).getApplicationContext();
-            remembered = new Object[]{new SettingsMenu(container.thumbnailCache, container.preferences.currentUserId()),
-                    new VersionInfo((RequestSender) app.messageHolder.getValue(), kotlinx.coroutines.CoroutineScopeKt.MainScope())};
+            // The version row's collector runs on a scope of the tab's own, ended when the tab leaves
+            kotlinx.coroutines.CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.MainScope();
+            remembered = new PageModel(null, new Object[]{new SettingsMenu(container.thumbnailCache, container.preferences.currentUserId()),
+                    new VersionInfo((RequestSender) app.messageHolder.getValue(), scope)}, scope);
             composer.updateRememberedValue(remembered);
         }
-        Object[] parts = (Object[]) remembered;
+        Object[] parts = (Object[]) ((PageModel) remembered).model;
         // The account section's PIN rows read their view model from PinStateKeys.localPinState.
         PinState pinState = new androidx.lifecycle.ViewModelProvider(owner, new androidx.lifecycle.ViewModelProvider.Factory() {
             @Override
@@ -330,18 +333,13 @@ public final class SubtitleContent implements ComposeFunction {
 
     /**
      * The Favourites tab (찜): the 찜 shelf (ComposeBlock's default case, CommonUtils.renderVaultShelf)
-     * over a ComposeTrackState remembered here on the container's media repository, library list
+     * over a ComposeTrackState (pageModel: its work ends when the tab leaves) on the container's media repository, library list
      * and spoiler client; it lists the entries saved on each library group's server once the
      * client's session is loaded. No query holder yet; a pick does nothing.
      */
     public static void favorites(AppContainer container, Composer composer) {
-        Object remembered = composer.rememberedValue();
-        if (!(remembered instanceof ComposeTrackState)) {
-            remembered = new ComposeTrackState(container.navigationController, container.librariesRepository,
-                    container.sessionCoordinator);
-            composer.updateRememberedValue(remembered);
-        }
-        ComposeTrackState trackState = (ComposeTrackState) remembered;
+        ComposeTrackState trackState = pageModel("favorites", composer, () -> new ComposeTrackState(container.navigationController,
+                container.librariesRepository, container.sessionCoordinator));
         VaultShelfUiState state = (VaultShelfUiState) FlowStates.collectStateOf(trackState.getStateFlow(), composer, 0).getValue();
         // Kind 23 is no case of its own: the default case, the shelf.
         new ComposeBlock(state, null, trackState, (Transform2) entry -> Unit.INSTANCE, (byte) 23).invoke(composer, 0);
@@ -498,19 +496,14 @@ public final class SubtitleContent implements ComposeFunction {
     }
 
     /**
-     * The Series or Movie tab: the library browse screen of a CatalogViewModel (remembered per tab)
+     * The Series or Movie tab: the library browse screen of a CatalogViewModel (pageModel, per tab)
      * over the account's libraries of that kind (tv or movie) from the library list; the first one
      * is selected once the list is there and its first page loads (FetchContinuation kind 0). Shows
      * the titles of the page, or the screen's message; a title's click opens its detail (detail).
      */
     public static void browse(String kind, AppContainer container, Composer composer) {
-        Object remembered = composer.rememberedValue();
-        if (remembered == Composer.Empty) {
-            remembered = new CatalogViewModel(container.navigationController, container.navigationController, null, kind,
-                    false, new QueryOptions("title", 60));
-            composer.updateRememberedValue(remembered);
-        }
-        CatalogViewModel viewModel = (CatalogViewModel) remembered;
+        CatalogViewModel viewModel = pageModel(kind, composer, () -> new CatalogViewModel(container.navigationController,
+                container.navigationController, null, kind, false, new QueryOptions("title", 60)));
         DetailViewModel opener = opener(container, composer);
         if (openedDetail(opener, container, composer)) {
             return;
@@ -596,20 +589,23 @@ public final class SubtitleContent implements ComposeFunction {
     private static <T extends ScopedViewModel> T pageModel(Object key, Composer composer, java.util.function.Supplier<T> create) {
         Object slot = composer.rememberedValue();
         if (!(slot instanceof PageModel) || !java.util.Objects.equals(((PageModel) slot).key, key)) {
-            slot = new PageModel(key, create.get());
+            T model = create.get();
+            slot = new PageModel(key, model, model.getViewModelScope());
             composer.updateRememberedValue(slot);
         }
         return (T) ((PageModel) slot).model;
     }
 
-    /** pageModel's slot: the model and its key; forgotten, it cancels the model's work. */
+    /** pageModel's slot: the model, its key and the scope of its work, cancelled when forgotten. */
     private static final class PageModel implements ComposeRememberObserver {
         final Object key;
-        final ScopedViewModel model;
+        final Object model;
+        final kotlinx.coroutines.CoroutineScope scope;
 
-        PageModel(Object key, ScopedViewModel model) {
+        PageModel(Object key, Object model, kotlinx.coroutines.CoroutineScope scope) {
             this.key = key;
             this.model = model;
+            this.scope = scope;
         }
 
         @Override
@@ -618,7 +614,7 @@ public final class SubtitleContent implements ComposeFunction {
 
         @Override
         public void onForgotten() {
-            kotlinx.coroutines.CoroutineScopeKt.cancel(model.getViewModelScope(), null);
+            kotlinx.coroutines.CoroutineScopeKt.cancel(scope, null);
         }
     }
 
