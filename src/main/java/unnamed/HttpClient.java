@@ -19,9 +19,13 @@ public class HttpClient extends OkHttpClient {
         this.settings = builder;
     }
 
-    // OkHttpClient.newBuilder returns OkHttp's own builder, so the app's builder has its own name
+    // OkHttpClient.newBuilder returns OkHttp's own builder, so the app's builder has its own name;
+    // like newBuilder, the derived client shares this one's connections and threads
     public HttpClientBuilder newClientBuilder() {
-        return new HttpClientBuilder(this.settings);
+        HttpClientBuilder builder = new HttpClientBuilder(this.settings);
+        builder.connectionPool = connectionPool();
+        builder.dispatcher = dispatcher();
+        return builder;
     }
 
     // The error body of an unsuccessful response as text; the caller closes the response

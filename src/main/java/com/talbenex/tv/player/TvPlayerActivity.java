@@ -67,7 +67,8 @@ public final class TvPlayerActivity extends BaseActivity {
             MusicServiceHooks.onPauseForOtherPlayback.invoke();
         }
         SubtitlePlaybackController viewModel = (SubtitlePlaybackController) playerViewModel.getValue();
-        viewModel.player.addListener(new KeepScreenOnListener(this));
+        keepScreenOn = new KeepScreenOnListener(this);
+        viewModel.player.addListener(keepScreenOn);
         // The screen's back action (after a running seek has ended) closes the player.
         unnamed.Action close = () -> {
             finish();
@@ -77,6 +78,17 @@ public final class TvPlayerActivity extends BaseActivity {
             PlayerComposables.playerScreen(viewModel, close, (Composer) composer, 0);
             return bi4.a;
         });
+    }
+
+    // This activity's listener on the player, which outlives a recreated activity in the view model
+    private KeepScreenOnListener keepScreenOn;
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (keepScreenOn != null) {
+            ((SubtitlePlaybackController) playerViewModel.getValue()).player.removeListener(keepScreenOn);
+        }
     }
 
     @Override
