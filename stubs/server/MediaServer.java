@@ -1384,6 +1384,8 @@ public final class MediaServer {
 
     /** The live stream tickets issued, in order: "channelId:ticket" (read by tests). */
     public static final List<String> liveTickets = java.util.Collections.synchronizedList(new ArrayList<>());
+    /** The channels whose ticket was refused as off the air, in order (read by tests). */
+    public static final List<String> refusedLiveTickets = java.util.Collections.synchronizedList(new ArrayList<>());
 
     /** Set by tests: ids of channels whose broadcast has ended; their tickets are refused (503). */
     public static final java.util.Set<String> offAir = java.util.concurrent.ConcurrentHashMap.newKeySet();
@@ -1404,6 +1406,7 @@ public final class MediaServer {
             return;
         }
         if (offAir.contains(channelId)) {
+            refusedLiveTickets.add(channelId);
             send(ex, 503, json("detail", "channel off the air: " + channelId));
             return;
         }

@@ -43,6 +43,8 @@ public class Ac3ExtractorTest {
     public void sniffRefusesABrokenRunAndJunk() {
         // The third frame lacks its sync word: the run breaks, and no four frames follow it.
         assertFalse(new Ac3Extractor().sniff(new DefaultExtractorInput(stream(20, 4, 2))));
+        // Three frames in a row are not enough.
+        assertFalse(new Ac3Extractor().sniff(new DefaultExtractorInput(stream(20, 4, 3))));
         assertFalse(new Ac3Extractor().sniff(new DefaultExtractorInput(new byte[9000])));
     }
 }

@@ -1,11 +1,10 @@
 /*
- * The Series and Movies tabs: signed in, selecting a tab in the main screen's tab state shows the
+ * The Series and Movies tabs: signed in, clicking a tab of the main screen's tab bar shows the
  * library browse screen (SubtitleContent.browse over CatalogViewModel), whose titles come from the
  * server stand-in's library pages (stubs/server/data/items.json).
  */
 package unnamed;
 
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.talbenex.tv.MainActivity;
@@ -27,20 +26,6 @@ public class BrowseTabTest {
         TestServer.start();
     }
 
-    /** The selected-tab state MainActivity's content remembers (the state holding a NavTab). */
-    private static ObservableState tabState(Composer.Group group) {
-        for (Object slot : group.slots) {
-            if (slot instanceof ObservableState && ((ObservableState) slot).getValue() instanceof NavTab) {
-                return (ObservableState) slot;
-            }
-        }
-        for (Composer.Group child : group.children.values()) {
-            ObservableState found = tabState(child);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
     /** Runs the main looper until every text shows and absent does not (10 s at most); returns what shows. */
     private static List<String> settle(ContentHost.Composition composition, String absent, String... texts) throws Exception {
         ShadowLooper.idleMainLooper();
@@ -59,18 +44,21 @@ public class BrowseTabTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ContentHost.Composition composition = ContentHost.of(activity);
         settle(composition, null, "Garden Stories");
-        ObservableState tab = tabState(composition.root);
-        assertNotNull(tab);
 
         // 시리즈: the tv library (Shows) lists its shows.
-        tab.setValue(NavTab.Series);
+        ShownClicks.of(composition.composer).get("시리즈").invoke();
         List<String> shown = settle(composition, "이어보기", "Garden Stories");
         assertTrue(shown.toString(), shown.contains("시리즈") && shown.contains("Garden Stories") && !shown.contains("이어보기")
                 && !shown.contains("Blue Harbour"));
 
         // 영화: the movie library (Movies) lists its films.
-        tab.setValue(NavTab.Movie);
+        ShownClicks.of(composition.composer).get("영화").invoke();
         shown = settle(composition, "이어보기", "Blue Harbour", "Night Train");
         assertTrue(shown.toString(), shown.contains("Blue Harbour") && shown.contains("Night Train") && !shown.contains("이어보기"));
+
+        // Back on 시리즈, its shows are listed again (the tab's model is made anew; the one it left has ended).
+        ShownClicks.of(composition.composer).get("시리즈").invoke();
+        shown = settle(composition, "Blue Harbour", "Garden Stories");
+        assertTrue(shown.toString(), shown.contains("Garden Stories") && !shown.contains("Blue Harbour"));
     }
 }

@@ -64,8 +64,13 @@ public class CrashReportTest {
             assertFalse("nothing is sent without a session", Files.exists(sent(report)));
             assertNotNull(host().reportCache.readReport());
 
+            // Signed in, the next start sends it (TvApp's start launches the upload once per host).
             TestServer.signIn();
-            upload(reporter);
+            host().started = false;
+            RuntimeEnvironment.getApplication().onCreate();
+            for (int i = 0; i < 200 && (!Files.exists(sent(report)) || host().reportCache.readReport() != null); i++) {
+                Thread.sleep(50);
+            }
             String body = Files.readString(sent(report));
             assertTrue(body, body.contains("java.lang.IllegalStateException") && body.contains("crash under test"));
             assertNull(host().reportCache.readReport());

@@ -172,6 +172,7 @@ public class LiveTvPlayTest {
             server.MediaServer.offAir.add("7");
             try {
                 int tickets = server.MediaServer.liveTickets.size();
+                int refusals = server.MediaServer.refusedLiveTickets.size();
                 StandInExoPlayer.standIn(live.getPlayer()).fail(new PlaybackException(
                         "stream", null, PlaybackException.ERROR_CODE_IO_NETWORK_CONNECTION_FAILED));
                 ShadowLooper.idleMainLooper();
@@ -180,13 +181,16 @@ public class LiveTvPlayTest {
                 String failed = "방송 연결이 끊겼습니다. 채널을 다시 선택해 주세요.";
                 settle(() -> failed.equals(((LiveTvState) live.getState().getValue()).status));
                 assertEquals(failed, ((LiveTvState) live.getState().getValue()).status);
+                // The reconnect asked for a new ticket, which was refused.
+                int asked = server.MediaServer.refusedLiveTickets.size();
+                assertTrue(asked > refusals);
                 assertEquals(tickets, server.MediaServer.liveTickets.size());
                 // Chosen again, it cannot be started either.
                 ShownClicks.of(ContentHost.of(activity).composer).get("7 News 24").invoke();
                 String refused = "방송을 시작할 수 없습니다. 잠시 뒤 다시 시도해 주세요.";
                 settle(() -> refused.equals(((LiveTvState) live.getState().getValue()).status));
                 assertEquals(refused, ((LiveTvState) live.getState().getValue()).status);
-                assertEquals(tickets, server.MediaServer.liveTickets.size());
+                assertEquals(asked + 1, server.MediaServer.refusedLiveTickets.size());
             } finally {
                 server.MediaServer.offAir.clear();
             }

@@ -51,11 +51,15 @@ public class MusicPlaybackTest {
             MainActivity activity = MusicLaunch.musicTab();
             CueRecord library = MusicLaunch.library(activity);
             MusicViewModel music = new ViewModelProvider(activity).get(MusicViewModel.class);
+            // The stand-in's lists hold the other tests' requests too: only new ones count here.
+            int tickets = server.MediaServer.streamTickets.size();
+            long first = reports("301");
+            long second = reports("302");
             // Two tracks of the library's album, as chart entries.
             music.start(List.of(MusicLaunch.track(library, 1, "Morning", 301), MusicLaunch.track(library, 2, "Evening", 302)), 0, false);
             PlayerLaunch.waitUntil(() -> music.playerState.getValue().playing);
-            assertTrue(server.MediaServer.streamTickets.toString(),
-                    server.MediaServer.streamTickets.contains("301@" + library.libraryId));
+            assertTrue(server.MediaServer.streamTickets.toString(), new java.util.ArrayList<>(server.MediaServer.streamTickets)
+                    .subList(tickets, server.MediaServer.streamTickets.size()).contains("301@" + library.libraryId));
             assertEquals("Morning", music.playerState.getValue().title);
 
             music.next();
@@ -63,8 +67,8 @@ public class MusicPlaybackTest {
             assertEquals(library.libraryId + ":302:302", service.getPlayer().getCurrentMediaItem().mediaId);
             assertEquals(1, music.playerState.getValue().index);
             // The service's journal reports the new track's play state (PUT music-playback/state).
-            PlayerLaunch.waitUntil(() -> reported("302"));
-            assertTrue(server.MediaServer.musicPlayStates.toString(), reported("301") && reported("302"));
+            PlayerLaunch.waitUntil(() -> reports("302") > second);
+            assertTrue(server.MediaServer.musicPlayStates.toString(), reports("301") > first && reports("302") > second);
         });
     }
 

@@ -88,7 +88,9 @@ public class MusicTabTest {
         Composer composer = ContentHost.of(activity).composer;
         PlayerLaunch.waitUntil(() -> ShownClicks.of(composer).containsKey("Quiet Hours"));
         ShownClicks.of(composer).get("Quiet Hours").invoke();
-        PlayerLaunch.waitUntil(() -> ShownText.of(composer).contains("2. Evening"));
+        PlayerLaunch.waitUntil(() -> ShownText.of(composer).contains("2. Evening") && !ShownText.of(composer).contains("새로 들어온 앨범"));
+        // The album shows in place of the music home (whose chart also lists "2. Evening").
+        assertFalse(ShownText.of(composer).toString(), ShownText.of(composer).contains("새로 들어온 앨범"));
         activity.getOnBackPressedDispatcher().onBackPressed();
         PlayerLaunch.waitUntil(() -> !ShownText.of(composer).contains("2. Evening"));
         assertFalse(ShownText.of(composer).toString(), ShownText.of(composer).contains("2. Evening"));

@@ -114,6 +114,7 @@ public class PinTest {
         List<String> shown = press(composition, "확인", "새 PIN 4자리를 두 번 똑같이 입력해 주세요.");
         assertTrue(shown.toString(), shown.contains("새 PIN 4자리를 두 번 똑같이 입력해 주세요."));
         assertFalse(shown.toString(), shown.contains("PIN 바꾸기"));
+        assertFalse(pins(), pins().contains(sha256("1111")) || pins().contains(sha256("2222")));
     }
 
     /** The PIN's hash as the stand-in keeps it (SHA-256, lower-case hex). */

@@ -110,12 +110,20 @@ public class SearchTabTest {
         assertEquals(asked, server.MediaServer.browseTokenRequests.size());
     }
 
-    /** Types query into the search field, then waits (10 s at most) for title to show. */
+    /**
+     * Types query into the search field, then waits (10 s at most) for title to show and for the
+     * search to end (each library's page shows as it comes; the last step merges them all).
+     */
     private static List<String> search(ActivitySearch search, String query, String title) throws InterruptedException {
         search.model.submitSearch(query, false);
         // The typed query waits 300 ms (on the main looper's clock) before it is searched.
         ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
-        return settle(search.composition, title);
+        settle(search.composition, title);
+        for (int i = 0; i < 330 && ((SearchUiState) search.model.getUiState().getValue()).loading; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(30);
+        }
+        return ShownText.of(search.composition.composer);
     }
 
     /** Where the server resolver stores the media servers it found (address and token per key). */
