@@ -4,7 +4,8 @@
  * surfaces (SurfaceKt) under the first text they show, so a test or host can click a tab or a
  * button as a user would (of(composer).get("라이브").invoke()). A surface with a focus-change
  * handler is also noted under that text, so the remote's arrows can move focus onto it
- * (focusOf(composer).get("재생").invoke()). Nothing is measured.
+ * (focusOf(composer).get("재생").invoke()). A text field's change handler is noted too, so text can
+ * be typed into it (inputOf(composer).invoke("quiet")). Nothing is measured.
  */
 package unnamed;
 
@@ -16,6 +17,7 @@ import java.util.WeakHashMap;
 public final class ShownClicks {
     private static final Map<Composer, Map<String, Action>> CLICKS = Collections.synchronizedMap(new WeakHashMap<>());
     private static final Map<Composer, Map<String, Action>> FOCUS = Collections.synchronizedMap(new WeakHashMap<>());
+    private static final Map<Composer, Transform2> INPUT = Collections.synchronizedMap(new WeakHashMap<>());
 
     private ShownClicks() {
     }
@@ -44,5 +46,17 @@ public final class ShownClicks {
     public static Map<String, Action> focusOf(Composer composer) {
         Map<String, Action> focus = FOCUS.get(composer);
         return focus == null ? new LinkedHashMap<>() : new LinkedHashMap<>(focus);
+    }
+
+    /** The change handler of the text field shown (the latest pass's field). */
+    public static void recordInput(Composer composer, Transform2 onChange) {
+        if (composer != null && onChange != null) {
+            INPUT.put(composer, onChange);
+        }
+    }
+
+    /** What typing into the composer's text field runs with the new text; null without a field. */
+    public static Transform2 inputOf(Composer composer) {
+        return INPUT.get(composer);
     }
 }

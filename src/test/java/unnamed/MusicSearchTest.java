@@ -37,27 +37,28 @@ public class MusicSearchTest {
         return MusicLaunch.musicTab();
     }
 
-    /** The music tab's search route, its library list loaded. */
-    private static SearchViewModel search(MainActivity activity) throws InterruptedException {
+    /** The music tab's search route, its library list loaded: what typing into its query field runs. */
+    private static Transform2 search(MainActivity activity) throws InterruptedException {
         MusicLaunch.library(activity);
         Composer composer = ContentHost.of(activity).composer;
         ShownClicks.of(composer).get("음악 검색").invoke();
-        return new ViewModelProvider(activity).get(SearchViewModel.class);
+        PlayerLaunch.waitUntil(() -> ShownClicks.inputOf(composer) != null);
+        return ShownClicks.inputOf(composer);
     }
 
     @Test
     public void queryFindsAndOpensAnAlbum() throws Exception {
         MainActivity activity = musicTabAlone();
         Composer composer = ContentHost.of(activity).composer;
-        SearchViewModel search = search(activity);
-        search.onQueryChanged("ㅋㄹㄷ", true);
+        Transform2 search = search(activity);
+        search.invoke("ㅋㄹㄷ");
         PlayerLaunch.waitUntil(() -> ShownText.of(composer).contains("초성 대신 아티스트, 앨범 또는 곡 이름을 입력해 주세요."));
         assertTrue(ShownText.of(composer).toString(), ShownText.of(composer).contains("초성 대신 아티스트, 앨범 또는 곡 이름을 입력해 주세요.")
                 && !ShownText.of(composer).contains("검색 결과가 없습니다."));
-        search.onQueryChanged("nothing like it", true);
+        search.invoke("nothing like it");
         PlayerLaunch.waitUntil(() -> ShownText.of(composer).contains("검색 결과가 없습니다."));
         assertTrue(ShownText.of(composer).toString(), ShownText.of(composer).contains("검색 결과가 없습니다."));
-        search.onQueryChanged("quiet", true);
+        search.invoke("quiet");
         PlayerLaunch.waitUntil(() -> ShownText.of(composer).contains("Quiet Hours") && !ShownText.of(composer).contains("불러오는 중…"));
         // Only the album holds the query: it is the best match, and no song or artist group shows.
         List<String> shown = ShownText.of(composer);
@@ -76,14 +77,14 @@ public class MusicSearchTest {
     public void friendsLibraryIsSearchedOnItsServer() throws Exception {
         MainActivity activity = musicTabAlone();
         Composer composer = ContentHost.of(activity).composer;
-        SearchViewModel search = search(activity);
-        search.onQueryChanged("far away", true);
+        Transform2 search = search(activity);
+        search.invoke("far away");
         PlayerLaunch.waitUntil(() -> ShownText.of(composer).contains("Far Away") && !ShownText.of(composer).contains("불러오는 중…"));
         assertTrue(ShownText.of(composer).toString(), ShownText.of(composer).contains("Far Away"));
 
         server.MediaServer.unreachable.add("api.server.example");
         try {
-            search.onQueryChanged("far", true);
+            search.invoke("far");
             PlayerLaunch.waitUntil(() -> ShownText.of(composer).contains("불러오지 못했습니다."));
             assertTrue(ShownText.of(composer).toString(), ShownText.of(composer).contains("불러오지 못했습니다.")
                     && !ShownText.of(composer).contains("Far Away"));
@@ -101,7 +102,7 @@ public class MusicSearchTest {
             MainActivity activity = MusicLaunch.musicTab();
             Composer composer = ContentHost.of(activity).composer;
             // "n" comes first in the friend's song Near, later in Morning, Evening and The Neighbours.
-            search(activity).onQueryChanged("n", true);
+            search(activity).invoke("n");
             PlayerLaunch.waitUntil(() -> ShownText.of(composer).indexOf("가장 맞는 결과") + 1 == ShownText.of(composer).indexOf("Near"));
             List<String> shown = ShownText.of(composer);
             assertEquals(shown.toString(), shown.indexOf("가장 맞는 결과") + 1, shown.indexOf("Near"));
