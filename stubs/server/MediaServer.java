@@ -1038,11 +1038,15 @@ public final class MediaServer {
 
     // Resume positions: the continue-watching rows of the asked item ids; an item the player has
     // reported on answers with its last report's position instead
+    /** The item_ids of the progress queries answered, in order (read by tests). */
+    public static final List<String> progressQueries = java.util.Collections.synchronizedList(new ArrayList<>());
+
     void playbackProgress(HttpExchange ex, Map<String, String> query, Map<String, Object> server) throws IOException {
         if (query.containsKey("library_view_id") && !libraryView(query.get("library_view_id"), server)) {
             send(ex, 400, json("detail", NO_VIEW));
             return;
         }
+        progressQueries.add(query.getOrDefault("item_ids", ""));
         List<String> ids = java.util.Arrays.asList(query.getOrDefault("item_ids", "").split(","));
         List<Object> items = new ArrayList<>();
         for (Object o : list("continue-watching.json")) {

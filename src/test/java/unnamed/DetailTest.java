@@ -109,6 +109,7 @@ public class DetailTest {
 
     @Test
     public void movieNeverStartedPlaysFromTheDetail() throws Exception {
+        int queries = server.MediaServer.progressQueries.size();
         MainActivity activity = signedIn();
         ContentHost.Composition composition = openTitle(activity, "영화", "Paper Moon");
         settle(composition, "재생", null);
@@ -116,11 +117,17 @@ public class DetailTest {
         // codec this device has no decoder for; the 4K one picked, 재생 plays that part. Once its
         // progress has been asked for (after the versions), no resume is offered.
         List<String> shown = settle(composition, "4K · 영어 음성 · 끊길 수 있음", null);
+        for (int i = 0; i < 330 && !new java.util.ArrayList<>(server.MediaServer.progressQueries).subList(queries,
+                server.MediaServer.progressQueries.size()).contains("104"); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(30);
+        }
         for (int i = 0; i < 30; i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(30);
         }
         shown = ShownText.of(composition.composer);
+        assertTrue(server.MediaServer.progressQueries.toString(), server.MediaServer.progressQueries.contains("104"));
         assertFalse(shown.toString(), shown.stream().anyMatch(text -> text.startsWith("\u25b6 이어보기")));
         assertTrue(shown.toString(), shown.contains("1080p · 한국어 음성 · 한국어 자막") && shown.contains("4K · 영어 음성 · 끊길 수 있음"));
         ShownClicks.of(composition.composer).get("4K · 영어 음성 · 끊길 수 있음").invoke();
