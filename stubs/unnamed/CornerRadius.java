@@ -1,7 +1,7 @@
 /*
  * Default factories of the image composable's three composition locals (ComposeImageLoader's
  * primaryShape, secondaryShape and tertiaryShape), used where the screen provided none: kind 12 the
- * auth lookup (url, key) -> ImageAuth, kind 13 the Repository, kind 11 the media base url lookup.
+ * auth lookup (server key, image url) -> ImageAuth, kind 13 the Repository, kind 11 the media base url lookup.
  * Without a provider there is no auth (the lookup answers null), no repository and no base url.
  */
 package unnamed;

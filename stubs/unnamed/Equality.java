@@ -77,14 +77,15 @@ public final class Equality {
 
     /**
      * Stand-in for Coil's AsyncImage layout as ComposeImageLoader calls it (image source, modifier,
-     * fitting, state callback, alignment, content scale): once composed, and again for each new
-     * source, the layout tells its modifier's size callbacks and loads the source's request
-     * (ImageLayoutLoad); nothing is drawn.
+     * fitting, state callback, alignment, content scale): once composed, the layout tells its
+     * modifier's size callbacks (again when they are new ones), and it loads its source's request,
+     * again for each new source (ImageLayoutLoad); nothing is drawn.
      */
     public static void composeLayout(Object imageSource, Modifier modifier, ContentPlacement placement,
                                      StateCallback onState, BiasPoint alignment, ContentScaling scale,
                                      Composer composer, int changed, int defaults) {
-        launchWithKeys(ImageLayoutLoad.imageLayoutLoad(imageSource, modifier, onState), composer, imageSource);
+        launchWithKeys(ImageLayoutLoad.reportSize(modifier), composer, ImageLayoutLoad.sizeCallbacks(modifier));
+        launchWithKeys(ImageLayoutLoad.imageLayoutLoad(imageSource, onState), composer, imageSource);
     }
 
     public static void runEffectWithKeys(Object key1, Object key2, Object key3, Object block, Composer composer) {

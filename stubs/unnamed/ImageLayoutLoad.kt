@@ -14,13 +14,20 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-fun imageLayoutLoad(source: Any?, modifier: Modifier, onState: StateCallback?): suspend CoroutineScope.() -> Unit = {
+/** The size callbacks of the layout's modifier (ComposeImageLoader's attempt counter's). */
+fun sizeCallbacks(modifier: Modifier): List<Transform2> =
+    modifier.elements().filter { it is UiElement && it.kind == "callback" }.map { (it as UiElement).values[0] as Transform2 }
+
+/** The laid-out layout tells its size callbacks its size. */
+fun reportSize(modifier: Modifier): suspend CoroutineScope.() -> Unit = {
     // The stand-in measures nothing: every layout is laid out at one (zero) size
-    for (element in modifier.elements()) {
-        if (element is UiElement && element.kind == "callback") {
-            (element.values[0] as Transform2).invoke(0L)
-        }
+    for (callback in sizeCallbacks(modifier)) {
+        callback.invoke(0L)
     }
+}
+
+/** Loads the source's request, if it has one; a failure goes to onState. */
+fun imageLayoutLoad(source: Any?, onState: StateCallback?): suspend CoroutineScope.() -> Unit = {
     val key = source as? CacheKey2
     val request = key?.item as? BuiltComponent
     if (request != null) {

@@ -244,8 +244,8 @@ public final class SubtitleContent implements ComposeFunction {
      * The Me tab (나): the settings screen (SettingsScreenKt.showSettingsScreen) for the signed-in
      * account's username, read off the login gate's model, with the option pages over the player's
      * saved settings (talbenex-player), the version row over the app's update manager, and the
-     * gate's logout. The menu and version row are remembered here, the row's work ending when the
-     * tab leaves; the PIN rows' view model
+     * gate's logout. The menu and version row are remembered here (the row stops following the
+     * update manager when the tab leaves); the PIN rows' view model
      * (PinState, over the server's users/me/pin calls) lives in the activity's view-model store.
      */
     public static void me(AppContainer container, Composer composer) {
@@ -262,10 +262,11 @@ public final class SubtitleContent implements ComposeFunction {
         if (!(remembered instanceof PageModel)) {
             com.talbenex.tv.TvApp app = (com.talbenex.tv.TvApp) ((android.content.Context) composer.consume(
                     AndroidLocals.context)).getApplicationContext();
-            // The version row's collector runs on a scope of the tab's own, ended when the tab leaves
+            // The version row's state follows the update manager on a scope of the tab's own, ended
+            // when the tab leaves; its Check and Install go on in a scope of their own
             kotlinx.coroutines.CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.MainScope();
             remembered = new PageModel(null, new Object[]{new SettingsMenu(container.thumbnailCache, container.preferences.currentUserId()),
-                    new VersionInfo((RequestSender) app.messageHolder.getValue(), scope)}, scope);
+                    new VersionInfo((RequestSender) app.messageHolder.getValue(), kotlinx.coroutines.CoroutineScopeKt.MainScope(), scope)}, scope);
             composer.updateRememberedValue(remembered);
         }
         Object[] parts = (Object[]) ((PageModel) remembered).model;

@@ -56,7 +56,7 @@ public class BrowseTabTest {
         shown = settle(composition, "이어보기", "Blue Harbour", "Night Train");
         assertTrue(shown.toString(), shown.contains("Blue Harbour") && shown.contains("Night Train") && !shown.contains("이어보기"));
 
-        // Back on 시리즈, its shows are listed again (the tab's model is made anew; the one it left has ended).
+        // Back on 시리즈, its shows are listed again (by a new model of the tab).
         ShownClicks.of(composition.composer).get("시리즈").invoke();
         shown = settle(composition, "Blue Harbour", "Garden Stories");
         assertTrue(shown.toString(), shown.contains("Garden Stories") && !shown.contains("Blue Harbour"));

@@ -127,7 +127,8 @@ public class DetailTest {
             Thread.sleep(30);
         }
         shown = ShownText.of(composition.composer);
-        assertTrue(server.MediaServer.progressQueries.toString(), server.MediaServer.progressQueries.contains("104"));
+        assertTrue(server.MediaServer.progressQueries.toString(), new java.util.ArrayList<>(server.MediaServer.progressQueries)
+                .subList(queries, server.MediaServer.progressQueries.size()).contains("104"));
         assertFalse(shown.toString(), shown.stream().anyMatch(text -> text.startsWith("\u25b6 이어보기")));
         assertTrue(shown.toString(), shown.contains("1080p · 한국어 음성 · 한국어 자막") && shown.contains("4K · 영어 음성 · 끊길 수 있음"));
         ShownClicks.of(composition.composer).get("4K · 영어 음성 · 끊길 수 있음").invoke();

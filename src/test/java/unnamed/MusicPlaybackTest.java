@@ -216,6 +216,7 @@ public class MusicPlaybackTest {
             SpoilerRepository servers = ((TvApp) RuntimeEnvironment.getApplication()).getAppGraph().pairingManager.getSourceResolver();
             PlayerLaunch.waitUntil(() -> servers.lookupServer("peer:12:7") != null);
             int asked = server.MediaServer.browseTokenRequests.size();
+            int states = server.MediaServer.musicPlayStates.size();
             MusicLaunch.play(activity, controller.get().getPlayer(), MusicLaunch.track(friends, 1, "Far", 701),
                     MusicLaunch.track(MusicLaunch.library(activity), 2, "Morning", 301));
             synchronized (server.MediaServer.browseTokenRequests) {
@@ -238,13 +239,10 @@ public class MusicPlaybackTest {
             assertEquals("RIFF", new String(audio, 0, 4, java.nio.charset.StandardCharsets.US_ASCII));
             assertEquals(tickets + 1, server.MediaServer.streamTickets.size());
             // A track of a friend's server's library is reported with that server and its own track id.
-            PlayerLaunch.waitUntil(() -> reported("701"));
-            synchronized (server.MediaServer.musicPlayStates) {
-                java.util.Map<String, Object> report = server.MediaServer.musicPlayStates.stream()
-                        .filter(state -> "701".equals(String.valueOf(state.get("track_id")))).findFirst().get();
-                assertEquals("12", String.valueOf(report.get("source_server_id")));
-                assertEquals("701", String.valueOf(report.get("source_track_id")));
-            }
+            PlayerLaunch.waitUntil(() -> !reportsSince(states, "701").isEmpty());
+            java.util.Map<String, Object> report = reportsSince(states, "701").get(0);
+            assertEquals("12", String.valueOf(report.get("source_server_id")));
+            assertEquals("701", String.valueOf(report.get("source_track_id")));
         });
     }
 
@@ -260,9 +258,12 @@ public class MusicPlaybackTest {
         }
     }
 
-    /** Whether the server stand-in received a play-state report for the track. */
-    private static boolean reported(String trackId) {
-        return reports(trackId) > 0;
+    /** The play-state reports for the track that the server stand-in received after its first since ones. */
+    private static List<java.util.Map<String, Object>> reportsSince(int since, String trackId) {
+        synchronized (server.MediaServer.musicPlayStates) {
+            return server.MediaServer.musicPlayStates.subList(since, server.MediaServer.musicPlayStates.size()).stream()
+                    .filter(report -> trackId.equals(String.valueOf(report.get("track_id")))).collect(java.util.stream.Collectors.toList());
+        }
     }
 
     /** How many play-state reports for the track the server stand-in received. */

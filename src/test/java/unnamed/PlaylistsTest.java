@@ -6,7 +6,8 @@
  * (PATCH music-playlists/{id}); deleting it, confirmed, removes it
  * from the server and from the list. 전체 듣기 plays the playlist's tracks in order in the music
  * service, and a track's row plays them from that track. The playlist's cover is its track's image,
- * asked for on the server of the track's library with that server's credentials.
+ * asked for on the server of the track's library with that server's credentials (also when the
+ * cover comes with a later load of the playlist).
  */
 package unnamed;
 
@@ -154,7 +155,6 @@ public class PlaylistsTest {
         item.put("library_view_id", 7L);
         item.put("source_server_id", 12L);
         item.put("title", "Far");
-        item.put("thumb_url", "/media-assets/covers/quiet-hours.png");
         Map<String, Object> playlist = new java.util.LinkedHashMap<>();
         playlist.put("id", 9100L);
         playlist.put("name", "표지");
@@ -172,6 +172,12 @@ public class PlaylistsTest {
         // The playlists the server holds are listed when the tab opens.
         settle(() -> ShownClicks.of(composition.composer).containsKey("표지"));
         ShownClicks.of(composition.composer).get("표지").invoke();
+        settle(() -> shown(composition).contains("Far"));
+        // Its track gets a cover on the server; the playlist loaded again (renamed as it stands) shows it.
+        item.put("thumb_url", "/media-assets/covers/quiet-hours.png");
+        ShownClicks.of(composition.composer).get("이름 바꾸기").invoke();
+        settle(() -> ShownClicks.of(composition.composer).containsKey("확인"));
+        ShownClicks.of(composition.composer).get("확인").invoke();
         settle(() -> server.MediaServer.assetRequests.size() > asked);
         assertEquals(List.of("covers/quiet-hours.png with credentials"),
                 new java.util.ArrayList<>(server.MediaServer.assetRequests.subList(asked, server.MediaServer.assetRequests.size())));
