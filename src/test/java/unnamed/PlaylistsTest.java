@@ -7,7 +7,7 @@
  * from the server and from the list. 전체 듣기 plays the playlist's tracks in order in the music
  * service, and a track's row plays them from that track. The playlist's cover is its track's image,
  * asked for on the server of the track's library with that server's credentials (also when the
- * cover comes with a later load of the playlist).
+ * cover comes with a later load of the playlist); a cover that fails to load is asked for again.
  */
 package unnamed;
 
@@ -179,8 +179,29 @@ public class PlaylistsTest {
         settle(() -> ShownClicks.of(composition.composer).containsKey("확인"));
         ShownClicks.of(composition.composer).get("확인").invoke();
         settle(() -> server.MediaServer.assetRequests.size() > asked);
-        assertEquals(List.of("covers/quiet-hours.png with credentials"),
-                new java.util.ArrayList<>(server.MediaServer.assetRequests.subList(asked, server.MediaServer.assetRequests.size())));
+        assertEquals(List.of("covers/quiet-hours.png with credentials"), assetsSince(asked));
+
+        // A cover the server does not have is asked for again a second later.
+        int before = server.MediaServer.assetRequests.size();
+        item.put("thumb_url", "/media-assets/covers/missing.png");
+        ShownClicks.of(composition.composer).get("이름 바꾸기").invoke();
+        settle(() -> ShownClicks.of(composition.composer).containsKey("확인"));
+        ShownClicks.of(composition.composer).get("확인").invoke();
+        // The looper's clock moves on too, for the retry's wait.
+        for (int i = 0; i < 330 && assetsSince(before).size() < 2; i++) {
+            ShadowLooper.idleMainLooper(200, java.util.concurrent.TimeUnit.MILLISECONDS);
+            Thread.sleep(30);
+        }
+        List<String> missing = assetsSince(before);
+        assertEquals(missing.toString(), List.of("covers/missing.png with credentials", "covers/missing.png with credentials"),
+                missing.subList(0, Math.min(2, missing.size())));
+    }
+
+    /** The media-assets files asked for since the first since requests. */
+    private static List<String> assetsSince(int since) {
+        synchronized (server.MediaServer.assetRequests) {
+            return new java.util.ArrayList<>(server.MediaServer.assetRequests.subList(since, server.MediaServer.assetRequests.size()));
+        }
     }
 
     private static List<String> shown(ContentHost.Composition composition) {
