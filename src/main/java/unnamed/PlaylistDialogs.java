@@ -1,7 +1,7 @@
 /*
  * The playlist screen's dialogs: renaming the playlist and confirming its deletion. Each is a
- * dialog whose choices are focusable rows: confirming renames (with the name as it stands; no text
- * is typed under the stand-in composer) or deletes, cancelling or back dismisses.
+ * dialog whose choices are focusable rows: confirming renames (with the name typed into its field,
+ * which starts as the current name) or deletes, cancelling or back dismisses.
  */
 package unnamed;
 
@@ -9,13 +9,22 @@ public final class PlaylistDialogs {
     private PlaylistDialogs() {
     }
 
-    /** The rename dialog: title, the current name, then confirm (onConfirm(name)) and cancel. */
+    /** The rename dialog: title, the name field (the current name at first), then confirm (onConfirm(typed name)) and cancel. */
     public static void rename(String title, String name, Transform2 onConfirm, Action onDismiss, Composer composer, int changed) {
         q80.j(onDismiss, null, (ComposeFunction) (c, ch) -> {
             Composer inner = (Composer) c;
             ShownText.record(inner, title);
-            ShownText.record(inner, name);
-            q80.d("\ud655\uc778", false, IdentityModifier.INSTANCE, () -> onConfirm.invoke(name), inner, 0);
+            Object held = inner.rememberedValue();
+            if (!(held instanceof ObservableState)) {
+                held = new ObservableState(name);
+                inner.updateRememberedValue(held);
+            }
+            ObservableState typed = (ObservableState) held;
+            InputScreens.renderInput((String) typed.getValue(), (Transform2) text -> {
+                typed.setValue(text);
+                return kotlin.Unit.INSTANCE;
+            }, IdentityModifier.INSTANCE, () -> onConfirm.invoke(typed.getValue()), inner, 0);
+            q80.d("\ud655\uc778", false, IdentityModifier.INSTANCE, () -> onConfirm.invoke(typed.getValue()), inner, 0);
             q80.d("\ucde8\uc18c", false, IdentityModifier.INSTANCE, onDismiss, inner, 0);
             return kotlin.Unit.INSTANCE;
         }, composer, 0, 2);

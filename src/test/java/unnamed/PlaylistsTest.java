@@ -2,8 +2,8 @@
  * The playlists tab: in the 음악 tab, the music library's bottom bar opens 플레이리스트, which lists
  * the user's playlists from the server stand-in (GET music-playlists) under "+ 만들기". Creating one
  * lists it; its card opens it on the playlist screen (name, track count, its track, play, shuffle,
- * rename, delete), which Back closes; renaming (whose dialog Back closes alone) sends its name
- * (PATCH music-playlists/{id}); deleting it, confirmed, removes it
+ * rename, delete), which Back closes; renaming (whose dialog Back closes alone) sends the name
+ * typed into its field (PATCH music-playlists/{id}), which the open playlist then shows; deleting it, confirmed, removes it
  * from the server and from the list. 전체 듣기 plays the playlist's tracks in order in the music
  * service, and a track's row plays them from that track. The playlist's cover is its track's image,
  * asked for on the server of the track's library with that server's credentials (also when the
@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowLooper;
 @Config(application = TvApp.class)
 public class PlaylistsTest {
     private static final String NAME = "새 플레이리스트";
+    private static final String RENAMED = "바뀐 이름";
 
     @BeforeClass
     public static void server() throws Exception {
@@ -80,8 +81,7 @@ public class PlaylistsTest {
         settle(() -> shown(composition).contains("1곡"));
 
         // Rename: Back closes the dialog alone (the playlist stays open); its confirm sends the name
-        // as it stands (no text is typed here).
-        server.MediaServer.userPlaylists.get("demo-token").get(0).put("name", "옛 이름");
+        // typed into its field.
         ShownClicks.of(composition.composer).get("이름 바꾸기").invoke();
         settle(() -> ShownClicks.of(composition.composer).containsKey("확인"));
         activity.getOnBackPressedDispatcher().onBackPressed();
@@ -89,16 +89,19 @@ public class PlaylistsTest {
         assertTrue(shown(composition).toString(), shown(composition).contains("전체 듣기") && !shown(composition).contains("확인"));
         ShownClicks.of(composition.composer).get("이름 바꾸기").invoke();
         settle(() -> shown(composition).contains("확인"));
+        ShownClicks.inputOf(composition.composer).invoke(RENAMED);
         ShownClicks.of(composition.composer).get("확인").invoke();
-        settle(() -> NAME.equals(server.MediaServer.userPlaylists.get("demo-token").get(0).get("name")));
-        assertEquals(NAME, server.MediaServer.userPlaylists.get("demo-token").get(0).get("name"));
+        settle(() -> RENAMED.equals(server.MediaServer.userPlaylists.get("demo-token").get(0).get("name"))
+                && shown(composition).contains(RENAMED));
+        assertEquals(RENAMED, server.MediaServer.userPlaylists.get("demo-token").get(0).get("name"));
+        assertTrue(shown(composition).toString(), shown(composition).contains(RENAMED) && shown(composition).contains("전체 듣기"));
 
         ShownClicks.of(composition.composer).get("지우기").invoke();
         settle(() -> ShownClicks.of(composition.composer).containsKey("삭제"));
         ShownClicks.of(composition.composer).get("삭제").invoke();
-        settle(() -> shown(composition).contains("+ 만들기") && !shown(composition).contains(NAME));
+        settle(() -> shown(composition).contains("+ 만들기") && !shown(composition).contains(RENAMED));
         assertTrue(server.MediaServer.userPlaylists.get("demo-token").isEmpty());
-        assertFalse(shown(composition).toString(), shown(composition).contains(NAME));
+        assertFalse(shown(composition).toString(), shown(composition).contains(RENAMED));
     }
 
     @Test
@@ -173,7 +176,7 @@ public class PlaylistsTest {
         settle(() -> ShownClicks.of(composition.composer).containsKey("표지"));
         ShownClicks.of(composition.composer).get("표지").invoke();
         settle(() -> shown(composition).contains("Far"));
-        // Its track gets a cover on the server; the playlist loaded again (renamed as it stands) shows it.
+        // Its track gets a cover on the server; the playlist loaded again (renamed to the name it has) shows it.
         item.put("thumb_url", "/media-assets/covers/quiet-hours.png");
         ShownClicks.of(composition.composer).get("이름 바꾸기").invoke();
         settle(() -> ShownClicks.of(composition.composer).containsKey("확인"));
