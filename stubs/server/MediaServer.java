@@ -870,13 +870,17 @@ public final class MediaServer {
         playbackContexts.add("ctx-" + body.get("session_id"));
         // A title whose sound (items.json's audio_codec) the client can decode neither in hardware
         // (client_profile.audio_codecs) nor in software (software_audio) gets its sound converted:
-        // the ticket endpoint (transcodeTicket) opens an audio transcode (audioTranscode)
+        // the ticket endpoint (transcodeTicket) opens an audio transcode (audioTranscode) of the
+        // file's sound stream in that codec (items.json's audio_stream_index, when given)
         Object codec = itemField(mediaId, "audio_codec");
         Map<String, Object> profile = cast(body.get("client_profile"));
         if (codec != null && profile != null && !(profile.get("audio_codecs") instanceof List && ((List<?>) profile.get("audio_codecs")).contains(codec))
                 && !(profile.get("software_audio") instanceof Map && Boolean.TRUE.equals(((Map<?, ?>) profile.get("software_audio")).get(codec)))) {
             out.put("decision", "audio_transcode");
-            out.put("transcode", Map.of("mode", "audio", "ticket_endpoint", "playback/ticket/" + mediaId));
+            Map<String, Object> transcode = new LinkedHashMap<>(Map.of("mode", "audio", "ticket_endpoint", "playback/ticket/" + mediaId));
+            Object stream = itemField(mediaId, "audio_stream_index");
+            if (stream != null) transcode.put("audio_stream_index", stream);
+            out.put("transcode", transcode);
             send(ex, 200, out);
             return;
         }

@@ -103,7 +103,7 @@ class HlsStreamLoader(private val api: SpoilerRepository, private val client: Ap
         val d = f.timestamp
         val g = f.limit
         val s = "transcode/${a.d}/hls?mode=audio&ticket=${URLEncoder.encode(h, "UTF-8")}&start_ms=$d&client_session_id=${URLEncoder.encode(a.g, "UTF-8")}" + buildString {
-            b.primary?.let { append("&audio_stream_index=$it") }
+            b.tertiary?.let { append("&audio_stream_index=$it") }
             if (g != null) append("&subtitle_id=${g.toLong()}&subtitle_default=true")
         }
         // An empty JSON object is posted with 30 as the last argument. A response body means

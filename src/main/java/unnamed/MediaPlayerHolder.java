@@ -8,9 +8,9 @@
  *   library-source resolver, secondary the ApiClient, tertiary the prefetch task it runs.
  * - kind 2, a session socket holder (PlaybackSession): the session id in primary, the socket's
  *   send function in sender, and the account the holder is bound to (null when unbound).
- * - kind 4, an audio transcode endpoint (PlaybackResolver): primary the audio stream index (or
- *   null), secondary the ticket endpoint path (MusicUtils resolves stream URLs against it),
- *   tertiary the duration in milliseconds (or null).
+ * - kind 4, an audio transcode endpoint (PlaybackResolver): primary the duration in
+ *   milliseconds (or null), secondary the ticket endpoint path (MusicUtils resolves stream URLs
+ *   against it), tertiary the audio stream index (or null; HlsStreamLoader sends it).
  */
 package unnamed;
 
@@ -50,7 +50,7 @@ public final class MediaPlayerHolder {
 
     /** An audio transcode endpoint (kind 4 is the only kind callers pass here). */
     public MediaPlayerHolder(String endpoint, Integer index, Long durationMs, byte kind) {
-        this(kind, index, endpoint, durationMs, null);
+        this(kind, durationMs, endpoint, index, null);
     }
 
     /** Kind 1: the ApiClient the music loader calls (RadioStarter posts through it). */

@@ -145,8 +145,8 @@ public final class PlaybackController {
         PlayerUiState value = (PlayerUiState) stateflow.getValue();
         long l = ad.mediaId;
         TrackState current = value.track;
-        // Copies the track with the new enabled flag, the ad's start time, the ad's entries when
-        // replaceEntries is set, and whether the ad's source has a player.
+        // Copies the track with the new enabled flag, the start's media id (the version playing),
+        // its extras when replaceEntries is set, and whether its audio is converted by the server.
         TrackState updated = TrackState.copy(current, null, 0, 0, 0, enabled, 0.0f, replaceEntries ? ad.extras : current.entries, l, (MediaPlayerHolder) ad.decision.audioTranscode != null, 47);
         // The track label is recomputed from the updated track, so it reflects the new entries and
         // selection.

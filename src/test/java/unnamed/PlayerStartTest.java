@@ -127,7 +127,7 @@ public class PlayerStartTest {
         MediaItem item = model.player.player.getCurrentMediaItem();
         String uri = String.valueOf(item == null ? null : item.localConfiguration.uri);
         assertTrue(uri, uri.startsWith("https://media.example/transcode/hls/tc-") && uri.contains("/index.m3u8?ticket="));
-        // The server was asked to convert the sound alone, from the start, for this playback session.
+        // The server was asked to convert the sound stream it named, from the start, for this playback session.
         String session = null;
         synchronized (server.MediaServer.playbackStarts) {
             for (Map<String, Object> body : server.MediaServer.playbackStarts) {
@@ -136,6 +136,7 @@ public class PlayerStartTest {
         }
         Map<String, String> asked = server.MediaServer.transcodeRequests.get(server.MediaServer.transcodeRequests.size() - 1);
         assertEquals("audio", asked.get("mode"));
+        assertEquals("1", asked.get("audio_stream_index"));
         assertEquals("0", asked.get("start_ms"));
         assertEquals(session, asked.get("client_session_id"));
         // The converted stream ends before the title does: it is converted again with its ticket,
