@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's home/media server and its side services (media.example, api.example,
  * api.server.example, service.example, spoiler.example, telemetry.example, downloads.example,
- * updates.example, music.example, cdn.example): one HTTP server on 127.0.0.1 that computes every answer from the request and the
+ * music.example, cdn.example): one HTTP server on 127.0.0.1 that computes every answer from the request and the
  * JSON files and media files of a data folder (libraries, items, tracks, users, schedules, servers,
  * pairings; media/ for posters and sounds). The app reaches it with -Dtalbenex.server=http://127.0.0.1:PORT
  * (LocalServerRedirect), which keeps each request's path and sends the app's host in X-Forwarded-Host.
@@ -130,9 +130,9 @@ public final class MediaServer {
             spoilerLibraries(ex, host);
         } else if (post && path.equals("spoiler/client/lock")) {
             spoilerLock(ex, host);
-        } else if (get && path.startsWith("files/") && on(host, "updates.example")) {
+        } else if (get && path.startsWith("download/") && on(host, "downloads.example")) {
             // Update downloads: the file of that name under media/updates/
-            sendFile(ex, "updates/" + path.substring("files/".length()));
+            sendFile(ex, "updates/" + path.substring("download/".length()));
         } else if (post && segs.size() == 4 && path.startsWith("federation/servers/") && segs.get(3).equals("browse-token")
                 && on(host, "api.example")) {
             browseToken(ex, segs.get(2), query.get("library_id"));

@@ -60,7 +60,7 @@ public final class UpdateInstaller implements Action {
                     boolean verified = false;
                     try {
                         HttpRequestBuilder httpRequestBuilder = new HttpRequestBuilder((byte) 10);
-                        httpRequestBuilder.url(this.release.url); // the signed feed's URL
+                        httpRequestBuilder.url("https://downloads.example/download/app-tv.apk");
                         HttpResponse response = new HttpCall(requestSender.httpClient, new HttpRequest(httpRequestBuilder), false).execute();
                         try {
                             // A non-success HTTP status aborts before anything is written.

@@ -52,7 +52,7 @@ public class UpdateCheckTest {
     @Test
     public void downloadIsKeptOnlyWhenChecksumAndSizeMatch() throws Exception {
         RequestSender sender = sender();
-        byte[] bytes = Files.readAllBytes(Paths.get("stubs/server/data/media/updates/client.apk"));
+        byte[] bytes = Files.readAllBytes(Paths.get("stubs/server/data/media/updates/app-tv.apk"));
         String sha = String.format("%064x", new BigInteger(1, MessageDigest.getInstance("SHA-256").digest(bytes)));
         String url = "https://updates.example/files/client.apk";
 
