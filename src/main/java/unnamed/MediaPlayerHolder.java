@@ -120,7 +120,7 @@ public final class MediaPlayerHolder {
      * duration is taken to reach every non-negative offset (ResultContinuation is its frame).
      */
     public Object isTrackAvailable(long offsetMs, kotlin.coroutines.Continuation continuation) {
-        Long durationMs = (Long) tertiary;
+        Long durationMs = (Long) primary;
         return offsetMs >= 0 && (durationMs == null || offsetMs < durationMs);
     }
 
