@@ -30,7 +30,7 @@ public final class JsonUtils {
         return getString(obj, key);
     }
 
-    // Whole numbers only; "12", 12.5 and text give null.
+    // Whole numbers only (a quoted "12" reads as 12); 12.5 and text give null.
     public static Long getLong(JsonObject obj, String key) {
         JsonPrimitive p = primitive(obj, key);
         return p == null ? null : JsonElementKt.getLongOrNull(p);
