@@ -8,4 +8,15 @@ data class ResolvedSubtitle(
     @JvmField val info: SubtitleTrack,
     @JvmField val url: String,
     @JvmField val headers: Map<String, String>,
-)
+) {
+    /**
+     * The track's file as the server holds it (subtitles/raw/{id}, with the .vtt URL's query, as
+     * SubtitleRawLoader asks for it); null when the URL is not a track URL.
+     */
+    fun rawUrl(): String? {
+        val at = url.indexOf("subtitles/track/")
+        if (at < 0) return null
+        val query = url.substringAfter('?', "")
+        return url.substring(0, at) + "subtitles/raw/" + info.id + (if (query.isEmpty()) "" else "?$query")
+    }
+}

@@ -892,10 +892,7 @@ class SubtitlePlaybackController(
         if (handle == null) return null
         val format = source.info.format.lowercase()
         if (format != "ass" && format != "ssa") return null
-        val at = source.url.indexOf("subtitles/track/")
-        if (at < 0) return null
-        val query = source.url.substringAfter('?', "")
-        return source.url.substring(0, at) + "subtitles/raw/" + source.info.id + (if (query.isEmpty()) "" else "?$query")
+        return source.rawUrl()
     }
 }
 

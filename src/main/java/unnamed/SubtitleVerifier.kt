@@ -1,8 +1,9 @@
 /*
  * Keeps the external subtitles of the start playing and works out which of them hold Korean text,
  * for the subtitle menu (TrackChoice.kind: VERIFIED_EXTERNAL). A subtitle the server tags with a
- * language counts at once; an untagged one (an ASS file without a language) is downloaded with its
- * headers and counts when enough of its letters are Hangul. Each time the set grows, onVerified gets
+ * language counts at once; an untagged one (an ASS file without a language) has its raw file
+ * downloaded with its headers, as the first commit's SubtitleRawLoader does, and counts when
+ * SsaValidator passes it (enough Hangul in its dialogue). Each time the set grows, onVerified gets
  * the ids verified so far (the view model rebuilds the menu from them). clear drops everything when
  * playback stops or the episode changes.
  */
@@ -61,39 +62,28 @@ class SubtitleVerifier(
         pending = emptySet()
     }
 
-    /** Downloads up to 512 KiB of the subtitle; Korean when 20 or more letters, or 30% of them, are Hangul. */
+    /** Downloads the raw subtitle (up to one byte past SsaValidator's limit, which it then refuses) and validates it. */
     private fun holdsKorean(subtitle: ResolvedSubtitle): Boolean {
-        val builder = Request.Builder().url(subtitle.url)
+        val builder = Request.Builder().url(subtitle.rawUrl() ?: return false)
         for ((name, value) in subtitle.headers) builder.header(name, value)
-        val text = try {
+        val bytes = try {
             client.newCall(builder.build()).execute().use { response ->
                 if (!response.isSuccessful) return false
                 val body = response.body ?: return false
-                val bytes = body.source().let { source ->
+                body.source().let { source ->
                     source.request(MAX_BYTES)
                     source.buffer.readByteArray(minOf(source.buffer.size, MAX_BYTES))
                 }
-                String(bytes, Charsets.UTF_8)
             }
         } catch (e: IOException) {
             return false
         } catch (e: IllegalArgumentException) {
             return false
         }
-        var letters = 0
-        var hangul = 0
-        for (c in text) {
-            if (c in '\uac00'..'\ud7a3') {
-                hangul++
-                letters++
-            } else if (c.isLetter()) {
-                letters++
-            }
-        }
-        return hangul >= 20 || (letters > 0 && hangul * 10 >= letters * 3)
+        return SsaValidator.isValid(bytes)
     }
 
     private companion object {
-        const val MAX_BYTES = 512L * 1024L
+        const val MAX_BYTES = 4L * 1024L * 1024L + 1L
     }
 }

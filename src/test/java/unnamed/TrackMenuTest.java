@@ -5,8 +5,9 @@
  * and the subtitle with 자막 끄기; choosing an audio track plays it and closes the menu; choosing
  * 자막 끄기 turns text off in the player; that choice holds when the stream is refused and reopened on
  * a new decision. Of two external ASS subtitles without a language tag (밤바다's), the player first
- * takes the English one (the first of undetermined language); both are downloaded, and the one
- * holding Korean text is listed and chosen in its place, the English one left out.
+ * takes the English one (the first of undetermined language); both raw files are downloaded, and the
+ * one whose dialogue is Korean is listed and chosen in its place, the English one (whose Korean
+ * credit line is too small a share of its letters) left out.
  */
 package unnamed;
 
