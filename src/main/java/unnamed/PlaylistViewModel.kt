@@ -125,7 +125,7 @@ class PlaylistViewModel(private val loader: MediaPlayerHolder, private val music
         entries.forEachIndexed { i, entry ->
             val view = entry.view ?: return@forEachIndexed
             val item = Preconditions.toMediaItem(
-                MusicTopEntry(null, entry.title, entry.artist, null, null, null, null, view,
+                MusicTopEntry(null, entry.title, entry.artist, null, entry.track.imageUrl, null, null, view,
                     AccountId(view.libraryId, entry.trackId, entry.fileId)), false) ?: return@forEachIndexed
             if (i == from) start = items.size
             items += item

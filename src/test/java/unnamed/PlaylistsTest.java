@@ -5,7 +5,7 @@
  * rename, delete), which Back closes; renaming (whose dialog Back closes alone) sends the name
  * typed into its field (PATCH music-playlists/{id}), which the open playlist then shows; deleting it, confirmed, removes it
  * from the server and from the list. 전체 듣기 plays the playlist's tracks in order in the music
- * service, and a track's row plays them from that track. The playlist's cover is its track's image,
+ * service with their covers, and a track's row plays them from that track. The playlist's cover is its track's image,
  * asked for on the server of the track's library with that server's credentials (also when the
  * cover comes with a later load of the playlist); a cover that fails to load is asked for again.
  */
@@ -126,6 +126,7 @@ public class PlaylistsTest {
                 item.put("metadata_item_id", track[1]);
                 item.put("library_view_id", library.libraryId);
                 item.put("title", "#" + track[1]);
+                item.put("thumb_url", "thumbs/" + track[1] + ".png");
                 items.add(item);
             }
             ShownClicks.of(composition.composer).get(NAME).invoke();
@@ -137,6 +138,8 @@ public class PlaylistsTest {
             assertEquals(2, player.getMediaItemCount());
             assertEquals(library.libraryId + ":301:301", player.getMediaItemAt(0).mediaId);
             assertEquals(library.libraryId + ":302:302", player.getMediaItemAt(1).mediaId);
+            // Each plays with its cover, from its library's server.
+            assertEquals("thumbs/302.png", player.getMediaItemAt(1).mediaMetadata.artworkUri.getLastPathSegment());
             assertEquals(0, player.getCurrentMediaItemIndex());
             // A track's row plays the playlist from that track.
             ShownClicks.of(composition.composer).get("#302").invoke();
