@@ -143,7 +143,7 @@ public final class MediaServer {
             List<Object> records = new ArrayList<>();
             for (Object o : list("libraries.json")) {
                 Map<String, Object> row = cast(o);
-                if (Boolean.TRUE.equals(row.get("spoiler"))) continue;
+                if (Boolean.TRUE.equals(row.get("spoiler")) || unlistedLibraries.contains(str(row.get("id")))) continue;
                 boolean local = "local".equals(str(row.get("server")));
                 Map<String, Object> record = new LinkedHashMap<>();
                 record.put("key", (local ? "main/" : "peer/" + str(row.get("server")) + "/") + str(row.get("id")));
@@ -596,6 +596,9 @@ public final class MediaServer {
         }
         send(ex, 200, items);
     }
+
+    /** Set by tests: ids of libraries.json rows left out of the account's library list (a friend's library gone). */
+    public static final java.util.Set<String> unlistedLibraries = ConcurrentHashMap.newKeySet();
 
     /** The stream-ticket requests received, in order: "fileId@libraryViewId" (the music player's starts, read by tests). */
     public static final List<String> streamTickets = java.util.Collections.synchronizedList(new ArrayList<>());

@@ -55,22 +55,23 @@ class HomeLoadCoroutine(
         val recent = added.sortedByDescending { it.addedAt }.take(20)
         home.value = MusicHomeState.copy(home.value, null, recent,
             null, if (failed && recent.isEmpty()) LoadState.Failed else HomeLoadState.Ready, null, null, null, 127 and (2 or 8).inv())
-        val played = entriesOf(music.fetchRecentlyPlayed(), views)
+        val played = entriesOf(music.fetchRecentlyPlayed())
         home.value = MusicHomeState.copy(home.value, null, null, null, null, null, null, played ?: emptyList<Any?>(), 63)
-        val weekly = entriesOf(music.fetchSystemPlaylist("genie_weekly_top200"), views)
-        val monthly = entriesOf(music.fetchSystemPlaylist("genie_monthly_top200"), views)
+        val weekly = entriesOf(music.fetchSystemPlaylist("genie_weekly_top200"))
+        val monthly = entriesOf(music.fetchSystemPlaylist("genie_monthly_top200"))
         home.value = MusicHomeState.copy(home.value, null, null, null, null,
             weekly?.let { HomeLoadState(it) } ?: LoadState.Failed, monthly?.let { HomeLoadState(it) } ?: LoadState.Failed, null, 127 and (16 or 32).inv())
     }
 
     /**
      * A playlist's tracks as ranked entries (rank = place in the list) played from their own music
-     * library, or from the first one when the list names none; null when the list did not load.
+     * library (none when the account does not list it: the entry can't be played); null when the
+     * list did not load.
      */
-    private fun entriesOf(tracks: Any?, views: List<CueRecord>): List<Any?>? =
+    private fun entriesOf(tracks: Any?): List<Any?>? =
         (tracks as? List<*>)?.filterIsInstance<Pair<*, *>>()?.mapIndexed { index, (played, library) ->
             val track = played as MusicTrack
-            val view = library as CueRecord? ?: views.firstOrNull()
+            val view = library as CueRecord?
             // The track's audio file in that library, which the player streams (none: the entry can't be played).
             val part = if (view != null && track.partId != null) AccountId(view.libraryId, track.id, track.partId) else null
             MusicTopEntry((index + 1).toLong(), track.title, track.artist, null, null, track.code, track.durationSec, view, part)

@@ -3,7 +3,8 @@
  * (music-playlists/system/genie_weekly_top200 on the server stand-in); a click on an entry's row
  * plays it (MusicSearchViewModel.startFrom, the chart's startFrom, then MusicViewModel.start): the
  * music service asks the stand-in for that track's stream ticket and plays it; an entry of the
- * friend's music library plays from that library, on its server. Robolectric does not
+ * friend's music library plays from that library, on its server, and is not played at all (from
+ * another library) when the account no longer lists that library. Robolectric does not
  * create a bound service, so the test creates it (as the system would on the controller's bind).
  */
 package unnamed;
@@ -14,6 +15,7 @@ import static org.junit.Assert.assertTrue;
 import androidx.lifecycle.ViewModelProvider;
 import com.talbenex.tv.MainActivity;
 import com.talbenex.tv.TvApp;
+import java.util.List;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,5 +52,39 @@ public class ChartPlayTest {
             PlayerLaunch.waitUntil(() -> "Far".equals(music.playerState.getValue().title) && server.MediaServer.streamTickets.contains("701@7"));
             assertTrue(server.MediaServer.streamTickets.toString(), server.MediaServer.streamTickets.contains("701@7"));
         });
+    }
+
+    @Test
+    public void entryOfALibraryNotListedIsNotPlayed() throws Exception {
+        // The friend's library is not among the account's libraries: its entry, 3. Far, is not
+        // played from another library, while 2. Evening still plays.
+        server.MediaServer.unlistedLibraries.add("7");
+        try {
+            MusicLaunch.withService(controller -> {
+                MainActivity activity = MusicLaunch.musicTab();
+                ContentHost.Composition composition = ContentHost.of(activity);
+                PlayerLaunch.waitUntil(() -> ShownClicks.of(composition.composer).containsKey("3. Far"));
+                int before = server.MediaServer.streamTickets.size();
+                ShownClicks.of(composition.composer).get("3. Far").invoke();
+                // About 1.5 s for a ticket that should not come.
+                for (int i = 0; i < 50 && ticketsSince(before).isEmpty(); i++) {
+                    org.robolectric.shadows.ShadowLooper.idleMainLooper();
+                    Thread.sleep(30);
+                }
+                assertEquals(List.of(), ticketsSince(before));
+                ShownClicks.of(composition.composer).get("2. Evening").invoke();
+                PlayerLaunch.waitUntil(() -> ticketsSince(before).contains("302@3"));
+                assertEquals(List.of("302@3"), ticketsSince(before));
+            });
+        } finally {
+            server.MediaServer.unlistedLibraries.remove("7");
+        }
+    }
+
+    private static List<String> ticketsSince(int before) {
+        List<String> tickets = server.MediaServer.streamTickets;
+        synchronized (tickets) {
+            return new java.util.ArrayList<>(tickets.subList(before, tickets.size()));
+        }
     }
 }
