@@ -57,8 +57,8 @@ object AppUtils {
         }
 
     // Search ranking (MediaSession2.mergeResults, StagedSuspendInvoker): a query of two or more
-    // characters ranks hits by how well their titles match it; a single character keeps the
-    // servers' relevance order.
+    // characters ranks hits by how well their titles match it; a single character ranks them in
+    // IndexComparator's tiers, keeping the servers' order within each.
     @JvmStatic
     fun usesScoredMatch(query: String): Boolean = normalizeTitle(query).length >= 2
 

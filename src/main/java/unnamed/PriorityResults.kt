@@ -11,5 +11,8 @@ data class PriorityResults(@JvmField val failedCount: Int, @JvmField val items: 
     constructor(failed: Boolean, items: List<SearchHit>) : this(if (failed) 1 else 0, items)
 }
 
-/** One search hit: the title card, and the alternate (original) title the query may match instead. */
-data class SearchHit(@JvmField val media: CreditEntry, @JvmField val altTitle: String?)
+/**
+ * One search hit: the title card, and the alternate (original) title the query may match instead;
+ * as IndexComparator ranks it (ff3), the title first, then the alternate title.
+ */
+data class SearchHit(@JvmField val media: CreditEntry, @JvmField val altTitle: String?) : ff3(ff3.Entry(media.title), altTitle)

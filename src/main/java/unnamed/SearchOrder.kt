@@ -16,12 +16,9 @@ class PairComparator<A, B>(@JvmField val inner: Comparator<in B>, @JvmField val 
 }
 
 /**
- * Orders hits by their better title match (title or alternate title) with the query, best first;
- * hits that do not match keep their order after those that do, since the sort is stable.
+ * The first commit's IndexComparator under the name MediaSession2 sorts a one-character query's hits
+ * with: kind 0 ranks each hit (an ff3) by its title's match with the query (whole, start, inside:
+ * UiTrackView.matchRank), else its alternate title's, else last; the sort is stable, so hits of one
+ * rank keep the servers' order.
  */
-class RelevanceComparator(@JvmField val query: String, @JvmField val kind: Byte) : Comparator<SearchHit> {
-    private fun score(hit: SearchHit): Int =
-        maxOf(AppUtils.matchScore(hit.media.title, query) ?: 0, AppUtils.matchScore(hit.altTitle, query) ?: 0)
-
-    override fun compare(a: SearchHit, b: SearchHit): Int = score(b).compareTo(score(a))
-}
+typealias RelevanceComparator = IndexComparator

@@ -1,10 +1,11 @@
 /*
  * A search hit as IndexComparator kinds 0 and 1 rank it (short name ff3): a the matched entry,
  * whose a is its primary text, and d the secondary text tried when the primary does not match.
+ * SearchHit (the title search's hit) is one.
  */
 package unnamed;
 
-public final class ff3 {
+public class ff3 {
     public final Entry a;
     public final String d;
 

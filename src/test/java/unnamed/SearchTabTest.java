@@ -2,7 +2,8 @@
  * The Search tab: signed in, a click on the header's 검색 icon shows the title search screen
  * (SearchViewModel2 with its prompt); a query typed there (the search field's value-change
  * handler, submitSearch(q, false)) brings the matching titles of the tv and movie libraries from
- * the server stand-in (libraries/{lib}/search), and only those. A query of initial consonants
+ * the server stand-in (libraries/{lib}/search), and only those; a one-character query lists the
+ * titles starting with it before those holding it, in the server's order. A query of initial consonants
  * alone goes to the server's 초성 search (auth/talbenex/initial-search) instead. A title found opens
  * its detail, which Back closes. A peer server's
  * library (Friend's films on server 12) is reached with the browse token that the server resolver
@@ -57,6 +58,11 @@ public class SearchTabTest {
         search.activity.getOnBackPressedDispatcher().onBackPressed();
         shown = settle(search.composition, "harbour");
         assertTrue(shown.toString(), shown.contains("Blue Harbour") && !shown.contains("처음부터"));
+        // A one-character query: the title that starts with it first, then those that hold it, in
+        // the server's order (Blue Harbour, Slow Tide, Paper Moon, Long Road, Northern Lights).
+        List<String> movies = List.of("Open Field", "Blue Harbour", "Slow Tide", "Paper Moon", "Long Road", "Northern Lights");
+        shown = search(search, "o", "Northern Lights");
+        assertEquals(movies, shown.stream().filter(movies::contains).collect(java.util.stream.Collectors.toList()));
     }
 
     @Test
