@@ -2,7 +2,7 @@
  * Stand-in holder for Compose effect helpers folded under one compiled name (more callers in other
  * files use other members of it):
  *   k(key1, key2, key3, effect) = DisposableEffect(key1, key2, key3) { effect }
- *   h(event, owner, onEvent)    = LifecycleEventEffect(event, owner) { onEvent }
+ *   h(event, owner, onEvent)    = LifecycleEventEffect(event, owner) { onEvent }, on the activity's lifecycle
  */
 package unnamed;
 
@@ -19,14 +19,54 @@ public final class bs2 {
     }
 
     /**
-     * The stand-in has no lifecycle events to watch: the screen is taken as resumed when it first
-     * enters the composition, so onEvent runs once then (owner null means the local lifecycle owner).
+     * onEvent runs each time the lifecycle owner (owner, or the local one when null: the activity)
+     * reaches event, while this call stays in the composition (the latest onEvent is run); an owner
+     * already resumed gives ON_RESUME at once. Without a lifecycle owner the screen is taken as
+     * resumed when it first enters the composition, so onEvent runs once then.
      */
     public static void h(xo1 event, Object owner, Action onEvent, Composer composer, int changed) {
+        Object found = owner != null ? owner : composer.consume(AndroidLocals.lifecycleOwner);
         Object held = composer.rememberedValue();
-        if (held == Composer.Empty) {
-            composer.updateRememberedValue(event);
-            onEvent.invoke();
+        if (!(found instanceof androidx.lifecycle.LifecycleOwner)) {
+            if (held == Composer.Empty) {
+                composer.updateRememberedValue(event);
+                onEvent.invoke();
+            }
+        } else if (held instanceof LifecycleEventJob && ((LifecycleEventJob) held).owner == found) {
+            ((LifecycleEventJob) held).onEvent = onEvent;
+        } else {
+            composer.updateRememberedValue(new LifecycleEventJob((androidx.lifecycle.LifecycleOwner) found,
+                    androidx.lifecycle.Lifecycle.Event.valueOf(event.name()), onEvent));
+        }
+    }
+
+    /** LifecycleEventEffect's observer: watches its owner's lifecycle while remembered. */
+    static final class LifecycleEventJob implements ComposeRememberObserver, androidx.lifecycle.LifecycleEventObserver {
+        final androidx.lifecycle.LifecycleOwner owner;
+        final androidx.lifecycle.Lifecycle.Event event;
+        volatile Action onEvent;
+
+        LifecycleEventJob(androidx.lifecycle.LifecycleOwner owner, androidx.lifecycle.Lifecycle.Event event, Action onEvent) {
+            this.owner = owner;
+            this.event = event;
+            this.onEvent = onEvent;
+        }
+
+        @Override
+        public void onRemembered() {
+            owner.getLifecycle().addObserver(this);
+        }
+
+        @Override
+        public void onForgotten() {
+            owner.getLifecycle().removeObserver(this);
+        }
+
+        @Override
+        public void onStateChanged(androidx.lifecycle.LifecycleOwner source, androidx.lifecycle.Lifecycle.Event happened) {
+            if (happened == event) {
+                onEvent.invoke();
+            }
         }
     }
 

@@ -629,7 +629,8 @@ public final class SubtitleContent implements ComposeFunction {
      * (JsonUtils.renderDetails) over the play row of ResumeWatchingContent (an episode started and
      * not finished resumes, "▶ 3화 이어보기"), whose requests start the player (ActionDispatcher
      * kind 0) for the signed-in account and whose dismiss runs close; a failed one shows the
-     * message the opener gives. Back runs close, loaded or not.
+     * message the opener gives. Back runs close, loaded or not. Coming back from a playback started
+     * here, the episodes' progress is loaded again (EpisodeProgressRefresh).
      */
     public static void detail(CreditEntry card, AppContainer container, Action close, Composer composer) {
         androidx.lifecycle.ViewModelStoreOwner owner = StoreOwners.INSTANCE.current(composer);
@@ -640,6 +641,8 @@ public final class SubtitleContent implements ComposeFunction {
                 container.sessionTracker, container.featureFlags, new b4(), false, card));
         ObservableState observed = FlowStates.collectStateOf(viewModel.uiStateFlow, composer, 0);
         DetailUiState state = (DetailUiState) observed.getValue();
+        // Back from the player (the activity resumes): the episodes' progress is asked for again.
+        bs2.h(xo1.ON_RESUME, null, new EpisodeProgressRefresh(viewModel), composer, 0);
         if (state.load instanceof ReadyContent) {
             // The cast tab's list, or the person page opened from it in place of the detail (people).
             if (people((ReadyContent) state.load, state, viewModel, container, composer)) {

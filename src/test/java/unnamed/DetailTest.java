@@ -4,7 +4,7 @@
  * EpisodesViewModel loads the show, its seasons and the first season's episodes with their
  * progress from the server stand-in (stubs/server/data/items.json, continue-watching.json); the
  * episode started and not finished offers its resume, whose click starts the player on it, as an
- * episode's row does for that episode; another
+ * episode's row does for that episode, and coming back from the player asks for the progress again; another
  * season's click lists its own episodes, and Back closes the detail. A movie with a saved position offers its resume with the
  * minutes left, and 처음부터 plays it from its start; a movie never started plays with 재생.
  */
@@ -41,7 +41,8 @@ public class DetailTest {
     @Test
     public void clickOnAShowOpensItsEpisodes() throws Exception {
         TestServer.signIn();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        org.robolectric.android.controller.ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
         ContentHost.Composition composition = ContentHost.of(activity);
         List<String> shown = settle(composition, "시리즈", null);
         assertNotNull(shown.toString(), ShownClicks.of(composition.composer).get("시리즈"));
@@ -63,6 +64,12 @@ public class DetailTest {
         assertEquals(TvPlayerActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(221L, started.getLongExtra("metadata", 0L));
         assertEquals(211L, started.getLongExtra("season", 0L));
+        // Back from the player, the season's progress is asked for again.
+        int queries = server.MediaServer.progressQueries.size();
+        controller.pause().resume();
+        PlayerLaunch.waitUntil(() -> server.MediaServer.progressQueries.size() > queries);
+        assertEquals(List.of("221,222"), new java.util.ArrayList<>(server.MediaServer.progressQueries).subList(queries,
+                server.MediaServer.progressQueries.size()));
         // Another episode's row (2화 Roots) plays that episode.
         ShownClicks.of(composition.composer).get("2화").invoke();
         started = shadowOf(activity).getNextStartedActivity();
