@@ -25,8 +25,8 @@ import kotlinx.serialization.json.JsonPrimitive
 
 class PlaylistViewModel(private val loader: MediaPlayerHolder, private val music: MusicViewModel) : ViewModel() {
     /**
-     * One track of the opened playlist: its item id there, the track (with its cover) and its library
-     * view; the playlist screen (MusicScreensKt2.PlaylistCover) reads it as a PlaylistEntry.
+     * One track of the opened playlist: its item id there, the track (with its cover, code and length)
+     * and its library view; the playlist screen (MusicScreensKt2.PlaylistCover) reads it as a PlaylistEntry.
      */
     class Entry(
         @JvmField val itemId: Long,
@@ -38,6 +38,8 @@ class PlaylistViewModel(private val loader: MediaPlayerHolder, private val music
         @JvmField val title: String,
         @JvmField val artist: String?,
         cover: String?,
+        @JvmField val code: String?,
+        @JvmField val durationSec: Double?,
     ) : PlaylistEntry(Track(trackId, title, null, null, null, artist)) {
         init {
             // The playlist's cover (MusicScreensKt2.PlaylistCover) shows the image from the server
@@ -125,7 +127,7 @@ class PlaylistViewModel(private val loader: MediaPlayerHolder, private val music
         entries.forEachIndexed { i, entry ->
             val view = entry.view ?: return@forEachIndexed
             val item = Preconditions.toMediaItem(
-                MusicTopEntry(null, entry.title, entry.artist, null, entry.track.imageUrl, null, null, view,
+                MusicTopEntry(null, entry.title, entry.artist, null, entry.track.imageUrl, entry.code, entry.durationSec, view,
                     AccountId(view.libraryId, entry.trackId, entry.fileId)), false) ?: return@forEachIndexed
             if (i == from) start = items.size
             items += item
@@ -160,11 +162,14 @@ class PlaylistViewModel(private val loader: MediaPlayerHolder, private val music
             val viewId = JsonUtils.getLong(item, "library_view_id")
             // A shared library is named with its server too (source_server_id, as PlaylistItemsCoroutine adds it).
             val serverId = JsonUtils.getLong(item, "source_server_id")?.toString()
-            Entry(itemId, trackId, JsonUtils.getLong(item, "part_id")?.takeIf { it > 0L } ?: trackId,
+            // The track as the first commit's track reader (MusicUiLambda kind 16) reads it: code,
+            // file (part_id), length and artist (artist_title, else artist).
+            val read = MusicUiLambda(16.toByte()).invoke(trackId, JsonUtils.getString(item, "title") ?: "#$trackId", item) as MusicTrack
+            Entry(itemId, trackId, read.partId ?: trackId,
                 views.firstOrNull { it.libraryId == viewId && (serverId == null || it.serverId == serverId) },
-                JsonUtils.getString(item, "title") ?: "#$trackId", JsonUtils.getString(item, "artist_title"),
+                read.title, read.artist,
                 // thumb_url, as the first commit's music search items name a track's cover
-                ThumbnailUrls.normalize(JsonUtils.getString(item, "thumb_url")))
+                ThumbnailUrls.normalize(JsonUtils.getString(item, "thumb_url")), read.code, read.durationSec)
         }
         return PlaylistDetail(Playlist(playlist.id, playlist.name, entries.size), entries)
     }

@@ -127,6 +127,7 @@ public class PlaylistsTest {
                 item.put("library_view_id", library.libraryId);
                 item.put("title", "#" + track[1]);
                 item.put("thumb_url", "thumbs/" + track[1] + ".png");
+                item.put("artist", "The Examples");
                 items.add(item);
             }
             ShownClicks.of(composition.composer).get(NAME).invoke();
@@ -138,8 +139,10 @@ public class PlaylistsTest {
             assertEquals(2, player.getMediaItemCount());
             assertEquals(library.libraryId + ":301:301", player.getMediaItemAt(0).mediaId);
             assertEquals(library.libraryId + ":302:302", player.getMediaItemAt(1).mediaId);
-            // Each plays with its cover, from its library's server.
+            // Each plays with its cover, from its library's server, and its artist (the item's artist
+            // where it has no artist_title).
             assertEquals("thumbs/302.png", player.getMediaItemAt(1).mediaMetadata.artworkUri.getLastPathSegment());
+            assertEquals("The Examples", String.valueOf(player.getMediaItemAt(1).mediaMetadata.artist));
             assertEquals(0, player.getCurrentMediaItemIndex());
             // A track's row plays the playlist from that track.
             ShownClicks.of(composition.composer).get("#302").invoke();
