@@ -61,7 +61,7 @@ class LoadTask private constructor(
         service: MusicPlaybackService,
         playRequest: ServerEntry,
         origin: AccountId,
-        start: TimedItem?,
+        start: PlaybackAttempt?,
         token: MediaItem
     ) : this(2, null, origin, start, token, null, service, playRequest)
 
@@ -143,7 +143,7 @@ class LoadTask private constructor(
             else -> {
                 val origin = request as AccountId
                 val playRequest = extra as ServerEntry
-                val start = data as TimedItem?
+                val start = data as PlaybackAttempt?
                 val service = target as MusicPlaybackService
                 // The old source is read before resolving so that it can be compared by identity
                 // with the resolved one.
@@ -155,7 +155,7 @@ class LoadTask private constructor(
                     service.mediaSource,
                     service.tickets,
                     origin,
-                    start?.itemId,
+                    start?.expiresAtMs,
                     stillWanted
                 )
                 // The resolved playback is applied only while the check still holds.

@@ -75,7 +75,7 @@ public final class NetworkChangeHandler implements Function2<Object, Continuatio
             }
             primary.sessionJob = null;
         }
-        TimedItem continuation = null;
+        PlaybackAttempt continuation = null;
         if (connected) {
             MusicPlaybackService service = this.service;
             ResumeState musicApi = service.getResumeState();
@@ -94,7 +94,7 @@ public final class NetworkChangeHandler implements Function2<Object, Continuatio
                 // Saved data expires ten minutes after savedAtMs: saved at 1,000,000 ms, it
                 // expires at 1,600,000 ms.
                 long expiresAt = data.savedAtMs + 10 * 60_000L;
-                TimedItem candidate = new TimedItem(data.positionMs, expiresAt);
+                PlaybackAttempt candidate = new PlaybackAttempt(data.positionMs, expiresAt);
                 // Playback restarts only for the same current item, when not local-only, and while
                 // the point has not expired.
                 if (Equality.areEqual(item, data.item) && !isLocalOnly && PlaybackClock.now() <= expiresAt) {

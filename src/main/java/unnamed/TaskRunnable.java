@@ -269,7 +269,7 @@ public final class TaskRunnable implements Action {
                 case 9: {
                     MusicPlaybackService service = (MusicPlaybackService) this.first;
                     MediaItem mediaItem = (MediaItem) this.second;
-                    TimedItem timedItem = (TimedItem) this.third;
+                    PlaybackAttempt timedItem = (PlaybackAttempt) this.third;
                     // Case 9 throws when the player was never set.
                     ExoPlayer player = service.player;
                     if (player == null) {

@@ -56,7 +56,7 @@ import unnamed.MusicSessionPlayer
 import unnamed.NullaryMethodRef
 import unnamed.RetryHandler
 import unnamed.PlaybackQueue
-import unnamed.TimedItem
+import unnamed.PlaybackAttempt
 import unnamed.PlaybackEventHandler
 import unnamed.PresenceController
 import unnamed.ReconnectState
@@ -197,7 +197,7 @@ class MusicPlaybackService : MediaSessionService() {
      * "musicView" extra, or when the media id does not parse as track ids. A resume is started
      * only when the player is not already set to play.
      */
-    fun playCurrentItem(button: TimedItem?) {
+    fun playCurrentItem(button: PlaybackAttempt?) {
         val mediaItem = player.getCurrentMediaItem() ?: return
         val playQueue = playQueue
         val view = mediaItem.requestMetadata.extras?.getString("musicView")
