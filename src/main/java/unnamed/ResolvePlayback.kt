@@ -10,11 +10,14 @@ package unnamed
 
 import java.io.IOException
 
-/** A resolved play request: the server to play from, or the error message to show. */
-class PlaybackResolution(
-    @JvmField val source: ServerInfo?,
-    @JvmField val message: String?,
-)
+/**
+ * A resolved play request: the server to play from, or the error message to show; the first
+ * commit's MusicAdmission under the name LoadTask reads it by, with its names for the two values.
+ */
+typealias PlaybackResolution = MusicAdmission
+
+val MusicAdmission.source: ServerInfo? get() = server
+val MusicAdmission.message: String? get() = failure
 
 suspend fun resolvePlayback(
     queue: PlaybackQueue,
