@@ -12,11 +12,12 @@ class EpisodeProgressRefresh(private val model: EpisodesViewModel) : Action {
     override fun invoke(): Any {
         val state = model.uiState.value as DetailUiState
         val ready = state.load as? ReadyContent
-        if (!model.pendingNotify || ready == null) return Unit
+        @Suppress("UNCHECKED_CAST")
+        val shown = state.episodes as List<Episode>?
+        if (!model.pendingNotify || ready == null || shown == null) return Unit
         model.pendingNotify = false
         BuildersUtils.z(model).launch {
-            @Suppress("UNCHECKED_CAST")
-            val episodes = model.repository.fetchPlaybackProgress(ready, state.episodes as List<Episode>, model.isDownloaded) ?: return@launch
+            val episodes = model.repository.fetchPlaybackProgress(ready, shown, model.isDownloaded) ?: return@launch
             val season = state.season
             if (season != null) model.pendingPages[season.id] = episodes
             val current = model.uiState.value as DetailUiState

@@ -1,6 +1,7 @@
 /*
  * A subtitle track ready for the player: the track, the .vtt URL it is fetched from and the
- * headers (authorization, spoiler) to send with that request.
+ * headers (authorization, spoiler) to send with that request; rawUrl gives the track's raw file
+ * (for the Korean check and the ASS overlay).
  */
 package unnamed
 

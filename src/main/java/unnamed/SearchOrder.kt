@@ -1,7 +1,8 @@
 /*
  * The orders of merged search hits (MediaSession2.mergeResults): by match score (higher first), by
- * the score held in a pair's second value, and by how well a hit's titles match the query. The
- * kind bytes name the compiled code's merged comparator cases; each class here has one order.
+ * the score held in a pair's second value, and by how well a hit's titles match the query (the
+ * first commit's IndexComparator). The kind bytes name the compiled code's merged comparator cases;
+ * each own class here has one order.
  */
 package unnamed
 

@@ -68,8 +68,8 @@ public class DetailTest {
         int queries = server.MediaServer.progressQueries.size();
         controller.pause().resume();
         PlayerLaunch.waitUntil(() -> server.MediaServer.progressQueries.size() > queries);
-        assertEquals(List.of("221,222"), new java.util.ArrayList<>(server.MediaServer.progressQueries).subList(queries,
-                server.MediaServer.progressQueries.size()));
+        List<String> asked = new java.util.ArrayList<>(server.MediaServer.progressQueries);
+        assertEquals(List.of("221,222"), asked.subList(queries, asked.size()));
         // Another episode's row (2화 Roots) plays that episode.
         ShownClicks.of(composition.composer).get("2화").invoke();
         started = shadowOf(activity).getNextStartedActivity();

@@ -5,7 +5,7 @@
  * rename, delete), which Back closes; renaming (whose dialog Back closes alone) sends the name
  * typed into its field (PATCH music-playlists/{id}), which the open playlist then shows; deleting it, confirmed, removes it
  * from the server and from the list. 전체 듣기 plays the playlist's tracks in order in the music
- * service with their covers, and a track's row plays them from that track. The playlist's cover is its track's image,
+ * service with their covers, artists, codes and lengths, and a track's row plays them from that track. The playlist's cover is its track's image,
  * asked for on the server of the track's library with that server's credentials (also when the
  * cover comes with a later load of the playlist); a cover that fails to load is asked for again.
  */
@@ -128,6 +128,8 @@ public class PlaylistsTest {
                 item.put("title", "#" + track[1]);
                 item.put("thumb_url", "thumbs/" + track[1] + ".png");
                 item.put("artist", "The Examples");
+                item.put("track_code", "T" + track[1]);
+                item.put("duration_sec", 0.5);
                 items.add(item);
             }
             ShownClicks.of(composition.composer).get(NAME).invoke();
@@ -143,6 +145,9 @@ public class PlaylistsTest {
             // where it has no artist_title).
             assertEquals("thumbs/302.png", player.getMediaItemAt(1).mediaMetadata.artworkUri.getLastPathSegment());
             assertEquals("The Examples", String.valueOf(player.getMediaItemAt(1).mediaMetadata.artist));
+            // ... with its code and length.
+            assertEquals("T302", player.getMediaItemAt(1).mediaMetadata.extras.getString("musicCode"));
+            assertEquals(500L, player.getMediaItemAt(1).mediaMetadata.extras.getLong("musicDurationMs"));
             assertEquals(0, player.getCurrentMediaItemIndex());
             // A track's row plays the playlist from that track.
             ShownClicks.of(composition.composer).get("#302").invoke();

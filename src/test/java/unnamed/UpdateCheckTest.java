@@ -54,6 +54,7 @@ public class UpdateCheckTest {
         RequestSender sender = sender();
         byte[] bytes = Files.readAllBytes(Paths.get("stubs/server/data/media/updates/app-tv.apk"));
         String sha = String.format("%064x", new BigInteger(1, MessageDigest.getInstance("SHA-256").digest(bytes)));
+        // The address the signed feed pins; the installer downloads from its own (downloads.example).
         String url = "https://updates.example/files/client.apk";
 
         UpdateInfo good = new UpdateInfo(9, bytes.length, "1.0.9", url, sha);
