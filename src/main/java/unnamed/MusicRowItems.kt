@@ -70,18 +70,26 @@ class q64(
 }
 
 /**
- * One page of a chart's list section (RowContentLambda's pages of 20 entries): each entry's row
- * ("rank. title"), whose click hands the entry to onItemClick (the chart plays from it).
+ * One page of a chart's list section (RowContentLambda's pages of 20 entries): each entry's row as
+ * the first commit's MusicUtils.toDisplayItem models it ("position. title", then its artist and
+ * length), whose click hands the entry to onItemClick (the chart plays from it).
  */
 class ChartPageItems(
     @JvmField val pages: List<Any?>,
     @JvmField val onItemClick: Transform2?,
 ) : (Any?, Any?, Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, index: Any?, composer: Any?, changed: Any?): Any? {
-        val page = pages[(index as Number).toInt()] as? List<*> ?: return Unit
-        for (entry in page.filterIsInstance<MusicTopEntry>()) {
-            val label = (entry.rank?.let { "$it. " } ?: "") + entry.title
-            MusicUtils.TextBlock(label, Action { onItemClick?.invoke(entry); Unit }, null, false, 0L, false, composer as Composer, 0, 60)
+        val pageIndex = (index as Number).toInt()
+        val page = pages[pageIndex] as? List<*> ?: return Unit
+        val c = composer as Composer
+        for ((i, entry) in page.filterIsInstance<MusicTopEntry>().withIndex()) {
+            val item = MusicUtils.toDisplayItem(entry, pageIndex * 20 + i, false, true)
+            MusicUtils.TextBlock(item.position + ". " + item.title, Action { onItemClick?.invoke(entry); Unit }, null, false, 0L, false, c, 0, 60)
+            val details = listOfNotNull(item.artist, item.duration)
+            if (details.isNotEmpty()) {
+                ComposeTextRenderer.text(details.joinToString(" · "), IdentityModifier.INSTANCE, Palette.onSurface, ComposeTextStyle.sp(14f),
+                    null, 0L, null, 0L, 0, false, 1, 1, null, null, c, 0, 0, 131070)
+            }
         }
         return Unit
     }

@@ -1,6 +1,7 @@
 /*
  * Playing a chart from an entry: on the 음악 tab's home, the weekly Genie chart lists its entries
- * (music-playlists/system/genie_weekly_top200 on the server stand-in); a click on an entry's row
+ * (music-playlists/system/genie_weekly_top200 on the server stand-in), each row with its artist and
+ * length; a click on an entry's row
  * plays it (MusicSearchViewModel.startFrom, the chart's startFrom, then MusicViewModel.start): the
  * music service asks the stand-in for that track's stream ticket and plays it; an entry of the
  * friend's music library plays from that library, on its server, and is not played at all (from
@@ -38,6 +39,8 @@ public class ChartPlayTest {
             ContentHost.Composition composition = ContentHost.of(activity);
             // The weekly chart: 1. Morning, 2. Evening, 3. Far (stubs/server/data/music-playlists.json).
             PlayerLaunch.waitUntil(() -> ShownClicks.of(composition.composer).containsKey("2. Evening"));
+            // Each row names the track's artist and length under it.
+            assertTrue(ShownText.of(composition.composer).toString(), ShownText.of(composition.composer).contains("The Examples · 0:00"));
             ShownClicks.of(composition.composer).get("2. Evening").invoke();
             MusicViewModel music = new ViewModelProvider(activity).get(MusicViewModel.class);
             PlayerLaunch.waitUntil(() -> music.playerState.getValue().playing);
