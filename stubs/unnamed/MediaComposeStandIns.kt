@@ -328,6 +328,9 @@ class lb3(
 
 /** AnnotatedString: b is the plain text. */
 class xc(@JvmField val b: String) {
+    /** The annotations over ranges of the text (AnnotatedString.annotations); none in the stand-in. */
+    @JvmField val a: List<Any?>? = null
+
     /** The span styles over ranges of the text (AnnotatedString.spanStyles); none in the stand-in. */
     @JvmField val d: List<Any?>? = null
 

@@ -1,11 +1,17 @@
 /*
- * Stand-in for the text indent (short name uy3): c is no indent.
+ * Stand-in for the text indent (short name uy3): a the first line's indent and b the other lines'
+ * (packed text units); c is no indent.
  */
 package unnamed;
 
 public final class uy3 {
-    public static final uy3 c = new uy3();
+    public static final uy3 c = new uy3(0L, 0L);
 
-    private uy3() {
+    public final long a;
+    public final long b;
+
+    private uy3(long a, long b) {
+        this.a = a;
+        this.b = b;
     }
 }
