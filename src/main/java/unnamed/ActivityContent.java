@@ -2,7 +2,9 @@
  * MainActivity's root composable, one class with a kind byte as the merged original had. Kind 0 is
  * the root: the login gate (TvUtils.loginGate) over a LoginPollingViewModel that lives in the
  * activity's ViewModelStore and checks the session of the app graph (its HTTP client and session
- * store). The gate shows loading, errors, the pairing wait or the update-required screen; once
+ * store). The gate shows loading, errors, the approval wait or the update-required screen; with
+ * no stored session the phone-code sign-in (PairingViewModel) shows in its place until a claim
+ * stores one; once
  * signed in it draws kind 1, the tabbed main screen (SubtitleRenderer), whose network images
  * (ComposeImageLoader) are given the servers' image credentials.
  */
@@ -43,7 +45,34 @@ public final class ActivityContent implements ComposeFunction, ComposableFunctio
                     return (T) new LoginPollingViewModel(new LoginRepository(container.httpClient, container.preferences));
                 }
             }).get(LoginPollingViewModel.class);
-            TvUtils.loginGate(model, new ActivityContent(container, app, activity, (byte) 1), composer, 0);
+            Object gate = FlowStates.collectStateOf(model.getState(), composer, 0).getValue();
+            if (gate instanceof ConnectingState && ((ConnectingState) gate).pendingApproval == null
+                    && container.preferences.read() == null) {
+                // No session: the phone-code sign-in (TvConnectionScreen) until a claim stores one
+                composer.startReplaceGroup(-1);
+                PairingViewModel pairing = new ViewModelProvider(activity, new ViewModelProvider.Factory() {
+                    @Override
+                    @SuppressWarnings("unchecked")
+                    public <T extends ViewModel> T create(Class<T> modelClass) {
+                        PairingCoordinator coordinator = container.pairingCoordinator;
+                        return (T) new PairingViewModel(new TvPairingClient(coordinator), (code, continuation) ->
+                                BuildersUtils.withContext(kotlinx.coroutines.Dispatchers.getIO(),
+                                        new ResumableTask(coordinator, code, null, (byte) 0), (kotlin.coroutines.Continuation) continuation));
+                    }
+                }).get(PairingViewModel.class);
+                // A sign-out after an earlier pairing starts a new one
+                if (!(pairing.uiState.getValue() instanceof PairingWaitingState)) {
+                    pairing.uiState.setValue(new PairingWaitingState(null, null, false));
+                }
+                Object shown = FlowStates.collectStateOf(pairing.uiState, composer, 0).getValue();
+                if (shown instanceof PairingWaitingState) {
+                    TvUtils.showLoadingState((PairingWaitingState) shown, composer, 0);
+                }
+                Equality.LaunchedEffect(new CoroutineBody(pairing, (byte) 5), composer, pairing);
+                composer.endGroup(false);
+            } else {
+                TvUtils.loginGate(model, new ActivityContent(container, app, activity, (byte) 1), composer, 0);
+            }
         } else {
             composer.skipToGroupEnd();
         }

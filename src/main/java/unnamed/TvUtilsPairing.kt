@@ -1,11 +1,12 @@
 /*
- * TvUtils' pairing piece (TvConnectionScreen kind 1): the "connect your phone" screen with the
- * pairing code while PairingWaitingState waits. The stand-in composer draws nothing, so it composes
- * nothing.
+ * TvUtils' pairing piece (TvConnectionScreen kind 1 runs it again): the "connect your phone"
+ * screen, TvConnectionScreen's column (title, instruction, the code and its notice) over the full
+ * screen while PairingWaitingState waits.
  */
 @file:JvmName("TvUtils")
 @file:JvmMultifileClass
 package unnamed
 
 fun showLoadingState(info: PairingWaitingState, composer: Composer, changed: Int) {
+    fullScreenBox(ComposableBlock(-1, true, TvConnectionScreen(info)), composer, 6)
 }

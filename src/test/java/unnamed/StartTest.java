@@ -1,6 +1,7 @@
 /*
  * The start: TvApp comes up under Robolectric against the server stand-in and MainActivity composes
- * its first screen, as the README's start command runs it. The app graph takes over the device id
+ * its first screen, as the README's start command runs it: signed out, the phone-code sign-in,
+ * which signs the TV in once the phone approves the code. The app graph takes over the device id
  * that the earlier app left (FlutterSharedPreferences) and keeps it for later starts, and labels
  * the device by the name its user gave it.
  */
@@ -12,7 +13,10 @@ import static org.junit.Assert.assertNotNull;
 
 import com.talbenex.tv.MainActivity;
 import com.talbenex.tv.TvApp;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,16 +36,31 @@ public class StartTest {
     }
 
     @Test
-    public void appStartsAndWaitsForPairing() {
+    public void appStartsAndSignsInByPhoneCode() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
         ContentHost.Composition composition = ContentHost.of(activity);
         assertNotNull(composition);
-        List<String> shown = ShownText.of(composition.composer);
+        List<String> shown = settle(composition, "휴대폰으로 TV 연결");
         // The start command prints what the screen shows (the texts its composition holds).
         System.out.println("main screen shows (signed out): " + shown);
-        // Without a stored session the login gate waits for this device's pairing to be approved.
-        assertTrue(shown.toString(), shown.contains("승인 확인"));
+        // Without a stored session the TV shows the stand-in's six-digit code, in groups of three.
+        String code = shown.size() < 3 ? "" : shown.get(2);
+        assertTrue(shown.toString(), code.matches("\\d{3} \\d{3}"));
+        // The phone approves it for demo: the next claim (every 2 s) stores the session, and the
+        // gate signs the TV in.
+        HttpURLConnection approve = (HttpURLConnection) new URL("http://127.0.0.1:" + TestServer.start()
+                + "/auth/tv-login/pairing/approve").openConnection();
+        approve.setRequestMethod("POST");
+        approve.setDoOutput(true);
+        approve.getOutputStream().write(("{\"code\": \"" + code.replace(" ", "") + "\", \"username\": \"demo\"}").getBytes("UTF-8"));
+        assertEquals(200, approve.getResponseCode());
+        for (int i = 0; i < 100 && !shown.contains("추천"); i++) {
+            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+            Thread.sleep(30);
+            shown = ShownText.of(composition.composer);
+        }
+        assertTrue(shown.toString(), shown.contains("추천"));
+        assertEquals("demo", ((TvApp) RuntimeEnvironment.getApplication()).getAppGraph().preferences.getUsername());
     }
 
     @Test
