@@ -2,7 +2,8 @@
  * Kotlin callers name coroutine types by shrunk or invented names; these aliases point them at the
  * real types: p50 and ContinuationHandle = Continuation, x60 = CoroutineScope, vu3 and
  * SuspendLambdaBase = the suspend-lambda base, LaunchedJob, ActiveJob, Cancellable and TaskHandle =
- * the Job that launch returns, bu3 = a supervisor job, tq3 and h53 = state flows.
+ * the Job that launch returns, bu3 = a supervisor job, tq3 and h53 = state flows, ResourceGuard =
+ * a semaphore.
  */
 package unnamed
 
@@ -62,3 +63,6 @@ typealias ut0 = kotlinx.coroutines.flow.Flow<Any?>
 @Suppress("UNCHECKED_CAST")
 fun ut0.g(collector: kotlinx.coroutines.flow.FlowCollector<Any?>, continuation: Continuation<*>): Any? =
     suspend { collect(collector) }.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
+
+// A guard held around a limited resource (acquire ... release): kotlinx's Semaphore.
+typealias ResourceGuard = kotlinx.coroutines.sync.Semaphore

@@ -153,7 +153,7 @@ class SubtitlePlaybackController(
     /**
      * Calls updateSubtitles2 with a set of ints whenever it has new data for the current start.
      */
-    private val tracker = SubtitleVerifier(viewModelScope, session.httpClient, ::updateSubtitles2)
+    private val tracker = SubtitleVerifier(viewModelScope, session.sessionTracker, ::updateSubtitles2)
 
     /** The same verifier, as PlayerListener reads it. */
     @JvmField val trackUpdater = tracker

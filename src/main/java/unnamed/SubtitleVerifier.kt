@@ -1,26 +1,22 @@
 /*
  * Keeps the external subtitles of the start playing and works out which of them hold Korean text,
  * for the subtitle menu (TrackChoice.kind: VERIFIED_EXTERNAL). A subtitle the server tags with a
- * language counts at once; an untagged one (an ASS file without a language) has its raw file
- * downloaded with its headers, as the first commit's SubtitleRawLoader does, and counts when
- * SsaValidator passes it (enough Hangul in its dialogue). Each time the set grows, onVerified gets
+ * language counts at once; an untagged one (an ASS file without a language) counts when the first
+ * commit's SubtitleRawLoader, one download at a time, finds that its raw file passes SsaValidator
+ * (enough Hangul in its dialogue). Each time the set grows, onVerified gets
  * the ids verified so far (the view model rebuilds the menu from them). clear drops everything when
  * playback stops or the episode changes.
  */
 package unnamed
 
-import java.io.IOException
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
-import okhttp3.OkHttpClient
-import okhttp3.Request
+import kotlinx.coroutines.sync.Semaphore
 
 class SubtitleVerifier(
     private val scope: CoroutineScope,
-    private val client: OkHttpClient,
+    private val repository: PlaybackRepository,
     private val onVerified: (Set<Int>) -> Unit,
 ) {
     /** The external subtitles of the start playing, to attach to its stream. */
@@ -31,6 +27,7 @@ class SubtitleVerifier(
 
     private var start: PlaybackStart? = null
     private var job: Job? = null
+    private val guard: ResourceGuard = Semaphore(1)
 
     /** Takes the subtitles resolved for start and verifies them, reporting as the set grows. */
     fun update(start: PlaybackStart, tracks: List<ResolvedSubtitle>) {
@@ -43,7 +40,7 @@ class SubtitleVerifier(
         if (untagged.isEmpty()) return
         job = scope.launch {
             for (subtitle in untagged) {
-                val korean = withContext(Dispatchers.IO) { holdsKorean(subtitle) }
+                val korean = holdsKorean(start, subtitle)
                 // A newer start or a clear while downloading drops the result.
                 if (korean && this@SubtitleVerifier.start === start) {
                     pending = pending + subtitle.info.id.toInt()
@@ -62,28 +59,9 @@ class SubtitleVerifier(
         pending = emptySet()
     }
 
-    /** Downloads the raw subtitle (up to one byte past SsaValidator's limit, which it then refuses) and validates it. */
-    private fun holdsKorean(subtitle: ResolvedSubtitle): Boolean {
-        val builder = Request.Builder().url(subtitle.rawUrl() ?: return false)
-        for ((name, value) in subtitle.headers) builder.header(name, value)
-        val bytes = try {
-            client.newCall(builder.build()).execute().use { response ->
-                if (!response.isSuccessful) return false
-                val body = response.body ?: return false
-                body.source().let { source ->
-                    source.request(MAX_BYTES)
-                    source.buffer.readByteArray(minOf(source.buffer.size, MAX_BYTES))
-                }
-            }
-        } catch (e: IOException) {
-            return false
-        } catch (e: IllegalArgumentException) {
-            return false
-        }
-        return SsaValidator.isValid(bytes)
-    }
-
-    private companion object {
-        const val MAX_BYTES = 4L * 1024L * 1024L + 1L
+    /** Whether SubtitleRawLoader passes the subtitle's raw file, on the start's server. */
+    private suspend fun holdsKorean(start: PlaybackStart, subtitle: ResolvedSubtitle): Boolean {
+        val server = repository.connectionFor(start) ?: return false
+        return SubtitleRawLoader(guard, subtitle, repository, server, PlaybackRepository.encodeParams(start)).load() != null
     }
 }

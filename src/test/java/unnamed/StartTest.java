@@ -40,11 +40,19 @@ public class StartTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ContentHost.Composition composition = ContentHost.of(activity);
         assertNotNull(composition);
-        List<String> shown = settle(composition, "휴대폰으로 TV 연결");
+        // Without a stored session the TV shows the stand-in's six-digit code, in groups of three
+        // (dots until it arrives).
+        List<String> shown = ShownText.of(composition.composer);
+        String code = "";
+        for (int i = 0; i < 330 && !code.matches("\\d{3} \\d{3}"); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(30);
+            shown = ShownText.of(composition.composer);
+            code = shown.size() < 3 ? "" : shown.get(2);
+        }
         // The start command prints what the screen shows (the texts its composition holds).
         System.out.println("main screen shows (signed out): " + shown);
-        // Without a stored session the TV shows the stand-in's six-digit code, in groups of three.
-        String code = shown.size() < 3 ? "" : shown.get(2);
+        assertEquals("휴대폰으로 TV 연결", shown.get(0));
         assertTrue(shown.toString(), code.matches("\\d{3} \\d{3}"));
         // The phone approves it for demo: the next claim (every 2 s) stores the session, and the
         // gate signs the TV in.

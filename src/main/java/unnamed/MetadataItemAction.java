@@ -6,6 +6,8 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlinx.serialization.json.JsonElementBuildersKt;
+import kotlinx.serialization.json.JsonObjectBuilder;
 
 public final class MetadataItemAction implements Transform2 {
 
@@ -22,13 +24,13 @@ public final class MetadataItemAction implements Transform2 {
         byte mode = this.mode;
         Unit unit = Unit.INSTANCE;
         CacheEntryInfo cacheEntryInfo = this.item;
-        PropertyBuilder builder = (PropertyBuilder) obj;
+        JsonObjectBuilder builder = (JsonObjectBuilder) obj;
         switch (mode) {
             case 0:
-                ComposeSizing.put(builder, "metadata_item_id", cacheEntryInfo.modifiedAt);
+                JsonElementBuildersKt.put(builder, "metadata_item_id", cacheEntryInfo.modifiedAt);
                 break;
             default:
-                ComposeSizing.put(builder, "metadata_item_id", cacheEntryInfo.modifiedAt);
+                JsonElementBuildersKt.put(builder, "metadata_item_id", cacheEntryInfo.modifiedAt);
                 break;
         }
         return unit;

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 
 class SubtitleRawLoader(
     private val guardSource: ResourceGuard,
-    private val trackSource: TrackInfo,
+    private val trackSource: ResolvedSubtitle,
     private val connectionSource: PlaybackRepository,
     private val serverSource: ServerInfo,
     private val querySuffix: String
