@@ -14,6 +14,8 @@ public final class ComposeLazyRow {
 
     /** Compose UI's RectangleShape (no rounding), as the compiled screens read it here. */
     public static final ComposeShape rectangleShape = Shapes.rectangle;
+    // The same RectangleShape as PlaylistControls' divider reads it.
+    public static final RoundedShape defaultShape = Shapes.rectangle;
 
     public static AppCoroutineScope createScope(CoroutineContext context) {
         return new AppCoroutineScope(context.get(Job.Key) != null ? context : context.plus(JobKt.Job(null)));

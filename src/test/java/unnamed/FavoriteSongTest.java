@@ -1,9 +1,9 @@
 /*
  * Favourite songs ("❤️ 내 애창곡"): signed in, the 음악 tab's MusicViewModel plays a track of the music
- * library (as MusicPlaybackTest does), and the player's favourite button
- * (MusicHomeScreenKt.FavoriteSongButton, as the player's control row PlaylistControls composes it;
- * the screen that holds that row is not in the tree, so the test composes the button for the playing
- * state) syncs the user's playlists from the server stand-in. A click on 애창곡에 담기 (ActionRunnable
+ * library (as MusicPlaybackTest does), and the favourite button (MusicHomeScreenKt.FavoriteSongButton)
+ * of the player's control row (the first commit's PlaylistControls; the screen that holds that row is
+ * not in the tree, so the test composes the row for the playing state) syncs the user's playlists
+ * from the server stand-in. A click on 애창곡에 담기 (ActionRunnable
  * kind 27, FavoriteToggler) creates the favourites playlist, which the user has not yet, adds the
  * track to it and shows 애창곡에 담았습니다; the button then offers 애창곡에서 빼기, whose click takes
  * the track out again. Of two playlists under that name, the one with the smaller id is used. A track
@@ -93,15 +93,15 @@ public class FavoriteSongTest {
         server.MediaServer.userPlaylists.remove("demo-token");
     }
 
-    /** What a test does with the player's favourite button, composed for the playing track. */
+    /** What a test does with the player's control row, composed for the playing track. */
     interface ButtonBody {
         void run(ContentHost.Composition shown) throws Exception;
     }
 
     /**
-     * Plays Morning of the music library (or Far of the friend's) and composes the player's favourite
-     * button for it (the button is enabled once the favourites are synced, the loading flag of its
-     * state), then runs body.
+     * Plays Morning of the music library (or Far of the friend's) and composes the player's control
+     * row for it, with its favourite button (enabled once the favourites are synced, the loading flag
+     * of its state), then runs body.
      */
     private static void withFavouriteButton(boolean friends, ButtonBody body) throws Exception {
         MusicLaunch.withService(controller -> {
@@ -112,7 +112,9 @@ public class FavoriteSongTest {
             music.start(List.of(friends ? MusicLaunch.track(library, 1, "Far", 701) : MusicLaunch.track(library, 1, "Morning", 301)), 0, false);
             PlayerLaunch.waitUntil(() -> music.playerState.getValue().lyricsTrack != null);
             ContentHost.Composition shown = new ContentHost.Composition((Function2<Object, Object, Object>) (composer, changed) -> {
-                MusicHomeScreenKt.FavoriteSongButton(music.playerState.getValue(), music, IdentityModifier.INSTANCE, (Composer) composer, 0);
+                new PlaylistControls(IdentityModifier.INSTANCE, music.playerState.getValue(), music,
+                        new hc4(new ComposeColorDefault(), new ComposeColorDefault()), new ComposeColorDefault(), false,
+                        () -> kotlin.Unit.INSTANCE, new ScrollPosition()).invoke(new LayoutScope() { }, composer, 0);
                 return kotlin.Unit.INSTANCE;
             }, activity);
             try {
@@ -138,7 +140,7 @@ public class FavoriteSongTest {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    /** Runs the main looper, composing the button each round, until the condition holds (10 s at most). */
+    /** Runs the main looper, composing the row each round, until the condition holds (10 s at most). */
     private static void settle(ContentHost.Composition composition, BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 330 && !condition.getAsBoolean(); i++) {
             composition.compose();

@@ -193,7 +193,7 @@ public final class PlaylistControls implements ComposeFunction3 {
 
             // A full-width, 20-high spacer drawn with ComposeLazyRow.defaultShape separates the
             // transport buttons from the actions that follow.
-            ComposeSpacers.Spacer(
+            EmptyBox.render(
                     MusicScreensKt2.withPointerInput(
                             ComposeSizing.height(ComposeSizing.fillMaxWidth(IdentityModifier.INSTANCE, 1.0f), 20.0f),
                             ry.b(ComposeFontWeight.baseColor, 0.2f),
