@@ -1,7 +1,8 @@
 /*
  * Stand-in for Compose foundation's content-less layouts: Box(modifier) and Spacer(modifier), which
  * only take up the room their modifier gives them (a divider, a dot, a gap). The compiled screens
- * called them EmptyBox.render, BoxLayouts.box, BoxLayout.spacer, ComposeBoxes.Box and oo.a.
+ * called them EmptyBox.render, BoxLayouts.box, BoxLayout.spacer, ComposeBoxes.Box, ComposeSpacers.Spacer
+ * and oo.a.
  * Nothing is measured or drawn; an empty layout shows nothing a screen could read back.
  */
 package unnamed;

@@ -5,7 +5,7 @@
 package unnamed;
 
 public final class uy3 {
-    public static final uy3 c = new uy3(0L, 0L);
+    public static final uy3 c = new uy3(ComposeTextStyle.sp(0f), ComposeTextStyle.sp(0f));
 
     public final long a;
     public final long b;

@@ -46,8 +46,19 @@ public final class ActivityContent implements ComposeFunction, ComposableFunctio
                 }
             }).get(LoginPollingViewModel.class);
             Object gate = FlowStates.collectStateOf(model.getState(), composer, 0).getValue();
+            // The pairing under way, kept until its session reaches the gate (the claim stores the
+            // token a moment before that)
+            Object started = composer.rememberedValue();
+            if (started == DefaultHolder.EMPTY) {
+                started = new PairingViewModel[1];
+                composer.updateRememberedValue(started);
+            }
+            PairingViewModel[] pairingStarted = (PairingViewModel[]) started;
+            if (pairingStarted[0] != null && !(pairingStarted[0].uiState.getValue() instanceof PairingWaitingState)) {
+                pairingStarted[0] = null;
+            }
             if (gate instanceof ConnectingState && ((ConnectingState) gate).pendingApproval == null
-                    && container.preferences.read() == null) {
+                    && (container.preferences.read() == null || pairingStarted[0] != null)) {
                 // No session: the phone-code sign-in (TvConnectionScreen) until a claim stores one
                 composer.startReplaceGroup(-1);
                 PairingViewModel pairing = new ViewModelProvider(activity, new ViewModelProvider.Factory() {
@@ -64,6 +75,7 @@ public final class ActivityContent implements ComposeFunction, ComposableFunctio
                 if (!(pairing.uiState.getValue() instanceof PairingWaitingState)) {
                     pairing.uiState.setValue(new PairingWaitingState(null, null, false));
                 }
+                pairingStarted[0] = pairing;
                 Object shown = FlowStates.collectStateOf(pairing.uiState, composer, 0).getValue();
                 if (shown instanceof PairingWaitingState) {
                     TvUtils.showLoadingState((PairingWaitingState) shown, composer, 0);

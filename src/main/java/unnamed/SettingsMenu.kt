@@ -15,9 +15,9 @@ data class SettingsValue(@JvmField val item: SettingItem, @JvmField val selected
     val labels: List<String>
         get() = item.labels
 
-    /** The chosen choice's label (shown under the title). */
-    val current: String
-        get() = labels.getOrElse(selected) { "" }
+    /** The chosen choice's label (shown under the title), or null when none is chosen. */
+    val current: String?
+        get() = labels.getOrNull(selected)
 }
 
 class SettingsMenu(private val store: PlayerPrefsStore, private val userId: String?) {

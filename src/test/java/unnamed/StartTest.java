@@ -54,6 +54,14 @@ public class StartTest {
         System.out.println("main screen shows (signed out): " + shown);
         assertEquals("휴대폰으로 TV 연결", shown.get(0));
         assertTrue(shown.toString(), code.matches("\\d{3} \\d{3}"));
+        // The gate's own approval poll (3 s on, with no token yet) gives up first, so only the
+        // pairing can sign the TV in.
+        LoginPollingViewModel gate = new androidx.lifecycle.ViewModelProvider(activity).get(LoginPollingViewModel.class);
+        for (int i = 0; i < 100 && !gate.pollJob.isCompleted(); i++) {
+            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+            Thread.sleep(30);
+        }
+        assertTrue(gate.pollJob.isCompleted());
         // The phone approves it for demo: the next claim (every 2 s) stores the session, and the
         // gate signs the TV in.
         HttpURLConnection approve = (HttpURLConnection) new URL("http://127.0.0.1:" + TestServer.start()
