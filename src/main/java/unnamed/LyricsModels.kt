@@ -31,13 +31,8 @@ data class SyncedLyrics(@JvmField val lines: List<*>) : LyricsContent
 /** Unsynced lyrics text. */
 data class PlainLyrics(@JvmField val text: String) : LyricsContent
 
-/** Names one lyrics file: the server, library, track and file ids. */
-data class LyricsKey(
-    @JvmField val serverId: String,
-    @JvmField val libraryId: Long,
-    @JvmField val trackId: Long,
-    @JvmField val fileId: Long,
-)
+/** Names one lyrics file: the first commit's MusicLyricKey (server id, library view, track and lyric file ids). */
+typealias LyricsKey = MusicLyricKey
 
 /** One entry of a track's lyrics index: its id, format ("lrc" or "txt"), source and whether it can be fetched. */
 data class LyricsFile(

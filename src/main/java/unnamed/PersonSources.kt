@@ -8,8 +8,8 @@
  */
 package unnamed
 
-/** A person looked up by name. */
-data class TmdbQuery(@JvmField val name: String?)
+/** A person looked up by name: the first commit's SearchQuery (Search(name=...)). */
+typealias TmdbQuery = SearchQuery
 
 /** The merged works of a person: one card per title, in the Korean collation order of dedupeAndSort. */
 object CreditLists {

@@ -43,7 +43,7 @@ public class LyricsTest {
             LyricsResult first = music.getQueueState().getLyrics().getValue();
             assertTrue(String.valueOf(first), first instanceof LyricsFound);
             LyricsFound synced = (LyricsFound) first;
-            assertEquals(31L, synced.key.fileId);
+            assertEquals(31L, synced.key.lyricId);
             assertEquals(List.of(new LyricLine(0L, "Morning comes"), new LyricLine(250L, "quietly in")),
                     ((SyncedLyrics) synced.content).lines);
             String path = "libraries/" + library.libraryId + "/tracks/";
