@@ -52,7 +52,8 @@ object TabItemKt {
     @Suppress("UNUSED_PARAMETER")
     fun tab(label: String, selected: Boolean, accentColor: ComposeColorDefault?, contentColor: ComposeFunction?,
             onClick: Action, composer: Composer, changed: Int) {
-        ShownText.record(composer, label)
+        // The tab's text: the first commit's SelectableTextItem (variant 2, the tab label), unfocused.
+        SelectableTextItem(label, selected, 2.toByte()).invoke(false, composer, 0)
         ShownClicks.record(composer, label, onClick)
     }
 
@@ -68,7 +69,8 @@ object TabItemKt {
     @Suppress("UNUSED_PARAMETER")
     fun profileTab(selected: Boolean, accentColor: ComposeColorDefault?, contentColor: ComposeFunction?, showBadge: Boolean,
                    onClick: Action, composer: Composer, changed: Int) {
-        ShownText.record(composer, NavTab.Me.label)
+        // The 나 chip: the first commit's SelectableTextItem (variant 1, keyed by "나"), unfocused.
+        SelectableTextItem(NavTab.Me.label, selected, 1.toByte()).invoke(false, composer, 0)
         ShownClicks.record(composer, NavTab.Me.label, onClick)
     }
 }

@@ -39,7 +39,7 @@ public class SettingsTabTest {
         ContentHost.Composition composition = ContentHost.of(activity);
         // The tab bar shows once the session is in.
         List<String> shown = settle(composition, "나");
-        assertTrue(shown.toString(), ShownClicks.of(composition.composer).containsKey("나"));
+        assertTrue(shown.toString(), shown.contains("나") && ShownClicks.of(composition.composer).containsKey("나"));
         ShownClicks.of(composition.composer).get("나").invoke();
         shown = settle(composition, "demo");
         assertTrue(shown.toString(), shown.contains("demo") && shown.contains("아이디") && shown.contains("로그아웃"));
