@@ -468,11 +468,11 @@ class MusicViewModel(
 
     // Reconnects to the playback service when the signed-in user still has a saved queue.
     suspend fun resumeLastSession() {
-        val userId = tvApp.getAppGraph().preferences.currentUserId() ?: return
+        val userId = tvApp.accounts().current.userId() ?: return
         val saved = (tvApp.repositoryHolder.value as CounterRepository).store.readSnapshot() as PersistedState?
         // The user id is compared again after loading the saved queue, so the queue is ignored if
         // the signed-in user changed in the meantime.
-        if (saved != null && saved.userId == userId && saved.items.isNotEmpty() && tvApp.getAppGraph().preferences.currentUserId() == userId) {
+        if (saved != null && saved.userId == userId && saved.items.isNotEmpty() && tvApp.accounts().current.userId() == userId) {
             val player = player
             if (player != null && player.isConnected) {
                 // A connected controller with an empty queue gets the admin command, unless one is

@@ -205,12 +205,8 @@ public final class PlaybackController {
         reloadSubtitles();
     }
 
-    /** Drops the pending caption job without starting another (PlayerListener, after the tracks changed). */
+    /** PlayerListener's name for updateCaptionJob, after the tracks changed: the pending caption job is replaced. */
     public final void cancel() {
-        Job job = this.pendingJob;
-        if (job != null) {
-            job.cancel(null);
-        }
-        this.pendingJob = null;
+        updateCaptionJob();
     }
 }

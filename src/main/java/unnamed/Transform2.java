@@ -12,13 +12,10 @@ public interface Transform2 extends Function1<Object, Object> {
 
     /**
      * App helper the shrinker folded into this name (SpoilerRepository compares stored server
-     * addresses with it): a server base address trimmed and ending in one "/", or null when blank.
+     * addresses with it): a server base address as the first commit's SharedUtils.normalizeUrlPath
+     * gives it (an https origin ending in one "/"), or null when it is not one.
      */
     static String normalizeUrl(String url) {
-        if (url == null || url.trim().isEmpty()) {
-            return null;
-        }
-        String trimmed = url.trim();
-        return trimmed.endsWith("/") ? trimmed : trimmed + "/";
+        return SharedUtils.normalizeUrlPath(url);
     }
 }

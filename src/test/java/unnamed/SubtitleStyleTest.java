@@ -2,7 +2,9 @@
  * Subtitle size saved per profile: while a title with subtitles plays, the track menu's 자막 크기
  * choice (ControlActionHandler kind 21) changes the caption style at once and saves the size for
  * the signed-in profile in the player settings store; the next title played by that profile starts
- * with it, while another profile keeps the default.
+ * with it, while another profile keeps the default. With the settings changed and a subtitle
+ * chosen, a change of the tracks (another audio track) publishes the settings' caption style again
+ * (the caption job, PlaybackController.updateCaptionJob).
  */
 package unnamed;
 
@@ -64,6 +66,39 @@ public class SubtitleStyleTest {
         SubtitlePlaybackController nextModel = (SubtitlePlaybackController) next.playerViewModel.getValue();
         assertEquals(1.25f, nextModel.uiState.getValue().style.textScale, 0.001f);
         assertEquals(2, nextModel.uiState.getValue().track.size);
+    }
+
+    @Test
+    public void captionStyleIsPublishedAgainAfterTheTracksChange() throws Exception {
+        TestServer.signIn();
+        MainActivity home = PlayerLaunch.home();
+        TvPlayerActivity activity = open(home);
+        SubtitlePlaybackController viewModel = (SubtitlePlaybackController) activity.playerViewModel.getValue();
+        PlayerLaunch.waitUntil(() -> !viewModel.uiState.getValue().captions.isEmpty()
+                && ((TrackChoice) viewModel.uiState.getValue().captions.get(0)).selected
+                && viewModel.uiState.getValue().track.audioChoices.size() == 2);
+        Composer composer = ContentHost.of(activity).composer;
+        assertTrue(ComposeColorDefault.key(new KeyEventWrapper(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU))));
+        ShadowLooper.idleMainLooper();
+        ShownClicks.of(composer).get("크게").invoke();
+        ShadowLooper.idleMainLooper();
+        assertEquals(1.25f, viewModel.uiState.getValue().style.textScale, 0.001f);
+
+        // A stale style on screen; the settings changed since the start and a subtitle is chosen, so
+        // once the tracks change (another audio track) the caption job (PlaybackController's
+        // updateCaptionJob, 250 ms on) publishes the style of the settings again.
+        PlayerUiState shown = viewModel.uiState.getValue();
+        CaptionStyle stale = shown.style;
+        viewModel.uiState.setValue(PlayerUiState.copy(shown, false, null, null, null, new CaptionStyle(stale.textColor,
+                stale.backgroundColor, stale.backgroundHidden, stale.textOption, 1.0f, stale.verticalPosition, false), null, null, null, null, 495));
+        assertTrue(ComposeColorDefault.key(new KeyEventWrapper(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU))));
+        ShadowLooper.idleMainLooper();
+        ShownClicks.of(composer).get("영어 5.1 · Commentary").invoke();
+        PlayerLaunch.waitUntil(() -> {
+            ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+            return viewModel.uiState.getValue().style.textScale > 1.1f;
+        });
+        assertEquals(1.25f, viewModel.uiState.getValue().style.textScale, 0.001f);
     }
 
     // The player for "Night Train" (metadata 102), as ActionDispatcher (mode 0) opens it.
