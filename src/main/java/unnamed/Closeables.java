@@ -2107,9 +2107,12 @@ public abstract class Closeables {
         throw (T) thrown;
     }
 
-    /** The continue-watching card ComposeBlock case 5 runs again: records the entry's title. */
+    /**
+     * The continue-watching panel ComposeBlock case 5 runs: the first commit's AlbumDetailSection
+     * (the title, 작품 정보 and 이어보기에서 제거; Back closes) under the name that case calls.
+     */
     public static void renderContinueWatching(CreditEntry entry, Action onPlay, Action onDetails, Action onRemove, Composer composer, int changed) {
-        ShownText.record(composer, String.valueOf(entry));
+        AlbumDetailSection(entry, onPlay, onDetails, onRemove, composer, changed);
     }
 
     /**
