@@ -24,7 +24,7 @@ public final class PlaybackController {
     public final PlaybackContext settings;
     public final StateStore stateFlow;
     public final CoroutineScope scope;
-    public final AutoHideConfig prefs;
+    public final SessionClock prefs;
     public final AnalyticsTracker analytics;
     public PlaybackSettings currentItem;
     public int baseline;
@@ -33,7 +33,7 @@ public final class PlaybackController {
 
     public static final List SPEEDS = ListFactory.listOf(new Float[]{Float.valueOf(1.0f), Float.valueOf(1.25f), Float.valueOf(1.5f), Float.valueOf(2.0f)});
 
-    public PlaybackController(AppContainer appContainer, PlaybackContext playbackContext, StateStore stateStore, CoroutineScope scope, AutoHideConfig autoHideConfig, AnalyticsTracker analyticsTracker) {
+    public PlaybackController(AppContainer appContainer, PlaybackContext playbackContext, StateStore stateStore, CoroutineScope scope, SessionClock autoHideConfig, AnalyticsTracker analyticsTracker) {
         this.host = appContainer;
         this.settings = playbackContext;
         this.stateFlow = stateStore;
@@ -124,11 +124,11 @@ public final class PlaybackController {
         }
         this.pendingJob = null;
 
-        AutoHideConfig prefs = this.prefs;
-        Long longValue = prefs.timeoutMs;
-        // A disabled config overrides any timeout, and no job starts unless there is both a
-        // timeout and an active caption.
-        if (prefs.disabled) {
+        SessionClock prefs = this.prefs;
+        Long longValue = prefs.generation;
+        // A closed player starts no job, and no job starts without an active caption; the job
+        // carries the clock's generation, so a stop or an episode change in between drops it.
+        if (prefs.closed) {
             longValue = null;
         }
 

@@ -91,15 +91,15 @@ class SubtitlePlaybackController(
     private val clock = sessionClock
 
     /**
-     * Shares uiState with this controller (through a StateStore), so its writes reach the same UI
-     * state.
+     * Shares uiState (through a StateStore) and the clock with this controller, so its writes reach
+     * the same UI state.
      */
     @JvmField val subtitleLoader = PlaybackController(
         session,
         { currentStream },
         StateStore(uiState),
         viewModelScope,
-        AutoHideConfig(),
+        sessionClock,
         ::reloadSubtitles
     )
 

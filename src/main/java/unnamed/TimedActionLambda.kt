@@ -50,10 +50,10 @@ internal class TimedActionLambda(
 
         4.toByte() -> {
             val controller = this.target as PlaybackController
-            // The wait here is a fixed 250 ms, and delayMillis is only compared against the
-            // preferences.
+            // The wait here is a fixed 250 ms, and delayMillis is the session clock's generation
+            // when the job started.
             delay(250L)
-            if (controller.prefs.matches(delayMillis) && controller.hasActiveCaption()) {
+            if (controller.prefs.isCurrent(delayMillis) && controller.hasActiveCaption()) {
                 controller.analytics.trigger()
             }
             Unit
