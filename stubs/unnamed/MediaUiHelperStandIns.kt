@@ -229,18 +229,9 @@ object f92 {
     fun b(key: String?, listState: Any?, composer: Composer, changed: Int) {}
 }
 
-/**
- * The continue-watching item's action panel (select, detail, close); nothing is drawn. Its buttons
- * show the stand-in's own labels 재생, 상세 and 닫기 and note their clicks under them (ShownText,
- * ShownClicks); Back closes it.
- */
-fun oh.j(item: Any?, onSelect: Action, onDetail: Action, onClose: Action, composer: Composer, changed: Int) {
-    MusicScreensKt2.NavigationBackHandler(true, onClose, composer, 0, 0)
-    for ((label, action) in listOf("재생" to onSelect, "상세" to onDetail, "닫기" to onClose)) {
-        ShownText.record(composer, label)
-        ShownClicks.record(composer, label, action)
-    }
-}
+/** The continue-watching item's action panel (play, remove, Back closes) is Closeables.AlbumDetailSection. */
+fun oh.j(item: Any?, onSelect: Action, onDetail: Action, onClose: Action, composer: Composer, changed: Int) =
+    Closeables.AlbumDetailSection(item as CreditEntry, onSelect, onDetail, onClose, composer, changed)
 
 /** A modifier tied to a focus requester; the stand-in keeps the modifier as it is. */
 fun oh.r(modifier: Modifier, requester: Any?): Modifier = modifier

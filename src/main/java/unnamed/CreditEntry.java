@@ -7,7 +7,7 @@ package unnamed;
 
 import java.util.Objects;
 
-public final class CreditEntry {
+public class CreditEntry {
     public final String title;
     public final String subtitle;
     public final MediaType mediaType;

@@ -1,6 +1,6 @@
 /*
  * Compiled lambdas of the continue-watching and music sections, merged under short names with a
- * kind byte (other kinds of the same names serve other screens): actions (sd, b54), a card face
+ * kind byte (other kinds of the same names serve other screens): actions (b54), a card face
  * (a84), the favourite list's play callback (pa), the add-to-playlist and dialog callbacks (xa4,
  * yw3), transition dispose effects (yw3 kind 4, l63 kind 16) and the sections' launched effects
  * (l94, i8, nt).
@@ -11,25 +11,8 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 
-/**
- * Continue-watching actions. Kind 22 (state, onSelect, item): closes the panel and hands the item
- * to onSelect. Kind 23 (state, item, close): closes the panel and runs the section's close (fa4 kind 17).
- */
-class sd(@JvmField val a: Any?, @JvmField val b: Any?, @JvmField val c: Any?, @JvmField val kind: Byte) : Action {
-    override fun invoke(): Any? {
-        when (kind.toInt()) {
-            22 -> {
-                (a as ComposeStateHolder).selectedItem.value = null
-                (b as Transform2).invoke(c)
-            }
-            23 -> {
-                (a as ComposeStateHolder).selectedItem.value = null
-                (c as Action).invoke()
-            }
-        }
-        return Unit
-    }
-}
+// The continue-watching panel's actions (kinds 22 and 23) are TaskRunnable under its shrunk name.
+typealias sd = TaskRunnable
 
 /** Kind 1: the face of a continue-watching card (the entry carries no artwork, so nothing is drawn on it). */
 class a84(@JvmField val a: Any?, @JvmField val kind: Byte) : ColorTheme {

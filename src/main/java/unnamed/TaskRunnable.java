@@ -463,7 +463,7 @@ public final class TaskRunnable implements Action {
                 case 22: {
                     ComposeStateHolder holder = (ComposeStateHolder) this.first;
                     Transform2 callback = (Transform2) this.second;
-                    CreditEntry action = (CreditEntry) this.third;
+                    ContinueWatchingAction action = (ContinueWatchingAction) this.third;
                     // Case 22 clears the selection before the callback receives the action.
                     holder.selection.setValue(null);
                     callback.invoke(action);

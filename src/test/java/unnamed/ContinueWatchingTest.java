@@ -1,8 +1,9 @@
 /*
  * Continue watching: signed in, the home screen's 이어보기 row shows the account's entries from the
  * server stand-in (stubs/server/data/continue-watching.json), the most recently played first
- * whichever server they come from; a click on a card opens its panel (닫기 or Back closes it),
- * whose resume (재생) resumes the entry (ActionDispatcher kind 1) and starts TvPlayerActivity with
+ * whichever server they come from; a click on a card opens its panel (Closeables.AlbumDetailSection;
+ * Back closes it, and so does 이어보기에서 제거 with no track state to hide through), whose 작품 정보
+ * resumes the entry (ActionDispatcher kind 1) and starts TvPlayerActivity with
  * the entry's server, library, view item and metadata (ActionDispatcher kind 0); a friend's title
  * resumes in that friend's shared library, and an episode within its show and season.
  */
@@ -41,16 +42,16 @@ public class ContinueWatchingTest {
         TestServer.signIn();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ContentHost.Composition composition = ContentHost.of(activity);
-        // The movie's card in the 이어보기 row opens its panel, which 닫기 closes, and so does Back.
-        clickWhenShown(composition, "Blue Harbour");
-        clickWhenShown(composition, "닫기");
-        assertFalse(ShownText.of(composition.composer).toString(), ShownText.of(composition.composer).contains("닫기"));
+        // The movie's card in the 이어보기 row opens its panel, which Back closes, and so does 이어보기에서 제거.
         clickWhenShown(composition, "Blue Harbour");
         activity.getOnBackPressedDispatcher().onBackPressed();
         ShadowLooper.idleMainLooper();
-        assertFalse(activity.isFinishing() || ShownText.of(composition.composer).contains("닫기"));
+        assertFalse(activity.isFinishing() || ShownText.of(composition.composer).contains("작품 정보"));
         clickWhenShown(composition, "Blue Harbour");
-        clickWhenShown(composition, "재생");
+        clickWhenShown(composition, "이어보기에서 제거");
+        assertFalse(ShownText.of(composition.composer).toString(), ShownText.of(composition.composer).contains("작품 정보"));
+        clickWhenShown(composition, "Blue Harbour");
+        clickWhenShown(composition, "작품 정보");
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertNotNull("no activity started", started);
         assertEquals(TvPlayerActivity.class.getName(), started.getComponent().getClassName());
@@ -67,7 +68,7 @@ public class ContinueWatchingTest {
                 && shown.indexOf("Far Meadow") < shown.indexOf("Blue Harbour"));
         // A friend's title (Far Meadow, of server 12's shared library) resumes from that library.
         clickWhenShown(composition, "Far Meadow");
-        clickWhenShown(composition, "재생");
+        clickWhenShown(composition, "작품 정보");
         started = shadowOf(activity).getNextStartedActivity();
         assertNotNull("no activity started", started);
         assertEquals(601L, started.getLongExtra("metadata", 0L));
@@ -77,7 +78,7 @@ public class ContinueWatchingTest {
         // An episode resumes as that episode within its show and season (where the player finds
         // the season's other episodes).
         clickWhenShown(composition, "Garden Stories");
-        clickWhenShown(composition, "재생");
+        clickWhenShown(composition, "작품 정보");
         started = shadowOf(activity).getNextStartedActivity();
         assertNotNull("no activity started", started);
         assertEquals(221L, started.getLongExtra("metadata", 0L));
