@@ -1,7 +1,8 @@
 /*
  * The music library's playlists tab (route "playlists", opened by the bottom bar's 플레이리스트 tab):
  * the user's playlists from PlaylistViewModel, kept in the activity's view-model store, under the
- * "+ 만들기" button (ComposableBlock kind 19), one card per playlist; a card opens the playlist on
+ * "+ 만들기" button (ComposableBlock kind 19), one card per playlist (MusicScreensKt2.PlaylistCard: name
+ * and track count); a card opens the playlist on
  * MusicScreensKt2.PlaylistScreen, whose controller plays it in order or shuffled and renames it
  * through ComposableBlock kind 20 (a RenameJob); its delete confirmation deletes it.
  */
@@ -11,7 +12,6 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import java.util.Collections;
 import java.util.List;
 
 public final class PlaylistsPage {
@@ -76,11 +76,13 @@ public final class PlaylistsPage {
             new ComposableBlock(new MultiRoleHolder(null, null, onCreate, null), focus, playlists, (byte) 19).invoke(composer, 0);
             for (Object item : playlists) {
                 Playlist playlist = (Playlist) item;
-                MusicScreensKt2.renderPlaylistCard(new PlaylistCard(playlist.id, playlist.name, Collections.emptyList()), false, null, true,
-                        null, null, () -> {
-                            viewModel.open(playlist);
-                            return kotlin.Unit.INSTANCE;
-                        }, composer, 0);
+                Action onOpen = () -> {
+                    viewModel.open(playlist);
+                    return kotlin.Unit.INSTANCE;
+                };
+                MusicScreensKt2.PlaylistCard(playlist, IdentityModifier.INSTANCE, onOpen, composer, 0);
+                // The card's click, noted under its name (its title is drawn below the card).
+                ShownClicks.record(composer, playlist.name, onOpen);
             }
         } else {
             // Back closes the opened playlist (the library's own Back is off on its playlists route).

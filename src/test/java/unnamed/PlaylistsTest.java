@@ -57,7 +57,8 @@ public class PlaylistsTest {
 
         ShownClicks.of(composition.composer).get("+ 만들기").invoke();
         settle(() -> ShownClicks.of(composition.composer).containsKey(NAME));
-        assertTrue(shown(composition).toString(), shown(composition).contains(NAME));
+        // Its card (MusicScreensKt2.PlaylistCard) shows the name and the track count.
+        assertTrue(shown(composition).toString(), shown(composition).contains(NAME) && shown(composition).contains("0곡"));
         assertEquals(1, server.MediaServer.userPlaylists.get("demo-token").size());
 
         // A track in it, as adding one to the playlist leaves it on the server.
