@@ -242,7 +242,7 @@ public final class ComposeBlock implements ComposeFunction {
             }
             case 5: {
                 Composer composer = (Composer) first;
-                Closeables.renderContinueWatching((CreditEntry) arg0, (Action) arg2, (Action) arg1, (Action) arg3, composer, ParamMask.update(0 | 1));
+                Closeables.renderContinueWatching((ContinueWatchingAction) arg0, (Action) arg2, (Action) arg1, (Action) arg3, composer, ParamMask.update(0 | 1));
                 return unit;
             }
             case 6: {

@@ -395,7 +395,7 @@ public final class TaskRunnable implements Action {
                 }
                 case 16: {
                     Transform2 callback = (Transform2) this.first;
-                    CreditEntry action = (CreditEntry) this.second;
+                    ContinueWatchingAction action = (ContinueWatchingAction) this.second;
                     ((ObservableState) this.third).setValue(null);
                     callback.invoke(action);
                     return Unit.INSTANCE;
