@@ -2,8 +2,8 @@
  * UI state of a continue-watching section, remembered per key by Closeables.createStateHolder:
  * the item the user picked (null while none is open), the session whose status line the row shows,
  * and the focus requester the row's items hang on (the row's modifier reads it as horizontalPadding).
- * Written from its callers; the section's track state (ComposeTrackState) is not held yet, as that
- * class still waits in pending/.
+ * Written from its callers; nothing hands the section a track state (ComposeTrackState) yet, so the
+ * panel's 이어보기에서 제거 (TaskRunnable kind 23) only closes the panel.
  */
 package unnamed;
 

@@ -29,13 +29,6 @@ public final class ContinueWatchingAction extends CreditEntry {
     /** The row's caption for the entry (remaining time or progress), null when none. */
     public final String label;
 
-    /**
-     * The entry of a home continue-watching card (HomeViewModel's "continue" row): the card itself
-     * (the panel draws it), with its source server, view
-     * item and library, the episode's id with its show and season, or the movie's id; the show (or
-     * movie) id keys entries of one title. The card carries no season number or running number (0)
-     * and its remaining time is the caption.
-     */
     private ContinueWatchingAction(CreditEntry card) {
         super(card.title, card.subtitle, card.mediaType, card.poster, card.art, card.libraryViewId, card.viewItemId,
                 card.showId, card.episodeId, card.seasonId, card.episodeNumber, card.progress, card.remaining, card.summary,
@@ -54,6 +47,12 @@ public final class ContinueWatchingAction extends CreditEntry {
         this.label = card.remaining == null || card.remaining.isEmpty() ? null : card.remaining;
     }
 
+    /**
+     * The entry of a home continue-watching card (HomeViewModel's "continue" row): the card itself
+     * (the panel draws it), with its source server, view item and library, the episode's id with
+     * its show and season, or the movie's id; the show (or movie) id keys entries of one title. The card carries no season number or running number (0)
+     * and its remaining time is the caption.
+     */
     public static ContinueWatchingAction of(CreditEntry card) {
         return new ContinueWatchingAction(card);
     }

@@ -1,6 +1,6 @@
 /*
  * Runs one of several suspending actions picked by a kind byte. Depending on the kind, the stored
- * long is used as a seek position, a delay, a timeout, a preference value or a packed value, and
+ * long is used as a seek position, a delay, a timeout, a session-clock generation or a packed value, and
  * the target is cast to the type that kind expects.
  */
 package unnamed
