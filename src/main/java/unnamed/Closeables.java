@@ -2111,8 +2111,8 @@ public abstract class Closeables {
      * The continue-watching panel ComposeBlock case 5 runs: the first commit's AlbumDetailSection
      * (the title, 작품 정보 and 이어보기에서 제거; Back closes) under the name that case calls.
      */
-    public static void renderContinueWatching(CreditEntry entry, Action onPlay, Action onRemove, Action onClose, Composer composer, int changed) {
-        AlbumDetailSection(entry, onPlay, onRemove, onClose, composer, changed);
+    public static void renderContinueWatching(ContinueWatchingAction entry, Action onPlay, Action onRemove, Action onClose, Composer composer, int changed) {
+        AlbumDetailSection((CreditEntry) entry, onPlay, onRemove, onClose, composer, changed);
     }
 
     /**

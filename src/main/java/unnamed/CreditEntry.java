@@ -2,18 +2,16 @@
  * One title card of the video screens (home rows, search results, a person's works, the detail's
  * series): its texts, images, library and item ids, progress, source server and when it was last
  * played. Built by MediaMapper (continue-watching and item JSON) and TmdbMetadataParser (credits).
+ * Each card is the continue-watching entry (ContinueWatchingAction) it stands for.
  */
 package unnamed;
 
 import java.util.Objects;
 
-public class CreditEntry {
-    public final String title;
-    public final String subtitle;
+public final class CreditEntry extends ContinueWatchingAction {
     public final MediaType mediaType;
     public final String poster;
     public final String art;
-    public final long libraryViewId;
     public final long viewItemId;
     /** The item id as a boxed value, as the visible-item collectors read it (ActionRunnable kind 14). */
     public final Long value;
@@ -21,7 +19,6 @@ public class CreditEntry {
     public final long showId;
     public final long episodeId;
     public final long seasonId;
-    public final long episodeNumber;
     // 0..1 share watched.
     public final double progress;
     // "N화 · M분 남음" or empty.
@@ -37,18 +34,16 @@ public class CreditEntry {
     public CreditEntry(String title, String subtitle, MediaType mediaType, String poster, String art, long libraryViewId,
                        long viewItemId, long showId, long episodeId, long seasonId, long episodeNumber, double progress,
                        String remaining, String summary, String source, int historyId, long lastPlayedAt) {
-        this.title = title;
-        this.subtitle = subtitle;
+        super(source, title, subtitle, summary, mediaType, libraryViewId, viewItemId, showId, episodeId, seasonId, episodeNumber,
+                remaining);
         this.mediaType = mediaType;
         this.poster = poster;
         this.art = art;
-        this.libraryViewId = libraryViewId;
         this.viewItemId = viewItemId;
         this.value = viewItemId;
         this.showId = showId;
         this.episodeId = episodeId;
         this.seasonId = seasonId;
-        this.episodeNumber = episodeNumber;
         this.progress = progress;
         this.remaining = remaining;
         this.summary = summary;

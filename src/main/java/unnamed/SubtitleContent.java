@@ -490,7 +490,7 @@ public final class SubtitleContent implements ComposeFunction {
         Transform2 onSelect = (Transform2) ((Object[]) remembered)[1];
         java.util.List<ContinueWatchingAction> items = new java.util.ArrayList<>();
         for (Object card : section.items) {
-            items.add(ContinueWatchingAction.of((CreditEntry) card));
+            items.add((CreditEntry) card);
         }
         MediaUiHelper.ContinueWatchingRow(items, holder, onSelect, composer, 0);
         new ActionInvoker3(holder, onSelect, 0, (byte) 0).invoke(composer, 0);
