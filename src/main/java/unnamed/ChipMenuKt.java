@@ -464,7 +464,8 @@ public abstract class ChipMenuKt {
         }
     }
 
-    /** A chip's label (ComposableBlock kind 22): draws nothing under the stand-in composer. */
+    /** A dropdown item (ListContent) as a chip: the first commit's ActionChip under the name its callers use. */
     public static void ChipLabel(String label, Modifier modifier, Action action, Composer composer, int changed) {
+        ActionChip(label, modifier, action, composer, changed);
     }
 }
