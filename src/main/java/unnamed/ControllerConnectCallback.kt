@@ -3,13 +3,16 @@
  * attempt that is no longer the view model's current one is released and ignored. On success the
  * controller becomes the view model's player: its listener is added, a play request made while
  * connecting is applied (shuffled without a start index, or in order from its start index), the
- * state is rebuilt and the queued control actions run. A failed attempt clears the connection and
- * shows the disconnected state.
+ * state is rebuilt and the queued control actions run; a connection rebuilt for the saved queue
+ * (loading set, no play pending) offers that queue again (resumeLastSession). A failed attempt
+ * clears the connection and shows the disconnected state.
  */
 package unnamed
 
+import androidx.lifecycle.viewModelScope
 import androidx.media3.session.MediaController
 import com.google.common.util.concurrent.FutureCallback
+import kotlinx.coroutines.launch
 
 class ControllerConnectCallback(
     @JvmField val viewModel: MusicViewModel,
@@ -21,6 +24,7 @@ class ControllerConnectCallback(
             controller.release()
             return
         }
+        val resume = vm.loading && vm.pendingPlay == null
         vm.player = controller
         vm.loading = false
         controller.addListener(vm.playerListener)
@@ -37,6 +41,7 @@ class ControllerConnectCallback(
         }
         vm.updateState(controller, true)
         vm.drainPending(controller)
+        if (resume) vm.viewModelScope.launch { vm.resumeLastSession() }
     }
 
     override fun onFailure(t: Throwable) {

@@ -5,7 +5,8 @@
  * PlaylistLoader restores the queue; a track that had played to within three seconds of its end
  * resumes at the next track, from its start (the last track, from its own start), with the queue's
  * repeat mode and shuffle, and a track of a library the server no longer lists is
- * left out; a queue whose current track is such a track is not resumed but forgotten. A queue that
+ * left out; a queue whose current track is such a track is not resumed but forgotten. A controller
+ * not connected then is rebuilt and the queue offered on it. A queue that
  * another user saved is not resumed, and stays saved for that user.
  */
 package unnamed;
@@ -56,6 +57,24 @@ public class MusicResumeTest {
             // The queue's repeat (all) and shuffle come back with it.
             assertEquals(2, restored.getRepeatMode());
             assertTrue(restored.getShuffleModeEnabled());
+        });
+    }
+
+    /** A controller that is not connected when the saved queue is offered is rebuilt, and the queue offered on it. */
+    @Test
+    public void queueIsOfferedOnTheRebuiltConnection() throws Exception {
+        MusicLaunch.withService(controller -> {
+            MainActivity activity = MusicLaunch.musicTab();
+            CueRecord library = MusicLaunch.library(activity);
+            MusicViewModel music = new ViewModelProvider(activity).get(MusicViewModel.class);
+            PlayerLaunch.waitUntil(() -> music.getPlayer() != null && music.getPlayer().isConnected());
+            ExoPlayer restored = controller.get().getPlayer();
+            save(List.of(entry(library, 301, "Morning"), entry(library, 302, "Evening")), 0, 5_000L, 0, false);
+            music.disconnect();
+
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            PlayerLaunch.waitUntil(() -> restored.getMediaItemCount() == 2);
+            assertEquals(2, restored.getMediaItemCount());
         });
     }
 
