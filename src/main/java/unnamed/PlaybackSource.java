@@ -21,7 +21,7 @@ public final class PlaybackSource {
     public final int refreshAfterSec;
     public final String contextToken;
     public final PlayTicket ticket;
-    /** The live window of a live stream; null for a stream on demand (the decisions read here give none). */
+    /** Where a server transcode's timeline starts in the title (its ticket's start); null for a direct stream. */
     public LiveRange live;
 
     @SuppressWarnings("unchecked")
@@ -36,6 +36,7 @@ public final class PlaybackSource {
         this.refreshAfterSec = refreshAfterSec;
         this.contextToken = contextToken;
         this.ticket = ticket;
+        this.live = ticket != null ? new LiveRange(ticket.startMs, null) : null;
     }
 
     /**

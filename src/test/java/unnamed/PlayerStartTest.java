@@ -4,7 +4,8 @@
  * the playback decision against the server stand-in and hands the stream to the player (the
  * decoder-less stand-in player, -Dtalbenex.player=standin); Back closes it. Past the server's stream limit, the
  * player shows the server's notice, and OK tries again once another stream has ended. A title
- * whose sound the device cannot decode plays the server's audio transcode (HLS).
+ * whose sound the device cannot decode plays the server's audio transcode (HLS), resumed from
+ * where it stopped.
  */
 package unnamed;
 
@@ -160,6 +161,35 @@ public class PlayerStartTest {
         String fresh = server.MediaServer.transcodeRequests.get(server.MediaServer.transcodeRequests.size() - 1).get("ticket");
         assertTrue(fresh, fresh != null && !fresh.equals(asked.get("ticket")));
         assertEquals(decided + 1, decisions(107L));
+    }
+
+    /**
+     * A transcoded title left at a minute resumes there: the server converts it from that minute
+     * (start_ms), and the player counts the converted stream from it, so it does not go as far again.
+     */
+    @Test
+    public void audioTranscodeResumesWhereItStopped() throws Exception {
+        MainActivity home = PlayerLaunch.home();
+        ActivityController<TvPlayerActivity> first = Robolectric.buildActivity(TvPlayerActivity.class,
+                PlayerLaunch.intent(home, "main/1", 107L, 107L, "Quiet Hall", 0L, 0L, 0L, true)).setup();
+        SubtitlePlaybackController model = (SubtitlePlaybackController) first.get().playerViewModel.getValue();
+        PlayerLaunch.waitUntil(() -> model.player.player.isPlaying());
+        model.player.seekTo(60_000L);
+        int reports = server.MediaServer.progressReports.size();
+        first.pause().stop();
+        PlayerLaunch.waitUntil(() -> server.MediaServer.progressReports.size() > reports);
+        long stoppedAt = ((Number) server.MediaServer.progressReports.get(reports).get("position_ms")).longValue();
+        assertTrue(String.valueOf(stoppedAt), stoppedAt >= 60_000L && stoppedAt < 61_000L);
+
+        SubtitlePlaybackController again = (SubtitlePlaybackController) PlayerLaunch.open(home, "main/1", 107L, 107L, "Quiet Hall",
+                0L, 0L, 0L, false).playerViewModel.getValue();
+        PlayerLaunch.waitUntil(() -> again.player.player.isPlaying());
+        Map<String, String> asked = server.MediaServer.transcodeRequests.get(server.MediaServer.transcodeRequests.size() - 1);
+        assertEquals(String.valueOf(stoppedAt), asked.get("start_ms"));
+        // The converted stream plays from its own start, which is the title's stoppedAt.
+        assertTrue(String.valueOf(again.player.player.getCurrentPosition()), again.player.player.getCurrentPosition() < 1_000L);
+        long resumed = again.player.getCurrentPosition();
+        assertTrue(stoppedAt + " -> " + resumed, resumed >= stoppedAt && resumed < stoppedAt + 1_000L);
     }
 
     /** Whether the stand-in took a progress report of a media id. */
