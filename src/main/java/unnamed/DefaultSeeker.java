@@ -1,6 +1,7 @@
 /*
  * The seeker AdjustedPlayer starts with (kind 11): takes the outer-timeline position a seek could not
- * serve and does nothing with it, until the playback screen sets its own seeker.
+ * serve and does nothing with it, until the player's view model sets its own (SubtitlePlaybackController:
+ * StreamLoader.reopen).
  */
 package unnamed;
 

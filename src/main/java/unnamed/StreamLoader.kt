@@ -108,10 +108,16 @@ class StreamLoader(
     }
 
     /** The stream ended before the item did (a live or converted stream): reopen it where the player is. */
-    fun restart() {
+    fun restart() = reopen(player.currentPosition)
+
+    /**
+     * Reopens the converted stream playing from positionMs: where the player is when it ended
+     * early, or a seek outside it (AdjustedPlayer's seeker).
+     */
+    fun reopen(positionMs: Long) {
         val playing = adLookupHolder.get() ?: return
         val source = playing.second ?: return
-        load(playing.first, player.currentPosition, player.duration, source)
+        load(playing.first, positionMs, player.duration, source)
     }
 
     /** Stops any open or reload in progress. */

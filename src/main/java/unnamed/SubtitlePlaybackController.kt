@@ -224,6 +224,10 @@ class SubtitlePlaybackController(
         // The skip and next-episode prompt goes into the UI state, under the player settings now.
         transitionManager.settings = { subtitleLoader.preferences }
         transitionManager.onPrompt = { prompt -> uiState.value = uiState.value.copy(segmentPrompt = prompt) }
+        // A seek outside a converted stream's window converts it again from there.
+        player.seeker = object : Transform2 {
+            override fun invoke(position: Any?): Any? = streamLoader.reopen(position as Long)
+        }
     }
 
     @JvmField val requestUpdater = PlayerAdController(
