@@ -317,9 +317,19 @@ public final class MediaServer {
             send(ex, 200, json("ok", true));
         } else if (get && path.equals("app-notifications") && on(host, "media.example")) {
             // The account's app notifications (new episodes of its shows), newest first, at most limit
-            List<Object> rows = list("notifications.json");
+            List<Object> rows = new ArrayList<>();
+            for (Object o : list("notifications.json")) {
+                Map<String, Object> row = new LinkedHashMap<>(cast(o));
+                if (readNotifications.contains(str(row.get("id")))) row.put("read", true);
+                rows.add(row);
+            }
             int limit = Math.max(0, intParam(query.get("limit"), rows.size()));
             send(ex, 200, json("notifications", rows.subList(0, Math.min(limit, rows.size()))));
+        } else if (post && segs.size() == 3 && segs.get(0).equals("app-notifications") && segs.get(2).equals("read")
+                && on(host, "media.example")) {
+            // Marks a notification read (MediaSession2.markNotificationsRead): it is listed as read
+            readNotifications.add(segs.get(1));
+            send(ex, 200, json("ok", true));
         } else if (get && path.equals("playlists/me") && on(host, "media.example")) {
             // The shows in the account's playlists, with the poster each is shown by
             send(ex, 200, json("items", list("show-playlists.json")));
@@ -794,6 +804,9 @@ public final class MediaServer {
 
     /** The continue-watching row ids hidden by POST continue-watching/{id}/hide (read by tests). */
     public static final java.util.Set<String> hiddenContinueWatching = ConcurrentHashMap.newKeySet();
+
+    /** The app notification ids marked read by POST app-notifications/{id}/read (cleared by tests). */
+    public static final java.util.Set<String> readNotifications = ConcurrentHashMap.newKeySet();
 
     // ---- video playback (media.example/playback/...) ------------------------------------
 

@@ -3,7 +3,8 @@
  * outcome in the detail state. A ready show then opens a season: the card's own season when it is
  * listed (an episode card opens where it was watched), else the first one; a ready movie gets its
  * versions (PlaybackRepository.fetchVersionList) and its saved progress
- * (PlaybackRepository.getPlaybackProgress) as its resume.
+ * (PlaybackRepository.getPlaybackProgress) as its resume. A show's new-episode notices are then
+ * marked read (MediaSession2.markNotificationsRead).
  */
 package unnamed
 
@@ -42,7 +43,10 @@ class SeriesDetailTask(
             return
         }
         val seasons = ready.seasons.filterIsInstance<SeasonState>()
-        val season = seasons.firstOrNull { it.id == card.seasonId } ?: seasons.firstOrNull() ?: return
-        vm.loadEpisode(season)
+        val season = seasons.firstOrNull { it.id == card.seasonId } ?: seasons.firstOrNull()
+        if (season != null) vm.loadEpisode(season)
+        // The show's unread new-episode notices are read once its detail is open (the first commit
+        // hands the detail the notices' session, MediaSession2).
+        vm.scope.markNotificationsRead(NoticeKey(ready.library.serverId, ready.library.libraryId, ready.doc.startTime))
     }
 }

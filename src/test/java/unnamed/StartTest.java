@@ -109,10 +109,12 @@ public class StartTest {
 
     /**
      * The home's 새 회차 row lists the account's unread new-episode notices (app-notifications); a
-     * card opens its show's detail in place of the home, which Back closes.
+     * card opens its show's detail in place of the home, which Back closes. The open detail marks
+     * the show's notice read, so the next home lists it no more.
      */
     @Test
     public void newEpisodeNoticesShowUnderTheirRow() throws Exception {
+        server.MediaServer.readNotifications.clear();
         MainActivity home = signedInHome();
         ContentHost.Composition composition = ContentHost.of(home);
         List<String> shown = settle(composition, "새 회차");
@@ -126,6 +128,16 @@ public class StartTest {
         home.getOnBackPressedDispatcher().onBackPressed();
         shown = settle(composition, "새 회차");
         assertTrue(shown.toString(), shown.contains("새 회차") && !shown.contains("Night Shift"));
+        assertEquals(java.util.Set.of("2"), server.MediaServer.readNotifications);
+        ContentHost.Composition next = ContentHost.of(Robolectric.buildActivity(MainActivity.class).setup().get());
+        settle(next, "Garden Stories");
+        // The row of notices loads after the continue-watching row: a second and a half more for it.
+        for (int i = 0; i < 50 && !ShownText.of(next.composer).contains("새 회차"); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(30);
+        }
+        shown = ShownText.of(next.composer);
+        assertTrue(shown.toString(), !shown.contains("새 회차") && !shown.contains("Lantern Street"));
     }
 
     /** A signed-in main screen (its home loads on IO threads: settle waits for it). */
