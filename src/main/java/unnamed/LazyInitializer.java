@@ -2,8 +2,9 @@
  * Builds one of TvApp's lazily made values, chosen by selector: 0 the app graph (AppContainer),
  * 1 the music play-count repository, 2 the favourite-song manager, 3 the update manager that also
  * shows the app's toasts (RequestSender), 4 the receiver of TvApp's second lifecycle callbacks
- * (the same update manager, so it can look for updates when a screen comes to the front) and 5
- * the HTTP client of the image loader. The graph is built first: selectors 1, 3 and 5 take parts
+ * (the first commit does not hold what it built; the same update manager is given, which takes no
+ * lifecycle callbacks, so ActivityCallbacks hands them to nothing) and 5 the HTTP client of the
+ * image loader. The graph is built first: selectors 1, 3 and 5 take parts
  * of it.
  */
 package unnamed;
