@@ -98,7 +98,9 @@ class StreamLoader(
         if (source.ticket != null) {
             job = scope.launch {
                 val converted = convert(ad, position, source) ?: return@launch
-                if (loadSource(converted, position, true)) adLookupHolder.set(Pair(ad, converted))
+                // A seek in flight (reopen) keeps the play-when-ready it holds; else it plays.
+                val play = player.pendingPosition < 0L || player.pendingPlayWhenReady
+                if (loadSource(converted, position, play)) adLookupHolder.set(Pair(ad, converted))
             }
             return
         }
@@ -112,11 +114,17 @@ class StreamLoader(
 
     /**
      * Reopens the converted stream playing from positionMs: where the player is when it ended
-     * early, or a seek outside it (AdjustedPlayer's seeker).
+     * early, or a seek outside it (AdjustedPlayer's seeker). Meanwhile the player holds the seek in
+     * flight (pendingPosition, as CacheRefresher sets it): it shows that position, keeps its
+     * play-when-ready (and a play or pause pressed meanwhile) for the new stream and is paused.
      */
     fun reopen(positionMs: Long) {
         val playing = adLookupHolder.get() ?: return
         val source = playing.second ?: return
+        val playWhenReady = player.playWhenReady
+        player.pendingPosition = positionMs
+        player.pendingPlayWhenReady = playWhenReady
+        player.player.playWhenReady = false
         load(playing.first, positionMs, player.duration, source)
     }
 

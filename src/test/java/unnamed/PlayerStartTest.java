@@ -166,7 +166,7 @@ public class PlayerStartTest {
     /**
      * A transcoded title left at a minute resumes there: the server converts it from that minute
      * (start_ms), and the player counts the converted stream from it, so it does not go as far again;
-     * a seek before it is converted from where it goes.
+     * a seek before it is converted from where it goes, keeping the player paused.
      */
     @Test
     public void audioTranscodeResumesWhereItStopped() throws Exception {
@@ -191,13 +191,16 @@ public class PlayerStartTest {
         assertTrue(String.valueOf(again.player.player.getCurrentPosition()), again.player.player.getCurrentPosition() < 1_000L);
         long resumed = again.player.getCurrentPosition();
         assertTrue(stoppedAt + " -> " + resumed, resumed >= stoppedAt && resumed < stoppedAt + 1_000L);
-        // A seek back before that minute is converted again from there.
+        // Paused, a seek back before that minute is converted again from there, shows its position
+        // meanwhile and stays paused.
+        again.player.setPlayWhenReady(false);
         int before = server.MediaServer.transcodeRequests.size();
         again.player.seekTo(10_000L);
-        PlayerLaunch.waitUntil(() -> server.MediaServer.transcodeRequests.size() > before && again.player.player.isPlaying());
+        assertEquals(10_000L, again.player.getCurrentPosition());
+        PlayerLaunch.waitUntil(() -> server.MediaServer.transcodeRequests.size() > before && again.player.pendingPosition < 0L);
         assertEquals("10000", server.MediaServer.transcodeRequests.get(server.MediaServer.transcodeRequests.size() - 1).get("start_ms"));
-        PlayerLaunch.waitUntil(() -> again.player.getCurrentPosition() < 11_000L);
         assertTrue(String.valueOf(again.player.getCurrentPosition()), again.player.getCurrentPosition() >= 10_000L && again.player.getCurrentPosition() < 11_000L);
+        assertFalse(again.player.getPlayWhenReady());
     }
 
     /** Whether the stand-in took a progress report of a media id. */
