@@ -29,7 +29,8 @@ public final class PlaybackController {
     public PlaybackSettings currentItem;
     public int baseline;
     public Job pendingJob;
-    public boolean opaque;
+    /** Whether the item belongs to a variety-show library (예능), set by the view model: its captions are opaque. */
+    public boolean isVariety;
 
     public static final List SPEEDS = ListFactory.listOf(new Float[]{Float.valueOf(1.0f), Float.valueOf(1.25f), Float.valueOf(1.5f), Float.valueOf(2.0f)});
 
@@ -93,8 +94,8 @@ public final class PlaybackController {
         CaptionStyle style = new CaptionStyle(color != null ? color.intValue() : -1, alpha == 0 ? 0 : alpha << 24,
                 opacity == 0, settings.textOption, ((Number) sizes.get(MediaComposeUtils.clampMax(settings.sizeIndex, ListFactory.lastIndex(sizes)))).floatValue(),
                 (100 - settings.bottomOffset) / 100.0f + 0.05f, 64);
-        // The opaque flag is applied by copying the style with its last field set to true.
-        if (this.opaque) {
+        // The variety flag is applied by copying the style with its last field (opaque) set to true.
+        if (this.isVariety) {
             return new CaptionStyle(style.textColor, style.backgroundColor, style.backgroundHidden, style.textOption, style.textScale, style.verticalPosition, true);
         }
         return style;
@@ -173,9 +174,6 @@ public final class PlaybackController {
     public final PlaybackSettings getPreferences() {
         return this.currentItem;
     }
-
-    /** Whether the item belongs to a variety-show library (예능), set by the view model. */
-    public boolean isVariety;
 
     /** The subtitle timing offset (ms) applied to the loaded source. */
     public int offset;

@@ -2,7 +2,7 @@
  * Subtitle size saved per profile: while a title with subtitles plays, the track menu's 자막 크기
  * choice (ControlActionHandler kind 21) changes the caption style at once and saves the size for
  * the signed-in profile in the player settings store; the next title played by that profile starts
- * with it, while another profile keeps the default. With the settings changed and a subtitle
+ * with it, while another profile keeps the default; a variety-show title's captions are opaque. With the settings changed and a subtitle
  * chosen, a change of the tracks (another audio track) publishes the settings' caption style again
  * (the caption job, PlaybackController.updateCaptionJob).
  */
@@ -51,12 +51,15 @@ public class SubtitleStyleTest {
         assertTrue(ComposeColorDefault.key(new KeyEventWrapper(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU))));
         ShadowLooper.idleMainLooper();
         assertTrue(ShownText.of(composer).toString(), ShownText.of(composer).contains("자막 크기"));
+        // As for a title of a variety-show library (예능), whose captions are opaque.
+        viewModel.subtitleLoader.isVariety = true;
         ShownClicks.of(composer).get("크게").invoke();
         ShadowLooper.idleMainLooper();
 
         // The style follows at once, and the size is saved for demo only.
         assertEquals(2, viewModel.uiState.getValue().track.size);
         assertEquals(1.25f, viewModel.uiState.getValue().style.textScale, 0.001f);
+        assertTrue(viewModel.uiState.getValue().style.opaque);
         assertEquals(2, graph.thumbnailCache.loadSettings("demo").sizeIndex);
         assertEquals(1, graph.thumbnailCache.loadSettings("other").sizeIndex);
 
