@@ -40,7 +40,7 @@ public class MusicResumeTest {
 
     @Test
     public void trackPlayedToItsEndResumesAtTheNextOne() throws Exception {
-        withConnectedMusic((restored, library) -> {
+        withConnectedMusic((restored, library, music) -> {
 
             // The saved queue: a track of a library the server no longer lists, then Morning, stopped a
             // second before its end, then Evening.
@@ -63,12 +63,7 @@ public class MusicResumeTest {
     /** A controller that is not connected when the saved queue is offered is rebuilt, and the queue offered on it. */
     @Test
     public void queueIsOfferedOnTheRebuiltConnection() throws Exception {
-        MusicLaunch.withService(controller -> {
-            MainActivity activity = MusicLaunch.musicTab();
-            CueRecord library = MusicLaunch.library(activity);
-            MusicViewModel music = new ViewModelProvider(activity).get(MusicViewModel.class);
-            PlayerLaunch.waitUntil(() -> music.getPlayer() != null && music.getPlayer().isConnected());
-            ExoPlayer restored = controller.get().getPlayer();
+        withConnectedMusic((restored, library, music) -> {
             save(List.of(entry(library, 301, "Morning"), entry(library, 302, "Evening")), 0, 5_000L, 0, false);
             music.disconnect();
 
@@ -81,7 +76,7 @@ public class MusicResumeTest {
     /** The last track of the queue, played to its end, starts over: there is no next one. */
     @Test
     public void lastTrackPlayedToItsEndStartsOver() throws Exception {
-        withConnectedMusic((restored, library) -> {
+        withConnectedMusic((restored, library, music) -> {
             save(List.of(entry(library, 301, "Morning"), entry(library, 302, "Evening")), 1, 179_000L, 0, false);
 
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
@@ -94,7 +89,7 @@ public class MusicResumeTest {
     /** A saved queue whose current track is of a library the server no longer lists is not resumed, and is forgotten. */
     @Test
     public void queueWhoseCurrentTrackIsGoneIsForgotten() throws Exception {
-        withConnectedMusic((restored, library) -> {
+        withConnectedMusic((restored, library, music) -> {
             CounterRepository counters = save(List.of(GONE, entry(library, 302, "Evening")), 0, 60_000L, 0, false);
 
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
@@ -111,7 +106,7 @@ public class MusicResumeTest {
     /** A queue that another user saved on this device is not resumed for the signed-in one, and is kept for its user. */
     @Test
     public void queueOfAnotherUserIsLeftForThem() throws Exception {
-        withConnectedMusic((restored, library) -> {
+        withConnectedMusic((restored, library, music) -> {
             CounterRepository counters = save("someone-else", List.of(entry(library, 302, "Evening")), 0, 60_000L, 0, false);
 
             for (int second = 0; second < 3; second++) {
@@ -148,9 +143,9 @@ public class MusicResumeTest {
         });
     }
 
-    /** What a test does once the music screen's view model is connected to the service's player. */
+    /** What a test does once the music screen's view model (music) is connected to the service's player. */
     interface Body {
-        void run(ExoPlayer restored, CueRecord library) throws Exception;
+        void run(ExoPlayer restored, CueRecord library, MusicViewModel music) throws Exception;
     }
 
     /** Starts the music service, opens the 음악 tab and waits until its view model holds the player. */
@@ -160,7 +155,7 @@ public class MusicResumeTest {
             CueRecord library = MusicLaunch.library(activity);
             MusicViewModel music = new ViewModelProvider(activity).get(MusicViewModel.class);
             PlayerLaunch.waitUntil(() -> music.getPlayer() != null && music.getPlayer().isConnected());
-            body.run(controller.get().getPlayer(), library);
+            body.run(controller.get().getPlayer(), library, music);
         });
     }
 
