@@ -4,7 +4,7 @@
  * controller becomes the view model's player: its listener is added, a play request made while
  * connecting is applied (shuffled without a start index, or in order from its start index), the
  * state is rebuilt and the queued control actions run; a connection rebuilt for the saved queue
- * (loading set, no play pending) offers that queue again (resumeLastSession). A failed attempt
+ * (resumeOnConnect, no play pending) offers that queue again (resumeLastSession). A failed attempt
  * clears the connection and shows the disconnected state.
  */
 package unnamed
@@ -24,7 +24,8 @@ class ControllerConnectCallback(
             controller.release()
             return
         }
-        val resume = vm.loading && vm.pendingPlay == null
+        val resume = vm.resumeOnConnect && vm.pendingPlay == null
+        vm.resumeOnConnect = false
         vm.player = controller
         vm.loading = false
         controller.addListener(vm.playerListener)

@@ -86,6 +86,8 @@ class MusicViewModel(
     var artworkJob: Job? = null
     var pendingPlay: PendingPlay? = null
     var loading = false
+    // Set while a connection is rebuilt for the saved queue (resumeLastSession); its connect offers it.
+    var resumeOnConnect = false
     var reconnectJob: Job? = null
 
     // Set while the admin-mode command is on its way to the session.
@@ -485,6 +487,7 @@ class MusicViewModel(
             } else {
                 if (player != null) disconnect()
                 loading = true
+                resumeOnConnect = true
                 connect()
             }
         }

@@ -97,7 +97,11 @@ class StreamLoader(
         val position = if (durationMs > 0L && positionMs >= durationMs) maxOf(0L, durationMs - 5_000L) else positionMs
         if (source.ticket != null) {
             job = scope.launch {
-                val converted = convert(ad, position, source) ?: return@launch
+                // A failed conversion shows its error; the seek it was for is no longer in flight.
+                val converted = convert(ad, position, source) ?: run {
+                    player.pendingPosition = -1L
+                    return@launch
+                }
                 // A seek in flight (reopen) keeps the play-when-ready it holds; else it plays.
                 val play = player.pendingPosition < 0L || player.pendingPlayWhenReady
                 if (loadSource(converted, position, play)) adLookupHolder.set(Pair(ad, converted))
@@ -116,11 +120,13 @@ class StreamLoader(
      * Reopens the converted stream playing from positionMs: where the player is when it ended
      * early, or a seek outside it (AdjustedPlayer's seeker). Meanwhile the player holds the seek in
      * flight (pendingPosition, as CacheRefresher sets it): it shows that position, keeps its
-     * play-when-ready (and a play or pause pressed meanwhile) for the new stream and is paused.
+     * play-when-ready (and a pause pressed meanwhile) for the new stream and is paused. A reopen
+     * still converting gives way to the newer one.
      */
     fun reopen(positionMs: Long) {
         val playing = adLookupHolder.get() ?: return
         val source = playing.second ?: return
+        job?.cancel()
         val playWhenReady = player.playWhenReady
         player.pendingPosition = positionMs
         player.pendingPlayWhenReady = playWhenReady

@@ -480,7 +480,8 @@ class SubtitlePlaybackController(
         val session = this.session
         val offset = subtitleLoader.preferences.subtitleOffset
         val overlay = player.listener
-        // External subtitles are only attached to streams that are not live
+        // External subtitles are only attached to streams without a window: a server transcode
+        // (stream.live) carries the chosen subtitle in its own stream (HlsStreamLoader asks for it)
         val external = stream.live == null
         // The overlay is reset for every load, but disabled is cleared only when the start
         // changes, so an overlay disabled for this start stays disabled across source reloads.
@@ -575,8 +576,8 @@ class SubtitlePlaybackController(
         val mediaSource = mediaSourceFactory.c(mediaItem)
         val core = this.player
         val live = stream.live
-        // Built only for sources with live data; the end is null when the start's metadata has no
-        // live range.
+        // Built only for sources with a window (a server transcode's); the end is null when the
+        // start's metadata has no range.
         val liveWindow = if (live != null) {
             val liveStart = live.startMs
             val range = start.metadata.liveRange as LiveRange?

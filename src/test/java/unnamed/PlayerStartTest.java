@@ -195,9 +195,15 @@ public class PlayerStartTest {
         // meanwhile and stays paused.
         again.player.setPlayWhenReady(false);
         int before = server.MediaServer.transcodeRequests.size();
+        again.player.seekTo(20_000L);
+        assertEquals(20_000L, again.player.getCurrentPosition());
+        // A second seek while the first converts: the later one wins.
         again.player.seekTo(10_000L);
-        assertEquals(10_000L, again.player.getCurrentPosition());
         PlayerLaunch.waitUntil(() -> server.MediaServer.transcodeRequests.size() > before && again.player.pendingPosition < 0L);
+        for (int i = 0; i < 10; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(30);
+        }
         assertEquals("10000", server.MediaServer.transcodeRequests.get(server.MediaServer.transcodeRequests.size() - 1).get("start_ms"));
         assertTrue(String.valueOf(again.player.getCurrentPosition()), again.player.getCurrentPosition() >= 10_000L && again.player.getCurrentPosition() < 11_000L);
         assertFalse(again.player.getPlayWhenReady());
