@@ -258,7 +258,7 @@ public final class Equality {
                 | (event.isMetaPressed() ? 4 : 0) | (event.isShiftPressed() ? 8 : 0);
     }
 
-    /** The lazy-list screen ComposeBlock case 2 runs again; lists are not laid out by the stand-in composer (content, a ComposeLambda, typed Object while that class waits in pending/). */
+    /** The lazy-list screen ComposeBlock case 2 runs again; lists are not laid out by the stand-in composer (content, a ComposeLambda). */
     public static void renderList(ListSource source, ListState state, ListController controller, Object content, Composer composer, int changed) {
     }
 

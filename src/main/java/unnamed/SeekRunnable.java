@@ -1,7 +1,6 @@
 /*
  * The deferred step of SeekController (kind 3): once remote-key input settles, seeks the player to
  * the accumulated target and clears it (-1), so the next seekBy starts from the player's position.
- * Waits in pending/ with SeekController.
  */
 package unnamed;
 

@@ -10,8 +10,7 @@
  * one, so PlayerListener can reload that stream where the player is after an error or after it
  * ended early (restart); a direct source's errors go to the refresh and recovery of the stream's
  * credentials (RetryController) instead. loadedOnce and lastLoad let
- * PlayerListener refuse a second reload that would not get further than the first. Waits in
- * pending/ with the start cycle (it holds the app graph and the player).
+ * PlayerListener refuse a second reload that would not get further than the first.
  */
 package unnamed
 

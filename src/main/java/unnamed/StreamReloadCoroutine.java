@@ -2,7 +2,7 @@
  * Suspend lambda PlayerListener launches (as the view model's loadJob) when the stream's server
  * refuses it (401, 403 or 410) while a start is active: kind 1 resolves the start again from the
  * launch request (SubtitlePlaybackController.startPlayback), which loads a fresh decision and
- * stream. Waits in pending/ with the view model.
+ * stream.
  */
 package unnamed;
 
