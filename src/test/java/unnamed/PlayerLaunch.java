@@ -12,6 +12,7 @@ import com.talbenex.tv.player.TvPlayerActivity;
 import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 final class PlayerLaunch {
@@ -28,6 +29,14 @@ final class PlayerLaunch {
             long show, long season, long part, boolean fromStart) {
         return Robolectric.buildActivity(TvPlayerActivity.class,
                 intent(home, library, viewItem, metadata, title, show, season, part, fromStart)).setup().get();
+    }
+
+    /** A title of the Movies library played from its start, once its player plays (its controller, to pause or stop it). */
+    static ActivityController<TvPlayerActivity> playing(MainActivity home, long metadata, String title) throws InterruptedException {
+        ActivityController<TvPlayerActivity> player = Robolectric.buildActivity(TvPlayerActivity.class,
+                intent(home, "main/1", metadata, metadata, title, 0L, 0L, 0L, true)).setup();
+        waitUntil(((SubtitlePlaybackController) player.get().playerViewModel.getValue()).player.player::isPlaying);
+        return player;
     }
 
     /** The intent ActionDispatcher (mode 0) builds for the player. */

@@ -92,10 +92,8 @@ public class PlayerStartTest {
     @Test
     public void pastTheStreamLimitOkRetriesOnceAStreamHasEnded() throws Exception {
         MainActivity home = PlayerLaunch.home();
-        ActivityController<TvPlayerActivity> first = Robolectric.buildActivity(TvPlayerActivity.class,
-                PlayerLaunch.intent(home, "main/1", 106L, 106L, "밤바다", 0L, 0L, 0L, true)).setup();
+        ActivityController<TvPlayerActivity> first = PlayerLaunch.playing(home, 106L, "밤바다");
         SubtitlePlaybackController firstModel = (SubtitlePlaybackController) first.get().playerViewModel.getValue();
-        PlayerLaunch.waitUntil(() -> firstModel.player.player.isPlaying());
         assertTrue(firstModel.player.player.isPlaying());
         // The server takes no more streams than are open now (other tests' players may be among them).
         int limit = server.MediaServer.openStreams.size();
@@ -171,10 +169,8 @@ public class PlayerStartTest {
     @Test
     public void audioTranscodeResumesWhereItStopped() throws Exception {
         MainActivity home = PlayerLaunch.home();
-        ActivityController<TvPlayerActivity> first = Robolectric.buildActivity(TvPlayerActivity.class,
-                PlayerLaunch.intent(home, "main/1", 107L, 107L, "Quiet Hall", 0L, 0L, 0L, true)).setup();
+        ActivityController<TvPlayerActivity> first = PlayerLaunch.playing(home, 107L, "Quiet Hall");
         SubtitlePlaybackController model = (SubtitlePlaybackController) first.get().playerViewModel.getValue();
-        PlayerLaunch.waitUntil(() -> model.player.player.isPlaying());
         model.player.seekTo(60_000L);
         int reports = server.MediaServer.progressReports.size();
         first.pause().stop();

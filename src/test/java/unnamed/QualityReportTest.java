@@ -29,7 +29,6 @@ import java.util.stream.Collectors;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
@@ -48,10 +47,8 @@ public class QualityReportTest {
     public void leavingThePlayerSendsTheClosingReport() throws Exception {
         MainActivity home = PlayerLaunch.home();
         // The intent ActionDispatcher (mode 0) builds for "Slow Tide" (metadata 103), from the start.
-        ActivityController<TvPlayerActivity> player = Robolectric.buildActivity(TvPlayerActivity.class,
-                PlayerLaunch.intent(home, "main/1", 103L, 103L, "Slow Tide", 0L, 0L, 0L, true)).setup();
+        ActivityController<TvPlayerActivity> player = PlayerLaunch.playing(home, 103L, "Slow Tide");
         SubtitlePlaybackController viewModel = (SubtitlePlaybackController) player.get().playerViewModel.getValue();
-        PlayerLaunch.waitUntil(viewModel.player.player::isPlaying);
         // The stream stalls for a while: once it plays on, the stall is reported.
         StandInExoPlayer.standIn((ExoPlayer) viewModel.player.player).buffer(true);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
