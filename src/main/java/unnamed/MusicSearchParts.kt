@@ -6,6 +6,7 @@
  */
 package unnamed
 
+import java.net.URLEncoder
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.ProducerScope
@@ -54,11 +55,14 @@ class SearchProducer(
     @Suppress("UNUSED_PARAMETER") completion: Continuation<Any?>?,
 ) : suspend (ProducerScope<Any?>) -> Unit {
     override suspend fun invoke(scope: ProducerScope<Any?>) {
+        // SearchUseCase puts the query into the URL as it is given: encoded here as the title
+        // search encodes its own (spaces as %20), so "R&B" or "#1" reach the server whole.
+        val encoded = URLEncoder.encode(query, "UTF-8").replace("+", "%20")
         for (item in items) {
             val library = item as? CueRecord ?: continue
             for (type in MetadataType.values()) {
                 scope.launch {
-                    val reply = useCase.search(library, type, query, includeAll, repository)
+                    val reply = useCase.search(library, type, encoded, includeAll, repository)
                     scope.send(MusicSearchHit(library, type, reply))
                 }
             }

@@ -1,6 +1,6 @@
 /*
  * Music search (the library menu's 음악 검색): a typed query (the field hands it to the search's view
- * model) asks each music library of the server stand-in for artists, albums and tracks
+ * model, sent whole: an & stays in it) asks each music library of the server stand-in for artists, albums and tracks
  * (libraries/{id}/search); the list shows the best match (the hit whose title or subtitle holds
  * the query earliest) over a group per kind, and a hit opens its
  * album or plays its track; a query that finds nothing says so. A query of initial consonants
@@ -55,7 +55,8 @@ public class MusicSearchTest {
         PlayerLaunch.waitUntil(() -> ShownText.of(composer).contains("초성 대신 아티스트, 앨범 또는 곡 이름을 입력해 주세요."));
         assertTrue(ShownText.of(composer).toString(), ShownText.of(composer).contains("초성 대신 아티스트, 앨범 또는 곡 이름을 입력해 주세요.")
                 && !ShownText.of(composer).contains("검색 결과가 없습니다."));
-        search.invoke("nothing like it");
+        // Sent whole (the server would take "quiet " alone from a raw "&"), it finds nothing.
+        search.invoke("quiet & nothing like it");
         PlayerLaunch.waitUntil(() -> ShownText.of(composer).contains("검색 결과가 없습니다."));
         assertTrue(ShownText.of(composer).toString(), ShownText.of(composer).contains("검색 결과가 없습니다."));
         search.invoke("quiet");

@@ -200,7 +200,11 @@ public class PlayerStartTest {
             ShadowLooper.idleMainLooper();
             Thread.sleep(30);
         }
-        assertEquals("10000", server.MediaServer.transcodeRequests.get(server.MediaServer.transcodeRequests.size() - 1).get("start_ms"));
+        // The first seek's request may still reach the stand-in after the second one's.
+        synchronized (server.MediaServer.transcodeRequests) {
+            List<Map<String, String>> seekRequests = server.MediaServer.transcodeRequests.subList(before, server.MediaServer.transcodeRequests.size());
+            assertTrue(seekRequests.toString(), seekRequests.stream().anyMatch(request -> "10000".equals(request.get("start_ms"))));
+        }
         assertTrue(String.valueOf(again.player.getCurrentPosition()), again.player.getCurrentPosition() >= 10_000L && again.player.getCurrentPosition() < 11_000L);
         assertFalse(again.player.getPlayWhenReady());
     }
