@@ -1,8 +1,9 @@
 /*
- * Crash reporting: the handler TvApp installs at its start saves an uncaught exception's report,
- * and the upload that TvApp launches (SuspendTask2 mode 2) sends it to the server stand-in
- * (service.example/auth/service/crash) once a session exists, then drops it; a report already sent
- * four times is not sent again.
+ * Crash reporting: the handler TvApp installs at its start saves an uncaught exception's report
+ * (and hands the crash on to the handler installed before it), and the upload that TvApp launches
+ * (SuspendTask2 mode 2) sends it to the server stand-in (service.example/auth/service/crash) once a
+ * session exists, then drops it; a report the server turns away stays with one more try counted,
+ * and a report already sent four times is not sent again.
  */
 package unnamed;
 
@@ -17,6 +18,8 @@ import com.talbenex.tv.TvApp;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
 
 import kotlinx.coroutines.Job;
 import kotlinx.serialization.json.JsonObject;
@@ -55,8 +58,16 @@ public class CrashReportTest {
 
     @Test
     public void savedCrashIsSentOnceSignedInAndThenDropped() throws Exception {
+        // The handler TvApp's start installs hands the crash on to the one installed before it.
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        List<Throwable> handedOn = new ArrayList<>();
+        Thread.setDefaultUncaughtExceptionHandler((thread, error) -> handedOn.add(error));
+        host().started = false;
+        RuntimeEnvironment.getApplication().onCreate();
         CrashReporter reporter = (CrashReporter) Thread.getDefaultUncaughtExceptionHandler();
-        reporter.uncaughtException(Thread.currentThread(), new IllegalStateException("crash under test"));
+        IllegalStateException crash = new IllegalStateException("crash under test");
+        reporter.uncaughtException(Thread.currentThread(), crash);
+        assertEquals(List.of(crash), handedOn);
         JsonObject report = (JsonObject) host().reportCache.readReport().get("report");
         assertNotNull(report);
         try {
@@ -64,8 +75,19 @@ public class CrashReportTest {
             assertFalse("nothing is sent without a session", Files.exists(sent(report)));
             assertNotNull(host().reportCache.readReport());
 
-            // Signed in, the next start sends it (TvApp's start launches the upload once per host).
+            // Signed in, a report the server turns away (503) stays saved, one more try counted.
             TestServer.signIn();
+            server.MediaServer.unreachable.add("service.example");
+            try {
+                upload(reporter);
+            } finally {
+                server.MediaServer.unreachable.remove("service.example");
+            }
+            JsonObject kept = host().reportCache.readReport();
+            assertTrue(kept != null && !Files.exists(sent(report)));
+            assertEquals(1L, (long) JsonUtils.optLong(kept, "attempts"));
+
+            // The next start sends it (TvApp's start launches the upload once per host).
             host().started = false;
             RuntimeEnvironment.getApplication().onCreate();
             for (int i = 0; i < 200 && (!Files.exists(sent(report)) || host().reportCache.readReport() != null); i++) {
@@ -76,6 +98,7 @@ public class CrashReportTest {
             assertNull(host().reportCache.readReport());
         } finally {
             Files.deleteIfExists(sent(report));
+            Thread.setDefaultUncaughtExceptionHandler(before);
         }
     }
 

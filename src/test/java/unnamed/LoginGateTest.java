@@ -2,17 +2,23 @@
  * The login gate (LoginPollingViewModel over LoginRepository) against the server stand-in: without
  * a session it waits for pairing and polls every 3 s, signing in once a token is there; the sample
  * user's token signs in; signing out clears
- * the session and goes back to waiting; a device that still waits for its approval is not signed
- * in; an unreachable server shows the retry notice.
+ * the session (and the stored username and token) and goes back to waiting; a device that still
+ * waits for its approval is not signed in; each of the server's update-required signals alone (a
+ * 200's flag, an error's detail code, HTTP 426; answered by an interceptor in place of the
+ * network) shows the update screen; an unreachable server shows the retry notice.
  */
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.util.concurrent.TimeUnit;
+import okhttp3.Protocol;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -70,6 +76,8 @@ public class LoginGateTest {
 
     @Test
     public void sessionTokenSignsInAndSignOutClearsIt() throws Exception {
+        // As the pairing claim stores it: the username and the sealed token in the preferences.
+        store.prefs.edit().putString("username", "demo").putString("token_enc", "sealed").commit();
         store.token = "demo-token";
         LoginPollingViewModel gate = gate();
         AuthenticatedState signedIn = settle(gate, AuthenticatedState.class);
@@ -78,6 +86,7 @@ public class LoginGateTest {
         gate.logout();
         settle(gate, ConnectingState.class);
         assertNull(store.read());
+        assertFalse(store.prefs.contains("token_enc") || store.prefs.contains("username"));
     }
 
     @Test
@@ -86,6 +95,21 @@ public class LoginGateTest {
         store.token = "waiting-token";
         ErrorState waiting = settle(gate(), ErrorState.class);
         assertEquals("기기 승인을 기다리고 있습니다.", waiting.message);
+    }
+
+    @Test
+    public void eachUpdateSignalAloneAsksForAnUpdate() throws Exception {
+        // The sign-in answered with one signal each: a 200's flag, an error's detail code, a bare 426.
+        String[][] answers = {{"200", "{\"talbenex_update_required\": true, \"min_version\": \"9.0.0\"}"},
+                {"400", "{\"detail\": {\"code\": \"talbenex_update_required\", \"min_version\": \"9.0.0\"}}"}, {"426", ""}};
+        store.token = "demo-token";
+        for (String[] answer : answers) {
+            HttpClientBuilder answering = new HttpClientBuilder();
+            answering.interceptors.add(chain -> new Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1)
+                    .code(Integer.parseInt(answer[0])).message("answer").body(ResponseBody.create(answer[1], HttpClient.JSON_TYPE)).build());
+            LoginPollingViewModel gate = new LoginPollingViewModel(new LoginRepository(new HttpClient(answering), store));
+            assertEquals(answer[1].isEmpty() ? null : "9.0.0", settle(gate, UpdateRequiredState.class).minVersion);
+        }
     }
 
     @Test

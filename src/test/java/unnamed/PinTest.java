@@ -2,14 +2,15 @@
  * The PIN rows of the 나 tab: signed in as demo, PIN 만들기 opens the PIN dialog (showPinDialog,
  * PagedListScreen, showNumberPad); the new PIN typed twice on the number pad is saved through
  * LoadCoroutine kind 14 and SuspendAction kind 0 (PUT users/me/pin), so the server stand-in holds
- * its hash and the rows turn to PIN 바꾸기 and PIN 지우기. A confirmation that differs is refused
- * before any request, with the dialog's message (that confirmation typed on the remote's number
- * keys). PIN 지우기 asks for the current PIN: a wrong one is
- * refused by the server's check, the right one removes the PIN. PIN 바꾸기 checks the current PIN
- * with the server before it saves the new one.
+ * its hash and the rows turn to PIN 바꾸기 and PIN 지우기. A confirmation that differs, or a PIN
+ * shorter than four digits, is refused before any request, with the dialog's message (the
+ * differing confirmation typed on the remote's number keys). PIN 지우기 asks for the current PIN:
+ * a wrong one is refused by the server's check, the right one removes the PIN. PIN 바꾸기 checks
+ * the current PIN with the server before it saves the new one.
  */
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -101,6 +102,7 @@ public class PinTest {
 
     @Test
     public void mismatchedConfirmationIsRefused() throws Exception {
+        String before = pins();
         ContentHost.Composition composition = openCreateDialog();
         type(composition, "1111");
         press(composition, "다음", "새 PIN 한 번 더  ");
@@ -114,7 +116,14 @@ public class PinTest {
         List<String> shown = press(composition, "확인", "새 PIN 4자리를 두 번 똑같이 입력해 주세요.");
         assertTrue(shown.toString(), shown.contains("새 PIN 4자리를 두 번 똑같이 입력해 주세요."));
         assertFalse(shown.toString(), shown.contains("PIN 바꾸기"));
-        assertFalse(pins(), pins().contains(sha256("1111")) || pins().contains(sha256("2222")));
+        // A PIN of two digits, typed the same twice, is refused the same way.
+        composition = openCreateDialog();
+        type(composition, "12");
+        press(composition, "다음", "새 PIN 한 번 더  ");
+        type(composition, "12");
+        shown = press(composition, "확인", "새 PIN 4자리를 두 번 똑같이 입력해 주세요.");
+        assertTrue(shown.toString(), shown.contains("새 PIN 4자리를 두 번 똑같이 입력해 주세요."));
+        assertEquals(before, pins());
     }
 
     /** The PIN's hash as the stand-in keeps it (SHA-256, lower-case hex). */

@@ -2,7 +2,7 @@
  * Request signing (I4): AuthInterceptor, which AppContainer puts on the app's HTTP client, gives
  * every request the client headers and the device id, and the signed-in session's token as a
  * bearer only to the API's own origin (https://api.example/): not to another host, nor to the API's
- * host on another scheme. The requests end at a recorder in place of the network.
+ * host on another scheme or port. The requests end at a recorder in place of the network.
  */
 package unnamed;
 
@@ -36,13 +36,15 @@ public class RequestAuthTest {
             return new Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
                     .body(ResponseBody.create("{}", HttpClient.JSON_TYPE)).build();
         }).build();
-        for (String url : new String[] {"https://api.example/users/me", "https://media.example/libraries", "http://api.example/users/me"}) {
+        for (String url : new String[] {"https://api.example/users/me", "https://media.example/libraries", "http://api.example/users/me",
+                "https://api.example:8443/users/me", "http://api.example:443/users/me"}) {
             client.newCall(new Request.Builder().url(url).build()).execute().close();
         }
 
         assertEquals("Bearer demo-token", sent.get(0).header("Authorization"));
-        assertNull(sent.get(1).header("Authorization"));
-        assertNull(sent.get(2).header("Authorization"));
+        for (Request request : sent.subList(1, sent.size())) {
+            assertNull(request.url().toString(), request.header("Authorization"));
+        }
         for (Request request : sent) {
             assertEquals(graph.deviceId, request.header("X-Device-Id"));
             assertEquals("androidtv", request.header("X-Talbenex-Client"));

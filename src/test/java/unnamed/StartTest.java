@@ -1,13 +1,15 @@
 /*
  * The start: TvApp comes up under Robolectric against the server stand-in and MainActivity composes
  * its first screen, as the README's start command runs it: signed out, the phone-code sign-in,
- * which signs the TV in once the phone approves the code. The app graph takes over the device id
+ * which signs the TV in once the phone approves the code, emptying the caches of the account
+ * signed in before. The app graph takes over the device id
  * that the earlier app left (FlutterSharedPreferences) and keeps it for later starts, and labels
  * the device by the name its user gave it.
  */
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
 
@@ -37,6 +39,12 @@ public class StartTest {
 
     @Test
     public void appStartsAndSignsInByPhoneCode() throws Exception {
+        // An earlier account's name and cache stay behind from before (signed out).
+        android.content.Context app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("talbenex-session", 0).edit().putString("username", "earlier").commit();
+        java.io.File earlierCache = new java.io.File(app.getFilesDir(), "cache/earlier.json");
+        earlierCache.getParentFile().mkdirs();
+        java.nio.file.Files.writeString(earlierCache.toPath(), "{}");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ContentHost.Composition composition = ContentHost.of(activity);
         assertNotNull(composition);
@@ -77,6 +85,8 @@ public class StartTest {
         }
         assertTrue(shown.toString(), shown.contains("추천"));
         assertEquals("demo", ((TvApp) RuntimeEnvironment.getApplication()).getAppGraph().preferences.getUsername());
+        // Another account than the stored one: the earlier account's caches are gone.
+        assertFalse(earlierCache.exists());
     }
 
     @Test
