@@ -5,7 +5,8 @@
  * Back closes it, and so does 이어보기에서 제거 with no track state to hide through), whose 작품 정보
  * resumes the entry (ActionDispatcher kind 1) and starts TvPlayerActivity with
  * the entry's server, library, view item and metadata (ActionDispatcher kind 0); a friend's title
- * resumes in that friend's shared library, and an episode within its show and season.
+ * resumes in that friend's shared library, and an episode within its show and season. With a server
+ * down the home says so, and with all of them down a reload keeps the stored home (home.json).
  */
 package unnamed;
 
@@ -90,7 +91,8 @@ public class ContinueWatchingTest {
 
     /**
      * With the friend's server down (api.server.example), the home still shows the main server's
-     * entries and says that some libraries could not be reached.
+     * entries and says that some libraries could not be reached; with every server down, a reload
+     * says the home cannot be loaded and keeps the stored home (home.json).
      */
     @Test
     public void homeSaysWhenAServerCouldNotBeReached() throws Exception {
@@ -101,6 +103,18 @@ public class ContinueWatchingTest {
             ContentHost.Composition composition = ContentHost.of(activity);
             waitUntilShown(composition, "일부 라이브러리의 홈 연결을 확인할 수 없습니다.");
             assertTrue(ShownText.of(composition.composer).contains("Blue Harbour"));
+
+            // With every server down (the new-episode row's notices too), a reload says the home
+            // cannot be loaded, and the stored home stays.
+            waitUntilShown(composition, "Lantern Street");
+            server.MediaServer.unreachable.add("media.example");
+            HomeViewModel home = new androidx.lifecycle.ViewModelProvider(activity).get(HomeViewModel.class);
+            home.refresh();
+            home.load();
+            waitUntilShown(composition, "홈을 불러올 수 없습니다. 인터넷 연결을 확인해 주세요.");
+            java.io.File stored = new java.io.File(RuntimeEnvironment.getApplication().getFilesDir(), "cache/home.json");
+            String text = new String(java.nio.file.Files.readAllBytes(stored.toPath()), java.nio.charset.StandardCharsets.UTF_8);
+            assertTrue(text, text.contains("Blue Harbour"));
         } finally {
             server.MediaServer.unreachable.clear();
         }

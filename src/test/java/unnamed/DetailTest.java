@@ -5,7 +5,8 @@
  * progress from the server stand-in (stubs/server/data/items.json, continue-watching.json); the
  * episode started and not finished offers its resume, whose click starts the player on it, as an
  * episode's row does for that episode, and coming back from the player asks for the progress again; another
- * season's click lists its own episodes, and Back closes the detail. A movie with a saved position offers its resume with the
+ * season's click lists its own episodes (a season that fails to load says so, and one already loaded
+ * shows again without a request), and Back closes the detail. A movie with a saved position offers its resume with the
  * minutes left, and 처음부터 plays it from its start; a movie never started plays with 재생.
  */
 package unnamed;
@@ -83,9 +84,28 @@ public class DetailTest {
         MainActivity activity = signedIn();
         ContentHost.Composition composition = openTitle(activity, "시리즈", "Garden Stories");
         settle(composition, "Seeds", null);
+        // A season that fails to load (its server down) says so.
+        String failed = "회차를 불러오지 못했습니다. 잠시 뒤 다시 시도해 주세요.";
+        List<String> shown;
+        server.MediaServer.unreachable.add("media.example");
+        try {
+            ShownClicks.of(composition.composer).get("Season 2").invoke();
+            shown = settle(composition, failed, null);
+        } finally {
+            server.MediaServer.unreachable.clear();
+        }
+        assertTrue(shown.toString(), shown.contains(failed) && !shown.contains("Seeds"));
+        ShownClicks.of(composition.composer).get("Season 1").invoke();
+        settle(composition, "Seeds", failed);
         ShownClicks.of(composition.composer).get("Season 2").invoke();
-        List<String> shown = settle(composition, "Blossoms", "Seeds");
+        shown = settle(composition, "Blossoms", "Seeds");
         assertTrue(shown.toString(), shown.contains("Blossoms") && !shown.contains("Seeds") && !shown.contains("Roots"));
+        // Back on a season already loaded, its episodes show again without asking the server.
+        int queries = server.MediaServer.progressQueries.size();
+        ShownClicks.of(composition.composer).get("Season 1").invoke();
+        shown = settle(composition, "Seeds", "Blossoms");
+        assertTrue(shown.toString(), shown.contains("Seeds") && !shown.contains("Blossoms"));
+        assertEquals(queries, server.MediaServer.progressQueries.size());
         // Back closes the detail: the library's page again, in the app.
         activity.getOnBackPressedDispatcher().onBackPressed();
         shown = settle(composition, "Garden Stories", "Blossoms");
@@ -101,7 +121,7 @@ public class DetailTest {
         List<String> shown = ShownText.of(composition.composer);
         String resume = shown.stream().filter(text -> text.startsWith("\u25b6 이어보기")).findFirst().orElse(null);
         assertNotNull(shown.toString(), resume);
-        assertTrue(resume, resume.endsWith("분 남음"));
+        assertEquals("\u25b6 이어보기 · 80분 남음", resume);
         ShownClicks.of(composition.composer).get(resume).invoke();
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertNotNull(shown.toString(), started);

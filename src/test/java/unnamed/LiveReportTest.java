@@ -2,7 +2,7 @@
  * Live TV report: a channel played on the 라이브 tab is reported on the live server's report socket
  * (PlaybackReporter through ReporterTask, ws/live on the server stand-in's WebSocket stand-in) with a
  * start event for that channel, and with a stop event when the user leaves it; when the server takes
- * the playback away (force_stop) the app stops playing.
+ * the playback away (force_stop, playback_denied, or a close with 4401 or 4403) the app stops playing.
  */
 package unnamed;
 
@@ -28,15 +28,18 @@ public class LiveReportTest {
         TestServer.start();
     }
 
+    /** A force_stop stops playback, and so does a playback_denied. */
     @Test
     public void playbackIsReportedAndServerStopEndsIt() throws Exception {
         stopsWith(() -> LiveReportSocket.forceStop("demo-token"));
+        stopsWith(() -> LiveReportSocket.denyPlayback("demo-token"));
     }
 
-    /** A close with 4401 (the session refused) on the report socket stops playback too. */
+    /** A close with 4401 (the session refused) or 4403 (the account's playback refused) on the report socket stops playback too. */
     @Test
     public void refusedSessionStopsPlayback() throws Exception {
         stopsWith(() -> LiveReportSocket.close("demo-token", 4401));
+        stopsWith(() -> LiveReportSocket.close("demo-token", 4403));
     }
 
     /** Leaving the 라이브 tab while a channel plays reports the stop of that channel. */

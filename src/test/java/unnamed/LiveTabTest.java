@@ -5,8 +5,8 @@
  * programme it airs now. An account whose live server does not answer is told the channels cannot
  * be loaded. An account whose live TV
  * is switched off (the stand-in's user "radio") is told so, and no channel is loaded. A group
- * (뉴스) shows its channels alone and is chosen again when the tab next opens; 즐겨찾기 shows the
- * channels saved as favourites.
+ * (뉴스) shows its channels alone and is chosen again when the tab next opens (a stored group that
+ * no channel is in any more shows all channels); 즐겨찾기 shows the channels saved as favourites.
  */
 package unnamed;
 
@@ -65,6 +65,11 @@ public class LiveTabTest {
         // The tab's next start opens on the same group.
         shown = ShownText.of(liveTab().composer);
         assertTrue(shown.toString(), shown.contains("7 News 24") && !shown.contains("11 Sports"));
+        // A stored group that no channel is in any more shows all channels.
+        AppContainer graph = ((TvApp) RuntimeEnvironment.getApplication()).getAppGraph();
+        graph.pageCache.preferences.edit().putString("group", "영화").commit();
+        shown = ShownText.of(liveTab().composer);
+        assertTrue(shown.toString(), shown.contains("7 News 24") && shown.contains("11 Sports"));
     }
 
     @Test

@@ -71,7 +71,8 @@ public class LiveTvPlayTest {
     /**
      * Channel keys step through the channels shown (LiveTvViewModel.switchChannel): the group's only
      * channel, already playing, stays; from a channel outside the group, channel up plays the group's
-     * first, and channel down from there wraps round to its last.
+     * first, and channel down from there wraps round to its last; channel down from outside the
+     * group plays its last.
      */
     @Test
     public void channelKeysStepThroughTheChosenGroup() throws Exception {
@@ -91,6 +92,17 @@ public class LiveTvPlayTest {
             channelKey(KeyEvent.KEYCODE_CHANNEL_UP);
             settle(() -> playingPath(live).equals("/schedule/11/live.m3u8"));
             assertEquals("/schedule/11/live.m3u8", playingPath(live));
+            channelKey(KeyEvent.KEYCODE_CHANNEL_DOWN);
+            settle(() -> playingPath(live).equals("/schedule/12/live.m3u8"));
+            assertEquals("/schedule/12/live.m3u8", playingPath(live));
+
+            // Back on 7 (뉴스's only channel), channel down in 스포츠 plays that group's last.
+            ShownClicks.of(ContentHost.of(activity).composer).get("뉴스").invoke();
+            settle(() -> ((LiveTvState) live.getState().getValue()).channels.size() == 1);
+            channelKey(KeyEvent.KEYCODE_CHANNEL_UP);
+            settle(() -> playingPath(live).equals("/schedule/7/live.m3u8"));
+            ShownClicks.of(ContentHost.of(activity).composer).get("스포츠").invoke();
+            settle(() -> ((LiveTvState) live.getState().getValue()).channels.size() == 2);
             channelKey(KeyEvent.KEYCODE_CHANNEL_DOWN);
             settle(() -> playingPath(live).equals("/schedule/12/live.m3u8"));
             assertEquals("/schedule/12/live.m3u8", playingPath(live));

@@ -3,16 +3,19 @@
  * (SearchViewModel2 with its prompt); a query typed there (the search field's value-change
  * handler, submitSearch(q, false)) brings the matching titles of the tv and movie libraries from
  * the server stand-in (libraries/{lib}/search), and only those; a one-character query lists the
- * titles starting with it before those holding it, in the server's order. A query of initial consonants
+ * titles starting with it before those holding it, in the server's order; a query with no hits says so. A query of initial consonants
  * alone goes to the server's 초성 search (auth/talbenex/initial-search) instead. A title found opens
  * its detail, which Back closes. A peer server's
  * library (Friend's films on server 12) is reached with the browse token that the server resolver
- * (SpoilerRepository) gets from the federation and stores in files/cache/servers.json.
+ * (SpoilerRepository) gets from the federation and stores in files/cache/servers.json, and which
+ * goes with that server's own images only; a stored token is used again, unless it has expired or was
+ * stored for another address of the server.
  */
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -63,6 +66,9 @@ public class SearchTabTest {
         List<String> movies = List.of("Open Field", "Blue Harbour", "Slow Tide", "Paper Moon", "Long Road", "Northern Lights");
         shown = search(search, "o", "Northern Lights");
         assertEquals(movies, shown.stream().filter(movies::contains).collect(java.util.stream.Collectors.toList()));
+        // A query that matches nothing says so.
+        shown = search(search, "zzqx", "찾는 작품이 없습니다.");
+        assertTrue(shown.toString(), shown.contains("찾는 작품이 없습니다.") && !shown.contains("Blue Harbour"));
     }
 
     @Test
@@ -90,11 +96,41 @@ public class SearchTabTest {
         }
         String text = new String(Files.readAllBytes(stored.toPath()), StandardCharsets.UTF_8);
         assertTrue(text, text.contains("peer:12:6") && text.contains("\"token\":\"browse-12-"));
+        // The token goes with that server's own images only, not with those of another host.
+        SpoilerRepository servers = ((TvApp) RuntimeEnvironment.getApplication()).getAppGraph().catalogRepository;
+        String token = servers.authorizeUrl("peer:12:6", "media-assets/posters/blue.png").accessToken;
+        assertTrue(token, token != null && token.startsWith("browse-12-"));
+        assertNull(servers.authorizeUrl("peer:12:6", "https://cdn.example/media-assets/posters/blue.png").accessToken);
     }
 
     @Test
     public void browseTokenStoredByAnEarlierStartIsUsedAgain() throws Exception {
         // What an earlier start stored: the friend's server's address with a token the federation gave it.
+        storeServers(storedEntry(System.currentTimeMillis() / 1000 + 3600, "https://api.server.example/"));
+        int asked = server.MediaServer.browseTokenRequests.size();
+        ActivitySearch search = open();
+        List<String> shown = search(search, "meadow", "Far Meadow");
+        assertTrue(shown.toString(), shown.contains("Far Meadow"));
+        assertEquals(asked, server.MediaServer.browseTokenRequests.size());
+    }
+
+    /**
+     * A stored token is not used for a server whose address has changed since (stored under the
+     * friend's server's old port), nor once it has expired: the federation is asked for a new one.
+     */
+    @Test
+    public void staleStoredBrowseTokenIsNotUsed() throws Exception {
+        long now = System.currentTimeMillis() / 1000;
+        storeServers(storedEntry(now + 3600, "https://api.server.example:8443/"), storedEntry(now - 60, "https://api.server.example/"));
+        int asked = server.MediaServer.browseTokenRequests.size();
+        ActivitySearch search = open();
+        List<String> shown = search(search, "meadow", "Far Meadow");
+        assertTrue(shown.toString(), shown.contains("Far Meadow"));
+        assertEquals(List.of("12:6"), server.MediaServer.browseTokenRequests.subList(asked, server.MediaServer.browseTokenRequests.size()));
+    }
+
+    /** A servers.json entry for the friend's films at baseUrl, with a token the federation gave for them. */
+    private static String storedEntry(long expiresAt, String baseUrl) throws Exception {
         HttpURLConnection federation = (HttpURLConnection) new URL("http://127.0.0.1:" + TestServer.start()
                 + "/federation/servers/12/browse-token?library_id=6").openConnection();
         federation.setRequestMethod("POST");
@@ -104,16 +140,14 @@ public class SearchTabTest {
         try (InputStream in = federation.getInputStream()) {
             token = new String(in.readAllBytes(), StandardCharsets.UTF_8).replaceAll("(?s).*\"token\":\\s*\"([^\"]+)\".*", "$1");
         }
+        return "{\"expiresAt\": " + expiresAt + ", \"key\": \"peer:12:6\", \"baseUrl\": \"" + baseUrl + "\", \"token\": \"" + token + "\"}";
+    }
+
+    /** Stores the entries as an earlier start left them, before this start reads them. */
+    private static void storeServers(String... entries) throws Exception {
         File stored = storedServers();
         assertTrue(stored.getParentFile().mkdirs() || stored.getParentFile().isDirectory());
-        Files.write(stored.toPath(), ("[{\"expiresAt\": " + (System.currentTimeMillis() / 1000 + 3600)
-                + ", \"key\": \"peer:12:6\", \"baseUrl\": \"https://api.server.example/\", \"token\": \"" + token + "\"}]")
-                .getBytes(StandardCharsets.UTF_8));
-        int asked = server.MediaServer.browseTokenRequests.size();
-        ActivitySearch search = open();
-        List<String> shown = search(search, "meadow", "Far Meadow");
-        assertTrue(shown.toString(), shown.contains("Far Meadow"));
-        assertEquals(asked, server.MediaServer.browseTokenRequests.size());
+        Files.write(stored.toPath(), ("[" + String.join(", ", entries) + "]").getBytes(StandardCharsets.UTF_8));
     }
 
     /**

@@ -3,8 +3,10 @@
  * (stubs/server/data/live/sports.json); a match's click books it on the server stand-in (POST
  * schedule/sport-bookings, ScheduleViewModel through CoroutineBody kind 4) and shows it booked, and
  * a second click cancels the booking (DELETE schedule/sport-bookings/<id>); a booking made earlier
- * (the server's bookings, loaded when the schedule starts) is cancelled with one click. Each match's status
- * shows beside its time (MatchSchedule: cancelled, postponed, on now, its channel, or none yet).
+ * (the server's bookings, loaded when the schedule starts) is cancelled with one click, and stays
+ * booked when the server refuses the cancel; a match the server will not book (cancelled: 409)
+ * says so. Each match's status shows beside its time in Seoul's time zone (MatchSchedule:
+ * cancelled, postponed, on now, its channel, or none yet).
  */
 package unnamed;
 
@@ -42,7 +44,7 @@ public class SportsBookingTest {
         // Each match shows its time and status: cancelled and postponed first, then on now (with a
         // stream), then its channel, else not yet scheduled to a channel.
         List<String> shown = ShownText.of(composition.composer);
-        assertEquals("채널 편성 전", statusOf(shown, match));
+        assertEquals("5/1 (Wed) 19:00 · 채널 편성 전", shown.get(shown.indexOf(match) + 1));
         assertEquals("취소된 경기", statusOf(shown, "Incheon vs Daegu FC"));
         assertEquals("연기된 경기", statusOf(shown, "Suwon vs Jeonbuk"));
         assertEquals("지금 경기 중 · SPOTV", statusOf(shown, "Ulsan vs Pohang"));
@@ -58,22 +60,44 @@ public class SportsBookingTest {
         assertFalse(booked("m-101"));
         settle(() -> !ShownText.of(composition.composer).contains(match + " 알림 예약됨"));
         assertFalse(ShownText.of(composition.composer).toString(), ShownText.of(composition.composer).contains(match + " 알림 예약됨"));
+
+        // A match the server refuses to book (cancelled: 409) tells the user so.
+        String refused = "예약할 수 없는 경기입니다. 목록을 새로고침해 주세요.";
+        ShownClicks.of(composition.composer).get("Incheon vs Daegu FC").invoke();
+        settle(() -> ShownText.of(composition.composer).contains(refused));
+        assertTrue(ShownText.of(composition.composer).toString(), ShownText.of(composition.composer).contains(refused)
+                && !ShownText.of(composition.composer).contains("Incheon vs Daegu FC 알림 예약됨"));
     }
 
-    /** A match the account booked earlier (at an earlier start) shows booked, and one click cancels it. */
+    /**
+     * A match the account booked earlier (at an earlier start) shows booked, and one click cancels it;
+     * one whose cancel the server refuses (its booking already gone there: 404) stays booked.
+     */
     @Test
     public void matchBookedEarlierIsCancelledWithOneClick() throws Exception {
         server.MediaServer.sportBookings.put("booking-earlier", new String[] {"demo-token", "m-105"});
+        server.MediaServer.sportBookings.put("booking-gone", new String[] {"demo-token", "m-101"});
         ContentHost.Composition composition = sportsGroup();
         String match = "Gwangju vs Jeju";
-        settle(() -> ShownText.of(composition.composer).contains(match + " 알림 예약됨"));
+        String gone = "Seoul FC vs Busan United";
+        settle(() -> ShownText.of(composition.composer).contains(match + " 알림 예약됨")
+                && ShownText.of(composition.composer).contains(gone + " 알림 예약됨"));
         assertTrue(ShownText.of(composition.composer).toString(), ShownText.of(composition.composer).contains(match + " 알림 예약됨"));
+        // The Seoul match's booking is gone on the server meanwhile, so its cancel is refused.
+        server.MediaServer.sportBookings.remove("booking-gone");
+        ShownClicks.of(composition.composer).get(gone).invoke();
 
         ShownClicks.of(composition.composer).get(match).invoke();
         settle(() -> !booked("m-105"));
         assertFalse(booked("m-105"));
         settle(() -> !ShownText.of(composition.composer).contains(match + " 알림 예약됨"));
         assertFalse(ShownText.of(composition.composer).toString(), ShownText.of(composition.composer).contains(match + " 알림 예약됨"));
+        // Once the refused cancel has had its answer too (a second at most), the Seoul match still shows booked.
+        for (int i = 0; i < 30; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(30);
+        }
+        assertTrue(ShownText.of(composition.composer).toString(), ShownText.of(composition.composer).contains(gone + " 알림 예약됨"));
     }
 
     /** Signed in, the 라이브 tab's 예정 스포츠 group shown. */
