@@ -1,10 +1,11 @@
 /*
  * What a playback decision's source may ask of the player (PlaybackResolver.buildSourceWithHeaders):
- * its media URL is https without credentials or fragment, and on the server's own origin unless the
- * stream is ready; its headers are well named, carry no line breaks and may not set Host or Range;
+ * its media URL is https without credentials or fragment, and on the server's own origin (host and
+ * port) unless the stream is ready; its headers are well named, carry no line breaks and may not set Host or Range;
  * a source without headers keeps the earlier ones only under the same credential generation. Of a
  * title's versions the player takes the tallest that the display shows, preferring a codec that
- * plays smoothly here and leaving out Dolby Vision profile 5 on a display without Dolby Vision.
+ * plays smoothly here and leaving out Dolby Vision profile 5 (even with an HDR10 layer) on a display
+ * without Dolby Vision.
  */
 package unnamed;
 
@@ -39,6 +40,7 @@ public class PlaybackResolverTest {
         String headers = ",\"headers\":{\"X-Token\":\"t\"}";
         assertEquals("https://media.example/stream/5", source("{\"status\":\"proxy\",\"url\":\"stream/5\"" + headers + "}", null).url);
         assertEquals("origin", refusal("{\"status\":\"proxy\",\"url\":\"https://cdn.example/5\"" + headers + "}", null));
+        assertEquals("origin", refusal("{\"status\":\"proxy\",\"url\":\"https://media.example:8443/5\"" + headers + "}", null));
         assertEquals("https://cdn.example/5", source("{\"status\":\"ready\",\"url\":\"https://cdn.example/5\"" + headers + "}", null).url);
         assertEquals("unsafe", refusal("{\"status\":\"ready\",\"url\":\"http://cdn.example/5\"" + headers + "}", null));
         assertEquals("unsafe", refusal("{\"status\":\"ready\",\"url\":\"https://u@cdn.example/5\"" + headers + "}", null));
@@ -73,6 +75,11 @@ public class PlaybackResolverTest {
                     + "{\"part_id\":4,\"video_codec\":\"h264\",\"resolution\":\"720p\"},"
                     + "{\"part_id\":5,\"video_codec\":\"h264\",\"resolution\":\"1080p\"}]}";
             assertEquals(Long.valueOf(5), PlaybackResolver.selectPartId(Json.Default.parseToJsonElement(decision)));
+            // Nor HDR10: a Dolby Vision profile 5 option with an HDR10 layer still goes, for the plain HDR10 one.
+            PlaybackUtils.capabilities = new DisplayCapabilities(1080, Set.of());
+            decision = "{\"options\":[{\"part_id\":6,\"video_codec\":\"hevc\",\"resolution\":\"1080p\",\"hdr_format\":\"Dolby Vision HDR10\",\"video_profile\":\"dvhe.05.06\"},"
+                    + "{\"part_id\":7,\"video_codec\":\"hevc\",\"resolution\":\"1080p\",\"hdr_format\":\"HDR10\"}]}";
+            assertEquals(Long.valueOf(7), PlaybackResolver.selectPartId(Json.Default.parseToJsonElement(decision)));
         } finally {
             DeferredFactory.isSupportedCodec = smooth;
             PlaybackUtils.capabilities = display;

@@ -2,10 +2,12 @@
  * The playback socket: a title playing in the player opens ws/playback for its playback session
  * (PlaybackRetryController.reconnectWithBackoff through PlaybackSocket, on the server stand-in's
  * WebSocket stand-in); when the server stops that playback (force_stop) the player stops and shows
- * the server's notice.
+ * the server's notice; a close with 4403 or 4401 stops it with the account notice, and a close to
+ * retry opens the socket again, whose first frame is the last position report.
  */
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -17,11 +19,13 @@ import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 import server.LiveReportSocket;
 
 @RunWith(RobolectricTestRunner.class)
@@ -44,6 +48,14 @@ public class PlaybackSocketTest {
     @Test
     public void refusedSessionStopsThePlayer() throws Exception {
         stopsWith(session -> close(session, 4403), "영상을 재생할 수 없습니다. 계정과 제공 상태를 확인해 주세요.");
+        // So does 4401 (the session expired).
+        stopsWith(session -> close(session, 4401), "영상을 재생할 수 없습니다. 계정과 제공 상태를 확인해 주세요.");
+    }
+
+    /** A close to retry (1011) opens the socket again, whose first frame is the last position report. */
+    @Test
+    public void reopenedSocketSendsTheLastPosition() throws Exception {
+        stopsWith(session -> reopensWithPosition(session) && forceStop(session), NOTICE);
     }
 
     /** Plays "Slow Tide", has the server end its session by stop, and checks the notice shown. */
@@ -74,6 +86,48 @@ public class PlaybackSocketTest {
         List<String> shown = ShownText.of(screen.composer);
         assertTrue(shown.toString(), shown.contains(notice));
         assertFalse(player.isPlaying());
+    }
+
+    private static boolean reopensWithPosition(String session) {
+        if (!LiveReportSocket.isOpen(session)) {
+            return false;
+        }
+        // Ten seconds on the looper's clock: a playing report of the session goes out on the socket.
+        int before = LiveReportSocket.events.size();
+        ShadowLooper.idleMainLooper(11, TimeUnit.SECONDS);
+        for (int i = 0; i < 330 && frame(session, before) == null; i++) {
+            pause();
+        }
+        String last = frame(session, before);
+        assertTrue(String.valueOf(LiveReportSocket.events), last != null && last.contains("\"position_ms\""));
+        int sent = LiveReportSocket.events.size();
+        assertTrue(close(session, 1011));
+        for (int i = 0; i < 100 && frame(session, sent) == null; i++) {
+            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+            pause();
+        }
+        assertEquals(last, frame(session, sent));
+        return true;
+    }
+
+    /** The first frame naming the session among the events from that index, or null. */
+    private static String frame(String session, int from) {
+        synchronized (LiveReportSocket.events) {
+            for (String event : LiveReportSocket.events.subList(from, LiveReportSocket.events.size())) {
+                if (event.contains(session)) {
+                    return event;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void pause() {
+        try {
+            Thread.sleep(30);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static boolean close(String session, int code) {

@@ -1,8 +1,8 @@
 /*
  * Progress report: a title plays for a while (the progress tracker posts a playing report to
  * playback/progress every ten seconds, and sends it on the playback socket) and the user leaves the player; the pause
- * (TvPlayerActivity.onStop) makes the tracker post the position it stopped at and the time watched,
- * and opening the title again resumes where that report left it (the server stand-in serves the
+ * (TvPlayerActivity.onStop) makes the tracker post the position it stopped at, the time watched and
+ * the decision (direct_play), and opening the title again resumes where that report left it (the server stand-in serves the
  * reported position back through GET playback/progress).
  */
 package unnamed;
@@ -89,6 +89,8 @@ public class PlayerProgressTest {
         }
         assertNotNull(reports().toString(), paused);
         assertEquals(stoppedAt, ((Number) paused.get("position_ms")).longValue());
+        // A stream the device plays as it is: played directly.
+        assertEquals("direct_play", paused.get("decision"));
         // The time watched counts the 25 seconds played before the pause.
         assertTrue(paused.toString(), ((Number) paused.get("watched_ms")).longValue() >= 25_000L);
         // Opened again, the title resumes at the reported position.

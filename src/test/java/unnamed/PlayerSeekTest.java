@@ -1,7 +1,8 @@
 /*
  * Remote seek keys: while a title plays, the player surface has focus and three presses of the
  * right key reach the player screen's key handler; the SeekController gathers them into one seek
- * by three forward increments, made once the presses have settled (450 ms).
+ * by three forward increments, made once the presses have settled (450 ms). A left press goes back
+ * by the back increment, and near the start to the start.
  */
 package unnamed;
 
@@ -68,5 +69,16 @@ public class PlayerSeekTest {
         long target = before + 3 * player.getSeekForwardIncrement();
         long after = player.getCurrentPosition();
         assertTrue(before + " -> " + after, after >= target && after < target + 1_000L);
+
+        // A left press seeks back by the back increment; near the start, to the start.
+        for (long from : new long[] {after, 2_000L}) {
+            player.seekTo(from);
+            assertTrue(ComposeColorDefault.key(new KeyEventWrapper(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_LEFT))));
+            assertTrue(ComposeColorDefault.key(new KeyEventWrapper(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_LEFT))));
+            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+            long expected = Math.max(0L, from - player.getSeekBackIncrement());
+            long backed = player.getCurrentPosition();
+            assertTrue(from + " -> " + backed, backed >= expected && backed < expected + 1_000L);
+        }
     }
 }

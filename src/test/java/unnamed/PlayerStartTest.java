@@ -4,8 +4,8 @@
  * the playback decision against the server stand-in and hands the stream to the player (the
  * decoder-less stand-in player, -Dtalbenex.player=standin); Back closes it. Past the server's stream limit, the
  * player shows the server's notice, and OK tries again once another stream has ended. A title
- * whose sound the device cannot decode plays the server's audio transcode (HLS), resumed from
- * where it stopped.
+ * whose sound the device cannot decode plays the server's audio transcode (HLS; its status line says
+ * 소리 변환), resumed from where it stopped.
  */
 package unnamed;
 
@@ -126,6 +126,9 @@ public class PlayerStartTest {
         MediaItem item = model.player.player.getCurrentMediaItem();
         String uri = String.valueOf(item == null ? null : item.localConfiguration.uri);
         assertTrue(uri, uri.startsWith("https://media.example/transcode/hls/tc-") && uri.contains("/index.m3u8?ticket="));
+        // The status line tells the sound is converted.
+        String status = model.uiState.getValue().statusText;
+        assertTrue(status, status.endsWith("소리 변환"));
         // The server was asked to convert the sound stream it named, from the start, for this playback session.
         String session = null;
         synchronized (server.MediaServer.playbackStarts) {

@@ -2,7 +2,8 @@
  * Playback-quality telemetry: when the user leaves the player, its PlaybackTelemetry (closed with
  * the view model's scope) posts the closing report for the playback session to the telemetry host
  * (telemetry.example/auth/player/playback-quality on the server stand-in), naming the title and
- * the time the start took to the player's first ready state (the player's analytics events) and the
+ * the time the start took to the player's first ready state (the player's analytics events), whether
+ * it was resumed, and the
  * stream's errors (how many, and the last one's name); a stall is reported when the stream plays on,
  * with its length.
  */
@@ -74,6 +75,8 @@ public class QualityReportTest {
         assertEquals("androidtv", report.get("client"));
         // The start was timed from the player's first ready state.
         assertTrue(report.toString(), report.get("startup_ms") instanceof Number && ((Number) report.get("startup_ms")).longValue() >= 0);
+        // Played from the start, not resumed.
+        assertEquals(report.toString(), 0L, ((Number) report.get("resume")).longValue());
         assertEquals(report.toString(), 1L, ((Number) report.get("errors")).longValue());
         assertEquals("ERROR_CODE_IO_BAD_HTTP_STATUS", report.get("error"));
     }

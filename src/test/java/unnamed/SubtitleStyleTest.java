@@ -4,7 +4,7 @@
  * the signed-in profile in the player settings store; the next title played by that profile starts
  * with it, while another profile keeps the default; a variety-show title's captions are opaque. With the settings changed and a subtitle
  * chosen, a change of the tracks (another audio track) publishes the settings' caption style again
- * (the caption job, PlaybackController.updateCaptionJob).
+ * (the caption job, PlaybackController.updateCaptionJob). Captions start near the bottom (0.95).
  */
 package unnamed;
 
@@ -44,8 +44,9 @@ public class SubtitleStyleTest {
             ShadowLooper.idleMainLooper();
             Thread.sleep(30);
         }
-        // The default size (보통) to start with.
+        // The default size (보통) and height (near the bottom) to start with.
         assertEquals(1.0f, viewModel.uiState.getValue().style.textScale, 0.001f);
+        assertEquals(0.95f, viewModel.uiState.getValue().style.verticalPosition, 0.001f);
 
         Composer composer = ContentHost.of(activity).composer;
         assertTrue(ComposeColorDefault.key(new KeyEventWrapper(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU))));

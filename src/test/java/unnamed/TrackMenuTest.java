@@ -7,7 +7,8 @@
  * a new decision. Of two external ASS subtitles without a language tag (밤바다's), the player first
  * takes the English one (the first of undetermined language); both raw files are downloaded, and the
  * one whose dialogue is Korean is listed and chosen in its place, the English one (whose Korean
- * credit line is too small a share of its letters) left out.
+ * credit line is too small a share of its letters) left out. A stream with a single audio track
+ * offers no audio choice.
  */
 package unnamed;
 
@@ -123,6 +124,19 @@ public class TrackMenuTest {
         assertEquals("talbenex-sub-7002", selectedTrackId(player, C.TRACK_TYPE_TEXT));
         assertEquals(List.of("한국어 · 외부 자막", "자막 끄기"), labels(viewModel));
         assertEquals("talbenex-sub-7002", caption(viewModel, 0).sourceKey());
+    }
+
+    @Test
+    public void streamWithOneAudioTrackOffersNoAudioChoice() throws Exception {
+        MainActivity home = PlayerLaunch.home();
+        // "Blue Harbour" (metadata 101) streams silence.wav, a single audio track.
+        TvPlayerActivity activity = PlayerLaunch.open(home, "main/1", 101L, 101L, "Blue Harbour", 0L, 0L, 0L, true);
+        SubtitlePlaybackController viewModel = (SubtitlePlaybackController) activity.playerViewModel.getValue();
+        Player player = viewModel.player.player;
+        PlayerLaunch.waitUntil(() -> player.isPlaying() && player.getCurrentTracks().containsType(C.TRACK_TYPE_AUDIO));
+        ShadowLooper.idleMainLooper();
+        assertTrue(player.getCurrentTracks().containsType(C.TRACK_TYPE_AUDIO));
+        assertTrue(viewModel.uiState.getValue().track.audioChoices.isEmpty());
     }
 
     private static List<String> labels(SubtitlePlaybackController viewModel) {

@@ -2,7 +2,8 @@
  * Versions: "Paper Moon" has two versions (1080p and 4K, stubs/server/data/items.json). Opened for
  * its 4K part, the player asks the stand-in for the title's versions (playback/versions), takes the
  * decision for the requested part, which the server lists (not for the server's own choice), plays
- * that part's stream and shows the versions with the one playing named.
+ * that part's stream and shows the versions with the one playing named (played directly). A part the
+ * server no longer lists gives way to the server's choice.
  */
 package unnamed;
 
@@ -62,6 +63,12 @@ public class VersionsTest {
         // The screen lists both versions and names the one playing.
         PlayerUiState state = viewModel.uiState.getValue();
         assertEquals(2, state.track.entries.size());
-        assertTrue(state.statusText, state.statusText.startsWith("4K"));
+        assertTrue(state.statusText, state.statusText.startsWith("4K") && state.statusText.endsWith("직접 재생"));
+        // A part the server no longer lists (1043) falls back to the server's choice (1041).
+        TvPlayerActivity other = PlayerLaunch.open(home, "main/1", 104L, 104L, "Paper Moon", 0L, 0L, 1043L, true);
+        Player next = ((SubtitlePlaybackController) other.playerViewModel.getValue()).player.player;
+        PlayerLaunch.waitUntil(next::isPlaying);
+        assertTrue(next.isPlaying());
+        assertEquals("https://media.example/stream/1041/file.mp4", next.getCurrentMediaItem().localConfiguration.uri.toString());
     }
 }
