@@ -2,13 +2,15 @@
  * An album's page: on the 음악 tab's home, a click on a new album's card (Quiet Hours) opens its
  * album route, whose page loads the album's tracks from the server stand-in
  * (libraries/{n}/albums/{id}/tracks, through ArtistAlbumsLoader) and lists them by disc and number
- * (tracks.json lists them out of that order) in place of the home; the album's artist then opens the artist's page, which lists the
- * artist's albums (libraries/{n}/artists/{id}/albums). An album of two discs (Empty Rooms) lists
+ * (tracks.json lists them out of that order, with no disc title for its one disc) in place of the
+ * home; a track's click plays the album from that track (in the music service); the album's artist
+ * then opens the artist's page, which lists the artist's albums (libraries/{n}/artists/{id}/albums). An album of two discs (Empty Rooms) lists
  * each disc's tracks under the disc's title. An album of the friend's server's library (Far Away)
  * lists its tracks from that server.
  */
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -34,15 +36,24 @@ public class AlbumDetailTest {
 
     @Test
     public void albumCardOpensItsTracks() throws Exception {
-        ContentHost.Composition composition = openAlbum("Quiet Hours");
-        List<String> shown = settle(composition, "2. Evening");
-        assertTrue(shown.toString(), shown.contains("Quiet Hours") && shown.contains("The Examples"));
-        assertTrue(shown.toString(), shown.indexOf("1. Morning") >= 0 && shown.indexOf("1. Morning") < shown.indexOf("2. Evening"));
-        assertFalse(shown.toString(), shown.contains("새로 들어온 앨범"));
+        MusicLaunch.withService(controller -> {
+            ContentHost.Composition composition = open("Quiet Hours");
+            List<String> shown = settle(composition, "2. Evening");
+            assertTrue(shown.toString(), shown.contains("Quiet Hours") && shown.contains("The Examples"));
+            assertTrue(shown.toString(), shown.indexOf("1. Morning") >= 0 && shown.indexOf("1. Morning") < shown.indexOf("2. Evening"));
+            assertFalse(shown.toString(), shown.contains("새로 들어온 앨범") || shown.contains("디스크 1"));
 
-        ShownClicks.of(composition.composer).get("The Examples").invoke();
-        shown = settle(composition, "Empty Rooms");
-        assertTrue(shown.toString(), shown.contains("Empty Rooms") && shown.contains("Quiet Hours") && !shown.contains("1. Morning"));
+            // A click on a track plays the album from that track.
+            ShownClicks.of(composition.composer).get("2. Evening").invoke();
+            androidx.media3.exoplayer.ExoPlayer player = controller.get().getPlayer();
+            PlayerLaunch.waitUntil(player::isPlaying);
+            assertEquals(1, player.getCurrentMediaItemIndex());
+            assertEquals("Evening", String.valueOf(player.getCurrentMediaItem().mediaMetadata.title));
+
+            ShownClicks.of(composition.composer).get("The Examples").invoke();
+            shown = settle(composition, "Empty Rooms");
+            assertTrue(shown.toString(), shown.contains("Empty Rooms") && shown.contains("Quiet Hours") && !shown.contains("1. Morning"));
+        });
     }
 
     @Test
@@ -62,10 +73,15 @@ public class AlbumDetailTest {
         assertTrue(shown.toString(), shown.indexOf("1. Far") >= 0 && shown.indexOf("1. Far") < shown.indexOf("2. Near"));
     }
 
-    /** Signed in, the 음악 tab's home, then a click on the album's card. */
+    /** Signed in, without the music service, the 음악 tab's home, then a click on the album's card. */
     private static ContentHost.Composition openAlbum(String title) throws InterruptedException {
-        TestServer.signIn();
         MusicLaunch.withoutService();
+        return open(title);
+    }
+
+    /** Signed in, the 음악 tab's home, then a click on the album's card. */
+    private static ContentHost.Composition open(String title) throws InterruptedException {
+        TestServer.signIn();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ContentHost.Composition composition = ContentHost.of(activity);
         settle(composition, "음악");

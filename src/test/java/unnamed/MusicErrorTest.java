@@ -1,8 +1,9 @@
 /*
  * The music service's answer to a stream that fails (PlaybackEventHandler.onPlayerError, by the
- * error's HTTP status): a lost connection (503) pauses the music where it is, keeping the queue, with
- * the connection notice; the server's stream limit (403) stops it, with the notice to end the other
- * playback; a track that cannot be decoded is tried three times before the queue is emptied, while
+ * error's HTTP status): a lost connection (503, 502 or a failed connection) pauses the music where it
+ * is, keeping the queue, with the connection notice, which playing again clears; the server's stream
+ * limit (403) stops it, with the notice to end the other playback; a track that cannot be decoded (or
+ * a malformed container) is tried three times before the queue is emptied, while
  * any other server error (500) stops the music at once. The
  * notices reach the music screen's state through the session extras.
  */
@@ -10,6 +11,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.net.Uri;
@@ -20,6 +22,7 @@ import androidx.media3.exoplayer.ExoPlayer;
 import com.talbenex.tv.MainActivity;
 import com.talbenex.tv.TvApp;
 import java.util.Collections;
+import java.util.List;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,11 +46,19 @@ public class MusicErrorTest {
             MusicViewModel model = MusicLaunch.play(activity, music,
                     MusicLaunch.track(library, 1, "Morning", 301), MusicLaunch.track(library, 2, "Evening", 302));
 
-            StandInExoPlayer.standIn(music).fail(httpError(503));
-            PlayerLaunch.waitUntil(() -> "연결을 확인해 주세요.".equals(model.playerState.getValue().error));
-            assertEquals("연결을 확인해 주세요.", model.playerState.getValue().error);
-            assertFalse(music.getPlayWhenReady());
-            assertEquals(2, music.getMediaItemCount());
+            // 503, 502 and a failed connection (no HTTP status) alike; playing again clears the notice.
+            for (PlaybackException error : List.of(httpError(503), httpError(502),
+                    new PlaybackException("network", null, PlaybackException.ERROR_CODE_IO_NETWORK_CONNECTION_FAILED))) {
+                StandInExoPlayer.standIn(music).fail(error);
+                PlayerLaunch.waitUntil(() -> "연결을 확인해 주세요.".equals(model.playerState.getValue().error));
+                assertEquals(error.getMessage(), "연결을 확인해 주세요.", model.playerState.getValue().error);
+                assertFalse(music.getPlayWhenReady());
+                assertEquals(2, music.getMediaItemCount());
+                PlayerLaunch.waitUntil(() -> !model.playerState.getValue().playing);
+                model.toggle();
+                PlayerLaunch.waitUntil(() -> music.isPlaying() && model.playerState.getValue().error == null);
+                assertNull(error.getMessage(), model.playerState.getValue().error);
+            }
 
             StandInExoPlayer.standIn(music).fail(httpError(403));
             PlayerLaunch.waitUntil(() -> "다른 재생을 끝낸 뒤 다시 눌러 주세요.".equals(model.playerState.getValue().error));
@@ -64,9 +75,12 @@ public class MusicErrorTest {
             CueRecord library = MusicLaunch.library(activity);
             MusicViewModel model = MusicLaunch.play(activity, music, MusicLaunch.track(library, 1, "Morning", 301));
 
-            // The first two failures restart the track; the third empties the queue, with the notice.
+            // The first two failures (a malformed container counts as one) restart the track; the
+            // third empties the queue, with the notice.
             for (int attempt = 1; attempt <= 2; attempt++) {
-                StandInExoPlayer.standIn(music).fail(new PlaybackException("decoder", null, PlaybackException.ERROR_CODE_DECODER_INIT_FAILED));
+                StandInExoPlayer.standIn(music).fail(attempt == 1
+                        ? new PlaybackException("container", null, PlaybackException.ERROR_CODE_PARSING_CONTAINER_MALFORMED)
+                        : new PlaybackException("decoder", null, PlaybackException.ERROR_CODE_DECODER_INIT_FAILED));
                 PlayerLaunch.waitUntil(music::isPlaying);
                 assertTrue("attempt " + attempt, music.isPlaying());
             }

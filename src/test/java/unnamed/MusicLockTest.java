@@ -1,11 +1,11 @@
 /*
  * The single-playback lock of music: a playing song keeps the service's presence socket open
  * (ws/music, answered by the WebSocket stand-in for this device); a force_stop from the server
- * there stops the music, with the server's notice (or "재생이 중지되었습니다."); a close with 4401 (the
- * session refused) stops it with the connection notice. When the presence session claims the lock
- * again (20 s after the last claim) and the server refuses it (403: the music plays on another
- * device), the music stops with the notice to end the other playback. Losing the network (the
- * service's network watcher) closes the socket.
+ * there stops the music, with the server's notice (or "재생이 중지되었습니다."); a close with 4401 or 4403
+ * (the session refused) stops it with the connection notice. A start whose stream ticket is refused
+ * (403), or the presence session's claim of the lock again (20 s after the last claim) refused, shows
+ * the notice to end the other playback (the music stops). A pause (with a stop event) and losing the
+ * network (the service's network watcher) close the socket.
  */
 package unnamed;
 
@@ -17,12 +17,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.media3.exoplayer.ExoPlayer;
 import com.talbenex.tv.MainActivity;
 import com.talbenex.tv.TvApp;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -52,6 +54,7 @@ public class MusicLockTest {
     @Test
     public void refusedSessionStopsTheMusic() throws Exception {
         stopsWith(device -> LiveReportSocket.close(device, 4401), "연결을 확인해 주세요.");
+        stopsWith(device -> LiveReportSocket.close(device, 4403), "연결을 확인해 주세요.");
     }
 
     @Test
@@ -59,10 +62,22 @@ public class MusicLockTest {
         MusicLaunch.withService(controller -> {
             ExoPlayer music = controller.get().getPlayer();
             MainActivity activity = MusicLaunch.musicTab();
-            MusicViewModel model = MusicLaunch.play(activity, music, MusicLaunch.track(MusicLaunch.library(activity), 1, "Morning", 301));
+            CueRecord library = MusicLaunch.library(activity);
+            String notice = "다른 재생을 끝낸 뒤 다시 눌러 주세요.";
+            // A start whose stream ticket the server refuses (403) does not play, with the notice.
+            MediaServer.musicElsewhere = true;
+            try {
+                MusicViewModel refused = new ViewModelProvider(activity).get(MusicViewModel.class);
+                refused.start(List.of(MusicLaunch.track(library, 1, "Morning", 301)), 0, false);
+                PlayerLaunch.waitUntil(() -> notice.equals(refused.playerState.getValue().error));
+                assertEquals(notice, refused.playerState.getValue().error);
+                assertFalse(music.isPlaying());
+            } finally {
+                MediaServer.musicElsewhere = false;
+            }
+            MusicViewModel model = MusicLaunch.play(activity, music, MusicLaunch.track(library, 1, "Morning", 301));
             String device = ((TvApp) RuntimeEnvironment.getApplication()).getAppGraph().deviceId;
             PlayerLaunch.waitUntil(() -> LiveReportSocket.isOpen(device));
-            String notice = "다른 재생을 끝낸 뒤 다시 눌러 주세요.";
             MediaServer.musicElsewhere = true;
             try {
                 // Within 20 s of the start's claim the session does not claim the lock again.
@@ -85,7 +100,7 @@ public class MusicLockTest {
     }
 
     @Test
-    public void networkLossClosesThePresenceSocket() throws Exception {
+    public void pauseAndNetworkLossCloseThePresenceSocket() throws Exception {
         TvApp app = (TvApp) RuntimeEnvironment.getApplication();
         ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
         Network network = connectivity.getActiveNetwork();
@@ -95,8 +110,21 @@ public class MusicLockTest {
         MusicLaunch.withService(controller -> {
             ExoPlayer music = controller.get().getPlayer();
             MainActivity activity = MusicLaunch.musicTab();
-            MusicLaunch.play(activity, music, MusicLaunch.track(MusicLaunch.library(activity), 1, "Morning", 301));
+            MusicViewModel model = MusicLaunch.play(activity, music, MusicLaunch.track(MusicLaunch.library(activity), 1, "Morning", 301));
             String device = app.getAppGraph().deviceId;
+            PlayerLaunch.waitUntil(() -> LiveReportSocket.isOpen(device));
+            assertTrue(LiveReportSocket.isOpen(device));
+
+            // A pause ends the presence session (its stop event, then the close); playing opens it again.
+            int events = LiveReportSocket.events.size();
+            model.toggle();
+            PlayerLaunch.waitUntil(() -> !LiveReportSocket.isOpen(device));
+            assertFalse(LiveReportSocket.isOpen(device));
+            synchronized (LiveReportSocket.events) {
+                assertTrue(String.valueOf(LiveReportSocket.events), LiveReportSocket.events.subList(events, LiveReportSocket.events.size())
+                        .stream().anyMatch(event -> event.contains("\"type\":\"stop\"")));
+            }
+            model.toggle();
             PlayerLaunch.waitUntil(() -> LiveReportSocket.isOpen(device));
             assertTrue(LiveReportSocket.isOpen(device));
 

@@ -6,7 +6,8 @@
  * (the decoder-less stand-in, -Dtalbenex.player=standin). The player screen's next moves the queue
  * to the second track, and the service's journal reports each track's play state to the stand-in.
  * The player screen's other controls (play/pause, repeat, shuffle, previous) reach the service's
- * player, and a playing track's cover is loaded from its server for the player screen. A track
+ * player (a pause reports the repeat mode and play order), and a playing track's cover is loaded
+ * from its server for the player screen. A track
  * counts as completed once, when it plays past 90% of its length and into its last 30 seconds, and
  * once more after a seek back before that point; a playing track's state is sent at most every 30
  * seconds. A
@@ -87,19 +88,22 @@ public class MusicPlaybackTest {
             music.toggle();
             PlayerLaunch.waitUntil(player::getPlayWhenReady);
             assertEquals(true, player.getPlayWhenReady());
-            // Repeat steps off, all, one, off.
+            // Repeat steps off, all, one, off; a pause reports the repeat mode and play order.
             music.repeat();
             PlayerLaunch.waitUntil(() -> player.getRepeatMode() == 2);
             assertEquals(2, player.getRepeatMode());
+            reportedOnPause(music, player, "repeat_mode", "all");
             music.repeat();
             PlayerLaunch.waitUntil(() -> player.getRepeatMode() == 1);
             assertEquals(1, player.getRepeatMode());
+            reportedOnPause(music, player, "repeat_mode", "one");
             music.repeat();
             PlayerLaunch.waitUntil(() -> player.getRepeatMode() == 0);
             assertEquals(0, player.getRepeatMode());
             music.shuffle();
             PlayerLaunch.waitUntil(player::getShuffleModeEnabled);
             assertTrue(player.getShuffleModeEnabled());
+            reportedOnPause(music, player, "playback_order", "shuffle");
             music.shuffle();
             PlayerLaunch.waitUntil(() -> !player.getShuffleModeEnabled());
             assertFalse(player.getShuffleModeEnabled());
@@ -244,6 +248,19 @@ public class MusicPlaybackTest {
             assertEquals("12", String.valueOf(report.get("source_server_id")));
             assertEquals("701", String.valueOf(report.get("source_track_id")));
         });
+    }
+
+    /** Pauses, sees the play-state report that the pause sends hold value at key, and plays again. */
+    private static void reportedOnPause(MusicViewModel music, androidx.media3.exoplayer.ExoPlayer player, String key, String value)
+            throws InterruptedException {
+        int states = server.MediaServer.musicPlayStates.size();
+        // A second on: a report of the position last reported is not sent again.
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        music.toggle();
+        PlayerLaunch.waitUntil(() -> reportsSince(states, "301").stream().anyMatch(report -> value.equals(report.get(key))));
+        assertTrue(key + " " + server.MediaServer.musicPlayStates, reportsSince(states, "301").stream().anyMatch(report -> value.equals(report.get(key))));
+        music.toggle();
+        PlayerLaunch.waitUntil(player::getPlayWhenReady);
     }
 
     /** Lets the looper's clock (and so the playing track) move on a second at a time. */

@@ -6,7 +6,8 @@
  * resumes at the next track, from its start (the last track, from its own start), with the queue's
  * repeat mode and shuffle, and a track of a library the server no longer lists is
  * left out; a queue whose current track is such a track is not resumed but forgotten. A controller
- * not connected then is rebuilt and the queue offered on it. A queue that
+ * not connected then is rebuilt and the queue offered on it (a track stopped ten seconds before its
+ * end resumes there). A queue that
  * another user saved is not resumed, and stays saved for that user.
  */
 package unnamed;
@@ -64,12 +65,15 @@ public class MusicResumeTest {
     @Test
     public void queueIsOfferedOnTheRebuiltConnection() throws Exception {
         withConnectedMusic((restored, library, music) -> {
-            save(List.of(entry(library, 301, "Morning"), entry(library, 302, "Evening")), 0, 5_000L, 0, false);
+            // Morning stopped ten seconds before its end: resumed there, not at the next track.
+            save(List.of(entry(library, 301, "Morning"), entry(library, 302, "Evening")), 0, 170_000L, 0, false);
             music.disconnect();
 
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
             PlayerLaunch.waitUntil(() -> restored.getMediaItemCount() == 2);
             assertEquals(2, restored.getMediaItemCount());
+            assertEquals(0, restored.getCurrentMediaItemIndex());
+            assertTrue(String.valueOf(restored.getCurrentPosition()), restored.getCurrentPosition() >= 170_000L);
         });
     }
 
@@ -118,7 +122,7 @@ public class MusicResumeTest {
         });
     }
 
-    /** The queue that plays is saved for the signed-in user as it changes: its tracks, the current one and the repeat mode. */
+    /** The queue that plays is saved for the signed-in user as it changes: its tracks, the current one, the position, repeat and shuffle. */
     @Test
     public void playingQueueIsSaved() throws Exception {
         MusicLaunch.withService(controller -> {
@@ -140,6 +144,14 @@ public class MusicResumeTest {
             player.setRepeatMode(androidx.media3.common.Player.REPEAT_MODE_ONE);
             PlayerLaunch.waitUntil(() -> ((PersistedState) counters.store.readSnapshot()).repeatMode == 1);
             assertEquals(1, ((PersistedState) counters.store.readSnapshot()).repeatMode);
+
+            player.seekTo(60_000L);
+            player.setShuffleModeEnabled(true);
+            PlayerLaunch.waitUntil(() -> ((PersistedState) counters.store.readSnapshot()).shuffleEnabled
+                    && ((PersistedState) counters.store.readSnapshot()).position >= 60_000L);
+            saved = (PersistedState) counters.store.readSnapshot();
+            assertTrue(saved.shuffleEnabled);
+            assertTrue(String.valueOf(saved.position), saved.position >= 60_000L);
         });
     }
 

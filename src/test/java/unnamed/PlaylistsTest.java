@@ -5,7 +5,8 @@
  * rename, delete), which Back closes; renaming (whose dialog Back closes alone) sends the name
  * typed into its field (PATCH music-playlists/{id}), which the open playlist then shows; deleting it, confirmed, removes it
  * from the server and from the list. 전체 듣기 plays the playlist's tracks in order in the music
- * service with their covers, artists, codes and lengths, and a track's row plays them from that track. The playlist's cover is its track's image,
+ * service with their covers, artists, codes and lengths, a track's row plays them from that track
+ * and 셔플 plays them shuffled (also on a controller that connects first). The playlist's cover is its track's image,
  * asked for on the server of the track's library with that server's credentials (also when the
  * cover comes with a later load of the playlist); a cover that fails to load is asked for again.
  */
@@ -155,6 +156,15 @@ public class PlaylistsTest {
             PlayerLaunch.waitUntil(() -> player.getCurrentMediaItemIndex() == 1);
             assertEquals(2, player.getMediaItemCount());
             assertEquals(1, player.getCurrentMediaItemIndex());
+            // 셔플 plays them shuffled, also when the music screen's controller has to connect first.
+            ShownClicks.of(composition.composer).get("셔플").invoke();
+            PlayerLaunch.waitUntil(player::getShuffleModeEnabled);
+            assertTrue(player.getShuffleModeEnabled());
+            player.setShuffleModeEnabled(false);
+            new androidx.lifecycle.ViewModelProvider(activity).get(MusicViewModel.class).disconnect();
+            ShownClicks.of(composition.composer).get("셔플").invoke();
+            PlayerLaunch.waitUntil(player::getShuffleModeEnabled);
+            assertTrue(player.getShuffleModeEnabled());
         });
     }
 
