@@ -106,9 +106,11 @@ public class ContinueWatchingTest {
 
             // With every server down (the new-episode row's notices too), a reload says the home
             // cannot be loaded, and the stored home stays.
-            waitUntilShown(composition, "Lantern Street");
-            server.MediaServer.unreachable.add("media.example");
             HomeViewModel home = new androidx.lifecycle.ViewModelProvider(activity).get(HomeViewModel.class);
+            // The start's own loads end first (a reload while one runs is skipped).
+            PlayerLaunch.waitUntil(() -> (home.loadJob == null || !home.loadJob.isActive())
+                    && (home.refreshJob == null || !home.refreshJob.isActive()));
+            server.MediaServer.unreachable.add("media.example");
             home.refresh();
             home.load();
             waitUntilShown(composition, "홈을 불러올 수 없습니다. 인터넷 연결을 확인해 주세요.");

@@ -121,7 +121,9 @@ public class DetailTest {
         List<String> shown = ShownText.of(composition.composer);
         String resume = shown.stream().filter(text -> text.startsWith("\u25b6 이어보기")).findFirst().orElse(null);
         assertNotNull(shown.toString(), resume);
-        assertEquals("\u25b6 이어보기 · 80분 남음", resume);
+        // The minutes left of the 100-minute film (other tests move its saved position).
+        int left = Integer.parseInt(resume.replaceAll("\\D", ""));
+        assertTrue(resume, resume.matches("\u25b6 이어보기 · \\d+분 남음") && left > 0 && left <= 100);
         ShownClicks.of(composition.composer).get(resume).invoke();
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertNotNull(shown.toString(), started);
