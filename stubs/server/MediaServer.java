@@ -863,6 +863,9 @@ public final class MediaServer {
         String mediaId = str(body.get("media_id"));
         Map<String, Object> selected = new LinkedHashMap<>();
         selected.put("part_id", body.get("media_id"));
+        // The title's length, when items.json gives it (duration_ms)
+        Object length = itemField(mediaId, "duration_ms");
+        if (length != null) selected.put("duration_sec", ((Number) length).doubleValue() / 1000.0);
         Map<String, Object> source = new LinkedHashMap<>();
         source.put("status", "ready");
         source.put("headers", new LinkedHashMap<>());
@@ -938,6 +941,8 @@ public final class MediaServer {
     // (transcode session id -> media id); the transcode requests' queries, in order (read by tests)
     static final Map<String, String> playbackTickets = new ConcurrentHashMap<>();
     final Map<String, String> transcodes = new ConcurrentHashMap<>();
+    // Where each transcode session starts in its title (start_ms)
+    final Map<String, Long> transcodeStarts = new ConcurrentHashMap<>();
     public static final List<Map<String, String>> transcodeRequests = java.util.Collections.synchronizedList(new ArrayList<>());
 
     // The playback context tokens of the decisions made (a ticket is asked for with one)
@@ -983,22 +988,30 @@ public final class MediaServer {
         transcodeRequests.add(query);
         String session = "tc-" + UUID.randomUUID();
         transcodes.put(session, mediaId);
+        long start = Math.max(0L, Long.parseLong(query.getOrDefault("start_ms", "0")));
+        transcodeStarts.put(session, start);
         Map<String, Object> out = new LinkedHashMap<>();
         out.put("session_id", session);
         out.put("playlist", "transcode/hls/" + session + "/index.m3u8");
-        out.put("start_ms", Math.max(0L, Long.parseLong(query.getOrDefault("start_ms", "0"))));
+        out.put("start_ms", start);
         send(ex, 200, out);
     }
 
-    // An audio transcode's playlist (one 6-second segment) and its segment (a null TS packet), for
-    // the ticket it was opened with
+    // An audio transcode's playlist and its segments (a null TS packet each), for the ticket it was
+    // opened with: what is converted so far, 6-second segments from its start up to ten minutes on or
+    // the title's end (items.json's duration_ms), else one segment
     void transcodeStream(HttpExchange ex, String session, String file, String ticket) throws IOException {
         String mediaId = transcodes.get(session);
         if (mediaId == null || !mediaId.equals(playbackTickets.get(String.valueOf(ticket)))) {
             send(ex, 403, json("detail", "ticket expected"));
         } else if (file.endsWith(".m3u8")) {
-            sendText(ex, 200, "#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:6\n#EXT-X-PLAYLIST-TYPE:VOD\n"
-                    + "#EXTINF:6.0,\n0.ts?ticket=" + ticket + "\n#EXT-X-ENDLIST\n", "application/vnd.apple.mpegurl");
+            Object length = itemField(mediaId, "duration_ms");
+            long left = length == null ? 6_000L : Math.min(600_000L, ((Number) length).longValue() - transcodeStarts.get(session));
+            StringBuilder playlist = new StringBuilder("#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:6\n#EXT-X-PLAYLIST-TYPE:VOD\n");
+            for (long at = 0; at < left; at += 6_000L) {
+                playlist.append("#EXTINF:").append(Math.min(6_000L, left - at) / 1000.0).append(",\n").append(at / 6_000L).append(".ts?ticket=").append(ticket).append('\n');
+            }
+            sendText(ex, 200, playlist.append("#EXT-X-ENDLIST\n").toString(), "application/vnd.apple.mpegurl");
         } else {
             sendNullPacket(ex);
         }

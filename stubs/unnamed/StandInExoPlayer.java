@@ -3,8 +3,8 @@
  * service's AudioPlayer, LiveTvViewModel's live player, the video player's core), on machines without media decoders (Robolectric, where the app runs here):
  * an ExoPlayer whose Player methods are those of a StandInPlayer (which queues, seeks and plays by
  * the clock, decoding nothing), while ExoPlayer's own settings (audio focus, noisy-audio handling,
- * wake mode, ...) do nothing and answer null, false or 0; its media sources hand over their items, and a
- * progressive one is read for its audio tracks (probe). Asked for by -Dtalbenex.player=standin
+ * wake mode, ...) do nothing and answer null, false or 0; its media sources hand over their items, a
+ * progressive one is read for its audio tracks and an HLS one for its length (probe). Asked for by -Dtalbenex.player=standin
  * (StandInPlayer.wanted()).
  */
 package unnamed;
@@ -142,13 +142,16 @@ public final class StandInExoPlayer {
      * Reads the tracks of a progressive source as a player does before it decodes: on a thread of its
      * own it prepares the source and its first period, whose loader fetches the stream through the
      * app's data source and whose extractors read the tracks from the stream's header, and hands the
-     * period's audio formats to the player. HLS sources, a stream that cannot be read and one that
-     * gives no tracks within PROBE_MS leave the item without audio tracks.
+     * period's audio formats to the player. An HLS source is read for its playlist only: a finished
+     * (VOD) playlist's length is handed to the player as the item's duration. HLS sources, a stream
+     * that cannot be read and one that gives no tracks within PROBE_MS leave the item without audio
+     * tracks.
      */
     private static void probe(StandInPlayer player, MediaSource source) {
         MediaItem item = source.getMediaItem();
-        if (item.localConfiguration == null || Util.inferContentTypeForUriAndMimeType(item.localConfiguration.uri,
-                item.localConfiguration.mimeType) != C.CONTENT_TYPE_OTHER) {
+        int type = item.localConfiguration == null ? C.CONTENT_TYPE_RTSP
+                : Util.inferContentTypeForUriAndMimeType(item.localConfiguration.uri, item.localConfiguration.mimeType);
+        if (type != C.CONTENT_TYPE_OTHER && type != C.CONTENT_TYPE_HLS) {
             return;
         }
         HandlerThread thread = new HandlerThread("StandInProbe");
@@ -159,9 +162,22 @@ public final class StandInExoPlayer {
             MediaPeriod period;
             boolean done;
 
+            {
+                // Looks at the source's progress from the start (watch).
+                handler.postDelayed(this::watch, 200);
+            }
+
             @Override
             public void onSourceInfoRefreshed(MediaSource prepared, Timeline timeline) {
-                if (period != null) {
+                if (period != null || done) {
+                    return;
+                }
+                if (type == C.CONTENT_TYPE_HLS) {
+                    Timeline.Window window = timeline.getWindow(0, new Timeline.Window());
+                    if (!window.isDynamic && window.durationUs != C.TIME_UNSET) {
+                        player.duration(item, Util.usToMs(window.durationUs));
+                    }
+                    release();
                     return;
                 }
                 period = prepared.createPeriod(new MediaSource.MediaPeriodId(timeline.getUidOfPeriod(0)),
@@ -185,13 +201,16 @@ public final class StandInExoPlayer {
                     public void onContinueLoadingRequested(MediaPeriod mediaPeriod) {
                     }
                 }, 0);
-                handler.postDelayed(this::watch, 200);
             }
 
             // Ends the probe once its stream failed or its time ran out; else looks again later.
             void watch() {
                 try {
-                    period.maybeThrowPrepareError();
+                    if (period == null) {
+                        source.maybeThrowSourceInfoRefreshError();
+                    } else {
+                        period.maybeThrowPrepareError();
+                    }
                     if (System.currentTimeMillis() < deadline) {
                         handler.postDelayed(this::watch, 200);
                         return;
@@ -208,7 +227,9 @@ public final class StandInExoPlayer {
                 }
                 done = true;
                 handler.removeCallbacksAndMessages(null);
-                source.releasePeriod(period);
+                if (period != null) {
+                    source.releasePeriod(period);
+                }
                 source.releaseSource(this);
                 thread.quitSafely();
             }

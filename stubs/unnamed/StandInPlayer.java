@@ -2,7 +2,8 @@
  * Stand-in player for machines without media decoders (Robolectric, where the app runs here): a Media3
  * SimpleBasePlayer that takes the app's media items, queues them, seeks, plays them by the clock and
  * reports position, duration and state to its listeners, decoding and drawing nothing. An item lasts its
- * MediaMetadata.durationMs, else its clipping end, else DEFAULT_DURATION_MS. A playing item ends at its
+ * MediaMetadata.durationMs, else its HLS playlist's length (lengths), else its clipping end, else
+ * DEFAULT_DURATION_MS. A playing item ends at its
  * duration and the next one starts (or the queue repeats, by the repeat mode); past the last one the
  * player reports STATE_ENDED. It holds BUFFER_AHEAD_MS buffered past the position and is loading while the
  * item goes on beyond that. Its tracks are the audio tracks read from the item's stream (audioTracks) and
@@ -46,6 +47,8 @@ public class StandInPlayer extends SimpleBasePlayer {
     private final Handler handler;
     // The audio formats read from each item's stream (StandInExoPlayer's probe).
     private final Map<MediaItem, List<Format>> audio = new HashMap<>();
+    // The length of each item's finished HLS playlist (StandInExoPlayer's probe).
+    private final Map<MediaItem, Long> lengths = new HashMap<>();
     private final List<MediaItem> items = new ArrayList<>();
     // One identity per queued item, so the current item is found again after the queue changes.
     private final List<Object> uids = new ArrayList<>();
@@ -148,11 +151,15 @@ public class StandInPlayer extends SimpleBasePlayer {
         return Math.min(currentDurationMs(), positionMs() + BUFFER_AHEAD_MS);
     }
 
-    /** An item's duration in ms: its metadata's, else its clipping end, else DEFAULT_DURATION_MS. */
-    public static long durationMs(MediaItem item) {
+    /** An item's duration in ms: its metadata's, else its playlist's, else its clipping end, else DEFAULT_DURATION_MS. */
+    public long durationMs(MediaItem item) {
         Long metadata = item.mediaMetadata.durationMs;
         if (metadata != null && metadata > 0) {
             return metadata;
+        }
+        Long length = lengths.get(item);
+        if (length != null) {
+            return length;
         }
         long clipEnd = item.clippingConfiguration.endPositionMs;
         if (clipEnd != C.TIME_END_OF_SOURCE && clipEnd > 0) {
@@ -245,6 +252,15 @@ public class StandInPlayer extends SimpleBasePlayer {
             state.setCurrentMediaItemIndex(index);
         }
         return state.build();
+    }
+
+    /** Takes the length read from item's playlist; its duration changes on the player's thread. */
+    void duration(MediaItem item, long ms) {
+        handler.post(() -> {
+            lengths.put(item, ms);
+            invalidateState();
+            schedule();
+        });
     }
 
     /** Takes the audio formats read from item's stream; its tracks change on the player's thread. */

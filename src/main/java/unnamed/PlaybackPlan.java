@@ -20,9 +20,11 @@ public final class PlaybackPlan {
         this.source = source;
         this.selectedSubtitle = selectedSubtitle;
         this.audioTranscode = audioTranscode;
+        // A converted stream's window ends where the title does: the decision's duration (kind 4's primary).
+        this.liveRange = audioTranscode != null && audioTranscode.primary != null ? new LiveRange(0L, (Long) audioTranscode.primary) : null;
     }
 
-    /** The live window's end for a live stream; null otherwise (the decisions read here give none). */
+    /** The end of a converted stream's window (the title's length); null without one. */
     public LiveRange liveRange;
 
     /** The subtitle the decision picked, under the name the player reads it by. */

@@ -14,6 +14,7 @@
  */
 package unnamed
 
+import androidx.media3.common.C
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -112,8 +113,14 @@ class StreamLoader(
         }
     }
 
-    /** The stream ended before the item did (a live or converted stream): reopen it where the player is. */
-    fun restart() = reopen(player.currentPosition)
+    /**
+     * The stream ended before the item did (a live or converted stream): reopen it where the player
+     * is. Within the last 5 s of the item, where a reload would start (load), it has ended.
+     */
+    fun restart() {
+        val duration = player.duration
+        if (duration == C.TIME_UNSET || player.currentPosition < duration - 5_000L) reopen(player.currentPosition)
+    }
 
     /**
      * Reopens the converted stream playing from positionMs: where the player is when it ended

@@ -5,7 +5,8 @@
  * decoder-less stand-in player, -Dtalbenex.player=standin); Back closes it. Past the server's stream limit, the
  * player shows the server's notice, and OK tries again once another stream has ended. A title
  * whose sound the device cannot decode plays the server's audio transcode (HLS; its status line says
- * 소리 변환), resumed from where it stopped.
+ * 소리 변환), converted again where a converted part ended but not at the title's end, resumed from
+ * where it stopped.
  */
 package unnamed;
 
@@ -16,6 +17,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.KeyEvent;
 import androidx.media3.common.MediaItem;
+import androidx.media3.common.Player;
 import com.talbenex.tv.MainActivity;
 import com.talbenex.tv.TvApp;
 import com.talbenex.tv.player.TvPlayerActivity;
@@ -141,22 +143,38 @@ public class PlayerStartTest {
         assertEquals("1", asked.get("audio_stream_index"));
         assertEquals("0", asked.get("start_ms"));
         assertEquals(session, asked.get("client_session_id"));
-        // The converted stream ends before the title does: it is converted again with its ticket,
-        // from 5 s before where it ended.
+        // The server converts ten minutes at a time; once they have played, the stream has ended
+        // before the title (90 minutes, by the decision) did: it is converted again with its ticket,
+        // from where it ended.
+        PlayerLaunch.waitUntil(() -> model.player.player.getDuration() == 600_000L);
+        assertEquals(5_400_000L, model.player.getDuration());
         int before = server.MediaServer.transcodeRequests.size();
-        model.player.player.seekTo(model.player.player.getDuration() - 1_000L);
+        model.player.player.seekTo(599_000L);
         ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
         PlayerLaunch.waitUntil(() -> server.MediaServer.transcodeRequests.size() > before && model.player.player.isPlaying());
         Map<String, String> again = server.MediaServer.transcodeRequests.get(server.MediaServer.transcodeRequests.size() - 1);
         assertEquals(asked.get("ticket"), again.get("ticket"));
-        assertEquals(String.valueOf(model.player.player.getDuration() - 5_000L), again.get("start_ms"));
+        assertEquals("600000", again.get("start_ms"));
         assertTrue(model.player.player.isPlaying());
+        // At the title's end it has ended: nothing is converted again.
+        model.player.seekTo(5_399_000L);
+        PlayerLaunch.waitUntil(() -> "5399000".equals(server.MediaServer.transcodeRequests.get(server.MediaServer.transcodeRequests.size() - 1).get("start_ms"))
+                && model.player.player.getDuration() == 1_000L);
+        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+        PlayerLaunch.waitUntil(() -> model.player.player.getPlaybackState() == Player.STATE_ENDED);
+        int ended = server.MediaServer.transcodeRequests.size();
+        for (int i = 0; i < 10; i++) {
+            ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+            Thread.sleep(30);
+        }
+        assertEquals(ended, server.MediaServer.transcodeRequests.size());
+        assertEquals(Player.STATE_ENDED, model.player.player.getPlaybackState());
         // Once that ticket and the decision's context have expired, the server refuses them: the
         // start is decided again, and the next conversion is asked for with a fresh ticket.
         server.MediaServer.expirePlaybackTickets();
         int refused = server.MediaServer.transcodeRequests.size();
         int decided = decisions(107L);
-        model.player.player.seekTo(model.player.player.getDuration() - 1_000L);
+        model.player.seekTo(1_200_000L);
         ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
         PlayerLaunch.waitUntil(() -> server.MediaServer.transcodeRequests.size() > refused && model.player.player.isPlaying());
         String fresh = server.MediaServer.transcodeRequests.get(server.MediaServer.transcodeRequests.size() - 1).get("ticket");
