@@ -1286,6 +1286,8 @@ public final class MediaServer {
     }
 
     // ---- live TV (media.example/schedule/..., LiveTvProvider) ----------------------------
+    /** Set by tests: the live server carries no channels (its channel list is empty). */
+    public static volatile boolean noLiveChannels;
 
     // A time of day ("HH:MM", "24:00" the day's end) as an instant of today (UTC)
     static String today(String time) {
@@ -1313,7 +1315,7 @@ public final class MediaServer {
             server.put("token", bearer(ex));
             send(ex, 200, server);
         } else if (segs.size() == 2 && segs.get(1).equals("channels")) {
-            List<Object> channels = list("live/channels.json");
+            List<Object> channels = noLiveChannels ? new ArrayList<>() : list("live/channels.json");
             List<Object> programs = new ArrayList<>();
             for (Object o : list("schedules.json")) {
                 Map<String, Object> entry = cast(o);

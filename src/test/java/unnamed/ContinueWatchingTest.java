@@ -5,7 +5,8 @@
  * Back closes it, and so does 이어보기에서 제거 with no track state to hide through), whose 작품 정보
  * resumes the entry (ActionDispatcher kind 1) and starts TvPlayerActivity with
  * the entry's server, library, view item and metadata (ActionDispatcher kind 0); a friend's title
- * resumes in that friend's shared library, and an episode within its show and season. With a server
+ * resumes in that friend's shared library, and an episode within its show and season; a friend's
+ * entry of a library the account no longer lists is left out. With a server
  * down the home says so, and with all of them down a reload keeps the stored home (home.json).
  */
 package unnamed;
@@ -87,6 +88,27 @@ public class ContinueWatchingTest {
         assertEquals(211L, started.getLongExtra("season", 0L));
         assertEquals("main/2", started.getStringExtra("library"));
         assertEquals("Garden Stories · 1화", started.getStringExtra("title"));
+    }
+
+    @Test
+    public void friendsEntryOfAnUnlistedLibraryIsLeftOut() throws Exception {
+        TestServer.signIn();
+        // The friend's films (library 6, of Far Meadow) are gone from the account's library list;
+        // the friend's server (still listed with its music) keeps Far Meadow in its own list.
+        server.MediaServer.unlistedLibraries.add("6");
+        try {
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            ContentHost.Composition composition = ContentHost.of(activity);
+            HomeViewModel home = new androidx.lifecycle.ViewModelProvider(activity).get(HomeViewModel.class);
+            waitUntilShown(composition, "Blue Harbour");
+            PlayerLaunch.waitUntil(() -> (home.loadJob == null || !home.loadJob.isActive())
+                    && (home.refreshJob == null || !home.refreshJob.isActive()));
+            ShadowLooper.idleMainLooper();
+            java.util.List<String> shown = ShownText.of(composition.composer);
+            assertTrue(shown.toString(), shown.contains("Garden Stories") && !shown.contains("Far Meadow"));
+        } finally {
+            server.MediaServer.unlistedLibraries.remove("6");
+        }
     }
 
     /**

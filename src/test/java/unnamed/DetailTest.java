@@ -5,8 +5,8 @@
  * progress from the server stand-in (stubs/server/data/items.json, continue-watching.json); the
  * episode started and not finished offers its resume, whose click starts the player on it, as an
  * episode's row does for that episode, and coming back from the player asks for the progress again; another
- * season's click lists its own episodes (a season that fails to load says so, and one already loaded
- * shows again without a request), and Back closes the detail. A movie with a saved position offers its resume with the
+ * season's click lists its own episodes (one watched to the end offers no resume; a season that
+ * fails to load says so, and one already loaded shows again without a request), and Back closes the detail. A movie with a saved position offers its resume with the
  * minutes left, and 처음부터 plays it from its start; a movie never started plays with 재생.
  */
 package unnamed;
@@ -100,6 +100,8 @@ public class DetailTest {
         ShownClicks.of(composition.composer).get("Season 2").invoke();
         shown = settle(composition, "Blossoms", "Seeds");
         assertTrue(shown.toString(), shown.contains("Blossoms") && !shown.contains("Seeds") && !shown.contains("Roots"));
+        // Its one episode (1화 Blossoms) was watched to the end: no resume is offered for it.
+        assertFalse(shown.toString(), shown.stream().anyMatch(text -> text.endsWith(" 이어보기")));
         // Back on a season already loaded, its episodes show again without asking the server.
         int queries = server.MediaServer.progressQueries.size();
         ShownClicks.of(composition.composer).get("Season 1").invoke();

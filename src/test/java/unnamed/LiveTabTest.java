@@ -3,7 +3,7 @@
  * shows the live TV screen, whose LiveTvViewModel loads the channels and their guide from the
  * server stand-in (stubs/server/data/live/channels.json, schedules.json), each channel with the
  * programme it airs now. An account whose live server does not answer is told the channels cannot
- * be loaded. An account whose live TV
+ * be loaded, and one whose live server lists no channels is told there are none. An account whose live TV
  * is switched off (the stand-in's user "radio") is told so, and no channel is loaded. A group
  * (뉴스) shows its channels alone and is chosen again when the tab next opens (a stored group that
  * no channel is in any more shows all channels); 즐겨찾기 shows the channels saved as favourites.
@@ -106,6 +106,17 @@ public class LiveTabTest {
     public void accountWhoseLiveServerIsGoneIsToldSo() throws Exception {
         // The stand-in's user "tuner" has live TV on a server (9) that does not answer.
         toldInLiveTab("tuner-token", "채널을 불러올 수 없습니다. 계정의 Live TV 제공 상태를 확인해 주세요.");
+    }
+
+    @Test
+    public void liveServerWithNoChannelsSaysSo() throws Exception {
+        // The live server answers, with an empty channel list.
+        server.MediaServer.noLiveChannels = true;
+        try {
+            toldInLiveTab("demo-token", "제공되는 채널이 없습니다.");
+        } finally {
+            server.MediaServer.noLiveChannels = false;
+        }
     }
 
     /** Signed in with token, the 라이브 tab shows notice and no channel. */

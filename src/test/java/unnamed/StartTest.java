@@ -2,7 +2,8 @@
  * The start: TvApp comes up under Robolectric against the server stand-in and MainActivity composes
  * its first screen, as the README's start command runs it: signed out, the phone-code sign-in,
  * which signs the TV in once the phone approves the code, emptying the caches of the account
- * signed in before. The app graph takes over the device id
+ * signed in before; signed in, the home's 새 회차 row gives one card per show of unread notices,
+ * and the show's opened detail marks all of them read. The app graph takes over the device id
  * that the earlier app left (FlutterSharedPreferences) and keeps it for later starts, and labels
  * the device by the name its user gave it.
  */
@@ -128,9 +129,11 @@ public class StartTest {
         MainActivity home = signedInHome();
         ContentHost.Composition composition = ContentHost.of(home);
         List<String> shown = settle(composition, "새 회차");
-        // The unread notice of Lantern Street (stubs/server/data/notifications.json); the read one
-        // of Garden Stories is not listed again (Garden Stories shows once, under 이어보기).
+        // The unread notices of Lantern Street (stubs/server/data/notifications.json), two of one
+        // show in one card; the read one of Garden Stories is not listed again (Garden Stories shows
+        // once, under 이어보기).
         assertTrue(shown.toString(), shown.contains("새 회차") && shown.contains("Lantern Street"));
+        assertEquals(shown.toString(), shown.indexOf("Lantern Street"), shown.lastIndexOf("Lantern Street"));
         assertEquals(shown.toString(), shown.indexOf("Garden Stories"), shown.lastIndexOf("Garden Stories"));
         ShownClicks.of(composition.composer).get("Lantern Street").invoke();
         shown = settle(composition, "Night Shift");
@@ -138,7 +141,9 @@ public class StartTest {
         home.getOnBackPressedDispatcher().onBackPressed();
         shown = settle(composition, "새 회차");
         assertTrue(shown.toString(), shown.contains("새 회차") && !shown.contains("Night Shift"));
-        assertEquals(java.util.Set.of("2"), server.MediaServer.readNotifications);
+        // Both notices of the show are marked read (one request after the other).
+        PlayerLaunch.waitUntil(() -> server.MediaServer.readNotifications.size() >= 2);
+        assertEquals(java.util.Set.of("2", "3"), server.MediaServer.readNotifications);
         ContentHost.Composition next = ContentHost.of(Robolectric.buildActivity(MainActivity.class).setup().get());
         settle(next, "Garden Stories");
         // The row of notices loads after the continue-watching row: a second and a half more for it.
