@@ -944,6 +944,9 @@ public final class MediaServer {
     // Where each transcode session starts in its title (start_ms)
     final Map<String, Long> transcodeStarts = new ConcurrentHashMap<>();
     public static final List<Map<String, String>> transcodeRequests = java.util.Collections.synchronizedList(new ArrayList<>());
+    // A detail the server refuses every transcode start with (403), as past its stream limit (a
+    // setting, as maxStreams; tests set it and clear it); null: none refused
+    public static volatile String refusedTranscodes;
 
     // The playback context tokens of the decisions made (a ticket is asked for with one)
     static final java.util.Set<String> playbackContexts = ConcurrentHashMap.newKeySet();
@@ -983,6 +986,11 @@ public final class MediaServer {
         }
         if (!"audio".equals(query.get("mode")) || query.get("client_session_id") == null) {
             send(ex, 400, json("detail", "mode=audio and client_session_id expected"));
+            return;
+        }
+        String refused = refusedTranscodes;
+        if (refused != null) {
+            send(ex, 403, json("detail", refused));
             return;
         }
         transcodeRequests.add(query);

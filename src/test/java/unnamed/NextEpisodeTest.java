@@ -5,7 +5,9 @@
  * for while the credits play) and offered, and pressing it switches the player to that start;
  * left alone, the countdown starts it, unless the profile turned it off; opened without its season, the next episode is found through
  * the show's seasons. A profile that skips intros by itself leaves the intro three seconds in, and
- * the next episode's intro too.
+ * the next episode's intro too; one that skips credits by itself starts the next episode three
+ * seconds into the credits (even with its countdown off) and leaves a recap by itself too. The
+ * prepared start is reused only within three minutes, and a reused one is reported (next_prepared).
  */
 package unnamed;
 
@@ -83,6 +85,14 @@ public class NextEpisodeTest {
         assertEquals("https://media.example/stream/232/file.mp4", player.getCurrentMediaItem().localConfiguration.uri.toString());
         assertEquals("Lantern Street · 2화", viewModel.uiState.getValue().title);
         assertEquals(asked + 1, decisions(232L));
+        // Episode 2's quality report (here a stall's) says its start was the prepared one.
+        int stalls = stallReports(232L).size();
+        StandInExoPlayer.standIn((androidx.media3.exoplayer.ExoPlayer) player).buffer(true);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        StandInExoPlayer.standIn((androidx.media3.exoplayer.ExoPlayer) player).buffer(false);
+        PlayerLaunch.waitUntil(() -> stallReports(232L).size() > stalls);
+        assertEquals(server.MediaServer.qualityReports.toString(), 1L,
+                ((Number) stallReports(232L).get(stalls).get("next_prepared")).longValue());
     }
 
     /** Left alone at the credits, episode 2 starts by itself once the countdown has run out. */
@@ -108,6 +118,7 @@ public class NextEpisodeTest {
         AppContainer graph = ((TvApp) org.robolectric.RuntimeEnvironment.getApplication()).getAppGraph();
         graph.preferences.prefs.edit().putString("username", "demo").commit();
         graph.thumbnailCache.preferences.edit().putInt("demo|nextCountdownSec", 0).commit();
+        int asked = decisions(232L);
         TvPlayerActivity activity = atTheCredits();
         SubtitlePlaybackController viewModel = (SubtitlePlaybackController) activity.playerViewModel.getValue();
         for (int i = 0; i < 30; i++) {
@@ -116,6 +127,15 @@ public class NextEpisodeTest {
         }
         assertEquals("Lantern Street · 1화", viewModel.uiState.getValue().title);
         assertTrue(ShownText.of(ContentHost.of(activity).composer).contains("2화"));
+        // Episode 2 was prepared meanwhile; pressed more than three minutes later (paused), its
+        // start is asked for again rather than reused.
+        PlayerLaunch.waitUntil(() -> decisions(232L) > asked);
+        assertEquals(asked + 1, decisions(232L));
+        viewModel.player.player.pause();
+        ShadowLooper.idleMainLooper(181, TimeUnit.SECONDS);
+        assertTrue(ComposeColorDefault.click());
+        PlayerLaunch.waitUntil(() -> decisions(232L) > asked + 1);
+        assertEquals(asked + 2, decisions(232L));
     }
 
     /** 크레딧 보기 on the prompt keeps episode 1 playing through its credits: the offer goes, and the countdown with it. */
@@ -191,6 +211,42 @@ public class NextEpisodeTest {
             Thread.sleep(30);
         }
         assertTrue(String.valueOf(player.getCurrentPosition()), player.getCurrentPosition() >= 90_000L);
+    }
+
+    /**
+     * With 크레딧 and 인트로 · 지난 이야기 on 자동 for the profile (and the countdown off), episode 2
+     * starts three seconds into the credits, and its recap (100 s to 160 s) is left by itself.
+     */
+    @Test
+    public void creditsAndRecapAreSkippedByThemselvesWhenTheProfileSaysSo() throws Exception {
+        AppContainer graph = ((TvApp) org.robolectric.RuntimeEnvironment.getApplication()).getAppGraph();
+        graph.preferences.prefs.edit().putString("username", "demo").commit();
+        graph.thumbnailCache.preferences.edit().putBoolean("demo|autoSkipIntro", true)
+                .putBoolean("demo|autoSkipCredits", true).putInt("demo|nextCountdownSec", 0).commit();
+        SubtitlePlaybackController viewModel = (SubtitlePlaybackController) atTheCredits().playerViewModel.getValue();
+        Player player = viewModel.player.player;
+        for (int i = 0; i < 20 && !"Lantern Street · 2화".equals(viewModel.uiState.getValue().title); i++) {
+            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+            Thread.sleep(30);
+        }
+        assertEquals("Lantern Street · 2화", viewModel.uiState.getValue().title);
+        PlayerLaunch.waitUntil(() -> player.getCurrentMediaItem().localConfiguration.uri.toString().contains("/232/") && player.isPlaying());
+        // Into episode 2's recap: left by itself three seconds in.
+        player.seekTo(100_000L);
+        for (int i = 0; i < 20 && player.getCurrentPosition() < 160_000L; i++) {
+            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+            Thread.sleep(30);
+        }
+        assertTrue(String.valueOf(player.getCurrentPosition()), player.getCurrentPosition() >= 160_000L);
+    }
+
+    /** The quality reports sent for a stall while media id played, in order. */
+    private static List<Map<String, Object>> stallReports(long mediaId) {
+        synchronized (server.MediaServer.qualityReports) {
+            return server.MediaServer.qualityReports.stream()
+                    .filter(body -> ((Number) body.get("metadata_id")).longValue() == mediaId && "stall".equals(body.get("reason")))
+                    .collect(java.util.stream.Collectors.toList());
+        }
     }
 
     /** How many playback decisions the stand-in was asked for media id. */

@@ -6,7 +6,8 @@
  * player shows the server's notice, and OK tries again once another stream has ended. A title
  * whose sound the device cannot decode plays the server's audio transcode (HLS; its status line says
  * 소리 변환), converted again where a converted part ended but not at the title's end, resumed from
- * where it stopped.
+ * where it stopped, its length and buffer counted from the title's start; a conversion the server
+ * refuses past its stream limit shows the server's notice.
  */
 package unnamed;
 
@@ -128,6 +129,8 @@ public class PlayerStartTest {
         MediaItem item = model.player.player.getCurrentMediaItem();
         String uri = String.valueOf(item == null ? null : item.localConfiguration.uri);
         assertTrue(uri, uri.startsWith("https://media.example/transcode/hls/tc-") && uri.contains("/index.m3u8?ticket="));
+        // Handed to the player as an HLS stream (a conversion, which gets no sideloaded subtitles).
+        assertEquals("application/x-mpegURL", item.localConfiguration.mimeType);
         // The status line tells the sound is converted.
         String status = model.uiState.getValue().statusText;
         assertTrue(status, status.endsWith("소리 변환"));
@@ -208,6 +211,16 @@ public class PlayerStartTest {
         assertTrue(String.valueOf(again.player.player.getCurrentPosition()), again.player.player.getCurrentPosition() < 1_000L);
         long resumed = again.player.getCurrentPosition();
         assertTrue(stoppedAt + " -> " + resumed, resumed >= stoppedAt && resumed < stoppedAt + 1_000L);
+        // A stall's quality report gives the title's length (the decision's 90 minutes) and counts the
+        // buffer ahead from the title's start too: the stand-in's 50 s ahead.
+        int stalls = stallReports(107L).size();
+        StandInExoPlayer.standIn((androidx.media3.exoplayer.ExoPlayer) again.player.player).buffer(true);
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        StandInExoPlayer.standIn((androidx.media3.exoplayer.ExoPlayer) again.player.player).buffer(false);
+        PlayerLaunch.waitUntil(() -> stallReports(107L).size() > stalls);
+        Map<String, Object> stall = stallReports(107L).get(stalls);
+        assertEquals(stall.toString(), 5_400L, ((Number) stall.get("duration_s")).longValue());
+        assertEquals(stall.toString(), 50.0, ((Number) stall.get("buffer_s")).doubleValue(), 1.0);
         // Paused, a seek back before that minute is converted again from there, shows its position
         // meanwhile and stays paused.
         again.player.setPlayWhenReady(false);
@@ -228,6 +241,29 @@ public class PlayerStartTest {
         }
         assertTrue(String.valueOf(again.player.getCurrentPosition()), again.player.getCurrentPosition() >= 10_000L && again.player.getCurrentPosition() < 11_000L);
         assertFalse(again.player.getPlayWhenReady());
+    }
+
+    /** A conversion refused past the server's stream limit (403, 동시 스트림) shows the server's notice. */
+    @Test
+    public void audioTranscodeRefusedPastTheStreamLimitShowsTheNotice() throws Exception {
+        server.MediaServer.refusedTranscodes = "동시 스트림 수(1)를 넘었습니다.";
+        try {
+            TvPlayerActivity activity = PlayerLaunch.open(PlayerLaunch.home(), "main/1", 107L, 107L, "Quiet Hall", 0L, 0L, 0L, true);
+            PlayerLaunch.waitUntil(() -> ShownText.of(ContentHost.of(activity).composer).contains("동시 스트림 수(1)를 넘었습니다."));
+            List<String> shown = ShownText.of(ContentHost.of(activity).composer);
+            assertTrue(shown.toString(), shown.contains("동시 스트림 수(1)를 넘었습니다."));
+        } finally {
+            server.MediaServer.refusedTranscodes = null;
+        }
+    }
+
+    /** The quality reports sent for a stall while media id played, in order. */
+    private static List<Map<String, Object>> stallReports(long mediaId) {
+        synchronized (server.MediaServer.qualityReports) {
+            return server.MediaServer.qualityReports.stream()
+                    .filter(body -> ((Number) body.get("metadata_id")).longValue() == mediaId && "stall".equals(body.get("reason")))
+                    .collect(java.util.stream.Collectors.toList());
+        }
     }
 
     /** Whether the stand-in took a progress report of a media id. */

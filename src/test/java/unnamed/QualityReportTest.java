@@ -5,7 +5,8 @@
  * the time the start took to the player's first ready state (the player's analytics events), whether
  * it was resumed, and the
  * stream's errors (how many, and the last one's name); a stall is reported when the stream plays on,
- * with its length.
+ * with its length; a wait right after a seek is not a stall, and a stall still open when the user
+ * leaves is counted into the closing report.
  */
 package unnamed;
 
@@ -59,12 +60,21 @@ public class QualityReportTest {
         Map<String, Object> stall = reports("stall").get(0);
         assertEquals(1L, ((Number) stall.get("stalls")).longValue());
         assertTrue(stall.toString(), ((Number) stall.get("stall_ms")).longValue() >= 1_000L);
+        // A wait right after a seek is the seek's: counted nowhere (see the closing report).
+        viewModel.player.player.seekTo(600_000L);
+        StandInExoPlayer.standIn((ExoPlayer) viewModel.player.player).buffer(true);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        StandInExoPlayer.standIn((ExoPlayer) viewModel.player.player).buffer(false);
+        ShadowLooper.idleMainLooper();
         // The stream fails once (HTTP 401) and is renewed: the closing report counts the error and names it.
         Player videoPlayer = viewModel.player.player;
         StandInExoPlayer.standIn((ExoPlayer) videoPlayer).fail(new PlaybackException("HTTP 401", new HttpDataSource.InvalidResponseCodeException(
                 401, "Unauthorized", null, Collections.emptyMap(), new DataSpec(Uri.parse("https://media.example/stream/103/file.mp4")), new byte[0]),
                 PlaybackException.ERROR_CODE_IO_BAD_HTTP_STATUS));
         PlayerLaunch.waitUntil(() -> videoPlayer.getPlayerError() == null && videoPlayer.isPlaying());
+        // The stream stalls again and the user leaves while it waits.
+        StandInExoPlayer.standIn((ExoPlayer) videoPlayer).buffer(true);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         int before = closing().size();
         player.pause().stop().destroy();
         PlayerLaunch.waitUntil(() -> closing().size() > before);
@@ -79,6 +89,9 @@ public class QualityReportTest {
         assertEquals(report.toString(), 0L, ((Number) report.get("resume")).longValue());
         assertEquals(report.toString(), 1L, ((Number) report.get("errors")).longValue());
         assertEquals("ERROR_CODE_IO_BAD_HTTP_STATUS", report.get("error"));
+        // Two stalls (not the wait after the seek), the one still open counted up to the close.
+        assertEquals(report.toString(), 2L, ((Number) report.get("stalls")).longValue());
+        assertTrue(report.toString(), ((Number) report.get("stall_ms")).longValue() >= 2_000L);
     }
 
     /** The closing reports the stand-in received for the title, in order. */

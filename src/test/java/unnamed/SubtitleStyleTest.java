@@ -2,13 +2,15 @@
  * Subtitle size saved per profile: while a title with subtitles plays, the track menu's 자막 크기
  * choice (ControlActionHandler kind 21) changes the caption style at once and saves the size for
  * the signed-in profile in the player settings store; the next title played by that profile starts
- * with it, while another profile keeps the default; a variety-show title's captions are opaque. With the settings changed and a subtitle
+ * with it, while another profile keeps the default; a variety-show title's captions are opaque, a
+ * film's (its library is no 예능) are not. With the settings changed and a subtitle
  * chosen, a change of the tracks (another audio track) publishes the settings' caption style again
  * (the caption job, PlaybackController.updateCaptionJob). Captions start near the bottom (0.95).
  */
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.KeyEvent;
@@ -47,6 +49,8 @@ public class SubtitleStyleTest {
         // The default size (보통) and height (near the bottom) to start with.
         assertEquals(1.0f, viewModel.uiState.getValue().style.textScale, 0.001f);
         assertEquals(0.95f, viewModel.uiState.getValue().style.verticalPosition, 0.001f);
+        // A film of "Movies" (no 예능 in the library's name): its captions are not opaque.
+        assertFalse(viewModel.uiState.getValue().style.opaque);
 
         Composer composer = ContentHost.of(activity).composer;
         assertTrue(ComposeColorDefault.key(new KeyEventWrapper(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU))));
