@@ -74,6 +74,9 @@ public final class MediaServer {
     /** The hosts taken as down (a setting, as maxStreams; tests set it): they answer 503. */
     public static final java.util.Set<String> unreachable = ConcurrentHashMap.newKeySet();
 
+    /** The hosts that answer late (a setting, as unreachable; tests set it): a second after the request. */
+    public static final java.util.Set<String> slow = ConcurrentHashMap.newKeySet();
+
     void handle(HttpExchange ex) throws IOException {
         String method = ex.getRequestMethod();
         String host = hostOf(ex);
@@ -88,6 +91,13 @@ public final class MediaServer {
         boolean post = method.equals("POST");
 
         // A server that is down (a setting: its host in unreachable) answers nothing but 503
+        if (host != null && slow.contains(host)) {
+            try {
+                Thread.sleep(1000);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
         if (host != null && unreachable.contains(host)) {
             send(ex, 503, json("detail", "server unavailable"));
             return;
@@ -556,16 +566,17 @@ public final class MediaServer {
     }
 
     // A music library's search (metadata_type 8 artists, 9 albums, 10 tracks): the rows of that
-    // kind whose title has q (any case), as a list; artists are the albums' artists
+    // kind whose title has q (any case and accent, as a real server's search folds them: cafe finds
+    // Café), as a list; artists are the albums' artists
     void musicSearch(HttpExchange ex, String library, String type, String q) throws IOException {
-        String needle = q.toLowerCase(java.util.Locale.ROOT);
+        String needle = folded(q);
         Map<String, Map<String, Object>> rows = new LinkedHashMap<>();
         for (Object o : list("albums.json")) {
             Map<String, Object> album = cast(o);
             if (!library.equals(str(album.get("library")))) continue;
-            if (type.equals("8") && str(album.get("artist")).toLowerCase(java.util.Locale.ROOT).contains(needle)) {
+            if (type.equals("8") && folded(str(album.get("artist"))).contains(needle)) {
                 rows.put("a" + album.get("artist_id"), Map.of("metadata_type", 8, "id", album.get("artist_id"), "title", album.get("artist")));
-            } else if (type.equals("9") && str(album.get("title")).toLowerCase(java.util.Locale.ROOT).contains(needle)) {
+            } else if (type.equals("9") && folded(str(album.get("title"))).contains(needle)) {
                 Map<String, Object> row = new LinkedHashMap<>(album);
                 row.put("metadata_type", 9);
                 rows.put("b" + album.get("id"), row);
@@ -573,7 +584,7 @@ public final class MediaServer {
                 for (Object t : list("tracks.json")) {
                     Map<String, Object> track = cast(t);
                     if (library.equals(str(track.get("library"))) && str(album.get("title")).equals(str(track.get("album")))
-                            && str(track.get("title")).toLowerCase(java.util.Locale.ROOT).contains(needle)) {
+                            && folded(str(track.get("title"))).contains(needle)) {
                         Map<String, Object> row = musicTrack(track, 1);
                         row.put("metadata_type", 10);
                         row.put("artist", track.get("artist"));
@@ -585,6 +596,11 @@ public final class MediaServer {
             }
         }
         send(ex, 200, new ArrayList<>(rows.values()));
+    }
+
+    /** Text as the music search compares it: accents dropped, lower case. */
+    static String folded(String text) {
+        return java.text.Normalizer.normalize(text, java.text.Normalizer.Form.NFD).replaceAll("\\p{M}", "").toLowerCase(java.util.Locale.ROOT);
     }
 
     // An album's tracks (the tracks.json rows of its library with its title), in file order

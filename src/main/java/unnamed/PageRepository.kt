@@ -60,12 +60,14 @@ class PageRepository(
                     deferred.complete(FetchOutcome(page, true))
                     return page
                 } finally {
-                    deferred.complete(FetchOutcome(null, false))
+                    // Cleared before the waiters are woken: a waiter resumed at once on this thread
+                    // would otherwise find the failed fetch still installed and loop on it forever.
                     synchronized(this) {
                         if (inFlight === deferred) {
                             inFlight = null
                         }
                     }
+                    deferred.complete(FetchOutcome(null, false))
                 }
             }
             // A waiter returns the runner's page on success; on failure it loops and may become

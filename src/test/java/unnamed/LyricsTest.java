@@ -3,7 +3,9 @@
  * library (as MusicPlaybackTest does). On each track change its updateState hands the track's key to
  * QueueLyricsState, which loads the lyrics from the server stand-in (LyricsRepository.loadLyrics,
  * stubs/server/data/lyrics.json): the first track has a synced LRC file and a plain one, and the
- * synced lines come back in time order; the second has plain text only, which is taken instead.
+ * synced lines come back in time order; the second has plain text only, which is taken instead; a
+ * third's synced file holds no timed line, so its plain text is taken; a fourth's synced lines are
+ * moved by the file's [offset:] tag.
  * Lyrics of a friend's server's music library that refuses the kept browse token are asked for once
  * more with a token the federation gives again.
  */
@@ -37,7 +39,8 @@ public class LyricsTest {
             // The music screen (home route) makes the activity's MusicViewModel.
             CueRecord library = MusicLaunch.library(activity);
             MusicViewModel music = new ViewModelProvider(activity).get(MusicViewModel.class);
-            music.start(List.of(MusicLaunch.track(library, 1, "Morning", 301), MusicLaunch.track(library, 2, "Evening", 302)), 0, false);
+            music.start(List.of(MusicLaunch.track(library, 1, "Morning", 301), MusicLaunch.track(library, 2, "Evening", 302),
+                    MusicLaunch.track(library, 3, "Hallway", 303), MusicLaunch.track(library, 4, "Attic", 304)), 0, false);
 
             PlayerLaunch.waitUntil(() -> music.getQueueState().getLyrics().getValue() != null);
             LyricsResult first = music.getQueueState().getLyrics().getValue();
@@ -55,7 +58,24 @@ public class LyricsTest {
             LyricsFound plain = (LyricsFound) music.getQueueState().getLyrics().getValue();
             assertEquals(new PlainLyrics("Evening falls\nsoftly down"), plain.content);
             assertTrue(server.MediaServer.lyricsRequests.toString(), server.MediaServer.lyricsRequests.contains(path + "302/lyrics/33"));
+
+            // A synced file without a timed line: the plain text is taken.
+            music.next();
+            PlayerLaunch.waitUntil(() -> lyricsOf(music, 303L) != null);
+            assertEquals(String.valueOf(music.getQueueState().getLyrics().getValue()), new PlainLyrics("Down the hallway"),
+                    lyricsOf(music, 303L) == null ? null : lyricsOf(music, 303L).content);
+            // [offset:+100] shows each line 100 ms sooner.
+            music.next();
+            PlayerLaunch.waitUntil(() -> lyricsOf(music, 304L) != null);
+            assertEquals(List.of(new LyricLine(900L, "Up to"), new LyricLine(1400L, "the attic")),
+                    ((SyncedLyrics) lyricsOf(music, 304L).content).lines);
         });
+    }
+
+    /** The lyrics found for the playing track, once they are those of trackId. */
+    private static LyricsFound lyricsOf(MusicViewModel music, long trackId) {
+        LyricsResult lyrics = music.getQueueState().getLyrics().getValue();
+        return lyrics instanceof LyricsFound && ((LyricsFound) lyrics).key.trackId == trackId ? (LyricsFound) lyrics : null;
     }
 
     @Test

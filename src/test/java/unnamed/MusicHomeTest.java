@@ -3,7 +3,8 @@
  * whose music home (MusicUtils.MusicTopSection over the music home's view model) loads the albums
  * last added to each music library from its server (the stand-in's stubs/server/data/albums.json:
  * the app's own and the friend's) and shows them under 새로 들어온 앨범, newest first, after the
- * recently played list and the chart (the first commit's section order).
+ * recently played list and the chart (the first commit's section order); with the friend's server
+ * down, the app's own new albums still show, without the section's error line.
  */
 package unnamed;
 
@@ -53,6 +54,26 @@ public class MusicHomeTest {
         // only when there are some (the sample user has none).
         assertTrue(shown.toString(), shown.indexOf("2. Evening") < shown.indexOf("새로 들어온 앨범"));
         assertFalse(shown.toString(), shown.contains("찜한 앨범") || shown.contains("찜한 가수"));
+    }
+
+    @Test
+    public void newAlbumsShowWhileAFriendsServerIsDown() throws Exception {
+        TestServer.signIn();
+        MusicLaunch.withoutService();
+        server.MediaServer.unreachable.add("api.server.example");
+        try {
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            ContentHost.Composition composition = ContentHost.of(activity);
+            settle(composition, "음악");
+            ShownClicks.of(composition.composer).get("음악").invoke();
+            // The friend's library fails, the app's own albums still make the section, with no error line.
+            List<String> shown = settle(composition, "Empty Rooms");
+            assertTrue(shown.toString(), shown.contains("새로 들어온 앨범") && shown.contains("Empty Rooms")
+                    && shown.contains("Quiet Hours") && !shown.contains("Far Away"));
+            assertFalse(shown.toString(), shown.contains("불러오지 못했습니다.") || shown.contains("다시 시도"));
+        } finally {
+            server.MediaServer.unreachable.remove("api.server.example");
+        }
     }
 
     /** Runs the main looper until text shows (10 s at most); the loads run on IO threads. */

@@ -2,7 +2,7 @@
  * The single-playback lock of music: a playing song keeps the service's presence socket open
  * (ws/music, answered by the WebSocket stand-in for this device); a force_stop from the server
  * there stops the music, with the server's notice (or "재생이 중지되었습니다."); a close with 4401 or 4403
- * (the session refused) stops it with the connection notice. A start whose stream ticket is refused
+ * (the session refused) stops it with the connection notice; each stop reports where the song was. A start whose stream ticket is refused
  * (403), or the presence session's claim of the lock again (20 s after the last claim) refused, shows
  * the notice to end the other playback (the music stops). A pause (with a stop event) and losing the
  * network (the service's network watcher) close the socket.
@@ -149,6 +149,9 @@ public class MusicLockTest {
             MainActivity activity = MusicLaunch.musicTab();
             CueRecord library = MusicLaunch.library(activity);
             MusicViewModel model = MusicLaunch.play(activity, music, MusicLaunch.track(library, 1, "Morning", 301));
+            // Two seconds on (not yet reported: reports come every 30 s), the stop reports where it was.
+            ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+            int states = MediaServer.musicPlayStates.size();
 
             String device = ((TvApp) RuntimeEnvironment.getApplication()).getAppGraph().deviceId;
             PlayerLaunch.waitUntil(() -> {
@@ -161,6 +164,17 @@ public class MusicLockTest {
             PlayerLaunch.waitUntil(() -> notice.equals(model.playerState.getValue().error));
             assertEquals(notice, model.playerState.getValue().error);
             assertEquals(0, music.getMediaItemCount());
+            PlayerLaunch.waitUntil(() -> reportedFrom(states, 2000L));
+            assertTrue(String.valueOf(MediaServer.musicPlayStates), reportedFrom(states, 2000L));
         });
+    }
+
+    /** Whether a play-state report after the first since ones has Morning at position or later. */
+    private static boolean reportedFrom(int since, long position) {
+        synchronized (MediaServer.musicPlayStates) {
+            return MediaServer.musicPlayStates.subList(since, MediaServer.musicPlayStates.size()).stream()
+                    .anyMatch(report -> "301".equals(String.valueOf(report.get("track_id")))
+                            && ((Number) report.get("position_ms")).longValue() >= position);
+        }
     }
 }

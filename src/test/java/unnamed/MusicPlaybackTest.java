@@ -6,7 +6,9 @@
  * (the decoder-less stand-in, -Dtalbenex.player=standin). The player screen's next moves the queue
  * to the second track, and the service's journal reports each track's play state to the stand-in.
  * The player screen's other controls (play/pause, repeat, shuffle, previous) reach the service's
- * player (a pause reports the repeat mode and play order), and a playing track's cover is loaded
+ * player (a pause reports the repeat mode and play order; at the queue's end, play starts it again
+ * from its first track, and a play from the session, paused there, plays the last track again from
+ * its start; a pause while the track loads keeps it paused), and a playing track's cover is loaded
  * from its server for the player screen. A track
  * counts as completed once, when it plays past 90% of its length and into its last 30 seconds, and
  * once more after a seek back before that point; a playing track's state is sent at most every 30
@@ -115,6 +117,65 @@ public class MusicPlaybackTest {
             PlayerLaunch.waitUntil(() -> player.getCurrentMediaItemIndex() == 0);
             assertEquals(0, player.getCurrentMediaItemIndex());
         });
+    }
+
+    @Test
+    public void playAgainAfterTheQueueEnded() throws Exception {
+        MusicLaunch.withService(controller -> {
+            androidx.media3.exoplayer.ExoPlayer player = controller.get().getPlayer();
+            MainActivity activity = MusicLaunch.musicTab();
+            CueRecord library = MusicLaunch.library(activity);
+            MusicViewModel music = MusicLaunch.play(activity, player,
+                    MusicLaunch.track(library, 1, "Morning", 301), MusicLaunch.track(library, 2, "Evening", 302));
+            // Play/pause on the ended queue starts it again from the first track.
+            playToTheEnd(player);
+            music.toggle();
+            PlayerLaunch.waitUntil(() -> player.isPlaying() && player.getCurrentMediaItemIndex() == 0);
+            assertEquals(0, player.getCurrentMediaItemIndex());
+            assertTrue(player.isPlaying());
+            // Ended and paused, the session's play (the remote's play key) loads the last track again from its start.
+            playToTheEnd(player);
+            player.setPlayWhenReady(false);
+            controller.get().getSession().getPlayer().play();
+            PlayerLaunch.waitUntil(player::isPlaying);
+            assertTrue(player.isPlaying());
+            assertEquals(1, player.getCurrentMediaItemIndex());
+            assertTrue(String.valueOf(player.getCurrentPosition()), player.getCurrentPosition() < 60_000L);
+        });
+    }
+
+    @Test
+    public void pauseWhileTheTrackLoadsKeepsItPaused() throws Exception {
+        MusicLaunch.withService(controller -> {
+            MusicPlaybackService service = controller.get();
+            androidx.media3.exoplayer.ExoPlayer player = service.getPlayer();
+            MainActivity activity = MusicLaunch.musicTab();
+            CueRecord library = MusicLaunch.library(activity);
+            MusicViewModel music = new ViewModelProvider(activity).get(MusicViewModel.class);
+            // The app's server slow with the stream ticket: the remote's pause comes while the track loads.
+            server.MediaServer.slow.add("media.example");
+            try {
+                music.start(List.of(MusicLaunch.track(library, 1, "Morning", 301)), 0, false);
+                PlayerLaunch.waitUntil(() -> service.getCoroutineJob() != null && service.getCoroutineJob().isActive());
+                service.getSession().getPlayer().pause();
+            } finally {
+                server.MediaServer.slow.remove("media.example");
+            }
+            // The load is dropped: once the ticket could have come, the track has not started.
+            for (int i = 0; i < 100; i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(30);
+            }
+            assertFalse(player.getPlayWhenReady());
+        });
+    }
+
+    /** Lets the queue's last track play to its end. */
+    private static void playToTheEnd(androidx.media3.exoplayer.ExoPlayer player) throws InterruptedException {
+        player.seekTo(player.getMediaItemCount() - 1, player.getDuration() - 500L);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        PlayerLaunch.waitUntil(() -> player.getPlaybackState() == androidx.media3.common.Player.STATE_ENDED);
+        assertEquals(androidx.media3.common.Player.STATE_ENDED, player.getPlaybackState());
     }
 
     @Test

@@ -1,11 +1,11 @@
 /*
  * Music search (the library menu's 음악 검색): a typed query (the field hands it to the search's view
  * model, sent whole: an & stays in it) asks each music library of the server stand-in for artists, albums and tracks
- * (libraries/{id}/search); the list shows the best match (the hit whose title or subtitle holds
- * the query earliest) over a group per kind, and a hit opens its
+ * (libraries/{id}/search); the list shows the best match (the hit whose title or subtitle, such as
+ * a song's artist, holds the query earliest; else the first song) over a group per kind, and a hit opens its
  * album or plays its track; a query that finds nothing says so. A query of initial consonants
  * alone is not searched: the list asks for names instead. A friend's server's music library is
- * searched on that server.
+ * searched on that server, its hits after the app's own even when they come first.
  */
 package unnamed;
 
@@ -95,6 +95,19 @@ public class MusicSearchTest {
         ShownClicks.of(composer).get("다시 시도").invoke();
         PlayerLaunch.waitUntil(() -> ShownText.of(composer).contains("Far Away") && !ShownText.of(composer).contains("불러오는 중…"));
         assertTrue(ShownText.of(composer).toString(), ShownText.of(composer).contains("Far Away"));
+
+        // The friend's answer first (the app's server slow): the hits still keep the libraries' order,
+        // so of the two artists that start with the query, the app's own is the best match.
+        server.MediaServer.slow.add("media.example");
+        try {
+            search.invoke("the");
+            PlayerLaunch.waitUntil(() -> ShownText.of(composer).containsAll(List.of("The Examples", "The Neighbours"))
+                    && !ShownText.of(composer).contains("불러오는 중…"));
+        } finally {
+            server.MediaServer.slow.remove("media.example");
+        }
+        List<String> shown = ShownText.of(composer);
+        assertEquals(shown.toString(), shown.indexOf("가장 맞는 결과") + 1, shown.indexOf("The Examples"));
     }
 
     @Test
@@ -102,8 +115,20 @@ public class MusicSearchTest {
         MusicLaunch.withService(controller -> {
             MainActivity activity = MusicLaunch.musicTab();
             Composer composer = ContentHost.of(activity).composer;
+            Transform2 search = search(activity);
+            // "ing" comes later in Late Morning Café than in Morning and Evening, but first in its artist's name
+            // (Singalong Club): it is the best match.
+            search.invoke("ing");
+            PlayerLaunch.waitUntil(() -> ShownText.of(composer).containsAll(List.of("Evening", "Late Morning Café")));
+            assertEquals(ShownText.of(composer).toString(), ShownText.of(composer).indexOf("가장 맞는 결과") + 1,
+                    ShownText.of(composer).indexOf("Late Morning Café"));
+            // "cafe" is in no title as written (the server finds Café): the first song is the best match.
+            search.invoke("cafe");
+            PlayerLaunch.waitUntil(() -> !ShownText.of(composer).contains("Evening") && ShownText.of(composer).contains("Late Morning Café"));
+            assertEquals(ShownText.of(composer).toString(), ShownText.of(composer).indexOf("가장 맞는 결과") + 1,
+                    ShownText.of(composer).indexOf("Late Morning Café"));
             // "n" comes first in the friend's song Near, later in Morning, Evening and The Neighbours.
-            search(activity).invoke("n");
+            search.invoke("n");
             PlayerLaunch.waitUntil(() -> ShownText.of(composer).indexOf("가장 맞는 결과") + 1 == ShownText.of(composer).indexOf("Near"));
             List<String> shown = ShownText.of(composer);
             assertEquals(shown.toString(), shown.indexOf("가장 맞는 결과") + 1, shown.indexOf("Near"));

@@ -1,7 +1,7 @@
 /*
  * The music service when the app's task is removed: a song that plays on keeps playing (the service
  * only saves its journal), while a paused one stops the service (its queue emptied, a stop counted
- * in MusicServiceHooks.stopEvents, stopSelf).
+ * in MusicServiceHooks.stopEvents, stopSelf), as does a queue played to its end.
  */
 package unnamed;
 
@@ -46,6 +46,31 @@ public class MusicTaskRemovedTest {
             assertEquals(0, music.getMediaItemCount());
             assertEquals(stops + 1, (long) MusicServiceHooks.stopEvents.getValue());
             assertTrue(Shadows.shadowOf(service).isStoppedBySelf());
+        });
+    }
+
+    @Test
+    public void removedTaskStopsTheServiceOnceTheQueueEnded() throws Exception {
+        MusicLaunch.withService(controller -> {
+            MusicPlaybackService service = controller.get();
+            ExoPlayer music = service.getPlayer();
+            MainActivity activity = MusicLaunch.musicTab();
+            MusicLaunch.play(activity, music, MusicLaunch.track(MusicLaunch.library(activity), 1, "Morning", 301));
+            // Played to its end: still set to play, but nothing is left.
+            music.seekTo(music.getDuration() - 500L);
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+            PlayerLaunch.waitUntil(() -> music.getPlaybackState() == androidx.media3.common.Player.STATE_ENDED);
+            assertTrue(music.getPlayWhenReady());
+            long stops = MusicServiceHooks.stopEvents.getValue();
+
+            service.onTaskRemoved(null);
+            assertEquals(0, music.getMediaItemCount());
+            assertEquals(stops + 1, (long) MusicServiceHooks.stopEvents.getValue());
+            // What the stop leaves to the main thread runs before the service goes.
+            for (int i = 0; i < 20; i++) {
+                org.robolectric.shadows.ShadowLooper.idleMainLooper();
+                Thread.sleep(30);
+            }
         });
     }
 }
