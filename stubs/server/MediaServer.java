@@ -90,7 +90,7 @@ public final class MediaServer {
         boolean get = method.equals("GET");
         boolean post = method.equals("POST");
 
-        // A server that is down (a setting: its host in unreachable) answers nothing but 503
+        // A slow server (a setting: its host in slow) answers a second late
         if (host != null && slow.contains(host)) {
             try {
                 Thread.sleep(1000);
@@ -98,6 +98,7 @@ public final class MediaServer {
                 Thread.currentThread().interrupt();
             }
         }
+        // A server that is down (a setting: its host in unreachable) answers nothing but 503
         if (host != null && unreachable.contains(host)) {
             send(ex, 503, json("detail", "server unavailable"));
             return;
