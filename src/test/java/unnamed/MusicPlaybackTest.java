@@ -116,17 +116,6 @@ public class MusicPlaybackTest {
             music.previous();
             PlayerLaunch.waitUntil(() -> player.getCurrentMediaItemIndex() == 0);
             assertEquals(0, player.getCurrentMediaItemIndex());
-        });
-    }
-
-    @Test
-    public void playAgainAfterTheQueueEnded() throws Exception {
-        MusicLaunch.withService(controller -> {
-            androidx.media3.exoplayer.ExoPlayer player = controller.get().getPlayer();
-            MainActivity activity = MusicLaunch.musicTab();
-            CueRecord library = MusicLaunch.library(activity);
-            MusicViewModel music = MusicLaunch.play(activity, player,
-                    MusicLaunch.track(library, 1, "Morning", 301), MusicLaunch.track(library, 2, "Evening", 302));
             // Play/pause on the ended queue starts it again from the first track.
             playToTheEnd(player);
             music.toggle();
@@ -141,6 +130,11 @@ public class MusicPlaybackTest {
             assertTrue(player.isPlaying());
             assertEquals(1, player.getCurrentMediaItemIndex());
             assertTrue(String.valueOf(player.getCurrentPosition()), player.getCurrentPosition() < 60_000L);
+            // What the reload leaves to the main thread runs before the service goes.
+            for (int i = 0; i < 20; i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(30);
+            }
         });
     }
 
