@@ -7,7 +7,9 @@
  * the entry's server, library, view item and metadata (ActionDispatcher kind 0); a friend's title
  * resumes in that friend's shared library, and an episode within its show and season; a friend's
  * entry of a library the account no longer lists is left out. With a server
- * down the home says so, and with all of them down a reload keeps the stored home (home.json).
+ * down the home says so, and with all of them down a reload keeps the stored home (home.json). The
+ * library list that the home loads is fetched once for all who ask together; one that waited for a
+ * fetch given up fetches it itself.
  */
 package unnamed;
 
@@ -142,6 +144,52 @@ public class ContinueWatchingTest {
         } finally {
             server.MediaServer.unreachable.clear();
         }
+    }
+
+    /**
+     * The library list is fetched once for all who ask at the same time (PageRepository.fetchPage):
+     * when the one fetching gives up (its screen goes; the app's server slow), another that waited
+     * for it, on the same main thread, fetches the list itself.
+     */
+    @Test
+    public void libraryListFetchGivenUpLetsItsWaiterFetch() throws Exception {
+        TestServer.signIn();
+        PageRepository libraries = ((TvApp) RuntimeEnvironment.getApplication()).getAppGraph().librariesRepository;
+        boolean[] stuck = {false};
+        // A fetch given up but still installed keeps its waiter looping on the main thread: cleared
+        // from here, so that the test ends and says so.
+        Thread watchdog = new Thread(() -> {
+            try {
+                Thread.sleep(10_000L);
+            } catch (InterruptedException e) {
+                return;
+            }
+            synchronized (libraries) {
+                if (libraries.getInFlight() != null && libraries.getInFlight().isCompleted()) {
+                    stuck[0] = true;
+                    libraries.setInFlight(null);
+                }
+            }
+        });
+        kotlinx.coroutines.CoroutineScope main = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(
+                kotlinx.coroutines.Dispatchers.getMain().getImmediate());
+        kotlinx.coroutines.Deferred<Object> waiter;
+        server.MediaServer.slow.add("media.example");
+        try {
+            kotlinx.coroutines.Job fetching = kotlinx.coroutines.BuildersKt.launch(main, kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                    kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> libraries.fetchPage((kotlin.coroutines.Continuation) continuation));
+            PlayerLaunch.waitUntil(() -> libraries.getInFlight() != null);
+            waiter = kotlinx.coroutines.BuildersKt.async(main, kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                    kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> libraries.fetchPage((kotlin.coroutines.Continuation) continuation));
+            fetching.cancel(null);
+            watchdog.start();
+            PlayerLaunch.waitUntil(waiter::isCompleted);
+        } finally {
+            server.MediaServer.slow.remove("media.example");
+            watchdog.interrupt();
+        }
+        assertFalse(stuck[0]);
+        assertNotNull(waiter.getCompleted());
     }
 
     private static void waitUntilShown(ContentHost.Composition composition, String text) throws InterruptedException {
