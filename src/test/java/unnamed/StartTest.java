@@ -138,12 +138,12 @@ public class StartTest {
         ShownClicks.of(composition.composer).get("Lantern Street").invoke();
         shown = settle(composition, "Night Shift");
         assertTrue(shown.toString(), shown.contains("First Light") && shown.contains("Night Shift") && !shown.contains("새 회차"));
+        // Both notices of the show are marked read (one request after the other, while the detail is open).
+        PlayerLaunch.waitUntil(() -> server.MediaServer.readNotifications.size() >= 2);
+        assertEquals(java.util.Set.of("2", "3"), server.MediaServer.readNotifications);
         home.getOnBackPressedDispatcher().onBackPressed();
         shown = settle(composition, "새 회차");
         assertTrue(shown.toString(), shown.contains("새 회차") && !shown.contains("Night Shift"));
-        // Both notices of the show are marked read (one request after the other).
-        PlayerLaunch.waitUntil(() -> server.MediaServer.readNotifications.size() >= 2);
-        assertEquals(java.util.Set.of("2", "3"), server.MediaServer.readNotifications);
         ContentHost.Composition next = ContentHost.of(Robolectric.buildActivity(MainActivity.class).setup().get());
         settle(next, "Garden Stories");
         // The row of notices loads after the continue-watching row: a second and a half more for it.
