@@ -77,6 +77,18 @@ public final class MediaServer {
     /** The hosts that answer late (a setting, as unreachable; tests set it): a second after the request. */
     public static final java.util.Set<String> slow = ConcurrentHashMap.newKeySet();
 
+    // A slow server (a setting: its host in slow) handles the request at once and answers a second late
+    static void late(HttpExchange ex) {
+        String host = hostOf(ex);
+        if (host != null && slow.contains(host)) {
+            try {
+                Thread.sleep(1000);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
     void handle(HttpExchange ex) throws IOException {
         String method = ex.getRequestMethod();
         String host = hostOf(ex);
@@ -90,14 +102,6 @@ public final class MediaServer {
         boolean get = method.equals("GET");
         boolean post = method.equals("POST");
 
-        // A slow server (a setting: its host in slow) answers a second late
-        if (host != null && slow.contains(host)) {
-            try {
-                Thread.sleep(1000);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
         // A server that is down (a setting: its host in unreachable) answers nothing but 503
         if (host != null && unreachable.contains(host)) {
             send(ex, 503, json("detail", "server unavailable"));
@@ -1388,6 +1392,7 @@ public final class MediaServer {
         }
         ex.getResponseHeaders().set("Location", "http://127.0.0.1:" + LiveReportSocket.start() + "/ws/live?token="
                 + java.net.URLEncoder.encode(token, StandardCharsets.UTF_8));
+        late(ex);
         ex.sendResponseHeaders(307, -1);
     }
 
@@ -1403,6 +1408,7 @@ public final class MediaServer {
         }
         ex.getResponseHeaders().set("Location", "http://127.0.0.1:" + LiveReportSocket.start() + "/" + path + "?token="
                 + java.net.URLEncoder.encode(session, StandardCharsets.UTF_8));
+        late(ex);
         ex.sendResponseHeaders(307, -1);
     }
 
@@ -1425,6 +1431,7 @@ public final class MediaServer {
                 return;
             }
             sportBookings.remove(bookingId);
+            late(ex);
             ex.sendResponseHeaders(204, -1);
             return;
         }
@@ -1512,6 +1519,7 @@ public final class MediaServer {
         packet[2] = (byte) 0xFF;
         packet[3] = 0x10;
         ex.getResponseHeaders().set("Content-Type", "video/mp2t");
+        late(ex);
         ex.sendResponseHeaders(200, packet.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(packet);
@@ -1570,6 +1578,7 @@ public final class MediaServer {
         String etag = "\"" + sha256(body).substring(0, 16) + "\"";
         ex.getResponseHeaders().set("ETag", etag);
         if (etag.equals(ex.getRequestHeaders().getFirst("If-None-Match"))) {
+            late(ex);
             ex.sendResponseHeaders(304, -1);
             return;
         }
@@ -1907,6 +1916,7 @@ public final class MediaServer {
                 : "application/octet-stream";
         byte[] bytes = Files.readAllBytes(file);
         ex.getResponseHeaders().set("Content-Type", type);
+        late(ex);
         ex.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(bytes);
@@ -1920,6 +1930,7 @@ public final class MediaServer {
     static void sendText(HttpExchange ex, int status, String text, String type) throws IOException {
         byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", type);
+        late(ex);
         ex.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(bytes);

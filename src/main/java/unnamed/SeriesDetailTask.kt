@@ -10,6 +10,8 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.withContext
 
 class SeriesDetailTask(
     @JvmField val viewModel: EpisodesViewModel,
@@ -46,7 +48,10 @@ class SeriesDetailTask(
         val season = seasons.firstOrNull { it.id == card.seasonId } ?: seasons.firstOrNull()
         if (season != null) vm.loadEpisode(season)
         // The show's unread new-episode notices are read once its detail is open (the first commit
-        // hands the detail the notices' session, MediaSession2).
-        vm.scope.markNotificationsRead(NoticeKey(ready.library.serverId, ready.library.libraryId, ready.doc.startTime))
+        // hands the detail the notices' session, MediaSession2); all of them, even when Back closes
+        // the detail while the reads are sent one after another.
+        withContext(NonCancellable) {
+            vm.scope.markNotificationsRead(NoticeKey(ready.library.serverId, ready.library.libraryId, ready.doc.startTime))
+        }
     }
 }

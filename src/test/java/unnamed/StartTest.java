@@ -121,7 +121,8 @@ public class StartTest {
     /**
      * The home's 새 회차 row lists the account's unread new-episode notices (app-notifications); a
      * card opens its show's detail in place of the home, which Back closes. The open detail marks
-     * the show's notice read, so the next home lists it no more.
+     * the show's notices read, all of them even when Back closes it meanwhile, so the next home
+     * lists it no more.
      */
     @Test
     public void newEpisodeNoticesShowUnderTheirRow() throws Exception {
@@ -136,14 +137,19 @@ public class StartTest {
         assertEquals(shown.toString(), shown.indexOf("Lantern Street"), shown.lastIndexOf("Lantern Street"));
         assertEquals(shown.toString(), shown.indexOf("Garden Stories"), shown.lastIndexOf("Garden Stories"));
         ShownClicks.of(composition.composer).get("Lantern Street").invoke();
-        shown = settle(composition, "Night Shift");
-        assertTrue(shown.toString(), shown.contains("First Light") && shown.contains("Night Shift") && !shown.contains("새 회차"));
-        // Both notices of the show are marked read (one request after the other, while the detail is open).
-        PlayerLaunch.waitUntil(() -> server.MediaServer.readNotifications.size() >= 2);
-        assertEquals(java.util.Set.of("2", "3"), server.MediaServer.readNotifications);
-        home.getOnBackPressedDispatcher().onBackPressed();
+        // Its detail marks the show's two notices read, one request after the other; Back as soon as
+        // the server has marked the first (it answers a second later), which does not stop the other.
+        server.MediaServer.slow.add("media.example");
+        try {
+            PlayerLaunch.waitUntil(() -> !server.MediaServer.readNotifications.isEmpty());
+            home.getOnBackPressedDispatcher().onBackPressed();
+        } finally {
+            server.MediaServer.slow.remove("media.example");
+        }
         shown = settle(composition, "새 회차");
         assertTrue(shown.toString(), shown.contains("새 회차") && !shown.contains("Night Shift"));
+        PlayerLaunch.waitUntil(() -> server.MediaServer.readNotifications.size() >= 2);
+        assertEquals(java.util.Set.of("2", "3"), server.MediaServer.readNotifications);
         ContentHost.Composition next = ContentHost.of(Robolectric.buildActivity(MainActivity.class).setup().get());
         settle(next, "Garden Stories");
         // The row of notices loads after the continue-watching row: a second and a half more for it.
