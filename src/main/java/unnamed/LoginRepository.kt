@@ -24,10 +24,14 @@ class LoginRepository(
         }
     }
 
-    /** One approval poll: approved once access is Ok, denied when the session is refused. */
+    /**
+     * One approval poll: approved once access is Ok or the server asks for a newer app (the gate
+     * then checks again and shows that), denied when the session is refused.
+     */
     fun checkApproval(request: ApprovalRequest): PollStatus =
         when (val result = login()) {
             is LoginSuccess -> if (result.access.status == AccessStatus.Ok) PollApproved else PollPending
+            is UpdateRequiredResult -> PollApproved
             LoginUnauthorized -> PollDenied
             else -> PollPending
         }

@@ -5,7 +5,8 @@
  * the session (and the stored username and token) and goes back to waiting; a device that still
  * waits for its approval is not signed in; each of the server's update-required signals alone (a
  * 200's flag, an error's detail code, HTTP 426; answered by an interceptor in place of the
- * network) shows the update screen; an unreachable server shows the retry notice.
+ * network) shows the update screen; an unreachable server shows the retry notice, and the update
+ * screen once it is back asking for a newer app.
  */
 package unnamed;
 
@@ -118,5 +119,23 @@ public class LoginGateTest {
         TestServer.redirect(port + 1);
         ConnectingState waiting = settle(gate(), ConnectingState.class);
         assertTrue(waiting.pendingApproval.startsWith("서버에 연결할 수 없습니다"));
+    }
+
+    @Test
+    public void serverBackAskingForNewerAppShowsTheUpdateScreen() throws Exception {
+        store.token = "demo-token";
+        server.MediaServer.unreachable.add("media.example");
+        try {
+            LoginPollingViewModel gate = gate();
+            settle(gate, ConnectingState.class);
+            // The server is back, asking for a newer app: the next poll, 3 s on, shows the update screen.
+            server.MediaServer.unreachable.remove("media.example");
+            server.MediaServer.minClientVersion = "9.0.0";
+            ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+            assertEquals("9.0.0", settle(gate, UpdateRequiredState.class).minVersion);
+        } finally {
+            server.MediaServer.unreachable.remove("media.example");
+            server.MediaServer.minClientVersion = null;
+        }
     }
 }
