@@ -94,7 +94,7 @@ public final class ActivityContent implements ComposeFunction, ComposableFunctio
     /**
      * Kind 1: the signed-in content, as (state, logout, composer, changed): the tabbed main screen
      * (SubtitleRenderer) for the account, on Home first. The selected tab and the focus requester
-     * are remembered here, the home model lives in the activity's store, and each open_music
+     * are remembered here, the home model lives in the account's store (SessionViewModels), and each open_music
      * request (the activity's counter) selects Music through the tab-select action.
      */
     @Override
@@ -112,7 +112,10 @@ public final class ActivityContent implements ComposeFunction, ComposableFunctio
         }
         ObservableState selected = (ObservableState) tab;
         Transform2 select = new StateSetter(selected, (byte) 8);
-        HomeViewModel home = new ViewModelProvider(activity, new ViewModelProvider.Factory() {
+        // The account's screens keep their models in its own store (another account's are cleared)
+        SessionViewModels session = SessionViewModels.of(activity);
+        session.enter(access.username);
+        HomeViewModel home = new ViewModelProvider(session, new ViewModelProvider.Factory() {
             @Override
             @SuppressWarnings("unchecked")
             public <T extends ViewModel> T create(Class<T> modelClass) {

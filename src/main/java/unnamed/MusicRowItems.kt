@@ -36,12 +36,12 @@ class ca4(
         val album = added.album
         val c = composer as Composer
         // The click opens the album page in the library it was listed from (the library screen's
-        // view model, held by the activity's view-model store).
+        // view model, held by the account's view-model store).
         val onClick = Action {
             val owner = StoreOwners.current(c)
             val view = added.view
             if (owner != null && view != null) {
-                openAlbum(androidx.lifecycle.ViewModelProvider(owner).get(LibraryViewModel::class.java), view, album)
+                openAlbum(androidx.lifecycle.ViewModelProvider(SessionViewModels.of(owner)).get(LibraryViewModel::class.java), view, album)
             }
             Unit
         }

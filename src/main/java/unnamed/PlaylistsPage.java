@@ -1,6 +1,6 @@
 /*
  * The music library's playlists tab (route "playlists", opened by the bottom bar's 플레이리스트 tab):
- * the user's playlists from PlaylistViewModel, kept in the activity's view-model store, under the
+ * the user's playlists from PlaylistViewModel, kept in the account's view-model store, under the
  * "+ 만들기" button (ComposableBlock kind 19), one card per playlist (MusicScreensKt2.PlaylistCard: name
  * and track count); a card opens the playlist on
  * MusicScreensKt2.PlaylistScreen, whose controller plays it in order or shuffled and renames it
@@ -57,7 +57,7 @@ public final class PlaylistsPage {
             return;
         }
         composer.startReplaceGroup(-1508291730);
-        PlaylistViewModel viewModel = new ViewModelProvider(owner, new ViewModelProvider.Factory() {
+        PlaylistViewModel viewModel = new ViewModelProvider(SessionViewModels.of(owner), new ViewModelProvider.Factory() {
             @Override
             @SuppressWarnings("unchecked")
             public <T extends ViewModel> T create(Class<T> modelClass) {

@@ -54,7 +54,7 @@ public final class ScreenContent implements ComposeFunction {
     /**
      * The library's home route: the music home (MusicUtils.MusicTopSection) over its view model (a
      * HomeViewModel in the music home's role, on the app's music library repository) kept in the
-     * activity's view-model store, and a holder of the home's current state.
+     * account's view-model store, and a holder of the home's current state.
      */
     private static void musicHome(MusicViewModel musicViewModel, boolean active, Composer composer) {
         androidx.lifecycle.ViewModelStoreOwner owner = StoreOwners.INSTANCE.current(composer);
@@ -62,7 +62,7 @@ public final class ScreenContent implements ComposeFunction {
             return;
         }
         composer.startReplaceGroup(-1779301526);
-        HomeViewModel home = new androidx.lifecycle.ViewModelProvider(owner, new androidx.lifecycle.ViewModelProvider.Factory() {
+        HomeViewModel home = new androidx.lifecycle.ViewModelProvider(SessionViewModels.of(owner), new androidx.lifecycle.ViewModelProvider.Factory() {
             @Override
             @SuppressWarnings("unchecked")
             public <T extends androidx.lifecycle.ViewModel> T create(Class<T> modelClass) {

@@ -120,7 +120,7 @@ public final class SubtitleContent implements ComposeFunction {
      * The Music tab: the music library screen (LibraryScreen.provideLibraryState) over a ScreenConfig
      * remembered here (its focus requester the tab bar's, where focus goes on leaving the library's
      * menu), whose MusicViewModel (on the container's music library repository) lives in
-     * the activity's view-model store, as the library's own view models do.
+     * the account's view-model store (SessionViewModels), as the library's own view models do.
      */
     public static void music(AppContainer container, ComposeColorDefault colors, Composer composer) {
         Object remembered = composer.rememberedValue();
@@ -129,9 +129,9 @@ public final class SubtitleContent implements ComposeFunction {
             ScreenConfig screen = new ScreenConfig(null, new ObservableState(null),
                     new HomeUiState(false, null, java.util.Collections.emptyList(), null, null, java.util.Collections.emptyList(),
                             java.util.Collections.emptySet()));
-            screen.owner = owner;
+            screen.owner = SessionViewModels.of(owner);
             screen.colors = colors;
-            screen.musicViewModel = new androidx.lifecycle.ViewModelProvider(owner, new androidx.lifecycle.ViewModelProvider.Factory() {
+            screen.musicViewModel = new androidx.lifecycle.ViewModelProvider(SessionViewModels.of(owner), new androidx.lifecycle.ViewModelProvider.Factory() {
                 @Override
                 @SuppressWarnings("unchecked")
                 public <T extends androidx.lifecycle.ViewModel> T create(Class<T> modelClass) {
@@ -174,7 +174,7 @@ public final class SubtitleContent implements ComposeFunction {
         mw builder = new mw((byte) 1);
         builder.b(ClassNames.kotlinClass(LiveTvViewModel.class),
                 new ArgBoundFunction(app, container, access.liveTv, access.isAdmin, (byte) 2));
-        LiveTvViewModel model = new androidx.lifecycle.ViewModelProvider(owner, builder.c()).get(LiveTvViewModel.class);
+        LiveTvViewModel model = new androidx.lifecycle.ViewModelProvider(SessionViewModels.of(owner), builder.c()).get(LiveTvViewModel.class);
         LiveTvState state = (LiveTvState) FlowStates.collectStateOf(model.getState(), composer, 0).getValue();
         new ComposeBlock(state, null, null, null, (byte) 11).invoke(composer, 0);
         // The page's own state (PageHost), its count of used keys and its focus, kept while the
@@ -215,11 +215,11 @@ public final class SubtitleContent implements ComposeFunction {
             });
         }
         // The sports group lists the matches ("home vs away", its time and status); a match's click
-        // books it, or cancels its booking (ScheduleViewModel, in the activity's view-model store).
+        // books it, or cancels its booking (ScheduleViewModel, in the account's view-model store).
         if (state.sportsSchedule.isEmpty()) {
             return;
         }
-        ScheduleViewModel schedule = new androidx.lifecycle.ViewModelProvider(owner, ScheduleViewModel.factory(container))
+        ScheduleViewModel schedule = new androidx.lifecycle.ViewModelProvider(SessionViewModels.of(owner), ScheduleViewModel.factory(container))
                 .get(ScheduleViewModel.class);
         ScheduleUiState booking = (ScheduleUiState) FlowStates.collectStateOf(schedule.uiState, composer, 0).getValue();
         for (MatchListItem item : state.sportsSchedule) {
@@ -246,7 +246,7 @@ public final class SubtitleContent implements ComposeFunction {
      * saved settings (talbenex-player), the version row over the app's update manager, and the
      * gate's logout. The menu and version row are remembered here (the row stops following the
      * update manager when the tab leaves); the PIN rows' view model
-     * (PinState, over the server's users/me/pin calls) lives in the activity's view-model store.
+     * (PinState, over the server's users/me/pin calls) lives in the account's view-model store.
      */
     public static void me(AppContainer container, Composer composer) {
         androidx.lifecycle.ViewModelStoreOwner owner = StoreOwners.INSTANCE.current(composer);
@@ -271,7 +271,7 @@ public final class SubtitleContent implements ComposeFunction {
         }
         Object[] parts = (Object[]) ((PageModel) remembered).model;
         // The account section's PIN rows read their view model from PinStateKeys.localPinState.
-        PinState pinState = new androidx.lifecycle.ViewModelProvider(owner, new androidx.lifecycle.ViewModelProvider.Factory() {
+        PinState pinState = new androidx.lifecycle.ViewModelProvider(SessionViewModels.of(owner), new androidx.lifecycle.ViewModelProvider.Factory() {
             @Override
             @SuppressWarnings("unchecked")
             public <T extends androidx.lifecycle.ViewModel> T create(Class<T> modelClass) {
@@ -296,7 +296,7 @@ public final class SubtitleContent implements ComposeFunction {
     /**
      * The Search tab: the title search screen of the SearchViewModel2 that the first commit's
      * factory (ArgBoundFunction kind 6, over the container's LibrarySearchService) builds in the
-     * activity's view-model store; searches run under the signed-in account's lease. Shows the
+     * account's view-model store; searches run under the signed-in account's lease. Shows the
      * query, the titles found (a title's click opens its detail, as on browse), then the screen's
      * message (the prompt, or nothing found).
      */
@@ -314,7 +314,7 @@ public final class SubtitleContent implements ComposeFunction {
         mw builder = new mw((byte) 1);
         builder.b(ClassNames.kotlinClass(SearchViewModel2.class),
                 new ArgBoundFunction(container.remoteConfig, app, false, "search", (byte) 6));
-        SearchViewModel2 model = new androidx.lifecycle.ViewModelProvider(owner, builder.c()).get(SearchViewModel2.class);
+        SearchViewModel2 model = new androidx.lifecycle.ViewModelProvider(SessionViewModels.of(owner), builder.c()).get(SearchViewModel2.class);
         model.queryValidator.open(((AuthenticatedState) login).access.username);
         SearchUiState state = (SearchUiState) FlowStates.collectStateOf(model.getUiState(), composer, 0).getValue();
         DetailViewModel opener = opener(container, composer);

@@ -42,7 +42,7 @@ public class ChartPlayTest {
             // Each row names the track's artist and length under it.
             assertTrue(ShownText.of(composition.composer).toString(), ShownText.of(composition.composer).contains("The Examples · 0:00"));
             ShownClicks.of(composition.composer).get("2. Evening").invoke();
-            MusicViewModel music = new ViewModelProvider(activity).get(MusicViewModel.class);
+            MusicViewModel music = new ViewModelProvider(SessionViewModels.of(activity)).get(MusicViewModel.class);
             PlayerLaunch.waitUntil(() -> music.playerState.getValue().playing);
             assertEquals("Evening", music.playerState.getValue().title);
             assertTrue(server.MediaServer.streamTickets.toString(), server.MediaServer.streamTickets.stream().anyMatch(t -> t.startsWith("302@")));

@@ -101,7 +101,7 @@ public class ContinueWatchingTest {
         try {
             MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
             ContentHost.Composition composition = ContentHost.of(activity);
-            HomeViewModel home = new androidx.lifecycle.ViewModelProvider(activity).get(HomeViewModel.class);
+            HomeViewModel home = new androidx.lifecycle.ViewModelProvider(SessionViewModels.of(activity)).get(HomeViewModel.class);
             waitUntilShown(composition, "Blue Harbour");
             PlayerLaunch.waitUntil(() -> (home.loadJob == null || !home.loadJob.isActive())
                     && (home.refreshJob == null || !home.refreshJob.isActive()));
@@ -130,7 +130,7 @@ public class ContinueWatchingTest {
 
             // With every server down (the new-episode row's notices too), a reload says the home
             // cannot be loaded, and the stored home stays.
-            HomeViewModel home = new androidx.lifecycle.ViewModelProvider(activity).get(HomeViewModel.class);
+            HomeViewModel home = new androidx.lifecycle.ViewModelProvider(SessionViewModels.of(activity)).get(HomeViewModel.class);
             // The start's own loads end first (a reload while one runs is skipped).
             PlayerLaunch.waitUntil(() -> (home.loadJob == null || !home.loadJob.isActive())
                     && (home.refreshJob == null || !home.refreshJob.isActive()));

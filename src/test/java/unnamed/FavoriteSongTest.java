@@ -108,7 +108,7 @@ public class FavoriteSongTest {
             TvApp app = (TvApp) RuntimeEnvironment.getApplication();
             MainActivity activity = MusicLaunch.musicTab();
             CueRecord library = friends ? MusicLaunch.friendsLibrary(activity) : MusicLaunch.library(activity);
-            MusicViewModel music = new ViewModelProvider(activity).get(MusicViewModel.class);
+            MusicViewModel music = new ViewModelProvider(SessionViewModels.of(activity)).get(MusicViewModel.class);
             music.start(List.of(friends ? MusicLaunch.track(library, 1, "Far", 701) : MusicLaunch.track(library, 1, "Morning", 301)), 0, false);
             PlayerLaunch.waitUntil(() -> music.playerState.getValue().lyricsTrack != null);
             ContentHost.Composition shown = new ContentHost.Composition((Function2<Object, Object, Object>) (composer, changed) -> {

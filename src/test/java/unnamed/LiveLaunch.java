@@ -29,7 +29,7 @@ final class LiveLaunch {
             ShownClicks.of(composition.composer).get("라이브").invoke();
             settle(() -> ShownClicks.of(composition.composer).containsKey(channel));
             ShownClicks.of(composition.composer).get(channel).invoke();
-            body.run(activity, new ViewModelProvider(activity).get(LiveTvViewModel.class));
+            body.run(activity, new ViewModelProvider(SessionViewModels.of(activity)).get(LiveTvViewModel.class));
         } finally {
             if (player == null) {
                 System.clearProperty("talbenex.player");

@@ -38,7 +38,7 @@ public class LyricsTest {
             MainActivity activity = MusicLaunch.musicTab();
             // The music screen (home route) makes the activity's MusicViewModel.
             CueRecord library = MusicLaunch.library(activity);
-            MusicViewModel music = new ViewModelProvider(activity).get(MusicViewModel.class);
+            MusicViewModel music = new ViewModelProvider(SessionViewModels.of(activity)).get(MusicViewModel.class);
             music.start(List.of(MusicLaunch.track(library, 1, "Morning", 301), MusicLaunch.track(library, 2, "Evening", 302),
                     MusicLaunch.track(library, 3, "Hallway", 303), MusicLaunch.track(library, 4, "Attic", 304)), 0, false);
 

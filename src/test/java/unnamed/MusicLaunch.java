@@ -98,7 +98,7 @@ final class MusicLaunch {
     /** The music screen's view model asked to play items in order, once the service's player plays them. */
     static MusicViewModel play(MainActivity activity, androidx.media3.exoplayer.ExoPlayer player, MediaItem... items)
             throws InterruptedException {
-        MusicViewModel music = new androidx.lifecycle.ViewModelProvider(activity).get(MusicViewModel.class);
+        MusicViewModel music = new androidx.lifecycle.ViewModelProvider(SessionViewModels.of(activity)).get(MusicViewModel.class);
         music.start(java.util.List.of(items), 0, false);
         // 20 s at most: a first track of a friend's server waits for that server's browse token too.
         PlayerLaunch.waitUntil(player::isPlaying);

@@ -67,7 +67,7 @@ public class MusicLockTest {
             // A start whose stream ticket the server refuses (403) does not play, with the notice.
             MediaServer.musicElsewhere = true;
             try {
-                MusicViewModel refused = new ViewModelProvider(activity).get(MusicViewModel.class);
+                MusicViewModel refused = new ViewModelProvider(SessionViewModels.of(activity)).get(MusicViewModel.class);
                 refused.start(List.of(MusicLaunch.track(library, 1, "Morning", 301)), 0, false);
                 PlayerLaunch.waitUntil(() -> notice.equals(refused.playerState.getValue().error));
                 assertEquals(notice, refused.playerState.getValue().error);

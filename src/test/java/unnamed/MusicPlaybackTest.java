@@ -53,7 +53,7 @@ public class MusicPlaybackTest {
             MusicPlaybackService service = controller.get();
             MainActivity activity = MusicLaunch.musicTab();
             CueRecord library = MusicLaunch.library(activity);
-            MusicViewModel music = new ViewModelProvider(activity).get(MusicViewModel.class);
+            MusicViewModel music = new ViewModelProvider(SessionViewModels.of(activity)).get(MusicViewModel.class);
             // The stand-in's lists hold the other tests' requests too: only new ones count here.
             int tickets = server.MediaServer.streamTickets.size();
             long first = reports("301");
@@ -145,7 +145,7 @@ public class MusicPlaybackTest {
             androidx.media3.exoplayer.ExoPlayer player = service.getPlayer();
             MainActivity activity = MusicLaunch.musicTab();
             CueRecord library = MusicLaunch.library(activity);
-            MusicViewModel music = new ViewModelProvider(activity).get(MusicViewModel.class);
+            MusicViewModel music = new ViewModelProvider(SessionViewModels.of(activity)).get(MusicViewModel.class);
             // The app's server slow with the stream ticket: the remote's pause comes while the track loads.
             server.MediaServer.slow.add("media.example");
             try {

@@ -165,7 +165,7 @@ public class MusicResumeTest {
         MusicLaunch.withService(controller -> {
             MainActivity activity = MusicLaunch.musicTab();
             CueRecord library = MusicLaunch.library(activity);
-            MusicViewModel music = new ViewModelProvider(activity).get(MusicViewModel.class);
+            MusicViewModel music = new ViewModelProvider(SessionViewModels.of(activity)).get(MusicViewModel.class);
             PlayerLaunch.waitUntil(() -> music.getPlayer() != null && music.getPlayer().isConnected());
             body.run(controller.get().getPlayer(), library, music);
         });

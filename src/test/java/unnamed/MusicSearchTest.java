@@ -133,7 +133,7 @@ public class MusicSearchTest {
             List<String> shown = ShownText.of(composer);
             assertEquals(shown.toString(), shown.indexOf("가장 맞는 결과") + 1, shown.indexOf("Near"));
             ShownClicks.of(composer).get("Near").invoke();
-            MusicViewModel music = new ViewModelProvider(activity).get(MusicViewModel.class);
+            MusicViewModel music = new ViewModelProvider(SessionViewModels.of(activity)).get(MusicViewModel.class);
             PlayerLaunch.waitUntil(() -> music.playerState.getValue().playing);
             assertEquals("Near", music.playerState.getValue().title);
         });

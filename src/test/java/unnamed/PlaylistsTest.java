@@ -161,7 +161,7 @@ public class PlaylistsTest {
             PlayerLaunch.waitUntil(player::getShuffleModeEnabled);
             assertTrue(player.getShuffleModeEnabled());
             player.setShuffleModeEnabled(false);
-            new androidx.lifecycle.ViewModelProvider(activity).get(MusicViewModel.class).disconnect();
+            new androidx.lifecycle.ViewModelProvider(SessionViewModels.of(activity)).get(MusicViewModel.class).disconnect();
             ShownClicks.of(composition.composer).get("셔플").invoke();
             PlayerLaunch.waitUntil(player::getShuffleModeEnabled);
             assertTrue(player.getShuffleModeEnabled());

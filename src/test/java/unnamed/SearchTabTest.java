@@ -198,7 +198,7 @@ public class SearchTabTest {
         // Typing into the search field: the screen's view model takes each new value. A query typed
         // before the account's lease is in (it comes through a Default-dispatcher hop, a few ms
         // after the screen shows) is dropped, so the user types once it is.
-        SearchViewModel2 model = new ViewModelProvider(activity).get(SearchViewModel2.class);
+        SearchViewModel2 model = new ViewModelProvider(SessionViewModels.of(activity)).get(SearchViewModel2.class);
         for (int i = 0; i < 330 && model.getCurrentQuery() == null; i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(30);

@@ -3,7 +3,8 @@
  * its first screen, as the README's start command runs it: signed out, the phone-code sign-in,
  * which signs the TV in once the phone approves the code, emptying the caches of the account
  * signed in before; signed in, the home's 새 회차 row gives one card per show of unread notices,
- * and the show's opened detail marks all of them read. The app graph takes over the device id
+ * and the show's opened detail marks all of them read; signed out and paired as another account
+ * in the same run, the screens are that account's. The app graph takes over the device id
  * that the earlier app left (FlutterSharedPreferences) and keeps it for later starts, and labels
  * the device by the name its user gave it.
  */
@@ -73,12 +74,7 @@ public class StartTest {
         assertTrue(gate.pollJob.isCompleted());
         // The phone approves it for demo: the next claim (every 2 s) stores the session, and the
         // gate signs the TV in.
-        HttpURLConnection approve = (HttpURLConnection) new URL("http://127.0.0.1:" + TestServer.start()
-                + "/auth/tv-login/pairing/approve").openConnection();
-        approve.setRequestMethod("POST");
-        approve.setDoOutput(true);
-        approve.getOutputStream().write(("{\"code\": \"" + code.replace(" ", "") + "\", \"username\": \"demo\"}").getBytes("UTF-8"));
-        assertEquals(200, approve.getResponseCode());
+        approve(code, "demo");
         for (int i = 0; i < 100 && !shown.contains("추천"); i++) {
             ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
             Thread.sleep(30);
@@ -159,6 +155,48 @@ public class StartTest {
         }
         shown = ShownText.of(next.composer);
         assertTrue(shown.toString(), !shown.contains("새 회차") && !shown.contains("Lantern Street"));
+    }
+
+    /**
+     * A sign-out from the settings and a pairing as another account in the same run: that
+     * account's live tab is its own (radio has no live TV), not the earlier account's channels.
+     */
+    @Test
+    public void anotherAccountSignedInAfterSignOutGetsItsOwnScreens() throws Exception {
+        ContentHost.Composition composition = ContentHost.of(signedInHome());
+        settle(composition, "라이브");
+        ShownClicks.of(composition.composer).get("라이브").invoke();
+        assertTrue(settle(composition, "7 News 24").contains("7 News 24"));
+        ShownClicks.of(composition.composer).get("나").invoke();
+        settle(composition, "로그아웃");
+        ShownClicks.of(composition.composer).get("로그아웃").invoke();
+        List<String> shown = settle(composition, "휴대폰으로 TV 연결");
+        for (int i = 0; i < 330 && !(shown.size() > 2 && shown.get(2).matches("\\d{3} \\d{3}")); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(30);
+            shown = ShownText.of(composition.composer);
+        }
+        approve(shown.get(2), "radio");
+        for (int i = 0; i < 100 && !shown.contains("라이브"); i++) {
+            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+            Thread.sleep(30);
+            shown = ShownText.of(composition.composer);
+        }
+        ShownClicks.of(composition.composer).get("라이브").invoke();
+        String notice = "서버가 이 계정에 Live TV를 제공하지 않습니다.";
+        shown = settle(composition, notice);
+        assertTrue(shown.toString(), shown.contains(notice) && !shown.contains("7 News 24"));
+    }
+
+    /** The phone's side of the pairing: approves the TV's code for username. */
+    private static void approve(String code, String username) throws Exception {
+        HttpURLConnection approve = (HttpURLConnection) new URL("http://127.0.0.1:" + TestServer.start()
+                + "/auth/tv-login/pairing/approve").openConnection();
+        approve.setRequestMethod("POST");
+        approve.setDoOutput(true);
+        approve.getOutputStream().write(("{\"code\": \"" + code.replace(" ", "") + "\", \"username\": \"" + username + "\"}")
+                .getBytes("UTF-8"));
+        assertEquals(200, approve.getResponseCode());
     }
 
     /** A signed-in main screen (its home loads on IO threads: settle waits for it). */
