@@ -1132,7 +1132,7 @@ public final class MediaServer {
     public static final List<Map<String, Object>> progressReports = java.util.Collections.synchronizedList(new ArrayList<>());
 
     // The last report per metadata item id, served back as that item's resume position.
-    static final Map<String, Map<String, Object>> reportedProgress = new java.util.concurrent.ConcurrentHashMap<>();
+    public static final Map<String, Map<String, Object>> reportedProgress = new java.util.concurrent.ConcurrentHashMap<>();
 
     // The player reports where an item's playback stands (MediaUiHelper.buildProgressParams), to the
     // server of the item's library (404 elsewhere)

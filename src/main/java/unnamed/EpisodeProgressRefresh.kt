@@ -2,7 +2,8 @@
  * Asks again for the progress of a detail's episodes once the player returns to it (the detail's
  * resume effect), when a playback was started from the detail (EpisodesViewModel.pendingNotify,
  * which requestPlayback sets): PlaybackRepository2.fetchPlaybackProgress, whose answer replaces the
- * season's episodes shown (while that season still shows) and kept in pendingPages.
+ * season's episodes shown (while that season still shows) and kept in pendingPages. For a movie
+ * (its play buttons set pendingNotify too) the resume is read again, as the first load reads it.
  */
 package unnamed
 
@@ -14,7 +15,20 @@ class EpisodeProgressRefresh(private val model: EpisodesViewModel) : Action {
         val ready = state.load as? ReadyContent
         @Suppress("UNCHECKED_CAST")
         val shown = state.episodes as List<Episode>?
-        if (!model.pendingNotify || ready == null || shown == null) return Unit
+        if (!model.pendingNotify || ready == null) return Unit
+        if (ready.library.kind != "tv") {
+            model.pendingNotify = false
+            BuildersUtils.z(model).launch {
+                val entry = model.buildPlaybackState(false) ?: return@launch
+                val progress = model.playbackController.getPlaybackProgress(entry, model.isDownloaded)
+                val current = model.uiState.value as DetailUiState
+                // All but movieResume (256), which the new answer replaces (none: no resume).
+                model.uiState.value = DetailUiState.copy(current, null, null, null, null, null, null, 0L,
+                    progress?.let { MovieResume(it.positionMs, it.durationMs) }, null, 1022 and 256.inv())
+            }
+            return Unit
+        }
+        if (shown == null) return Unit
         model.pendingNotify = false
         BuildersUtils.z(model).launch {
             val episodes = model.repository.fetchPlaybackProgress(ready, shown, model.isDownloaded) ?: return@launch

@@ -35,6 +35,8 @@ public final class ResumeAction implements Action {
         // buildPlaybackState's flag is "from the start"; null until the detail is ready.
         CacheEntryInfo entry = vm.buildPlaybackState(this.kind == 1);
         if (entry != null) {
+            // Back from the player, the detail reads the movie's resume again (EpisodeProgressRefresh).
+            vm.pendingNotify = true;
             this.resolver.invoke(entry);
         }
         return kotlin.Unit.INSTANCE;

@@ -7,7 +7,8 @@
  * episode's row does for that episode, and coming back from the player asks for the progress again; another
  * season's click lists its own episodes (one watched to the end offers no resume; a season that
  * fails to load says so, and one already loaded shows again without a request), and Back closes the detail. A movie with a saved position offers its resume with the
- * minutes left, and 처음부터 plays it from its start; a movie never started plays with 재생.
+ * minutes left (read again back from the player), and 처음부터 plays it from its start; a movie
+ * never started plays with 재생.
  */
 package unnamed;
 
@@ -116,7 +117,9 @@ public class DetailTest {
 
     @Test
     public void movieOffersItsResume() throws Exception {
-        MainActivity activity = signedIn();
+        TestServer.signIn();
+        org.robolectric.android.controller.ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
         ContentHost.Composition composition = openTitle(activity, "영화", "Blue Harbour");
         // Blue Harbour (101) has a saved position in the progress the server gives.
         PlayerLaunch.waitUntil(() -> ShownText.of(composition.composer).stream().anyMatch(text -> text.startsWith("\u25b6 이어보기")));
@@ -131,6 +134,17 @@ public class DetailTest {
         assertNotNull(shown.toString(), started);
         assertEquals(101L, started.getLongExtra("metadata", 0L));
         assertFalse(started.getBooleanExtra("from_start", true));
+        // The player reported 90 of the 100 minutes: back from it, the resume is read again.
+        java.util.Map<String, Object> before = server.MediaServer.reportedProgress.put("101",
+                java.util.Map.of("metadata_item_id", 101, "position_ms", 5_400_000L, "duration_ms", 6_000_000L));
+        try {
+            controller.pause().resume();
+            shown = settle(composition, "\u25b6 이어보기 · 10분 남음", null);
+            assertTrue(shown.toString(), shown.contains("\u25b6 이어보기 · 10분 남음"));
+        } finally {
+            if (before == null) server.MediaServer.reportedProgress.remove("101");
+            else server.MediaServer.reportedProgress.put("101", before);
+        }
 
         ShownClicks.of(composition.composer).get("처음부터").invoke();
         started = shadowOf(activity).getNextStartedActivity();
