@@ -29,7 +29,10 @@ class RetryController(
     @JvmField var start: PlaybackStart? = null
     /** The last renewed source, or null when the loaded source is the decision's own. */
     @JvmField var source: PlaybackSource? = null
-    /** Whether this start was already re-decided, so a failing stream is reissued at most once. */
+    /**
+     * Whether this start was already re-decided and has not played on since (its playing status
+     * report clears it), so a stream that fails again at once is not reissued again.
+     */
     @JvmField var reissued: Boolean = false
     /** The pending recovery; playing again clears it (PlayerListener.onIsPlayingChanged). */
     @JvmField var pending: Job? = null

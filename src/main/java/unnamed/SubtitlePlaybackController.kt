@@ -786,6 +786,9 @@ class SubtitlePlaybackController(
         val source = currentSource ?: return
         val progress = playbackTracker
         progress.lastStats = status
+        // Played on (the playing status comes after ten seconds of play): a later break may be
+        // re-decided again.
+        if (status.state == "playing") retryController.reissued = false
         val events = progress.events
         if (events != null) {
             val config = progress.config

@@ -5,7 +5,8 @@
  * with HTTP 401, it renews again with the reason "auth_error" and plays on from the same place.
  * A stream the device cannot decode is not reloaded: the player shows why it stopped; a stream that
  * breaks is reloaded where it was, but not again when it breaks once more before playing on; a
- * direct stream without a refresh endpoint is re-decided once, and a second break ends with a notice.
+ * direct stream without a refresh endpoint is re-decided, and a second break before it plays on ends
+ * with a notice.
  */
 package unnamed;
 
@@ -96,23 +97,24 @@ public class StreamRecoverTest {
         // "Quiet Hall" plays the server's conversion of its sound (an HLS stream the app reopens
         // itself): the connection drops, the stream is converted again and opened where it was; it
         // drops again before playing on: no second reload, the user is asked to open it again.
-        breaksTwice(107L, "Quiet Hall", session -> count(server.MediaServer.transcodeRequests, "client_session_id", session));
+        breaksTwice(107L, "Quiet Hall", false, session -> count(server.MediaServer.transcodeRequests, "client_session_id", session));
     }
 
     /**
-     * A direct stream with no refresh endpoint that breaks is played again on a new decision, once;
-     * when it breaks again, the player says so instead of waiting on.
+     * A direct stream with no refresh endpoint that breaks is played again on a new decision, again
+     * once it has played on; when it breaks again before that, the player says so instead of waiting on.
      */
     @Test
     public void directStreamThatBreaksAfterItsNewDecisionEndsWithANotice() throws Exception {
-        breaksTwice(102L, "Night Train", session -> count(server.MediaServer.playbackStarts, "session_id", session));
+        breaksTwice(102L, "Night Train", true, session -> count(server.MediaServer.playbackStarts, "session_id", session));
     }
 
     /**
      * Plays the title, breaks its connection: it plays again after one more request of its session
-     * (asked counts them); breaks it again: the notice, and no further request.
+     * (asked counts them); with playsOn, once it has played on, a break is recovered the same way;
+     * broken again before playing on: the notice, and no further request.
      */
-    private static void breaksTwice(long id, String title, java.util.function.ToIntFunction<String> asked) throws Exception {
+    private static void breaksTwice(long id, String title, boolean playsOn, java.util.function.ToIntFunction<String> asked) throws Exception {
         MainActivity home = PlayerLaunch.home();
         int startsBefore = server.MediaServer.playbackStarts.size();
         TvPlayerActivity activity = PlayerLaunch.open(home, "main/1", id, id, title, 0L, 0L, 0L, true);
@@ -132,11 +134,22 @@ public class StreamRecoverTest {
                 PlaybackException.ERROR_CODE_IO_NETWORK_CONNECTION_FAILED));
         PlayerLaunch.waitUntil(() -> player.isPlaying() && asked.applyAsInt(own) > before);
         assertTrue(player.isPlaying());
+        // With playsOn, it plays on for a quarter of a minute, then breaks again: recovered once more.
+        int recovered = playsOn ? 2 : 1;
+        if (playsOn) {
+            for (int i = 0; i < 15; i++) {
+                ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            }
+            StandInExoPlayer.standIn((ExoPlayer) player).fail(new PlaybackException("network", null,
+                    PlaybackException.ERROR_CODE_IO_NETWORK_CONNECTION_FAILED));
+            PlayerLaunch.waitUntil(() -> player.isPlaying() && asked.applyAsInt(own) > before + 1);
+            assertTrue(player.isPlaying());
+        }
         StandInExoPlayer.standIn((ExoPlayer) player).fail(new PlaybackException("network", null,
                 PlaybackException.ERROR_CODE_IO_NETWORK_CONNECTION_FAILED));
         PlayerLaunch.waitUntil(() -> viewModel.uiState.getValue().error != null);
         assertEquals("재생이 끊겼습니다. 다시 열어 주세요.", viewModel.uiState.getValue().error);
-        assertEquals(before + 1, asked.applyAsInt(own));
+        assertEquals(before + recovered, asked.applyAsInt(own));
     }
 
     /** How many of the stand-in's recorded requests carry this value under key. */
