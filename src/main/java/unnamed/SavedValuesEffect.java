@@ -51,6 +51,10 @@ public final class SavedValuesEffect implements Action {
             return Unit.INSTANCE;
         }
         LibraryScreen.handleBackNavigation(new LibraryHost(libraryViewModel, searchViewModel, holder), navigator, routeKey);
+        // On search the navigator only steps back; the route comes from the state, so search closes there.
+        if ("search".equals(routeKey)) {
+            libraryViewModel.navigateBack();
+        }
         return Unit.INSTANCE;
     }
 }

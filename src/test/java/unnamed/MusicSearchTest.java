@@ -3,7 +3,8 @@
  * model, sent whole: an & stays in it) asks each music library of the server stand-in for artists, albums and tracks
  * (libraries/{id}/search); the list shows the best match (the hit whose title or subtitle, such as
  * a song's artist, holds the query earliest; else the first song) over a group per kind, and a hit opens its
- * album or plays its track; a query that finds nothing says so. A query of initial consonants
+ * album or plays its track; a query that finds nothing says so. Back closes the album onto the
+ * search, and the search onto the music home. A query of initial consonants
  * alone is not searched: the list asks for names instead. A friend's server's music library is
  * searched on that server, its hits after the app's own even when they come first.
  */
@@ -68,6 +69,13 @@ public class MusicSearchTest {
         ShownClicks.of(composer).get("Quiet Hours").invoke();
         PlayerLaunch.waitUntil(() -> ShownText.of(composer).contains("2. Evening"));
         assertTrue(ShownText.of(composer).toString(), ShownText.of(composer).containsAll(List.of("1. Morning", "2. Evening")));
+        // Back closes the album onto the search, and Back there closes the search: the music home.
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        PlayerLaunch.waitUntil(() -> !ShownText.of(composer).contains("2. Evening"));
+        assertFalse(ShownText.of(composer).toString(), ShownText.of(composer).contains("새로 들어온 앨범"));
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        PlayerLaunch.waitUntil(() -> ShownText.of(composer).contains("새로 들어온 앨범"));
+        assertTrue(ShownText.of(composer).toString(), ShownText.of(composer).contains("새로 들어온 앨범"));
     }
 
     /**
