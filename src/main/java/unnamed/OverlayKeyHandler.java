@@ -4,8 +4,9 @@
  * and fast forward on) move the position by the player's seek increments through the
  * SeekController, which gathers quick presses into one seek. Only a key down seeks; its key up is
  * used up too. While the skip or next prompt shows, the arrow keys are the prompt's. While an error
- * card offers a retry (state's retry), the OK key runs it. Other keys are left to the focused
- * control.
+ * card offers a retry (state's retry), the OK key runs it; otherwise OK, Enter and play/pause (the
+ * first commit's PlayerComposables.defaultIds) pause or play the title. Other keys are left to the
+ * focused control.
  */
 package unnamed;
 
@@ -30,11 +31,17 @@ public final class OverlayKeyHandler implements Transform2 {
         int code = key.getKeyCode();
         if (code == KeyEvent.KEYCODE_DPAD_CENTER || code == KeyEvent.KEYCODE_ENTER) {
             RetryAction retry = ((PlayerUiState) ((ObservableState) state).getValue()).retry;
-            if (retry == null) {
-                return Boolean.FALSE;
+            if (retry != null) {
+                if (KeyEventTypes.typeOf(key) == 2) {
+                    retry.invoke();
+                }
+                return Boolean.TRUE;
             }
+        }
+        if (PlayerComposables.defaultIds.contains(code)) {
             if (KeyEventTypes.typeOf(key) == 2) {
-                retry.invoke();
+                Player player = controller.$player;
+                player.setPlayWhenReady(!player.getPlayWhenReady());
             }
             return Boolean.TRUE;
         }
