@@ -297,8 +297,8 @@ public final class SubtitleContent implements ComposeFunction {
      * The Search tab: the title search screen of the SearchViewModel2 that the first commit's
      * factory (ArgBoundFunction kind 6, over the container's LibrarySearchService) builds in the
      * account's view-model store; searches run under the signed-in account's lease. Shows the
-     * query, the titles found (a title's click opens its detail, as on browse), then the screen's
-     * message (the prompt, or nothing found).
+     * query field (typed into with the remote), the titles found (a title's click opens its
+     * detail, as on browse), then the screen's message (the prompt, or nothing found).
      */
     public static void search(AppContainer container, Composer composer) {
         androidx.lifecycle.ViewModelStoreOwner owner = StoreOwners.INSTANCE.current(composer);
@@ -321,10 +321,13 @@ public final class SubtitleContent implements ComposeFunction {
         if (openedDetail(opener, container, composer)) {
             return;
         }
-        if (!state.query.isEmpty()) {
-            ComposeTextRenderer.text(state.query, null, 0L, ComposeTextStyle.sp(20), null, 0L, null, 0L, 0, false, 1, 1,
-                    null, null, composer, 0, 0, 0);
-        }
+        // The query field: a typed value is searched after a short wait (ControlActionHandler kind
+        // 23), its done key searches at once.
+        InputScreens.renderInput(state.query, new ControlActionHandler(1, model, SearchViewModel2.class, "submitSearch",
+                "submitSearch(Ljava/lang/String;Z)V", 0, (byte) 23), IdentityModifier.INSTANCE, () -> {
+                    model.submitSearch(state.query, true);
+                    return Unit.INSTANCE;
+                }, composer, 0);
         cards(state.cards, opener, composer);
         if (state.message != null && !state.loading) {
             ComposeTextRenderer.text(state.message, null, 0L, ComposeTextStyle.sp(16), null, 0L, null, 0L, 0, false, 0, 0,

@@ -155,7 +155,7 @@ public class SearchTabTest {
      * search to end (each library's page shows as it comes; the last step merges them all).
      */
     private static List<String> search(ActivitySearch search, String query, String title) throws InterruptedException {
-        search.model.submitSearch(query, false);
+        ShownClicks.inputOf(search.composition.composer).invoke(query);
         // The typed query waits 300 ms (on the main looper's clock) before it is searched.
         ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
         settle(search.composition, title);
