@@ -41,8 +41,9 @@ class SettingsMenu(private val store: PlayerPrefsStore, private val userId: Stri
 
 object SettingsRow {
     /**
-     * Page page of the options: one entry per option with its chosen value; the first entry takes
-     * focusRequester, the active option shows as selected, and a press hands the option to onSelect.
+     * Page page of the options: one entry per option with its chosen value; the active option (the
+     * one whose choices were last open; else the first entry) takes focusRequester and shows as
+     * selected, and a press hands the option to onSelect.
      */
     @JvmStatic
     fun optionPage(
@@ -50,7 +51,8 @@ object SettingsRow {
         onSelect: Transform2, composer: Composer, changed: Int,
     ) {
         menu.options(page).forEachIndexed { index, option ->
-            val modifier = if (index == 0) ComposeColorDefault.focusRequester(IdentityModifier.INSTANCE, focusRequester) else IdentityModifier.INSTANCE
+            val focused = if (active == null) index == 0 else option.title == active.title
+            val modifier = if (focused) ComposeColorDefault.focusRequester(IdentityModifier.INSTANCE, focusRequester) else IdentityModifier.INSTANCE
             SettingsScreenKt.showMenuItem(option.title, option.current, modifier, option.title == active?.title,
                 Action { onSelect.invoke(option) }, composer, 0, 0)
         }

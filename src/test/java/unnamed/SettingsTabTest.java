@@ -3,7 +3,8 @@
  * (SettingsScreenKt.showSettingsScreen) with its menu and the account section: the account's
  * username under 아이디, and the logout row. Focus on the menu's 재생 (the remote's arrows select a
  * section) shows the playback settings; a seek step chosen there is saved for the signed-in
- * profile, and the next player takes it; Back closes the choices. The 앱 정보 page's 업데이트 확인 checks for an update (the
+ * profile, and the next player takes it; Back closes the choices, and focus is back on that
+ * option (OK opens its choices again). The 앱 정보 page's 업데이트 확인 checks for an update (the
  * server stand-in publishes none: 최신 버전입니다), and says so when the check fails.
  */
 package unnamed;
@@ -72,6 +73,16 @@ public class SettingsTabTest {
         ShadowLooper.idleMainLooper();
         shown = ShownText.of(composition.composer);
         assertTrue(shown.toString(), !shown.contains("5초") && shown.contains("뒤로 이동") && !home.isFinishing());
+        // Focus is back on 뒤로 이동: OK opens its choices again, and Back closes them.
+        for (int i = 0; i < 20; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        assertTrue(ComposeColorDefault.click());
+        shown = settle(composition, "5초");
+        assertTrue(shown.toString(), shown.contains("5초"));
+        home.getOnBackPressedDispatcher().onBackPressed();
+        ShadowLooper.idleMainLooper();
         // On the 자막 page: yellow text on a 50% background.
         ShownClicks.focusOf(composition.composer).get("자막").invoke();
         settle(composition, "글자 색");
