@@ -2,8 +2,7 @@
  * Remote seek keys: while a title plays, the player surface has focus and three presses of the
  * right key reach the player screen's key handler; the SeekController gathers them into one seek
  * by three forward increments, made once the presses have settled (450 ms). A left press goes back
- * by the back increment, and near the start to the start. OK pauses, and the play/pause key plays
- * again.
+ * by the back increment, and near the start to the start.
  */
 package unnamed;
 
@@ -81,14 +80,5 @@ public class PlayerSeekTest {
             long backed = player.getCurrentPosition();
             assertTrue(from + " -> " + backed, backed >= expected && backed < expected + 1_000L);
         }
-
-        // OK pauses the title, the play/pause key plays it again.
-        for (int code : new int[] {KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE}) {
-            boolean playing = player.getPlayWhenReady();
-            assertTrue(ComposeColorDefault.key(new KeyEventWrapper(new KeyEvent(KeyEvent.ACTION_DOWN, code))));
-            assertTrue(ComposeColorDefault.key(new KeyEventWrapper(new KeyEvent(KeyEvent.ACTION_UP, code))));
-            assertTrue(code + " kept " + playing, player.getPlayWhenReady() != playing);
-        }
-        assertTrue(player.getPlayWhenReady());
     }
 }

@@ -2,7 +2,8 @@
  * Playing a title: signed in, the home screen loads the account's libraries; the intent that
  * ActionDispatcher (mode 0) builds for a title starts TvPlayerActivity, whose view model resolves
  * the playback decision against the server stand-in and hands the stream to the player (the
- * decoder-less stand-in player, -Dtalbenex.player=standin); Back closes it. Past the server's stream limit, the
+ * decoder-less stand-in player, -Dtalbenex.player=standin); the remote's OK pauses it and the
+ * play/pause key plays it again; Back closes it. Past the server's stream limit, the
  * player shows the server's notice, and OK tries again once another stream has ended. A title
  * whose sound the device cannot decode plays the server's audio transcode (HLS; its status line says
  * 소리 변환), converted again where a converted part ended but not at the title's end, resumed from
@@ -80,12 +81,17 @@ public class PlayerStartTest {
         // Resumed where continue-watching left it (position_ms 1200000).
         long position = viewModel.player.player.getCurrentPosition();
         assertTrue(String.valueOf(position), position >= 1_200_000L && position < 1_260_000L);
-        // The screen is kept on while the title plays, and no longer once it is paused.
+        // The screen is kept on while the title plays, and no longer once the remote's OK has paused
+        // it; the play/pause key plays it again.
         int keepOn = android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON;
         assertTrue((activity.getWindow().getAttributes().flags & keepOn) != 0);
-        viewModel.player.player.pause();
-        ShadowLooper.idleMainLooper();
-        assertEquals(0, activity.getWindow().getAttributes().flags & keepOn);
+        for (int code : new int[] {KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE}) {
+            assertTrue(ComposeColorDefault.key(new KeyEventWrapper(new KeyEvent(KeyEvent.ACTION_DOWN, code))));
+            assertTrue(ComposeColorDefault.key(new KeyEventWrapper(new KeyEvent(KeyEvent.ACTION_UP, code))));
+            ShadowLooper.idleMainLooper();
+            assertEquals(code + " keeps the screen on: " + viewModel.player.player.getPlayWhenReady(),
+                    code == KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE, (activity.getWindow().getAttributes().flags & keepOn) != 0);
+        }
         // Back closes the player.
         activity.getOnBackPressedDispatcher().onBackPressed();
         ShadowLooper.idleMainLooper();
