@@ -153,7 +153,7 @@ public final class SubtitleContent implements ComposeFunction {
 
     /**
      * The Live tab: the live TV channel list (ComposeBlock kind 11) of the LiveTvViewModel that the
-     * first commit's initializer (ArgBoundFunction kind 2) builds in the activity's view-model
+     * first commit's initializer (ArgBoundFunction kind 2) builds in the account's view-model
      * store for the signed-in account's live TV access, read off the login gate's model. A channel
      * row's click plays the channel (LiveTvViewModel.play); channel keys switch it, and leaving the
      * tab stops it.
