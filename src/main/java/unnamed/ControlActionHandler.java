@@ -134,23 +134,26 @@ public final class ControlActionHandler extends CodeBinding implements Transform
             }
             case 4: {
                 String groupId = (String) p;
-                ChannelViewModel this_ = (ChannelViewModel) receiver;
-                MutableStateFlow flow = this_.state;
+                LiveTvViewModel this_ = (LiveTvViewModel) receiver;
+                MutableStateFlow flow = this_.getMutableState();
                 // The group id is published in the state before refresh is called, so it is
                 // already in place when refresh starts.
-                flow.setValue(ChannelScreenState.copy((ChannelScreenState) flow.getValue(), null, null, null, null, null, null, null, false, null,
-                        null, null, groupId, null, 24575));
+                LiveTvState s4 = (LiveTvState) flow.getValue();
+                flow.setValue(s4.copy(s4.loading, s4.error, s4.groups, groupId, s4.query, s4.channels, s4.sportsSchedule, s4.playing, s4.status,
+                        s4.playerVisible, s4.nowPlaying, s4.upcoming, s4.leagues, s4.selectedLeague, s4.timeline));
                 this_.refresh();
                 return u;
             }
             case 5: {
                 String id = (String) p;
-                ((ChannelViewModel) receiver).selectGroup(id);
+                ((LiveTvViewModel) receiver).selectGroup(id);
                 return u;
             }
             case 6: {
                 int index = ((Number) p).intValue();
-                ((ChannelViewModel) receiver).selectPosition(index);
+                // Plays the shown row at index; an index outside the rows does nothing.
+                List<ChannelItem> rows = ((LiveTvState) ((LiveTvViewModel) receiver).getState().getValue()).channels;
+                if (index >= 0 && index < rows.size()) ((LiveTvViewModel) receiver).play(rows.get(index).channel);
                 return u;
             }
             case 7: {
@@ -158,10 +161,10 @@ public final class ControlActionHandler extends CodeBinding implements Transform
                 String number = (String) p;
                 // Throws NullPointerException on a null number before any state is read.
                 number.getClass();
-                ChannelViewModel this_ = (ChannelViewModel) receiver;
-                ChannelScreenState s = (ChannelScreenState) this_.state.getValue();
-                List<ChannelInfo> all = this_.allChannels;
-                Iterable names = s.visibleChannels;
+                LiveTvViewModel this_ = (LiveTvViewModel) receiver;
+                LiveTvState s = (LiveTvState) this_.getState().getValue();
+                List<ChannelInfo> all = this_.getChannels();
+                Iterable names = s.channels;
                 // Collects the channels behind the currently visible items, in display order; this
                 // list serves the positional lookup.
                 ArrayList target = new ArrayList(CollectionSizes.sizeOrDefault(names, 10));
@@ -218,7 +221,7 @@ public final class ControlActionHandler extends CodeBinding implements Transform
                 ChannelInfo desiredChannel = (ChannelInfo) desired;
                 boolean switched = false;
                 if (desiredChannel != null) {
-                    List<ChannelItem> curList = s.visibleChannels;
+                    List<ChannelItem> curList = s.channels;
                     boolean inList = false;
                     if (!curList.isEmpty()) {
                         Iterator lit = curList.iterator();
@@ -228,12 +231,12 @@ public final class ControlActionHandler extends CodeBinding implements Transform
                         }
                     }
                     // A channel outside the visible items has its group selected before
-                    // playChannel is called.
+                    // play is called.
                     if (!inList) this_.selectGroup(desiredChannel.groupId);
-                    this_.playChannel(desiredChannel);
+                    this_.play(desiredChannel);
                     switched = true;
                 }
-                // True only when a channel was resolved and handed to playChannel.
+                // True only when a channel was resolved and handed to play.
                 return Boolean.valueOf(switched);
             }
             case 8: {

@@ -1,15 +1,15 @@
 /*
  * The live TV page's own screen state, beside LiveTvViewModel's: whether the info overlay over the
  * player is up, and the channel number typed on the remote's digit keys. KeyEventHandler kind 1
- * gives it first pick of each key; DelayedActionLambda hides the overlay and clears the typed
- * number after a pause.
+ * gives it first pick of each key; each digit looks the typed number up (ControlActionHandler
+ * kind 7), and DelayedActionLambda clears it after a pause.
  */
 package unnamed
 
 import android.view.KeyEvent
 import kotlinx.coroutines.flow.MutableStateFlow
 
-class PageHost(private val liveState: MutableStateFlow<LiveTvState>? = null) {
+class PageHost(private val liveState: MutableStateFlow<LiveTvState>? = null, private val onNumber: Transform2? = null) {
     /** The info overlay over the player is shown. */
     @JvmField val overlayVisible = MutableStateFlow(false)
 
@@ -21,7 +21,8 @@ class PageHost(private val liveState: MutableStateFlow<LiveTvState>? = null) {
     }
 
     /**
-     * Digit keys add to the typed number; Back closes an open overlay ([overlayOpen] says whether
+     * Digit keys add to the typed number, which goes to [onNumber] (the channel lookup) at once;
+     * Back closes an open overlay ([overlayOpen] says whether
      * the live state shows one: its status line, which Back clears). Returns true when the key was
      * used here. Only key-down events count.
      */
@@ -30,6 +31,7 @@ class PageHost(private val liveState: MutableStateFlow<LiveTvState>? = null) {
         val code = event.keyCode
         if (code in KeyEvent.KEYCODE_0..KeyEvent.KEYCODE_9) {
             inputText.value = (inputText.value + ('0' + (code - KeyEvent.KEYCODE_0))).takeLast(4)
+            onNumber?.invoke(inputText.value)
             return true
         }
         if (code == KeyEvent.KEYCODE_BACK && (overlayOpen || overlayVisible.value)) {

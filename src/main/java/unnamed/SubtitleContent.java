@@ -177,17 +177,24 @@ public final class SubtitleContent implements ComposeFunction {
         LiveTvViewModel model = new androidx.lifecycle.ViewModelProvider(SessionViewModels.of(owner), builder.c()).get(LiveTvViewModel.class);
         LiveTvState state = (LiveTvState) FlowStates.collectStateOf(model.getState(), composer, 0).getValue();
         new ComposeBlock(state, null, null, null, (byte) 11).invoke(composer, 0);
-        // The page's own state (PageHost), its count of used keys and its focus, kept while the
-        // tab shows. Remote keys (channel up/down, digits, back) go to KeyEventHandler kind 1 while
-        // the page holds focus, which it takes when a channel starts playing.
+        // The page's own state (PageHost, with the channel-number lookup), its count of used keys and
+        // its focus, kept while the tab shows. Remote keys (channel up/down, digits, back) go to
+        // KeyEventHandler kind 1 while the page holds focus, which it takes when a channel starts
+        // playing.
         Object remembered = composer.rememberedValue();
         if (remembered == Composer.Empty) {
-            remembered = new Object[] {new PageHost(model.getMutableState()), new CounterRef(0), new ComposeColorDefault()};
+            remembered = new Object[] {new PageHost(model.getMutableState(), new ControlActionHandler(1, model, LiveTvViewModel.class,
+                    "playNumber", "playNumber(Ljava/lang/String;)Z", 0, (byte) 7)), new CounterRef(0), new ComposeColorDefault()};
             composer.updateRememberedValue(remembered);
         }
         Object[] page = (Object[]) remembered;
         ComposeColorDefault focus = (ComposeColorDefault) page[2];
         focus.onKey = new KeyEventHandler(page[0], state, model, page[1], (byte) 1);
+        // A typed channel number is cleared after a pause from its last digit (DelayedActionLambda kind 1).
+        PageHost host = (PageHost) page[0];
+        String typed = (String) FlowStates.collectStateOf(host.inputText, composer, 0).getValue();
+        Equality.LaunchedEffect((ComposeFunction) (scope, continuation) ->
+                typed.isEmpty() ? Unit.INSTANCE : new DelayedActionLambda((byte) 1, host).invoke((kotlin.coroutines.Continuation) continuation), composer, typed);
         ChannelInfo playing = state.playing;
         Equality.disposableEffect(playing, (kotlin.jvm.functions.Function1<Object, Object>) scope -> {
             if (playing != null) {

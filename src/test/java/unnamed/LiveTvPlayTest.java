@@ -109,6 +109,31 @@ public class LiveTvPlayTest {
         });
     }
 
+    /**
+     * Digits typed on the remote play the channel of that number (ControlActionHandler kind 7),
+     * choosing its group when the rows shown lack it; a pause clears the number
+     * (DelayedActionLambda), so the next digit starts another.
+     */
+    @Test
+    public void typedNumberPlaysThatChannel() throws Exception {
+        LiveLaunch.playing("7 News 24", (activity, live) -> {
+            settle(() -> live.getPlayer().getCurrentMediaItem() != null);
+            settle(() -> pageHoldsFocus(live));
+            ShownClicks.of(ContentHost.of(activity).composer).get("뉴스").invoke();
+            settle(() -> ((LiveTvState) live.getState().getValue()).channels.size() == 1);
+            channelKey(KeyEvent.KEYCODE_1);
+            channelKey(KeyEvent.KEYCODE_2);
+            settle(() -> playingPath(live).equals("/schedule/12/live.m3u8"));
+            assertEquals("/schedule/12/live.m3u8", playingPath(live));
+            assertEquals("스포츠", ((LiveTvState) live.getState().getValue()).selectedGroup);
+
+            ShadowLooper.idleMainLooper(1200, java.util.concurrent.TimeUnit.MILLISECONDS);
+            channelKey(KeyEvent.KEYCODE_7);
+            settle(() -> playingPath(live).equals("/schedule/7/live.m3u8"));
+            assertEquals("/schedule/7/live.m3u8", playingPath(live));
+        });
+    }
+
     /** Whether the focused control is this live page's (an earlier test's page may still hold focus). */
     private static boolean pageHoldsFocus(LiveTvViewModel live) {
         ComposeColorDefault focused = ComposeColorDefault.focused;
