@@ -1,6 +1,7 @@
 // The account PIN calls of the media server: POST users/me/pin/verify, PUT and DELETE
 // users/me/pin, each carrying one PIN and signed with the session token. A refused call throws
 // PinException with the message TvUtils.buildPinErrorMessage builds; network errors throw IOException.
+// Whether the account has a PIN is kept in the session preferences under "<username>|has_pin".
 package unnamed
 
 import java.io.IOException
@@ -28,6 +29,11 @@ class PinApi(
         HttpCall(httpClient, HttpRequest(builder), false).execute().use { response ->
             if (!response.successful) {
                 throw PinException(buildPinErrorMessage(response.code, method, actionKey))
+            }
+            // A PIN set (PUT) or removed (DELETE) is noted for the account, so the PIN rows of a
+            // later start know whether it has one (PinState's hasPin).
+            if (method != "POST") {
+                sessionStore.prefs.edit().putBoolean(sessionStore.currentUserId() + "|has_pin", method == "PUT").apply()
             }
         }
     }

@@ -283,10 +283,12 @@ public final class SubtitleContent implements ComposeFunction {
             @SuppressWarnings("unchecked")
             public <T extends androidx.lifecycle.ViewModel> T create(Class<T> modelClass) {
                 // The PIN calls go to the main server with the session's token. The session answer
-                // says nothing of a PIN, so the rows start without one and nothing is re-read.
+                // says nothing of a PIN: the rows start from what the last PIN save noted for the
+                // account (PinApi), and nothing is re-read.
                 PinState.Manager manager = new PinState.Manager(
                         new PinApi(container.httpClient, "https://media.example/", container.preferences), () -> Unit.INSTANCE);
-                return (T) new PinState(manager, true, false);
+                return (T) new PinState(manager, true,
+                        container.preferences.prefs.getBoolean(container.preferences.currentUserId() + "|has_pin", false));
             }
         }).get(PinState.class);
         FlowExtensions.provide(PinStateKeys.localPinState.provides(pinState),

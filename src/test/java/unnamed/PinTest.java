@@ -2,7 +2,7 @@
  * The PIN rows of the 나 tab: signed in as demo, PIN 만들기 opens the PIN dialog (showPinDialog,
  * PagedListScreen, showNumberPad); the new PIN typed twice on the number pad is saved through
  * LoadCoroutine kind 14 and SuspendAction kind 0 (PUT users/me/pin), so the server stand-in holds
- * its hash and the rows turn to PIN 바꾸기 and PIN 지우기. A confirmation that differs, or a PIN
+ * its hash and the rows turn to PIN 바꾸기 and PIN 지우기 (after a restart too). A confirmation that differs, or a PIN
  * shorter than four digits, is refused before any request, with the dialog's message (the
  * differing confirmation typed on the remote's number keys). PIN 지우기 asks for the current PIN:
  * a wrong one is refused by the server's check, the right one removes the PIN. PIN 바꾸기 checks
@@ -42,6 +42,11 @@ public class PinTest {
         List<String> shown = makePin(openCreateDialog(), "2580");
         assertTrue(shown.toString(), shown.contains("PIN 바꾸기") && shown.contains("PIN 지우기"));
         assertTrue(pins(), pins().contains("\"demo\"") && pins().contains(sha256("2580")));
+        // After a restart the rows still know the account has a PIN: no PIN 만들기 to replace it unchecked.
+        ContentHost.Composition again = ContentHost.of(Robolectric.buildActivity(MainActivity.class).setup().get());
+        settle(again, "나");
+        shown = press(again, "나", "PIN 바꾸기");
+        assertTrue(shown.toString(), shown.contains("PIN 지우기") && !shown.contains("PIN 만들기"));
     }
 
     @Test
