@@ -61,12 +61,8 @@ class PlaylistViewModel(private val loader: MediaPlayerHolder, private val music
     val opened = MutableStateFlow<PlaylistDetail?>(null)
 
     // One list load at a time: a load started earlier cannot answer after a later one and put back
-    // a list that no longer holds a playlist just made. (Made before init, whose first load uses it.)
+    // a list that no longer holds a playlist just made.
     private val reloading = Mutex()
-
-    init {
-        refresh()
-    }
 
     @Suppress("UNCHECKED_CAST")
     fun launch(block: Function2<*, *, *>): Job =

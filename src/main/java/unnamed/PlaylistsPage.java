@@ -64,6 +64,11 @@ public final class PlaylistsPage {
                 return (T) new PlaylistViewModel(musicViewModel.tvApp.getAppGraph().pairingManager.getPlaylistLoader(), musicViewModel);
             }
         }).get("music-playlists", PlaylistViewModel.class);
+        // Each visit lists them again: other screens add to them (애창곡에 담기 makes one).
+        Equality.LaunchedEffect((ComposeFunction) (scope, continuation) -> {
+            viewModel.refresh();
+            return kotlin.Unit.INSTANCE;
+        }, composer, viewModel);
         List playlists = (List) FlowStates.collectStateOf(viewModel.playlists, composer, 0).getValue();
         PlaylistDetail detail = (PlaylistDetail) FlowStates.collectStateOf(viewModel.opened, composer, 0).getValue();
         Object held = composer.rememberedValue();

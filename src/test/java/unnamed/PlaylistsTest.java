@@ -9,6 +9,7 @@
  * and 셔플 plays them shuffled (also on a controller that connects first). The playlist's cover is its track's image,
  * asked for on the server of the track's library with that server's credentials (also when the
  * cover comes with a later load of the playlist); a cover that fails to load is asked for again.
+ * Each visit to the tab lists the playlists again.
  */
 package unnamed;
 
@@ -104,6 +105,19 @@ public class PlaylistsTest {
         settle(() -> shown(composition).contains("+ 만들기") && !shown(composition).contains(RENAMED));
         assertTrue(server.MediaServer.userPlaylists.get("demo-token").isEmpty());
         assertFalse(shown(composition).toString(), shown(composition).contains(RENAMED));
+
+        // One made elsewhere meanwhile (as 애창곡에 담기 makes one) shows when the tab is opened again.
+        Map<String, Object> made = new java.util.LinkedHashMap<>();
+        made.put("id", 9100L);
+        made.put("name", "❤️ 내 애창곡");
+        made.put("items", new java.util.ArrayList<>());
+        server.MediaServer.userPlaylists.get("demo-token").add(made);
+        ShownClicks.of(composition.composer).get("홈").invoke();
+        settle(() -> !shown(composition).contains("+ 만들기"));
+        ShownClicks.of(composition.composer).get("플레이리스트").invoke();
+        settle(() -> shown(composition).contains("❤️ 내 애창곡"));
+        assertTrue(shown(composition).toString(), shown(composition).contains("❤️ 내 애창곡"));
+        server.MediaServer.userPlaylists.remove("demo-token");
     }
 
     @Test
