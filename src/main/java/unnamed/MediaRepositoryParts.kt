@@ -104,7 +104,8 @@ class PageResult(@JvmField val failed: Boolean, @JvmField val items: List<Any?>)
 
 /**
  * The last good first page of each library listing (library, spoiler visibility, sort and filter
- * keys), so the browse screen can show it at once while the fresh page loads. Memory only.
+ * keys), so the browse screen can show it at once while the fresh page loads. Memory only, for
+ * the account signed in.
  */
 object LibraryCache {
     private val pages = ConcurrentHashMap<String, List<Any?>>()
@@ -117,6 +118,10 @@ object LibraryCache {
     fun store(library: MediaLibrary, showAll: Boolean, options: QueryOptions, selected: List<*>, items: List<Any?>) {
         pages[keyFor(library, showAll, options, selected)] = items
     }
+
+    /** Forgets every page; another account's sign-in does it (ScopeResetTask kind 3). */
+    @JvmStatic
+    fun clear() = pages.clear()
 
     /** Every cached page item of library, whatever its filters. */
     @JvmStatic

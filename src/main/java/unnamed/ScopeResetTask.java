@@ -66,6 +66,7 @@ public final class ScopeResetTask implements Action {
 				index.cache = kotlin.collections.MapsKt.emptyMap();
 			}
 			owner.cacheClient.cachedValue = null;
+			LibraryCache.clear();
 			BuildersUtils.E(owner.appScope, null, null, new SuspendTask2(owner, null, (byte)9), 3);
 			break;
 		default:

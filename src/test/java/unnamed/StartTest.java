@@ -165,6 +165,8 @@ public class StartTest {
     public void anotherAccountSignedInAfterSignOutGetsItsOwnScreens() throws Exception {
         ContentHost.Composition composition = ContentHost.of(signedInHome());
         settle(composition, "라이브");
+        ShownClicks.of(composition.composer).get("시리즈").invoke();
+        settle(composition, "Garden Stories");
         ShownClicks.of(composition.composer).get("라이브").invoke();
         assertTrue(settle(composition, "7 News 24").contains("7 News 24"));
         ShownClicks.of(composition.composer).get("나").invoke();
@@ -186,6 +188,18 @@ public class StartTest {
         String notice = "서버가 이 계정에 Live TV를 제공하지 않습니다.";
         shown = settle(composition, notice);
         assertTrue(shown.toString(), shown.contains(notice) && !shown.contains("7 News 24"));
+        // Nor does its 시리즈 show the first account's titles (the browse's page cache) while its own load.
+        server.MediaServer.slow.add("media.example");
+        try {
+            ShownClicks.of(composition.composer).get("시리즈").invoke();
+            for (int i = 0; i < 5; i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(30);
+            }
+            assertFalse(ShownText.of(composition.composer).toString(), ShownText.of(composition.composer).contains("Garden Stories"));
+        } finally {
+            server.MediaServer.slow.remove("media.example");
+        }
     }
 
     /** The phone's side of the pairing: approves the TV's code for username. */
