@@ -217,8 +217,8 @@ public class PlayerStartTest {
         assertTrue(String.valueOf(again.player.player.getCurrentPosition()), again.player.player.getCurrentPosition() < 1_000L);
         long resumed = again.player.getCurrentPosition();
         assertTrue(stoppedAt + " -> " + resumed, resumed >= stoppedAt && resumed < stoppedAt + 1_000L);
-        // A stall's quality report gives the title's length (the decision's 90 minutes) and counts the
-        // buffer ahead from the title's start too: the stand-in's 50 s ahead.
+        // A stall's quality report gives the title's length (the decision's 90 minutes), counts the
+        // buffer ahead from the title's start too (the stand-in's 50 s ahead) and tells it was resumed.
         int stalls = stallReports(107L).size();
         StandInExoPlayer.standIn((androidx.media3.exoplayer.ExoPlayer) again.player.player).buffer(true);
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
@@ -227,6 +227,7 @@ public class PlayerStartTest {
         Map<String, Object> stall = stallReports(107L).get(stalls);
         assertEquals(stall.toString(), 5_400L, ((Number) stall.get("duration_s")).longValue());
         assertEquals(stall.toString(), 50.0, ((Number) stall.get("buffer_s")).doubleValue(), 1.0);
+        assertEquals(stall.toString(), 1L, ((Number) stall.get("resume")).longValue());
         // Paused, a seek back before that minute is converted again from there, shows its position
         // meanwhile and stays paused.
         again.player.setPlayWhenReady(false);
