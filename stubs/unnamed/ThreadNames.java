@@ -1,5 +1,6 @@
 /*
- * Joins a name prefix and suffix into one task or thread name.
+ * The compiled string concatenation OkHttp's connection pool (pending ConnectionPoolCore) names its
+ * cleanup task with: joins a name prefix and suffix into one task or thread name.
  */
 package unnamed;
 
