@@ -3,8 +3,9 @@
  * them). Kind 14 orders live-TV schedule entries (TimedEntry) by start time, as
  * DisplayBoundsStrategy.excludeOverlaps sorts a channel's merged schedule; kind 9 episode markers
  * by start; kind 19 an album's tracks by disc (MusicParser.tracks, then by number through
- * ItemSortFunction). The orders of kinds 18 (an artist's albums by date key) and 20 (TMDB
- * credits) are not known: they compare equal, so a stable sort keeps their input order.
+ * ItemSortFunction); kind 18 an artist's albums (date key and album pairs) newest first, so
+ * albums with no date (key "") come last. The order of kind 20 (TMDB credits) is not known: it
+ * compares equal, so a stable sort keeps the input order.
  */
 package unnamed;
 
@@ -27,6 +28,8 @@ public final class CreditComparator implements Comparator<Object> {
                 return Double.compare(((Marker) a).start, ((Marker) b).start);
             case 19:
                 return Long.compare(disc((MusicTrack) a), disc((MusicTrack) b));
+            case 18:
+                return ((String) ((kotlin.Pair) b).getFirst()).compareTo((String) ((kotlin.Pair) a).getFirst());
             default:
                 return 0;
         }

@@ -4,7 +4,8 @@
  * (libraries/{n}/albums/{id}/tracks, through ArtistAlbumsLoader) and lists them by disc and number
  * (tracks.json lists them out of that order, with no disc title for its one disc) in place of the
  * home; a track's click plays the album from that track (in the music service); the album's artist
- * then opens the artist's page, which lists the artist's albums (libraries/{n}/artists/{id}/albums). An album of two discs (Empty Rooms) lists
+ * then opens the artist's page, which lists the artist's albums (libraries/{n}/artists/{id}/albums),
+ * newest first. An album of two discs (Empty Rooms) lists
  * each disc's tracks under the disc's title. An album of the friend's server's library (Far Away)
  * lists its tracks from that server.
  */
@@ -53,6 +54,8 @@ public class AlbumDetailTest {
             ShownClicks.of(composition.composer).get("The Examples").invoke();
             shown = settle(composition, "Empty Rooms");
             assertTrue(shown.toString(), shown.contains("Empty Rooms") && shown.contains("Quiet Hours") && !shown.contains("1. Morning"));
+            // Newest first: 2025's before 2024's (the server lists them the other way round).
+            assertTrue(shown.toString(), shown.indexOf("Empty Rooms") < shown.indexOf("Quiet Hours"));
         });
     }
 
