@@ -5,7 +5,7 @@
  * PersonDetailModel from ArgBoundFunction kind 3, loaded by CoroutineTask kind 2). An actor key
  * lists the library's titles that name it (MediaRepository.loadLibraryData, the stand-in's
  * actor_ppkey list); a person without one is looked up by name (PersonSourcesLoader,
- * people/tmdb/{name}) with the works and other credits the server gives, and looked up again when
+ * people/tmdb/{name}) with the works and other credits the server gives (newest first), and looked up again when
  * picked again after a failed lookup. Back closes the page; a work listed there opens its own
  * detail, also the title the page was opened from.
  */
@@ -83,6 +83,8 @@ public class PersonTest {
         List<String> shown = settle(composition, "2019-05-30 · Quiet Fields · Director", null);
         assertTrue(shown.toString(), shown.contains("Lee Han") && shown.contains("Garden Stories") && !shown.contains("Season 1")
                 && !shown.contains("2019-05-30 · Quiet Fields · Writer") && shown.contains("2019-05-30 · Quiet Fields · Director"));
+        // Newest first, cast and crew together: the 2012 role (a cast credit, listed first) comes after.
+        assertTrue(shown.toString(), shown.indexOf("2019-05-30 · Quiet Fields · Director") < shown.indexOf("2012-03-01 · Early Spring · Himself"));
     }
 
     /** Signed in: 시리즈, Garden Stories, then its 출연·제작 tab, which lists the cast and crew. */
