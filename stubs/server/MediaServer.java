@@ -1937,6 +1937,9 @@ public final class MediaServer {
         }
     }
 
+    /** Set by tests: rows served after items.json's own (a library larger than the data's). */
+    public static final List<Map<String, Object>> extraItems = java.util.Collections.synchronizedList(new ArrayList<>());
+
     // A data file's top-level array (empty when the file is missing)
     List<Object> list(String name) throws IOException {
         Path file = data.resolve(name);
@@ -1945,6 +1948,7 @@ public final class MediaServer {
         if (!(value instanceof List)) throw new IOException(name + " is not a JSON array");
         @SuppressWarnings("unchecked")
         List<Object> list = (List<Object>) value;
+        if (name.equals("items.json")) list.addAll(extraItems);
         return list;
     }
 

@@ -465,8 +465,9 @@ class MediaRepository {
 		(suspend { fetchPage(library, showAll, options, selected, entries, page) }).startCoroutineUninterceptedOrReturn(continuation)
 
 	/**
-	 * Asks the library's server for page (0 first) under the selected filter keys. A server that
-	 * cannot be resolved, a failed request or an answer that is no listing give a failed page;
+	 * Asks the library's server for page (0 first) under the selected filter keys, and the pages
+	 * after it while each comes back full, as the browse screen shows a library whole. A server
+	 * that cannot be resolved, a failed request or an answer that is no listing give a failed page;
 	 * a good first page is also kept in LibraryCache. showAll is part of that cache's key: the
 	 * server itself decides which spoiler-marked titles the session may see.
 	 */
@@ -481,13 +482,18 @@ class MediaRepository {
 			if (other != record) seeds.add(other)
 		}
 		val serverInfo = (api as SpoilerRepository).getServer(serverKey, seeds, false) ?: return PageResult(true, emptyList())
-		val response = (scope as ApiClient).fetch(serverInfo, libraryPagePath(library, options, selected, page)) as? ApiSuccess
-			?: return PageResult(true, emptyList())
-		val items = try {
-			ResponseParser.parse(response.body, serverKey)
-		} catch (e: IllegalArgumentException) {
-			return PageResult(true, emptyList())
-		}
+		val items = ArrayList<Any?>()
+		var next = page
+		do {
+			val response = (scope as ApiClient).fetch(serverInfo, libraryPagePath(library, options, selected, next++)) as? ApiSuccess
+				?: return PageResult(true, emptyList())
+			val got = try {
+				ResponseParser.parse(response.body, serverKey)
+			} catch (e: IllegalArgumentException) {
+				return PageResult(true, emptyList())
+			}
+			items.addAll(got)
+		} while (got.size == options.pageSize)
 		if (page == 0) LibraryCache.store(library, showAll, options, selected, items)
 		return PageResult(false, items)
 	}

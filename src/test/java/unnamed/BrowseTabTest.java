@@ -1,7 +1,7 @@
 /*
  * The Series and Movies tabs: signed in, clicking a tab of the main screen's tab bar shows the
  * library browse screen (SubtitleContent.browse over CatalogViewModel), whose titles come from the
- * server stand-in's library pages (stubs/server/data/items.json).
+ * server stand-in's library pages (stubs/server/data/items.json), every page of a library.
  */
 package unnamed;
 
@@ -45,11 +45,21 @@ public class BrowseTabTest {
         ContentHost.Composition composition = ContentHost.of(activity);
         settle(composition, null, "Garden Stories");
 
-        // 시리즈: the tv library (Shows) lists its shows.
-        ShownClicks.of(composition.composer).get("시리즈").invoke();
-        List<String> shown = settle(composition, "이어보기", "Garden Stories");
-        assertTrue(shown.toString(), shown.contains("시리즈") && shown.contains("Garden Stories") && !shown.contains("이어보기")
-                && !shown.contains("Blue Harbour"));
+        // 시리즈: the tv library (Shows) lists its shows, all of them: with 60 more that sort first,
+        // its own two come on the second page the app asks for.
+        List<String> shown;
+        for (int i = 1; i <= 60; i++) {
+            server.MediaServer.extraItems.add(new java.util.LinkedHashMap<>(java.util.Map.of("id", 9000 + i, "library", 2, "type", "show",
+                    "kind", "show", "title", String.format("Aa Show %02d", i))));
+        }
+        try {
+            ShownClicks.of(composition.composer).get("시리즈").invoke();
+            shown = settle(composition, "이어보기", "Garden Stories", "Aa Show 01");
+        } finally {
+            server.MediaServer.extraItems.clear();
+        }
+        assertTrue(shown.toString(), shown.contains("시리즈") && shown.contains("Garden Stories") && shown.contains("Lantern Street")
+                && shown.contains("Aa Show 60") && !shown.contains("이어보기") && !shown.contains("Blue Harbour"));
 
         // 영화: the movie library (Movies) lists its films.
         ShownClicks.of(composition.composer).get("영화").invoke();
