@@ -15,8 +15,8 @@ data class ChannelInfo(
     @JvmField val group: String,
     @JvmField val schedule: List<TimedEntry>,
 ) {
-    /** The group under the name the channel-number handler reads. */
-    @JvmField val groupId: String = group
+    /** The group under the name the channel-number handler reads; null (전체 채널) for none. */
+    @JvmField val groupId: String? = group.ifEmpty { null }
 }
 
 /** One sports match of the schedule; id is the match id bookings use. */

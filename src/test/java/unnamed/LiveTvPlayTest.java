@@ -111,8 +111,8 @@ public class LiveTvPlayTest {
 
     /**
      * Digits typed on the remote play the channel of that number (ControlActionHandler kind 7),
-     * choosing its group when the rows shown lack it; a pause clears the number
-     * (DelayedActionLambda), so the next digit starts another.
+     * choosing its group (전체 채널 for a channel of none) when the rows shown lack it; a pause
+     * clears the number (DelayedActionLambda), so the next digit starts another.
      */
     @Test
     public void typedNumberPlaysThatChannel() throws Exception {
@@ -131,6 +131,12 @@ public class LiveTvPlayTest {
             channelKey(KeyEvent.KEYCODE_7);
             settle(() -> playingPath(live).equals("/schedule/7/live.m3u8"));
             assertEquals("/schedule/7/live.m3u8", playingPath(live));
+
+            // A channel of no group is shown under 전체 채널 (no group chosen).
+            ShadowLooper.idleMainLooper(1200, java.util.concurrent.TimeUnit.MILLISECONDS);
+            channelKey(KeyEvent.KEYCODE_5);
+            settle(() -> playingPath(live).equals("/schedule/5/live.m3u8"));
+            assertNull(((LiveTvState) live.getState().getValue()).selectedGroup);
         });
     }
 
