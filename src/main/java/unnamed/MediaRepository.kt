@@ -467,7 +467,8 @@ class MediaRepository {
 	/**
 	 * Asks the library's server for page (0 first) under the selected filter keys, and the pages
 	 * after it while each comes back full, as the browse screen shows a library whole. A server
-	 * that cannot be resolved, a failed request or an answer that is no listing give a failed page;
+	 * that cannot be resolved, a failed request or an answer that is no listing give a failed page
+	 * (a later page's failure ends the listing there);
 	 * a good first page is also kept in LibraryCache. showAll is part of that cache's key: the
 	 * server itself decides which spoiler-marked titles the session may see.
 	 */
@@ -484,16 +485,19 @@ class MediaRepository {
 		val serverInfo = (api as SpoilerRepository).getServer(serverKey, seeds, false) ?: return PageResult(true, emptyList())
 		val items = ArrayList<Any?>()
 		var next = page
-		do {
-			val response = (scope as ApiClient).fetch(serverInfo, libraryPagePath(library, options, selected, next++)) as? ApiSuccess
-				?: return PageResult(true, emptyList())
+		while (true) {
+			// A later page that fails ends the listing with the pages already read.
+			val response = (scope as ApiClient).fetch(serverInfo, libraryPagePath(library, options, selected, next)) as? ApiSuccess
+				?: if (next == page) return PageResult(true, emptyList()) else break
 			val got = try {
 				ResponseParser.parse(response.body, serverKey)
 			} catch (e: IllegalArgumentException) {
-				return PageResult(true, emptyList())
+				if (next == page) return PageResult(true, emptyList()) else break
 			}
 			items.addAll(got)
-		} while (got.size == options.pageSize)
+			if (got.size < options.pageSize) break
+			next++
+		}
 		if (page == 0) LibraryCache.store(library, showAll, options, selected, items)
 		return PageResult(false, items)
 	}

@@ -190,11 +190,11 @@ public final class SubtitleContent implements ComposeFunction {
         Object[] page = (Object[]) remembered;
         ComposeColorDefault focus = (ComposeColorDefault) page[2];
         focus.onKey = new KeyEventHandler(page[0], state, model, page[1], (byte) 1);
-        // A typed channel number is cleared after a pause from its last digit (DelayedActionLambda kind 1).
+        // A typed channel number is cleared and looked up a pause after its last digit (PageHost.settle).
         PageHost host = (PageHost) page[0];
         String typed = (String) FlowStates.collectStateOf(host.inputText, composer, 0).getValue();
-        Equality.LaunchedEffect((ComposeFunction) (scope, continuation) ->
-                typed.isEmpty() ? Unit.INSTANCE : new DelayedActionLambda((byte) 1, host).invoke((kotlin.coroutines.Continuation) continuation), composer, typed);
+        Equality.LaunchedEffect((ComposeFunction) (scope, continuation) -> host.settle((kotlin.coroutines.Continuation) continuation),
+                composer, typed);
         ChannelInfo playing = state.playing;
         Equality.disposableEffect(playing, (kotlin.jvm.functions.Function1<Object, Object>) scope -> {
             if (playing != null) {

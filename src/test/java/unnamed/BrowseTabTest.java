@@ -57,6 +57,7 @@ public class BrowseTabTest {
             shown = settle(composition, "이어보기", "Garden Stories", "Aa Show 01");
         } finally {
             server.MediaServer.extraItems.clear();
+            LibraryCache.clear();
         }
         assertTrue(shown.toString(), shown.contains("시리즈") && shown.contains("Garden Stories") && shown.contains("Lantern Street")
                 && shown.contains("Aa Show 60") && !shown.contains("이어보기") && !shown.contains("Blue Harbour"));

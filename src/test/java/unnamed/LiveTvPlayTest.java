@@ -111,8 +111,8 @@ public class LiveTvPlayTest {
 
     /**
      * Digits typed on the remote play the channel of that number (ControlActionHandler kind 7),
-     * choosing its group (전체 채널 for a channel of none) when the rows shown lack it; a pause
-     * clears the number (DelayedActionLambda), so the next digit starts another.
+     * choosing its group (전체 채널 for a channel of none) when the rows shown lack it, once a pause
+     * after the last digit has cleared the number (DelayedActionLambda), so 12 tunes 12 alone.
      */
     @Test
     public void typedNumberPlaysThatChannel() throws Exception {
@@ -123,18 +123,22 @@ public class LiveTvPlayTest {
             settle(() -> ((LiveTvState) live.getState().getValue()).channels.size() == 1);
             channelKey(KeyEvent.KEYCODE_1);
             channelKey(KeyEvent.KEYCODE_2);
+            // Nothing is tuned while the number is typed.
+            ShadowLooper.idleMainLooper(1000, java.util.concurrent.TimeUnit.MILLISECONDS);
+            assertEquals(7L, ((LiveTvState) live.getState().getValue()).playing.id);
+            ShadowLooper.idleMainLooper(200, java.util.concurrent.TimeUnit.MILLISECONDS);
             settle(() -> playingPath(live).equals("/schedule/12/live.m3u8"));
             assertEquals("/schedule/12/live.m3u8", playingPath(live));
             assertEquals("스포츠", ((LiveTvState) live.getState().getValue()).selectedGroup);
 
-            ShadowLooper.idleMainLooper(1200, java.util.concurrent.TimeUnit.MILLISECONDS);
             channelKey(KeyEvent.KEYCODE_7);
+            ShadowLooper.idleMainLooper(1200, java.util.concurrent.TimeUnit.MILLISECONDS);
             settle(() -> playingPath(live).equals("/schedule/7/live.m3u8"));
             assertEquals("/schedule/7/live.m3u8", playingPath(live));
 
             // A channel of no group is shown under 전체 채널 (no group chosen).
-            ShadowLooper.idleMainLooper(1200, java.util.concurrent.TimeUnit.MILLISECONDS);
             channelKey(KeyEvent.KEYCODE_5);
+            ShadowLooper.idleMainLooper(1200, java.util.concurrent.TimeUnit.MILLISECONDS);
             settle(() -> playingPath(live).equals("/schedule/5/live.m3u8"));
             assertNull(((LiveTvState) live.getState().getValue()).selectedGroup);
         });
