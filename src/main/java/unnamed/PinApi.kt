@@ -27,13 +27,14 @@ class PinApi(
         sessionStore.read()?.let { builder.header("Authorization", "Bearer $it") }
         builder.method(method, RequestBodies.create(body, HttpClient.JSON_TYPE))
         HttpCall(httpClient, HttpRequest(builder), false).execute().use { response ->
+            // A PIN set (PUT) or removed (DELETE) is noted for the account, so the PIN rows of a
+            // later start know whether it has one (PinState's hasPin); so is a 404 to a check or a
+            // removal: the account has none (removed elsewhere).
+            if (response.successful && method != "POST" || !response.successful && response.code == 404 && method != "PUT") {
+                sessionStore.prefs.edit().putBoolean(sessionStore.currentUserId() + "|has_pin", response.successful && method == "PUT").apply()
+            }
             if (!response.successful) {
                 throw PinException(buildPinErrorMessage(response.code, method, actionKey))
-            }
-            // A PIN set (PUT) or removed (DELETE) is noted for the account, so the PIN rows of a
-            // later start know whether it has one (PinState's hasPin).
-            if (method != "POST") {
-                sessionStore.prefs.edit().putBoolean(sessionStore.currentUserId() + "|has_pin", method == "PUT").apply()
             }
         }
     }

@@ -2,7 +2,8 @@
  * The PIN rows of the 나 tab: signed in as demo, PIN 만들기 opens the PIN dialog (showPinDialog,
  * PagedListScreen, showNumberPad); the new PIN typed twice on the number pad is saved through
  * LoadCoroutine kind 14 and SuspendAction kind 0 (PUT users/me/pin), so the server stand-in holds
- * its hash and the rows turn to PIN 바꾸기 and PIN 지우기 (after a restart too). A confirmation that differs, or a PIN
+ * its hash and the rows turn to PIN 바꾸기 and PIN 지우기 (after a restart too, until the server
+ * says the PIN is gone). A confirmation that differs, or a PIN
  * shorter than four digits, is refused before any request, with the dialog's message (the
  * differing confirmation typed on the remote's number keys). PIN 지우기 asks for the current PIN:
  * a wrong one is refused by the server's check, the right one removes the PIN. PIN 바꾸기 checks
@@ -47,6 +48,18 @@ public class PinTest {
         settle(again, "나");
         shown = press(again, "나", "PIN 바꾸기");
         assertTrue(shown.toString(), shown.contains("PIN 지우기") && !shown.contains("PIN 만들기"));
+        // Removed elsewhere meanwhile: the server's "no PIN set" to a removal is noted too, so the next
+        // start offers PIN 만들기 again.
+        String kept = pins();
+        Files.write(Paths.get("stubs/server/data/pins.json"), kept.replaceAll("\\{[^{}]*\"demo\"[^{}]*\\},?", "").getBytes("UTF-8"));
+        press(again, "PIN 지우기", "지금 PIN  ");
+        type(again, "2580");
+        press(again, "확인", null);
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        ContentHost.Composition third = ContentHost.of(Robolectric.buildActivity(MainActivity.class).setup().get());
+        settle(third, "나");
+        shown = press(third, "나", "PIN 만들기");
+        assertTrue(shown.toString() + pins(), shown.contains("PIN 만들기"));
     }
 
     @Test
