@@ -53,6 +53,8 @@ class SuspendBlock(
                         status = "\ubc29\uc1a1\uc744 \uc2dc\uc791\ud560 \uc218 \uc5c6\uc2b5\ub2c8\ub2e4. \uc7a0\uc2dc \ub4a4 \ub2e4\uc2dc \uc2dc\ub3c4\ud574 \uc8fc\uc138\uc694.",
                     )
                 } else {
+                    // Music gives way to the channel, as it does to the video player.
+                    MusicServiceHooks.onPauseForOtherPlayback?.invoke()
                     viewModel.startStream(source, channel)
                 }
                 return Unit

@@ -1,6 +1,6 @@
 /*
  * Music and video: a song playing in MusicPlaybackService pauses, keeping its queue, when the video
- * player opens (the service's pause for another playback, MusicServiceHooks).
+ * player opens or a live channel starts (the service's pause for another playback, MusicServiceHooks).
  */
 package unnamed;
 
@@ -44,6 +44,20 @@ public class VideoPausesMusicTest {
             } finally {
                 video.pause().stop().destroy();
             }
+        });
+    }
+
+    @Test
+    public void playingALiveChannelPausesTheMusic() throws Exception {
+        MusicLaunch.withService(controller -> {
+            ExoPlayer music = controller.get().getPlayer();
+            MainActivity activity = MusicLaunch.musicTab();
+            MusicLaunch.play(activity, music, MusicLaunch.track(MusicLaunch.library(activity), 1, "Morning", 301));
+            LiveLaunch.playing("7 News 24", (home, live) -> {
+                LiveLaunch.settle(() -> live.getPlayer().getCurrentMediaItem() != null);
+                assertFalse(music.getPlayWhenReady());
+                assertEquals(1, music.getMediaItemCount());
+            });
         });
     }
 }
