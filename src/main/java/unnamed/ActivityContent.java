@@ -59,8 +59,10 @@ public final class ActivityContent implements ComposeFunction, ComposableFunctio
             }
             if (gate instanceof ConnectingState && ((ConnectingState) gate).pendingApproval == null
                     && (container.preferences.read() == null || pairingStarted[0] != null)) {
-                // No session: the phone-code sign-in (TvConnectionScreen) until a claim stores one
+                // No session: the phone-code sign-in (TvConnectionScreen) until a claim stores one;
+                // the signed-out account's screens are cleared (its next sign-in builds them anew)
                 composer.startReplaceGroup(-1);
+                SessionViewModels.of(activity).enter(null);
                 PairingViewModel pairing = new ViewModelProvider(activity, new ViewModelProvider.Factory() {
                     @Override
                     @SuppressWarnings("unchecked")

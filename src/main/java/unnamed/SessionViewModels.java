@@ -1,8 +1,9 @@
 /*
  * The signed-in screens' view models, held for one account: a view model of the activity's store
- * that owns a second store, whose models are cleared when another account signs in (a sign-out and
- * a pairing as someone else in one run), so that no screen keeps the earlier account's channels,
- * bookings, PIN rows or lists. The login gate and the pairing stay in the activity's store.
+ * that owns a second store, whose models are cleared when the account signs out (the phone-code
+ * screen enters with no account) or another signs in, so that no screen keeps the earlier account's
+ * channels, bookings, PIN rows or lists, and a new sign-in loads its screens again (the sign-in
+ * empties the library list). The login gate and the pairing stay in the activity's store.
  */
 package unnamed;
 
@@ -20,7 +21,7 @@ public final class SessionViewModels extends ViewModel implements ViewModelStore
         return new ViewModelProvider(owner).get(SessionViewModels.class);
     }
 
-    /** The signed-in content enters with its account; another account's models are cleared first. */
+    /** The content enters with its account (null: signed out); another account's models are cleared first. */
     public void enter(String username) {
         if (account != null && !account.equals(username)) {
             store.clear();

@@ -169,24 +169,10 @@ public class StartTest {
         settle(composition, "Garden Stories");
         ShownClicks.of(composition.composer).get("라이브").invoke();
         assertTrue(settle(composition, "7 News 24").contains("7 News 24"));
-        ShownClicks.of(composition.composer).get("나").invoke();
-        settle(composition, "로그아웃");
-        ShownClicks.of(composition.composer).get("로그아웃").invoke();
-        List<String> shown = settle(composition, "휴대폰으로 TV 연결");
-        for (int i = 0; i < 330 && !(shown.size() > 2 && shown.get(2).matches("\\d{3} \\d{3}")); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(30);
-            shown = ShownText.of(composition.composer);
-        }
-        approve(shown.get(2), "radio");
-        for (int i = 0; i < 100 && !shown.contains("라이브"); i++) {
-            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
-            Thread.sleep(30);
-            shown = ShownText.of(composition.composer);
-        }
+        signOutAndPairAs(composition, "radio");
         ShownClicks.of(composition.composer).get("라이브").invoke();
         String notice = "서버가 이 계정에 Live TV를 제공하지 않습니다.";
-        shown = settle(composition, notice);
+        List<String> shown = settle(composition, notice);
         assertTrue(shown.toString(), shown.contains(notice) && !shown.contains("7 News 24"));
         // Nor does its 시리즈 show the first account's titles (the browse's page cache) while its own load.
         server.MediaServer.slow.add("media.example");
@@ -199,6 +185,38 @@ public class StartTest {
             assertFalse(ShownText.of(composition.composer).toString(), ShownText.of(composition.composer).contains("Garden Stories"));
         } finally {
             server.MediaServer.slow.remove("media.example");
+        }
+    }
+
+    /** Signed out and back in as the same account: its screens load again (영화 lists its films, Night Train). */
+    @Test
+    public void sameAccountSignedInAgainAfterSignOutListsItsLibraries() throws Exception {
+        ContentHost.Composition composition = ContentHost.of(signedInHome());
+        settle(composition, "영화");
+        ShownClicks.of(composition.composer).get("영화").invoke();
+        settle(composition, "Night Train");
+        signOutAndPairAs(composition, "demo");
+        ShownClicks.of(composition.composer).get("영화").invoke();
+        List<String> shown = settle(composition, "Night Train");
+        assertTrue(shown.toString(), shown.contains("Night Train"));
+    }
+
+    /** From the signed-in screen: 나, 로그아웃, and the new code approved for username until its tabs show. */
+    private static void signOutAndPairAs(ContentHost.Composition composition, String username) throws Exception {
+        ShownClicks.of(composition.composer).get("나").invoke();
+        settle(composition, "로그아웃");
+        ShownClicks.of(composition.composer).get("로그아웃").invoke();
+        List<String> shown = settle(composition, "휴대폰으로 TV 연결");
+        for (int i = 0; i < 330 && !(shown.size() > 2 && shown.get(2).matches("\\d{3} \\d{3}")); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(30);
+            shown = ShownText.of(composition.composer);
+        }
+        approve(shown.get(2), username);
+        for (int i = 0; i < 100 && !shown.contains("라이브"); i++) {
+            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+            Thread.sleep(30);
+            shown = ShownText.of(composition.composer);
         }
     }
 
