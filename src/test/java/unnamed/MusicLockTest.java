@@ -5,7 +5,7 @@
  * (the session refused) stops it with the connection notice; each stop reports where the song was. A start whose stream ticket is refused
  * (403), or the presence session's claim of the lock again (20 s after the last claim) refused, shows
  * the notice to end the other playback (the music stops). A pause (with a stop event) and losing the
- * network (the service's network watcher) close the socket.
+ * network (the service's network watcher) close the socket. A sign-out stops the music.
  */
 package unnamed;
 
@@ -96,6 +96,24 @@ public class MusicLockTest {
             } finally {
                 MediaServer.musicElsewhere = false;
             }
+        });
+    }
+
+    @Test
+    public void signOutStopsTheMusic() throws Exception {
+        MusicLaunch.withService(controller -> {
+            ExoPlayer music = controller.get().getPlayer();
+            MainActivity activity = MusicLaunch.musicTab();
+            MusicLaunch.play(activity, music, MusicLaunch.track(MusicLaunch.library(activity), 1, "Morning", 301));
+            String device = ((TvApp) RuntimeEnvironment.getApplication()).getAppGraph().deviceId;
+            PlayerLaunch.waitUntil(() -> LiveReportSocket.isOpen(device));
+            Composer composer = ContentHost.of(activity).composer;
+            ShownClicks.of(composer).get("나").invoke();
+            PlayerLaunch.waitUntil(() -> ShownClicks.of(composer).containsKey("로그아웃"));
+            ShownClicks.of(composer).get("로그아웃").invoke();
+            PlayerLaunch.waitUntil(() -> !LiveReportSocket.isOpen(device));
+            assertFalse(music.isPlaying());
+            assertFalse(LiveReportSocket.isOpen(device));
         });
     }
 
