@@ -30,12 +30,22 @@ class PinApi(
             // A PIN set (PUT) or removed (DELETE) is noted for the account, so the PIN rows of a
             // later start know whether it has one (PinState's hasPin); so is a 404 to a check or a
             // removal: the account has none (removed elsewhere).
-            if (response.successful && method != "POST" || !response.successful && response.code == 404 && method != "PUT") {
-                sessionStore.prefs.edit().putBoolean(sessionStore.currentUserId() + "|has_pin", response.successful && method == "PUT").apply()
+            when {
+                response.successful && method != "POST" -> noteHasPin(method == "PUT")
+                response.code == 404 && method != "PUT" -> noteHasPin(false)
             }
             if (!response.successful) {
                 throw PinException(buildPinErrorMessage(response.code, method, actionKey))
             }
         }
     }
+
+    /** Whether the signed-in account has a PIN, as the last PIN call noted (none noted: no). */
+    fun hasPin(): Boolean = sessionStore.prefs.getBoolean(hasPinKey(), false)
+
+    private fun noteHasPin(hasPin: Boolean) {
+        sessionStore.prefs.edit().putBoolean(hasPinKey(), hasPin).apply()
+    }
+
+    private fun hasPinKey() = sessionStore.currentUserId() + "|has_pin"
 }

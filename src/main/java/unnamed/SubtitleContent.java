@@ -285,10 +285,8 @@ public final class SubtitleContent implements ComposeFunction {
                 // The PIN calls go to the main server with the session's token. The session answer
                 // says nothing of a PIN: the rows start from what the last PIN save noted for the
                 // account (PinApi), and nothing is re-read.
-                PinState.Manager manager = new PinState.Manager(
-                        new PinApi(container.httpClient, "https://media.example/", container.preferences), () -> Unit.INSTANCE);
-                return (T) new PinState(manager, true,
-                        container.preferences.prefs.getBoolean(container.preferences.currentUserId() + "|has_pin", false));
+                PinApi api = new PinApi(container.httpClient, "https://media.example/", container.preferences);
+                return (T) new PinState(new PinState.Manager(api, () -> Unit.INSTANCE), true, api.hasPin());
             }
         }).get(PinState.class);
         FlowExtensions.provide(PinStateKeys.localPinState.provides(pinState),
