@@ -89,8 +89,9 @@ data class ConnectingState(@JvmField val pendingApproval: String?) : ConfirmStat
 data class UpdateRequiredState(@JvmField val minVersion: String?) : LoginUiState
 
 /**
- * Sign-in changes the login gate follows (ConnectionStateJob kind 0): a pairing that stored a new
- * session emits it, and the gate checks the login again.
+ * Sign-in changes the login gates follow (ConnectionStateJob kind 0): a pairing that stored a new
+ * session emits it, a sign-out (LoginRepository.clear) emits too, and each gate checks the login
+ * again.
  */
 object SessionEvents {
     @JvmField

@@ -36,12 +36,14 @@ class LoginRepository(
             else -> PollPending
         }
 
-    /** Signs out: the stored username and token are removed. */
+    /** Signs out: the stored username and token are removed, and the gates hear of it. */
     fun clear() {
         synchronized(sessionStore) {
             sessionStore.prefs.edit().remove("username").remove("token_enc").apply()
             sessionStore.token = null
         }
+        // Every window's login gate checks again, not only the one signing out.
+        SessionEvents.stateChanges.tryEmit(LoginUnauthorized)
     }
 
     companion object {

@@ -2,7 +2,7 @@
  * The login gate (LoginPollingViewModel over LoginRepository) against the server stand-in: without
  * a session it waits for pairing and polls every 3 s, signing in once a token is there; the sample
  * user's token signs in; signing out clears
- * the session (and the stored username and token) and goes back to waiting; a device that still
+ * the session (and the stored username and token) and goes back to waiting, in every window's gate; a device that still
  * waits for its approval is not signed in; each of the server's update-required signals alone (a
  * 200's flag, an error's detail code, HTTP 426; answered by an interceptor in place of the
  * network) shows the update screen; an unreachable server shows the retry notice, and the update
@@ -83,9 +83,13 @@ public class LoginGateTest {
         LoginPollingViewModel gate = gate();
         AuthenticatedState signedIn = settle(gate, AuthenticatedState.class);
         assertEquals(AccessStatus.Ok, signedIn.access.status);
+        // A second window's gate (a MainActivity opened over the player) signs out with it.
+        LoginPollingViewModel otherWindow = gate();
+        settle(otherWindow, AuthenticatedState.class);
 
         gate.logout();
         settle(gate, ConnectingState.class);
+        settle(otherWindow, ConnectingState.class);
         assertNull(store.read());
         assertFalse(store.prefs.contains("token_enc") || store.prefs.contains("username"));
     }
