@@ -1,8 +1,8 @@
 /*
  * Calls a media server's JSON API: each request is signed for its server by
  * SpoilerRepository.createRequest (Bearer token, spoiler header), sent on the IO dispatcher and
- * answered as ApiSuccess (parsed JSON body), ApiUnauthorized (401: the server's stored entry
- * is dropped so the next lookup fetches a fresh token) or ApiError (any other status, or code 0
+ * answered as ApiSuccess (parsed JSON body), ApiUnauthorized (401: the server's stored entry,
+ * if it still holds the refused token, is dropped so the next lookup fetches a fresh token) or ApiError (any other status, or code 0
  * when there was no answer; a 403 drops the stored entry too, and keeps its body, which may name
  * the reason, such as the stream limit). A timeout in seconds, when given, bounds the whole call.
  */
@@ -78,7 +78,10 @@ class ApiClient(val httpClient: HttpClient, val servers: SpoilerRepository) {
                     val text = response.body?.string()
                     when {
                         response.code == 401 || response.code == 403 -> {
-                            servers.removeCached(server.key)
+                            // Only the entry holding this request's token is dropped, so a token
+                            // fetched meanwhile survives a late refusal (as LyricsRepository's
+                            // ticket failure keeps a replaced session).
+                            if (servers.cache[server.key]?.server?.token == server.token) servers.removeCached(server.key)
                             if (response.code == 401) ApiUnauthorized else ApiError(text, 403)
                         }
                         !response.successful -> ApiError(text, response.code)

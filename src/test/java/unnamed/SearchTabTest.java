@@ -9,7 +9,7 @@
  * library (Friend's films on server 12) is reached with the browse token that the server resolver
  * (SpoilerRepository) gets from the federation and stores in files/cache/servers.json, and which
  * goes with that server's own images only; a stored token is used again, unless it has expired or was
- * stored for another address of the server.
+ * stored for another address of the server; a late refusal of an expired token keeps its successor.
  */
 package unnamed;
 
@@ -101,6 +101,29 @@ public class SearchTabTest {
         String token = servers.authorizeUrl("peer:12:6", "media-assets/posters/blue.png").accessToken;
         assertTrue(token, token != null && token.startsWith("browse-12-"));
         assertNull(servers.authorizeUrl("peer:12:6", "https://cdn.example/media-assets/posters/blue.png").accessToken);
+    }
+
+    /** A refusal of the old token that comes after a new one was fetched leaves the new one kept. */
+    @Test
+    public void lateRefusalOfAnExpiredTokenKeepsTheNewOne() throws Exception {
+        ActivitySearch search = open();
+        search(search, "meadow", "Far Meadow");
+        AppContainer graph = ((TvApp) RuntimeEnvironment.getApplication()).getAppGraph();
+        ServerInfo expired = graph.catalogRepository.lookupServer("peer:12:6");
+        server.MediaServer.expireBrowseTokens();
+        assertEquals(ApiUnauthorized.INSTANCE, get(graph.settingsRepository, expired));
+        int asked = server.MediaServer.browseTokenRequests.size();
+        search(search, "far", "Far Meadow");
+        String renewed = graph.catalogRepository.lookupServer("peer:12:6").token;
+        // The second request sent with the expired token is answered only now.
+        assertEquals(ApiUnauthorized.INSTANCE, get(graph.settingsRepository, expired));
+        assertEquals(renewed, graph.catalogRepository.lookupServer("peer:12:6").token);
+        assertEquals(asked + 1, server.MediaServer.browseTokenRequests.size());
+    }
+
+    private static Object get(ApiClient api, ServerInfo target) throws InterruptedException {
+        return kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> api.get(target, "libraries/6/items", null, continuation));
     }
 
     @Test
