@@ -274,6 +274,9 @@ class SubtitlePlaybackController(
             val view = overlay.viewRef.get() as SubtitleView?
             view?.setFontScale(fontScale)
         }
+        // The profile's default speed (기본 배속) from the first frame; the player keeps it for
+        // the next episode.
+        player.setPlaybackSpeed(preferences.speed)
         // Closed automatically when the ViewModel is cleared.
         addCloseable(analyticsTracker)
         player.addListener(playerListener)

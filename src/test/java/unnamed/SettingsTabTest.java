@@ -2,8 +2,8 @@
  * The Me tab (나): signed in as demo, a click on the header's 나 tab shows the settings screen
  * (SettingsScreenKt.showSettingsScreen) with its menu and the account section: the account's
  * username under 아이디, and the logout row. Focus on the menu's 재생 (the remote's arrows select a
- * section) shows the playback settings; a seek step chosen there is saved for the signed-in
- * profile, and the next player takes it; Back closes the choices, and focus is back on that
+ * section) shows the playback settings; a seek step and a default speed chosen there are saved for
+ * the signed-in profile, and the next player takes them; Back closes the choices, and focus is back on that
  * option (OK opens its choices again). The 앱 정보 page's 업데이트 확인 checks for an update (the
  * server stand-in publishes none: 최신 버전입니다), and says so when the check fails.
  */
@@ -66,6 +66,10 @@ public class SettingsTabTest {
         assertEquals("30초", shown.get(shown.indexOf("뒤로 이동") + 1));
         assertEquals(30, graph.thumbnailCache.loadSettings("demo").seekBackSec);
         assertEquals(10, graph.thumbnailCache.loadSettings("other").seekBackSec);
+        ShownClicks.of(composition.composer).get("기본 배속").invoke();
+        settle(composition, "1.5x");
+        ShownClicks.of(composition.composer).get("1.5x").invoke();
+        ShadowLooper.idleMainLooper();
         // Back closes the choices without a pick, in the app.
         ShownClicks.of(composition.composer).get("뒤로 이동").invoke();
         settle(composition, "5초");
@@ -102,6 +106,7 @@ public class SettingsTabTest {
             TvPlayerActivity activity = PlayerLaunch.open(home, "main/1", 102L, 102L, "Night Train", 0L, 0L, 0L, false);
             SubtitlePlaybackController viewModel = (SubtitlePlaybackController) activity.playerViewModel.getValue();
             assertEquals(30, viewModel.playbackController.currentItem.seekBackSec);
+            assertEquals(1.5f, viewModel.player.player.getPlaybackParameters().speed, 0.001f);
             CaptionStyle style = viewModel.uiState.getValue().style;
             assertEquals(0xFFFFEB3B, style.textColor);
             assertEquals(128 << 24, style.backgroundColor);
