@@ -29,9 +29,16 @@ public final class RequestSender {
         this.httpClient = httpClient;
     }
 
-    /** Shows a short toast (the app's messages, such as an install's result, go through here). */
+    /**
+     * Tells an install's failure (UpdateResultReceiver's messages) in a short toast; an install
+     * under way becomes UpdateFailed with its release, so the update row offers 업데이트 again.
+     */
     public void showToast(String message) {
         android.widget.Toast.makeText(context, message, android.widget.Toast.LENGTH_SHORT).show();
+        Object state = updateState.getValue();
+        if (state instanceof InstallingState) {
+            updateState.setValue(new UpdateFailed(message, ((InstallingState) state).artifact));
+        }
     }
 
     /** Where the APK is downloaded (download.part, then TALBENEX-<build>.apk). */

@@ -1,7 +1,8 @@
 /*
  * The installer's answer (UpdateResultReceiver, declared in the manifest): the status broadcast the
  * platform's PackageInstaller sends after an update's install session. A failure is told in a
- * toast naming the platform's failure code (or the status number); a pending confirmation starts
+ * toast naming the platform's failure code (or the status number), and the update row offers the
+ * failed install again; a pending confirmation starts
  * the installer's own screen; a finished install opens the app again.
  */
 package unnamed;
@@ -44,9 +45,15 @@ public class UpdateResultTest {
         assertEquals("저장 공간이 부족해 설치하지 못했습니다. 공간을 비운 뒤 다시 눌러 주세요 (INSTALL_FAILED_INSUFFICIENT_STORAGE)",
                 ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(app).getNextStartedActivity());
-        // Without a message, the status number names it.
+        // Without a message, the status number names it; the install under way (the user declined
+        // it) is offered again.
+        RequestSender sender = (RequestSender) ((TvApp) app).messageHolder.getValue();
+        sender.updateState.setValue(new InstallingState(new UpdateInfo(9, 1, "1.0.9", "https://api.example/TALBENEX-9.apk", "")));
         installed(app, new Intent().putExtra(PackageInstaller.EXTRA_STATUS, PackageInstaller.STATUS_FAILURE_ABORTED));
         assertEquals("설치가 취소됐습니다. 다시 눌러 주세요 (상태 3)", ShadowToast.getTextOfLatestToast());
+        UpdateStatus row = UiUtils.createUpdateStatus((UpdateState) sender.updateState.getValue(), false);
+        assertEquals(UpdateAction.Install, row.status);
+        assertEquals("설치가 취소됐습니다. 다시 눌러 주세요 (상태 3)", row.message);
 
         // The user's confirmation pending: the installer's screen the broadcast carries is started.
         Intent confirm = new Intent("android.content.pm.action.CONFIRM_INSTALL");
