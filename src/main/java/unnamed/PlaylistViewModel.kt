@@ -92,6 +92,15 @@ class PlaylistViewModel(private val loader: MediaPlayerHolder, private val music
         opened.value = null
     }
 
+    /** The 애창곡 tab: lists again, then opens "❤️ 내 애창곡" (of two, the smaller id, as FavoriteSongManager picks). */
+    fun openFavorites() {
+        viewModelScope.launch {
+            reload()
+            val favorites = playlists.value.filter { it.name == "❤️ 내 애창곡" }.minByOrNull { it.id.toLongOrNull() ?: Long.MAX_VALUE }
+            opened.value = favorites?.let { load(it) }
+        }
+    }
+
     /** RenameJob: renames the playlist on the server; true when it took the new name. */
     suspend fun rename(playlistId: String, name: String): Boolean {
         val renamed = send("PATCH", "music-playlists/$playlistId", JsonObject(mapOf("name" to JsonPrimitive(name))))

@@ -4,7 +4,9 @@
  * "+ 만들기" button (ComposableBlock kind 19), one card per playlist (MusicScreensKt2.PlaylistCard: name
  * and track count); a card opens the playlist on
  * MusicScreensKt2.PlaylistScreen, whose controller plays it in order or shuffled and renames it
- * through ComposableBlock kind 20 (a RenameJob); its delete confirmation deletes it.
+ * through ComposableBlock kind 20 (a RenameJob); its delete confirmation deletes it, and an empty
+ * one's 곡 찾기 runs onFind. The 애창곡 tab (route "favorites") opens the playlist "❤️ 내 애창곡" on
+ * the same screen, with a view model of its own, and the library's Back leaves it.
  */
 package unnamed;
 
@@ -51,7 +53,7 @@ public final class PlaylistsPage {
         }
     }
 
-    static void show(MusicViewModel musicViewModel, Composer composer) {
+    static void show(MusicViewModel musicViewModel, boolean favorites, Action onFind, Composer composer) {
         ViewModelStoreOwner owner = StoreOwners.INSTANCE.current(composer);
         if (owner == null) {
             return;
@@ -63,17 +65,21 @@ public final class PlaylistsPage {
             public <T extends ViewModel> T create(Class<T> modelClass) {
                 return (T) new PlaylistViewModel(musicViewModel.tvApp.getAppGraph().pairingManager.getPlaylistLoader(), musicViewModel);
             }
-        }).get("music-playlists", PlaylistViewModel.class);
+        }).get(favorites ? "music-favorites" : "music-playlists", PlaylistViewModel.class);
         // Each visit lists them again: other screens add to them (애창곡에 담기 makes one).
         Equality.LaunchedEffect((ComposeFunction) (scope, continuation) -> {
-            viewModel.refresh();
+            if (favorites) {
+                viewModel.openFavorites();
+            } else {
+                viewModel.refresh();
+            }
             return kotlin.Unit.INSTANCE;
         }, composer, viewModel);
         List playlists = (List) FlowStates.collectStateOf(viewModel.playlists, composer, 0).getValue();
         PlaylistDetail detail = (PlaylistDetail) FlowStates.collectStateOf(viewModel.opened, composer, 0).getValue();
         Object held = composer.rememberedValue();
         ComposeColorDefault focus = held instanceof ComposeColorDefault ? (ComposeColorDefault) held : ComposeColorDefault.remember(composer);
-        if (detail == null) {
+        if (detail == null && !favorites) {
             ClickableAction onCreate = () -> {
                 viewModel.create();
                 return kotlin.Unit.INSTANCE;
@@ -89,18 +95,18 @@ public final class PlaylistsPage {
                 // The card's click, noted under its name (its title is drawn below the card).
                 ShownClicks.record(composer, playlist.name, onOpen);
             }
-        } else {
+        } else if (detail != null) {
             // Back closes the opened playlist (the library's own Back is off on its playlists route).
-            MusicScreensKt2.NavigationBackHandler(true, () -> {
+            MusicScreensKt2.NavigationBackHandler(!favorites, () -> {
                 viewModel.close();
                 return kotlin.Unit.INSTANCE;
             }, composer, 0, 0);
             PlaylistId id = new PlaylistId();
             id.id = detail.playlist.id;
-            MusicScreensKt2.PlaylistScreen(detail, new Controller(viewModel, id), false, focus, null, () -> {
+            MusicScreensKt2.PlaylistScreen(detail, new Controller(viewModel, id), false, focus, onFind, () -> {
                 viewModel.delete();
                 return kotlin.Unit.INSTANCE;
-            }, composer, 0, 0x10);
+            }, composer, 0, 0);
         }
         composer.end(false);
     }

@@ -1,7 +1,7 @@
 /*
  * Content lambdas of the music library screen: the page kept per title (renders the selection
  * header over the page's state, on the root route "home" the music home, on "playlists" the
- * playlists tab (PlaylistsPage), on "search" the music search (MusicSearchPage), on an album route the
+ * playlists tab (PlaylistsPage), on "favorites" (the 애창곡 tab) its favourites playlist, on "search" the music search (MusicSearchPage), on an album route the
  * album page, on an artist route the artist page) and the scaffold's
  * body (renders the root screen from the current library and now-playing states).
  */
@@ -32,8 +32,10 @@ public final class ScreenContent implements ComposeFunction {
                     (Composer) composer, 0);
             if ("home".equals(args[0])) {
                 musicHome((MusicViewModel) args[5], (Boolean) args[3], (Composer) composer);
-            } else if ("playlists".equals(args[0])) {
-                PlaylistsPage.show((MusicViewModel) args[5], (Composer) composer);
+            } else if ("playlists".equals(args[0]) || "favorites".equals(args[0])) {
+                // An empty playlist's 곡 찾기 opens the music search, as the bar's 음악 검색 does.
+                PlaylistsPage.show((MusicViewModel) args[5], "favorites".equals(args[0]),
+                        new RouteAction((LibraryHost) args[8], (Navigator) args[4], (String) args[0], (byte) 0), (Composer) composer);
             } else if ("search".equals(args[0])) {
                 MusicSearchPage.musicSearchPage((SearchViewModel) ((LibraryHost) args[8]).searchViewModel, (LibraryViewModel) args[2],
                         (MusicViewModel) args[5], (Composer) composer);

@@ -9,7 +9,8 @@
  * and 셔플 plays them shuffled (also on a controller that connects first). The playlist's cover is its track's image,
  * asked for on the server of the track's library with that server's credentials (also when the
  * cover comes with a later load of the playlist); a cover that fails to load is asked for again.
- * Each visit to the tab lists the playlists again.
+ * Each visit to the tab lists the playlists again. An empty playlist's 곡 찾기 opens the music search;
+ * the 애창곡 tab opens the playlist "❤️ 내 애창곡".
  */
 package unnamed;
 
@@ -62,6 +63,16 @@ public class PlaylistsTest {
         // Its card (MusicScreensKt2.PlaylistCard) shows the name and the track count.
         assertTrue(shown(composition).toString(), shown(composition).contains(NAME) && shown(composition).contains("0곡"));
         assertEquals(1, server.MediaServer.userPlaylists.get("demo-token").size());
+        // Opened empty, its 곡 찾기 goes to the music search.
+        ShownClicks.of(composition.composer).get(NAME).invoke();
+        settle(() -> ShownClicks.of(composition.composer).containsKey("곡 찾기"));
+        ShownClicks.of(composition.composer).get("곡 찾기").invoke();
+        settle(() -> shown(composition).contains("search"));
+        assertTrue(shown(composition).toString(), shown(composition).contains("search") && !shown(composition).contains("0곡"));
+        ShownClicks.of(composition.composer).get("플레이리스트").invoke();
+        settle(() -> shown(composition).contains("0곡"));
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        settle(() -> shown(composition).contains("+ 만들기"));
 
         // A track in it, as adding one to the playlist leaves it on the server.
         Map<String, Object> item = new java.util.LinkedHashMap<>();
@@ -110,13 +121,17 @@ public class PlaylistsTest {
         Map<String, Object> made = new java.util.LinkedHashMap<>();
         made.put("id", 9100L);
         made.put("name", "❤️ 내 애창곡");
-        made.put("items", new java.util.ArrayList<>());
+        made.put("items", new java.util.ArrayList<>(List.of(item)));
         server.MediaServer.userPlaylists.get("demo-token").add(made);
         ShownClicks.of(composition.composer).get("홈").invoke();
         settle(() -> !shown(composition).contains("+ 만들기"));
         ShownClicks.of(composition.composer).get("플레이리스트").invoke();
         settle(() -> shown(composition).contains("❤️ 내 애창곡"));
         assertTrue(shown(composition).toString(), shown(composition).contains("❤️ 내 애창곡"));
+        // The 애창곡 tab opens it, its track listed.
+        ShownClicks.of(composition.composer).get("애창곡").invoke();
+        settle(() -> shown(composition).contains("Morning"));
+        assertTrue(shown(composition).toString(), shown(composition).contains("Morning") && !shown(composition).contains("+ 만들기"));
         server.MediaServer.userPlaylists.remove("demo-token");
     }
 
