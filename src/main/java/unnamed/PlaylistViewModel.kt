@@ -84,20 +84,24 @@ class PlaylistViewModel(private val loader: MediaPlayerHolder, private val music
         }
     }
 
+    /** Opens the playlist with its tracks; one that cannot be loaded stays closed. */
     fun open(playlist: Playlist) {
-        viewModelScope.launch { opened.value = load(playlist) }
+        viewModelScope.launch { load(playlist)?.let { opened.value = it } }
     }
 
     fun close() {
         opened.value = null
     }
 
-    /** The 애창곡 tab: lists again, then opens "❤️ 내 애창곡" (of two, the smaller id, as FavoriteSongManager picks). */
+    /**
+     * The 애창곡 tab: lists again, then opens "❤️ 내 애창곡" (of two, the smaller id, as
+     * FavoriteSongManager picks); with none made yet, an empty one, which the screen shows as such.
+     */
     fun openFavorites() {
         viewModelScope.launch {
-            reload()
+            if (!reload()) return@launch
             val favorites = playlists.value.filter { it.name == "❤️ 내 애창곡" }.minByOrNull { it.id.toLongOrNull() ?: Long.MAX_VALUE }
-            opened.value = favorites?.let { load(it) }
+            opened.value = if (favorites == null) PlaylistDetail(Playlist("", "❤️ 내 애창곡", 0), emptyList<Any>()) else load(favorites) ?: return@launch
         }
     }
 
@@ -142,26 +146,29 @@ class PlaylistViewModel(private val loader: MediaPlayerHolder, private val music
         }
     }
 
-    private suspend fun reload() = reloading.withLock {
-        val server = server() ?: return@withLock
-        val reply = api.get(server, "music-playlists") as? ApiSuccess ?: return@withLock
+    /** Lists the playlists again (and the opened one's tracks); false when the list could not be read. */
+    private suspend fun reload(): Boolean = reloading.withLock {
+        val server = server() ?: return@withLock false
+        val reply = api.get(server, "music-playlists") as? ApiSuccess ?: return@withLock false
         playlists.value = itemsOf(reply.body).mapNotNull { item ->
             val id = JsonUtils.getLong(item, "id") ?: return@mapNotNull null
             Playlist(id.toString(), JsonUtils.getString(item, "name") ?: return@mapNotNull null,
                 (JsonUtils.getLong(item, "item_count") ?: 0L).toInt())
         }
-        val shown = opened.value ?: return@withLock
+        val shown = opened.value ?: return@withLock true
         val current = playlists.value.firstOrNull { it.id == shown.playlist.id }
-        opened.compareAndSet(shown, if (current == null) null else load(current))
+        // One whose tracks cannot be read now stays as shown.
+        opened.compareAndSet(shown, if (current == null) null else load(current) ?: shown)
+        true
     }
 
-    /** The playlist with its entries; an item names its track as the add request does. */
-    private suspend fun load(playlist: Playlist): PlaylistDetail {
-        val server = server() ?: return PlaylistDetail(playlist, emptyList<Any>())
-        val reply = api.get(server, "music-playlists/${playlist.id}/items") as? ApiSuccess
+    /** The playlist with its entries (null when they cannot be read); an item names its track as the add request does. */
+    private suspend fun load(playlist: Playlist): PlaylistDetail? {
+        val server = server() ?: return null
+        val reply = api.get(server, "music-playlists/${playlist.id}/items") as? ApiSuccess ?: return null
         @Suppress("UNCHECKED_CAST")
         val views = ((loader.tertiary as suspend () -> Any?).invoke() as? List<*>).orEmpty().filterIsInstance<CueRecord>()
-        val entries = if (reply == null) emptyList() else itemsOf(reply.body).mapNotNull { item ->
+        val entries = itemsOf(reply.body).mapNotNull { item ->
             val itemId = JsonUtils.getLong(item, "id") ?: return@mapNotNull null
             val trackId = JsonUtils.getLong(item, "metadata_item_id") ?: return@mapNotNull null
             val viewId = JsonUtils.getLong(item, "library_view_id")

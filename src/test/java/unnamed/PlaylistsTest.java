@@ -10,7 +10,8 @@
  * asked for on the server of the track's library with that server's credentials (also when the
  * cover comes with a later load of the playlist); a cover that fails to load is asked for again.
  * Each visit to the tab lists the playlists again. An empty playlist's 곡 찾기 opens the music search;
- * the 애창곡 tab opens the playlist "❤️ 내 애창곡".
+ * the 애창곡 tab opens the playlist "❤️ 내 애창곡" (before any is made, its empty state). A playlist
+ * whose tracks cannot be read while the server is down is not opened as an empty one.
  */
 package unnamed;
 
@@ -54,6 +55,10 @@ public class PlaylistsTest {
         settle(() -> shown(composition).contains("음악"));
         ShownClicks.of(composition.composer).get("음악").invoke();
         settle(() -> ShownClicks.of(composition.composer).containsKey("플레이리스트"));
+        // No favourites made yet: the 애창곡 tab says how to add some.
+        ShownClicks.of(composition.composer).get("애창곡").invoke();
+        settle(() -> shown(composition).contains("하트로 담아요"));
+        assertTrue(shown(composition).toString(), shown(composition).contains("하트로 담아요"));
         ShownClicks.of(composition.composer).get("플레이리스트").invoke();
         settle(() -> shown(composition).contains("+ 만들기"));
         assertFalse(shown(composition).toString(), shown(composition).contains(NAME));
@@ -81,6 +86,15 @@ public class PlaylistsTest {
         item.put("library_view_id", 3L);
         item.put("title", "Morning");
         ((List<Map<String, Object>>) server.MediaServer.userPlaylists.get("demo-token").get(0).get("items")).add(item);
+        // With the server down its card opens nothing, not an empty playlist.
+        server.MediaServer.unreachable.add("media.example");
+        try {
+            ShownClicks.of(composition.composer).get(NAME).invoke();
+            settle(() -> false);
+            assertFalse(shown(composition).toString(), shown(composition).contains("전체 듣기"));
+        } finally {
+            server.MediaServer.unreachable.remove("media.example");
+        }
         ShownClicks.of(composition.composer).get(NAME).invoke();
         settle(() -> shown(composition).contains("1곡"));
         List<String> page = shown(composition);
