@@ -437,6 +437,10 @@ public final class SubtitleContent implements ComposeFunction {
             ComposeTextRenderer.text(credits.name, null, 0L, ComposeTextStyle.sp(24), null, 0L, null, 0L, 2, false, 1, 1, null,
                     null, composer, 0, 0, 0);
             cards(credits.works, opener, composer);
+            if (credits.works.isEmpty()) {
+                // The works grid's own line for nothing to show (MusicUiLambda kind 12).
+                new MusicUiLambda((byte) 12).invoke(LazyItemScope.INSTANCE, composer, 0);
+            }
             for (String line : credits.filmography) {
                 ComposeTextRenderer.text(line, null, 0L, ComposeTextStyle.sp(13), null, 0L, null, 0L, 2, false, 1, 1, null, null,
                         composer, 0, 0, 0);

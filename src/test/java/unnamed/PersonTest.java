@@ -4,7 +4,7 @@
  * a click on one opens the person's page in place of the detail (ComposeBlock kind 7, then
  * PersonDetailModel from ArgBoundFunction kind 3, loaded by CoroutineTask kind 2). An actor key
  * lists the library's titles that name it (MediaRepository.loadLibraryData, the stand-in's
- * actor_ppkey list); a person without one is looked up by name (PersonSourcesLoader,
+ * actor_ppkey list), or says there are none; a person without one is looked up by name (PersonSourcesLoader,
  * people/tmdb/{name}) with the works and other credits the server gives (newest first), and looked up again when
  * picked again after a failed lookup. Back closes the page; a work listed there opens its own
  * detail, also the title the page was opened from.
@@ -60,6 +60,10 @@ public class PersonTest {
         activity.getOnBackPressedDispatcher().onBackPressed();
         shown = settle(composition, "Jun Seo", null);
         assertTrue(shown.toString(), shown.contains("Jun Seo") && shown.contains("Lee Han"));
+        // An actor no title of the library lists: the page says there is nothing to watch.
+        ShownClicks.of(composition.composer).get("Solo Kim").invoke();
+        shown = settle(composition, "현재 볼 수 있는 출연작이 없습니다.", "Jun Seo");
+        assertTrue(shown.toString(), shown.contains("현재 볼 수 있는 출연작이 없습니다."));
     }
 
     @Test
