@@ -48,6 +48,9 @@ class SuspendBlock(
                 viewModel.reconnectDeadline = 0L
                 val source = viewModel.container.provider.openStream(server, channel.id, false)
                 if (source == null) {
+                    // The channel played before has ended (play stopped the player): its report
+                    // stops too, as startStream stops it for a channel that starts.
+                    viewModel.reporter.stopReporting()
                     val uiState = viewModel.mutableState
                     uiState.value = uiState.value.copy(
                         status = "\ubc29\uc1a1\uc744 \uc2dc\uc791\ud560 \uc218 \uc5c6\uc2b5\ub2c8\ub2e4. \uc7a0\uc2dc \ub4a4 \ub2e4\uc2dc \uc2dc\ub3c4\ud574 \uc8fc\uc138\uc694.",

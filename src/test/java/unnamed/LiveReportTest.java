@@ -42,7 +42,10 @@ public class LiveReportTest {
         stopsWith(() -> LiveReportSocket.close("demo-token", 4403));
     }
 
-    /** Leaving the 라이브 tab while a channel plays reports the stop of that channel. */
+    /**
+     * Leaving the 라이브 tab while a channel plays reports the stop of that channel, and so does
+     * switching to a channel that cannot be started.
+     */
     @Test
     public void leavingTheTabReportsTheStop() throws Exception {
         int before = LiveReportSocket.events.size();
@@ -51,6 +54,18 @@ public class LiveReportTest {
             ShownClicks.of(ContentHost.of(activity).composer).get("추천").invoke();
             settle(() -> reported(before, "stop", 7));
             assertTrue(String.valueOf(LiveReportSocket.events), reported(before, "stop", 7));
+        });
+        int switched = LiveReportSocket.events.size();
+        LiveLaunch.playing("7 News 24", (activity, live) -> {
+            settle(() -> reported(switched, "start", 7));
+            server.MediaServer.offAir.add("11");
+            try {
+                ShownClicks.of(ContentHost.of(activity).composer).get("11 Sports").invoke();
+                settle(() -> reported(switched, "stop", 7));
+                assertTrue(String.valueOf(LiveReportSocket.events), reported(switched, "stop", 7));
+            } finally {
+                server.MediaServer.offAir.clear();
+            }
         });
     }
 
