@@ -44,10 +44,14 @@ class PinState(
     @JvmField
     val pinStateFlow: StateFlow<PinStateHolder> = state.flow
 
-    /** Opens the dialog for action with empty error text, or closes it on null. */
+    /**
+     * Opens the dialog for action with empty error text, or closes it on null; not while a save
+     * runs (its 취소 is off then, and the answer belongs to that dialog).
+     */
     override fun dispatch(action: PinAction?) {
         val current = state.getValue()
         val dialog = current.pinSettings
+        if (action == null && dialog.busy) return
         state.update(null, PinStateHolder(current.enabled, TrackChange(dialog.enabled, dialog.hasPin, action, false, null)))
     }
 

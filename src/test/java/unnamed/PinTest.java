@@ -67,9 +67,18 @@ public class PinTest {
         ContentHost.Composition composition = openCreateDialog();
         makePin(composition, "2580");
         press(composition, "PIN 지우기", "지금 PIN  ");
-        // A wrong PIN is refused by the server's check (users/me/pin/verify); the PIN stays.
+        // A wrong PIN is refused by the server's check (users/me/pin/verify); the PIN stays. Back
+        // while the check runs does not close the dialog that waits for it.
         type(composition, "1111");
-        List<String> shown = press(composition, "확인", "지금 PIN이 다릅니다.");
+        server.MediaServer.slow.add("media.example");
+        List<String> shown;
+        try {
+            press(composition, "확인", null);
+            activity.getOnBackPressedDispatcher().onBackPressed();
+            shown = settle(composition, "지금 PIN이 다릅니다.");
+        } finally {
+            server.MediaServer.slow.remove("media.example");
+        }
         assertTrue(shown.toString(), shown.contains("지금 PIN이 다릅니다."));
         assertTrue(pins(), pins().contains(sha256("2580")));
         // Cleared and typed right, it removes the PIN (DELETE users/me/pin): the row offers PIN 만들기 again.
@@ -153,10 +162,13 @@ public class PinTest {
         return hex.toString();
     }
 
+    /** The activity of the last openCreateDialog. */
+    private static MainActivity activity;
+
     /** Signs in as demo, opens the 나 tab and presses PIN 만들기. */
     private static ContentHost.Composition openCreateDialog() throws Exception {
         TestServer.signIn();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ContentHost.Composition composition = ContentHost.of(activity);
         settle(composition, "나");
         press(composition, "나", "PIN 만들기");
