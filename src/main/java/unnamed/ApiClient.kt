@@ -2,9 +2,10 @@
  * Calls a media server's JSON API: each request is signed for its server by
  * SpoilerRepository.createRequest (Bearer token, spoiler header), sent on the IO dispatcher and
  * answered as ApiSuccess (parsed JSON body), ApiUnauthorized (401: the server's stored entry,
- * if it still holds the refused token, is dropped so the next lookup fetches a fresh token) or ApiError (any other status, or code 0
- * when there was no answer; a 403 drops the stored entry too, and keeps its body, which may name
- * the reason, such as the stream limit). A timeout in seconds, when given, bounds the whole call.
+ * if it still holds the refused token, is dropped so the next lookup fetches a fresh token) or
+ * ApiError (any other status, or code 0 when there was no answer; a 403 drops the stored entry
+ * too, and keeps its body, which may name the reason, such as the stream limit). A timeout in
+ * seconds, when given, bounds the whole call.
  */
 package unnamed
 

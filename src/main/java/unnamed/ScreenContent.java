@@ -1,9 +1,10 @@
 /*
  * Content lambdas of the music library screen: the page kept per title (renders the selection
  * header over the page's state, on the root route "home" the music home, on "playlists" the
- * playlists tab (PlaylistsPage), on "favorites" (the 애창곡 tab) its favourites playlist, on "search" the music search (MusicSearchPage), on an album route the
- * album page, on an artist route the artist page) and the scaffold's
- * body (renders the root screen from the current library and now-playing states).
+ * playlists tab (PlaylistsPage), on "favorites" (the 애창곡 tab) its favourites playlist, on
+ * "search" the music search (MusicSearchPage), on an album route the album page, on an artist
+ * route the artist page) and the scaffold's body (renders the root screen from the current library
+ * and now-playing states).
  */
 package unnamed;
 
