@@ -271,16 +271,14 @@ public final class MediaServer {
             Object answer = resolve(List.of("libraries", initials ? query.getOrDefault("view", "") : segs.get(1), shows ? "shows" : "movies"),
                     initials ? Map.of() : query, bearer(ex), host == null || server == null ? null : str(server.get("server_id")),
                     unlock == null ? null : unlocks.get(unlock));
-            // A search hit names the item's place in the library view (view_item_id: its id)
+            // A search hit is a listing row (no view_item_id: the app resolves it when opened)
             if (answer instanceof Map && ((Map<?, ?>) answer).get("items") instanceof List) {
                 List<Object> hits = new ArrayList<>();
                 for (Object o : (List<?>) ((Map<?, ?>) answer).get("items")) {
                     if (initials && !initialsOf(str(cast(o).get("title"))).contains(query.getOrDefault("q", "").replace(" ", ""))) {
                         continue;
                     }
-                    Map<String, Object> hit = new LinkedHashMap<>(cast(o));
-                    hit.putIfAbsent("view_item_id", hit.get("id"));
-                    hits.add(hit);
+                    hits.add(o);
                 }
                 Map<String, Object> out = new LinkedHashMap<>(cast(answer));
                 out.put("items", hits);

@@ -34,7 +34,8 @@ object ComposeMediaHelpers {
         for (element in items) {
             val json = element as? JsonObject ?: continue
             val card = MediaMapper.toCardItem(json, false)
-            if (card.mediaType != wanted || card.viewItemId <= 0L) continue
+            // A hit without its view item id is resolved when opened (MediaRepository.resolveItem).
+            if (card.mediaType != wanted || card.showId <= 0L) continue
             // Bits of 0x1BFDF keep every field but libraryViewId (0x20) and source (0x4000).
             val stamped = CreditEntry.copy(card, null, null, libraryId, 0L, serverKey, 0, 0L, 0x1BFDF)
             hits.add(SearchHit(stamped, JsonUtils.getString(json, "original_title")))
