@@ -152,6 +152,7 @@ public final class MediaServer {
                 && on(host, "api.example")) {
             browseToken(ex, segs.get(2), query.get("library_id"));
         } else if (get && path.equals("libraries") && on(host, "media.example")) {
+            libraryListRequests.incrementAndGet();
             // The account's library list as the app reads it (LibraryPages.loadPage): the libraries
             // that are not spoiler ones, as library records; a peer server's records also name that
             // server and its address
@@ -1667,6 +1668,9 @@ public final class MediaServer {
     // Browse tokens that the federation issued (POST federation/servers/{id}/browse-token) -> the
     // server they open; each request for one is kept as "{server}" or "{server}:{library}"
     static final Map<String, String> browseTokens = new ConcurrentHashMap<>();
+    /** How many times the library list (GET libraries) was asked for. */
+    public static final java.util.concurrent.atomic.AtomicInteger libraryListRequests = new java.util.concurrent.atomic.AtomicInteger();
+
     public static final List<String> browseTokenRequests = java.util.Collections.synchronizedList(new ArrayList<>());
 
     /** Every browse token issued so far expires, as each does after its hour. */

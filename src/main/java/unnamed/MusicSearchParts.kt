@@ -143,8 +143,8 @@ class SearchCollector(
 }
 
 /**
- * What a searchable query launches: the search itself; a reset (the screen's retry) first has
- * the library list fetched anew from the server.
+ * What a searchable query launches: the search itself, over the library list already held (the
+ * typed query and the retry both pass reset; the retry fetches the list anew before it).
  */
 class SearchJob(
     @JvmField val reset: Boolean,
@@ -153,7 +153,6 @@ class SearchJob(
     @Suppress("UNUSED_PARAMETER") completion: Continuation<Any?>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        if (reset) viewModel.repository.fetchLibraryItems()
         viewModel.search(query)
     }
 }

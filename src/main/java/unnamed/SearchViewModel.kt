@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.channelFlow
+import kotlinx.coroutines.launch
 
 class SearchViewModel(
     val searchUseCase: SearchUseCase,
@@ -57,8 +58,14 @@ class SearchViewModel(
         )
     }
 
-    // The screen's retry: runs the current query again.
-    fun retry() = onQueryChanged((mutableState.value as SearchState).query, true)
+    // The screen's retry: the library list fetched anew from the server, then the current query run again.
+    fun retry() {
+        val query = (mutableState.value as SearchState).query
+        BuildersUtils.scopeOf(this).launch {
+            repository.fetchLibraryItems()
+            onQueryChanged(query, true)
+        }
+    }
 
     fun onQueryChanged(query: String, reset: Boolean) {
         job?.cancel(null)

@@ -56,10 +56,13 @@ public class MusicSearchTest {
         PlayerLaunch.waitUntil(() -> ShownText.of(composer).contains("초성 대신 아티스트, 앨범 또는 곡 이름을 입력해 주세요."));
         assertTrue(ShownText.of(composer).toString(), ShownText.of(composer).contains("초성 대신 아티스트, 앨범 또는 곡 이름을 입력해 주세요.")
                 && !ShownText.of(composer).contains("검색 결과가 없습니다."));
-        // Sent whole (the server would take "quiet " alone from a raw "&"), it finds nothing.
+        // Sent whole (the server would take "quiet " alone from a raw "&"), it finds nothing; a
+        // typed query searches the library list already held.
+        int listed = server.MediaServer.libraryListRequests.get();
         search.invoke("quiet & nothing like it");
         PlayerLaunch.waitUntil(() -> ShownText.of(composer).contains("검색 결과가 없습니다."));
         assertTrue(ShownText.of(composer).toString(), ShownText.of(composer).contains("검색 결과가 없습니다."));
+        assertEquals(listed, server.MediaServer.libraryListRequests.get());
         search.invoke("quiet");
         PlayerLaunch.waitUntil(() -> ShownText.of(composer).contains("Quiet Hours") && !ShownText.of(composer).contains("불러오는 중…"));
         // Only the album holds the query: it is the best match, and no song or artist group shows.
