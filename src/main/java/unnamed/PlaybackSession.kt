@@ -213,7 +213,7 @@ class PlaybackSession(
         }
     }
 
-    // The reconnect clock: wall-clock milliseconds.
+    // The reconnect clock: milliseconds since boot (elapsedRealtime).
     private fun nowMillis() = PlaybackClock.now()  // the clock LoadTask stamps startedAt with
 
     fun stop() {
