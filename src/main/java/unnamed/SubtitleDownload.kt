@@ -2,8 +2,8 @@
  * The download SubtitleRawLoader runs (on the IO dispatcher): the request on the API client's HTTP
  * client, the whole call bounded by timeoutSeconds, its body read up to one byte past
  * SsaValidator's 4 MiB limit (which it then refuses) and handed to transform; an empty body gives
- * empty, a failed call or status null. A 401 or 403 drops server's stored entry, as ApiClient's
- * calls do.
+ * empty, a failed call or status null. A 401 or 403 drops server's stored entry while it holds the
+ * refused token, as ApiClient's calls do.
  */
 package unnamed
 
@@ -22,7 +22,9 @@ fun SubtitleDownload(
     call.timeout.timeout(timeoutSeconds, TimeUnit.SECONDS)
     return try {
         call.execute().use { response ->
-            if (response.code == 401 || response.code == 403) client.servers.removeCached(server.key)
+            if ((response.code == 401 || response.code == 403) && client.servers.cache[server.key]?.server?.token == server.token) {
+                client.servers.removeCached(server.key)
+            }
             val body = response.body
             if (!response.successful || body == null) return null
             val source = body.source()

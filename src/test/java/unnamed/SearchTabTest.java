@@ -118,6 +118,10 @@ public class SearchTabTest {
         // The second request sent with the expired token is answered only now.
         assertEquals(ApiUnauthorized.INSTANCE, get(graph.settingsRepository, expired));
         assertEquals(renewed, graph.catalogRepository.lookupServer("peer:12:6").token);
+        // So does a subtitle download that the player's check sent with it.
+        assertNull(SubtitleDownloadKt.SubtitleDownload(graph.settingsRepository,
+                SpoilerRepository.createRequest(expired, "subtitles/raw/1?format=ass"), null, 8L, expired, raw -> raw));
+        assertEquals(renewed, graph.catalogRepository.lookupServer("peer:12:6").token);
         assertEquals(asked + 1, server.MediaServer.browseTokenRequests.size());
     }
 
