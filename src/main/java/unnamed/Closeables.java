@@ -1373,9 +1373,9 @@ public abstract class Closeables {
                     Object next = matchingRecord.next();
                     CueRecord candidate = (CueRecord) next;
                     candidate.getClass();
-                    // A record matches when its sourceId equals the item's and its refId equals
-                    // preferredRouteId; the first match in list order wins.
-                    if (candidate.libraryId == selectedItem.sourceId && Equality.areEqual(candidate.id, preferredRouteId)) {
+                    // A record matches when its sourceId equals the item's and its server's id (null
+                    // for the main server) equals preferredRouteId; the first match in list order wins.
+                    if (candidate.libraryId == selectedItem.sourceId && Equality.areEqual(MusicPlaylists.getE(candidate), preferredRouteId)) {
                         activeRecord = next;
                         break;
                     }
