@@ -24,6 +24,11 @@ public class PlayerPrefsStoreTest {
         assertEquals(2, saved.a);
         assertEquals(1.5f, saved.b, 0f);
         assertEquals(30, saved.c);
+        assertEquals(15, saved.d);
+        assertEquals(0, saved.e);
+        assertTrue(saved.f && saved.g && saved.i);
+        assertEquals(60, saved.j);
+        assertEquals(20, saved.k);
         assertEquals("yellow", saved.h);
         assertEquals(-500, saved.l);
         assertFalse(saved.m);
