@@ -46,6 +46,8 @@ public class ChartPlayTest {
             PlayerLaunch.waitUntil(() -> music.playerState.getValue().playing);
             assertEquals("Evening", music.playerState.getValue().title);
             assertTrue(server.MediaServer.streamTickets.toString(), server.MediaServer.streamTickets.stream().anyMatch(t -> t.startsWith("302@")));
+            // The row's length, in milliseconds, goes with the played item (shown above as 0:00).
+            assertEquals(500L, controller.get().getPlayer().getCurrentMediaItem().mediaMetadata.extras.getLong("musicDurationMs"));
 
             // 3. Far is a track of the friend's music library (7, on server 12): played once the
             // music is paused, it plays from there.

@@ -43,9 +43,10 @@ public class MusicHomeTest {
         shown = settle(composition, "Empty Rooms");
         assertTrue(shown.toString(), shown.contains("새로 들어온 앨범") && shown.contains("Empty Rooms") && shown.contains("Quiet Hours"));
         assertTrue(shown.toString(), shown.indexOf("Empty Rooms") < shown.indexOf("Quiet Hours"));
-        // The friend's server's music library adds its own album, asked for on that server.
+        // The friend's server's music library adds its own album, asked for on that server, in its
+        // place by date among the others.
         shown = settle(composition, "Far Away");
-        assertTrue(shown.toString(), shown.indexOf("Quiet Hours") < shown.indexOf("Far Away"));
+        assertTrue(shown.toString(), shown.indexOf("Empty Rooms") < shown.indexOf("Far Away") && shown.indexOf("Far Away") < shown.indexOf("Quiet Hours"));
         // The recently played list and the chart (stubs/server/data/music-playlists.json).
         shown = settle(composition, "1. Morning");
         assertTrue(shown.toString(), shown.contains("최근 재생") && shown.indexOf("최근 재생") < shown.indexOf("Evening")

@@ -114,6 +114,8 @@ public class MusicLockTest {
             PlayerLaunch.waitUntil(() -> !LiveReportSocket.isOpen(device));
             assertFalse(music.isPlaying());
             assertFalse(LiveReportSocket.isOpen(device));
+            // Stopped, not only paused: the account's queue is gone from the service.
+            assertEquals(0, music.getMediaItemCount());
         });
     }
 

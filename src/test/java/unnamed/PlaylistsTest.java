@@ -200,9 +200,10 @@ public class PlaylistsTest {
             assertEquals(2, player.getMediaItemCount());
             assertEquals(1, player.getCurrentMediaItemIndex());
             // 셔플 plays them shuffled, also when the music screen's controller has to connect first.
+            player.clearMediaItems();
             ShownClicks.of(composition.composer).get("셔플").invoke();
-            PlayerLaunch.waitUntil(player::getShuffleModeEnabled);
-            assertTrue(player.getShuffleModeEnabled());
+            PlayerLaunch.waitUntil(() -> player.getShuffleModeEnabled() && player.getMediaItemCount() == 2);
+            assertEquals(2, player.getMediaItemCount());
             player.setShuffleModeEnabled(false);
             new androidx.lifecycle.ViewModelProvider(SessionViewModels.of(activity)).get(MusicViewModel.class).disconnect();
             ShownClicks.of(composition.composer).get("셔플").invoke();
