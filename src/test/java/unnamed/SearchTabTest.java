@@ -101,6 +101,9 @@ public class SearchTabTest {
         String token = servers.authorizeUrl("peer:12:6", "media-assets/posters/blue.png").accessToken;
         assertTrue(token, token != null && token.startsWith("browse-12-"));
         assertNull(servers.authorizeUrl("peer:12:6", "https://cdn.example/media-assets/posters/blue.png").accessToken);
+        // Nor to another port of that host, nor to a path that is not an image's.
+        assertNull(servers.authorizeUrl("peer:12:6", "https://api.server.example:8443/media-assets/posters/blue.png").accessToken);
+        assertNull(servers.authorizeUrl("peer:12:6", "users/me").accessToken);
     }
 
     /** A refusal of the old token that comes after a new one was fetched leaves the new one kept. */

@@ -67,5 +67,10 @@ public class UpdateCheckTest {
         assertTrue(sender.updateState.getValue() instanceof UpdateFailed);
         assertFalse(new File(sender.downloadDir(), "TALBENEX-10.apk").exists());
         assertFalse(new File(sender.downloadDir(), "download.part").exists());
+
+        // The right checksum with another size than the release's is refused too.
+        UpdateInfo misSized = new UpdateInfo(11, bytes.length + 1, "1.0.11", url, sha);
+        sender.runUpdate("failed", misSized, new UpdateInstaller(sender, misSized, (byte) 0));
+        assertTrue(sender.updateState.getValue() instanceof UpdateFailed);
     }
 }
