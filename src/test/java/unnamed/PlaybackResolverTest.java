@@ -1,11 +1,11 @@
 /*
  * What a playback decision's source may ask of the player (PlaybackResolver.buildSourceWithHeaders):
  * its media URL is https without credentials or fragment, and on the server's own origin (host and
- * port) unless the stream is ready; its headers are well named, carry no line breaks and may not set Host or Range;
- * a source without headers keeps the earlier ones only under the same credential generation. Of a
- * title's versions the player takes the tallest that the display shows, preferring a codec that
- * plays smoothly here and leaving out Dolby Vision profile 5 (even with an HDR10 layer) on a display
- * without Dolby Vision.
+ * port) unless the stream is ready, as its refresh endpoint always is; its headers are well named,
+ * carry no line breaks and may not set Host or Range; a source without headers keeps the earlier
+ * ones only under the same, named, credential generation. Of a title's versions the player takes
+ * the tallest that the display shows, preferring a codec that plays smoothly here and leaving out,
+ * on a display without Dolby Vision, Dolby Vision of profile 5 or without an HDR10 or HLG layer.
  */
 package unnamed;
 
@@ -44,6 +44,9 @@ public class PlaybackResolverTest {
         assertEquals("https://cdn.example/5", source("{\"status\":\"ready\",\"url\":\"https://cdn.example/5\"" + headers + "}", null).url);
         assertEquals("unsafe", refusal("{\"status\":\"ready\",\"url\":\"http://cdn.example/5\"" + headers + "}", null));
         assertEquals("unsafe", refusal("{\"status\":\"ready\",\"url\":\"https://u@cdn.example/5\"" + headers + "}", null));
+        assertEquals("unsafe", refusal("{\"status\":\"ready\",\"url\":\"https://cdn.example/5#x\"" + headers + "}", null));
+        // The refresh endpoint stays on the server's origin even for a ready stream.
+        assertEquals("origin", refusal("{\"status\":\"ready\",\"url\":\"https://cdn.example/5\",\"refresh_endpoint\":\"https://evil.example/r\"" + headers + "}", null));
         assertEquals("status", refusal("{\"status\":\"done\",\"url\":\"stream/5\"" + headers + "}", null));
     }
 
@@ -60,6 +63,9 @@ public class PlaybackResolverTest {
         assertEquals(Map.of("X-Token", "a"), renewed.headers);
         assertEquals("ctx", renewed.contextToken);
         assertEquals("headers", refusal("{\"status\":\"ready\",\"url\":\"stream/6\",\"credential_generation\":\"g2\"}", first));
+        // Nor without any generation named.
+        PlaybackSource noGeneration = source("{\"status\":\"proxy\",\"url\":\"stream/5\",\"headers\":{\"X-Token\":\"t\"}}", null);
+        assertEquals("headers", refusal("{\"status\":\"ready\",\"url\":\"stream/6\"}", noGeneration));
     }
 
     @Test
@@ -80,6 +86,15 @@ public class PlaybackResolverTest {
             decision = "{\"options\":[{\"part_id\":6,\"video_codec\":\"hevc\",\"resolution\":\"1080p\",\"hdr_format\":\"Dolby Vision HDR10\",\"video_profile\":\"dvhe.05.06\"},"
                     + "{\"part_id\":7,\"video_codec\":\"hevc\",\"resolution\":\"1080p\",\"hdr_format\":\"HDR10\"}]}";
             assertEquals(Long.valueOf(7), PlaybackResolver.selectPartId(Json.Default.parseToJsonElement(decision)));
+            // Nor HDR10 with a plain version beside it: the plain one.
+            decision = "{\"options\":[{\"part_id\":8,\"video_codec\":\"hevc\",\"resolution\":\"1080p\",\"hdr_format\":\"HDR10\"},"
+                    + "{\"part_id\":9,\"video_codec\":\"hevc\",\"resolution\":\"1080p\"}]}";
+            assertEquals(Long.valueOf(9), PlaybackResolver.selectPartId(Json.Default.parseToJsonElement(decision)));
+            // HDR10 without Dolby Vision: a Dolby Vision profile 8 version with an HDR10 layer stays.
+            PlaybackUtils.capabilities = new DisplayCapabilities(2160, Set.of("HDR10"));
+            decision = "{\"options\":[{\"part_id\":10,\"video_codec\":\"hevc\",\"resolution\":\"2160p\",\"hdr_format\":\"Dolby Vision HDR10\",\"video_profile\":\"dvhe.08.06\"},"
+                    + "{\"part_id\":11,\"video_codec\":\"h264\",\"resolution\":\"1080p\"}]}";
+            assertEquals(Long.valueOf(10), PlaybackResolver.selectPartId(Json.Default.parseToJsonElement(decision)));
         } finally {
             DeferredFactory.isSupportedCodec = smooth;
             PlaybackUtils.capabilities = display;

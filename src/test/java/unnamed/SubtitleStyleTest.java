@@ -68,12 +68,15 @@ public class SubtitleStyleTest {
         assertEquals(2, graph.thumbnailCache.loadSettings("demo").sizeIndex);
         assertEquals(1, graph.thumbnailCache.loadSettings("other").sizeIndex);
 
-        // The next title played starts with the saved size.
+        // The next title played starts with the saved size; it comes from a library named 예능, so
+        // its captions are opaque from the start.
         activity.finish();
-        TvPlayerActivity next = open(home);
+        graph.librariesRepository.getPages().setValue(java.util.List.of(new CueRecord("main/9", "\uc608\ub2a5", "tv", 1L, 1L, null, null, null)));
+        TvPlayerActivity next = PlayerLaunch.open(home, "main/9", 102L, 102L, "Night Train", 0L, 0L, 0L, false);
         SubtitlePlaybackController nextModel = (SubtitlePlaybackController) next.playerViewModel.getValue();
         assertEquals(1.25f, nextModel.uiState.getValue().style.textScale, 0.001f);
         assertEquals(2, nextModel.uiState.getValue().track.size);
+        assertTrue(nextModel.uiState.getValue().style.opaque);
     }
 
     @Test
