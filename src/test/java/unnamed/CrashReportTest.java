@@ -107,9 +107,13 @@ public class CrashReportTest {
         CrashReporter reporter = (CrashReporter) Thread.getDefaultUncaughtExceptionHandler();
         reporter.uncaughtException(Thread.currentThread(), new IllegalStateException("crash sent four times"));
         JsonObject report = (JsonObject) host().reportCache.readReport().get("report");
-        host().reportCache.writeReport(report, 4L);
         TestServer.signIn();
         try {
+            // Three tries so far: the fourth is made.
+            host().reportCache.writeReport(report, 3L);
+            upload(reporter);
+            assertTrue("a report tried three times gets its fourth try", Files.deleteIfExists(sent(report)));
+            host().reportCache.writeReport(report, 4L);
             upload(reporter);
             assertFalse(Files.exists(sent(report)));
             assertEquals(4L, (long) JsonUtils.optLong(host().reportCache.readReport(), "attempts"));
