@@ -6,7 +6,7 @@
  * from the server stand-in. A click on 애창곡에 담기 (ActionRunnable
  * kind 27, FavoriteToggler) creates the favourites playlist, which the user has not yet, adds the
  * track to it and shows 애창곡에 담았습니다; the button then offers 애창곡에서 빼기, whose click takes
- * the track out again. Of two playlists under that name, the one with the smaller id is used. A track
+ * the track out again. Of several playlists under that name, the one with the smallest id is used. A track
  * of a friend's server's library goes in with that server's id.
  */
 package unnamed;
@@ -62,18 +62,19 @@ public class FavoriteSongTest {
         });
     }
 
-    /** Of two playlists under the favourites' name (7, listed first, then 3), the one with the smaller id is used. */
+    /** Of the playlists under the favourites' name (7, listed first, then 3 and 5), the one with the smallest id is used. */
     @Test
     public void ofTwoFavouritesListsTheSmallerIdIsUsed() throws Exception {
         List<Map<String, Object>> mine = java.util.Collections.synchronizedList(new java.util.ArrayList<>(List.of(
-                favourites(7L), favourites(3L))));
+                favourites(7L), favourites(3L), favourites(5L))));
         server.MediaServer.userPlaylists.put("demo-token", mine);
         withFavouriteButton(false, shown -> {
             ShownClicks.of(shown.composer).get("애창곡에 담기").invoke();
             settle(shown, () -> ShownText.of(shown.composer).contains("애창곡에서 빼기"));
-            assertEquals(2, mine.size());
+            assertEquals(3, mine.size());
             assertEquals(0, ((List<?>) mine.get(0).get("items")).size());
             assertEquals(1, ((List<?>) mine.get(1).get("items")).size());
+            assertEquals(0, ((List<?>) mine.get(2).get("items")).size());
         });
         server.MediaServer.userPlaylists.remove("demo-token");
     }

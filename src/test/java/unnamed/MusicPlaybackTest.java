@@ -25,6 +25,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.media3.common.MediaItem;
 import com.talbenex.shared.music.MusicPlaybackService;
 import com.talbenex.tv.MainActivity;
 import com.talbenex.tv.TvApp;
@@ -59,10 +60,13 @@ public class MusicPlaybackTest {
             long first = reports("301");
             long second = reports("302");
             // Two tracks of the library's album, as chart entries.
-            music.start(List.of(MusicLaunch.track(library, 1, "Morning", 301), MusicLaunch.track(library, 2, "Evening", 302)), 0, false);
+            // Morning's entry names its file (3010) apart from the track: the ticket is asked for the file.
+            MediaItem morning = Preconditions.toMediaItem(new MusicTopEntry(1L, "Morning", "The Examples", "Quiet Hours",
+                    null, null, null, library, new AccountId(library.libraryId, 301, 3010)), false);
+            music.start(List.of(morning, MusicLaunch.track(library, 2, "Evening", 302)), 0, false);
             PlayerLaunch.waitUntil(() -> music.playerState.getValue().playing);
             assertTrue(server.MediaServer.streamTickets.toString(), new java.util.ArrayList<>(server.MediaServer.streamTickets)
-                    .subList(tickets, server.MediaServer.streamTickets.size()).contains("301@" + library.libraryId));
+                    .subList(tickets, server.MediaServer.streamTickets.size()).contains("3010@" + library.libraryId));
             assertEquals("Morning", music.playerState.getValue().title);
 
             music.next();
@@ -109,6 +113,7 @@ public class MusicPlaybackTest {
             music.shuffle();
             PlayerLaunch.waitUntil(() -> !player.getShuffleModeEnabled());
             assertFalse(player.getShuffleModeEnabled());
+            reportedOnPause(music, player, "playback_order", "sequential");
             // Next, then previous goes back to the first track.
             music.next();
             PlayerLaunch.waitUntil(() -> player.getCurrentMediaItemIndex() == 1);

@@ -10,6 +10,7 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import androidx.media3.common.Player;
 import com.talbenex.tv.MainActivity;
 import com.talbenex.tv.TvApp;
 import java.util.List;
@@ -38,7 +39,9 @@ public class MusicPreviewTest {
             MusicLaunch.play(activity, controller.get().getPlayer(),
                     coded(library, 1, "Morning", 301), coded(library, 2, "Evening", 302));
             PlayerLaunch.waitUntil(() -> server.MediaServer.musicPreviews.size() > before);
-            // Later events of the same queue announce nothing more.
+            // Later events of the same queue (here a repeat mode set and reset) announce nothing more.
+            controller.get().getPlayer().setRepeatMode(Player.REPEAT_MODE_ALL);
+            controller.get().getPlayer().setRepeatMode(Player.REPEAT_MODE_OFF);
             for (int i = 0; i < 20; i++) {
                 ShadowLooper.idleMainLooper();
                 Thread.sleep(20);

@@ -4,7 +4,7 @@
  * resumeLastSession finds the connected player empty and sends ADMIN_MODE, and the service's
  * PlaylistLoader restores the queue; a track that had played to within three seconds of its end
  * resumes at the next track, from its start (the last track, from its own start), with the queue's
- * repeat mode and shuffle, and a track of a library the server no longer lists is
+ * repeat mode and shuffle, and a track of a library the server no longer lists, or naming another library than its key's, is
  * left out; a queue whose current track is such a track is not resumed but forgotten. A controller
  * not connected then is rebuilt and the queue offered on it (a track stopped ten seconds before its
  * end resumes there). A queue that
@@ -43,9 +43,10 @@ public class MusicResumeTest {
     public void trackPlayedToItsEndResumesAtTheNextOne() throws Exception {
         withConnectedMusic((restored, library, music) -> {
 
-            // The saved queue: a track of a library the server no longer lists, then Morning, stopped a
-            // second before its end, then Evening.
-            save(List.of(GONE, entry(library, 301, "Morning"), entry(library, 302, "Evening")), 1, 179_000L, 2, true);
+            // The saved queue: a track saved under a listed library's key but naming another library
+            // (99), then Morning, stopped a second before its end, then Evening.
+            MusicResumeTrack misplaced = new MusicResumeTrack(library.id, "99:301:301", "Morning", null, null, null, null, 180_000L);
+            save(List.of(misplaced, entry(library, 301, "Morning"), entry(library, 302, "Evening")), 1, 179_000L, 2, true);
             assertEquals(0, restored.getMediaItemCount());
 
             // A second on the looper's clock: the view model offers the saved queue.
