@@ -4,8 +4,9 @@
  * resumeLastSession finds the connected player empty and sends ADMIN_MODE, and the service's
  * PlaylistLoader restores the queue; a track that had played to within three seconds of its end
  * resumes at the next track, from its start (the last track, from its own start), with the queue's
- * repeat mode and shuffle, and a track of a library the server no longer lists, or naming another library than its key's, is
- * left out; a queue whose current track is such a track is not resumed but forgotten. A controller
+ * repeat mode and shuffle, and a track of a library the server no longer lists, or naming another
+ * library than its key's, is left out; a queue whose current track is such a track is not resumed
+ * but forgotten. A controller
  * not connected then is rebuilt and the queue offered on it (a track stopped ten seconds before its
  * end resumes there). A queue that
  * another user saved is not resumed, and stays saved for that user.
