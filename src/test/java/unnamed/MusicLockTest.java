@@ -80,7 +80,8 @@ public class MusicLockTest {
             PlayerLaunch.waitUntil(() -> LiveReportSocket.isOpen(device));
             MediaServer.musicElsewhere = true;
             try {
-                // Within 20 s of the start's claim the session does not claim the lock again.
+                // Within 20 s of the start's claim (here 15 s on) the session does not claim the lock again.
+                ShadowSystemClock.advanceBy(Duration.ofSeconds(15));
                 music.seekTo(1000L);
                 for (int i = 0; i < 30; i++) {
                     ShadowLooper.idleMainLooper(30, TimeUnit.MILLISECONDS);
@@ -88,7 +89,7 @@ public class MusicLockTest {
                 }
                 assertEquals(null, model.playerState.getValue().error);
                 assertEquals(1, music.getMediaItemCount());
-                ShadowSystemClock.advanceBy(Duration.ofSeconds(20));
+                ShadowSystemClock.advanceBy(Duration.ofSeconds(5));
                 music.seekTo(2000L);
                 PlayerLaunch.waitUntil(() -> notice.equals(model.playerState.getValue().error));
                 assertEquals(notice, model.playerState.getValue().error);

@@ -103,8 +103,11 @@ public class MusicSearchTest {
         } finally {
             server.MediaServer.unreachable.remove("api.server.example");
         }
+        int listed = server.MediaServer.libraryListRequests.get();
         ShownClicks.of(composer).get("다시 시도").invoke();
         PlayerLaunch.waitUntil(() -> ShownText.of(composer).contains("Far Away") && !ShownText.of(composer).contains("불러오는 중…"));
+        // The retry asks for the library list anew.
+        assertTrue(server.MediaServer.libraryListRequests.get() > listed);
         assertTrue(ShownText.of(composer).toString(), ShownText.of(composer).contains("Far Away"));
 
         // The friend's answer first (the app's server slow): the hits still keep the libraries' order,

@@ -175,6 +175,7 @@ public class PlaylistsTest {
                 item.put("artist", "The Examples");
                 item.put("track_code", "T" + track[1]);
                 item.put("duration_sec", 0.5);
+                if (track[1] == 301L) item.put("artist_title", "Singalong Club");
                 items.add(item);
             }
             ShownClicks.of(composition.composer).get(NAME).invoke();
@@ -186,9 +187,10 @@ public class PlaylistsTest {
             assertEquals(2, player.getMediaItemCount());
             assertEquals(library.libraryId + ":301:301", player.getMediaItemAt(0).mediaId);
             assertEquals(library.libraryId + ":302:302", player.getMediaItemAt(1).mediaId);
-            // Each plays with its cover, from its library's server, and its artist (the item's artist
-            // where it has no artist_title).
+            // Each plays with its cover, from its library's server, and its artist (its artist_title,
+            // else the item's artist).
             assertEquals("thumbs/302.png", player.getMediaItemAt(1).mediaMetadata.artworkUri.getLastPathSegment());
+            assertEquals("Singalong Club", String.valueOf(player.getMediaItemAt(0).mediaMetadata.artist));
             assertEquals("The Examples", String.valueOf(player.getMediaItemAt(1).mediaMetadata.artist));
             // ... with its code and length.
             assertEquals("T302", player.getMediaItemAt(1).mediaMetadata.extras.getString("musicCode"));
