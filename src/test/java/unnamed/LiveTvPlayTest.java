@@ -173,7 +173,12 @@ public class LiveTvPlayTest {
                     "stream", null, PlaybackException.ERROR_CODE_IO_NETWORK_CONNECTION_FAILED));
             ShadowLooper.idleMainLooper();
             assertEquals("방송에 다시 연결하고 있습니다…", ((LiveTvState) live.getState().getValue()).status);
-            ShadowLooper.idleMainLooper(5, java.util.concurrent.TimeUnit.SECONDS);
+            // Not before the server's retry interval (5 s) has passed.
+            ShadowLooper.idleMainLooper(4, java.util.concurrent.TimeUnit.SECONDS);
+            Thread.sleep(500);
+            ShadowLooper.idleMainLooper();
+            assertEquals(ticket, live.getPlayer().getCurrentMediaItem().localConfiguration.uri.getQueryParameter("ticket"));
+            ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
             settle(() -> live.getPlayer().getCurrentMediaItem() != null && live.getPlayer().getPlaybackState() != Player.STATE_IDLE
                     && !ticket.equals(live.getPlayer().getCurrentMediaItem().localConfiguration.uri.getQueryParameter("ticket")));
             Uri uri = live.getPlayer().getCurrentMediaItem().localConfiguration.uri;

@@ -60,6 +60,8 @@ public class PlayerProgressTest {
                 }
             }
         }
+        // Five minutes in (a seek), so the time watched differs from the position.
+        viewModel.player.player.seekTo(300_000L);
         long started = viewModel.player.player.getCurrentPosition();
         // 25 s of playback on the looper's clock: a playing report every ten seconds.
         int playingBefore = count("playing");
@@ -92,7 +94,8 @@ public class PlayerProgressTest {
         // A stream the device plays as it is: played directly.
         assertEquals("direct_play", paused.get("decision"));
         // The time watched counts the 25 seconds played before the pause.
-        assertTrue(paused.toString(), ((Number) paused.get("watched_ms")).longValue() >= 25_000L);
+        long watched = ((Number) paused.get("watched_ms")).longValue();
+        assertTrue(paused.toString(), watched >= 25_000L && watched < 60_000L);
         // Opened again, the title resumes at the reported position.
         SubtitlePlaybackController again = playing(Robolectric.buildActivity(TvPlayerActivity.class, nightTrain(home)).setup().get());
         long resumed = again.player.player.getCurrentPosition();
