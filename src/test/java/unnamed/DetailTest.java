@@ -66,6 +66,7 @@ public class DetailTest {
         assertEquals(TvPlayerActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(221L, started.getLongExtra("metadata", 0L));
         assertEquals(211L, started.getLongExtra("season", 0L));
+        assertEquals(201L, started.getLongExtra("show", 0L));
         // Back from the player, the season's progress is asked for again.
         int queries = server.MediaServer.progressQueries.size();
         controller.pause().resume();
@@ -113,6 +114,10 @@ public class DetailTest {
         activity.getOnBackPressedDispatcher().onBackPressed();
         shown = settle(composition, "Garden Stories", "Blossoms");
         assertTrue(shown.toString(), shown.contains("Garden Stories") && !shown.contains("Blossoms") && !activity.isFinishing());
+        // A show never started (Lantern Street) offers no resume of its first episode.
+        ShownClicks.of(composition.composer).get("Lantern Street").invoke();
+        shown = settle(composition, "Night Shift", null);
+        assertFalse(shown.toString(), shown.stream().anyMatch(text -> text.endsWith(" 이어보기")));
     }
 
     @Test

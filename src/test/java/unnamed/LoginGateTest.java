@@ -71,7 +71,13 @@ public class LoginGateTest {
         synchronized (store) {
             store.token = "demo-token";
         }
-        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        ShadowLooper.idleMainLooper(2900, TimeUnit.MILLISECONDS);
+        for (int i = 0; i < 15; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(String.valueOf(gate.getState().getValue()), gate.getState().getValue() instanceof ConnectingState);
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         assertEquals(AccessStatus.Ok, settle(gate, AuthenticatedState.class).access.status);
     }
 

@@ -89,6 +89,11 @@ public class PinTest {
         shown = press(composition, "확인", "PIN 만들기");
         assertTrue(shown.toString(), shown.contains("PIN 만들기") && !shown.contains("PIN 지우기"));
         assertFalse(pins(), pins().contains(sha256("2580")));
+        // The app started again remembers it: PIN 만들기, not 지우기.
+        ContentHost.Composition again = ContentHost.of(Robolectric.buildActivity(MainActivity.class).setup().get());
+        settle(again, "나");
+        shown = press(again, "나", "PIN 만들기");
+        assertTrue(shown.toString(), shown.contains("PIN 만들기") && !shown.contains("PIN 지우기"));
     }
 
     @Test
