@@ -114,7 +114,9 @@ public class DetailTest {
         activity.getOnBackPressedDispatcher().onBackPressed();
         shown = settle(composition, "Garden Stories", "Blossoms");
         assertTrue(shown.toString(), shown.contains("Garden Stories") && !shown.contains("Blossoms") && !activity.isFinishing());
-        // A show never started (Lantern Street) offers no resume of its first episode.
+        // A show never started (Lantern Street, whose episodes NextEpisodeTest may have played
+        // before in this run) offers no resume of its first episode.
+        server.MediaServer.reportedProgress.keySet().removeAll(java.util.List.of("231", "232"));
         ShownClicks.of(composition.composer).get("Lantern Street").invoke();
         shown = settle(composition, "Night Shift", null);
         assertFalse(shown.toString(), shown.stream().anyMatch(text -> text.endsWith(" 이어보기")));
