@@ -3,7 +3,8 @@
  * its 4K part, the player asks the stand-in for the title's versions (playback/versions), takes the
  * decision for the requested part, which the server lists (not for the server's own choice), plays
  * that part's stream and shows the versions with the one playing named (played directly). A part the
- * server no longer lists gives way to the server's choice.
+ * server no longer lists gives way to the listed version that suits the device best
+ * (PlaybackResolver.selectPartId), not merely the first listed.
  */
 package unnamed;
 
@@ -64,11 +65,18 @@ public class VersionsTest {
         PlayerUiState state = viewModel.uiState.getValue();
         assertEquals(2, state.track.entries.size());
         assertTrue(state.statusText, state.statusText.startsWith("4K") && state.statusText.endsWith("직접 재생"));
-        // A part the server no longer lists (1043) falls back to the server's choice (1041).
-        TvPlayerActivity other = PlayerLaunch.open(home, "main/1", 104L, 104L, "Paper Moon", 0L, 0L, 1043L, true);
-        Player next = ((SubtitlePlaybackController) other.playerViewModel.getValue()).player.player;
-        PlayerLaunch.waitUntil(next::isPlaying);
-        assertTrue(next.isPlaying());
-        assertEquals("https://media.example/stream/1041/file.mp4", next.getCurrentMediaItem().localConfiguration.uri.toString());
+        // A part the server no longer lists (1043) falls back to the pick among the versions listed,
+        // here 1042, the second listed, as only av1 counts as playing smoothly.
+        Transform2 smooth = DeferredFactory.isSupportedCodec;
+        DeferredFactory.isSupportedCodec = codec -> "av1".equals(codec);
+        try {
+            TvPlayerActivity other = PlayerLaunch.open(home, "main/1", 104L, 104L, "Paper Moon", 0L, 0L, 1043L, true);
+            Player next = ((SubtitlePlaybackController) other.playerViewModel.getValue()).player.player;
+            PlayerLaunch.waitUntil(next::isPlaying);
+            assertTrue(next.isPlaying());
+            assertEquals("https://media.example/stream/1042/file.mp4", next.getCurrentMediaItem().localConfiguration.uri.toString());
+        } finally {
+            DeferredFactory.isSupportedCodec = smooth;
+        }
     }
 }
