@@ -88,6 +88,14 @@ public class SubtitleStyleTest {
         PlayerLaunch.waitUntil(() -> !viewModel.uiState.getValue().captions.isEmpty()
                 && ((TrackChoice) viewModel.uiState.getValue().captions.get(0)).selected
                 && viewModel.uiState.getValue().track.audioChoices.size() == 2);
+        // Settings unchanged since the start: the caption job publishes nothing over a style shown.
+        PlayerUiState unchanged = viewModel.uiState.getValue();
+        viewModel.uiState.setValue(PlayerUiState.copy(unchanged, false, null, null, null, new CaptionStyle(unchanged.style.textColor,
+                unchanged.style.backgroundColor, unchanged.style.backgroundHidden, unchanged.style.textOption, 0.5f,
+                unchanged.style.verticalPosition, false), null, null, null, null, 495));
+        viewModel.subtitleLoader.updateCaptionJob();
+        ShadowLooper.idleMainLooper(400, java.util.concurrent.TimeUnit.MILLISECONDS);
+        assertEquals(0.5f, viewModel.uiState.getValue().style.textScale, 0.001f);
         Composer composer = ContentHost.of(activity).composer;
         assertTrue(ComposeColorDefault.key(new KeyEventWrapper(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU))));
         ShadowLooper.idleMainLooper();
