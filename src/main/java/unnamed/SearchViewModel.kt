@@ -58,12 +58,12 @@ class SearchViewModel(
         )
     }
 
-    // The screen's retry: the library list fetched anew from the server, then the current query run again.
+    // The screen's retry: the library list fetched anew from the server, then the current query run
+    // again (the one in the field by then, as the user may type while the list loads).
     fun retry() {
-        val query = (mutableState.value as SearchState).query
         BuildersUtils.scopeOf(this).launch {
             repository.fetchLibraryItems()
-            onQueryChanged(query, true)
+            onQueryChanged((mutableState.value as SearchState).query, true)
         }
     }
 

@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = com.talbenex.tv.TvApp.class)
@@ -109,6 +110,30 @@ public class MusicSearchTest {
         // The retry asks for the library list anew.
         assertTrue(server.MediaServer.libraryListRequests.get() > listed);
         assertTrue(ShownText.of(composer).toString(), ShownText.of(composer).contains("Far Away"));
+
+        // A query typed while the retry's library list loads is the one searched, not the failed one.
+        server.MediaServer.unreachable.add("api.server.example");
+        try {
+            search.invoke("far");
+            PlayerLaunch.waitUntil(() -> ShownText.of(composer).contains("불러오지 못했습니다."));
+        } finally {
+            server.MediaServer.unreachable.remove("api.server.example");
+        }
+        server.MediaServer.slow.add("media.example");
+        try {
+            ShownClicks.of(composer).get("다시 시도").invoke();
+            search.invoke("quiet");
+            PlayerLaunch.waitUntil(() -> server.MediaServer.libraryListRequests.get() > listed + 1);
+            PlayerLaunch.waitUntil(() -> ShownText.of(composer).contains("Quiet Hours") && !ShownText.of(composer).contains("불러오는 중…"));
+            // The retry's own search, once the list is in, answers a second late too.
+            for (int i = 0; i < 100; i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(30);
+            }
+        } finally {
+            server.MediaServer.slow.remove("media.example");
+        }
+        assertTrue(ShownText.of(composer).toString(), ShownText.of(composer).contains("quiet") && !ShownText.of(composer).contains("Far Away"));
 
         // The friend's answer first (the app's server slow): the hits still keep the libraries' order,
         // so of the two artists that start with the query, the app's own is the best match.
