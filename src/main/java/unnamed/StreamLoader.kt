@@ -96,13 +96,16 @@ class StreamLoader(
     fun load(ad: PlaybackStart, positionMs: Long, durationMs: Long, source: PlaybackSource) {
         val position = if (durationMs > 0L && positionMs >= durationMs) maxOf(0L, durationMs - 5_000L) else positionMs
         if (source.ticket != null) {
+            // After an error too the position is a seek in flight (as reopen holds it), so a seek or
+            // a pause pressed while the stream is converted again counts.
+            if (player.pendingPosition < 0L) { player.pendingPlayWhenReady = player.playWhenReady; player.pendingPosition = position }
             job = scope.launch {
                 // A failed conversion shows its error; the seek it was for is no longer in flight.
                 val converted = convert(ad, position, source) ?: run {
                     player.pendingPosition = -1L
                     return@launch
                 }
-                // A seek in flight (reopen) keeps the play-when-ready it holds; else it plays.
+                // The seek in flight keeps the play-when-ready it holds; else it plays.
                 val play = player.pendingPosition < 0L || player.pendingPlayWhenReady
                 if (loadSource(converted, position, play)) adLookupHolder.set(Pair(ad, converted))
             }

@@ -15,6 +15,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.net.Uri;
+import android.view.KeyEvent;
 import androidx.media3.common.PlaybackException;
 import androidx.media3.common.Player;
 import androidx.media3.datasource.DataSpec;
@@ -98,6 +99,30 @@ public class StreamRecoverTest {
         // itself): the connection drops, the stream is converted again and opened where it was; it
         // drops again before playing on: no second reload, the user is asked to open it again.
         breaksTwice(107L, "Quiet Hall", false, session -> count(server.MediaServer.transcodeRequests, "client_session_id", session));
+    }
+
+    /** A pause pressed while the broken converted stream is converted again (the server slow) holds for the reopened stream. */
+    @Test
+    public void pauseWhileTheBrokenStreamIsConvertedAgainHolds() throws Exception {
+        TvPlayerActivity activity = PlayerLaunch.open(PlayerLaunch.home(), "main/1", 107L, 107L, "Quiet Hall", 0L, 0L, 0L, true);
+        SubtitlePlaybackController viewModel = (SubtitlePlaybackController) activity.playerViewModel.getValue();
+        Player player = viewModel.player.player;
+        PlayerLaunch.waitUntil(player::isPlaying);
+        String before = uri(player);
+        server.MediaServer.slow.add("media.example");
+        try {
+            StandInExoPlayer.standIn((ExoPlayer) player).fail(new PlaybackException("network", null,
+                    PlaybackException.ERROR_CODE_IO_NETWORK_CONNECTION_FAILED));
+            ShadowLooper.idleMainLooper();
+            for (int action : new int[] {KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) {
+                ComposeColorDefault.key(new KeyEventWrapper(new KeyEvent(action, KeyEvent.KEYCODE_DPAD_CENTER)));
+            }
+            PlayerLaunch.waitUntil(() -> !uri(player).equals(before));
+        } finally {
+            server.MediaServer.slow.remove("media.example");
+        }
+        assertFalse(uri(player), uri(player).equals(before));
+        assertFalse(viewModel.player.getPlayWhenReady());
     }
 
     /**
