@@ -32,8 +32,11 @@ class LoginPollingViewModel(
     /** The session the gate signs out of (ConnectionStateJob kind 1 clears it). */
     val store: LoginRepository get() = repository
 
+    /** The login check in flight: a newer check, and so a sign-out's restart, cancels it. */
+    private var checkJob: Job? = null
+
     init {
-        viewModelScope.launch {
+        checkJob = viewModelScope.launch {
             // The first login check, off the main thread.
             applyAuthResult(withContext(Dispatchers.IO) { repository.login() }, true)
         }
@@ -111,7 +114,8 @@ class LoginPollingViewModel(
 
     /** Checks the login again (the pending screen's button, and after an approval). */
     fun recheck() {
-        viewModelScope.launch {
+        checkJob?.cancel()
+        checkJob = viewModelScope.launch {
             applyAuthResult(withContext(Dispatchers.IO) { repository.login() }, false)
         }
     }

@@ -132,6 +132,30 @@ public class LoginGateTest {
     }
 
     @Test
+    public void signOutWhileACheckWaitsOnTheServerStaysSignedOut() throws Exception {
+        store.token = "demo-token";
+        server.MediaServer.unreachable.add("media.example");
+        try {
+            LoginPollingViewModel gate = gate();
+            settle(gate, ConnectingState.class);
+            // The server is back but slow: 승인 확인, then 로그아웃 before the check answers.
+            server.MediaServer.unreachable.remove("media.example");
+            server.MediaServer.slow.add("media.example");
+            gate.recheck();
+            Thread.sleep(200);
+            gate.logout();
+            for (int i = 0; i < 100; i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(20);
+            }
+            assertTrue(String.valueOf(gate.getState().getValue()), gate.getState().getValue() instanceof ConnectingState);
+        } finally {
+            server.MediaServer.unreachable.remove("media.example");
+            server.MediaServer.slow.remove("media.example");
+        }
+    }
+
+    @Test
     public void serverBackAskingForNewerAppShowsTheUpdateScreen() throws Exception {
         store.token = "demo-token";
         server.MediaServer.unreachable.add("media.example");
