@@ -437,8 +437,9 @@ class LiveTvViewModel(
                 reporter.channelId = reportedId
                 reporter.activeJob = BuildersUtils.launch(reporter.source as kotlinx.coroutines.CoroutineScope, null, null, ReporterTask(reporter, main, null, 2), 3)
                 // The reporting ends on its own only when the server refuses the playback
-                // (playback_denied, force_stop, close 4401/4403): then playback stops too.
-                (reporter.activeJob as Job).invokeOnCompletion { if (it == null) stopPlayback() }
+                // (playback_denied, force_stop, close 4401/4403): then playback stops too, unless
+                // another channel was picked meanwhile (its start has not yet replaced this report).
+                (reporter.activeJob as Job).invokeOnCompletion { if (it == null && mutableState.value.playing?.id == reportedId) stopPlayback() }
             }
             return
         }

@@ -42,6 +42,25 @@ public class LiveReportTest {
         stopsWith(() -> LiveReportSocket.close("demo-token", 4403));
     }
 
+    /** A refusal of the channel left, while the next channel's ticket is on its way, leaves the next one to start. */
+    @Test
+    public void refusalOfTheChannelLeftLeavesTheNextOne() throws Exception {
+        int before = LiveReportSocket.events.size();
+        LiveLaunch.playing("7 News 24", (activity, live) -> {
+            settle(() -> reported(before, "start", 7));
+            server.MediaServer.slow.add("media.example");
+            try {
+                ShownClicks.of(ContentHost.of(activity).composer).get("11 Sports").invoke();
+                assertTrue(LiveReportSocket.denyPlayback("demo-token"));
+                settle(() -> reported(before, "start", 11));
+            } finally {
+                server.MediaServer.slow.remove("media.example");
+            }
+            assertTrue(String.valueOf(LiveReportSocket.events), reported(before, "start", 11));
+            assertEquals(11L, ((LiveTvState) live.getState().getValue()).playing.id);
+        });
+    }
+
     /**
      * Leaving the 라이브 tab while a channel plays reports the stop of that channel, and so does
      * switching to a channel that cannot be started.
