@@ -677,6 +677,8 @@ public final class MediaServer {
     void userPlaylists(HttpExchange ex, String method, List<String> segs, String token) throws IOException {
         List<Map<String, Object>> mine = userPlaylists.computeIfAbsent(token == null ? "demo-token" : token,
                 t -> java.util.Collections.synchronizedList(new ArrayList<>()));
+        // A slow server's delay is taken outside the playlists' lock, so one late request does not hold back the next.
+        late(ex);
         synchronized (mine) {
             if (segs.size() == 1 && method.equals("GET")) {
                 List<Object> rows = new ArrayList<>();

@@ -84,12 +84,17 @@ class PlaylistViewModel(private val loader: MediaPlayerHolder, private val music
         }
     }
 
+    // The open in progress: a newer pick, or Back, cancels it, so an older pick cannot answer last.
+    private var openJob: Job? = null
+
     /** Opens the playlist with its tracks; one that cannot be loaded stays closed. */
     fun open(playlist: Playlist) {
-        viewModelScope.launch { load(playlist)?.let { opened.value = it } }
+        openJob?.cancel()
+        openJob = viewModelScope.launch { load(playlist)?.let { opened.value = it } }
     }
 
     fun close() {
+        openJob?.cancel()
         opened.value = null
     }
 
@@ -98,7 +103,8 @@ class PlaylistViewModel(private val loader: MediaPlayerHolder, private val music
      * FavoriteSongManager picks); with none made yet, an empty one, which the screen shows as such.
      */
     fun openFavorites() {
-        viewModelScope.launch {
+        openJob?.cancel()
+        openJob = viewModelScope.launch {
             if (!reload()) return@launch
             val favorites = playlists.value.filter { it.name == "❤️ 내 애창곡" }.minByOrNull { it.id.toLongOrNull() ?: Long.MAX_VALUE }
             opened.value = if (favorites == null) PlaylistDetail(Playlist("", "❤️ 내 애창곡", 0), emptyList<Any>()) else load(favorites) ?: return@launch
@@ -116,8 +122,9 @@ class PlaylistViewModel(private val loader: MediaPlayerHolder, private val music
     fun delete() {
         val detail = opened.value ?: return
         viewModelScope.launch {
+            // Closed only while it is still the one shown (another may have been opened meanwhile).
             if (send("DELETE", "music-playlists/${detail.playlist.id}", null)) {
-                opened.value = null
+                opened.compareAndSet(detail, null)
             }
             reload()
         }

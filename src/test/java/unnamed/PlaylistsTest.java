@@ -149,6 +149,67 @@ public class PlaylistsTest {
         server.MediaServer.userPlaylists.remove("demo-token");
     }
 
+    /**
+     * A late answer for a playlist left does not replace the one picked after it: neither the tracks
+     * of one picked before, nor a delete that closes the playlist it deleted.
+     */
+    @Test
+    public void lateAnswerLeavesTheNewerPick() throws Exception {
+        TestServer.signIn();
+        MusicLaunch.withoutService();
+        List<Map<String, Object>> mine = java.util.Collections.synchronizedList(new java.util.ArrayList<>());
+        for (String name : new String[] {"첫째", "둘째"}) {
+            Map<String, Object> item = new java.util.LinkedHashMap<>(Map.of("id", 9000L + mine.size(), "metadata_item_id", 301L,
+                    "library_view_id", 3L, "title", name + " 곡"));
+            mine.add(new java.util.LinkedHashMap<>(Map.of("id", 7100L + mine.size(), "name", name,
+                    "items", new java.util.ArrayList<>(List.of(item)))));
+        }
+        server.MediaServer.userPlaylists.put("demo-token", mine);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ContentHost.Composition composition = ContentHost.of(activity);
+        settle(() -> shown(composition).contains("음악"));
+        ShownClicks.of(composition.composer).get("음악").invoke();
+        settle(() -> ShownClicks.of(composition.composer).containsKey("플레이리스트"));
+        ShownClicks.of(composition.composer).get("플레이리스트").invoke();
+        settle(() -> ShownClicks.of(composition.composer).containsKey("둘째"));
+        server.MediaServer.slow.add("media.example");
+        try {
+            ShownClicks.of(composition.composer).get("첫째").invoke();
+            Thread.sleep(300);
+        } finally {
+            server.MediaServer.slow.remove("media.example");
+        }
+        ShownClicks.of(composition.composer).get("둘째").invoke();
+        settle(() -> shown(composition).contains("둘째 곡"));
+        waitOut();
+        assertTrue(shown(composition).toString(), shown(composition).contains("둘째 곡") && !shown(composition).contains("첫째 곡"));
+
+        // 둘째 deleted (its answer late), then, back on the list, 첫째 opened meanwhile stays open.
+        ShownClicks.of(composition.composer).get("지우기").invoke();
+        settle(() -> ShownClicks.of(composition.composer).containsKey("삭제"));
+        server.MediaServer.slow.add("media.example");
+        try {
+            ShownClicks.of(composition.composer).get("삭제").invoke();
+            Thread.sleep(300);
+        } finally {
+            server.MediaServer.slow.remove("media.example");
+        }
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        settle(() -> ShownClicks.of(composition.composer).containsKey("첫째"));
+        ShownClicks.of(composition.composer).get("첫째").invoke();
+        settle(() -> shown(composition).contains("첫째 곡"));
+        waitOut();
+        assertTrue(shown(composition).toString(), shown(composition).contains("첫째 곡"));
+    }
+
+    /** Runs the main looper for 2.5 s, past a late answer. */
+    private static void waitOut() throws InterruptedException {
+        for (int i = 0; i < 80; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(30);
+        }
+    }
+
     @Test
     @SuppressWarnings("unchecked")
     public void playAllPlaysTheTracksInOrder() throws Exception {
