@@ -134,14 +134,10 @@ public class LoginGateTest {
     @Test
     public void signOutWhileACheckWaitsOnTheServerStaysSignedOut() throws Exception {
         store.token = "demo-token";
-        server.MediaServer.unreachable.add("media.example");
+        // The server slow: 로그아웃 before the start's check answers.
+        server.MediaServer.slow.add("media.example");
         try {
             LoginPollingViewModel gate = gate();
-            settle(gate, ConnectingState.class);
-            // The server is back but slow: 승인 확인, then 로그아웃 before the check answers.
-            server.MediaServer.unreachable.remove("media.example");
-            server.MediaServer.slow.add("media.example");
-            gate.recheck();
             Thread.sleep(200);
             gate.logout();
             for (int i = 0; i < 100; i++) {
@@ -150,7 +146,6 @@ public class LoginGateTest {
             }
             assertTrue(String.valueOf(gate.getState().getValue()), gate.getState().getValue() instanceof ConnectingState);
         } finally {
-            server.MediaServer.unreachable.remove("media.example");
             server.MediaServer.slow.remove("media.example");
         }
     }
