@@ -84,7 +84,7 @@ class PlaylistViewModel(private val loader: MediaPlayerHolder, private val music
         }
     }
 
-    // The open in progress: a newer pick, or Back, cancels it, so an older pick cannot answer last.
+    // The open in progress: a newer pick, or close, cancels it, so an older pick cannot answer last.
     private var openJob: Job? = null
 
     /** Opens the playlist with its tracks; one that cannot be loaded stays closed. */
