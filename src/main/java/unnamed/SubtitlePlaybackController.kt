@@ -56,6 +56,8 @@ class SubtitlePlaybackController(
      * anything new is started.
      */
     @JvmField var loadJob: Job? = null
+    /** False while the player's activity is stopped (TvPlayerActivity): a start that answers then loads paused. */
+    @JvmField var onScreen: Boolean = true
 
     /**
      * Replaced by PlayerAdController.withEpisodeTitle on an episode change, while contentId below
@@ -347,7 +349,7 @@ class SubtitlePlaybackController(
                     // True when at least one resolved track is not marked untagged.
                     val hasTagged = tracks.any { !it.info.untagged }
                     subtitleLoader.applyPlaybackState(start, true, hasTagged)
-                    streamLoader.open(start, start.sources, true)
+                    streamLoader.open(start, start.sources, onScreen)
                 }
                 is StreamLimitReached -> {
                     // The retry action relaunches startPlayback under loadJob; it gets the

@@ -98,6 +98,25 @@ public class PlayerStartTest {
         assertTrue(activity.isFinishing());
     }
 
+    /** A decision that answers after the player has left the screen (Home pressed) loads the title paused. */
+    @Test
+    public void startAnsweredAfterLeavingLoadsPaused() throws Exception {
+        MainActivity home = PlayerLaunch.home();
+        server.MediaServer.slow.add("media.example");
+        try {
+            ActivityController<TvPlayerActivity> player = Robolectric.buildActivity(TvPlayerActivity.class,
+                    PlayerLaunch.intent(home, "main/1", 101L, 101L, "Blue Harbour", 0L, 0L, 0L, true)).setup();
+            SubtitlePlaybackController viewModel = (SubtitlePlaybackController) player.get().playerViewModel.getValue();
+            player.pause().stop();
+            PlayerLaunch.waitUntil(() -> viewModel.player.player.getCurrentMediaItem() != null);
+            ShadowLooper.idleMainLooper();
+            assertTrue(viewModel.player.player.getCurrentMediaItem() != null);
+            assertFalse(viewModel.player.player.getPlayWhenReady());
+        } finally {
+            server.MediaServer.slow.remove("media.example");
+        }
+    }
+
     @Test
     public void pastTheStreamLimitOkRetriesOnceAStreamHasEnded() throws Exception {
         MainActivity home = PlayerLaunch.home();

@@ -92,10 +92,20 @@ public final class TvPlayerActivity extends BaseActivity {
     }
 
     @Override
+    protected void onStart() {
+        super.onStart();
+        if (launchRequest.getValue() != null) {
+            ((SubtitlePlaybackController) playerViewModel.getValue()).onScreen = true;
+        }
+    }
+
+    @Override
     public final void onStop() {
         super.onStop();
-        // Kind 3 stops the player from playing on when the activity leaves the screen.
+        // Kind 3 stops the player from playing on when the activity leaves the screen; a start that
+        // answers later loads paused too.
         if (launchRequest.getValue() != null) {
+            ((SubtitlePlaybackController) playerViewModel.getValue()).onScreen = false;
             new TvPlayerInitializer(this, (byte) 3).invoke();
         }
     }
