@@ -176,6 +176,8 @@ class LiveTvViewModel(
         if (sports != null) {
             this@LiveTvViewModel.sportsEvents = sports.first
             this@LiveTvViewModel.sportsExtras = sports.second
+            // The stored sports group, dropped while the schedule was not yet in, is taken again.
+            if (mutableState.value.selectedGroup == null) mutableState.value = mutableState.value.copy(selectedGroup = playerPrefs.preferences.getString("group", null))
             this@LiveTvViewModel.refresh()
         }
     }

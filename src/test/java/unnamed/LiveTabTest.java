@@ -65,8 +65,12 @@ public class LiveTabTest {
         // The tab's next start opens on the same group.
         shown = ShownText.of(liveTab().composer);
         assertTrue(shown.toString(), shown.contains("7 News 24") && !shown.contains("11 Sports"));
-        // A stored group that no channel is in any more shows all channels.
+        // So does 예정 스포츠, whose matches come after the channels.
         AppContainer graph = ((TvApp) RuntimeEnvironment.getApplication()).getAppGraph();
+        graph.pageCache.preferences.edit().putString("group", "\u0001sports").commit();
+        shown = settle(liveTab(), "Seoul FC vs Busan United");
+        assertTrue(shown.toString(), shown.contains("Seoul FC vs Busan United") && !shown.contains("7 News 24"));
+        // A stored group that no channel is in any more shows all channels.
         graph.pageCache.preferences.edit().putString("group", "영화").commit();
         shown = ShownText.of(liveTab().composer);
         assertTrue(shown.toString(), shown.contains("7 News 24") && shown.contains("11 Sports"));
