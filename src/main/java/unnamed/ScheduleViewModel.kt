@@ -33,8 +33,10 @@ class ScheduleViewModel(@JvmField val dependencies: ScheduleDependencies) : Scop
     }
 
     // Loads the account's earlier bookings; a toggle waits for it, so a booked match is cancelled.
-    private val bookingsLoad = viewModelScope.launch {
-        val earlier = dependencies.api.fetchBookings() ?: return@launch
+    private val bookingsLoad = viewModelScope.launch { loadBookings() }
+
+    private suspend fun loadBookings() {
+        val earlier = dependencies.api.fetchBookings() ?: return
         bookingIds = earlier
         uiState.value = uiState.value.copy(loaded = true)
         publishState()
@@ -44,6 +46,8 @@ class ScheduleViewModel(@JvmField val dependencies: ScheduleDependencies) : Scop
     fun toggleBooking(match: MatchEntry) {
         viewModelScope.launch {
             bookingsLoad.join()
+            // A load that failed is tried again first.
+            if (!uiState.value.loaded) loadBookings()
             BuildersUtils.launch(BuildersUtils.scopeOf(this@ScheduleViewModel), null, null, CoroutineBody(this@ScheduleViewModel, match, 4), 3)
         }
     }

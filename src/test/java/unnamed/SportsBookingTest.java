@@ -100,6 +100,38 @@ public class SportsBookingTest {
         assertTrue(ShownText.of(composition.composer).toString(), ShownText.of(composition.composer).contains(gone + " 알림 예약됨"));
     }
 
+    /** When the bookings could not be loaded as the group opened, a click on a match booked earlier still cancels it. */
+    @Test
+    public void matchBookedEarlierIsCancelledAfterItsBookingsFailedToLoad() throws Exception {
+        server.MediaServer.sportBookings.put("booking-unloaded", new String[] {"demo-token", "m-105"});
+        TestServer.signIn();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ContentHost.Composition composition = ContentHost.of(activity);
+        settle(() -> ShownClicks.of(composition.composer).containsKey("라이브"));
+        ShownClicks.of(composition.composer).get("라이브").invoke();
+        settle(() -> ShownClicks.of(composition.composer).containsKey("예정 스포츠"));
+        String match = "Gwangju vs Jeju";
+        // The tab's own sports schedule in first (it comes after the channels).
+        for (int i = 0; i < 60; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(30);
+        }
+        server.MediaServer.unreachable.add("media.example");
+        try {
+            ShownClicks.of(composition.composer).get("예정 스포츠").invoke();
+            settle(() -> ShownText.of(composition.composer).contains(match + " 알림 예약됨"));
+            for (int i = 0; i < 30; i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(30);
+            }
+        } finally {
+            server.MediaServer.unreachable.remove("media.example");
+        }
+        ShownClicks.of(composition.composer).get(match).invoke();
+        settle(() -> !booked("m-105"));
+        assertFalse(booked("m-105"));
+    }
+
     /** Signed in, the 라이브 tab's 예정 스포츠 group shown. */
     private static ContentHost.Composition sportsGroup() throws InterruptedException {
         TestServer.signIn();
