@@ -176,8 +176,9 @@ class LiveTvViewModel(
         if (sports != null) {
             this@LiveTvViewModel.sportsEvents = sports.first
             this@LiveTvViewModel.sportsExtras = sports.second
-            // The stored sports group, dropped while the schedule was not yet in, is taken again.
-            if (mutableState.value.selectedGroup == null) mutableState.value = mutableState.value.copy(selectedGroup = playerPrefs.preferences.getString("group", null))
+            // The stored sports group, dropped while the schedule was not yet in, is taken again
+            // (not under a channel picked meanwhile, whose up and down step through the rows shown).
+            if (mutableState.value.selectedGroup == null && mutableState.value.playing == null) mutableState.value = mutableState.value.copy(selectedGroup = playerPrefs.preferences.getString("group", null))
             this@LiveTvViewModel.refresh()
         }
     }

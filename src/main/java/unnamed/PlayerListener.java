@@ -53,6 +53,11 @@ public final class PlayerListener implements Player.Listener {
             }
             return;
         }
+        // A start loaded paused (its answer came while the player was off screen) is no longer loading once ready.
+        if (playbackState == 3 && !subtitlePlaybackController.sessionClock.closed && ((PlayerUiState) subtitlePlaybackController.uiState.getValue()).loading
+                && !subtitlePlaybackController.player.getPlayWhenReady()) {
+            subtitlePlaybackController.uiState.setValue(PlayerUiState.copy((PlayerUiState) subtitlePlaybackController.uiState.getValue(), false, null, null, null, null, null, null, null, null, 510));
+        }
         streamLoader.getClass();
     }
 

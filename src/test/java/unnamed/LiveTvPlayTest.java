@@ -24,6 +24,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -74,6 +75,27 @@ public class LiveTvPlayTest {
      * first, and channel down from there wraps round to its last; channel down from outside the
      * group plays its last.
      */
+    /** A channel picked before the stored 예정 스포츠 group's matches come keeps all channels under it, so channel up still zaps. */
+    @Test
+    public void channelPickedBeforeTheStoredSportsGroupKeepsItsChannels() throws Exception {
+        ((TvApp) RuntimeEnvironment.getApplication()).getAppGraph().pageCache.preferences.edit().putString("group", "\u0001sports").commit();
+        server.MediaServer.slow.add("media.example");
+        try {
+            LiveLaunch.playing("7 News 24", (activity, live) -> {
+                settle(() -> !live.getSportsEvents().isEmpty());
+                for (int i = 0; i < 10; i++) {
+                    ShadowLooper.idleMainLooper();
+                    Thread.sleep(30);
+                }
+                live.switchChannel(1);
+                assertEquals(11L, ((LiveTvState) live.getState().getValue()).playing.id);
+            });
+        } finally {
+            server.MediaServer.slow.remove("media.example");
+            ((TvApp) RuntimeEnvironment.getApplication()).getAppGraph().pageCache.preferences.edit().remove("group").commit();
+        }
+    }
+
     @Test
     public void channelKeysStepThroughTheChosenGroup() throws Exception {
         LiveLaunch.playing("7 News 24", (activity, live) -> {

@@ -112,6 +112,9 @@ public class PlayerStartTest {
             ShadowLooper.idleMainLooper();
             assertTrue(viewModel.player.player.getCurrentMediaItem() != null);
             assertFalse(viewModel.player.player.getPlayWhenReady());
+            // Ready, it no longer says it is loading.
+            PlayerLaunch.waitUntil(() -> !viewModel.uiState.getValue().loading);
+            assertFalse(viewModel.uiState.getValue().loading);
         } finally {
             server.MediaServer.slow.remove("media.example");
         }
