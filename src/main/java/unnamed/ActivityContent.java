@@ -63,6 +63,7 @@ public final class ActivityContent implements ComposeFunction, ComposableFunctio
                 // the signed-out account's screens are cleared (its next sign-in builds them anew)
                 composer.startReplaceGroup(-1);
                 SessionViewModels.of(activity).enter(null);
+                activity.musicRequestsSignedOut = activity.musicRequests.getCount();
                 PairingViewModel pairing = new ViewModelProvider(activity, new ViewModelProvider.Factory() {
                     @Override
                     @SuppressWarnings("unchecked")
@@ -126,7 +127,7 @@ public final class ActivityContent implements ComposeFunction, ComposableFunctio
         }).get(HomeViewModel.class);
         SubtitleRenderer screen = new SubtitleRenderer(container, access.username, new ActionRunnable(select, NavTab.Music, (byte) 11), selected,
                 select, null, (NavTab) selected.getValue(), (ComposeColorDefault) focus, null, access.liveTv != null, null,
-                null, null, null, home, null, null, null, null, activity.musicRequests.getCount(), null);
+                null, null, null, home, null, null, null, null, activity.musicRequests.getCount() - activity.musicRequestsSignedOut, null);
         // The screens' network images ask their server's address and credentials for an image
         // (server key, url) of the app graph's servers
         ComposeFunction imageAuth = (key, url) -> container.catalogRepository.authorizeUrl((String) key, (String) url);

@@ -188,16 +188,24 @@ public class StartTest {
         }
     }
 
-    /** Signed out and back in as the same account: its screens load again (영화 lists its films, Night Train). */
+    /**
+     * Signed out and back in as the same account: its screens load again (영화 lists its films, Night
+     * Train); the app, opened on its music by the music notification, opens the new session on the home.
+     */
     @Test
     public void sameAccountSignedInAgainAfterSignOutListsItsLibraries() throws Exception {
-        ContentHost.Composition composition = ContentHost.of(signedInHome());
-        settle(composition, "영화");
+        TestServer.signIn();
+        MusicLaunch.withoutService();
+        ContentHost.Composition composition = ContentHost.of(Robolectric.buildActivity(MainActivity.class,
+                new android.content.Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("open_music", true)).setup().get());
+        settle(composition, "음악 검색");
         ShownClicks.of(composition.composer).get("영화").invoke();
         settle(composition, "Night Train");
         signOutAndPairAs(composition, "demo");
+        List<String> shown = settle(composition, "Garden Stories");
+        assertTrue(shown.toString(), shown.contains("Garden Stories") && !shown.contains("음악 검색"));
         ShownClicks.of(composition.composer).get("영화").invoke();
-        List<String> shown = settle(composition, "Night Train");
+        shown = settle(composition, "Night Train");
         assertTrue(shown.toString(), shown.contains("Night Train"));
     }
 

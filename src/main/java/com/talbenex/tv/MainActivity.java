@@ -23,6 +23,8 @@ public final class MainActivity extends BaseActivity {
      * in a row still produce two distinct values.
      */
     public final CounterRef musicRequests;
+    /** The requests made before the last sign-out (the signed-in content counts only later ones). */
+    public int musicRequestsSignedOut;
 
     public MainActivity() {
         super();
