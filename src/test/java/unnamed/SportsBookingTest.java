@@ -104,12 +104,7 @@ public class SportsBookingTest {
     @Test
     public void matchBookedEarlierIsCancelledAfterItsBookingsFailedToLoad() throws Exception {
         server.MediaServer.sportBookings.put("booking-unloaded", new String[] {"demo-token", "m-105"});
-        TestServer.signIn();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ContentHost.Composition composition = ContentHost.of(activity);
-        settle(() -> ShownClicks.of(composition.composer).containsKey("라이브"));
-        ShownClicks.of(composition.composer).get("라이브").invoke();
-        settle(() -> ShownClicks.of(composition.composer).containsKey("예정 스포츠"));
+        ContentHost.Composition composition = liveTab();
         String match = "Gwangju vs Jeju";
         // The tab's own sports schedule in first (it comes after the channels).
         for (int i = 0; i < 60; i++) {
@@ -134,13 +129,19 @@ public class SportsBookingTest {
 
     /** Signed in, the 라이브 tab's 예정 스포츠 group shown. */
     private static ContentHost.Composition sportsGroup() throws InterruptedException {
+        ContentHost.Composition composition = liveTab();
+        ShownClicks.of(composition.composer).get("예정 스포츠").invoke();
+        return composition;
+    }
+
+    /** Signed in, the 라이브 tab shown with its groups. */
+    private static ContentHost.Composition liveTab() throws InterruptedException {
         TestServer.signIn();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ContentHost.Composition composition = ContentHost.of(activity);
         settle(() -> ShownClicks.of(composition.composer).containsKey("라이브"));
         ShownClicks.of(composition.composer).get("라이브").invoke();
         settle(() -> ShownClicks.of(composition.composer).containsKey("예정 스포츠"));
-        ShownClicks.of(composition.composer).get("예정 스포츠").invoke();
         return composition;
     }
 
