@@ -44,7 +44,7 @@ object MusicParser {
             val fields = item as JsonObject
             val viewId = JsonUtils.getLong(fields, "library_view_id")
             val serverId = JsonUtils.getLong(fields, "source_server_id")?.toString()
-            Pair(track, libraries.firstOrNull { viewId != null && it.libraryId == viewId && (serverId == null || it.serverId == serverId) })
+            Pair(track, libraries.firstOrNull { it.names(viewId, serverId) })
         }
 
     /** reader gets (id, title, the element) and returns the value or null to skip it. */

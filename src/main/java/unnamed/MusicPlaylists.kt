@@ -65,7 +65,7 @@ private suspend fun MediaPlayerHolder.loadPlaylistItems(playlistId: Long): List<
         val viewId = JsonUtils.getLong(item, "library_view_id") ?: return@mapNotNull null
         // A shared library is named with its server too (source_server_id, as PlaylistItemsCoroutine adds it).
         val serverId = JsonUtils.getLong(item, "source_server_id")?.toString()
-        val view = views.firstOrNull { it.libraryId == viewId && (serverId == null || it.serverId == serverId) } ?: return@mapNotNull null
+        val view = views.firstOrNull { it.names(viewId, serverId) } ?: return@mapNotNull null
         TrackId(trackId, view.id) to itemId
     }
 }
@@ -80,6 +80,8 @@ val MediaPlayerHolder.d: Any? get() = secondary
 val CueRecord.d: Long get() = libraryId
 /** The view's own server when it is not the main one (the add request names it as source_server_id). */
 val CueRecord.e: Number? get() = if (isMain()) null else serverId.toLongOrNull()
+/** Whether an item's library_view_id and source_server_id (absent, as e is, for a view of the main server) name this view. */
+fun CueRecord.names(viewId: Long?, serverId: String?): Boolean = libraryId == viewId && e?.toString() == serverId
 
 /** FavoriteSongManager.sendTrack: runs the write; completion gets true when it was stored. */
 @Suppress("UNCHECKED_CAST")

@@ -185,7 +185,7 @@ class PlaylistViewModel(private val loader: MediaPlayerHolder, private val music
             // file (part_id), length and artist (artist_title, else artist).
             val read = MusicUiLambda(16.toByte()).invoke(trackId, JsonUtils.getString(item, "title") ?: "#$trackId", item) as MusicTrack
             Entry(itemId, trackId, read.partId ?: trackId,
-                views.firstOrNull { it.libraryId == viewId && (serverId == null || it.serverId == serverId) },
+                views.firstOrNull { it.names(viewId, serverId) },
                 read.title, read.artist,
                 // thumb_url, as the first commit's music search items name a track's cover
                 ThumbnailUrls.normalize(JsonUtils.getString(item, "thumb_url")), read.code, read.durationSec)

@@ -5,7 +5,8 @@
  * plays it (MusicSearchViewModel.startFrom, the chart's startFrom, then MusicViewModel.start): the
  * music service asks the stand-in for that track's stream ticket and plays it; an entry of the
  * friend's music library plays from that library, on its server, and is not played at all (from
- * another library) when the account no longer lists that library. Robolectric does not
+ * another library) when the account no longer lists that library, nor from a friend's library that
+ * has the same id on its own server. Robolectric does not
  * create a bound service, so the test creates it (as the system would on the controller's bind).
  */
 package unnamed;
@@ -84,6 +85,23 @@ public class ChartPlayTest {
         } finally {
             server.MediaServer.unlistedLibraries.remove("7");
         }
+    }
+
+    @Test
+    public void entryIsTakenForTheLibraryOfItsOwnServer() {
+        // The friend's server numbers its libraries apart: its music library 3 is not the main
+        // server's 3. An entry without source_server_id is the main server's.
+        CueRecord main = new CueRecord("main/3", "Music", "music", 3L, null, null, null, null);
+        CueRecord friend = new CueRecord("peer/12/3", "Friend's music", "music", 3L, null, null, "https://api.server.example/", "12");
+        kotlinx.serialization.json.JsonElement chart = kotlinx.serialization.json.Json.Default.parseToJsonElement(
+            "{\"items\":[{\"id\":301,\"title\":\"Morning\",\"library_view_id\":3},"
+                + "{\"id\":701,\"title\":\"Far\",\"library_view_id\":3,\"source_server_id\":12}]}");
+        List<?> both = (List<?>) MusicParser.INSTANCE.playlist(chart, List.of(friend, main));
+        assertEquals(main, ((kotlin.Pair<?, ?>) both.get(0)).getSecond());
+        assertEquals(friend, ((kotlin.Pair<?, ?>) both.get(1)).getSecond());
+        // With the main library no longer listed, its entry has no library to play from.
+        List<?> friendOnly = (List<?>) MusicParser.INSTANCE.playlist(chart, List.of(friend));
+        assertEquals(null, ((kotlin.Pair<?, ?>) friendOnly.get(0)).getSecond());
     }
 
     private static List<String> ticketsSince(int before) {
