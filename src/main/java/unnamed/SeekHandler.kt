@@ -85,19 +85,19 @@ class SeekHandler(
     }
 
     /**
-     * Works out the prompt for the position now. Nothing is offered unless the player is ready or
-     * buffering the playing episode. Inside an intro, recap or preview marker the skip button
+     * Works out the prompt for the position now. Nothing is offered unless the player is ready,
+     * buffering or at the end of the playing episode. Inside an intro, recap or preview marker the skip button
      * shows (an intro or recap is skipped three seconds in when the settings say so); from the
      * start of the credits the episode that follows is offered, with the countdown (seconds of
      * credits played so far taken off the setting, or off three when the settings skip credits;
-     * 0 means off), and started when the countdown runs out.
+     * 0 means off), and started when the countdown runs out or the episode ends before it.
      */
     fun update() {
         val playlist = series
         val index = playlist.episodes.indexOfFirst { it.id == playlist.currentId }
         val episode = playlist.episodes.getOrNull(index)
         val state = player.playbackState
-        if (episode == null || state != Player.STATE_READY && state != Player.STATE_BUFFERING) {
+        if (episode == null || state != Player.STATE_READY && state != Player.STATE_BUFFERING && state != Player.STATE_ENDED) {
             publish(EpisodeInfo())
             return
         }
@@ -122,7 +122,7 @@ class SeekHandler(
         if (next != null && credits != null) {
             val countdownSec = if (settings.autoSkipCredits) (AUTO_SKIP_AFTER_MS / 1000L).toInt() else settings.nextCountdownSec
             val left = if (countdownSec > 0) (countdownSec - (positionMs - credits.startMs) / 1000L).toInt() else 0
-            if (countdownSec > 0 && left <= 0) {
+            if (countdownSec > 0 && (left <= 0 || state == Player.STATE_ENDED)) {
                 publish(EpisodeInfo())
                 onEpisode(next)
                 return

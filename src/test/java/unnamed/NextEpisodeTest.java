@@ -3,7 +3,8 @@
  * and a credits marker (stubs/server/data/items.json). Inside the intro the skip button shows and
  * pressing it jumps past the intro; at the credits the next episode is prepared (its start asked
  * for while the credits play) and offered, and pressing it switches the player to that start;
- * left alone, the countdown starts it, unless the profile turned it off; opened without its season, the next episode is found through
+ * left alone, the countdown starts it (the episode's end does, when the credits are shorter),
+ * unless the profile turned it off; opened without its season, the next episode is found through
  * the show's seasons. A profile that skips intros by itself leaves the intro three seconds in, and
  * the next episode's intro too; one that skips credits by itself starts the next episode three
  * seconds into the credits (even with its countdown off) and leaves a recap by itself too. The
@@ -136,6 +137,27 @@ public class NextEpisodeTest {
         assertTrue(ComposeColorDefault.click());
         PlayerLaunch.waitUntil(() -> decisions(232L) > asked + 1);
         assertEquals(asked + 2, decisions(232L));
+    }
+
+    /** Credits shorter than the profile's countdown (30 s): the episode's end starts the next episode. */
+    @Test
+    public void episodeEndingBeforeItsCountdownStartsTheNextEpisode() throws Exception {
+        AppContainer graph = ((TvApp) org.robolectric.RuntimeEnvironment.getApplication()).getAppGraph();
+        graph.preferences.prefs.edit().putString("username", "demo").commit();
+        graph.thumbnailCache.preferences.edit().putInt("demo|nextCountdownSec", 30).commit();
+        MainActivity home = PlayerLaunch.home();
+        TvPlayerActivity activity = PlayerLaunch.open(home, "main/2", 201L, 221L, "Garden Stories · 1화", 201L, 211L, 0L, true);
+        SubtitlePlaybackController viewModel = (SubtitlePlaybackController) activity.playerViewModel.getValue();
+        Player player = viewModel.player.player;
+        PlayerLaunch.waitUntil(player::isPlaying);
+        // Its credits are its last 10 s (stubs/server/data/items.json; the stand-in player plays it for an hour).
+        player.seekTo(3_591_000L);
+        assertTrue(settle(ContentHost.of(activity), "2화").contains("2화"));
+        for (int i = 0; i < 40 && !"Garden Stories · 2화".equals(viewModel.uiState.getValue().title); i++) {
+            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+            Thread.sleep(30);
+        }
+        assertEquals("Garden Stories · 2화", viewModel.uiState.getValue().title);
     }
 
     /** 크레딧 보기 on the prompt keeps episode 1 playing through its credits: the offer goes, and the countdown with it. */
