@@ -44,8 +44,11 @@ class CueRecord(
     @JvmField val localLibraryId: Long? = localLibraryId
     /** The server the record comes from: a peer's id when shared by a peer, else the spoiler server's. */
     @JvmField val serverId: String = peerServerId ?: spoilerClientSecret.orEmpty()
-    /** The server's address; null for the main server's own libraries. */
-    @JvmField val serverUrl: String? = spoilerBaseUrl
+    /**
+     * The server's address, ending in one "/" as the server addresses that the first commit reads
+     * do (normalizeUrl; SpoilerRepository joins paths to it); null for the main server's own libraries.
+     */
+    @JvmField val serverUrl: String? = spoilerBaseUrl?.let { it.trimEnd('/') + "/" }
     /** serverId under the name a search hit row qualifies a peer library's key by (ListItemConfig). */
     @JvmField val ownerId: String = serverId
     private val peer: String? = peerServerId
