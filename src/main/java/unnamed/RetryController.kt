@@ -20,8 +20,11 @@ class RetryController(
     private val reissue: suspend (PlaybackStart) -> PlaybackOutcome,
     private val currentStart: () -> PlaybackStart?,
     private val currentSource: () -> PlaybackSource?,
-    /** Reloads a source; a negative position means where the player is now. */
-    private val reload: (PlaybackSource, Long) -> Boolean,
+    /**
+     * Reloads a source; a negative position means where the player is now; the flag is true for
+     * the scheduled renewal (which keeps a pause).
+     */
+    private val reload: (PlaybackSource, Long, Boolean) -> Boolean,
     private val generation: () -> Long,
     private val showError: (String) -> Unit,
 ) {
@@ -74,7 +77,7 @@ class RetryController(
         if (generation != generation() || currentStart() !== start) return
         if (renewed != null) {
             source = renewed
-            reload(renewed, -1L)
+            reload(renewed, -1L, reason == "scheduled")
             return
         }
         if (reissued) {
@@ -86,7 +89,7 @@ class RetryController(
         if (generation != generation() || currentStart() !== start) return
         if (outcome is AdResult) {
             source = null
-            reload(outcome.ad.decision.source, -1L)
+            reload(outcome.ad.decision.source, -1L, reason == "scheduled")
         } else if (reason != "scheduled") {
             showError((outcome as? StreamLimitReached)?.message ?: INTERRUPTED)
         }

@@ -173,8 +173,8 @@ class SubtitlePlaybackController(
     )
 
     /**
-     * A retry reloads through load with playWhenReady true, and reads clock.generation lazily so
-     * it sees the value at call time.
+     * A retry reloads through load with playWhenReady true (the scheduled renewal with the
+     * player's, so a pause stays), and reads clock.generation lazily so it sees the value at call time.
      */
     @JvmField val retryController: RetryController = run {
         val streams = session.sessionTracker
@@ -184,7 +184,8 @@ class SubtitlePlaybackController(
             streams::renewTranscode,
             { currentStream },
             { currentSource },
-            { source: PlaybackSource, positionMs: Long -> load(source, if (positionMs < 0L) player.currentPosition else positionMs, true) },
+            { source: PlaybackSource, positionMs: Long, scheduled: Boolean ->
+                load(source, if (positionMs < 0L) player.currentPosition else positionMs, !scheduled || player.playWhenReady) },
             { clock.generation },
             ::showError
         )

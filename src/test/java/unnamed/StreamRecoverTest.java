@@ -3,6 +3,7 @@
  * stubs/server/data/items.json). Before they do, the player POSTs the source's refresh endpoint with
  * the reason "scheduled" and reloads the renewed stream where it was; when the stream then fails
  * with HTTP 401, it renews again with the reason "auth_error" and plays on from the same place.
+ * A title paused before the scheduled renewal stays paused.
  * A stream the device cannot decode is not reloaded: the player shows why it stopped; a stream that
  * breaks is reloaded where it was, but not again when it breaks once more before playing on; a
  * direct stream without a refresh endpoint is re-decided, and a second break before it plays on ends
@@ -182,6 +183,21 @@ public class StreamRecoverTest {
         synchronized (requests) {
             return (int) requests.stream().filter(request -> value != null && value.equals(String.valueOf(request.get(key)))).count();
         }
+    }
+
+    @Test
+    public void pauseHoldsThroughTheScheduledRenewal() throws Exception {
+        MainActivity home = PlayerLaunch.home();
+        TvPlayerActivity activity = PlayerLaunch.open(home, "main/1", 103L, 103L, "Slow Tide", 0L, 0L, 0L, true);
+        SubtitlePlaybackController viewModel = (SubtitlePlaybackController) activity.playerViewModel.getValue();
+        Player player = viewModel.player.player;
+        PlayerLaunch.waitUntil(player::isPlaying);
+        ShadowLooper.idleMainLooper(5_000, TimeUnit.MILLISECONDS);
+        viewModel.player.pause();
+        ShadowLooper.idleMainLooper(55_500, TimeUnit.MILLISECONDS);
+        awaitRefresh(player, "scheduled", "generation=2");
+        ShadowLooper.idleMainLooper();
+        assertFalse(player.getPlayWhenReady());
     }
 
     private static String uri(Player player) {
