@@ -11,6 +11,7 @@
  */
 package unnamed
 
+import androidx.media3.common.C
 import androidx.media3.common.Player
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -122,7 +123,10 @@ class SeekHandler(
         if (next != null && credits != null) {
             val countdownSec = if (settings.autoSkipCredits) (AUTO_SKIP_AFTER_MS / 1000L).toInt() else settings.nextCountdownSec
             val left = if (countdownSec > 0) (countdownSec - (positionMs - credits.startMs) / 1000L).toInt() else 0
-            if (countdownSec > 0 && (left <= 0 || state == Player.STATE_ENDED)) {
+            // A converted stream also ends at each converted part; only its last 5 s are the title's
+            // end (StreamLoader.restart converts the rest again).
+            val ended = state == Player.STATE_ENDED && player.duration != C.TIME_UNSET && positionMs >= player.duration - 5_000L
+            if (countdownSec > 0 && (left <= 0 || ended)) {
                 publish(EpisodeInfo())
                 onEpisode(next)
                 return

@@ -139,7 +139,11 @@ public class NextEpisodeTest {
         assertEquals(asked + 2, decisions(232L));
     }
 
-    /** Credits shorter than the profile's countdown (30 s): the episode's end starts the next episode. */
+    /**
+     * Credits shorter than the profile's countdown (30 s): the episode's end starts the next episode.
+     * Its sound is converted ten minutes at a time, and the end of a converted part in the credits
+     * is not the episode's end.
+     */
     @Test
     public void episodeEndingBeforeItsCountdownStartsTheNextEpisode() throws Exception {
         AppContainer graph = ((TvApp) org.robolectric.RuntimeEnvironment.getApplication()).getAppGraph();
@@ -148,11 +152,24 @@ public class NextEpisodeTest {
         MainActivity home = PlayerLaunch.home();
         TvPlayerActivity activity = PlayerLaunch.open(home, "main/2", 201L, 221L, "Garden Stories · 1화", 201L, 211L, 0L, true);
         SubtitlePlaybackController viewModel = (SubtitlePlaybackController) activity.playerViewModel.getValue();
-        Player player = viewModel.player.player;
-        PlayerLaunch.waitUntil(player::isPlaying);
-        // Its credits are its last 10 s (stubs/server/data/items.json; the stand-in player plays it for an hour).
-        player.seekTo(3_591_000L);
+        AdjustedPlayer player = viewModel.player;
+        PlayerLaunch.waitUntil(() -> player.player.isPlaying() && player.player.getDuration() == 600_000L);
+        // Its credits are its last 10 s (stubs/server/data/items.json): converted again from 2993 s,
+        // the part ends 3 s into them, and is converted on (slowly) from there.
+        player.seekTo(2_993_000L);
+        PlayerLaunch.waitUntil(() -> player.pendingPosition < 0 && player.player.isPlaying() && player.player.getDuration() == 600_000L);
+        player.seekTo(3_590_500L);
         assertTrue(settle(ContentHost.of(activity), "2화").contains("2화"));
+        server.MediaServer.slow.add("media.example");
+        try {
+            for (int i = 0; i < 12; i++) {
+                ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+                Thread.sleep(30);
+            }
+            assertEquals("Garden Stories · 1화", viewModel.uiState.getValue().title);
+        } finally {
+            server.MediaServer.slow.remove("media.example");
+        }
         for (int i = 0; i < 40 && !"Garden Stories · 2화".equals(viewModel.uiState.getValue().title); i++) {
             ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
             Thread.sleep(30);
