@@ -173,8 +173,9 @@ class SubtitlePlaybackController(
     )
 
     /**
-     * A retry reloads through load with playWhenReady true (the scheduled renewal with the
-     * player's, so a pause stays), and reads clock.generation lazily so it sees the value at call time.
+     * A retry reloads through load with playWhenReady true (the scheduled renewal, or any after the
+     * screen has gone, with the player's, so a pause stays), and reads clock.generation lazily so it
+     * sees the value at call time.
      */
     @JvmField val retryController: RetryController = run {
         val streams = session.sessionTracker
@@ -185,7 +186,7 @@ class SubtitlePlaybackController(
             { currentStream },
             { currentSource },
             { source: PlaybackSource, positionMs: Long, scheduled: Boolean ->
-                load(source, if (positionMs < 0L) player.currentPosition else positionMs, !scheduled || player.playWhenReady) },
+                load(source, if (positionMs < 0L) player.currentPosition else positionMs, !scheduled && onScreen || player.playWhenReady) },
             { clock.generation },
             ::showError
         )

@@ -3,7 +3,8 @@
  * stubs/server/data/items.json). Before they do, the player POSTs the source's refresh endpoint with
  * the reason "scheduled" and reloads the renewed stream where it was; when the stream then fails
  * with HTTP 401, it renews again with the reason "auth_error" and plays on from the same place.
- * A title paused before the scheduled renewal stays paused.
+ * A title paused before the scheduled renewal stays paused, as does one whose stream fails after
+ * Home was pressed.
  * A stream the device cannot decode is not reloaded: the player shows why it stopped; a stream that
  * breaks is reloaded where it was, but not again when it breaks once more before playing on; a
  * direct stream without a refresh endpoint is re-decided, and a second break before it plays on ends
@@ -196,6 +197,20 @@ public class StreamRecoverTest {
         viewModel.player.pause();
         ShadowLooper.idleMainLooper(55_500, TimeUnit.MILLISECONDS);
         awaitRefresh(player, "scheduled", "generation=2");
+        ShadowLooper.idleMainLooper();
+        assertFalse(player.getPlayWhenReady());
+    }
+
+    @Test
+    public void streamFailingAfterLeavingIsReloadedPaused() throws Exception {
+        MainActivity home = PlayerLaunch.home();
+        org.robolectric.android.controller.ActivityController<TvPlayerActivity> controller = PlayerLaunch.playing(home, 103L, "Slow Tide");
+        Player player = ((SubtitlePlaybackController) controller.get().playerViewModel.getValue()).player.player;
+        controller.pause().stop();
+        HttpDataSource.InvalidResponseCodeException unauthorized = new HttpDataSource.InvalidResponseCodeException(
+                401, "Unauthorized", null, Collections.emptyMap(), new DataSpec(Uri.parse(uri(player))), new byte[0]);
+        StandInExoPlayer.standIn((ExoPlayer) player).fail(new PlaybackException("HTTP 401", unauthorized, PlaybackException.ERROR_CODE_IO_BAD_HTTP_STATUS));
+        awaitRefresh(player, "auth_error", "generation=2");
         ShadowLooper.idleMainLooper();
         assertFalse(player.getPlayWhenReady());
     }
