@@ -170,6 +170,8 @@ public class NextEpisodeTest {
         } finally {
             server.MediaServer.slow.remove("media.example");
         }
+        // The slow conversion is in (a second by the wall clock); then the player's clock runs on to the end.
+        PlayerLaunch.waitUntil(() -> player.pendingPosition < 0);
         for (int i = 0; i < 40 && !"Garden Stories · 2화".equals(viewModel.uiState.getValue().title); i++) {
             ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
             Thread.sleep(30);
