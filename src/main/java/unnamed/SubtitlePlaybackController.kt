@@ -193,15 +193,16 @@ class SubtitlePlaybackController(
     }
 
     /**
-     * Opens a start's sources by calling load, and reports its start to playbackTracker.begin or
-     * gives up through showError.
+     * Opens a start's sources by calling load (paused once the screen has gone while a conversion
+     * or ticket was asked for), and reports its start to playbackTracker.begin or gives up
+     * through showError.
      */
     @JvmField val streamLoader = StreamLoader(
         viewModelScope,
         session,
         player,
         { currentSource },
-        ::load,
+        { source: PlaybackSource, positionMs: Long, play: Boolean -> load(source, positionMs, play && onScreen) },
         playbackTracker::begin,
         ::showError
     )

@@ -120,6 +120,26 @@ public class PlayerStartTest {
         }
     }
 
+    /** Quiet Hall's sound is converted: Home pressed while the conversion is asked for, it loads paused. */
+    @Test
+    public void convertedStartLeftWhileItsConversionWaitsLoadsPaused() throws Exception {
+        MainActivity home = PlayerLaunch.home();
+        server.MediaServer.slow.add("media.example");
+        try {
+            ActivityController<TvPlayerActivity> player = Robolectric.buildActivity(TvPlayerActivity.class,
+                    PlayerLaunch.intent(home, "main/1", 107L, 107L, "Quiet Hall", 0L, 0L, 0L, true)).setup();
+            SubtitlePlaybackController viewModel = (SubtitlePlaybackController) player.get().playerViewModel.getValue();
+            PlayerLaunch.waitUntil(() -> viewModel.getCurrentStream() != null);
+            player.pause().stop();
+            PlayerLaunch.waitUntil(() -> viewModel.player.player.getCurrentMediaItem() != null);
+            ShadowLooper.idleMainLooper();
+            assertTrue(viewModel.player.player.getCurrentMediaItem() != null);
+            assertFalse(viewModel.player.player.getPlayWhenReady());
+        } finally {
+            server.MediaServer.slow.remove("media.example");
+        }
+    }
+
     @Test
     public void pastTheStreamLimitOkRetriesOnceAStreamHasEnded() throws Exception {
         MainActivity home = PlayerLaunch.home();
