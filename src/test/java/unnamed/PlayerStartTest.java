@@ -101,40 +101,33 @@ public class PlayerStartTest {
     /** A decision that answers after the player has left the screen (Home pressed) loads the title paused. */
     @Test
     public void startAnsweredAfterLeavingLoadsPaused() throws Exception {
-        MainActivity home = PlayerLaunch.home();
-        server.MediaServer.slow.add("media.example");
-        try {
-            ActivityController<TvPlayerActivity> player = Robolectric.buildActivity(TvPlayerActivity.class,
-                    PlayerLaunch.intent(home, "main/1", 101L, 101L, "Blue Harbour", 0L, 0L, 0L, true)).setup();
-            SubtitlePlaybackController viewModel = (SubtitlePlaybackController) player.get().playerViewModel.getValue();
-            player.pause().stop();
-            PlayerLaunch.waitUntil(() -> viewModel.player.player.getCurrentMediaItem() != null);
-            ShadowLooper.idleMainLooper();
-            assertTrue(viewModel.player.player.getCurrentMediaItem() != null);
-            assertFalse(viewModel.player.player.getPlayWhenReady());
-            // Ready, it no longer says it is loading.
-            PlayerLaunch.waitUntil(() -> !viewModel.uiState.getValue().loading);
-            assertFalse(viewModel.uiState.getValue().loading);
-        } finally {
-            server.MediaServer.slow.remove("media.example");
-        }
+        SubtitlePlaybackController viewModel = leftWhileSlow(101L, "Blue Harbour", false);
+        // Ready, it no longer says it is loading.
+        PlayerLaunch.waitUntil(() -> !viewModel.uiState.getValue().loading);
+        assertFalse(viewModel.uiState.getValue().loading);
     }
 
     /** Quiet Hall's sound is converted: Home pressed while the conversion is asked for, it loads paused. */
     @Test
     public void convertedStartLeftWhileItsConversionWaitsLoadsPaused() throws Exception {
+        leftWhileSlow(107L, "Quiet Hall", true);
+    }
+
+    /** Opens a title on a slow server and presses Home (once its decision is in, with afterDecision): it loads paused. */
+    private static SubtitlePlaybackController leftWhileSlow(long id, String title, boolean afterDecision) throws Exception {
         MainActivity home = PlayerLaunch.home();
         server.MediaServer.slow.add("media.example");
         try {
             ActivityController<TvPlayerActivity> player = Robolectric.buildActivity(TvPlayerActivity.class,
-                    PlayerLaunch.intent(home, "main/1", 107L, 107L, "Quiet Hall", 0L, 0L, 0L, true)).setup();
+                    PlayerLaunch.intent(home, "main/1", id, id, title, 0L, 0L, 0L, true)).setup();
             SubtitlePlaybackController viewModel = (SubtitlePlaybackController) player.get().playerViewModel.getValue();
-            PlayerLaunch.waitUntil(() -> viewModel.getCurrentStream() != null);
+            if (afterDecision) PlayerLaunch.waitUntil(() -> viewModel.getCurrentStream() != null);
             player.pause().stop();
             PlayerLaunch.waitUntil(() -> viewModel.player.player.getCurrentMediaItem() != null);
             ShadowLooper.idleMainLooper();
             assertTrue(viewModel.player.player.getCurrentMediaItem() != null);
             assertFalse(viewModel.player.player.getPlayWhenReady());
+            return viewModel;
         } finally {
             server.MediaServer.slow.remove("media.example");
         }
