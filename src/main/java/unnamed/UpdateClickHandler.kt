@@ -30,6 +30,11 @@ class UpdateClickHandler(
                 }
             }
             UpdateAction.Install -> versionInfo.scope.launch(Dispatchers.IO) {
+                // A build offered again after a failed install is on disk when its file still checks out.
+                val retry = (sender.updateState.value as? UpdateFailed)?.retryAction
+                if (retry != null && ApkVerifier.verify(java.io.File(sender.downloadDir(), "TALBENEX-${retry.versionCode}.apk"), retry.checksum, retry.fileSize)) {
+                    sender.updateState.value = ReadyState(retry)
+                }
                 if (sender.updateState.value !is ReadyState) {
                     BuildersUtils.withContext(Dispatchers.IO, SuspendTask2(sender, null, 0.toByte()))
                 }

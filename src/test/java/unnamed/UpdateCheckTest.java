@@ -2,7 +2,8 @@
  * The update check and download against the server stand-in. Check (UpdateChecker kind 0): the
  * server publishes no feed (404), so the check counts as "no update", drops downloaded files and
  * shows the latest state. Download (UpdateInstaller kind 0 through runUpdate): the package is kept
- * under its versioned name only when its SHA-256 and size match the release.
+ * under its versioned name only when its SHA-256 and size match the release; offered again after a
+ * failed install (UpdateClickHandler), a kept package is installed without downloading it again.
  */
 package unnamed;
 
@@ -61,6 +62,20 @@ public class UpdateCheckTest {
         assertTrue(sender.runUpdate("failed", good, new UpdateInstaller(sender, good, (byte) 0)));
         assertTrue(sender.updateState.getValue() instanceof ReadyState);
         assertTrue(new File(sender.downloadDir(), "TALBENEX-9.apk").isFile());
+
+        // The install fails (Robolectric grants no install permission); pressed again with the
+        // download host down, the kept package goes to the install step again.
+        sender.updateState.setValue(new UpdateFailed("업데이트를 설치하지 못했습니다", good));
+        server.MediaServer.unreachable.add("downloads.example");
+        try {
+            new UpdateClickHandler(new VersionInfo(sender, kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO())),
+                    UpdateAction.Install, (byte) 0).invoke();
+            PlayerLaunch.waitUntil(() -> sender.updateState.getValue() instanceof UpdateFailed
+                    && ((UpdateFailed) sender.updateState.getValue()).message.startsWith("설정에서"));
+            assertTrue(String.valueOf(sender.updateState.getValue()), ((UpdateFailed) sender.updateState.getValue()).message.startsWith("설정에서"));
+        } finally {
+            server.MediaServer.unreachable.remove("downloads.example");
+        }
 
         UpdateInfo forged = new UpdateInfo(10, bytes.length, "1.0.10", url, "0".repeat(64));
         sender.runUpdate("failed", forged, new UpdateInstaller(sender, forged, (byte) 0));
