@@ -74,6 +74,9 @@ public final class MediaServer {
     /** The hosts taken as down (a setting, as maxStreams; tests set it): they answer 503. */
     public static final java.util.Set<String> unreachable = ConcurrentHashMap.newKeySet();
 
+    /** Requests that fail (a setting, as unreachable; tests set it): a path and query holding one of these answers 503. */
+    public static final java.util.Set<String> failing = ConcurrentHashMap.newKeySet();
+
     /** The hosts that answer late (a setting, as unreachable; tests set it): a second after the request. */
     public static final java.util.Set<String> slow = ConcurrentHashMap.newKeySet();
 
@@ -103,7 +106,8 @@ public final class MediaServer {
         boolean post = method.equals("POST");
 
         // A server that is down (a setting: its host in unreachable) answers nothing but 503
-        if (host != null && unreachable.contains(host)) {
+        if (host != null && unreachable.contains(host)
+                || failing.stream().anyMatch(String.valueOf(ex.getRequestURI())::contains)) {
             send(ex, 503, json("detail", "server unavailable"));
             return;
         }

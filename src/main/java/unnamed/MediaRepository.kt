@@ -468,8 +468,8 @@ class MediaRepository {
 	 * Asks the library's server for page (0 first) under the selected filter keys, and the pages
 	 * after it while each comes back full, as the browse screen shows a library whole. A server
 	 * that cannot be resolved, a failed request or an answer that is no listing give a failed page
-	 * (a later page's failure ends the listing there);
-	 * a good first page is also kept in LibraryCache. showAll is part of that cache's key: the
+	 * (a later page's failure too, with the pages already read, so that the screen says so);
+	 * a good listing from the first page is also kept in LibraryCache. showAll is part of that cache's key: the
 	 * server itself decides which spoiler-marked titles the session may see.
 	 */
 	suspend fun fetchPage(library: MediaLibrary, showAll: Boolean, options: QueryOptions, selected: List<*>, entries: List<*>, page: Int): PageResult {
@@ -486,13 +486,13 @@ class MediaRepository {
 		val items = ArrayList<Any?>()
 		var next = page
 		while (true) {
-			// A later page that fails ends the listing with the pages already read.
+			// A later page that fails ends the listing as failed, with the pages already read.
 			val response = (scope as ApiClient).fetch(serverInfo, libraryPagePath(library, options, selected, next)) as? ApiSuccess
-				?: if (next == page) return PageResult(true, emptyList()) else break
+				?: return PageResult(true, items)
 			val got = try {
 				ResponseParser.parse(response.body, serverKey)
 			} catch (e: IllegalArgumentException) {
-				if (next == page) return PageResult(true, emptyList()) else break
+				return PageResult(true, items)
 			}
 			items.addAll(got)
 			if (got.size < options.pageSize) break

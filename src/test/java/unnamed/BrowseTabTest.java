@@ -46,30 +46,35 @@ public class BrowseTabTest {
         settle(composition, null, "Garden Stories");
 
         // 시리즈: the tv library (Shows) lists its shows, all of them: with 60 more that sort first,
-        // its own two come on the second page the app asks for.
+        // its own two come on the second page the app asks for. While that page fails, the
+        // screen says the library could not be read, under the titles of the first.
         List<String> shown;
         for (int i = 1; i <= 60; i++) {
             server.MediaServer.extraItems.add(new java.util.LinkedHashMap<>(java.util.Map.of("id", 9000 + i, "library", 2, "type", "show",
                     "kind", "show", "title", String.format("Aa Show %02d", i))));
         }
+        String failed = "이 라이브러리를 불러올 수 없습니다. 잠시 뒤 다시 시도해 주세요.";
         try {
+            server.MediaServer.failing.add("offset=60");
             ShownClicks.of(composition.composer).get("시리즈").invoke();
-            shown = settle(composition, "이어보기", "Garden Stories", "Aa Show 01");
+            shown = settle(composition, "이어보기", "Aa Show 01", failed);
+            assertTrue(shown.toString(), shown.contains(failed) && shown.contains("Aa Show 60") && !shown.contains("Garden Stories"));
+            server.MediaServer.failing.clear();
+
+            // 영화: the movie library (Movies) lists its films.
+            ShownClicks.of(composition.composer).get("영화").invoke();
+            shown = settle(composition, "이어보기", "Blue Harbour", "Night Train");
+            assertTrue(shown.toString(), shown.contains("Blue Harbour") && shown.contains("Night Train") && !shown.contains("이어보기"));
+
+            // Back on 시리즈, its shows are listed again, whole (by a new model of the tab).
+            ShownClicks.of(composition.composer).get("시리즈").invoke();
+            shown = settle(composition, "Blue Harbour", "Garden Stories", "Aa Show 01");
         } finally {
+            server.MediaServer.failing.clear();
             server.MediaServer.extraItems.clear();
             LibraryCache.clear();
         }
         assertTrue(shown.toString(), shown.contains("시리즈") && shown.contains("Garden Stories") && shown.contains("Lantern Street")
-                && shown.contains("Aa Show 60") && !shown.contains("이어보기") && !shown.contains("Blue Harbour"));
-
-        // 영화: the movie library (Movies) lists its films.
-        ShownClicks.of(composition.composer).get("영화").invoke();
-        shown = settle(composition, "이어보기", "Blue Harbour", "Night Train");
-        assertTrue(shown.toString(), shown.contains("Blue Harbour") && shown.contains("Night Train") && !shown.contains("이어보기"));
-
-        // Back on 시리즈, its shows are listed again (by a new model of the tab).
-        ShownClicks.of(composition.composer).get("시리즈").invoke();
-        shown = settle(composition, "Blue Harbour", "Garden Stories");
-        assertTrue(shown.toString(), shown.contains("Garden Stories") && !shown.contains("Blue Harbour"));
+                && shown.contains("Aa Show 60") && !shown.contains(failed) && !shown.contains("Blue Harbour"));
     }
 }
