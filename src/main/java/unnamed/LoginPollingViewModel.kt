@@ -126,8 +126,13 @@ class LoginPollingViewModel(
         recheck()
     }
 
-    /** Signs out: the stored session is cleared and the gate starts over (ConnectionStateJob kind 1). */
+    /**
+     * Signs out (나's 로그아웃 and the waiting screen's): the account's music stops first (its queue
+     * saved under it, the lock let go), then the stored session is cleared and the gate starts over
+     * (ConnectionStateJob kind 1).
+     */
     fun logout() {
+        MusicServiceHooks.onStop?.invoke()
         viewModelScope.launch { ConnectionStateJob(this@LoginPollingViewModel, 1).invoke(this) }
     }
 

@@ -293,10 +293,6 @@ public final class SubtitleContent implements ComposeFunction {
                 (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, changed) -> {
                     SettingsScreenKt.showSettingsScreen(((AuthenticatedState) login).access.username, (VersionInfo) parts[1],
                             (SettingsMenu) parts[0], () -> {
-                                // The account's music stops first (its queue saved under it, the lock let go).
-                                if (MusicServiceHooks.onStop != null) {
-                                    MusicServiceHooks.onStop.invoke();
-                                }
                                 gate.logout();
                                 return Unit.INSTANCE;
                             }, (Composer) c, 0);

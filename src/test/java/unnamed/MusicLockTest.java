@@ -5,7 +5,7 @@
  * (the session refused) stops it with the connection notice; each stop reports where the song was. A start whose stream ticket is refused
  * (403), or the presence session's claim of the lock again (20 s after the last claim) refused, shows
  * the notice to end the other playback (the music stops). A pause (with a stop event) and losing the
- * network (the service's network watcher) close the socket. A sign-out stops the music.
+ * network (the service's network watcher) close the socket. A sign-out (here the waiting screen's) stops the music.
  */
 package unnamed;
 
@@ -29,6 +29,7 @@ import java.util.concurrent.TimeUnit;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -108,11 +109,16 @@ public class MusicLockTest {
             MusicLaunch.play(activity, music, MusicLaunch.track(MusicLaunch.library(activity), 1, "Morning", 301));
             String device = ((TvApp) RuntimeEnvironment.getApplication()).getAppGraph().deviceId;
             PlayerLaunch.waitUntil(() -> LiveReportSocket.isOpen(device));
-            Composer composer = ContentHost.of(activity).composer;
-            ShownClicks.of(composer).get("나").invoke();
-            PlayerLaunch.waitUntil(() -> ShownClicks.of(composer).containsKey("로그아웃"));
-            ShownClicks.of(composer).get("로그아웃").invoke();
-            PlayerLaunch.waitUntil(() -> !LiveReportSocket.isOpen(device));
+            // The app opened again while the server cannot be reached: its waiting screen's 로그아웃.
+            MediaServer.unreachable.add("media.example");
+            try {
+                Composer composer = ContentHost.of(Robolectric.buildActivity(MainActivity.class).setup().get()).composer;
+                PlayerLaunch.waitUntil(() -> ShownClicks.of(composer).containsKey("로그아웃"));
+                ShownClicks.of(composer).get("로그아웃").invoke();
+                PlayerLaunch.waitUntil(() -> !LiveReportSocket.isOpen(device));
+            } finally {
+                MediaServer.unreachable.remove("media.example");
+            }
             assertFalse(music.isPlaying());
             assertFalse(LiveReportSocket.isOpen(device));
             // Stopped, not only paused: the account's queue is gone from the service.
