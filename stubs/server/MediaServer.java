@@ -111,6 +111,12 @@ public final class MediaServer {
             send(ex, 503, json("detail", "server unavailable"));
             return;
         }
+        // An app older than the server's minimum (a setting) is told to update on every request, as at its sign-in
+        String min = minClientVersion;
+        if (min != null && clientVersion(ex) != null && older(clientVersion(ex), min)) {
+            updateRequired(ex, min);
+            return;
+        }
         // A peer server (a remote one of servers.json) answers its libraries only to a browse token
         // that the federation issued for it (spoiler requests carry their unlock value instead)
         Map<String, Object> peer = serverFor(host);
@@ -1294,15 +1300,20 @@ public final class MediaServer {
         return false;
     }
 
+    // HTTP 426 with the update-required code and the oldest version accepted
+    void updateRequired(HttpExchange ex, String min) throws IOException {
+        Map<String, Object> detail = json("code", "talbenex_update_required");
+        detail.put("min_version", min);
+        send(ex, 426, json("detail", detail));
+    }
+
     // Who the bearer token signs in, and what the account may do; an app older than the server's
     // minimum (or of unknown version while a minimum is set) is told to update with HTTP 426
     void session(HttpExchange ex) throws IOException {
         String min = minClientVersion;
         String version = clientVersion(ex);
         if (min != null && (version == null || older(version, min))) {
-            Map<String, Object> detail = json("code", "talbenex_update_required");
-            detail.put("min_version", min);
-            send(ex, 426, json("detail", detail));
+            updateRequired(ex, min);
             return;
         }
         String token = bearer(ex);

@@ -73,7 +73,7 @@ public final class AuthInterceptor implements RequestInterceptor {
                 }
                 ApiError apiError = ApiErrors.parseError(new BufferedPayload(body.contentType(), buffer.size(), buffer).string(), code);
                 if (apiError != null) {
-                    java.util.concurrent.atomic.AtomicReference state = ApiErrors.state;
+                    kotlinx.coroutines.flow.MutableStateFlow state = ApiErrors.state;
                     state.getClass();
                     // compareAndSet from null keeps only the first recorded error, and later
                     // errors leave the stored one unchanged.

@@ -12,6 +12,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -42,6 +44,13 @@ class LoginPollingViewModel(
         }
         viewModelScope.launch {
             ConnectionStateJob(this@LoginPollingViewModel, 0).invoke(this)
+        }
+        viewModelScope.launch {
+            // A forced upgrade (HTTP 426) that any request met, as AuthInterceptor records it, is
+            // told as the sign-in's is.
+            val error = ApiErrors.state.filterNotNull().first()
+            checkJob?.cancel()
+            applyAuthResult(UpdateRequiredResult(UpdateRequired(UpdateRequiredDetector.detect(error.body ?: "", error.code)?.minVersion)), false)
         }
     }
 

@@ -1,8 +1,9 @@
 /*
  * The update-required gate (M4): a server whose oldest accepted version is newer than this app
- * answers the sign-in with HTTP 426, so the login gate shows the update-required screen with the
- * minimum version; its button checks for a newer build through the app's update manager, and with
- * no published feed the screen sends the user to the download page.
+ * answers its requests with HTTP 426 (the sign-in's, and here, raised while the app runs, the next
+ * tab's), so the login gate shows the update-required screen with the minimum version; its button
+ * checks for a newer build through the app's update manager, and with no published feed the screen
+ * sends the user to the download page.
  */
 package unnamed;
 
@@ -28,11 +29,13 @@ public class UpdateRequiredTest {
 
     @Test
     public void olderAppIsToldToUpdate() throws Exception {
-        server.MediaServer.minClientVersion = "9.0.0";
         try {
             TestServer.signIn();
             MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
             ContentHost.Composition composition = ContentHost.of(activity);
+            PlayerLaunch.waitUntil(() -> ShownClicks.of(composition.composer).containsKey("시리즈"));
+            server.MediaServer.minClientVersion = "9.0.0";
+            ShownClicks.of(composition.composer).get("시리즈").invoke();
             PlayerLaunch.waitUntil(() -> ShownText.of(composition.composer).contains("업데이트가 필요합니다 (최소 9.0.0, 지금 2.3.1)"));
             List<String> shown = ShownText.of(composition.composer);
             assertTrue(shown.toString(), shown.contains("업데이트가 필요합니다 (최소 9.0.0, 지금 2.3.1)"));
@@ -43,6 +46,7 @@ public class UpdateRequiredTest {
             assertTrue(shown.toString(), shown.contains("다운로드 페이지에서 받아 주세요"));
         } finally {
             server.MediaServer.minClientVersion = null;
+            ApiErrors.state.setValue(null);
         }
     }
 }
