@@ -70,6 +70,12 @@ class SeekHandler(
     private val autoSkipped = HashSet<Marker>()
     private var autoSkippedIn = -1L
 
+    // The credits of the episode countedIn played so far (the countdown's time), counted in the
+    // steps between two looks at the position, and the position at the last look.
+    private var counted = 0L
+    private var countedIn = -1L
+    private var lastPositionMs = 0L
+
     init {
         scope.launch {
             while (isActive) {
@@ -91,7 +97,8 @@ class SeekHandler(
      * shows (an intro or recap is skipped three seconds in when the settings say so); from the
      * start of the credits the episode that follows is offered, with the countdown (seconds of
      * credits played so far taken off the setting, or off three when the settings skip credits;
-     * 0 means off), and started when the countdown runs out or the episode ends before it.
+     * 0 means off; a seek or a start inside the credits plays none, so it starts the count), and
+     * started when the countdown runs out or the episode ends before it.
      */
     fun update() {
         val playlist = series
@@ -122,7 +129,15 @@ class SeekHandler(
         val next = playlist.episodes.getOrNull(index + 1)?.takeIf { credits != null && stayedIn != episode.id }
         if (next != null && credits != null) {
             val countdownSec = if (settings.autoSkipCredits) (AUTO_SKIP_AFTER_MS / 1000L).toInt() else settings.nextCountdownSec
-            val left = if (countdownSec > 0) (countdownSec - (positionMs - credits.startMs) / 1000L).toInt() else 0
+            val step = positionMs - lastPositionMs
+            if (countedIn != episode.id) {
+                countedIn = episode.id
+                counted = 0L
+            } else if (step in 0L..MAX_PLAYED_STEP_MS) {
+                counted += step
+            }
+            lastPositionMs = positionMs
+            val left = if (countdownSec > 0) (countdownSec - counted / 1000L).toInt() else 0
             // A converted stream also ends at each converted part; only its last 5 s are the title's
             // end (StreamLoader.restart converts the rest again).
             val ended = state == Player.STATE_ENDED && player.duration != C.TIME_UNSET && positionMs >= player.duration - 5_000L
@@ -134,6 +149,7 @@ class SeekHandler(
             publish(EpisodeInfo(true, NextEpisode(next), null, left))
             return
         }
+        countedIn = -1L
         val skip = segment?.let { SkipSegment(skipLabel(it.type), it.startMs, it.endMs) }
         publish(EpisodeInfo(credits != null, null, skip, 0))
     }
@@ -148,6 +164,9 @@ class SeekHandler(
 
 /** How often the prompt looks at the position, in milliseconds. */
 private const val PROMPT_LOOK_INTERVAL_MS = 500L
+
+/** The longest step between two looks that is taken as played (a longer one is a seek), in milliseconds. */
+private const val MAX_PLAYED_STEP_MS = 2_000L
 
 /** How far into an intro, recap or the credits the settings' automatic skip waits, in milliseconds. */
 private const val AUTO_SKIP_AFTER_MS = 3000L

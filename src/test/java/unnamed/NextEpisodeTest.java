@@ -96,10 +96,17 @@ public class NextEpisodeTest {
                 ((Number) stallReports(232L).get(stalls).get("next_prepared")).longValue());
     }
 
-    /** Left alone at the credits, episode 2 starts by itself once the countdown has run out. */
+    /**
+     * Left alone at the credits, episode 2 starts by itself once the countdown has run out; a seek
+     * further into them (30 s, past the countdown) plays none of them, so the countdown goes on.
+     */
     @Test
     public void creditsCountdownStartsTheNextEpisodeByItself() throws Exception {
         SubtitlePlaybackController viewModel = (SubtitlePlaybackController) atTheCredits().playerViewModel.getValue();
+        viewModel.player.player.seekTo(1_350_000L);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        Thread.sleep(100);
+        assertEquals("Lantern Street · 1화", viewModel.uiState.getValue().title);
         int countdown = viewModel.uiState.getValue().segmentPrompt.countdown;
         assertTrue(String.valueOf(countdown), countdown > 2);
         // Still episode 1 while the countdown runs, episode 2 once it has run out.
