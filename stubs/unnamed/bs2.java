@@ -22,7 +22,7 @@ public final class bs2 {
      * onEvent runs each time the lifecycle owner (owner, or the local one when null: the activity)
      * reaches event, while this call stays in the composition (the latest onEvent is run); an owner
      * already resumed gives ON_RESUME at once. Without a lifecycle owner the screen is taken as
-     * resumed when it first enters the composition, so onEvent runs once then.
+     * resumed when it first enters the composition, so an ON_RESUME onEvent runs once then.
      */
     public static void h(xo1 event, Object owner, Action onEvent, Composer composer, int changed) {
         Object found = owner != null ? owner : composer.consume(AndroidLocals.lifecycleOwner);
@@ -30,7 +30,9 @@ public final class bs2 {
         if (!(found instanceof androidx.lifecycle.LifecycleOwner)) {
             if (held == Composer.Empty) {
                 composer.updateRememberedValue(event);
-                onEvent.invoke();
+                if (event == xo1.ON_RESUME) {
+                    onEvent.invoke();
+                }
             }
         } else if (held instanceof LifecycleEventJob && ((LifecycleEventJob) held).owner == found) {
             ((LifecycleEventJob) held).onEvent = onEvent;

@@ -156,7 +156,7 @@ public final class SubtitleContent implements ComposeFunction {
      * first commit's initializer (ArgBoundFunction kind 2) builds in the account's view-model
      * store for the signed-in account's live TV access, read off the login gate's model. A channel
      * row's click plays the channel (LiveTvViewModel.play); channel keys switch it, and leaving the
-     * tab stops it.
+     * tab or the app (Home) stops it.
      */
     public static void live(AppContainer container, Composer composer) {
         androidx.lifecycle.ViewModelStoreOwner owner = StoreOwners.INSTANCE.current(composer);
@@ -202,9 +202,14 @@ public final class SubtitleContent implements ComposeFunction {
             }
             return null;
         }, composer);
-        // Leaving the tab gives up the page's focus and stops playback (CloseAction).
+        // Leaving the tab gives up the page's focus and stops playback (CloseAction); Home (the
+        // activity stopped) stops playback too.
         Equality.disposableEffect(model, (kotlin.jvm.functions.Function1<Object, Object>) scope ->
                 new CloseAction(null, new ResourceHandle(focus::freeFocus), model), composer);
+        bs2.h(xo1.ON_STOP, null, () -> {
+            model.stopPlayback();
+            return Unit.INSTANCE;
+        }, composer, 0);
         // The channel rows' composable takes no click: each row's click (under the row's shown
         // "number name") plays its channel.
         for (ChannelItem item : state.channels) {

@@ -17,13 +17,17 @@ final class LiveLaunch {
         void run(MainActivity activity, LiveTvViewModel live) throws Exception;
     }
 
+    /** The activity playing() built last. */
+    static org.robolectric.android.controller.ActivityController<MainActivity> controller;
+
     /** Plays the channel from the 라이브 tab and runs body, then puts the player setting back. */
     static void playing(String channel, Body body) throws Exception {
         String player = System.getProperty("talbenex.player");
         System.setProperty("talbenex.player", "standin");
         try {
             TestServer.signIn();
-            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            controller = Robolectric.buildActivity(MainActivity.class).setup();
+            MainActivity activity = controller.get();
             ContentHost.Composition composition = ContentHost.of(activity);
             settle(() -> ShownClicks.of(composition.composer).containsKey("라이브"));
             ShownClicks.of(composition.composer).get("라이브").invoke();

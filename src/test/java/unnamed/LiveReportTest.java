@@ -62,8 +62,8 @@ public class LiveReportTest {
     }
 
     /**
-     * Leaving the 라이브 tab while a channel plays reports the stop of that channel, and so does
-     * switching to a channel that cannot be started.
+     * Leaving the 라이브 tab while a channel plays reports the stop of that channel, and so do
+     * switching to a channel that cannot be started and leaving the app (Home).
      */
     @Test
     public void leavingTheTabReportsTheStop() throws Exception {
@@ -85,6 +85,15 @@ public class LiveReportTest {
             } finally {
                 server.MediaServer.offAir.clear();
             }
+        });
+        // Home (the activity stopped) stops it as well.
+        int home = LiveReportSocket.events.size();
+        LiveLaunch.playing("7 News 24", (activity, live) -> {
+            settle(() -> reported(home, "start", 7));
+            LiveLaunch.controller.pause().stop();
+            settle(() -> reported(home, "stop", 7));
+            assertTrue(String.valueOf(LiveReportSocket.events), reported(home, "stop", 7));
+            assertNull(((LiveTvState) live.getState().getValue()).playing);
         });
     }
 
