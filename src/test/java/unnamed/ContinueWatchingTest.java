@@ -44,7 +44,9 @@ public class ContinueWatchingTest {
     @Test
     public void cardResumesInPlayer() throws Exception {
         TestServer.signIn();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        org.robolectric.android.controller.ActivityController<MainActivity> controller =
+                Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
         ContentHost.Composition composition = ContentHost.of(activity);
         // The movie's card in the 이어보기 row opens its panel, which Back closes, and so does 이어보기에서 제거.
         clickWhenShown(composition, "Blue Harbour");
@@ -90,6 +92,21 @@ public class ContinueWatchingTest {
         assertEquals(211L, started.getLongExtra("season", 0L));
         assertEquals("main/2", started.getStringExtra("library"));
         assertEquals("Garden Stories · 1화", started.getStringExtra("title"));
+
+        // Back from the player (the activity resumes), the row is asked for again: Blue Harbour,
+        // watched to its end meanwhile, has left it.
+        server.MediaServer.hiddenContinueWatching.add("101");
+        try {
+            controller.pause().stop().restart().start().resume();
+            for (int i = 0; i < 330 && ShownText.of(composition.composer).contains("Blue Harbour"); i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(30);
+            }
+            shown = ShownText.of(composition.composer);
+            assertTrue(shown.toString(), shown.contains("Garden Stories") && !shown.contains("Blue Harbour"));
+        } finally {
+            server.MediaServer.hiddenContinueWatching.clear();
+        }
     }
 
     @Test
