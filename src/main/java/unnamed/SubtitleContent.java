@@ -461,13 +461,17 @@ public final class SubtitleContent implements ComposeFunction {
      * none), which starts the player (ActionDispatcher kind 0) for the signed-in account; an entry
      * that can't be resumed is left in requests. Shown again (the tab, or the app back from the
      * player or from Home), the home loads again (HomeViewModel.load; nothing while a load runs),
-     * so the 이어보기 row shows what was watched meanwhile.
+     * so the 이어보기 row shows what was watched meanwhile, and once it has rows, its 새 회차
+     * notices too (refresh, which the first home's rows start themselves).
      */
     public static void home(HomeViewModel viewModel, AppContainer container, LyricsRepository motion, ObservableState requests,
             Composer composer) {
         HomeUiState state = (HomeUiState) FlowStates.collectStateOf(viewModel.uiStateFlow, composer, 0).getValue();
         bs2.h(xo1.ON_RESUME, null, () -> {
             viewModel.load();
+            if (viewModel.homeState != null) {
+                viewModel.refresh();
+            }
             return Unit.INSTANCE;
         }, composer, 0);
         DetailViewModel opener = container == null ? null : opener(container, composer);

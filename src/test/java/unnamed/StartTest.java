@@ -117,13 +117,16 @@ public class StartTest {
     /**
      * The home's 새 회차 row lists the account's unread new-episode notices (app-notifications); a
      * card opens its show's detail in place of the home, which Back closes. The open detail marks
-     * the show's notices read, all of them even when Back closes it meanwhile, so the next home
-     * lists it no more.
+     * the show's notices read, all of them even when Back closes it meanwhile, so the home, shown
+     * again (the app back from Home), lists it no more.
      */
     @Test
     public void newEpisodeNoticesShowUnderTheirRow() throws Exception {
         server.MediaServer.readNotifications.clear();
-        MainActivity home = signedInHome();
+        TestServer.signIn();
+        org.robolectric.android.controller.ActivityController<MainActivity> controller =
+                Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity home = controller.get();
         ContentHost.Composition composition = ContentHost.of(home);
         List<String> shown = settle(composition, "새 회차");
         // The unread notices of Lantern Street (stubs/server/data/notifications.json), two of one
@@ -146,15 +149,13 @@ public class StartTest {
         assertTrue(shown.toString(), shown.contains("새 회차") && !shown.contains("Night Shift"));
         PlayerLaunch.waitUntil(() -> server.MediaServer.readNotifications.size() >= 2);
         assertEquals(java.util.Set.of("2", "3"), server.MediaServer.readNotifications);
-        ContentHost.Composition next = ContentHost.of(Robolectric.buildActivity(MainActivity.class).setup().get());
-        settle(next, "Garden Stories");
-        // The row of notices loads after the continue-watching row: a second and a half more for it.
-        for (int i = 0; i < 50 && !ShownText.of(next.composer).contains("새 회차"); i++) {
+        controller.pause().stop().restart().start().resume();
+        for (int i = 0; i < 330 && ShownText.of(composition.composer).contains("Lantern Street"); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(30);
         }
-        shown = ShownText.of(next.composer);
-        assertTrue(shown.toString(), !shown.contains("새 회차") && !shown.contains("Lantern Street"));
+        shown = ShownText.of(composition.composer);
+        assertTrue(shown.toString(), shown.contains("Garden Stories") && !shown.contains("새 회차") && !shown.contains("Lantern Street"));
     }
 
     /**
