@@ -40,6 +40,18 @@ public class LiveTabTest {
         // The tab bar shows 라이브 once the session (with live_tv) is in.
         List<String> shown = settle(composition, "라이브");
         assertTrue(shown.toString(), shown.contains("라이브"));
+        // Its channels, not to be had at first (the live server failing), come when the tab shows again.
+        String failed = "채널을 불러올 수 없습니다. 계정의 Live TV 제공 상태를 확인해 주세요.";
+        server.MediaServer.failing.add("schedule/channels");
+        try {
+            ShownClicks.of(composition.composer).get("라이브").invoke();
+            shown = settle(composition, failed);
+            assertTrue(shown.toString(), shown.contains(failed));
+        } finally {
+            server.MediaServer.failing.clear();
+        }
+        ShownClicks.of(composition.composer).get("추천").invoke();
+        settle(composition, "이어보기");
         ShownClicks.of(composition.composer).get("라이브").invoke();
         shown = settle(composition, "7 News 24");
         assertTrue(shown.toString(), shown.contains("7 News 24") && shown.contains("11 Sports"));
