@@ -112,8 +112,9 @@ public final class MediaServer {
             return;
         }
         // An app older than the server's minimum (a setting) is told to update on every request, as at its sign-in
+        // (the update feed's host, which serves files, aside)
         String min = minClientVersion;
-        if (min != null && clientVersion(ex) != null && older(clientVersion(ex), min)) {
+        if (min != null && clientVersion(ex) != null && older(clientVersion(ex), min) && !"downloads.example".equals(host)) {
             updateRequired(ex, min);
             return;
         }
