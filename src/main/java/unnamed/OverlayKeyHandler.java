@@ -5,8 +5,9 @@
  * SeekController, which gathers quick presses into one seek. Only a key down seeks; its key up is
  * used up too. While the skip or next prompt shows, the arrow keys are the prompt's. While an error
  * card offers a retry (state's retry), the OK key runs it; otherwise OK, Enter and play/pause (the
- * first commit's PlayerComposables.defaultIds) pause or play the title. Other keys are left to the
- * focused control.
+ * first commit's PlayerComposables.defaultIds) pause or play the title, once per press (a held key's
+ * repeats are used up, as the first commit's select keys are). Other keys are left to the focused
+ * control.
  */
 package unnamed;
 
@@ -32,14 +33,14 @@ public final class OverlayKeyHandler implements Transform2 {
         if (code == KeyEvent.KEYCODE_DPAD_CENTER || code == KeyEvent.KEYCODE_ENTER) {
             RetryAction retry = ((PlayerUiState) ((ObservableState) state).getValue()).retry;
             if (retry != null) {
-                if (KeyEventTypes.typeOf(key) == 2) {
+                if (KeyEventTypes.typeOf(key) == 2 && key.getRepeatCount() == 0) {
                     retry.invoke();
                 }
                 return Boolean.TRUE;
             }
         }
         if (PlayerComposables.defaultIds.contains(code)) {
-            if (KeyEventTypes.typeOf(key) == 2) {
+            if (KeyEventTypes.typeOf(key) == 2 && key.getRepeatCount() == 0) {
                 Player player = controller.$player;
                 player.setPlayWhenReady(!player.getPlayWhenReady());
             }

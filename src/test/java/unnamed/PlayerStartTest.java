@@ -82,11 +82,12 @@ public class PlayerStartTest {
         long position = viewModel.player.player.getCurrentPosition();
         assertTrue(String.valueOf(position), position >= 1_200_000L && position < 1_260_000L);
         // The screen is kept on while the title plays, and no longer once the remote's OK has paused
-        // it; the play/pause key plays it again.
+        // it; the play/pause key plays it again (each held a while: its repeats do nothing more).
         int keepOn = android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON;
         assertTrue((activity.getWindow().getAttributes().flags & keepOn) != 0);
         for (int code : new int[] {KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE}) {
             assertTrue(ComposeColorDefault.key(new KeyEventWrapper(new KeyEvent(KeyEvent.ACTION_DOWN, code))));
+            assertTrue(ComposeColorDefault.key(new KeyEventWrapper(new KeyEvent(0L, 0L, KeyEvent.ACTION_DOWN, code, 1))));
             assertTrue(ComposeColorDefault.key(new KeyEventWrapper(new KeyEvent(KeyEvent.ACTION_UP, code))));
             ShadowLooper.idleMainLooper();
             assertEquals(code + " keeps the screen on: " + viewModel.player.player.getPlayWhenReady(),
