@@ -115,8 +115,11 @@ class LoginPollingViewModel(
         if (pollingEnabled && (pollJob == null || pollJob?.isActive != true) &&
             (_state.value is ConnectingState)) {
             pollJob = viewModelScope.launch {
-                // Waits for approval, then checks the login again.
-                if (pollApprovalStatus(ApprovalRequest(APPROVAL_TIMEOUT_SECONDS)) == true) recheck()
+                // Waits for approval, then checks the login again; so does a wait that ends (the
+                // session refused, say) while the screen says why it waits (the server was out of
+                // reach), so that it shows what the server says now.
+                val approved = pollApprovalStatus(ApprovalRequest(APPROVAL_TIMEOUT_SECONDS))
+                if (approved == true || (_state.value as? ConnectingState)?.pendingApproval != null) recheck()
             }
         }
     }

@@ -131,6 +131,25 @@ public class LoginGateTest {
         assertTrue(waiting.pendingApproval.startsWith("서버에 연결할 수 없습니다"));
     }
 
+    /** Back after being down (503), a server that refuses the token ends the wait on the sign-in screen. */
+    @Test
+    public void tokenRefusedOnceTheServerIsBackEndsTheWait() throws Exception {
+        store.token = "revoked-token";
+        server.MediaServer.unreachable.add("media.example");
+        LoginPollingViewModel gate;
+        try {
+            gate = gate();
+            assertNotNull(settle(gate, ConnectingState.class).pendingApproval);
+        } finally {
+            server.MediaServer.unreachable.remove("media.example");
+        }
+        for (int i = 0; i < 200 && ((ConnectingState) gate.getState().getValue()).pendingApproval != null; i++) {
+            ShadowLooper.idleMainLooper(200, java.util.concurrent.TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
+        assertNull(String.valueOf(gate.getState().getValue()), ((ConnectingState) gate.getState().getValue()).pendingApproval);
+    }
+
     @Test
     public void signOutWhileACheckWaitsOnTheServerStaysSignedOut() throws Exception {
         store.token = "demo-token";
