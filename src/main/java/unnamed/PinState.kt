@@ -55,10 +55,14 @@ class PinState(
         state.update(null, PinStateHolder(current.enabled, TrackChange(dialog.enabled, dialog.hasPin, action, false, null)))
     }
 
-    /** Ends a failed save: the dialog stays open, input works again and message shows. */
+    /**
+     * Ends a failed save: the dialog stays open, input works again and message shows; whether the
+     * account has a PIN is what the save found (a server with no PIN set noted it: PinApi).
+     */
     fun showError(message: String) {
         val current = state.getValue()
         val dialog = current.pinSettings
-        state.update(null, PinStateHolder(current.enabled, TrackChange(dialog.enabled, dialog.hasPin, dialog.dialogMode, false, message)))
+        val hasPin = pinManager.storage.hasPin()
+        state.update(null, PinStateHolder(hasPin, TrackChange(dialog.enabled, hasPin, dialog.dialogMode, false, message)))
     }
 }

@@ -48,14 +48,16 @@ public class PinTest {
         settle(again, "나");
         shown = press(again, "나", "PIN 바꾸기");
         assertTrue(shown.toString(), shown.contains("PIN 지우기") && !shown.contains("PIN 만들기"));
-        // Removed elsewhere meanwhile: the server's "no PIN set" to a removal is noted too, so the next
-        // start offers PIN 만들기 again.
+        // Removed elsewhere meanwhile: the server's "no PIN set" to a removal is noted too, so the
+        // rows offer PIN 만들기 again once the dialog is closed, and so does the next start.
         String kept = pins();
         Files.write(Paths.get("stubs/server/data/pins.json"), kept.replaceAll("\\{[^{}]*\"demo\"[^{}]*\\},?", "").getBytes("UTF-8"));
         press(again, "PIN 지우기", "지금 PIN  ");
         type(again, "2580");
         press(again, "확인", null);
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        shown = press(again, "취소", null);
+        assertTrue(shown.toString(), shown.contains("PIN 만들기") && !shown.contains("PIN 지우기"));
         ContentHost.Composition third = ContentHost.of(Robolectric.buildActivity(MainActivity.class).setup().get());
         settle(third, "나");
         shown = press(third, "나", "PIN 만들기");
