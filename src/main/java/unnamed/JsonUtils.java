@@ -104,8 +104,9 @@ public final class JsonUtils {
 
     /**
      * The detail's play row (ResumeWatchingContent builds its model): under the stand-in composer
-     * it records the play and play-from-start buttons (icons, given the words 재생 and 처음부터)
-     * and the resume items' labels ("▶ 3화 이어보기", "▶ 이어보기 · 12분 남음") with their clicks,
+     * it records the play and play-from-start buttons (icons, given the words 재생 and 처음부터; a
+     * series has no start of its own to play, EpisodesViewModel.buildPlaybackState) and the resume
+     * items' labels ("▶ 3화 이어보기", "▶ 이어보기 · 12분 남음") with their clicks,
      * then the title's versions by label, a click picking one (the version picker); the alert
      * button and extra slot draw nothing. Back dismisses the detail.
      */
@@ -113,6 +114,9 @@ public final class JsonUtils {
             Action onRetry, Action onDismiss, Composer composer, int changed) {
         MusicScreensKt2.NavigationBackHandler(true, onDismiss, composer, 0, 0);
         for (Object[] button : new Object[][]{{"재생", model.onPlay}, {"처음부터", model.onPlayFromStart}}) {
+            if (button[1] == model.onPlayFromStart && content.doc.isDefault) {
+                continue;
+            }
             ComposeTextRenderer.text((String) button[0], null, 0L, ComposeTextStyle.sp(16), null, 0L, null, 0L, 1, false, 1, 1, null,
                     null, composer, 0, 0, 0);
             ShownClicks.record(composer, (String) button[0], (Action) button[1]);

@@ -56,8 +56,9 @@ public class DetailTest {
         shown = settle(composition, "Seeds", null);
         assertTrue(shown.toString(), shown.contains("Garden Stories") && shown.contains("Season 1") && shown.contains("Seeds")
                 && shown.contains("Roots"));
-        // The line under the title: series, year and the episodes out so far (an empty rating is left out).
-        assertTrue(shown.toString(), shown.contains("시리즈 · 2024 · 3화까지 공개"));
+        // The line under the title: series, year and the episodes out so far (an empty rating is left out);
+        // a series offers no 처음부터 of its own (its episodes are played).
+        assertTrue(shown.toString(), shown.contains("시리즈 · 2024 · 3화까지 공개") && shown.contains("재생") && !shown.contains("처음부터"));
         // Episode 221 (1화 Seeds) stands at 40% in the progress the server gives.
         shown = settle(composition, "\u25b6 1화 이어보기", null);
         ShownClicks.of(composition.composer).get("\u25b6 1화 이어보기").invoke();
