@@ -1,6 +1,7 @@
 /*
  * A click lambda over a screen's view model; kind picks the body. Kind 2 (ComposeSlotLambda
- * case 5): the details page's cast-and-crew button switches the episodes model to the People tab.
+ * case 5): the details page's cast-and-crew button (shown selected on the People tab) switches the
+ * episodes model to the People tab, and from it back to the Episodes tab.
  */
 package unnamed;
 
@@ -16,7 +17,8 @@ public final class ObservableAction implements Action {
     @Override
     public Object invoke() {
         if (kind == 2) {
-            ((EpisodesViewModel) target).setTab(ItemType.People);
+            EpisodesViewModel model = (EpisodesViewModel) target;
+            model.setTab(((DetailUiState) model.uiState.getValue()).tab == ItemType.People ? ItemType.Episodes : ItemType.People);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -89,6 +89,12 @@ public class PersonTest {
                 && !shown.contains("2019-05-30 · Quiet Fields · Writer") && shown.contains("2019-05-30 · Quiet Fields · Director"));
         // Newest first, cast and crew together: the 2012 role (a cast credit, listed first) comes after.
         assertTrue(shown.toString(), shown.indexOf("2019-05-30 · Quiet Fields · Director") < shown.indexOf("2012-03-01 · Early Spring · Himself"));
+        // Back on the cast list, its button (shown selected) pressed again leaves it for the episodes.
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        settle(composition, "Jun Seo", null);
+        ShownClicks.of(composition.composer).get("출연·제작").invoke();
+        shown = settle(composition, "Seeds", "Jun Seo");
+        assertTrue(shown.toString(), shown.contains("Seeds") && !shown.contains("Jun Seo"));
     }
 
     /** Signed in: 시리즈, Garden Stories, then its 출연·제작 tab, which lists the cast and crew. */
