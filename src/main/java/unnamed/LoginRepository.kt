@@ -25,12 +25,14 @@ class LoginRepository(
     }
 
     /**
-     * One approval poll: approved once access is Ok or the server asks for a newer app (the gate
-     * then checks again and shows that), denied when the session is refused.
+     * One approval poll: approved once the server answers the session (Ok, or still awaiting the
+     * device's or account's approval) or asks for a newer app (the gate then checks again and shows
+     * that), denied when the session is refused. The gate polls only while it waits to sign in (the
+     * phone code) or for the server to answer at all.
      */
     fun checkApproval(request: ApprovalRequest): PollStatus =
-        when (val result = login()) {
-            is LoginSuccess -> if (result.access.status == AccessStatus.Ok) PollApproved else PollPending
+        when (login()) {
+            is LoginSuccess -> PollApproved
             is UpdateRequiredResult -> PollApproved
             LoginUnauthorized -> PollDenied
             else -> PollPending

@@ -150,6 +150,26 @@ public class LoginGateTest {
         assertNull(String.valueOf(gate.getState().getValue()), ((ConnectingState) gate.getState().getValue()).pendingApproval);
     }
 
+    /** Back after being down, a server that says the device still awaits approval ends the wait on that message. */
+    @Test
+    public void deviceAwaitingApprovalOnceTheServerIsBackEndsTheWait() throws Exception {
+        store.token = "waiting-token";
+        server.MediaServer.unreachable.add("media.example");
+        LoginPollingViewModel gate;
+        try {
+            gate = gate();
+            assertNotNull(settle(gate, ConnectingState.class).pendingApproval);
+        } finally {
+            server.MediaServer.unreachable.remove("media.example");
+        }
+        for (int i = 0; i < 200 && !(gate.getState().getValue() instanceof ErrorState); i++) {
+            ShadowLooper.idleMainLooper(200, java.util.concurrent.TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
+        Object state = gate.getState().getValue();
+        assertTrue(String.valueOf(state), state instanceof ErrorState && "기기 승인을 기다리고 있습니다.".equals(((ErrorState) state).message));
+    }
+
     @Test
     public void signOutWhileACheckWaitsOnTheServerStaysSignedOut() throws Exception {
         store.token = "demo-token";
