@@ -156,8 +156,8 @@ public final class SubtitleContent implements ComposeFunction {
      * first commit's initializer (ArgBoundFunction kind 2) builds in the account's view-model
      * store for the signed-in account's live TV access, read off the login gate's model. A channel
      * row's click plays the channel (LiveTvViewModel.play); channel keys switch it, and leaving the
-     * tab or the app (Home) stops it. Channels that could not be loaded are asked for again when
-     * the tab shows again.
+     * tab or the app (Home) stops it. Channels or matches that could not be loaded are asked for
+     * again when the tab shows again.
      */
     public static void live(AppContainer container, Composer composer) {
         androidx.lifecycle.ViewModelStoreOwner owner = StoreOwners.INSTANCE.current(composer);
@@ -177,9 +177,11 @@ public final class SubtitleContent implements ComposeFunction {
                 new ArgBoundFunction(app, container, access.liveTv, access.isAdmin, (byte) 2));
         LiveTvViewModel model = new androidx.lifecycle.ViewModelProvider(SessionViewModels.of(owner), builder.c()).get(LiveTvViewModel.class);
         LiveTvState state = (LiveTvState) FlowStates.collectStateOf(model.getState(), composer, 0).getValue();
-        // Back on the tab after a load that got no channels (the live server or the network down),
-        // they are asked for again (LiveTvTask kind 0; the model lives on in the account's store).
+        // Back on the tab after a load that got no channels or no sports schedule (the live server or
+        // the network down), they are asked for again (LiveTvTask kind 0; the model lives on in the
+        // account's store).
         Equality.LaunchedEffect((ComposeFunction) (scope, continuation) -> model.getChannels().isEmpty() && state.error != null
+                || model.getSportsEvents().isEmpty()
                 ? new LiveTvTask(model, null, 0).invoke((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)
                 : Unit.INSTANCE, composer, model);
         new ComposeBlock(state, null, null, null, (byte) 11).invoke(composer, 0);

@@ -40,7 +40,8 @@ public class LiveTabTest {
         // The tab bar shows 라이브 once the session (with live_tv) is in.
         List<String> shown = settle(composition, "라이브");
         assertTrue(shown.toString(), shown.contains("라이브"));
-        // Its channels, not to be had at first (the live server failing), come when the tab shows again.
+        // Its channels, not to be had at first (the live server failing), come when the tab shows
+        // again, and so do the matches of 예정 스포츠 (their schedule failing then).
         String failed = "채널을 불러올 수 없습니다. 계정의 Live TV 제공 상태를 확인해 주세요.";
         server.MediaServer.failing.add("schedule/channels");
         try {
@@ -50,9 +51,24 @@ public class LiveTabTest {
         } finally {
             server.MediaServer.failing.clear();
         }
+        server.MediaServer.failing.add("schedule/sports");
+        try {
+            ShownClicks.of(composition.composer).get("추천").invoke();
+            settle(composition, "이어보기");
+            ShownClicks.of(composition.composer).get("라이브").invoke();
+            shown = settle(composition, "7 News 24");
+            assertTrue(shown.toString(), !ShownClicks.of(composition.composer).containsKey("예정 스포츠"));
+        } finally {
+            server.MediaServer.failing.clear();
+        }
         ShownClicks.of(composition.composer).get("추천").invoke();
         settle(composition, "이어보기");
         ShownClicks.of(composition.composer).get("라이브").invoke();
+        for (int i = 0; i < 330 && !ShownClicks.of(composition.composer).containsKey("예정 스포츠"); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(30);
+        }
+        assertTrue(ShownClicks.of(composition.composer).keySet().toString(), ShownClicks.of(composition.composer).containsKey("예정 스포츠"));
         shown = settle(composition, "7 News 24");
         assertTrue(shown.toString(), shown.contains("7 News 24") && shown.contains("11 Sports"));
         // Under each channel, what it airs now: News 24's morning programme until noon (UTC), its
