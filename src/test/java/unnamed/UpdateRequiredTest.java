@@ -46,6 +46,8 @@ public class UpdateRequiredTest {
             assertTrue(shown.toString(), shown.contains("다운로드 페이지에서 받아 주세요"));
         } finally {
             server.MediaServer.minClientVersion = null;
+            // A 426 answered just before is recorded as it arrives: the state is cleared after those.
+            Thread.sleep(1000);
             ApiErrors.state.setValue(null);
         }
     }
