@@ -134,26 +134,23 @@ public class LoginGateTest {
     /** Back after being down (503), a server that refuses the token ends the wait on the sign-in screen. */
     @Test
     public void tokenRefusedOnceTheServerIsBackEndsTheWait() throws Exception {
-        store.token = "revoked-token";
-        server.MediaServer.unreachable.add("media.example");
-        LoginPollingViewModel gate;
-        try {
-            gate = gate();
-            assertNotNull(settle(gate, ConnectingState.class).pendingApproval);
-        } finally {
-            server.MediaServer.unreachable.remove("media.example");
-        }
-        for (int i = 0; i < 200 && ((ConnectingState) gate.getState().getValue()).pendingApproval != null; i++) {
-            ShadowLooper.idleMainLooper(200, java.util.concurrent.TimeUnit.MILLISECONDS);
-            Thread.sleep(20);
-        }
-        assertNull(String.valueOf(gate.getState().getValue()), ((ConnectingState) gate.getState().getValue()).pendingApproval);
+        Object state = backAfterAnOutage("revoked-token", ConnectingState.class);
+        assertTrue(String.valueOf(state), state instanceof ConnectingState && ((ConnectingState) state).pendingApproval == null);
     }
 
     /** Back after being down, a server that says the device still awaits approval ends the wait on that message. */
     @Test
     public void deviceAwaitingApprovalOnceTheServerIsBackEndsTheWait() throws Exception {
-        store.token = "waiting-token";
+        Object state = backAfterAnOutage("waiting-token", ErrorState.class);
+        assertTrue(String.valueOf(state), state instanceof ErrorState && "기기 승인을 기다리고 있습니다.".equals(((ErrorState) state).message));
+    }
+
+    /**
+     * Starts the gate with token while the server is down (its notice shows), brings the server
+     * back and runs the poll until the gate leaves that notice for a state of type (20 s at most).
+     */
+    private Object backAfterAnOutage(String token, Class<?> type) throws Exception {
+        store.token = token;
         server.MediaServer.unreachable.add("media.example");
         LoginPollingViewModel gate;
         try {
@@ -162,12 +159,15 @@ public class LoginGateTest {
         } finally {
             server.MediaServer.unreachable.remove("media.example");
         }
-        for (int i = 0; i < 200 && !(gate.getState().getValue() instanceof ErrorState); i++) {
+        for (int i = 0; i < 200; i++) {
+            Object state = gate.getState().getValue();
+            if (type.isInstance(state) && !(state instanceof ConnectingState && ((ConnectingState) state).pendingApproval != null)) {
+                break;
+            }
             ShadowLooper.idleMainLooper(200, java.util.concurrent.TimeUnit.MILLISECONDS);
             Thread.sleep(20);
         }
-        Object state = gate.getState().getValue();
-        assertTrue(String.valueOf(state), state instanceof ErrorState && "기기 승인을 기다리고 있습니다.".equals(((ErrorState) state).message));
+        return gate.getState().getValue();
     }
 
     @Test
