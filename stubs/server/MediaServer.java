@@ -105,7 +105,8 @@ public final class MediaServer {
         boolean get = method.equals("GET");
         boolean post = method.equals("POST");
 
-        // A server that is down (a setting: its host in unreachable) answers nothing but 503
+        // A server that is down (a setting: its host in unreachable) answers nothing but 503, and so does a
+        // failing request (a setting: a part of its path and query in failing)
         if (host != null && unreachable.contains(host)
                 || failing.stream().anyMatch(String.valueOf(ex.getRequestURI())::contains)) {
             send(ex, 503, json("detail", "server unavailable"));
