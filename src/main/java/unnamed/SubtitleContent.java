@@ -179,9 +179,9 @@ public final class SubtitleContent implements ComposeFunction {
         LiveTvState state = (LiveTvState) FlowStates.collectStateOf(model.getState(), composer, 0).getValue();
         // Back on the tab after a load that got no channels or no sports schedule (the live server or
         // the network down), they are asked for again (LiveTvTask kind 0; the model lives on in the
-        // account's store).
-        Equality.LaunchedEffect((ComposeFunction) (scope, continuation) -> model.getChannels().isEmpty() && state.error != null
-                || model.getSportsEvents().isEmpty()
+        // account's store); not while the model's first load still runs.
+        Equality.LaunchedEffect((ComposeFunction) (scope, continuation) -> !state.loading && (model.getChannels().isEmpty() && state.error != null
+                || model.getSportsEvents().isEmpty())
                 ? new LiveTvTask(model, null, 0).invoke((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)
                 : Unit.INSTANCE, composer, model);
         new ComposeBlock(state, null, null, null, (byte) 11).invoke(composer, 0);
