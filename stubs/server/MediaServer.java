@@ -275,8 +275,8 @@ public final class MediaServer {
         } else if (get && (segs.size() == 3 && segs.get(0).equals("libraries") && segs.get(2).equals("search")
                 || path.equals("auth/talbenex/initial-search"))) {
             // Title search in a library: its shows (metadata_type 2) or movies (else) whose title has
-            // q; the 초성 search (initial-search: view, kind tv or movie) keeps those whose title's
-            // initial consonants hold q
+            // q (as searchText compares them); the 초성 search (initial-search: view, kind tv or movie)
+            // keeps those whose title's initial consonants hold q
             boolean initials = segs.get(0).equals("auth");
             Map<String, Object> server = serverFor(host);
             String unlock = ex.getRequestHeaders().getFirst("X-Shyni-Spoiler");
@@ -288,7 +288,7 @@ public final class MediaServer {
             if (answer instanceof Map && ((Map<?, ?>) answer).get("items") instanceof List) {
                 List<Object> hits = new ArrayList<>();
                 for (Object o : (List<?>) ((Map<?, ?>) answer).get("items")) {
-                    if (initials && !initialsOf(str(cast(o).get("title"))).contains(query.getOrDefault("q", "").replace(" ", ""))) {
+                    if (initials && !initialsOf(str(cast(o).get("title"))).contains(searchText(query.getOrDefault("q", "")))) {
                         continue;
                     }
                     hits.add(o);
@@ -1872,6 +1872,24 @@ public final class MediaServer {
         return out.toString();
     }
 
+    /**
+     * Text as the title searches compare it: letters and digits in lower case, accents dropped, and
+     * a consonant pair that a Korean keyboard joins as it is typed (ㄳ) split into its two consonants.
+     */
+    static String searchText(String text) {
+        String joined = "ㄳㄵㄶㄺㄻㄼㄽㄾㄿㅀㅄ", split = "ㄱㅅㄴㅈㄴㅎㄹㄱㄹㅁㄹㅂㄹㅅㄹㅌㄹㅍㄹㅎㅂㅅ";
+        StringBuilder out = new StringBuilder();
+        for (char c : java.text.Normalizer.normalize(folded(text), java.text.Normalizer.Form.NFC).toCharArray()) {
+            int at = joined.indexOf(c);
+            if (at >= 0) {
+                out.append(split, 2 * at, 2 * at + 2);
+            } else if (Character.isLetterOrDigit(c)) {
+                out.append(c);
+            }
+        }
+        return out.toString();
+    }
+
     static Object page(List<Map<String, Object>> rows, Map<String, String> query) {
         List<Map<String, Object>> hits = new ArrayList<>();
         for (Map<String, Object> row : rows) {
@@ -1881,7 +1899,7 @@ public final class MediaServer {
                 if (key.equals("q")) {
                     String title = str(row.get("title"));
                     if (title == null) title = str(row.get("name"));
-                    keep &= title != null && title.toLowerCase().contains(q.getValue().toLowerCase());
+                    keep &= title != null && searchText(title).contains(searchText(q.getValue()));
                 } else if (!List.of("limit", "offset", "sort").contains(key) && row.containsKey(key)) {
                     keep &= q.getValue().equals(str(row.get(key)));
                 }

@@ -63,7 +63,7 @@ object AppUtils {
     fun usesScoredMatch(query: String): Boolean = normalizeTitle(query).length >= 2
 
     /**
-     * How well a title matches the query, compared without case and spaces: 300 for the whole
+     * How well a title matches the query, compared as matchRank compares them: 300 for the whole
      * title, 200 for its start, less the later it occurs inside it (at least 1); null when the
      * title is missing or does not contain the query. A query of initial consonants alone is
      * matched against the initial consonants of the title's syllables, as matchRank does.
@@ -90,5 +90,5 @@ object AppUtils {
         return Triple(media.source, media.mediaType, if (media.showId != 0L) media.showId else media.viewItemId)
     }
 
-    private fun normalizeTitle(text: String): String = text.lowercase().filterNot { it.isWhitespace() }
+    private fun normalizeTitle(text: String): String = matchText(text)
 }

@@ -54,6 +54,9 @@ public class SearchTabTest {
         List<String> shown = search(search, "harbour", "Blue Harbour");
         assertTrue(shown.toString(), shown.contains("Blue Harbour"));
         assertFalse(shown.toString(), shown.contains("Night Train") || shown.contains("Garden Stories"));
+        // Accents and punctuation are not compared, as the server's search does not compare them.
+        shown = search(search, "Blue-Harbóur", "Blue Harbour");
+        assertTrue(shown.toString(), shown.contains("Blue Harbour"));
         // A title found opens its detail in place of the results, and Back brings them back.
         ShownClicks.of(search.composition.composer).get("Blue Harbour").invoke();
         shown = settle(search.composition, "처음부터");
@@ -77,6 +80,15 @@ public class SearchTabTest {
         List<String> shown = search(search, "ㅂㅂㄷ", "밤바다");
         assertTrue(shown.toString(), shown.contains("밤바다"));
         assertFalse(shown.toString(), shown.contains("Blue Harbour") || shown.contains("Night Train"));
+        // A Korean keyboard joins ㄱ then ㅅ into one letter, ㄳ, which stands for both.
+        server.MediaServer.extraItems.add(new java.util.LinkedHashMap<>(java.util.Map.of("id", 9100, "library", 1, "type", "movie",
+                "kind", "movie", "title", "감사한 바다")));
+        try {
+            shown = search(search, "ㄳㅎㅂㄷ", "감사한 바다");
+            assertTrue(shown.toString(), shown.contains("감사한 바다"));
+        } finally {
+            server.MediaServer.extraItems.clear();
+        }
     }
 
     @Test
