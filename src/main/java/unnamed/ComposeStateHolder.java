@@ -1,9 +1,9 @@
 /*
  * UI state of a continue-watching section, remembered per key by Closeables.createStateHolder:
  * the item the user picked (null while none is open), the session whose status line the row shows,
- * and the focus requester the row's items hang on (the row's modifier reads it as horizontalPadding).
- * Written from its callers; nothing hands the section a track state (ComposeTrackState) yet, so the
- * panel's 이어보기에서 제거 (TaskRunnable kind 23) only closes the panel.
+ * the focus requester the row's items hang on (the row's modifier reads it as horizontalPadding),
+ * and the home's model, through which the panel's 이어보기에서 제거 (TaskRunnable kind 23) hides the
+ * entry. Written from its callers.
  */
 package unnamed;
 
@@ -43,6 +43,6 @@ public final class ComposeStateHolder {
         }
     }
 
-    /** The track state whose resume setting the continue-watching row checks (a ComposeTrackState), or null. */
+    /** The home's model (a HomeViewModel) that hides the row's entries, or null. */
     public Object trackState;
 }

@@ -208,10 +208,7 @@ class ComposeTrackState(
         } else if (repository.api.check(job, entry.key)) AccessGranted else AccessDenied
     }
 
-    // The forms TaskRunnable calls (kinds 23 and 24).
-
-    /** Whether the shelf takes taps now (the client's loading state); a resume waits for it. */
-    fun isEnabled(): Boolean = settings.loadingFlow.value
+    // The form TaskRunnable calls (kind 24).
 
     /** Clears the shelf's selection and error (kind 24 when nothing plays). */
     fun clear() {

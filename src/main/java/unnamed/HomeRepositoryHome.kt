@@ -2,7 +2,7 @@
  * HomeRepository's home loading (the home area's part; the app graph's part is HomeRepository
  * itself): homeUpdates emits the content cached in "home.json" first, then fresh content fetched
  * from every library's server (continue-watching, up to 30 per server), and stores the fresh
- * payload back.
+ * payload back; hideContinueWatching has an entry's server hide it.
  */
 @file:JvmName("HomeRepositoryHome")
 
@@ -11,6 +11,7 @@ package unnamed
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
@@ -29,10 +30,14 @@ private fun serverKeyOf(record: CueRecord): String = when {
 private fun contentOf(payload: JsonElement, sources: Int, failed: Int): HomeContent {
     @Suppress("UNCHECKED_CAST")
     val parsed = (MediaMapper.parseItems(payload) as List<CreditEntry>?).orEmpty()
-    // parseItems keeps the object items in order, so each card takes its item's "source" key.
-    val sourcesOf = ((payload as? JsonObject)?.get("items") as? JsonArray).orEmpty().filterIsInstance<JsonObject>()
-        .map { (it["source"] as? JsonPrimitive)?.content }
-    val cards = parsed.mapIndexed { i, card -> CreditEntry.copy(card, null, null, 0L, 0L, sourcesOf.getOrNull(i), 0, 0L, 0x1BFFF) }
+    // parseItems keeps the object items in order, so each card takes its item's "source" key, and
+    // its row's "id" as the history id that 이어보기에서 제거 hides (SuspendAction kind 2).
+    val rows = ((payload as? JsonObject)?.get("items") as? JsonArray).orEmpty().filterIsInstance<JsonObject>()
+    val cards = parsed.mapIndexed { i, card ->
+        val row = rows.getOrNull(i)
+        CreditEntry.copy(card, null, null, 0L, 0L, (row?.get("source") as? JsonPrimitive)?.content,
+            (row?.get("id") as? JsonPrimitive)?.content?.toIntOrNull() ?: 0, 0L, 0x13FFF)
+    }
         // The most recently played first.
         .sortedByDescending { it.lastPlayedAt }
     return HomeContent(cards, emptyList<CreditEntry>(), emptyMap<String, List<CreditEntry>>(), emptyList<CustomSection>(), emptySet<String>(), sources, failed)
@@ -109,3 +114,19 @@ fun HomeRepository.homeUpdates(): Flow<HomeContent> = flow {
     emit(contentOf(payload, sources, failed))
 }
 
+/**
+ * 이어보기에서 제거 (ResumeTask): the entry's server (the card's source) is asked to hide it, by the
+ * first commit's request (SuspendAction kind 2, on the IO threads); the home then loads again
+ * without it, or, refused or not reached, keeps its rows and says that it could not be removed.
+ */
+fun HomeViewModel.hideContinueWatching(entry: CreditEntry) {
+    BuildersUtils.scopeOf(this).launch {
+        val server = entry.source?.let { repository.servers.lookupServer(it) }
+        if (server != null && BuildersUtils.withContext(Dispatchers.IO, SuspendAction(entry, repository.api, server, null, 2.toByte())) == true) {
+            load()
+        } else {
+            // Mask 119 keeps every field but the message, which copy sets to the removal's failure.
+            uiState.value = HomeUiState.copy(uiState.value as HomeUiState, null, null, null, 119)
+        }
+    }
+}

@@ -1,6 +1,6 @@
 /*
- * The block launched to resume an item from a continue-watching action (kind 0). Playing it is the
- * player's part; this block only records the action it was given (lastResumed).
+ * The block launched when the continue-watching panel's 이어보기에서 제거 is pressed (kind 0,
+ * TaskRunnable kind 23): the home's model (state) hides the entry (action).
  */
 package unnamed;
 
@@ -25,10 +25,7 @@ public final class ResumeTask extends SimpleSuspendBlock {
 
     @Override
     protected Object run() {
-        lastResumed = action;
+        HomeRepositoryHome.hideContinueWatching((HomeViewModel) state, (CreditEntry) action);
         return kotlin.Unit.INSTANCE;
     }
-
-    /** The action the last run resumed. */
-    public static volatile Object lastResumed;
 }

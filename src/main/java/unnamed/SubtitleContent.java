@@ -490,7 +490,7 @@ public final class SubtitleContent implements ComposeFunction {
             HomeSection section = (HomeSection) row;
             composer.startMovableGroup(-1416233900, section.id);
             if (section.layout == SectionLayout.Continue && container != null) {
-                continueWatching(section, container, motion, requests, composer);
+                continueWatching(section, viewModel, container, motion, requests, composer);
             } else {
                 ComposeTextRenderer.text(section.title, null, 0L, ComposeTextStyle.sp(20), null, 0L, null, 0L, 0, false, 1, 1,
                         null, null, composer, 0, 0, 0);
@@ -504,8 +504,11 @@ public final class SubtitleContent implements ComposeFunction {
         }
     }
 
-    /** The continue-watching row and section; its state holder and pick action are remembered here. */
-    private static void continueWatching(HomeSection section, AppContainer container, LyricsRepository motion,
+    /**
+     * The continue-watching row and section; its state holder (with the home's model, which hides
+     * an entry) and pick action are remembered here.
+     */
+    private static void continueWatching(HomeSection section, HomeViewModel home, AppContainer container, LyricsRepository motion,
             ObservableState requests, Composer composer) {
         Object remembered = composer.rememberedValue();
         if (!(remembered instanceof Object[])) {
@@ -521,6 +524,7 @@ public final class SubtitleContent implements ComposeFunction {
                 launcher = new LyricsRepository(new ActionDispatcher(context, access, new ObservableState(false), (byte) 0));
             }
             remembered = new Object[]{new ComposeStateHolder(section.id), new ActionDispatcher(container, launcher, pending, (byte) 1)};
+            ((ComposeStateHolder) ((Object[]) remembered)[0]).trackState = home;
             composer.updateRememberedValue(remembered);
         }
         ComposeStateHolder holder = (ComposeStateHolder) ((Object[]) remembered)[0];

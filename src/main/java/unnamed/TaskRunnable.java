@@ -473,10 +473,10 @@ public final class TaskRunnable implements Action {
                     ComposeStateHolder holder = (ComposeStateHolder) this.first;
                     ContinueWatchingAction action = (ContinueWatchingAction) this.second;
                     Action onDone = (Action) this.third;
-                    ComposeTrackState trackState = (ComposeTrackState) holder.trackState;
-                    // Case 23 launches the resume task only when a track state exists and its
-                    // resume setting is on; onDone runs in every case.
-                    if (trackState != null && trackState.isEnabled()) {
+                    HomeViewModel trackState = (HomeViewModel) holder.trackState;
+                    // Case 23 launches the hide (ResumeTask kind 0) when the section has its home's
+                    // model; onDone runs in every case.
+                    if (trackState != null) {
                         BuildersUtils.launch(BuildersUtils.scopeOf(trackState), null, null, new ResumeTask(trackState, action, null, (byte) 0), 3);
                     }
                     onDone.invoke();

@@ -2,7 +2,8 @@
  * Continue watching: signed in, the home screen's 이어보기 row shows the account's entries from the
  * server stand-in (stubs/server/data/continue-watching.json), the most recently played first
  * whichever server they come from; a click on a card opens its panel (Closeables.AlbumDetailSection;
- * Back closes it, and so does 이어보기에서 제거 with no track state to hide through), whose 작품 정보
+ * Back closes it), whose 이어보기에서 제거 has the server hide the entry (the home says so when it
+ * cannot) and whose 작품 정보
  * resumes the entry (ActionDispatcher kind 1) and starts TvPlayerActivity with
  * the entry's server, library, view item and metadata (ActionDispatcher kind 0); a friend's title
  * resumes in that friend's shared library, and an episode within its show and season; a friend's
@@ -48,14 +49,11 @@ public class ContinueWatchingTest {
                 Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = controller.get();
         ContentHost.Composition composition = ContentHost.of(activity);
-        // The movie's card in the 이어보기 row opens its panel, which Back closes, and so does 이어보기에서 제거.
+        // The movie's card in the 이어보기 row opens its panel, which Back closes.
         clickWhenShown(composition, "Blue Harbour");
         activity.getOnBackPressedDispatcher().onBackPressed();
         ShadowLooper.idleMainLooper();
         assertFalse(activity.isFinishing() || ShownText.of(composition.composer).contains("작품 정보"));
-        clickWhenShown(composition, "Blue Harbour");
-        clickWhenShown(composition, "이어보기에서 제거");
-        assertFalse(ShownText.of(composition.composer).toString(), ShownText.of(composition.composer).contains("작품 정보"));
         clickWhenShown(composition, "Blue Harbour");
         clickWhenShown(composition, "작품 정보");
         Intent started = shadowOf(activity).getNextStartedActivity();
@@ -104,7 +102,26 @@ public class ContinueWatchingTest {
             }
             shown = ShownText.of(composition.composer);
             assertTrue(shown.toString(), shown.contains("Garden Stories") && !shown.contains("Blue Harbour"));
+            // 이어보기에서 제거 that the server turns away keeps the entry and says so; taken, the
+            // entry leaves the row.
+            String failed = "이어보기에서 제거하지 못했습니다. 잠시 뒤 다시 시도해 주세요.";
+            server.MediaServer.failing.add("/hide");
+            clickWhenShown(composition, "Garden Stories");
+            clickWhenShown(composition, "이어보기에서 제거");
+            waitUntilShown(composition, failed);
+            server.MediaServer.failing.clear();
+            assertTrue(ShownText.of(composition.composer).contains("Garden Stories"));
+            clickWhenShown(composition, "Garden Stories");
+            clickWhenShown(composition, "이어보기에서 제거");
+            for (int i = 0; i < 330 && ShownText.of(composition.composer).contains("Garden Stories"); i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(30);
+            }
+            shown = ShownText.of(composition.composer);
+            assertTrue(shown.toString(), shown.contains("Far Meadow") && !shown.contains("Garden Stories") && !shown.contains(failed));
+            assertTrue(server.MediaServer.hiddenContinueWatching.toString(), server.MediaServer.hiddenContinueWatching.contains("221"));
         } finally {
+            server.MediaServer.failing.clear();
             server.MediaServer.hiddenContinueWatching.clear();
         }
     }
