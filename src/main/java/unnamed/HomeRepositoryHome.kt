@@ -49,8 +49,11 @@ private suspend fun HomeRepository.fetchContinueWatching(): Triple<JsonObject, I
     // One request per server, under its first library's key: libraries of one server share its
     // continue-watching list.
     // Before the library list has been loaded (the first home at start), it is loaded here; a load
-    // that fails leaves the stored list held, which is used then (as fetchLibraryList does).
-    val byServer = libraries.currentPages().ifEmpty { libraries.loadPage() ?: libraries.currentPages() }
+    // that fails leaves the stored list held, which is used then (as fetchLibraryList does). An
+    // account whose list is empty has nothing to show yet (one source, none failed): not a failure.
+    val pages = libraries.currentPages().ifEmpty { libraries.loadPage() }
+    if (pages != null && pages.isEmpty()) return Triple(JsonObject(mapOf("items" to JsonArray(emptyList()))), 1, 0)
+    val byServer = (pages ?: libraries.currentPages())
         .groupBy { if (it.isSpoiler || it.isMain()) serverKeyOf(it) else "peer:${it.serverId}" }
     val items = ArrayList<JsonElement>()
     var failed = 0

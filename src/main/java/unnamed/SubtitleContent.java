@@ -551,7 +551,7 @@ public final class SubtitleContent implements ComposeFunction {
             return;
         }
         // Read so that the screen composes again when the library list arrives.
-        FlowStates.collectStateOf(container.librariesRepository.getStateFlow(), composer, 0).getValue();
+        PageState libraryList = (PageState) FlowStates.collectStateOf(container.librariesRepository.getStateFlow(), composer, 0).getValue();
         CatalogState state = (CatalogState) FlowStates.collectStateOf(viewModel.state, composer, 0).getValue();
         if (state.selected == null) {
             java.util.List<Object> libraries = new java.util.ArrayList<>();
@@ -565,6 +565,12 @@ public final class SubtitleContent implements ComposeFunction {
                 viewModel.state.setValue(CatalogState.copy(state, libraries, libraries.get(0), null, null, null, false, null,
                         null, 0, null, null, null, null, null, 0x3FFC));
                 viewModel.reload(false);
+            } else if (libraryList.getLastPage() != null && state.loading) {
+                // The list the server gave holds no library of this kind: the library's empty text
+                // (FetchContinuation kind 0's), not a load that never ends. Mask 0x3F9F keeps all
+                // but loading and the message.
+                viewModel.state.setValue(CatalogState.copy(state, null, null, null, null, null, false, "아직 작품이 없습니다.",
+                        null, 0, null, null, null, null, null, 0x3F9F));
             }
         }
         cards(state.items, opener, composer);

@@ -1,7 +1,8 @@
 /*
  * The Series and Movies tabs: signed in, clicking a tab of the main screen's tab bar shows the
  * library browse screen (SubtitleContent.browse over CatalogViewModel), whose titles come from the
- * server stand-in's library pages (stubs/server/data/items.json), every page of a library.
+ * server stand-in's library pages (stubs/server/data/items.json), every page of a library; an
+ * account with no libraries is told there is nothing yet.
  */
 package unnamed;
 
@@ -76,5 +77,27 @@ public class BrowseTabTest {
         }
         assertTrue(shown.toString(), shown.contains("시리즈") && shown.contains("Garden Stories") && shown.contains("Lantern Street")
                 && shown.contains("Aa Show 60") && !shown.contains(failed) && !shown.contains("Blue Harbour"));
+    }
+
+    /**
+     * An account whose library list the server gives empty: the home has nothing to show yet (not a
+     * connection failure), and so has 영화, with no library of its kind (not a load that never ends).
+     */
+    @Test
+    public void accountWithNoLibrariesIsToldThereIsNothingYet() throws Exception {
+        server.MediaServer.unlistedLibraries.addAll(List.of("1", "2", "3", "6", "7"));
+        try {
+            TestServer.signIn();
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            ContentHost.Composition composition = ContentHost.of(activity);
+            List<String> shown = settle(composition, null, "아직 표시할 작품이 없습니다.");
+            assertTrue(shown.toString(), shown.contains("아직 표시할 작품이 없습니다."));
+            ShownClicks.of(composition.composer).get("영화").invoke();
+            shown = settle(composition, null, "아직 작품이 없습니다.");
+            assertTrue(shown.toString(), shown.contains("아직 작품이 없습니다."));
+        } finally {
+            server.MediaServer.unlistedLibraries.clear();
+            LibraryCache.clear();
+        }
     }
 }

@@ -135,8 +135,9 @@ public class ContinueWatchingTest {
         try {
             MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
             ContentHost.Composition composition = ContentHost.of(activity);
-            HomeViewModel home = new androidx.lifecycle.ViewModelProvider(SessionViewModels.of(activity)).get(HomeViewModel.class);
+            // The home's model is in the account's store once the home shows.
             waitUntilShown(composition, "Blue Harbour");
+            HomeViewModel home = new androidx.lifecycle.ViewModelProvider(SessionViewModels.of(activity)).get(HomeViewModel.class);
             PlayerLaunch.waitUntil(() -> (home.loadJob == null || !home.loadJob.isActive())
                     && (home.refreshJob == null || !home.refreshJob.isActive()));
             ShadowLooper.idleMainLooper();
