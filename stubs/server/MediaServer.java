@@ -159,6 +159,7 @@ public final class MediaServer {
             spoilerLock(ex, host);
         } else if (get && path.startsWith("download/") && on(host, "downloads.example")) {
             // Update downloads: the file of that name under media/updates/
+            downloadRequests.add(path.substring("download/".length()));
             sendFile(ex, "updates/" + path.substring("download/".length()));
         } else if (post && segs.size() == 4 && path.startsWith("federation/servers/") && segs.get(3).equals("browse-token")
                 && on(host, "api.example")) {
@@ -1975,6 +1976,9 @@ public final class MediaServer {
             out.write(bytes);
         }
     }
+
+    /** The file names asked for under downloads.example/download/ (read by tests). */
+    public static final List<String> downloadRequests = java.util.Collections.synchronizedList(new ArrayList<>());
 
     /** Set by tests: rows served after items.json's own (a library larger than the data's). */
     public static final List<Map<String, Object>> extraItems = java.util.Collections.synchronizedList(new ArrayList<>());

@@ -46,6 +46,8 @@ public class UpdateCheckTest {
 
         new UpdateChecker(sender, true).invoke();
 
+        // The feed was asked for where the app's updates are published, and is not there.
+        assertTrue(server.MediaServer.downloadRequests.toString(), server.MediaServer.downloadRequests.contains("tv-updates.json"));
         assertSame(LatestState.INSTANCE, sender.updateState.getValue());
         assertFalse(stale.exists());
     }
