@@ -1562,8 +1562,8 @@ public final class MediaServer {
         send(ex, 201, json("id", id));
     }
 
-    // The chart: items carrying a rank, in rank order; ETag is a digest of the body, and a
-    // matching If-None-Match gets 304
+    // The chart: items carrying a rank, in rank order, each a library item (kind "item") of its
+    // library view; ETag is a digest of the body, and a matching If-None-Match gets 304
     void rankings(HttpExchange ex) throws IOException {
         Map<Object, Map<String, Object>> libraries = new LinkedHashMap<>();
         for (Object o : list("libraries.json")) {
@@ -1580,7 +1580,7 @@ public final class MediaServer {
             // Hidden (spoiler) libraries stay out of the chart
             if (library != null && Boolean.TRUE.equals(library.get("spoiler"))) continue;
             Map<String, Object> entry = new LinkedHashMap<>();
-            entry.put("kind", item.getOrDefault("kind", item.get("type")));
+            entry.put("kind", "item");
             entry.put("library_view_id", item.get("library"));
             entry.put("item_id", item.get("id"));
             entry.put("title", item.get("title"));

@@ -26,7 +26,7 @@ public final class AppContainer {
     public final HttpClient httpClient;
     public final ReportCache fileStore;
     public final SpoilerRepository catalogRepository;
-    public final CacheClient cacheClient;
+    public final RankingsRepository cacheClient;
     public final PageRepository librariesRepository;
     public final HomeRepository homeRepository;
     public final ApiClient settingsRepository;
@@ -144,7 +144,7 @@ public final class AppContainer {
         // The libraries cache reads and writes "libraries.json" through the shared ReportCache.
         this.librariesRepository = new PageRepository(this.httpClient, new Preferences(new JsonFileStore(this.fileStore, "libraries.json", (byte) 4), new JsonFileAccess(this.fileStore, "libraries.json", (byte) 4)));
         this.catalogRepository = new SpoilerRepository(this.httpClient, new Preferences(new ReportEntryStore(this.fileStore, (byte) 3), new ReportEntryAccess(this.fileStore, (byte) 10)));
-        this.cacheClient = new CacheClient(this.httpClient);
+        this.cacheClient = new RankingsRepository(this.httpClient);
         // Needs librariesRepository, catalogRepository and cacheClient already built; home data is
         // cached separately in "home.json".
         this.homeRepository = new HomeRepository(this.librariesRepository, this.catalogRepository, new ApiClientHolder(this.httpClient, this.catalogRepository, (byte) 15), this.cacheClient, new Preferences(new JsonFileStore(this.fileStore, "home.json", (byte) 4), new JsonFileAccess(this.fileStore, "home.json", (byte) 4)));

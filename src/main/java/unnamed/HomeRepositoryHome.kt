@@ -1,8 +1,9 @@
 /*
  * HomeRepository's home loading (the home area's part; the app graph's part is HomeRepository
  * itself): homeUpdates emits the content cached in "home.json" first, then fresh content fetched
- * from every library's server (continue-watching, up to 30 per server), and stores the fresh
- * payload back; hideContinueWatching has an entry's server hide it.
+ * from every library's server (continue-watching, up to 30 per server) with the chart's titles
+ * (인기 TOP 10), and stores the fresh continue-watching payload back; hideContinueWatching has an
+ * entry's server hide it.
  */
 @file:JvmName("HomeRepositoryHome")
 
@@ -26,8 +27,8 @@ private fun serverKeyOf(record: CueRecord): String = when {
     else -> "peer:${record.serverId}:${record.libraryId}"
 }
 
-/** Builds home content from continue-watching items (a JSON object holding "items"). */
-private fun contentOf(payload: JsonElement, sources: Int, failed: Int): HomeContent {
+/** Builds home content from continue-watching items (a JSON object holding "items") and the ranked titles. */
+private fun contentOf(payload: JsonElement, sources: Int, failed: Int, ranking: List<CreditEntry> = emptyList()): HomeContent {
     @Suppress("UNCHECKED_CAST")
     val parsed = (MediaMapper.parseItems(payload) as List<CreditEntry>?).orEmpty()
     // parseItems keeps the object items in order, so each card takes its item's "source" key, and
@@ -40,7 +41,28 @@ private fun contentOf(payload: JsonElement, sources: Int, failed: Int): HomeCont
     }
         // The most recently played first.
         .sortedByDescending { it.lastPlayedAt }
-    return HomeContent(cards, emptyList<CreditEntry>(), emptyMap<String, List<CreditEntry>>(), emptyList<CustomSection>(), emptySet<String>(), sources, failed)
+    return HomeContent(cards, ranking, emptyMap<String, List<CreditEntry>>(), emptyList<CustomSection>(), emptySet<String>(), sources, failed)
+}
+
+/**
+ * The 인기 TOP 10 row: the chart feed (SuspendTask2 kind 7, through the home's RankingsRepository,
+ * which asks If-None-Match and falls back to its last answer) read by the first commit's item parser
+ * (SuspendTask2 kind 5), in the feed's order; each title of a library listed for the account becomes
+ * a card as a browse listing's does. Empty when there is no feed.
+ */
+private suspend fun HomeRepository.fetchRanking(): List<CreditEntry> {
+    val feed = BuildersUtils.withContext(Dispatchers.IO, SuspendTask2(cacheClient, null, 7.toByte())) ?: return emptyList()
+    @Suppress("UNCHECKED_CAST")
+    val items = BuildersUtils.withContext(Dispatchers.Default, SuspendTask2(feed, null, 5.toByte())) as List<RequestData>? ?: return emptyList()
+    val pages = libraries.currentPages()
+    return items.mapNotNull { item ->
+        val key = item.key
+        val library = pages.firstOrNull { it.libraryId == key.viewId && (key.refId == null || it.serverId == key.refId.toString()) }
+            ?: return@mapNotNull null
+        CreditEntry(item.title, item.subtitle ?: "", if (library.kind == "tv") MediaType.Show else MediaType.Movie,
+            ImageUrls.imageUrl(library, item.thumb ?: ""), null, library.libraryId, 0L, key.itemId, 0L, 0L, 0L, 0.0, "", "",
+            serverKeyOf(library), 0, 0L)
+    }
 }
 
 /** Fetches every server's continue-watching items into one "items" payload, counting the servers that failed. */
@@ -114,7 +136,7 @@ fun HomeRepository.homeUpdates(): Flow<HomeContent> = flow {
     if (failed < sources || sources == 0) {
         withContext(Dispatchers.IO) { storage.value.set(payload.toString()) }
     }
-    emit(contentOf(payload, sources, failed))
+    emit(contentOf(payload, sources, failed, fetchRanking()))
 }
 
 /**

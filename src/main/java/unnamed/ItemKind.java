@@ -10,6 +10,7 @@ import java.util.Collections;
 import java.util.List;
 
 public enum ItemKind {
+    // A library item: a saved track, or a title of the chart (the home's 인기 TOP 10).
     Item("item"),
     // Saved music albums and artists (MusicSavedLists sorts saved items by these).
     Album("album"),

@@ -1,7 +1,7 @@
 /*
- * The key of one saved music item (SuspendTask2 builds it from a saved entry's JSON): its kind,
- * the library view it lives in, the source server it came from (null for this server) and the
- * item's id. Saved-item lists compare keys by value (HeartButton's liked test).
+ * The key of one saved music item or chart title (SuspendTask2 kind 5 builds it from an entry's
+ * JSON): its kind, the library view it lives in, the source server it came from (null for this
+ * server) and the item's id. Saved-item lists compare keys by value (HeartButton's liked test).
  */
 package unnamed
 

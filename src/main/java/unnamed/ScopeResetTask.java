@@ -65,7 +65,7 @@ public final class ScopeResetTask implements Action {
 				// ordered with other blocks synchronized on it.
 				index.cache = kotlin.collections.MapsKt.emptyMap();
 			}
-			owner.cacheClient.cachedValue = null;
+			owner.cacheClient.cached = null;
 			LibraryCache.clear();
 			BuildersUtils.E(owner.appScope, null, null, new SuspendTask2(owner, null, (byte)9), 3);
 			break;

@@ -25,6 +25,8 @@ import com.talbenex.tv.MainActivity;
 import com.talbenex.tv.TvApp;
 import com.talbenex.tv.player.TvPlayerActivity;
 import java.util.Map;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +42,17 @@ public class ContinueWatchingTest {
     @BeforeClass
     public static void server() throws Exception {
         TestServer.start();
+    }
+
+    /** The chart's row (인기 TOP 10) would repeat the row's titles: the chart is left out here. */
+    @Before
+    public void noChart() {
+        server.MediaServer.failing.add("auth/service/rankings");
+    }
+
+    @After
+    public void chartBack() {
+        server.MediaServer.failing.clear();
     }
 
     @Test
@@ -109,7 +122,7 @@ public class ContinueWatchingTest {
             clickWhenShown(composition, "Garden Stories");
             clickWhenShown(composition, "이어보기에서 제거");
             waitUntilShown(composition, failed);
-            server.MediaServer.failing.clear();
+            server.MediaServer.failing.remove("/hide");
             assertTrue(ShownText.of(composition.composer).contains("Garden Stories"));
             clickWhenShown(composition, "Garden Stories");
             clickWhenShown(composition, "이어보기에서 제거");
@@ -121,7 +134,7 @@ public class ContinueWatchingTest {
             assertTrue(shown.toString(), shown.contains("Far Meadow") && !shown.contains("Garden Stories") && !shown.contains(failed));
             assertTrue(server.MediaServer.hiddenContinueWatching.toString(), server.MediaServer.hiddenContinueWatching.contains("221"));
         } finally {
-            server.MediaServer.failing.clear();
+            server.MediaServer.failing.remove("/hide");
             server.MediaServer.hiddenContinueWatching.clear();
         }
     }

@@ -2,7 +2,8 @@
  * The start: TvApp comes up under Robolectric against the server stand-in and MainActivity composes
  * its first screen, as the README's start command runs it: signed out, the phone-code sign-in,
  * which signs the TV in once the phone approves the code, emptying the caches of the account
- * signed in before; signed in, the home's 새 회차 row gives one card per show of unread notices,
+ * signed in before; signed in, the home lists the chart's titles under 인기 TOP 10, and its 새 회차
+ * row gives one card per show of unread notices,
  * and the show's opened detail marks all of them read; signed out and paired as another account
  * in the same run, the screens are that account's. The app graph takes over the device id
  * that the earlier app left (FlutterSharedPreferences) and keeps it for later starts, and labels
@@ -88,12 +89,20 @@ public class StartTest {
 
     @Test
     public void signedInShowsHome() throws Exception {
-        List<String> shown = settle(ContentHost.of(signedInHome()), "Garden Stories");
+        ContentHost.Composition composition = ContentHost.of(signedInHome());
+        List<String> shown = settle(composition, "인기 TOP 10");
         System.out.println("main screen shows (signed in): " + shown);
         // The tab bar over the home screen, whose continue-watching row comes from the stand-in
-        // (stubs/server/data/continue-watching.json).
+        // (stubs/server/data/continue-watching.json), and the chart's titles in their rank order
+        // under 인기 TOP 10 (service.example's rankings).
         assertTrue(shown.toString(), shown.contains("추천") && shown.contains("음악"));
         assertTrue(shown.toString(), shown.contains("이어보기") && shown.contains("Garden Stories"));
+        int top = shown.indexOf("인기 TOP 10");
+        assertEquals(shown.toString(), List.of("Night Train", "Blue Harbour", "Garden Stories"), shown.subList(top + 1, top + 4));
+        // A ranked title opens its detail.
+        ShownClicks.of(composition.composer).get("Night Train").invoke();
+        shown = settle(composition, "처음부터");
+        assertTrue(shown.toString(), shown.contains("처음부터") && !shown.contains("인기 TOP 10"));
     }
 
     @Test
@@ -128,13 +137,12 @@ public class StartTest {
                 Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity home = controller.get();
         ContentHost.Composition composition = ContentHost.of(home);
-        List<String> shown = settle(composition, "새 회차");
+        settle(composition, "새 회차");
+        List<String> shown = settle(composition, "인기 TOP 10");
         // The unread notices of Lantern Street (stubs/server/data/notifications.json), two of one
-        // show in one card; the read one of Garden Stories is not listed again (Garden Stories shows
-        // once, under 이어보기).
-        assertTrue(shown.toString(), shown.contains("새 회차") && shown.contains("Lantern Street"));
-        assertEquals(shown.toString(), shown.indexOf("Lantern Street"), shown.lastIndexOf("Lantern Street"));
-        assertEquals(shown.toString(), shown.indexOf("Garden Stories"), shown.lastIndexOf("Garden Stories"));
+        // show in one card; the read one of Garden Stories is not listed again: the row holds that
+        // one card, up to the next row's title.
+        assertEquals(shown.toString(), List.of("Lantern Street"), shown.subList(shown.indexOf("새 회차") + 1, shown.indexOf("인기 TOP 10")));
         ShownClicks.of(composition.composer).get("Lantern Street").invoke();
         // Its detail marks the show's two notices read, one request after the other; Back as soon as
         // the server has marked the first (it answers a second later), which does not stop the other.
