@@ -320,6 +320,8 @@ public final class MediaServer {
         } else if (segs.size() >= 1 && segs.size() <= 4 && segs.get(0).equals("music-playlists") && on(host, "media.example")
                 && (segs.size() == 1 || segs.get(1).matches("[0-9]+"))) {
             userPlaylists(ex, method, segs, bearer(ex));
+        } else if (post && path.equals("music-playback/radio") && on(host, "media.example")) {
+            musicRadio(ex);
         } else if (post && path.equals("music-playback/preview-next") && on(host, "media.example")) {
             musicPreview(ex);
         } else if (method.equals("PUT") && path.equals("music-playback/state") && on(host, "media.example")) {
@@ -824,6 +826,41 @@ public final class MediaServer {
         }
         musicPreviews.add(body);
         send(ex, 200, json("ok", true));
+    }
+
+    /** The song radio requests asked for (read by tests). */
+    public static final List<Map<String, Object>> radioRequests = java.util.Collections.synchronizedList(new ArrayList<>());
+
+    // A song radio (RadioStarter's request: request_id, track_id, library_view_id): the other tracks
+    // of the seed's library, those of the seed's artist first, as a ready reply; empty when there
+    // are none
+    void musicRadio(HttpExchange ex) throws IOException {
+        Map<String, Object> body = bodyObject(ex);
+        Map<String, Object> seed = body == null ? null : findBy(list("tracks.json"), "id", body.get("track_id"));
+        if (seed == null || !str(seed.get("library")).equals(str(body.get("library_view_id")))) {
+            send(ex, 404, json("detail", "no such track in that library"));
+            return;
+        }
+        radioRequests.add(body);
+        List<Map<String, Object>> tracks = new ArrayList<>();
+        for (Object o : list("tracks.json")) {
+            Map<String, Object> row = cast(o);
+            if (row.get("id").equals(seed.get("id")) || !str(row.get("library")).equals(str(seed.get("library")))) continue;
+            Map<String, Object> track = new LinkedHashMap<>();
+            track.put("id", row.get("id"));
+            track.put("title", row.get("title"));
+            track.put("artist", row.get("artist"));
+            track.put("album", row.get("album"));
+            track.put("library_view_id", row.get("library"));
+            track.put("file_id", row.get("id"));
+            track.put("duration_sec", ((Number) row.get("duration_ms")).doubleValue() / 1000.0);
+            tracks.add(track);
+        }
+        tracks.sort(Comparator.comparing(t -> !Objects.equals(t.get("artist"), seed.get("artist"))));
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("status", tracks.isEmpty() ? "empty" : "ready");
+        out.put("tracks", tracks);
+        send(ex, 200, out);
     }
 
     // Where the music player stands (CounterRepository's report): kept, and acknowledged

@@ -78,8 +78,9 @@ public final class MusicSearchViewModel {
         // compareAndSet writes only while the holder is still null, so it cannot overwrite a
         // request stored by another call.
         state.compareAndSet(null, request);
-        // The job receives this view model, the audio record, the start offset and both callbacks.
-        JobRunner job = new JobRunner(this, audio, offset, onFinished, onTracks, null, (byte) 1);
+        // The job receives this view model, the audio record and both callbacks (RadioJob: the
+        // JobRunner variant this line named is the player's preload).
+        RadioJob job = new RadioJob(this, audio, onFinished, onTracks);
         BuildersUtils.launch(this.scope, null, null, job, 3);
     }
 
