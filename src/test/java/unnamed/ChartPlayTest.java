@@ -51,6 +51,20 @@ public class ChartPlayTest {
             // The row's length, in milliseconds, goes with the played item (shown above as 0:00).
             assertEquals(500L, controller.get().getPlayer().getCurrentMediaItem().mediaMetadata.extras.getLong("musicDurationMs"));
 
+            // 이 곡으로 라디오 in the playing song's menu (its action as MusicHomeItemMenu builds it;
+            // the player screen that shows that menu is not in the first commit): the server's radio
+            // for the song (the other songs of its library, its artist's first) replaces the queue.
+            new ViewModelPlayAction(music, (byte) 1).invoke();
+            PlayerLaunch.waitUntil(() -> "Morning".equals(music.playerState.getValue().title));
+            assertEquals("Morning", music.playerState.getValue().title);
+            assertEquals(302L, ((Number) server.MediaServer.radioRequests.get(server.MediaServer.radioRequests.size() - 1).get("track_id")).longValue());
+            List<String> queue = new java.util.ArrayList<>();
+            for (int i = 0; i < controller.get().getPlayer().getMediaItemCount(); i++) {
+                queue.add(String.valueOf(controller.get().getPlayer().getMediaItemAt(i).mediaMetadata.title));
+            }
+            assertEquals(List.of("Morning", "Attic", "Hallway"), queue.subList(0, 3));
+            assertTrue(queue.toString(), !queue.contains("Evening"));
+
             // 3. Far is a track of the friend's music library (7, on server 12): played once the
             // music is paused, it plays from there.
             music.toggle();
@@ -103,33 +117,6 @@ public class ChartPlayTest {
         // With the main library no longer listed, its entry has no library to play from.
         List<?> friendOnly = (List<?>) MusicParser.INSTANCE.playlist(chart, List.of(friend));
         assertEquals(null, ((kotlin.Pair<?, ?>) friendOnly.get(0)).getSecond());
-    }
-
-    /**
-     * 이 곡으로 라디오 in the playing song's menu (its action as MusicHomeItemMenu builds it; the
-     * player screen that shows that menu is not in the first commit): the server's radio for that
-     * song (the other songs of its library, its artist's first) replaces the queue and plays.
-     */
-    @Test
-    public void songRadioPlaysItsSimilarSongs() throws Exception {
-        MusicLaunch.withService(controller -> {
-            MainActivity activity = MusicLaunch.musicTab();
-            ContentHost.Composition composition = ContentHost.of(activity);
-            PlayerLaunch.waitUntil(() -> ShownClicks.of(composition.composer).containsKey("2. Evening"));
-            ShownClicks.of(composition.composer).get("2. Evening").invoke();
-            MusicViewModel music = new ViewModelProvider(SessionViewModels.of(activity)).get(MusicViewModel.class);
-            PlayerLaunch.waitUntil(() -> music.playerState.getValue().lyricsTrack != null);
-            new ViewModelPlayAction(music, (byte) 1).invoke();
-            PlayerLaunch.waitUntil(() -> "Morning".equals(music.playerState.getValue().title));
-            assertEquals("Morning", music.playerState.getValue().title);
-            assertEquals(302L, ((Number) server.MediaServer.radioRequests.get(server.MediaServer.radioRequests.size() - 1).get("track_id")).longValue());
-            List<String> queue = new java.util.ArrayList<>();
-            for (int i = 0; i < controller.get().getPlayer().getMediaItemCount(); i++) {
-                queue.add(String.valueOf(controller.get().getPlayer().getMediaItemAt(i).mediaMetadata.title));
-            }
-            assertEquals(List.of("Morning", "Attic", "Hallway"), queue.subList(0, 3));
-            assertTrue(queue.toString(), !queue.contains("Evening"));
-        });
     }
 
     private static List<String> ticketsSince(int before) {
