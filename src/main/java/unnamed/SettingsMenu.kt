@@ -3,7 +3,7 @@
  * over the player's saved settings (PlayerPrefsStore, the settings every title starts from): each
  * page lists its options (SettingsValue: title, choices, the chosen one), SettingsRow.optionPage
  * shows a page as entries with the chosen value under each title, and optionDialog lists an
- * option's choices; picking one saves it and closes the dialog.
+ * option's choices, focused on the chosen one; picking one saves it and closes the dialog.
  */
 package unnamed
 
@@ -58,17 +58,24 @@ object SettingsRow {
         }
     }
 
-    /** The choices of option in a dialog: picking one saves it, and every way out calls onDismiss. */
+    /**
+     * The choices of option in a dialog: picking one saves it, and every way out calls onDismiss.
+     * The chosen choice (else the first) takes focus as the dialog opens, so OK picks it.
+     */
     @JvmStatic
     fun optionDialog(menu: SettingsMenu, option: SettingsValue, onDismiss: Action, composer: Composer, changed: Int) {
+        val remembered = composer.rememberedValue()
+        val focus = if (remembered === ComposeEmptyState.EMPTY) ComposeColorDefault.remember(composer) else remembered as ComposeColorDefault
         q80.j(onDismiss, null, ComposeFunction { c, _ ->
             option.labels.forEachIndexed { index, label ->
-                SettingsScreenKt.showMenuItem(label, null, IdentityModifier.INSTANCE, index == option.selected, Action {
+                val modifier = if (index == maxOf(option.selected, 0)) ComposeColorDefault.focusRequester(IdentityModifier.INSTANCE, focus) else IdentityModifier.INSTANCE
+                SettingsScreenKt.showMenuItem(label, null, modifier, index == option.selected, Action {
                     menu.choose(option, index)
                     onDismiss.invoke()
-                }, c as Composer, 0, 4)
+                }, c as Composer, 0, 0)
             }
             UnitValue.INSTANCE
         }, composer, 0, 2)
+        Equality.LaunchedEffect(RequestFocusTask(focus, null, 6.toByte()), composer, option)
     }
 }

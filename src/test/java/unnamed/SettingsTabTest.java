@@ -77,7 +77,8 @@ public class SettingsTabTest {
         ShadowLooper.idleMainLooper();
         shown = ShownText.of(composition.composer);
         assertTrue(shown.toString(), !shown.contains("5초") && shown.contains("뒤로 이동") && !home.isFinishing());
-        // Focus is back on 뒤로 이동: OK opens its choices again, and Back closes them.
+        // Focus is back on 뒤로 이동: OK opens its choices again, focused on the chosen one, which
+        // OK picks (the choices close, 30초 stays).
         for (int i = 0; i < 20; i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(20);
@@ -85,8 +86,10 @@ public class SettingsTabTest {
         assertTrue(ComposeColorDefault.click());
         shown = settle(composition, "5초");
         assertTrue(shown.toString(), shown.contains("5초"));
-        home.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(ComposeColorDefault.click());
         ShadowLooper.idleMainLooper();
+        shown = ShownText.of(composition.composer);
+        assertTrue(shown.toString(), !shown.contains("5초") && "30초".equals(shown.get(shown.indexOf("뒤로 이동") + 1)));
         // On the 자막 page: yellow text on a 50% background.
         ShownClicks.focusOf(composition.composer).get("자막").invoke();
         settle(composition, "글자 색");
