@@ -141,14 +141,19 @@ fun HomeRepository.homeUpdates(): Flow<HomeContent> = flow {
 
 /**
  * 이어보기에서 제거 (ResumeTask): the entry's server (the card's source) is asked to hide it, by the
- * first commit's request (SuspendAction kind 2, on the IO threads); the home then loads again
- * without it, or, refused or not reached, keeps its rows and says that it could not be removed.
+ * first commit's request (SuspendAction kind 2, on the IO threads); the home's row then drops it,
+ * or, refused or not reached, the home keeps its rows and says that it could not be removed.
  */
 fun HomeViewModel.hideContinueWatching(entry: CreditEntry) {
     BuildersUtils.scopeOf(this).launch {
         val server = entry.source?.let { repository.servers.lookupServer(it) }
         if (server != null && BuildersUtils.withContext(Dispatchers.IO, SuspendAction(entry, repository.api, server, null, 2.toByte())) == true) {
-            load()
+            // The entry leaves the row at once (the server lists it no more).
+            homeState?.let {
+                homeState = HomeContent(it.continueWatching.filter { card -> card != entry }, it.ranking, it.categoryRankings,
+                    it.sections, it.markedKeys, it.sourceCount, it.failedSources)
+            }
+            rebuildUi()
         } else {
             // Mask 119 keeps every field but the message, which copy sets to the removal's failure.
             uiState.value = HomeUiState.copy(uiState.value as HomeUiState, null, null, null, 119)
