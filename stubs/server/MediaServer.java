@@ -1910,18 +1910,11 @@ public final class MediaServer {
         return out.toString();
     }
 
-    /**
-     * Text as the title searches compare it: letters and digits in lower case, accents dropped, and
-     * a consonant pair that a Korean keyboard joins as it is typed (ㄳ) split into its two consonants.
-     */
+    /** Text as the title searches compare it: letters and digits in lower case, accents dropped. */
     static String searchText(String text) {
-        String joined = "ㄳㄵㄶㄺㄻㄼㄽㄾㄿㅀㅄ", split = "ㄱㅅㄴㅈㄴㅎㄹㄱㄹㅁㄹㅂㄹㅅㄹㅌㄹㅍㄹㅎㅂㅅ";
         StringBuilder out = new StringBuilder();
         for (char c : java.text.Normalizer.normalize(folded(text), java.text.Normalizer.Form.NFC).toCharArray()) {
-            int at = joined.indexOf(c);
-            if (at >= 0) {
-                out.append(split, 2 * at, 2 * at + 2);
-            } else if (Character.isLetterOrDigit(c)) {
+            if (Character.isLetterOrDigit(c)) {
                 out.append(c);
             }
         }

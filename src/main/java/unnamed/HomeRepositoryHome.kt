@@ -57,7 +57,8 @@ private suspend fun HomeRepository.fetchRanking(): List<CreditEntry> {
     val pages = libraries.currentPages()
     return items.mapNotNull { item ->
         val key = item.key
-        val library = pages.firstOrNull { it.libraryId == key.viewId && (key.refId == null || it.serverId == key.refId.toString()) }
+        // No source server: this server's library (as the first commit's Query rule reads it).
+        val library = pages.firstOrNull { it.libraryId == key.viewId && if (key.refId == null) it.isMain() else it.serverId == key.refId.toString() }
             ?: return@mapNotNull null
         CreditEntry(item.title, item.subtitle ?: "", if (library.kind == "tv") MediaType.Show else MediaType.Movie,
             ImageUrls.imageUrl(library, item.thumb ?: ""), null, library.libraryId, 0L, key.itemId, 0L, 0L, 0L, 0.0, "", "",
@@ -136,7 +137,9 @@ fun HomeRepository.homeUpdates(): Flow<HomeContent> = flow {
     if (failed < sources || sources == 0) {
         withContext(Dispatchers.IO) { storage.value.set(payload.toString()) }
     }
-    emit(contentOf(payload, sources, failed, fetchRanking()))
+    // With every source failed (the network down), the chart's last answer is not shown either, so
+    // the home says it cannot be loaded.
+    emit(contentOf(payload, sources, failed, if (sources > 0 && failed == sources) emptyList() else fetchRanking()))
 }
 
 /**

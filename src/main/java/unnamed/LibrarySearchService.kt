@@ -48,7 +48,7 @@ class LibrarySearchService(
     ): PriorityResults {
         // A blank or whitespace-only query returns an empty, unflagged result without contacting
         // any library.
-        val normalizedQuery = query.trim()
+        val normalizedQuery = query.trim().let { if (MediaGroupHelpers.isDisplayHintQuery(it)) splitJoined(it) else it }
         if (normalizedQuery.isEmpty()) {
             return PriorityResults(false, emptyList())
         }

@@ -34,6 +34,9 @@ fun matchRank(text: String?, key: String): Int? {
 private val JOINED = mapOf('ㄳ' to "ㄱㅅ", 'ㄵ' to "ㄴㅈ", 'ㄶ' to "ㄴㅎ", 'ㄺ' to "ㄹㄱ", 'ㄻ' to "ㄹㅁ", 'ㄼ' to "ㄹㅂ",
     'ㄽ' to "ㄹㅅ", 'ㄾ' to "ㄹㅌ", 'ㄿ' to "ㄹㅍ", 'ㅀ' to "ㄹㅎ", 'ㅄ' to "ㅂㅅ")
 
+/** The text with each joined consonant pair (ㄳ) as its two consonants, as a 초성 search is sent. */
+fun splitJoined(s: String): String = buildString { for (c in s) append(JOINED[c] ?: c) }
+
 /** Text as titles and search keys are compared: its letters and digits in lower case, without accents, joined consonants split. */
 internal fun matchText(s: String): String = buildString {
     val plain = Normalizer.normalize(Normalizer.normalize(s, Normalizer.Form.NFD).replace(Regex("\\p{Mn}"), ""), Normalizer.Form.NFC)

@@ -168,6 +168,8 @@ public class ContinueWatchingTest {
      */
     @Test
     public void homeSaysWhenAServerCouldNotBeReached() throws Exception {
+        // The chart shows here: with every server down, its last answer is not shown either.
+        server.MediaServer.failing.remove("auth/service/rankings");
         TestServer.signIn();
         server.MediaServer.unreachable.add("api.server.example");
         try {
