@@ -484,6 +484,12 @@ public final class SubtitleContent implements ComposeFunction {
         }, composer, 0);
         DetailViewModel opener = container == null ? null : opener(container, composer);
         if (opener != null && openedDetail(opener, container, composer)) {
+            // A 새 회차 card's notices are read as its detail opens (SeriesDetailTask): its row drops it.
+            java.util.List<Object> fresh = new java.util.ArrayList<>(viewModel.continueItems);
+            if (fresh.remove(opener.opened.getValue())) {
+                viewModel.continueItems = fresh;
+                viewModel.rebuildUi();
+            }
             return;
         }
         for (Object row : state.rows) {

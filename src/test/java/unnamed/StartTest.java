@@ -125,9 +125,9 @@ public class StartTest {
 
     /**
      * The home's 새 회차 row lists the account's unread new-episode notices (app-notifications); a
-     * card opens its show's detail in place of the home, which Back closes. The open detail marks
-     * the show's notices read, all of them even when Back closes it meanwhile, so the home, shown
-     * again (the app back from Home), lists it no more.
+     * card opens its show's detail in place of the home, which Back closes, back to a home without
+     * the card. The open detail marks the show's notices read, all of them even when Back closes it
+     * meanwhile, so the home, shown again (the app back from Home), lists it no more either.
      */
     @Test
     public void newEpisodeNoticesShowUnderTheirRow() throws Exception {
@@ -153,8 +153,9 @@ public class StartTest {
         } finally {
             server.MediaServer.slow.remove("media.example");
         }
-        shown = settle(composition, "새 회차");
-        assertTrue(shown.toString(), shown.contains("새 회차") && !shown.contains("Night Shift"));
+        // Back on the home, its read card has left the row, and with it the row.
+        shown = settle(composition, "인기 TOP 10");
+        assertTrue(shown.toString(), !shown.contains("새 회차") && !shown.contains("Lantern Street") && !shown.contains("Night Shift"));
         PlayerLaunch.waitUntil(() -> server.MediaServer.readNotifications.size() >= 2);
         assertEquals(java.util.Set.of("2", "3"), server.MediaServer.readNotifications);
         controller.pause().stop().restart().start().resume();
