@@ -9,7 +9,7 @@ package unnamed
 import androidx.media3.datasource.HttpDataSource
 
 // In the order of the cases the music service's PlaybackEventHandler.onPlayerError takes by ordinal:
-// 0 restarts the track (at most three tries), 1 pauses with the connection notice, 2 stops with the
+// 0 skips to the next track (at most two skips), 1 pauses with the connection notice, 2 stops with the
 // notice to end the other playback (the stream limit), 3 stops.
 enum class PlaybackErrorAction {
     SKIP_TRACK,

@@ -357,9 +357,9 @@ public final class PlaybackEventHandler implements Player.Listener {
             // unreachable.
             int ordinal = MediaUiHelper.classify(error.errorCode, error.getCause()).ordinal();
             if (ordinal == 0) {
-                // Starting from 0, the first two failures of this kind (attempts 1 and 2) restart
-                // and re-prepare the player. The third (attempts 3) resets the service and sends
-                // an error.
+                // Starting from 0, the first two failures of this kind (attempts 1 and 2) skip to
+                // the next track and prepare the player again. The third (attempts 3) resets the
+                // service and sends an error.
                 int attempts = musicPlaybackService.pendingIndex + 1;
                 musicPlaybackService.pendingIndex = attempts;
                 if (attempts < 3) {
@@ -368,16 +368,16 @@ public final class PlaybackEventHandler implements Player.Listener {
                         Intrinsics.throwUninitializedPropertyAccessException("player");
                         throw null;
                     }
-                    // A retry happens only if the player reports being prepared; otherwise the
-                    // code falls through to reset even when attempts remain.
-                    if (player.isCommandAvailable(Player.COMMAND_PREPARE)) {
+                    // A skip happens only if the queue has a next track; otherwise the code falls
+                    // through to reset even when attempts remain.
+                    if (player.hasNextMediaItem()) {
                         ExoPlayer player2 = musicPlaybackService.player;
                         if (player2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("player");
                             throw null;
                         }
-                        // Restarts the current item from its default position before preparing again.
-                        player2.seekToDefaultPosition();
+                        // Moves to the next item before preparing again.
+                        player2.seekToNextMediaItem();
                         ExoPlayer player3 = musicPlaybackService.player;
                         if (player3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("player");
@@ -387,7 +387,7 @@ public final class PlaybackEventHandler implements Player.Listener {
                         return;
                     }
                 }
-                // This reset is reached when retries run out or when the player is not prepared.
+                // This reset is reached when skips run out or when no track follows.
                 musicPlaybackService.resetState();
                 musicPlaybackService.sendError("음악을 재생하지 못했습니다.");
             } else if (ordinal == 1) {

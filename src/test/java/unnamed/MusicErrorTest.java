@@ -3,8 +3,8 @@
  * error's HTTP status): a lost connection (503, 502 or a failed connection) pauses the music where it
  * is, keeping the queue, with the connection notice, which playing again clears; the server's stream
  * limit (403) stops it, with the notice to end the other playback; a track that cannot be decoded (or
- * a malformed container) is tried three times before the queue is emptied, while
- * any other server error (500) stops the music at once. The
+ * a malformed container) is skipped, up to two in a row, and the queue is emptied at the third or
+ * when no track follows, while any other server error (500) stops the music at once. The
  * notices reach the music screen's state through the session extras.
  */
 package unnamed;
@@ -68,25 +68,35 @@ public class MusicErrorTest {
     }
 
     @Test
-    public void undecodableTrackIsTriedThreeTimes() throws Exception {
+    public void undecodableTracksAreSkippedTwiceInARow() throws Exception {
         MusicLaunch.withService(controller -> {
             ExoPlayer music = controller.get().getPlayer();
             MainActivity activity = MusicLaunch.musicTab();
             CueRecord library = MusicLaunch.library(activity);
-            MusicViewModel model = MusicLaunch.play(activity, music, MusicLaunch.track(library, 1, "Morning", 301));
+            MusicViewModel model = MusicLaunch.play(activity, music, MusicLaunch.track(library, 1, "Morning", 301),
+                    MusicLaunch.track(library, 2, "Evening", 302), MusicLaunch.track(library, 3, "Morning", 301),
+                    MusicLaunch.track(library, 4, "Evening", 302));
 
-            // The first two failures (a malformed container counts as one) restart the track; the
-            // third empties the queue, with the notice.
+            // The first two failures (a malformed container counts as one) play the next track; the
+            // third empties the queue, with the notice, though a track follows.
             for (int attempt = 1; attempt <= 2; attempt++) {
                 StandInExoPlayer.standIn(music).fail(attempt == 1
                         ? new PlaybackException("container", null, PlaybackException.ERROR_CODE_PARSING_CONTAINER_MALFORMED)
                         : new PlaybackException("decoder", null, PlaybackException.ERROR_CODE_DECODER_INIT_FAILED));
-                PlayerLaunch.waitUntil(music::isPlaying);
+                int next = attempt;
+                PlayerLaunch.waitUntil(() -> music.isPlaying() && music.getCurrentMediaItemIndex() == next);
                 assertTrue("attempt " + attempt, music.isPlaying());
+                assertEquals(attempt, music.getCurrentMediaItemIndex());
             }
             StandInExoPlayer.standIn(music).fail(new PlaybackException("decoder", null, PlaybackException.ERROR_CODE_DECODER_INIT_FAILED));
             PlayerLaunch.waitUntil(() -> "음악을 재생하지 못했습니다.".equals(model.playerState.getValue().error));
             assertEquals("음악을 재생하지 못했습니다.", model.playerState.getValue().error);
+            assertEquals(0, music.getMediaItemCount());
+
+            // A last track that fails empties the queue at once.
+            MusicLaunch.play(activity, music, MusicLaunch.track(library, 1, "Morning", 301));
+            StandInExoPlayer.standIn(music).fail(new PlaybackException("decoder", null, PlaybackException.ERROR_CODE_DECODER_INIT_FAILED));
+            PlayerLaunch.waitUntil(() -> music.getMediaItemCount() == 0);
             assertEquals(0, music.getMediaItemCount());
         });
     }
