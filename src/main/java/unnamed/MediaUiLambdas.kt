@@ -14,9 +14,19 @@ import kotlin.coroutines.Continuation
 // The continue-watching panel's actions (kinds 22 and 23) are TaskRunnable under its shrunk name.
 typealias sd = TaskRunnable
 
-/** Kind 1: the face of a continue-watching card (the entry carries no artwork, so nothing is drawn on it). */
+/**
+ * Kind 1: the face of a continue-watching card: the entry's poster (an episode's still when it has
+ * none), loaded from the entry's own server, or the placeholder.
+ */
 class a84(@JvmField val a: Any?, @JvmField val kind: Byte) : ColorTheme {
-    override fun invoke(composer: Any?, changed: Any?): Any? = Unit
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        if (kind.toInt() == 1) {
+            val entry = a as CreditEntry
+            PlaybackComposables.ImageBanner(entry.source, entry.poster ?: entry.art, ComposeSizing.fillSize(IdentityModifier.INSTANCE),
+                Shapes.rounded(8f), composer as Composer, 0)
+        }
+        return Unit
+    }
 }
 
 /** Kind 4: closes the music screen's open playlist. */

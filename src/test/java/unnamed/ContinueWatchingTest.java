@@ -1,7 +1,7 @@
 /*
  * Continue watching: signed in, the home screen's 이어보기 row shows the account's entries from the
  * server stand-in (stubs/server/data/continue-watching.json), the most recently played first
- * whichever server they come from; a click on a card opens its panel (Closeables.AlbumDetailSection;
+ * whichever server they come from, each card with its poster from that server; a click on a card opens its panel (Closeables.AlbumDetailSection;
  * Back closes it), whose 이어보기에서 제거 has the server hide the entry (the home says so when it
  * cannot) and whose 작품 정보
  * resumes the entry (ActionDispatcher kind 1) and starts TvPlayerActivity with
@@ -58,10 +58,19 @@ public class ContinueWatchingTest {
     @Test
     public void cardResumesInPlayer() throws Exception {
         TestServer.signIn();
+        int assets = server.MediaServer.assetRequests.size();
         org.robolectric.android.controller.ActivityController<MainActivity> controller =
                 Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = controller.get();
         ContentHost.Composition composition = ContentHost.of(activity);
+        // The cards show their posters, each from its entry's server: Far Meadow's from the friend's, with its token.
+        java.util.function.Supplier<java.util.List<String>> posters = () -> {
+            synchronized (server.MediaServer.assetRequests) {
+                return new java.util.ArrayList<>(server.MediaServer.assetRequests.subList(assets, server.MediaServer.assetRequests.size()));
+            }
+        };
+        PlayerLaunch.waitUntil(() -> posters.get().containsAll(java.util.List.of("posters/blue.png", "posters/blue.png with credentials")));
+        assertTrue(posters.get().toString(), posters.get().containsAll(java.util.List.of("posters/blue.png", "posters/blue.png with credentials")));
         // The movie's card in the 이어보기 row opens its panel, which Back closes.
         clickWhenShown(composition, "Blue Harbour");
         activity.getOnBackPressedDispatcher().onBackPressed();
