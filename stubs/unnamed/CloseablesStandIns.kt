@@ -334,7 +334,8 @@ class FocusHandleElement(@JvmField val focus: Any?) : Modifier.Element
 /*
  * The merged lambda classes Closeables builds, each with a kind byte. The stand-in composer
  * composes everything again on each pass and never runs restart scopes, and effects and click
- * actions have nothing to act on here: each holds its captured values and returns Unit.
+ * actions have nothing to act on here: each holds its captured values and returns Unit (but
+ * FocusRequestEffect, which focuses the continue-watching panel's first button).
  */
 
 /** Click actions (kind 9: heart toggle, kind 10: saved-row click). */
@@ -355,8 +356,12 @@ class ScrollEffect(
     override fun invoke(scope: Any?, continuation: Any?): Any = Unit
 }
 
+/** Kind 1: the continue-watching panel's first button (작품 정보) takes focus as the panel appears. */
 class FocusRequestEffect(@JvmField val target: Any?, @JvmField val completion: Any?, @JvmField val kind: Byte) : ComposeFunction {
-    override fun invoke(scope: Any?, continuation: Any?): Any = Unit
+    override fun invoke(scope: Any?, continuation: Any?): Any {
+        if (kind.toInt() == 1) ComposeColorDefault.tryRequest(target as ComposeColorDefault)
+        return Unit
+    }
 }
 
 /** An effect block run with its continuation (EffectRunner). */

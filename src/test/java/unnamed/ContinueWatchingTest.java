@@ -77,7 +77,10 @@ public class ContinueWatchingTest {
         ShadowLooper.idleMainLooper();
         assertFalse(activity.isFinishing() || ShownText.of(composition.composer).contains("작품 정보"));
         clickWhenShown(composition, "Blue Harbour");
-        clickWhenShown(composition, "작품 정보");
+        // The panel opens with 작품 정보 focused: OK presses it.
+        clickWhenShown(composition, "이어보기에서 제거", null);
+        assertTrue(ComposeColorDefault.click());
+        ShadowLooper.idleMainLooper();
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertNotNull("no activity started", started);
         assertEquals(TvPlayerActivity.class.getName(), started.getComponent().getClassName());
@@ -261,6 +264,11 @@ public class ContinueWatchingTest {
 
     /** Runs the main looper until a control with label is shown (10 s at most; loads run on IO threads), then clicks it. */
     private static void clickWhenShown(ContentHost.Composition composition, String label) throws InterruptedException {
+        clickWhenShown(composition, label, label);
+    }
+
+    /** Waits until label is shown, then presses click (the label's own when click is label, none when null). */
+    private static void clickWhenShown(ContentHost.Composition composition, String label, String click) throws InterruptedException {
         Map<String, Action> clicks = ShownClicks.of(composition.composer);
         for (int i = 0; i < 330 && !clicks.containsKey(label); i++) {
             ShadowLooper.idleMainLooper();
@@ -268,7 +276,9 @@ public class ContinueWatchingTest {
             clicks = ShownClicks.of(composition.composer);
         }
         assertTrue(label + " not shown: " + ShownText.of(composition.composer), clicks.containsKey(label));
-        clicks.get(label).invoke();
+        if (click != null) {
+            clicks.get(click).invoke();
+        }
         ShadowLooper.idleMainLooper();
     }
 }
