@@ -1,8 +1,11 @@
 /*
- * Key handlers bound to a player (kind 13: the player screen's keys); the stand-in consumes no
- * key, so the focused control still gets it.
+ * Kind 13: the player screen's video view (AndroidView's factory, which the screen hands its
+ * player): a surface made from the context, on which the player draws the picture.
  */
 package unnamed;
+
+import android.content.Context;
+import android.view.SurfaceView;
 
 public final class KeyLambda implements Transform2 {
     public final Object player;
@@ -14,7 +17,9 @@ public final class KeyLambda implements Transform2 {
     }
 
     @Override
-    public Object invoke(Object keyEvent) {
-        return Boolean.FALSE;
+    public Object invoke(Object context) {
+        SurfaceView view = new SurfaceView((Context) context);
+        ((AdjustedPlayer) player).setVideoSurfaceView(view);
+        return view;
     }
 }

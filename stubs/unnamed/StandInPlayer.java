@@ -67,6 +67,8 @@ public class StandInPlayer extends SimpleBasePlayer {
     private final Runnable tick = this::onTick;
     // The error the player stopped with (fail), until the next prepare.
     private PlaybackException error;
+    /** The view or surface the player would draw on (setVideoSurfaceView and the like), or null. */
+    public Object videoOutput;
 
     public StandInPlayer(Looper looper) {
         super(looper);
@@ -437,14 +439,18 @@ public class StandInPlayer extends SimpleBasePlayer {
         return done();
     }
 
-    // No surface is drawn on; the view is accepted and ignored.
+    // No surface is drawn on; the view is kept (videoOutput) until it is cleared.
     @Override
     protected ListenableFuture<?> handleSetVideoOutput(Object videoOutput) {
+        this.videoOutput = videoOutput;
         return done();
     }
 
     @Override
     protected ListenableFuture<?> handleClearVideoOutput(Object videoOutput) {
+        if (videoOutput == null || videoOutput == this.videoOutput) {
+            this.videoOutput = null;
+        }
         return done();
     }
 

@@ -78,6 +78,9 @@ public class PlayerStartTest {
         MediaItem item = viewModel.player.player.getCurrentMediaItem();
         assertTrue(String.valueOf(item), item != null && item.localConfiguration != null);
         assertEquals("https://media.example/stream/101/file.mp4", item.localConfiguration.uri.toString());
+        // The screen's video view is the surface the player draws on.
+        assertTrue(StandInExoPlayer.standIn((androidx.media3.exoplayer.ExoPlayer) viewModel.player.player).videoOutput
+                instanceof android.view.SurfaceView);
         // Resumed where continue-watching left it (position_ms 1200000).
         long position = viewModel.player.player.getCurrentPosition();
         assertTrue(String.valueOf(position), position >= 1_200_000L && position < 1_260_000L);
