@@ -117,6 +117,9 @@ public class PlaylistsTest {
         assertTrue(shown(composition).toString(), shown(composition).contains("전체 듣기") && !shown(composition).contains("확인"));
         ShownClicks.of(composition.composer).get("이름 바꾸기").invoke();
         settle(() -> shown(composition).contains("확인"));
+        // The name field has focus: OK presses nothing behind the dialog (전체 듣기).
+        ShadowLooper.idleMainLooper();
+        assertFalse(ComposeColorDefault.click());
         ShownClicks.inputOf(composition.composer).invoke(RENAMED);
         ShownClicks.of(composition.composer).get("확인").invoke();
         settle(() -> RENAMED.equals(server.MediaServer.userPlaylists.get("demo-token").get(0).get("name"))
@@ -124,6 +127,13 @@ public class PlaylistsTest {
         assertEquals(RENAMED, server.MediaServer.userPlaylists.get("demo-token").get(0).get("name"));
         assertTrue(shown(composition).toString(), shown(composition).contains(RENAMED) && shown(composition).contains("전체 듣기"));
 
+        // The delete dialog opens on 취소: OK closes it, the playlist kept.
+        ShownClicks.of(composition.composer).get("지우기").invoke();
+        settle(() -> ShownClicks.of(composition.composer).containsKey("삭제"));
+        ShadowLooper.idleMainLooper();
+        assertTrue(ComposeColorDefault.click());
+        settle(() -> !shown(composition).contains("삭제"));
+        assertTrue(shown(composition).toString(), !shown(composition).contains("삭제") && shown(composition).contains(RENAMED));
         ShownClicks.of(composition.composer).get("지우기").invoke();
         settle(() -> ShownClicks.of(composition.composer).containsKey("삭제"));
         ShownClicks.of(composition.composer).get("삭제").invoke();
