@@ -15,8 +15,8 @@ import kotlin.coroutines.Continuation
 typealias sd = TaskRunnable
 
 /**
- * Kind 1: the face of a continue-watching card: the entry's poster (an episode's still when it has
- * none), loaded from the entry's own server, or the placeholder.
+ * Kind 1: the face of a continue-watching card: the entry's poster, else its art (an episode's
+ * backdrop or still), loaded from the entry's own server, or the placeholder.
  */
 class a84(@JvmField val a: Any?, @JvmField val kind: Byte) : ColorTheme {
     override fun invoke(composer: Any?, changed: Any?): Any? {

@@ -484,9 +484,11 @@ public final class SubtitleContent implements ComposeFunction {
         }, composer, 0);
         DetailViewModel opener = container == null ? null : opener(container, composer);
         if (opener != null && openedDetail(opener, container, composer)) {
-            // A 새 회차 card's notices are read as its detail opens (SeriesDetailTask): its row drops it.
+            // A 새 회차 card's notices are read as its detail opens (SeriesDetailTask): its row drops
+            // the show's card (the opened card may be its copy resolved to a view item).
             java.util.List<Object> fresh = new java.util.ArrayList<>(viewModel.continueItems);
-            if (fresh.remove(opener.opened.getValue())) {
+            long show = ((CreditEntry) opener.opened.getValue()).showId;
+            if (fresh.removeIf(card -> ((CreditEntry) card).showId == show)) {
                 viewModel.continueItems = fresh;
                 viewModel.rebuildUi();
             }
