@@ -80,10 +80,13 @@ public final class MediaServer {
     /** The hosts that answer late (a setting, as unreachable; tests set it): a second after the request. */
     public static final java.util.Set<String> slow = ConcurrentHashMap.newKeySet();
 
+    // The requests already held back, so that one whose handler waits first is not held back again as it answers
+    private static final java.util.Set<HttpExchange> delayed = java.util.Collections.newSetFromMap(java.util.Collections.synchronizedMap(new java.util.WeakHashMap<>()));
+
     // A slow server (a setting: its host in slow) handles the request at once and answers a second late
     static void late(HttpExchange ex) {
         String host = hostOf(ex);
-        if (host != null && slow.contains(host)) {
+        if (host != null && slow.contains(host) && delayed.add(ex)) {
             try {
                 Thread.sleep(1000);
             } catch (InterruptedException e) {

@@ -17,7 +17,6 @@ import com.talbenex.tv.TvApp;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -53,7 +52,7 @@ public class CrashReportTest {
     }
 
     private static Path sent(JsonObject report) {
-        return Paths.get("stubs/server/data/crashes", JsonUtils.optString(report, "id") + ".json");
+        return TestServer.data.resolve("crashes").resolve(JsonUtils.optString(report, "id") + ".json");
     }
 
     @Test

@@ -18,7 +18,6 @@ import static org.junit.Assert.assertTrue;
 import com.talbenex.tv.MainActivity;
 import com.talbenex.tv.TvApp;
 import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.List;
 import java.util.Map;
 import org.junit.BeforeClass;
@@ -51,7 +50,7 @@ public class PinTest {
         // Removed elsewhere meanwhile: the server's "no PIN set" to a removal is noted too, so the
         // rows offer PIN 만들기 again once the dialog is closed, and so does the next start.
         String kept = pins();
-        Files.write(Paths.get("stubs/server/data/pins.json"), kept.replaceAll("\\{[^{}]*\"demo\"[^{}]*\\},?", "").getBytes("UTF-8"));
+        Files.write(TestServer.data.resolve("pins.json"), kept.replaceAll("\\{[^{}]*\"demo\"[^{}]*\\},?", "").getBytes("UTF-8"));
         press(again, "PIN 지우기", "지금 PIN  ");
         type(again, "2580");
         press(again, "확인", null);
@@ -131,7 +130,7 @@ public class PinTest {
 
     /** The PINs the server stand-in keeps. */
     private static String pins() throws Exception {
-        return new String(Files.readAllBytes(Paths.get("stubs/server/data/pins.json")), "UTF-8");
+        return new String(Files.readAllBytes(TestServer.data.resolve("pins.json")), "UTF-8");
     }
 
     @Test

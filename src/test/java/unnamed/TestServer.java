@@ -5,9 +5,16 @@
 package unnamed;
 
 import java.net.ServerSocket;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.stream.Stream;
 
 final class TestServer {
     private static int port;
+
+    /** The stand-in's data folder: a copy of stubs/server/data, so that a run leaves the tracked files as they were. */
+    static Path data;
 
     /** The stand-in's port; clients built after this call reach it. */
     static synchronized int start() throws Exception {
@@ -15,7 +22,14 @@ final class TestServer {
             try (ServerSocket free = new ServerSocket(0)) {
                 port = free.getLocalPort();
             }
-            server.MediaServer.main(new String[] {String.valueOf(port), "stubs/server/data"});
+            data = Files.createTempDirectory("talbenex-data");
+            Path from = Paths.get("stubs/server/data");
+            try (Stream<Path> files = Files.walk(from)) {
+                for (Path file : (Iterable<Path>) files.skip(1)::iterator) {
+                    Files.copy(file, data.resolve(from.relativize(file).toString()));
+                }
+            }
+            server.MediaServer.main(new String[] {String.valueOf(port), data.toString()});
         }
         redirect(port);
         return port;
