@@ -485,10 +485,12 @@ public final class SubtitleContent implements ComposeFunction {
         DetailViewModel opener = container == null ? null : opener(container, composer);
         if (opener != null && openedDetail(opener, container, composer)) {
             // A 새 회차 card's notices are read as its detail opens (SeriesDetailTask): its row drops
-            // the show's card (the opened card may be its copy resolved to a view item).
+            // the show's card (the opened card may be its copy resolved to a view item), by its
+            // server and library too, since ids repeat across them.
             java.util.List<Object> fresh = new java.util.ArrayList<>(viewModel.continueItems);
-            long show = ((CreditEntry) opener.opened.getValue()).showId;
-            if (fresh.removeIf(card -> ((CreditEntry) card).showId == show)) {
+            CreditEntry show = (CreditEntry) opener.opened.getValue();
+            if (fresh.removeIf(card -> ((CreditEntry) card).showId == show.showId && ((CreditEntry) card).libraryViewId == show.libraryViewId
+                    && java.util.Objects.equals(((CreditEntry) card).source, show.source))) {
                 viewModel.continueItems = fresh;
                 viewModel.rebuildUi();
             }

@@ -133,12 +133,24 @@ public class StartTest {
     public void newEpisodeNoticesShowUnderTheirRow() throws Exception {
         server.MediaServer.readNotifications.clear();
         TestServer.signIn();
+        // A ranked film of another library under Lantern Street's id (202): its detail reads no
+        // notices, so the show's card stays.
+        server.MediaServer.extraItems.add(new java.util.LinkedHashMap<>(java.util.Map.of("id", 202, "library", 1, "type", "movie",
+                "kind", "movie", "title", "Harbour Lights", "rank", 4)));
         org.robolectric.android.controller.ActivityController<MainActivity> controller =
                 Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity home = controller.get();
         ContentHost.Composition composition = ContentHost.of(home);
         settle(composition, "새 회차");
-        List<String> shown = settle(composition, "인기 TOP 10");
+        List<String> shown = settle(composition, "Harbour Lights");
+        try {
+            ShownClicks.of(composition.composer).get("Harbour Lights").invoke();
+            settle(composition, "재생");
+            home.getOnBackPressedDispatcher().onBackPressed();
+        } finally {
+            server.MediaServer.extraItems.clear();
+        }
+        shown = settle(composition, "인기 TOP 10");
         // The unread notices of Lantern Street (stubs/server/data/notifications.json), two of one
         // show in one card; the read one of Garden Stories is not listed again: the row holds that
         // one card, up to the next row's title.
