@@ -22,6 +22,10 @@ public final class PairAction implements Action {
         if (controller.seekPreview.getValue() != null) {
             controller.seekPreview.setValue(null);
         } else {
+            // A seek still waiting for its presses to settle is made now, so the player closes at
+            // the position sought.
+            controller.handler.removeCallbacksAndMessages(null);
+            new SeekRunnable(controller, (byte) 3).run();
             gate.invoke();
         }
         return Unit.INSTANCE;

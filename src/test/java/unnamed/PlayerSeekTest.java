@@ -2,7 +2,8 @@
  * Remote seek keys: while a title plays, the player surface has focus and three presses of the
  * right key reach the player screen's key handler; the SeekController gathers them into one seek
  * by three forward increments, made once the presses have settled (450 ms). A left press goes back
- * by the back increment, and near the start to the start.
+ * by the back increment, and near the start to the start. Back right after the presses sends their
+ * seek before the player closes.
  */
 package unnamed;
 
@@ -80,5 +81,16 @@ public class PlayerSeekTest {
             long backed = player.getCurrentPosition();
             assertTrue(from + " -> " + backed, backed >= expected && backed < expected + 1_000L);
         }
+
+        // Back at once after the presses sends their seek first, so the player closes (and reports)
+        // at the position sought.
+        long start = player.getCurrentPosition();
+        for (int i = 0; i < 3; i++) {
+            assertTrue(ComposeColorDefault.key(new KeyEventWrapper(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT))));
+            assertTrue(ComposeColorDefault.key(new KeyEventWrapper(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_RIGHT))));
+        }
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        long left = player.getCurrentPosition();
+        assertTrue(start + " -> " + left, activity.isFinishing() && left >= start + 3 * player.getSeekForwardIncrement());
     }
 }
