@@ -204,11 +204,23 @@ public final class SubtitleContent implements ComposeFunction {
         Equality.LaunchedEffect((ComposeFunction) (scope, continuation) -> host.settle((kotlin.coroutines.Continuation) continuation),
                 composer, typed);
         ChannelInfo playing = state.playing;
+        // A playing channel keeps the screen on (ScreenKeepOnAction on the window's view), so that
+        // the screensaver, which stops the activity as Home does, does not stop it.
+        Object context = composer.consume(AndroidLocals.context);
+        android.view.View window = context instanceof android.app.Activity ? ((android.app.Activity) context).getWindow().getDecorView() : null;
         Equality.disposableEffect(playing, (kotlin.jvm.functions.Function1<Object, Object>) scope -> {
-            if (playing != null) {
-                focus.requestFocus(7);
+            if (playing == null) {
+                return null;
             }
-            return null;
+            focus.requestFocus(7);
+            if (window == null) {
+                return null;
+            }
+            new ScreenKeepOnAction(window, true).apply();
+            return (kotlin.jvm.functions.Function0<Object>) () -> {
+                new ScreenKeepOnAction(window, false).apply();
+                return Unit.INSTANCE;
+            };
         }, composer);
         // Leaving the tab gives up the page's focus and stops playback (CloseAction); Home (the
         // activity stopped) stops playback too.

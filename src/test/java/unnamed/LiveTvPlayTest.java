@@ -50,6 +50,8 @@ public class LiveTvPlayTest {
             // Once the stream plays, the status line over it ("방송을 준비하고 있습니다…") is gone.
             settle(() -> ((LiveTvState) live.getState().getValue()).status == null);
             assertNull(((LiveTvState) live.getState().getValue()).status);
+            // While it plays, the screen is kept on (the screensaver would stop it).
+            assertTrue(activity.getWindow().getDecorView().getKeepScreenOn());
 
             // Channel up on the remote (KeyEventHandler kind 1) plays the next channel, on a ticket of its own.
             settle(() -> pageHoldsFocus(live));
@@ -60,12 +62,14 @@ public class LiveTvPlayTest {
             assertEquals("/schedule/11/live.m3u8", uri.getPath());
             assertTrue(uri + " " + server.MediaServer.liveTickets,
                     server.MediaServer.liveTickets.contains("11:" + uri.getQueryParameter("ticket")));
+            assertTrue(activity.getWindow().getDecorView().getKeepScreenOn());
 
             // Leaving the tab stops playback (CloseAction).
             ShownClicks.of(ContentHost.of(activity).composer).get("추천").invoke();
             settle(() -> ((LiveTvState) live.getState().getValue()).playing == null);
             assertNull(((LiveTvState) live.getState().getValue()).playing);
             assertEquals(Player.STATE_IDLE, live.getPlayer().getPlaybackState());
+            assertTrue(!activity.getWindow().getDecorView().getKeepScreenOn());
         });
     }
 
