@@ -204,20 +204,30 @@ public final class SubtitleContent implements ComposeFunction {
         Equality.LaunchedEffect((ComposeFunction) (scope, continuation) -> host.settle((kotlin.coroutines.Continuation) continuation),
                 composer, typed);
         ChannelInfo playing = state.playing;
-        // A playing channel keeps the screen on (ScreenKeepOnAction on the window's view), so that
-        // the screensaver, which stops the activity as Home does, does not stop it.
+        Equality.disposableEffect(playing, (kotlin.jvm.functions.Function1<Object, Object>) scope -> {
+            if (playing != null) {
+                focus.requestFocus(7);
+            }
+            return null;
+        }, composer);
+        // While a channel plays, the screen is kept on (ScreenKeepOnAction on the window's view, as
+        // KeepScreenOnListener keeps the video player's), so that the screensaver, which stops the
+        // activity as Home does, does not stop it; a channel that failed or stopped lets it sleep.
         Object context = composer.consume(AndroidLocals.context);
         android.view.View window = context instanceof android.app.Activity ? ((android.app.Activity) context).getWindow().getDecorView() : null;
-        Equality.disposableEffect(playing, (kotlin.jvm.functions.Function1<Object, Object>) scope -> {
-            if (playing == null) {
-                return null;
-            }
-            focus.requestFocus(7);
+        Equality.disposableEffect(model, window, (kotlin.jvm.functions.Function1<Object, Object>) scope -> {
             if (window == null) {
                 return null;
             }
-            new ScreenKeepOnAction(window, true).apply();
+            androidx.media3.common.Player.Listener keepOn = new androidx.media3.common.Player.Listener() {
+                @Override
+                public void onIsPlayingChanged(boolean isPlaying) {
+                    new ScreenKeepOnAction(window, isPlaying).apply();
+                }
+            };
+            model.getPlayer().addListener(keepOn);
             return (kotlin.jvm.functions.Function0<Object>) () -> {
+                model.getPlayer().removeListener(keepOn);
                 new ScreenKeepOnAction(window, false).apply();
                 return Unit.INSTANCE;
             };

@@ -233,6 +233,8 @@ public class LiveTvPlayTest {
             settle(() -> failed.equals(((LiveTvState) live.getState().getValue()).status));
             assertEquals(failed, ((LiveTvState) live.getState().getValue()).status);
             assertEquals(tickets, server.MediaServer.liveTickets.size());
+            // The screen is no longer kept on for it.
+            assertTrue(!activity.getWindow().getDecorView().getKeepScreenOn());
             // Back closes the status line over the player (PageHost); the next Back is the page's.
             settle(() -> pageHoldsFocus(live));
             assertTrue(ComposeColorDefault.key(new KeyEventWrapper(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))));
