@@ -53,8 +53,8 @@ public class PinTest {
         Files.write(TestServer.data.resolve("pins.json"), kept.replaceAll("\\{[^{}]*\"demo\"[^{}]*\\},?", "").getBytes("UTF-8"));
         press(again, "PIN 지우기", "지금 PIN  ");
         type(again, "2580");
-        press(again, "확인", null);
-        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        // Its answer comes before 취소 (the dialog's buttons wait while it is asked).
+        press(again, "확인", "PIN을 지우지 못했습니다. (404)");
         shown = press(again, "취소", null);
         assertTrue(shown.toString(), shown.contains("PIN 만들기") && !shown.contains("PIN 지우기"));
         ContentHost.Composition third = ContentHost.of(Robolectric.buildActivity(MainActivity.class).setup().get());
