@@ -83,7 +83,7 @@ public final class MediaServer {
     // The requests already held back, so that one whose handler waits first is not held back again as it answers
     private static final java.util.Set<HttpExchange> delayed = java.util.Collections.newSetFromMap(java.util.Collections.synchronizedMap(new java.util.WeakHashMap<>()));
 
-    // A slow server (a setting: its host in slow) handles the request at once and answers a second late
+    // A slow server (a setting: its host in slow) answers a second late (the playlists wait before they are handled)
     static void late(HttpExchange ex) {
         String host = hostOf(ex);
         if (host != null && slow.contains(host) && delayed.add(ex)) {
@@ -1733,12 +1733,12 @@ public final class MediaServer {
 
     public static final List<String> browseTokenRequests = java.util.Collections.synchronizedList(new ArrayList<>());
 
-    /** Every browse token issued so far expires, as each does after its hour. */
+    /** Every browse token issued so far expires (the stand-in keeps them until this is called). */
     public static void expireBrowseTokens() {
         browseTokens.clear();
     }
 
-    // A signed-in account's token for a remote server's libraries, valid for an hour
+    // A signed-in account's token for a remote server's libraries, reported to expire in an hour
     void browseToken(HttpExchange ex, String serverId, String libraryId) throws IOException {
         String account = bearer(ex);
         if (account == null || findBy(list("users.json"), "token", account) == null) {
