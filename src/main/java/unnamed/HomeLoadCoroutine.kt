@@ -30,7 +30,9 @@ class HomeLoadCoroutine(
         } else if (vm.music != null) {
             loadMusicHome(vm, vm.music)
         } else {
-            vm.continueItems = vm.scope.newEpisodeEntries(vm.isTv)
+            // A friend's notice is keyed with its library, as the home's other rows key their cards
+            // (serverKeyOf), so its detail, people and read marks ask that library's server key.
+            vm.continueItems = vm.scope.newEpisodeEntries(false)
             vm.rebuildUi()
         }
     }
