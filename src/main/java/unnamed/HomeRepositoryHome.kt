@@ -151,12 +151,21 @@ fun HomeViewModel.hideContinueWatching(entry: CreditEntry) {
     BuildersUtils.scopeOf(this).launch {
         val server = entry.source?.let { repository.servers.lookupServer(it) }
         if (server != null && BuildersUtils.withContext(Dispatchers.IO, SuspendAction(entry, repository.api, server, null, 2.toByte())) == true) {
-            // The entry leaves the row at once (the server lists it no more).
-            homeState?.let {
-                homeState = HomeContent(it.continueWatching.filter { card -> card != entry }, it.ranking, it.categoryRankings,
-                    it.sections, it.markedKeys, it.sourceCount, it.failedSources)
+            // The entry leaves the row at once (the server lists it no more), and again once a
+            // reload that was running ends: it read the list before the hide.
+            val drop = {
+                homeState?.let {
+                    homeState = HomeContent(it.continueWatching.filter { card -> card != entry }, it.ranking, it.categoryRankings,
+                        it.sections, it.markedKeys, it.sourceCount, it.failedSources)
+                }
+                rebuildUi()
             }
-            rebuildUi()
+            drop()
+            val running = loadJob
+            if (running != null && running.isActive) {
+                running.join()
+                drop()
+            }
         } else {
             // Mask 119 keeps every field but the message, which copy sets to the removal's failure.
             uiState.value = HomeUiState.copy(uiState.value as HomeUiState, null, null, null, 119)

@@ -136,18 +136,27 @@ public class ContinueWatchingTest {
             waitUntilShown(composition, failed);
             server.MediaServer.failing.remove("/hide");
             assertTrue(ShownText.of(composition.composer).contains("Garden Stories"));
+            // Taken while a reload runs (the friend's server answers late), the entry stays out
+            // once that reload, which read the list before, ends.
+            server.MediaServer.slow.add("api.server.example");
+            controller.pause().stop().restart().start().resume();
+            HomeViewModel home = new androidx.lifecycle.ViewModelProvider(SessionViewModels.of(activity)).get(HomeViewModel.class);
             clickWhenShown(composition, "Garden Stories");
             clickWhenShown(composition, "이어보기에서 제거");
             for (int i = 0; i < 330 && ShownText.of(composition.composer).contains("Garden Stories"); i++) {
                 ShadowLooper.idleMainLooper();
                 Thread.sleep(30);
             }
+            assertTrue(home.loadJob.isActive());
+            PlayerLaunch.waitUntil(() -> !home.loadJob.isActive());
+            ShadowLooper.idleMainLooper();
             shown = ShownText.of(composition.composer);
             assertTrue(shown.toString(), shown.contains("Far Meadow") && !shown.contains("Garden Stories") && !shown.contains(failed));
             assertTrue(server.MediaServer.hiddenContinueWatching.toString(), server.MediaServer.hiddenContinueWatching.contains("221"));
         } finally {
             server.MediaServer.failing.remove("/hide");
             server.MediaServer.hiddenContinueWatching.clear();
+            server.MediaServer.slow.clear();
         }
     }
 
