@@ -1,7 +1,7 @@
 /*
  * The detail's play buttons, bound to the view model and the player launcher (resolver). Kind 0
  * resumes the movie, kind 1 plays it from the start, kind 2 plays: the resume episode of a series
- * (or its first episode), else the movie from where it was left.
+ * (or the one after the last watched, or its first episode), else the movie from where it was left.
  */
 package unnamed;
 
@@ -23,9 +23,19 @@ public final class ResumeAction implements Action {
         EpisodesViewModel vm = this.viewModel;
         if (this.kind == 2) {
             Episode episode = vm.findSelectedTrack();
-            if (episode == null) {
-                List episodes = ((DetailUiState) vm.uiState.getValue()).episodes;
-                episode = episodes != null && !episodes.isEmpty() ? (Episode) episodes.get(0) : null;
+            List episodes = ((DetailUiState) vm.uiState.getValue()).episodes;
+            if (episode == null && episodes != null) {
+                // Else the one numbered next after the last watched one, as the first commit's
+                // best-episode pick takes it (watched 1 to 3 plays 4); else the first.
+                Episode last = null;
+                for (Object o : episodes) {
+                    if (((Episode) o).watched && (last == null || ((Episode) o).number > last.number)) last = (Episode) o;
+                }
+                for (Object o : episodes) {
+                    Episode e = (Episode) o;
+                    if (last != null && e.number > last.number && (episode == null || e.number < episode.number)) episode = e;
+                }
+                if (episode == null && !episodes.isEmpty()) episode = (Episode) episodes.get(0);
             }
             if (episode != null) {
                 vm.requestPlayback(episode, this.resolver);

@@ -58,7 +58,7 @@ public class DetailTest {
                 && shown.contains("Roots"));
         // The line under the title: series, year and the episodes out so far (an empty rating is left out);
         // a series offers no 처음부터 of its own (its episodes are played).
-        assertTrue(shown.toString(), shown.contains("시리즈 · 2024 · 3화까지 공개") && shown.contains("재생") && !shown.contains("처음부터"));
+        assertTrue(shown.toString(), shown.contains("시리즈 · 2024 · 4화까지 공개") && shown.contains("재생") && !shown.contains("처음부터"));
         // Episode 221 (1화 Seeds) stands at 40% in the progress the server gives.
         shown = settle(composition, "\u25b6 1화 이어보기", null);
         ShownClicks.of(composition.composer).get("\u25b6 1화 이어보기").invoke();
@@ -103,8 +103,11 @@ public class DetailTest {
         ShownClicks.of(composition.composer).get("Season 2").invoke();
         shown = settle(composition, "Blossoms", "Seeds");
         assertTrue(shown.toString(), shown.contains("Blossoms") && !shown.contains("Seeds") && !shown.contains("Roots"));
-        // Its one episode (1화 Blossoms) was watched to the end: no resume is offered for it.
+        // Its 1화 Blossoms was watched to the end: no resume is offered for it, and 재생 plays the
+        // next one (2화 Petals).
         assertFalse(shown.toString(), shown.stream().anyMatch(text -> text.endsWith(" 이어보기")));
+        ShownClicks.of(composition.composer).get("재생").invoke();
+        assertEquals(224L, shadowOf(activity).getNextStartedActivity().getLongExtra("metadata", 0L));
         // Back on a season already loaded, its episodes show again without asking the server.
         int queries = server.MediaServer.progressQueries.size();
         ShownClicks.of(composition.composer).get("Season 1").invoke();
