@@ -1,7 +1,7 @@
 /*
- * HomeViewModel's two loads. Kind 0 (load) collects the repository's home updates (cache first,
- * then the network) into DispatchingCallback kind 3, which stores each and rebuilds the rows;
- * kind 1 (refresh) reloads the new-episode row (the session's unread new-episode notices) and
+ * HomeViewModel's two loads. Kind 0 (load) collects the repository's home updates (the cache first
+ * when no home shows yet, then the network) into DispatchingCallback kind 3, which stores each and
+ * rebuilds the rows; kind 1 (refresh) reloads the new-episode row (the session's unread new-episode notices) and
  * rebuilds the rows, or, for the music home's
  * view model, loads the music home (loadMusicHome).
  */
@@ -26,7 +26,7 @@ class HomeLoadCoroutine(
         if (kind.toInt() == 0) {
             val collector = DispatchingCallback(vm, 3.toByte())
             // DispatchingCallback's invoke(value, continuation) is a suspend call seen from Kotlin.
-            vm.repository.homeUpdates().collect { value -> collector.invoke(value) }
+            vm.repository.homeUpdates(vm.homeState == null).collect { value -> collector.invoke(value) }
         } else if (vm.music != null) {
             loadMusicHome(vm, vm.music)
         } else {

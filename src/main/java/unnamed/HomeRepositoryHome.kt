@@ -1,9 +1,9 @@
 /*
  * HomeRepository's home loading (the home area's part; the app graph's part is HomeRepository
- * itself): homeUpdates emits the content cached in "home.json" first, then fresh content fetched
- * from every library's server (continue-watching, up to 30 per server) with the chart's titles
- * (인기 TOP 10), and stores the fresh continue-watching payload back; hideContinueWatching has an
- * entry's server hide it.
+ * itself): homeUpdates emits the content cached in "home.json" first (to a home not shown yet),
+ * then fresh content fetched from every library's server (continue-watching, up to 30 per server)
+ * with the chart's titles (인기 TOP 10), and stores the fresh continue-watching payload back;
+ * hideContinueWatching has an entry's server hide it; dropNewEpisodes takes a read 새 회차 card away.
  */
 @file:JvmName("HomeRepositoryHome")
 
@@ -125,9 +125,12 @@ private fun listedHere(item: JsonObject, ids: Set<Long>): Boolean {
         && card.viewItemId > 0 && card.showId > 0
 }
 
-/** Cached home first (when "home.json" holds one), then the fresh one; the fresh payload is stored. */
-fun HomeRepository.homeUpdates(): Flow<HomeContent> = flow {
-    val cached = withContext(Dispatchers.IO) { storage.entry.read() as String? }
+/**
+ * Cached home first (when "home.json" holds one and withCache: a home shown already keeps its rows,
+ * newer than the stored ones), then the fresh one; the fresh payload is stored.
+ */
+fun HomeRepository.homeUpdates(withCache: Boolean): Flow<HomeContent> = flow {
+    val cached = if (withCache) withContext(Dispatchers.IO) { storage.entry.read() as String? } else null
     if (cached != null) {
         val element = try { Json.parseToJsonElement(cached) } catch (e: IllegalArgumentException) { null }
         // The stored home is the answer of a fetch that worked: one source, none failed.
@@ -140,6 +143,31 @@ fun HomeRepository.homeUpdates(): Flow<HomeContent> = flow {
     // With every source failed (the network down), the chart's last answer is not shown either, so
     // the home says it cannot be loaded.
     emit(contentOf(payload, sources, failed, if (sources > 0 && failed == sources) emptyList() else fetchRanking()))
+}
+
+/**
+ * The 새 회차 card of a show whose detail opened (its notices read) leaves the row: the opened card
+ * may be its copy resolved to a view item, so it is matched by show and library (ids repeat across
+ * libraries and servers; a friend's server key is written differently by the notices and the TOP
+ * 10). It leaves again once a refresh that was running ends: that read the notices before.
+ */
+fun HomeViewModel.dropNewEpisodes(show: CreditEntry) {
+    val drop = {
+        val fresh = continueItems.filterNot { card -> (card as CreditEntry).showId == show.showId && card.libraryViewId == show.libraryViewId }
+        val dropped = fresh.size != continueItems.size
+        if (dropped) {
+            continueItems = fresh
+            rebuildUi()
+        }
+        dropped
+    }
+    val running = refreshJob
+    if (drop() && running != null && running.isActive) {
+        BuildersUtils.scopeOf(this).launch {
+            running.join()
+            drop()
+        }
+    }
 }
 
 /**

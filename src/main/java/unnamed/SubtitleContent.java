@@ -507,15 +507,8 @@ public final class SubtitleContent implements ComposeFunction {
         DetailViewModel opener = container == null ? null : opener(container, composer);
         if (opener != null && openedDetail(opener, container, composer)) {
             // A 새 회차 card's notices are read as its detail opens (SeriesDetailTask): its row drops
-            // the show's card (the opened card may be its copy resolved to a view item), by its
-            // library too, since ids repeat across libraries and servers (a friend's server key is
-            // written differently by the notices and the TOP 10).
-            java.util.List<Object> fresh = new java.util.ArrayList<>(viewModel.continueItems);
-            CreditEntry show = (CreditEntry) opener.opened.getValue();
-            if (fresh.removeIf(card -> ((CreditEntry) card).showId == show.showId && ((CreditEntry) card).libraryViewId == show.libraryViewId)) {
-                viewModel.continueItems = fresh;
-                viewModel.rebuildUi();
-            }
+            // the show's card.
+            HomeRepositoryHome.dropNewEpisodes(viewModel, (CreditEntry) opener.opened.getValue());
             return;
         }
         for (Object row : state.rows) {

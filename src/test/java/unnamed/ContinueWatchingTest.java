@@ -153,6 +153,14 @@ public class ContinueWatchingTest {
             shown = ShownText.of(composition.composer);
             assertTrue(shown.toString(), shown.contains("Far Meadow") && !shown.contains("Garden Stories") && !shown.contains(failed));
             assertTrue(server.MediaServer.hiddenContinueWatching.toString(), server.MediaServer.hiddenContinueWatching.contains("221"));
+            // Nor does the next reload show it again from the stored home while it runs.
+            controller.pause().stop().restart().start().resume();
+            for (int i = 0; i < 20 && home.loadJob.isActive(); i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(30);
+                shown = ShownText.of(composition.composer);
+                assertTrue(shown.toString(), shown.contains("Far Meadow") && !shown.contains("Garden Stories"));
+            }
         } finally {
             server.MediaServer.failing.remove("/hide");
             server.MediaServer.hiddenContinueWatching.clear();

@@ -177,6 +177,24 @@ public class StartTest {
         }
         shown = ShownText.of(composition.composer);
         assertTrue(shown.toString(), shown.contains("Garden Stories") && !shown.contains("새 회차") && !shown.contains("Lantern Street"));
+
+        // Unread again, the card is opened while the row's refresh (the app back, its server
+        // answering late) runs: it stays away once that refresh, which read the notices before, ends.
+        server.MediaServer.readNotifications.clear();
+        controller.pause().stop().restart().start().resume();
+        settle(composition, "Lantern Street");
+        HomeViewModel model = new androidx.lifecycle.ViewModelProvider(SessionViewModels.of(home)).get(HomeViewModel.class);
+        server.MediaServer.slow.add("media.example");
+        controller.pause().stop().restart().start().resume();
+        Thread.sleep(200);
+        server.MediaServer.slow.remove("media.example");
+        ShownClicks.of(composition.composer).get("Lantern Street").invoke();
+        PlayerLaunch.waitUntil(() -> server.MediaServer.readNotifications.size() >= 2);
+        assertTrue(model.refreshJob.isActive());
+        home.getOnBackPressedDispatcher().onBackPressed();
+        PlayerLaunch.waitUntil(() -> !model.refreshJob.isActive());
+        ShadowLooper.idleMainLooper();
+        assertFalse(ShownText.of(composition.composer).toString(), ShownText.of(composition.composer).contains("Lantern Street"));
     }
 
     /**
