@@ -98,7 +98,8 @@ public final class ActivityContent implements ComposeFunction, ComposableFunctio
      * Kind 1: the signed-in content, as (state, logout, composer, changed): the tabbed main screen
      * (SubtitleRenderer) for the account, on Home first. The selected tab and the focus requester
      * are remembered here, the home model lives in the account's store (SessionViewModels), and each open_music
-     * request (the activity's counter) selects Music through the tab-select action.
+     * request (the activity's counter) selects Music through the tab-select action. Back on the tabs
+     * asks before the app closes.
      */
     @Override
     public Object invoke(Object state, Object logout, Object composerArg, Object changedArg) {
@@ -131,7 +132,34 @@ public final class ActivityContent implements ComposeFunction, ComposableFunctio
         // The screens' network images ask their server's address and credentials for an image
         // (server key, url) of the app graph's servers
         ComposeFunction imageAuth = (key, url) -> container.catalogRepository.authorizeUrl((String) key, (String) url);
+        // Back with nothing open over the tabs (a detail, a person, a music page take it first, their
+        // handlers being added later) asks whether to leave the app (ComposableBlock kind 7): 취소,
+        // focused, or Back closes the question, 종료 closes the app.
+        Object remembered = composer.rememberedValue();
+        if (remembered == DefaultHolder.EMPTY) {
+            ObservableState asking = FlowStates.mutableStateOf(false);
+            Action ask = () -> {
+                asking.setValue(true);
+                return Unit.INSTANCE;
+            };
+            Action cancel = () -> {
+                asking.setValue(false);
+                return Unit.INSTANCE;
+            };
+            Action exit = () -> {
+                activity.finish();
+                return Unit.INSTANCE;
+            };
+            remembered = new Object[]{asking, ask, new ComposableBlock(cancel, new ComposeColorDefault(), exit, (byte) 7)};
+            composer.updateRememberedValue(remembered);
+        }
+        Object[] exitParts = (Object[]) remembered;
+        MusicScreensKt2.NavigationBackHandler(true, (Action) exitParts[1], composer, 0, 0);
         FlowExtensions.provide(ComposeImageLoader.primaryShape.provides(imageAuth), screen, composer, 0);
+        if ((Boolean) ((ObservableState) exitParts[0]).getValue()) {
+            ComposableBlock question = (ComposableBlock) exitParts[2];
+            q80.j((Action) question.captured2, null, question, composer, 384, 2);
+        }
         return Unit.INSTANCE;
     }
 }

@@ -89,7 +89,8 @@ public class StartTest {
 
     @Test
     public void signedInShowsHome() throws Exception {
-        ContentHost.Composition composition = ContentHost.of(signedInHome());
+        MainActivity activity = signedInHome();
+        ContentHost.Composition composition = ContentHost.of(activity);
         List<String> shown = settle(composition, "인기 TOP 10");
         System.out.println("main screen shows (signed in): " + shown);
         // The tab bar over the home screen, whose continue-watching row comes from the stand-in
@@ -103,6 +104,20 @@ public class StartTest {
         ShownClicks.of(composition.composer).get("Night Train").invoke();
         shown = settle(composition, "처음부터");
         assertTrue(shown.toString(), shown.contains("처음부터") && !shown.contains("인기 TOP 10"));
+        // Back closes the detail; Back on the tabs asks before the app closes: 취소 stays, 종료 leaves.
+        String question = "앱을 종료하시겠어요?";
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        shown = settle(composition, "인기 TOP 10");
+        assertFalse(shown.toString(), shown.contains(question));
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(settle(composition, question).contains(question));
+        ShownClicks.of(composition.composer).get("취소").invoke();
+        ShadowLooper.idleMainLooper();
+        assertFalse(activity.isFinishing() || ShownText.of(composition.composer).contains(question));
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        settle(composition, question);
+        ShownClicks.of(composition.composer).get("종료").invoke();
+        assertTrue(activity.isFinishing());
     }
 
     @Test
