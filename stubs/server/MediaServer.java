@@ -834,9 +834,14 @@ public final class MediaServer {
     /** The song radio requests asked for (read by tests). */
     public static final List<Map<String, Object>> radioRequests = java.util.Collections.synchronizedList(new ArrayList<>());
 
+    // How long a radio takes to prepare from its request's first post, in ms (a setting; 0: at
+    // once), and when each request id was first posted
+    public static volatile long radioPreparing;
+    static final Map<String, Long> radioPosted = new ConcurrentHashMap<>();
+
     // A song radio (RadioStarter's request: request_id, track_id, library_view_id): the other tracks
     // of the seed's library, those of the seed's artist first, as a ready reply; empty when there
-    // are none
+    // are none; pending (to be asked again after poll_after_ms) while it is still being prepared
     void musicRadio(HttpExchange ex) throws IOException {
         Map<String, Object> body = bodyObject(ex);
         Map<String, Object> seed = body == null ? null : findBy(list("tracks.json"), "id", body.get("track_id"));
@@ -845,6 +850,15 @@ public final class MediaServer {
             return;
         }
         radioRequests.add(body);
+        long left = radioPosted.computeIfAbsent(str(body.get("request_id")), id -> System.currentTimeMillis())
+                + radioPreparing - System.currentTimeMillis();
+        if (left > 0) {
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("status", "pending");
+            out.put("poll_after_ms", left);
+            send(ex, 200, out);
+            return;
+        }
         List<Map<String, Object>> tracks = new ArrayList<>();
         for (Object o : list("tracks.json")) {
             Map<String, Object> row = cast(o);

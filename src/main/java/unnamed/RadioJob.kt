@@ -2,14 +2,15 @@
  * The song radio's request (MusicSearchViewModel.requestTrack launches it): RadioStarter posts
  * the request that requestTrack stored, for the seed track of audio's library, to the account's
  * server; the first commit's reply parser (SuspendAction kind 5) turns the answer into the tracks
- * that onTracks gets (a LoadState). A reply still pending, whose follow-up the first commit does not
- * hold, or no answer at all counts as none received. The stored request is cleared at the end, so a
- * later press starts again, and onFinished runs.
+ * that onTracks gets (a LoadState). A reply still pending (the server preparing the radio) is asked
+ * again, the same request, after the delay it gives; no answer at all counts as none received. The
+ * stored request is cleared at the end, so a later press starts again, and onFinished runs.
  */
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.serialization.json.JsonElement
 
 class RadioJob(
@@ -22,11 +23,15 @@ class RadioJob(
         try {
             val request = model.stateFlow.value as RadioRequest
             val repository = model.repository
-            val reply = RadioStarter(repository.albumLoader, SpoilerRepository.DEFAULT_SERVER, request.requestId, audio, request.trackId).startRadio()
-            val result = (reply as? JsonElement)?.let {
-                BuildersUtils.withContext(Dispatchers.Default,
-                    SuspendAction(it, repository.libraryStore.currentPages(), TrackId(request.trackId, audio.key), null, 5.toByte()))
-            }
+            var result: Any? = null
+            do {
+                if (result is PendingResult) delay(result.delayMs)
+                val reply = RadioStarter(repository.albumLoader, SpoilerRepository.DEFAULT_SERVER, request.requestId, audio, request.trackId).startRadio()
+                result = (reply as? JsonElement)?.let {
+                    BuildersUtils.withContext(Dispatchers.Default,
+                        SuspendAction(it, repository.libraryStore.currentPages(), TrackId(request.trackId, audio.key), null, 5.toByte()))
+                }
+            } while (result is PendingResult)
             onTracks.invoke((result as? PlaybackResult)?.value ?: EmptyLoaded.INSTANCE)
         } finally {
             model.stateFlow.value = null

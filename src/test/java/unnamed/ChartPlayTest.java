@@ -19,6 +19,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.talbenex.tv.MainActivity;
 import com.talbenex.tv.TvApp;
 import java.util.List;
+import java.util.Map;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,11 +54,24 @@ public class ChartPlayTest {
 
             // 이 곡으로 라디오 in the playing song's menu (its action as MusicHomeItemMenu builds it;
             // the player screen that shows that menu is not in the first commit): the server's radio
-            // for the song (the other songs of its library, its artist's first) replaces the queue.
-            new ViewModelPlayAction(music, (byte) 1).invoke();
-            PlayerLaunch.waitUntil(() -> "Morning".equals(music.playerState.getValue().title));
+            // for the song (the other songs of its library, its artist's first) replaces the queue,
+            // once the server, preparing it a moment, answers the request asked again.
+            int asked = server.MediaServer.radioRequests.size();
+            server.MediaServer.radioPreparing = 700L;
+            try {
+                new ViewModelPlayAction(music, (byte) 1).invoke();
+                // The main looper's clock goes on with the wait the server asks for.
+                for (int i = 0; i < 100 && !"Morning".equals(music.playerState.getValue().title); i++) {
+                    org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+                    Thread.sleep(30);
+                }
+            } finally {
+                server.MediaServer.radioPreparing = 0L;
+            }
             assertEquals("Morning", music.playerState.getValue().title);
-            assertEquals(302L, ((Number) server.MediaServer.radioRequests.get(server.MediaServer.radioRequests.size() - 1).get("track_id")).longValue());
+            List<Map<String, Object>> radio = new java.util.ArrayList<>(server.MediaServer.radioRequests).subList(asked, server.MediaServer.radioRequests.size());
+            assertTrue(radio.toString(), radio.size() >= 2 && radio.stream().allMatch(r -> r.get("request_id").equals(radio.get(0).get("request_id"))));
+            assertEquals(302L, ((Number) radio.get(radio.size() - 1).get("track_id")).longValue());
             List<String> queue = new java.util.ArrayList<>();
             for (int i = 0; i < controller.get().getPlayer().getMediaItemCount(); i++) {
                 queue.add(String.valueOf(controller.get().getPlayer().getMediaItemAt(i).mediaMetadata.title));
