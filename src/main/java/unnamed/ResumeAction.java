@@ -26,16 +26,20 @@ public final class ResumeAction implements Action {
             List episodes = ((DetailUiState) vm.uiState.getValue()).episodes;
             if (episode == null && episodes != null) {
                 // Else the one numbered next after the last watched one, as the first commit's
-                // best-episode pick takes it (watched 1 to 3 plays 4); else the first.
+                // best-episode pick takes it (watched 1 to 3 plays 4); else the lowest numbered (its
+                // list may come newest first).
                 Episode last = null;
+                Episode first = null;
                 for (Object o : episodes) {
-                    if (((Episode) o).watched && (last == null || ((Episode) o).number > last.number)) last = (Episode) o;
+                    Episode e = (Episode) o;
+                    if (e.watched && (last == null || e.number > last.number)) last = e;
+                    if (first == null || e.number < first.number) first = e;
                 }
                 for (Object o : episodes) {
                     Episode e = (Episode) o;
                     if (last != null && e.number > last.number && (episode == null || e.number < episode.number)) episode = e;
                 }
-                if (episode == null && !episodes.isEmpty()) episode = (Episode) episodes.get(0);
+                if (episode == null) episode = first;
             }
             if (episode != null) {
                 vm.requestPlayback(episode, this.resolver);

@@ -121,9 +121,18 @@ public class DetailTest {
         // A show never started (Lantern Street, whose episodes NextEpisodeTest may have played
         // before in this run) offers no resume of its first episode.
         server.MediaServer.reportedProgress.keySet().removeAll(java.util.List.of("231", "232"));
-        ShownClicks.of(composition.composer).get("Lantern Street").invoke();
-        shown = settle(composition, "Night Shift", null);
+        // Its 재생 plays its lowest numbered episode, here a 0화 listed last.
+        server.MediaServer.extraItems.add(new java.util.LinkedHashMap<>(java.util.Map.of("id", 230, "library", 2, "type", "episode",
+                "show", 202, "season", 212, "index", 0, "title", "Before Dawn")));
+        try {
+            ShownClicks.of(composition.composer).get("Lantern Street").invoke();
+            shown = settle(composition, "Before Dawn", null);
+        } finally {
+            server.MediaServer.extraItems.clear();
+        }
         assertFalse(shown.toString(), shown.stream().anyMatch(text -> text.endsWith(" 이어보기")));
+        ShownClicks.of(composition.composer).get("재생").invoke();
+        assertEquals(230L, shadowOf(activity).getNextStartedActivity().getLongExtra("metadata", 0L));
     }
 
     @Test
