@@ -1,9 +1,9 @@
 /*
  * HomeViewModel's two loads. Kind 0 (load) collects the repository's home updates (the cache first
  * when no home shows yet, then the network) into DispatchingCallback kind 3, which stores each and
- * rebuilds the rows; kind 1 (refresh) reloads the new-episode row (the session's unread new-episode notices) and
- * rebuilds the rows, or, for the music home's
- * view model, loads the music home (loadMusicHome).
+ * rebuilds the rows; kind 1 (refresh) reloads the new-episode row (the session's unread
+ * new-episode notices) and rebuilds the rows, or, for the music home's view model, loads the music
+ * home (loadMusicHome).
  */
 package unnamed
 

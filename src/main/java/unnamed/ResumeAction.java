@@ -1,7 +1,7 @@
 /*
  * The detail's play buttons, bound to the view model and the player launcher (resolver). Kind 0
  * resumes the movie, kind 1 plays it from the start, kind 2 plays: the resume episode of a series
- * (or the one after the last watched, or its first episode), else the movie from where it was left.
+ * (or the one after the last watched, or its lowest numbered), else the movie from where it was left.
  */
 package unnamed;
 
