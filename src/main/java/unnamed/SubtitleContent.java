@@ -565,8 +565,9 @@ public final class SubtitleContent implements ComposeFunction {
     /**
      * The Series or Movie tab: the library browse screen of a CatalogViewModel (pageModel, per tab)
      * over the account's libraries of that kind (tv or movie) from the library list; the first one
-     * is selected once the list is there and its first page loads (FetchContinuation kind 0). Shows
-     * the titles of the page, or the screen's message; a title's click opens its detail (detail).
+     * is selected once the list is there and its first page loads (FetchContinuation kind 0); with
+     * more than one, the 라이브러리 cell picks another. Shows the titles of the page, or the screen's
+     * message; a title's click opens its detail (detail).
      */
     public static void browse(String kind, AppContainer container, Composer composer) {
         CatalogViewModel viewModel = pageModel(kind, composer, () -> new CatalogViewModel(container.navigationController,
@@ -578,6 +579,12 @@ public final class SubtitleContent implements ComposeFunction {
         // Read so that the screen composes again when the library list arrives.
         PageState libraryList = (PageState) FlowStates.collectStateOf(container.librariesRepository.getStateFlow(), composer, 0).getValue();
         CatalogState state = (CatalogState) FlowStates.collectStateOf(viewModel.state, composer, 0).getValue();
+        Object choosingSlot = composer.rememberedValue();
+        if (choosingSlot == DefaultHolder.EMPTY) {
+            choosingSlot = FlowStates.mutableStateOf(false);
+            composer.updateRememberedValue(choosingSlot);
+        }
+        ObservableState choosing = (ObservableState) choosingSlot;
         if (state.selected == null) {
             java.util.List<Object> libraries = new java.util.ArrayList<>();
             for (CueRecord record : container.librariesRepository.currentPages()) {
@@ -596,6 +603,34 @@ public final class SubtitleContent implements ComposeFunction {
                 // but loading and the message.
                 viewModel.state.setValue(CatalogState.copy(state, null, null, null, null, null, false, "아직 작품이 없습니다.",
                         null, 0, null, null, null, null, null, 0x3F9F));
+            }
+        }
+        java.util.List<?> libraries = state.libraries;
+        if (state.selected != null && libraries != null && libraries.size() > 1) {
+            // Of more than one library of the kind, the control row's 라이브러리 cell (the first
+            // commit's renderLabeledCell, as renderMediaDetailContent draws it) names the one shown
+            // and opens the choice of them (the browse screen's option sheet); a pick loads its
+            // first page (mask 0x3FFC keeps all but the libraries and the selected one).
+            MediaComposeUtils.renderLabeledCell(384, 56, () -> {
+                choosing.setValue(true);
+                return Unit.INSTANCE;
+            }, composer, null, IdentityModifier.INSTANCE, ((MediaLibrary) state.selected).title, true, false, false);
+            if ((Boolean) choosing.getValue()) {
+                java.util.List<String> titles = new java.util.ArrayList<>();
+                for (Object library : libraries) {
+                    titles.add(((MediaLibrary) library).title);
+                }
+                Transform2 pick = index -> {
+                    choosing.setValue(false);
+                    viewModel.state.setValue(CatalogState.copy((CatalogState) viewModel.state.getValue(), libraries,
+                            libraries.get((Integer) index), null, null, null, false, null, null, 0, null, null, null, null, null, 0x3FFC));
+                    viewModel.reload(false);
+                    return Unit.INSTANCE;
+                };
+                q80.x("라이브러리", java.util.List.of(new OptionGroup("", titles, libraries.indexOf(state.selected), pick)), () -> {
+                    choosing.setValue(false);
+                    return Unit.INSTANCE;
+                }, false, true, false, composer, 0, 0);
             }
         }
         cards(state.items, opener, composer);

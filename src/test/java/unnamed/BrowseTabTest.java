@@ -1,8 +1,8 @@
 /*
  * The Series and Movies tabs: signed in, clicking a tab of the main screen's tab bar shows the
  * library browse screen (SubtitleContent.browse over CatalogViewModel), whose titles come from the
- * server stand-in's library pages (stubs/server/data/items.json), every page of a library; an
- * account with no libraries is told there is nothing yet.
+ * server stand-in's library pages (stubs/server/data/items.json), every page of a library, of the
+ * library picked among those of the kind; an account with no libraries is told there is nothing yet.
  */
 package unnamed;
 
@@ -66,6 +66,13 @@ public class BrowseTabTest {
             ShownClicks.of(composition.composer).get("영화").invoke();
             shown = settle(composition, "이어보기", "Blue Harbour", "Night Train");
             assertTrue(shown.toString(), shown.contains("Blue Harbour") && shown.contains("Night Train") && !shown.contains("이어보기"));
+            // Of its two libraries (Movies, and Friend's films on server 12), the 라이브러리 cell names
+            // the one shown and opens the choice of them: a pick lists that library's films.
+            ShownClicks.of(composition.composer).get("Movies").invoke();
+            settle(composition, null, "라이브러리", "Friend's films");
+            ShownClicks.of(composition.composer).get("Friend's films").invoke();
+            shown = settle(composition, "Blue Harbour", "Far Meadow");
+            assertTrue(shown.toString(), shown.contains("Far Meadow") && !shown.contains("Blue Harbour") && !shown.contains("라이브러리"));
 
             // Back on 시리즈, its shows are listed again, whole (by a new model of the tab).
             ShownClicks.of(composition.composer).get("시리즈").invoke();
