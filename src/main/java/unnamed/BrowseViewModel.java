@@ -1,7 +1,8 @@
 /*
- * The music browser's state holder: state is a BrowseState flow; the select calls choose a source,
- * sort order or region, toggleGenre adds or removes a chosen genre (resetGenres clears them),
- * setPosterSize keeps the poster size the grid uses. stability is the compiler's
+ * The library browser's state holder (its option sheets, BrowseSheetContent): state is a
+ * BrowseState flow; the select calls choose a source, sort order or region, toggleGenre adds or
+ * removes a chosen genre (resetGenres clears them), setPosterSize keeps the poster size the grid
+ * uses. stability is the compiler's
  * stability mask for the class (0: stable).
  */
 package unnamed;

@@ -1,5 +1,5 @@
 /*
- * The music detail screen's control row (MediaComposeUtils.renderMediaDetailContent): what the
+ * The library browse screen's control row (MediaComposeUtils.renderMediaDetailContent): what the
  * row shows (MusicDetail: the library, sort, chosen genres and region, and the item count), the
  * focus requesters of its cells (ControlState), and the small blocks the row remembers: the
  * openers of the library, sort, genre and region panels and the row's focus-properties block.

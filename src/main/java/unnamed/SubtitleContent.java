@@ -610,7 +610,7 @@ public final class SubtitleContent implements ComposeFunction {
             // Of more than one library of the kind, the control row's 라이브러리 cell (the first
             // commit's renderLabeledCell, as renderMediaDetailContent draws it) names the one shown
             // and opens the choice of them (the browse screen's option sheet); a pick loads its
-            // first page (mask 0x3FFC keeps all but the libraries and the selected one).
+            // first page.
             MediaComposeUtils.renderLabeledCell(384, 56, () -> {
                 choosing.setValue(true);
                 return Unit.INSTANCE;
@@ -622,8 +622,10 @@ public final class SubtitleContent implements ComposeFunction {
                 }
                 Transform2 pick = index -> {
                     choosing.setValue(false);
+                    // Mask 0x3F8C: the other library's titles and message go, and it loads.
                     viewModel.state.setValue(CatalogState.copy((CatalogState) viewModel.state.getValue(), libraries,
-                            libraries.get((Integer) index), null, null, null, false, null, null, 0, null, null, null, null, null, 0x3FFC));
+                            libraries.get((Integer) index), null, null, java.util.Collections.emptyList(), true, null, null, 0, null, null,
+                            null, null, null, 0x3F8C));
                     viewModel.reload(false);
                     return Unit.INSTANCE;
                 };
@@ -634,8 +636,10 @@ public final class SubtitleContent implements ComposeFunction {
             }
         }
         cards(state.items, opener, composer);
-        if (state.message != null && !state.loading) {
-            ComposeTextRenderer.text(state.message, null, 0L, ComposeTextStyle.sp(16), null, 0L, null, 0L, 0, false, 0, 0,
+        // As the first commit's library grid: the message, else while loading that it loads.
+        String message = state.message != null ? state.message : state.loading ? "불러오고 있습니다…" : null;
+        if (message != null) {
+            ComposeTextRenderer.text(message, null, 0L, ComposeTextStyle.sp(16), null, 0L, null, 0L, 0, false, 0, 0,
                     null, null, composer, 0, 0, 0);
         }
     }

@@ -67,10 +67,15 @@ public class BrowseTabTest {
             shown = settle(composition, "이어보기", "Blue Harbour", "Night Train");
             assertTrue(shown.toString(), shown.contains("Blue Harbour") && shown.contains("Night Train") && !shown.contains("이어보기"));
             // Of its two libraries (Movies, and Friend's films on server 12), the 라이브러리 cell names
-            // the one shown and opens the choice of them: a pick lists that library's films.
+            // the one shown and opens the choice of them: a pick lists that library's films, and
+            // says that it loads (the friend's server answering late) in place of the others.
             ShownClicks.of(composition.composer).get("Movies").invoke();
             settle(composition, null, "라이브러리", "Friend's films");
+            server.MediaServer.slow.add("api.server.example");
             ShownClicks.of(composition.composer).get("Friend's films").invoke();
+            shown = settle(composition, "Blue Harbour", "불러오고 있습니다…");
+            assertTrue(shown.toString(), shown.contains("불러오고 있습니다…") && !shown.contains("Blue Harbour") && !shown.contains("Far Meadow"));
+            server.MediaServer.slow.clear();
             shown = settle(composition, "Blue Harbour", "Far Meadow");
             assertTrue(shown.toString(), shown.contains("Far Meadow") && !shown.contains("Blue Harbour") && !shown.contains("라이브러리"));
 
@@ -79,6 +84,7 @@ public class BrowseTabTest {
             shown = settle(composition, "Blue Harbour", "Garden Stories", "Aa Show 01");
         } finally {
             server.MediaServer.failing.clear();
+            server.MediaServer.slow.clear();
             server.MediaServer.extraItems.clear();
             LibraryCache.clear();
         }
