@@ -180,10 +180,13 @@ fun HomeViewModel.hideContinueWatching(entry: CreditEntry) {
         val server = entry.source?.let { repository.servers.lookupServer(it) }
         if (server != null && BuildersUtils.withContext(Dispatchers.IO, SuspendAction(entry, repository.api, server, null, 2.toByte())) == true) {
             // The entry leaves the row at once (the server lists it no more), and again once a
-            // reload that was running ends: it read the list before the hide.
+            // reload that was running ends: it read the list before the hide, maybe with the row's
+            // newer progress, so the row is matched by its server and id.
             val drop = {
                 homeState?.let {
-                    homeState = HomeContent(it.continueWatching.filter { card -> card != entry }, it.ranking, it.categoryRankings,
+                    homeState = HomeContent(it.continueWatching.filterNot { card ->
+                        (card as CreditEntry).source == entry.source && card.historyId == entry.historyId
+                    }, it.ranking, it.categoryRankings,
                         it.sections, it.markedKeys, it.sourceCount, it.failedSources)
                 }
                 rebuildUi()

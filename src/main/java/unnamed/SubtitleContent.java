@@ -636,8 +636,8 @@ public final class SubtitleContent implements ComposeFunction {
             }
         }
         cards(state.items, opener, composer);
-        // As the first commit's library grid: the message, else while loading that it loads.
-        String message = state.message != null ? state.message : state.loading ? "불러오고 있습니다…" : null;
+        // As the first commit's library grid: the message, else while a library loads that it loads.
+        String message = state.message != null ? state.message : state.loading && state.selected != null ? "불러오고 있습니다…" : null;
         if (message != null) {
             ComposeTextRenderer.text(message, null, 0L, ComposeTextStyle.sp(16), null, 0L, null, 0L, 0, false, 0, 0,
                     null, null, composer, 0, 0, 0);

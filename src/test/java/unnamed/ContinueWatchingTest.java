@@ -119,6 +119,8 @@ public class ContinueWatchingTest {
         // Back from the player (the activity resumes), the row is asked for again: Blue Harbour,
         // watched to its end meanwhile, has left it.
         server.MediaServer.hiddenContinueWatching.add("101");
+        java.nio.file.Path rows = TestServer.data.resolve("continue-watching.json");
+        String before = new String(java.nio.file.Files.readAllBytes(rows), java.nio.charset.StandardCharsets.UTF_8);
         try {
             controller.pause().stop().restart().start().resume();
             for (int i = 0; i < 330 && ShownText.of(composition.composer).contains("Blue Harbour"); i++) {
@@ -136,10 +138,17 @@ public class ContinueWatchingTest {
             waitUntilShown(composition, failed);
             server.MediaServer.failing.remove("/hide");
             assertTrue(ShownText.of(composition.composer).contains("Garden Stories"));
-            // Taken while a reload runs (the friend's server answers late), the entry stays out
-            // once that reload, which read the list before, ends.
+            // Taken while a reload runs (the friend's server answers late), the entry stays out once
+            // that reload, which read the main server's list before, with the row's newer progress,
+            // ends.
+            java.nio.file.Files.write(rows, before.replace("\"position_ms\": 600000", "\"position_ms\": 660000")
+                    .getBytes(java.nio.charset.StandardCharsets.UTF_8));
             server.MediaServer.slow.add("api.server.example");
             controller.pause().stop().restart().start().resume();
+            for (int i = 0; i < 10; i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(30);
+            }
             HomeViewModel home = new androidx.lifecycle.ViewModelProvider(SessionViewModels.of(activity)).get(HomeViewModel.class);
             clickWhenShown(composition, "Garden Stories");
             clickWhenShown(composition, "이어보기에서 제거");
@@ -165,6 +174,7 @@ public class ContinueWatchingTest {
             server.MediaServer.failing.remove("/hide");
             server.MediaServer.hiddenContinueWatching.clear();
             server.MediaServer.slow.clear();
+            java.nio.file.Files.write(rows, before.getBytes(java.nio.charset.StandardCharsets.UTF_8));
         }
     }
 
