@@ -80,11 +80,26 @@ public class ChartPlayTest {
             assertTrue(queue.toString(), !queue.contains("Evening"));
 
             // 3. Far is a track of the friend's music library (7, on server 12): played once the
-            // music is paused, it plays from there.
+            // music is paused, it plays from there; a radio asked for before it, still being
+            // prepared, does not replace it when it comes.
             music.toggle();
             PlayerLaunch.waitUntil(() -> !music.playerState.getValue().playing);
-            ShownClicks.of(composition.composer).get("3. Far").invoke();
-            PlayerLaunch.waitUntil(() -> "Far".equals(music.playerState.getValue().title) && server.MediaServer.streamTickets.contains("701@7"));
+            int before = server.MediaServer.radioRequests.size();
+            server.MediaServer.radioPreparing = 700L;
+            try {
+                new ViewModelPlayAction(music, (byte) 1).invoke();
+                PlayerLaunch.waitUntil(() -> server.MediaServer.radioRequests.size() > before);
+                ShownClicks.of(composition.composer).get("3. Far").invoke();
+                PlayerLaunch.waitUntil(() -> "Far".equals(music.playerState.getValue().title) && server.MediaServer.streamTickets.contains("701@7"));
+                for (int i = 0; i < 100 && music.session.stateFlow.getValue() != null; i++) {
+                    org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+                    Thread.sleep(30);
+                }
+            } finally {
+                server.MediaServer.radioPreparing = 0L;
+            }
+            assertTrue(server.MediaServer.radioRequests.size() >= before + 2);
+            assertEquals("Far", music.playerState.getValue().title);
             assertTrue(server.MediaServer.streamTickets.toString(), server.MediaServer.streamTickets.contains("701@7"));
         });
     }
