@@ -6,8 +6,8 @@
  * music service asks the stand-in for that track's stream ticket and plays it; an entry of the
  * friend's music library plays from that library, on its server, and is not played at all (from
  * another library) when the account no longer lists that library, nor from a friend's library that
- * has the same id on its own server. The playing song's 이 곡으로 라디오 plays the server's radio of
- * similar songs. Robolectric does not
+ * has the same id on its own server. The playing song's 이 곡으로 라디오 (its 더 보기 menu) plays the
+ * server's radio of similar songs. Robolectric does not
  * create a bound service, so the test creates it (as the system would on the controller's bind).
  */
 package unnamed;
@@ -52,14 +52,26 @@ public class ChartPlayTest {
             // The row's length, in milliseconds, goes with the played item (shown above as 0:00).
             assertEquals(500L, controller.get().getPlayer().getCurrentMediaItem().mediaMetadata.extras.getLong("musicDurationMs"));
 
-            // 이 곡으로 라디오 in the playing song's menu (its action as MusicHomeItemMenu builds it;
-            // the player screen that shows that menu is not in the first commit): the server's radio
+            // 이 곡으로 라디오 in the playing song's 더 보기 menu (the player's control row, composed
+            // here as FavoriteSongTest does: the player screen that shows it is not in the first
+            // commit) closes the menu, and the server's radio
             // for the song (the other songs of its library, its artist's first) replaces the queue,
             // once the server, preparing it a moment, answers the request asked again.
             int asked = server.MediaServer.radioRequests.size();
             server.MediaServer.radioPreparing = 700L;
+            ContentHost.Composition controls = new ContentHost.Composition((kotlin.jvm.functions.Function2<Object, Object, Object>) (composer, changed) -> {
+                new PlaylistControls(IdentityModifier.INSTANCE, music.playerState.getValue(), music,
+                        new hc4(new ComposeColorDefault(), new ComposeColorDefault()), new ComposeColorDefault(), false,
+                        () -> kotlin.Unit.INSTANCE, new ScrollPosition()).invoke(new LayoutScope() { }, composer, 0);
+                return kotlin.Unit.INSTANCE;
+            }, activity);
             try {
-                new ViewModelPlayAction(music, (byte) 1).invoke();
+                controls.compose();
+                ShownClicks.of(controls.composer).get("더 보기").invoke();
+                controls.compose();
+                ShownClicks.of(controls.composer).get("이 곡으로 라디오").invoke();
+                controls.compose();
+                assertTrue(!ShownText.of(controls.composer).contains("이 곡으로 라디오"));
                 // The main looper's clock goes on with the wait the server asks for.
                 for (int i = 0; i < 100 && !"Morning".equals(music.playerState.getValue().title); i++) {
                     org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
@@ -67,6 +79,7 @@ public class ChartPlayTest {
                 }
             } finally {
                 server.MediaServer.radioPreparing = 0L;
+                controls.dispose();
             }
             assertEquals("Morning", music.playerState.getValue().title);
             List<Map<String, Object>> radio = new java.util.ArrayList<>(server.MediaServer.radioRequests).subList(asked, server.MediaServer.radioRequests.size());
