@@ -12,7 +12,7 @@ public class MenuItemModel {
     /** The playlist source the menu adds tracks to (ActionRunnable kind 26). */
     public final PlaylistSource source = new PlaylistSource();
 
-    /** Tracks chosen for the playlist, in the order they were added; the playlist screen reads added. */
+    /** Tracks chosen for a playlist, in the order they were added (the player screen, whose playlist picker would read them, is not in the first commit). */
     public static final class PlaylistSource {
         public final java.util.List<TrackId> added = new java.util.ArrayList<>();
 
