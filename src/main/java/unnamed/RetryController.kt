@@ -96,4 +96,4 @@ class RetryController(
     }
 }
 
-private const val INTERRUPTED = "\uc7ac\uc0dd\uc774 \ub04a\uacbc\uc2b5\ub2c8\ub2e4. \ub2e4\uc2dc \uc5f4\uc5b4 \uc8fc\uc138\uc694."
+internal const val INTERRUPTED = "\uc7ac\uc0dd\uc774 \ub04a\uacbc\uc2b5\ub2c8\ub2e4. \ub2e4\uc2dc \uc5f4\uc5b4 \uc8fc\uc138\uc694."

@@ -83,9 +83,11 @@ class StreamLoader(
     private suspend fun convert(start: PlaybackStart, positionMs: Long, previous: PlaybackSource?): PlaybackSource? =
         when (val converted = session.sessionTracker.transcodeRenewer.fetchWithRetries(start, positionMs, previous)) {
             is LoadSuccess -> converted.source
-            // The account's stream limit, with the server's message
-            is LoadFailure -> null.also { errorSink.report(converted.message ?: NO_STREAM) }
-            else -> null.also { errorSink.report(NO_STREAM) }
+            // The account's stream limit, with the server's message; with none, or when the server
+            // gives no stream, the first commit's texts (CacheRefresher's JobRunner): a start that
+            // cannot begin, or a playing stream broken off.
+            is LoadFailure -> null.also { errorSink.report(converted.message ?: INTERRUPTED) }
+            else -> null.also { errorSink.report(if (previous == null) START_FAILED else INTERRUPTED) }
         }
 
     /**
@@ -151,3 +153,4 @@ class StreamLoader(
 }
 
 private const val NO_STREAM = "\uc7ac\uc0dd\ud560 \uc218 \uc788\ub294 \uc2a4\ud2b8\ub9bc\uc774 \uc5c6\uc2b5\ub2c8\ub2e4."
+private const val START_FAILED = "\uc7ac\uc0dd\uc744 \uc2dc\uc791\ud560 \uc218 \uc5c6\uc2b5\ub2c8\ub2e4. \uc7a0\uc2dc \ub4a4 \ub2e4\uc2dc \uc2dc\ub3c4\ud574 \uc8fc\uc138\uc694."

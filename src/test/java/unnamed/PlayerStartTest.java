@@ -289,7 +289,11 @@ public class PlayerStartTest {
         assertFalse(again.player.getPlayWhenReady());
     }
 
-    /** A conversion refused past the server's stream limit (403, 동시 스트림) shows the server's notice. */
+    /**
+     * A conversion refused past the server's stream limit (403, 동시 스트림) shows the server's notice;
+     * one the server cannot make (503) says the start failed, or, for a title playing (converted
+     * again for a seek), that playback broke off.
+     */
     @Test
     public void audioTranscodeRefusedPastTheStreamLimitShowsTheNotice() throws Exception {
         server.MediaServer.refusedTranscodes = "동시 스트림 수(1)를 넘었습니다.";
@@ -300,6 +304,25 @@ public class PlayerStartTest {
             assertTrue(shown.toString(), shown.contains("동시 스트림 수(1)를 넘었습니다."));
         } finally {
             server.MediaServer.refusedTranscodes = null;
+        }
+        server.MediaServer.failing.add("mode=audio");
+        try {
+            SubtitlePlaybackController model = (SubtitlePlaybackController) PlayerLaunch.open(PlayerLaunch.home(), "main/1", 107L, 107L,
+                    "Quiet Hall", 0L, 0L, 0L, true).playerViewModel.getValue();
+            PlayerLaunch.waitUntil(() -> model.uiState.getValue().error != null);
+            assertEquals("재생을 시작할 수 없습니다. 잠시 뒤 다시 시도해 주세요.", model.uiState.getValue().error);
+        } finally {
+            server.MediaServer.failing.remove("mode=audio");
+        }
+        SubtitlePlaybackController playing = (SubtitlePlaybackController) PlayerLaunch.playing(PlayerLaunch.home(), 107L, "Quiet Hall").get().playerViewModel.getValue();
+        // Its first conversion holds an hour: a seek past it is converted again.
+        server.MediaServer.failing.add("start_ms=4000000");
+        try {
+            playing.player.seekTo(4_000_000L);
+            PlayerLaunch.waitUntil(() -> playing.uiState.getValue().error != null);
+            assertEquals("재생이 끊겼습니다. 다시 열어 주세요.", playing.uiState.getValue().error);
+        } finally {
+            server.MediaServer.failing.remove("start_ms=4000000");
         }
     }
 
