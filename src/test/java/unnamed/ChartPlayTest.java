@@ -52,19 +52,13 @@ public class ChartPlayTest {
             // The row's length, in milliseconds, goes with the played item (shown above as 0:00).
             assertEquals(500L, controller.get().getPlayer().getCurrentMediaItem().mediaMetadata.extras.getLong("musicDurationMs"));
 
-            // 이 곡으로 라디오 in the playing song's 더 보기 menu (the player's control row, composed
-            // here as FavoriteSongTest does: the player screen that shows it is not in the first
-            // commit) closes the menu, and the server's radio
+            // 이 곡으로 라디오 in the playing song's 더 보기 menu (on the player's control row, which
+            // MusicLaunch composes) closes the menu, and the server's radio
             // for the song (the other songs of its library, its artist's first) replaces the queue,
             // once the server, preparing it a moment, answers the request asked again.
             int asked = server.MediaServer.radioRequests.size();
             server.MediaServer.radioPreparing = 700L;
-            ContentHost.Composition controls = new ContentHost.Composition((kotlin.jvm.functions.Function2<Object, Object, Object>) (composer, changed) -> {
-                new PlaylistControls(IdentityModifier.INSTANCE, music.playerState.getValue(), music,
-                        new hc4(new ComposeColorDefault(), new ComposeColorDefault()), new ComposeColorDefault(), false,
-                        () -> kotlin.Unit.INSTANCE, new ScrollPosition()).invoke(new LayoutScope() { }, composer, 0);
-                return kotlin.Unit.INSTANCE;
-            }, activity);
+            ContentHost.Composition controls = MusicLaunch.controlRow(activity, music);
             try {
                 controls.compose();
                 ShownClicks.of(controls.composer).get("더 보기").invoke();

@@ -21,7 +21,6 @@ import com.talbenex.tv.TvApp;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
-import kotlin.jvm.functions.Function2;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -112,12 +111,7 @@ public class FavoriteSongTest {
             MusicViewModel music = new ViewModelProvider(SessionViewModels.of(activity)).get(MusicViewModel.class);
             music.start(List.of(friends ? MusicLaunch.track(library, 1, "Far", 701) : MusicLaunch.track(library, 1, "Morning", 301)), 0, false);
             PlayerLaunch.waitUntil(() -> music.playerState.getValue().lyricsTrack != null);
-            ContentHost.Composition shown = new ContentHost.Composition((Function2<Object, Object, Object>) (composer, changed) -> {
-                new PlaylistControls(IdentityModifier.INSTANCE, music.playerState.getValue(), music,
-                        new hc4(new ComposeColorDefault(), new ComposeColorDefault()), new ComposeColorDefault(), false,
-                        () -> kotlin.Unit.INSTANCE, new ScrollPosition()).invoke(new LayoutScope() { }, composer, 0);
-                return kotlin.Unit.INSTANCE;
-            }, activity);
+            ContentHost.Composition shown = MusicLaunch.controlRow(activity, music);
             try {
                 settle(shown, () -> app.getFavoriteSongManager().getFavoritesState().getValue().loading);
                 shown.compose();

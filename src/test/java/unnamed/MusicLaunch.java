@@ -112,4 +112,17 @@ final class MusicLaunch {
         return Preconditions.toMediaItem(new MusicTopEntry(rank, title, "The Examples", "Quiet Hours", null, null, null,
                 library, new AccountId(library.libraryId, trackId, trackId)), false);
     }
+
+    /**
+     * The player's control row (the first commit's PlaylistControls) composed for the playing state:
+     * the player screen that holds it is not in the tree.
+     */
+    static ContentHost.Composition controlRow(MainActivity activity, MusicViewModel music) {
+        return new ContentHost.Composition((kotlin.jvm.functions.Function2<Object, Object, Object>) (composer, changed) -> {
+            new PlaylistControls(IdentityModifier.INSTANCE, music.playerState.getValue(), music,
+                    new hc4(new ComposeColorDefault(), new ComposeColorDefault()), new ComposeColorDefault(), false,
+                    () -> kotlin.Unit.INSTANCE, new ScrollPosition()).invoke(new LayoutScope() { }, composer, 0);
+            return kotlin.Unit.INSTANCE;
+        }, activity);
+    }
 }
