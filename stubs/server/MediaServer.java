@@ -992,7 +992,7 @@ public final class MediaServer {
             send(ex, 200, out);
             return;
         }
-        // A title only in an HDR format the client does not show (items.json's hdr_only against
+        // A title only in an HDR format the client does not take (items.json's hdr_only against
         // client_profile.hdr) would need its picture converted, which this server does not offer
         Object hdrOnly = itemField(mediaId, "hdr_only");
         Map<String, Object> hdr = profile == null ? null : cast(profile.get("hdr"));

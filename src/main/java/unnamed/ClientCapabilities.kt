@@ -1,7 +1,7 @@
 /*
  * What this device can play, sent as the client_profile of playback decision and versions
  * requests: the audio codecs its hardware decoders take, the audio formats the FFmpeg extension
- * decodes in software, and the HDR formats the display shows. The decoder lists are read once.
+ * decodes in software, and the HDR formats it takes. The decoder lists are read once.
  */
 package unnamed
 
@@ -53,11 +53,11 @@ object ClientCapabilities {
         decoders.forEach { builder.put(it, true) }
     }
 
-    /** The display's HDR support as TvApp read it; unknown capabilities report no HDR. */
+    /**
+     * The HDR formats taken, the first commit's TypedOperator 18: all four, as the player picks the
+     * version for the display itself (PlaybackResolver with the display's capabilities).
+     */
     fun addHdrSupport(builder: JsonObjectBuilder) {
-        val hdrTypes = PlaybackUtils.capabilities?.hdrTypes ?: emptySet()
-        builder.put("dolby_vision", "DV" in hdrTypes)
-        builder.put("hdr10", "HDR10" in hdrTypes)
-        builder.put("hlg", "HLG" in hdrTypes)
+        TypedOperator(18.toByte()).invoke(builder)
     }
 }

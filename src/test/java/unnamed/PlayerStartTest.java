@@ -396,12 +396,16 @@ public class PlayerStartTest {
     @Test
     public void titleWithNoPlayableOptionIsRefused() throws Exception {
         MainActivity home = PlayerLaunch.home();
-        // "Northern Lights" (metadata 109) is only in Dolby Vision, which this display does not show:
-        // the server would convert the picture, which the app does not take.
+        // "Northern Lights" (metadata 109) is only in an HDR format (HDR Vivid) that the client
+        // profile does not name, though it takes the four it names on any display (the player picks
+        // the version itself): the server would convert the picture, which the app does not take.
+        int starts = server.MediaServer.playbackStarts.size();
         TvPlayerActivity activity = PlayerLaunch.open(home, "main/1", 109L, 109L, "Northern Lights", 0L, 0L, 0L, true);
         SubtitlePlaybackController model = (SubtitlePlaybackController) activity.playerViewModel.getValue();
         PlayerLaunch.waitUntil(() -> model.uiState.getValue().error != null);
         assertEquals("현재 계정과 기기에서 제공되는 재생 옵션이 없습니다.", model.uiState.getValue().error);
+        Map<?, ?> profile = (Map<?, ?>) server.MediaServer.playbackStarts.get(starts).get("client_profile");
+        assertEquals(Map.of("hdr10", true, "hdr10_plus", true, "dolby_vision", true, "hlg", true), profile.get("hdr"));
         assertEquals(null, model.uiState.getValue().retry);
         assertEquals(null, model.player.player.getCurrentMediaItem());
     }
