@@ -444,12 +444,11 @@ public final class MediaServer {
             List<Object> items = new ArrayList<>();
             for (Object o : (List<?>) ((Map<?, ?>) answer).get("items")) {
                 Map<String, Object> item = new LinkedHashMap<>(cast(o));
+                // (a listing's titles name no library: the one asked for is theirs)
                 if (seasons) {
                     item.putIfAbsent("base_season_no", item.get("index"));
                 } else if (episodes) {
                     item.putIfAbsent("episode_number", item.get("index"));
-                } else {
-                    item.putIfAbsent("library_view_id", library);
                 }
                 items.add(item);
             }

@@ -494,7 +494,9 @@ class MediaRepository {
 			} catch (e: IllegalArgumentException) {
 				return PageResult(true, items)
 			}
-			items.addAll(got)
+			// A title without its own library is the requested library's (as loadLibraryData and
+			// the first commit's LibraryActionJob kind 0 take it).
+			for (entry in got) items.add(if (entry.libraryViewId > 0L) entry else CreditEntry.copy(entry, null, null, record.libraryId, 0L, null, 0, 0L, 0x1FFDF))
 			if (got.size < options.pageSize) break
 			next++
 		}
