@@ -868,6 +868,10 @@ public final class MediaServer {
             track.put("artist", row.get("artist"));
             track.put("album", row.get("album"));
             track.put("library_view_id", row.get("library"));
+            Map<String, Object> library = findBy(list("libraries.json"), "id", row.get("library"));
+            if (library != null && !"local".equals(str(library.get("server")))) {
+                track.put("source_server_id", Long.parseLong(str(library.get("server"))));
+            }
             track.put("file_id", row.get("id"));
             track.put("duration_sec", ((Number) row.get("duration_ms")).doubleValue() / 1000.0);
             tracks.add(track);

@@ -153,6 +153,10 @@ public class ChartPlayTest {
         // With the main library no longer listed, its entry has no library to play from.
         List<?> friendOnly = (List<?>) MusicParser.INSTANCE.playlist(chart, List.of(friend));
         assertEquals(null, ((kotlin.Pair<?, ?>) friendOnly.get(0)).getSecond());
+        // The song radio's tracks are read by the same rule.
+        kotlinx.serialization.json.JsonObject far = (kotlinx.serialization.json.JsonObject) kotlinx.serialization.json.Json.Default.parseToJsonElement(
+            "{\"id\":701,\"title\":\"Far\",\"library_view_id\":3,\"source_server_id\":12}");
+        assertEquals(friend, TrackListUtilsKt.parseTrack(far, List.of(main, friend)).view);
     }
 
     private static List<String> ticketsSince(int before) {
