@@ -862,21 +862,16 @@ public final class MediaServer {
         for (Object o : list("tracks.json")) {
             Map<String, Object> row = cast(o);
             if (row.get("id").equals(seed.get("id")) || !str(row.get("library")).equals(str(seed.get("library")))) continue;
-            Map<String, Object> track = new LinkedHashMap<>();
-            track.put("id", row.get("id"));
-            track.put("title", row.get("title"));
-            track.put("artist", row.get("artist"));
+            Map<String, Object> track = musicTrack(row, tracks.size() + 1);
             track.put("album", row.get("album"));
             track.put("library_view_id", row.get("library"));
             Map<String, Object> library = findBy(list("libraries.json"), "id", row.get("library"));
             if (library != null && !"local".equals(str(library.get("server")))) {
                 track.put("source_server_id", Long.parseLong(str(library.get("server"))));
             }
-            track.put("file_id", row.get("id"));
-            track.put("duration_sec", ((Number) row.get("duration_ms")).doubleValue() / 1000.0);
             tracks.add(track);
         }
-        tracks.sort(Comparator.comparing(t -> !Objects.equals(t.get("artist"), seed.get("artist"))));
+        tracks.sort(Comparator.comparing(t -> !Objects.equals(t.get("artist_title"), seed.get("artist"))));
         Map<String, Object> out = new LinkedHashMap<>();
         out.put("status", tracks.isEmpty() ? "empty" : "ready");
         out.put("tracks", tracks);
