@@ -417,10 +417,10 @@ public final class MediaServer {
     /*
      * A library's titles and a show's seasons and episodes (the browse page, the detail screen:
      * PlaybackRepository2.fetchItemDetails / fetchEpisodes, MediaRepository.resolveItem), answered as
-     * the collections are (resolve), in the shapes their readers take: a title names its library
-     * view (library_view_id: the library), one title also its view item (view_item_id: its id);
-     * seasons and episodes come as a bare array, numbered from their index (base_season_no,
-     * episode_number).
+     * the collections are (resolve), in the shapes their readers take: a single title names its
+     * library view (library_view_id: the library) and its view item (view_item_id: its id); a
+     * listing's titles name no library (the one asked for is theirs); seasons and episodes come as
+     * a bare array, numbered from their index (base_season_no, episode_number).
      */
     void libraryTitles(HttpExchange ex, List<String> segs, Map<String, String> query, String host, String path) throws IOException {
         Map<String, Object> server = serverFor(host);
@@ -541,6 +541,16 @@ public final class MediaServer {
         return track;
     }
 
+    // A track naming the library of its tracks.json row, and the server sharing it when that is not this one
+    Map<String, Object> namingLibrary(Map<String, Object> track, Map<String, Object> row) throws IOException {
+        track.put("library_view_id", row.get("library"));
+        Map<String, Object> library = findBy(list("libraries.json"), "id", row.get("library"));
+        if (library != null && !"local".equals(str(library.get("server")))) {
+            track.put("source_server_id", Long.parseLong(str(library.get("server"))));
+        }
+        return track;
+    }
+
     // A system playlist (recently played, the Genie charts) of music-playlists.json: its tracks, each
     // naming its library (and the server sharing it, when that is not this one)
     void musicSystemPlaylist(HttpExchange ex, String key) throws IOException {
@@ -550,13 +560,7 @@ public final class MediaServer {
             for (Object id : (List<?>) cast(o).get("tracks")) {
                 for (Object t : list("tracks.json")) {
                     if (!str(id).equals(str(cast(t).get("id")))) continue;
-                    Map<String, Object> item = musicTrack(cast(t), items.size() + 1);
-                    Map<String, Object> library = findBy(list("libraries.json"), "id", cast(t).get("library"));
-                    item.put("library_view_id", cast(t).get("library"));
-                    if (library != null && !"local".equals(str(library.get("server")))) {
-                        item.put("source_server_id", Long.parseLong(str(library.get("server"))));
-                    }
-                    items.add(item);
+                    items.add(namingLibrary(musicTrack(cast(t), items.size() + 1), cast(t)));
                 }
             }
             Map<String, Object> out = new LinkedHashMap<>();
@@ -862,13 +866,8 @@ public final class MediaServer {
         for (Object o : list("tracks.json")) {
             Map<String, Object> row = cast(o);
             if (row.get("id").equals(seed.get("id")) || !str(row.get("library")).equals(str(seed.get("library")))) continue;
-            Map<String, Object> track = musicTrack(row, tracks.size() + 1);
+            Map<String, Object> track = namingLibrary(musicTrack(row, tracks.size() + 1), row);
             track.put("album", row.get("album"));
-            track.put("library_view_id", row.get("library"));
-            Map<String, Object> library = findBy(list("libraries.json"), "id", row.get("library"));
-            if (library != null && !"local".equals(str(library.get("server")))) {
-                track.put("source_server_id", Long.parseLong(str(library.get("server"))));
-            }
             tracks.add(track);
         }
         tracks.sort(Comparator.comparing(t -> !Objects.equals(t.get("artist_title"), seed.get("artist"))));
