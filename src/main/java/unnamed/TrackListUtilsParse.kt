@@ -18,11 +18,12 @@ fun parseTrack(json: JsonObject, views: List<*>): MusicTopEntry? {
     val serverId = json.long("source_server_id")?.toString()
     val view = views.filterIsInstance<CueRecord>().firstOrNull { it.names(viewId, serverId) } ?: return null
     val trackId = json.long("metadata_item_id") ?: json.long("id") ?: return null
-    // The file, code and artist under the names the first commit's track readers take them
-    // (MusicUiLambda kind 16): part_id, track_code, artist_title (else artist).
+    // The file, code, artist and cover under the names the first commit's track readers take them
+    // (MusicUiLambda kind 16, the music search's tracks): part_id, track_code, artist_title (else
+    // artist), thumb_url.
     val part = AccountId(viewId, trackId, json.long("part_id") ?: 0L)
     return MusicTopEntry(
-        json.long("rank"), title, json.string("artist_title") ?: json.string("artist"), json.string("album"), json.string("thumb"),
+        json.long("rank"), title, json.string("artist_title") ?: json.string("artist"), json.string("album"), ThumbnailUrls.normalize(json.string("thumb_url")),
         json.string("track_code"), JsonUtils.getDouble(json, "duration_sec"), view, part,
     )
 }

@@ -155,8 +155,11 @@ public class ChartPlayTest {
         assertEquals(null, ((kotlin.Pair<?, ?>) friendOnly.get(0)).getSecond());
         // The song radio's tracks are read by the same rule.
         kotlinx.serialization.json.JsonObject far = (kotlinx.serialization.json.JsonObject) kotlinx.serialization.json.Json.Default.parseToJsonElement(
-            "{\"id\":701,\"title\":\"Far\",\"library_view_id\":3,\"source_server_id\":12}");
-        assertEquals(friend, TrackListUtilsKt.parseTrack(far, List.of(main, friend)).view);
+            "{\"id\":701,\"title\":\"Far\",\"library_view_id\":3,\"source_server_id\":12,\"thumb_url\":\"covers/far.png\"}");
+        MusicTopEntry radioTrack = TrackListUtilsKt.parseTrack(far, List.of(main, friend));
+        assertEquals(friend, radioTrack.view);
+        // Its cover as the first commit's track readers name it.
+        assertEquals("covers/far.png", radioTrack.artwork);
     }
 
     private static List<String> ticketsSince(int before) {
