@@ -169,23 +169,20 @@ public final class MediaServer {
             browseToken(ex, segs.get(2), query.get("library_id"));
         } else if (get && path.equals("libraries") && on(host, "media.example")) {
             libraryListRequests.incrementAndGet();
-            // The account's library list as the app reads it (LibraryPages.loadPage): the libraries
-            // that are not spoiler ones, as library records; a peer server's records also name that
-            // server and its address
+            // The account's library list: the libraries that are not spoiler ones (id, name, type); a
+            // shared server's also name that server and its address (server_id, base_url)
             List<Object> records = new ArrayList<>();
             for (Object o : list("libraries.json")) {
                 Map<String, Object> row = cast(o);
                 if (Boolean.TRUE.equals(row.get("spoiler")) || unlistedLibraries.contains(str(row.get("id")))) continue;
-                boolean local = "local".equals(str(row.get("server")));
                 Map<String, Object> record = new LinkedHashMap<>();
-                record.put("key", (local ? "main/" : "peer/" + str(row.get("server")) + "/") + str(row.get("id")));
-                record.put("title", row.get("name"));
+                record.put("id", row.get("id"));
+                record.put("name", row.get("name"));
                 record.put("type", row.get("type"));
-                record.put("tmdbId", row.get("id"));
-                if (!local) {
+                if (!"local".equals(str(row.get("server")))) {
                     Map<String, Object> server = findBy(list("servers.json"), "server_id", row.get("server"));
-                    record.put("spoilerBaseUrl", server == null ? null : server.get("base_url"));
-                    record.put("peerServerId", row.get("server"));
+                    record.put("server_id", row.get("server"));
+                    record.put("base_url", server == null ? null : server.get("base_url"));
                 }
                 records.add(record);
             }

@@ -44,8 +44,8 @@ const val LIBRARIES_URL = "https://media.example/libraries"
 
 /**
  * Loads the library list (blocking; PageRepository runs it on the IO dispatcher): GET
- * [LIBRARIES_URL] answering {"libraries": [records], "partial": bool}, records as CueRecord stores
- * them. Null when the server cannot be reached or answers something else.
+ * [LIBRARIES_URL] answering {"libraries": [libraries], "partial": bool}. Null when the server
+ * cannot be reached or answers something else.
  */
 fun HttpClient.loadPage(): Page? {
     val builder = HttpRequestBuilder(10.toByte())
@@ -54,7 +54,16 @@ fun HttpClient.loadPage(): Page? {
         HttpCall(this, HttpRequest(builder), false).execute().use { response ->
             if (!response.successful) return null
             val root = Json.parseToJsonElement(response.body.string()) as? JsonObject ?: return null
-            val items = root.array("libraries")?.map { Json.decodeFromJsonElement(CueRecord.serializer(), it) } ?: return null
+            // Each library as the first commit's SpoilerClient reads a server's (id, name, type), a
+            // shared server's naming that server as its server entries do (server_id, base_url).
+            val items = root.array("libraries")?.mapNotNull { element ->
+                val library = element as? JsonObject ?: return@mapNotNull null
+                val id = library.long("id") ?: return@mapNotNull null
+                val type = library.string("type") ?: return@mapNotNull null
+                val server = library.string("server_id")?.takeIf { it.isNotEmpty() }
+                CueRecord((if (server == null) "main/" else "peer/$server/") + id, library.string("name").orEmpty(), type, id,
+                    null, null, server?.let { library.string("base_url") }, server)
+            } ?: return null
             Page(items, root["partial"]?.jsonPrimitive?.booleanOrNull ?: false)
         }
     } catch (e: IOException) {
