@@ -1,8 +1,8 @@
 /*
  * Part of the TrackListUtilsKt facade: parseTrack reads one track of a music track list answer
  * (SuspendAction variant 5) into a MusicTopEntry. The track's library view is looked up among the
- * given views (CueRecord) by library_view_id and source_server_id; its part is the library, track and file ids. A track
- * without a title, or whose view is not among the views, gives null.
+ * given views (CueRecord) by library_view_id and source_server_id; its part is the library, track
+ * and file ids. A track without a title, or whose view is not among the views, gives null.
  */
 @file:JvmName("TrackListUtilsKt")
 @file:JvmMultifileClass
